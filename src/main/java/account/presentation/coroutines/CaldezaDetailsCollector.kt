@@ -1,0 +1,22 @@
+package account.presentation.coroutines
+
+import app.flow.withSuspendAction
+import app.product.flow.CmsContentCollector
+import app.product.flow.ShopRepository
+import com.dralavel.account.presentation.viewmodel.CaldezaDetailsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+
+class CaldezaDetailsCollector(
+    private val viewModel: CaldezaDetailsViewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val source = viewModel.accountUseCase.sourceHolder.source
+        // The source must be a ShopRepository. The resetter sets Loading first, and a successful
+        // result starts the customer-data load.
+        flow(CmsContentCollector(source as ShopRepository)::invoke)
+            .withSuspendAction(CaldezaDetailsResetter(viewModel)::invoke)
+            .collectLatest(CaldezaDetailsResultHandler(viewModel)::invoke)
+    }
+}

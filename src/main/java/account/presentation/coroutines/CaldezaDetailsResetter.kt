@@ -1,0 +1,17 @@
+package account.presentation.coroutines
+
+import app.common.status.Loading
+import com.dralavel.account.presentation.viewmodel.CaldezaDetailsViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+class CaldezaDetailsResetter(
+    private val viewModel: CaldezaDetailsViewModel
+) {
+    /**
+     * Runs before collection starts, holding the screen in Loading until a result arrives.
+     */
+    suspend operator fun invoke(collector: FlowCollector<*>) {
+        viewModel._uiState.update { it.copy(contentViewState = Loading) }
+    }
+}

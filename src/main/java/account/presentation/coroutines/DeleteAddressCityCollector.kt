@@ -1,0 +1,33 @@
+package account.presentation.coroutines
+
+import app.checkout.result.Result2
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import com.dralavel.account.presentation.viewmodel.DeleteAddressViewModel
+import kotlinx.coroutines.flow.update
+import logging.LoggerHolder
+
+fun DeleteAddressCityCollector(viewModel: DeleteAddressViewModel): suspend (Result2) -> Unit {
+    return { value->
+        when (value) {
+            is FlowError ->{
+                // The error path clears the pending state set by the onStart hook, then shows a
+                // generic message.
+                viewModel.clearPending()
+                viewModel.showSnackbar("Something went wrong")
+            }
+            is FlowSuccess -> {
+                // Only the List type is checked at runtime; element types are not, because of
+                // erasure.
+                val cities = value.data as List<CityModel>
+
+                // update applies the copy atomically, so concurrent state changes are not lost.
+                viewModel.uiState.update { state ->
+                    state.copy(cityList = cities)
+                }
+
+                LoggerHolder.log("cityList: $cities")
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package account.presentation.coroutines
+
+import com.dralavel.account.presentation.viewmodel.NotificationViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import app.product.flow.RewardsSummaryCollector
+import app.product.flow.ShopRepository
+
+class LoadNotificationsLambda(private val viewModel: NotificationViewModel) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    // There is no catch here, so an error from the collector flow is rethrown out of invoke. The
+    // clear step runs before the first emission.
+    flow(
+        RewardsSummaryCollector(
+            (viewModel.notificationUseCase as ShopRepository)
+        )
+    ).onStart(NotificationClearCoroutine(viewModel))
+        .collectLatest(NotificationLoadCoroutine(viewModel))
+}
+}

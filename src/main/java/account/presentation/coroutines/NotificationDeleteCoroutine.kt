@@ -1,0 +1,39 @@
+package account.presentation.coroutines
+
+import app.common.error.ErrorInfo
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.Result2
+import com.dralavel.account.presentation.viewmodel.NotificationViewModel
+import kotlinx.coroutines.flow.update
+
+suspend fun `NotificationDeleteCoroutine`(
+    viewModel: `NotificationViewModel`,
+    notificationIdToDelete: String,
+    it: Result2
+) {
+    when (it) {
+        is FlowError -> {
+            viewModel.setError(it.error as ErrorInfo)
+        }
+        is FlowSuccess -> {
+            viewModel.uiState.update {
+                // Drops every entry with the deleted id; a null list stays null.
+                val currentList = viewModel.state.value.notificationList?.filter { item ->
+                    item.id != notificationIdToDelete
+                }
+                it.copy(
+                    notificationList = currentList
+                )
+            }
+            viewModel.uiState.update { newState->
+                newState.copy(
+                    notificationCount = "${newState.notificationCount?.toInt()?.minus(1)}"
+                )
+            }
+
+            viewModel.showSnackbar("Notification Deleted ")
+
+        }
+    }
+}

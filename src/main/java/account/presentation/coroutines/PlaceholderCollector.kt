@@ -1,0 +1,10 @@
+package account.presentation.coroutines
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class PlaceholderCollector {
+    /**
+     * No-op that ignores the collector and emits nothing.
+     */
+    suspend operator fun invoke(collector: FlowCollector<*>) {}
+}

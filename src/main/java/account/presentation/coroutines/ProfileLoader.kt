@@ -1,0 +1,101 @@
+package account.presentation.coroutines
+
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import com.dralavel.account.presentation.viewmodel.ProfileViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import logging.LoggerHolder
+import mapping.FlowMapper
+import status.LoadStatus
+import text.TextValue
+
+/**
+ * Copies the remote customer record into the profile view model's initial values and UI state.
+ */
+class ProfileLoader(private val viewModel: ProfileViewModel) {
+
+    suspend fun load() {
+        val customerFlow = viewModel.accountUseCase.repository.customerDettail()
+        // collectLatest cancels the handling of a previous result when a newer one arrives.
+        FlowMapper(ResultMapper(2), customerFlow).collectLatest { result ->
+            when (result) {
+                is FlowError -> TODO()
+                is FlowSuccess -> result.data.let {
+                    viewModel.initialFirstName = it.firstName
+                    viewModel.initialLastName = it.lastName
+                    viewModel.initialGender = it.gender
+                    LoggerHolder.logger.d("gender remote" + viewModel.initialGender.toString())
+
+                    // A blank email leaves the field editable; a present email is shown and
+                    // locked.
+                    if (it.email.isNullOrBlank()) {
+                        viewModel.uiState.update { state -> state.copy(isEmailNotEditable = false) }
+                    } else {
+                        // The field holders inside the current state are written in place rather
+                        // than replaced through copy.
+                        viewModel.uiState.value.emailAddress.value = TextValue(it.email)
+                        viewModel.uiState.update { state -> state.copy(isEmailNotEditable = true) }
+                    }
+                    // Null names and a null member id become empty text.
+                    viewModel.uiState.value.firstName.value = TextValue(it.firstName ?: "")
+                    viewModel.uiState.value.lastName.value = TextValue(it.lastName ?: "")
+                    viewModel.uiState.value.membershipId.value = TextValue(it.caldezaMemberId ?: "")
+
+                    if (it.mobileNumber.isNullOrBlank()) {
+                        viewModel.uiState.update { state -> state.copy(isEnable = false) }
+                    } else {
+                        // Strip the country code from full-length numbers
+                        if (it.mobileNumber.length > 8) {
+                            // Only the literal "+974" is removed, so "+97455512345" (12 chars)
+                            // becomes "55512345"; 8 chars or fewer are kept as they are.
+                            viewModel.uiState.value.mobileNumber.value = TextValue(
+                                it.mobileNumber.replace(
+                                    "+974",
+                                    "",
+                                )
+                            )
+                        } else {
+                            viewModel.uiState.value.mobileNumber.value =
+                                TextValue(it.mobileNumber)
+                        }
+                        viewModel.uiState.update { state -> state.copy(isEnable = true) }
+                    }
+
+                    // The loading flag ends up true only when a date of birth is present.
+                    if (it.dateOfBirth.isNullOrBlank()) {
+                        viewModel.uiState.update { state -> state.copy(loading = false) }
+                    } else {
+                        viewModel.uiState.value.dob.value = TextValue(it.dateOfBirth)
+                        viewModel.uiState.update { state -> state.copy(loading = true) }
+                    }
+                    // A present anniversary date is shown and locked; a blank one stays editable.
+                    if (it.weddingAnniversaryDate.isNullOrBlank()) {
+                        viewModel.uiState.update { state ->
+                            state.copy(
+                                isWeddingAnniversaryNotEditable = false
+                            )
+                        }
+                    } else {
+                        viewModel.uiState.value.weddingAnniversary.value =
+                            TextValue(it.weddingAnniversaryDate)
+                        viewModel.uiState.update { state ->
+                            state.copy(
+                                isWeddingAnniversaryNotEditable = true
+                            )
+                        }
+                    }
+
+                    // dialCode falls back to 0 when gender is null; the membership status becomes
+                    // SuccessState only after all the field writes above.
+                    viewModel.uiState.update { state ->
+                        state.copy(
+                            dialCode = it.gender ?: 0,
+                            membershipStatusState = LoadStatus.SuccessState
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

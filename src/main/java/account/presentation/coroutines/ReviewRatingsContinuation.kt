@@ -1,0 +1,1 @@
+package account.presentation.coroutines

@@ -1,0 +1,51 @@
+package account.presentation.coroutines
+
+import app.checkout.model.ShippingAddressWithTapIdModel
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.Result2
+import app.common.error.DataEmptyError
+import app.common.error.ErrorCodes
+import app.common.status.Completed
+import app.common.status.LoadError
+import app.logging.AndroidLogger
+import com.dralavel.account.presentation.viewmodel.SavedAddressViewModel
+import kotlinx.coroutines.flow.update
+
+class SavedAddressCollector(
+    private val viewModel: SavedAddressViewModel
+) {
+    suspend operator fun invoke(it: Result2) {
+        when (it) {
+            is FlowError -> {}
+            is FlowSuccess -> {
+                val uiState = viewModel._uiState
+                // The success payload must be a ShippingAddressWithTapIdModel, otherwise this cast
+                // throws.
+                val data = (it.data as ShippingAddressWithTapIdModel).shippingAddress
+
+                AndroidLogger.debugLogger.debug("lazy list ${data}")
+
+                // An empty list shows a LoadError but keeps the addresses already in state, so the
+                // list on screen is not cleared.
+                if (data.isEmpty()) {
+                    val error = DataEmptyError(ErrorCodes.emptyItem)
+                    uiState.update {
+                        it.copy(
+                            LoadError(error),
+                            savedAddresses = it.savedAddresses
+                        )
+                    }
+                } else {
+                    uiState.update {
+                        it.copy(
+                            Completed,
+                            savedAddresses = data
+                        )
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package account.presentation.coroutines
+
+import app.flow.withSuspendAction
+import com.dralavel.account.presentation.viewmodel.SavedAddressViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class SavedAddressLoader(
+    private val viewModel: SavedAddressViewModel
+) {
+    /**
+     * Fetches saved addresses with no setup step. Only the newest emission's handler runs to
+     * completion.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.checkoutUseCase.addressRepository
+            .fetchAddresses()
+            .withSuspendAction(EmptyCollector()::invoke)
+            .collectLatest(SavedAddressCollector(viewModel)::invoke)
+    }
+}

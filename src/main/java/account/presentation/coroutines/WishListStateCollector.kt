@@ -1,0 +1,16 @@
+package account.presentation.coroutines
+
+import com.dralavel.account.presentation.viewmodel.WishListViewModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Like WishListListCollector, but writes wishlistLocal; each emission replaces the list.
+ */
+fun WishListStateCollector(viewModel: WishListViewModel): suspend (List<CartEntity>) -> Unit {
+    return { value->
+        viewModel.uiState.update { state ->
+            state.copy(wishlistLocal = value)
+        }
+    }
+
+}

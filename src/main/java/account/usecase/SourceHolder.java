@@ -1,0 +1,15 @@
+package account.usecase;
+
+import app.product.flow.ShopRepository;
+import app.provider.LazyProvider;
+
+public final class SourceHolder {
+    /**
+     * Declared as LazyProvider, but the constructor only ever stores a ShopRepository here.
+     */
+    public final LazyProvider source;
+
+    public SourceHolder(ShopRepository repository) {
+        this.source = repository;
+    }
+}

@@ -1,0 +1,23 @@
+package api
+
+import app.request.RequestContext
+import app.chain.RequestChain
+import app.interceptor.InterceptorFactory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
+import app.network.request.ApiResult
+
+class LoggingInterceptor : InterceptorFactory {
+
+    /**
+     * onEach logs each emitted result and passes it on unchanged, so every result in the flow is
+     * logged.
+     */
+    override fun intercept(
+        request: RequestContext,
+        chain: RequestChain
+    ): Flow<ApiResult> =
+        chain
+            .proceedAsFlow(request)
+            .onEach { result -> ResponseLogger(request)(result) }
+}

@@ -1,0 +1,16 @@
+package api
+
+import app.request.RequestContext
+import app.network.request.ApiResult
+import app.logging.LoggerHolder
+
+class ResponseLogger(
+    private val request: RequestContext
+) {
+    /**
+     * Logs the operation name and result data at info level.
+     */
+    suspend operator fun invoke(response: ApiResult) {
+        LoggerHolder.logger.info("Received response for  -  ${request.operation.name()}: ${response.data}")
+    }
+}

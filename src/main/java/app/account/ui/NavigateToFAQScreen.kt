@@ -1,0 +1,8 @@
+package app.account.ui
+
+/**
+ * Data class, so two events with the same title compare equal.
+ */
+data class NavigateToFAQScreen(
+    val title: String,
+) : NavigationEvent()

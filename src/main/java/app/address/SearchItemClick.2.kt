@@ -1,0 +1,10 @@
+package app.address
+
+import app.deliveryaddress.AutocompleteResult
+
+/**
+ * Sent when one of the autocomplete result rows is tapped.
+ */
+data class SearchItemClick(
+    val item: AutocompleteResult
+) : DeliveryAddressAction()

@@ -1,0 +1,36 @@
+package app.address.delete
+
+import app.ui.content.M3_2
+import e1.B_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Two fixed callbacks: [unitValidator] ignores a text value, [booleanValidator] accepts every
+ * sheet value.
+ */
+class ActionFilter(arity: Int, val selector: Int) : Lambda<Any>(arity), Function1<Any?, Any> {
+    /**
+     * Selector 0 returns Unit and any other selector returns true. Both cast first, so a wrong
+     * input type throws.
+     */
+    override fun invoke(p1: Any?): Any {
+        return when (selector) {
+            0 -> {
+                p1 as B_2
+                Unit
+            }
+            else -> {
+                p1 as M3_2
+                true
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val unitValidator = ActionFilter(1, 0)
+
+        @JvmField
+        val booleanValidator = ActionFilter(1, 1)
+    }
+}

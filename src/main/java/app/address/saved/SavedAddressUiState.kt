@@ -1,0 +1,11 @@
+package app.address.saved
+
+import com.bumptech.glide.e_2
+
+/**
+ * savedAddresses holds untyped entries, so readers must check each entry's type.
+ */
+data class SavedAddressUiState(
+    val contentViewState: e_2,
+    val savedAddresses: List<Any?>
+)

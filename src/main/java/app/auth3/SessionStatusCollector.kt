@@ -1,0 +1,102 @@
+package app.auth3
+
+import app.bridge.toErrorMessage
+import app.checkout.result.ApiSuccess
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.GenericError
+import app.checkout.result.HttpError
+import app.auth.model.PasswordRequestModel
+import app.auth.model.PasswordResponseModel
+import app.graphql.LoginUsingPasswordMutation
+import app.network.request.OptionalPresent
+import app.ui.text.ResourceMessage
+import app.ui7.CartSyncPresenter
+import kotlinx.coroutines.flow.FlowCollector
+
+class SessionStatusCollector(
+    private val env: CartSyncPresenter,
+    private val request: PasswordRequestModel
+) {
+
+    /**
+     * Emits exactly one value per call: an offline error, a login result, or the mapped request
+     * error.
+     */
+    suspend fun collect(collector: FlowCollector<Any>) {
+
+        if (!env.networkMonitor.isConnected()) {
+            collector.emit(
+                FlowError(
+                    ResourceMessage(R.string.no_internet)
+                )
+            )
+            return
+        }
+
+        val mutation = LoginUsingPasswordMutation(
+            deviceId = OptionalPresent(request.devicePlayerId),
+            password = request.password,
+            platform = OptionalPresent("123"),
+            username = request.value
+        )
+
+        val response = env.apolloClientFactory
+            .validateResponseStrict(mutation)
+
+        when (response) {
+
+            is ApiSuccess -> {
+
+                val data = response.body
+                val token = data.loginUsingPassword
+                // Success needs a non-null result whose status is exactly true. A null status, a
+                // false status or a missing result all go to the error branch.
+                if (token != null && token.status == true) {
+
+                    // Repository writes run before the success emit, so anything reacting to
+                    // FlowSuccess sees them already applied.
+                    env.tokenRepository.setMuted(false)
+                    // The token is stored only when present; the emitted model can still carry a
+                    // null status.
+                    token.token?.let {
+                        env.tokenRepository.setSearchTerm(it)
+                    }
+
+                    collector.emit(
+                        FlowSuccess(
+                            PasswordResponseModel(
+                                status = token.token
+                            )
+                        )
+                    )
+
+                } else {
+                    // The result may be null here, in which case a null message is passed on.
+                    collector.emit(
+                        FlowError(
+                            toErrorMessage(token?.message)
+                        )
+                    )
+                }
+
+            }
+
+            is GenericError -> {
+                collector.emit(
+                    FlowError(
+                        toErrorMessage(response.errorMessage)
+                    )
+                )
+            }
+
+            is HttpError -> {
+                collector.emit(
+                    FlowError(
+                        toErrorMessage(response.errorBody)
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.billing
+
+import text.TextValue
+
+/**
+ * The field is named mobile and holds the phone number text.
+ */
+internal data class UpdatePhoneNumber(
+    val mobile: TextValue,
+) : NavigationTarget() {
+}

@@ -1,0 +1,21 @@
+package app.cancel
+
+import com.bumptech.glide.e_2
+import order.model.OrderCancelReasonModel
+import order.model.OrderedProductModel
+
+/**
+ * Every field except contextViewState and loading is nullable, so readers must handle each being
+ * absent.
+ */
+data class CancelOrderUiState(
+    val contextViewState: e_2,
+    val orderId: String?,
+    val itemId: String?,
+    val selectedRefund: OrderCancelReasonModel?,
+    val orderCancellationList: List<OrderCancelReasonModel>?,
+    val orderSourceList: List<*>?,
+    val orderCancellationSelected: OrderCancelReasonModel?,
+    val loading: Boolean,
+    val productDetail: OrderedProductModel?,
+)

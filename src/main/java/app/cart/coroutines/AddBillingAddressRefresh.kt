@@ -1,0 +1,6 @@
+package app.cart.coroutines
+
+import com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel
+
+// LOADING
+internal suspend fun AddBillingAddressViewModel.AddBillingAddressRefresh() { AddBillingAddressViewModel.setEditable ( this ) }

@@ -1,0 +1,18 @@
+package app.cart.coroutines
+
+import app.flow.ValueCollector
+import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
+
+class CheckoutRefreshLambda3(
+    private val viewModel: CheckoutViewModel
+) {
+
+    /**
+     * The collector is not read; this only sets the ready state.
+     */
+    suspend operator fun invoke(collector: ValueCollector<*>) {
+
+        CheckoutViewModel.setReadyState(viewModel)
+
+    }
+}

@@ -1,0 +1,84 @@
+package app.cart.coroutines
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.checkout.model.AvailablePaymentMethod
+import app.checkout.model.PaymentMethod
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.Result2
+import app.common.error.ErrorInfo
+import app.ui.feedback.BaseViewModel
+import app.ui.text.ResourceMessage
+import app.ui.text.StringText
+import checkout.CheckoutUiState
+import checkout.NewCardRequested
+import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
+
+suspend fun checkoutResultCoroutine(
+    viewModel: CheckoutViewModel,
+    paymentMethod: AvailablePaymentMethod,
+    result: Result2,
+) {
+    // FlowSuccess continues payment by method code and FlowError shows a snackbar; any other
+    // Result2 does nothing.
+    if (result is FlowSuccess) {
+        viewModel.resetPendingState()
+        if (paymentMethod.code == "credit_card") {
+            val checkoutUiState = viewModel.uiState
+            val savedCardId = (checkoutUiState.value as CheckoutUiState).selectedPaymentMethod?.savedCardId
+            // When savedCardId is null or Pg.j_2.Y rejects it, the order is submitted without
+            // loading a saved card.
+            if (savedCardId != null && !Pg.j_2.Y(savedCardId)) {
+                Rg.P_2.p(
+                    viewModel.viewModelScope,
+                    null, null, CheckoutPaymentLoadLambda(
+                        viewModel,
+                        ((checkoutUiState.value as CheckoutUiState)
+                            .selectedPaymentMethod?.savedCardId ?: ""), null
+                    ), 3
+                )
+            } else {
+                Rg.P_2.p(
+                    viewModel.viewModelScope,
+                    null, null, CheckoutOrderSubmitter(viewModel, null), 3
+                )
+            }
+        } else {
+            val code = paymentMethod.code
+            // tappay_card pays with the saved card when Pg.j_2.Y accepts its id; otherwise a new
+            // card is requested and loading is shown.
+            if (code == "tappay_card" && !Pg.j_2.Y(paymentMethod.savedCardId)) {
+                CheckoutViewModel.launchCheckoutJob(
+                    viewModel, null, PaymentMethod.SAVED_CARD, null, paymentMethod.savedCardId, false, 45
+                )
+            } else if (code == "tappay_card") {
+                viewModel.sendRequest(NewCardRequested)
+                viewModel.setLoadingState()
+            } else if (code == "tappay_qpay") {
+                CheckoutViewModel.launchCheckoutJob(viewModel, null, PaymentMethod.DEBIT_CARD, null, null, false, 61)
+            } else if (code == "tappay_googlepay") {
+                CheckoutViewModel.launchCheckoutJob(viewModel, null, PaymentMethod.GOOGLE_PAY, null, null, false, 61)
+            } else {
+                // Any other code launches the job with no PaymentMethod.
+                CheckoutViewModel.launchCheckoutJob(viewModel, null, null, null, null, false, 63)
+            }
+        }
+    } else if (result is FlowError) {
+        viewModel.paymentInProgress = true
+        viewModel.resetPendingState()
+        val message = (result.error as ErrorInfo).details.message
+        // Only a null message gives null text; StringText is used as is and ResourceMessage is
+        // resolved through the application context.
+        val resolved = if (message != null) {
+            val context: Context = viewModel.appContext.applicationContext
+            when (message) {
+                is StringText -> message.value
+                is ResourceMessage -> context.getString(message.resId)
+            }
+        } else {
+            null
+        }
+        BaseViewModel.showSnackbar(viewModel, resolved, null, 2131231145, 2)
+    }
+}

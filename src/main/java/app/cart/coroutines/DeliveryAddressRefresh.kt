@@ -1,0 +1,6 @@
+package app.cart.coroutines
+
+import com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel
+
+// LOADING
+internal suspend fun DeliveryAddressViewModel.DeliveryAddressRefresh() { DeliveryAddressViewModel.showLoading ( this ) }

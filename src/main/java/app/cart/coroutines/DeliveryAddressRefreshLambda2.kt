@@ -1,0 +1,18 @@
+package app.cart.coroutines
+
+import app.flow.ValueCollector
+import com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel
+
+class DeliveryAddressRefreshLambda2(
+    private val viewModel: DeliveryAddressViewModel
+) {
+
+    /**
+     * The collector is not read; this only sets the submitting state.
+     */
+    suspend operator fun invoke(collector: ValueCollector<*>) {
+
+        DeliveryAddressViewModel.setSubmitting(viewModel)
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.cart.coroutines
+
+import app.flow.ValueCollector
+import com.dralavel.cart.presentation.viewmodel.GiftCardViewModel
+
+class GiftCardRefreshLambda2(
+    private val viewModel: GiftCardViewModel
+) {
+
+    /**
+     * The collector is not read; this only resets the gift card status.
+     */
+    suspend operator fun invoke(collector: ValueCollector<*>) {
+
+        GiftCardViewModel.resetStatus(viewModel)
+
+    }
+}

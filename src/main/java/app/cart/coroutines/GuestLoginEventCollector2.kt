@@ -1,0 +1,56 @@
+package app.cart.coroutines
+
+import Fd.CartDetailsModel
+import com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel
+import app.checkout.result.FlowSuccess
+import app.checkout.result.Result2
+
+/**
+ * Only success results change state; errors and other results leave it untouched.
+ */
+class GuestLoginEventCollector2(private val viewModel: GuestLoginViewModel) : suspend (Result2<CartDetailsModel>) -> Unit {
+    override suspend fun invoke(result: Result2<CartDetailsModel>) {
+        if (result is FlowSuccess) {
+            // Each flag is its own compare-and-set, so a reader may see some flags updated before
+            // the rest.
+            val data = result.data
+            val state = viewModel.uiState
+            // compare-and-set loops, each retried until no concurrent update interferes
+            do {
+                val current = state.value
+            } while (!state.j(current, current.copy(isStorePickupEnabled = data.isStorePickupEnable)))
+
+            // A null or empty shipping address counts as absent. Both branches write the flag, so
+            // an earlier true is cleared.
+            if (data.shippingAddress?.isNotEmpty() == true) {
+                do {
+                    val current = state.value
+                } while (!state.j(current, current.copy(hasShippingAddress = true)))
+            } else
+                do {
+                    val current = state.value
+                } while (!state.j(current, current.copy(hasShippingAddress = false)))
+
+            // Billing only needs to be non-null. Unlike shipping and pickup, an empty value still
+            // counts as present.
+            if (data.billingAddress != null) {
+                do {
+                    val current = state.value
+                } while (!state.j(current, current.copy(hasBillingAddress = true)))
+            } else
+                do {
+                    val current = state.value
+                } while (!state.j(current, current.copy(hasBillingAddress = false)))
+
+            // Pickup follows the shipping rule: null or empty means false.
+            if (data.pickupAddress?.isNotEmpty() == true) {
+                do {
+                    val current = state.value
+                } while (!state.j(current, current.copy(hasPickupAddressCheck = true)))
+            } else
+                do {
+                    val current = state.value
+                } while (!state.j(current, current.copy(hasPickupAddressCheck = false)))
+        }
+    }
+}

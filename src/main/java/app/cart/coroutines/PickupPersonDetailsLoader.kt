@@ -1,0 +1,21 @@
+package app.cart.coroutines
+
+import app.checkout.model.SubmitPickupRequestModel
+import com.dralavel.cart.presentation.viewmodel.PickupPersonDetailsViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Reads the form text at call time, so later edits are not sent. The onStart action runs before
+ * any result, and collectLatest cancels an unfinished handler when a newer result arrives.
+ */
+internal suspend fun loadPickupPersonDetails(viewModel: PickupPersonDetailsViewModel) {
+    viewModel.checkoutUseCase.submitPickupPerson(
+        SubmitPickupRequestModel(
+            firstName = viewModel.uiState.value.firstName.current().value.text,
+            lastName = viewModel.uiState.value.lastName.current().value.text,
+            phone = viewModel.uiState.value.mobileNumber.current().value.text,
+            store_id = viewModel.uiState.value.retailStore?.stockId,
+        )
+    ).onStart(PickupDetailsSaveCoroutine(viewModel, null)).collectLatest(PickupPersonResultHandler(viewModel, null))
+}

@@ -1,0 +1,6 @@
+package app.cart.coroutines
+
+/**
+ * A no-op that returns Unit and never actually suspends.
+ */
+suspend fun SilentCollector() = Unit

@@ -1,0 +1,29 @@
+package app.cart.graphql
+
+import M5.o_2
+
+/**
+ * Only cartId, totalQuantity and shippingAddresses are non-null; every other field may be null
+ * when a cart response leaves it out.
+ */
+data class CartCommon(val pickupAddress: List<*>?,
+                      val hasPriceChanges: Boolean?,
+                      val storePickupEnable: Boolean?,
+                      val cartId: String,
+                      val email: String?,
+                      val totalQuantity: Double,
+                      val customPrices: CustomPrices3?,
+                      val cartOfferStrip: String?,
+                      val notification: Notification3?,
+                      val shippingAddresses: ArrayList<*>,
+                      val billingAddress: BillingAddress2?,
+                      val items: List<*>?,
+                      val selectedPaymentMethod: SelectedPaymentMethod?,
+                      val appliedCoupons: List<*>?,
+                      val prices: Prices?):o_2 {
+	/**
+	 * Labels follow the snake_case response names, with cartId printed as id rather than cartId.
+	 */
+	override fun toString(): String =
+			"CartCommon(pickup_address=$pickupAddress, has_price_changes=$hasPriceChanges, store_pickup_enable=$storePickupEnable, id=$cartId, email=$email, total_quantity=$totalQuantity, custom_prices=$customPrices, cart_offer_strip=$cartOfferStrip, notification=$notification, shipping_addresses=$shippingAddresses, billing_address=$billingAddress, items=$items, selected_payment_method=$selectedPaymentMethod, applied_coupons=$appliedCoupons, prices=$prices)"
+}

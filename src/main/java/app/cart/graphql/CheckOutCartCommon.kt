@@ -1,0 +1,29 @@
+package app.cart.graphql
+
+import M5.o_2
+
+data class CheckOutCartCommon(
+    val pickupAddress: List<Any?>?,
+    val hasPriceChanges: Boolean?,
+    val storePickupEnable: Boolean?,
+    val cartId: String,
+    val email: String?,
+    val amastyRewardsUsedPoints: RewardsUsedPoints?,
+    val totalQuantity: Double,
+    val customPrices: CustomPrices?,
+    val cartOfferStrip: String?,
+    val notification: Notification2?,
+    val shippingAddresses: List<Any?>,
+    val billingAddress: BillingAddress?,
+    val items: List<Any?>?,
+    val selectedPaymentMethod: SelectedPaymentMethod2?,
+    val appliedCoupons: List<Any?>?,
+    val prices: PricesWrapper?,
+    val availablePaymentMethods: List<Any?>?
+) : o_2 {
+    /**
+     * cartId is printed as "id".
+     */
+    override fun toString(): String =
+        "CheckOutCartCommon(pickup_address=$pickupAddress, has_price_changes=$hasPriceChanges, store_pickup_enable=$storePickupEnable, id=$cartId, email=$email, amasty_rewards_used_points=$amastyRewardsUsedPoints, total_quantity=$totalQuantity, custom_prices=$customPrices, cart_offer_strip=$cartOfferStrip, notification=$notification, shipping_addresses=$shippingAddresses, billing_address=$billingAddress, items=$items, selected_payment_method=$selectedPaymentMethod, applied_coupons=$appliedCoupons, prices=$prices, available_payment_methods=$availablePaymentMethods)"
+}

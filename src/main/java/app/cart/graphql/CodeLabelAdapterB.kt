@@ -1,0 +1,42 @@
+package app.cart.graphql
+
+import android.support.v4.media.session.b_2
+import json.JsonReader
+import json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.CustomScalarAdapters
+import app.network.request.ResponseAdapter
+
+/**
+ * Same shape as CodeLabelAdapter, but for Country3. The when indices follow fieldNames order.
+ */
+object CodeLabelAdapterB : ResponseAdapter<Country3> {
+    val fieldNames = listOf(
+        "code",
+        "label"
+    )
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Country3) {
+        writer.name("code"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("label"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Country3 {
+        var code: String? = null
+        var label: String? = null
+        while (true) {
+            // Indices 0 and 1 are positions in fieldNames. Any other result ends the loop.
+            when (reader.selectName(fieldNames)) {
+                0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are required. If code or label never appeared, b_2.z is called with its
+        // name.
+        return Country3(
+            code = code ?: b_2.z(reader, "code"),
+            label = label ?: b_2.z(reader, "label")
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.cart.graphql
+
+import android.support.v4.media.session.b_2
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
+object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
+    /**
+     * Index 0 is code and index 1 is title. Reordering this list means swapping the branches
+     * below.
+     */
+    val RESPONSE_NAMES = ArrayUtils.toList("code", "title")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SelectedPaymentMethod {
+        var code: String? = null
+        var title: String? = null
+
+        // Both fields are required. After the loop, a missing code or title is passed to b_2.z
+        // with its schema name.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> code = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> return SelectedPaymentMethod(code ?: b_2.z(reader, "code"), title ?: b_2.z(reader, "title"))
+            }
+        }
+    }
+
+    /**
+     * Writes both fields with the non-null string adapter, matching the required fields read in
+     * fromJson.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SelectedPaymentMethod) {
+        writer.name("code")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("title")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+}

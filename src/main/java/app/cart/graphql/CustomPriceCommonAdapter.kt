@@ -1,0 +1,48 @@
+package app.cart.graphql
+
+import adapter.NullableAdapter
+import json.JsonReader
+import json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.CustomScalarAdapters
+import app.network.request.ResponseAdapter
+
+/**
+ * Both fields are optional here, so unlike CartAdapter nothing falls back when a field is absent.
+ */
+abstract class CustomPriceCommonAdapter : ResponseAdapter<CustomPriceCommon> {
+    companion object {
+        val fieldNames = listOf(
+            "custom_prices",
+            "prices"
+        )
+
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomPriceCommon {
+            var customPrices: CustomPrices2? = null
+            var prices: GrandTotalPrices? = null
+            while (true) {
+                // Index 0 is custom_prices and 1 is prices, following fieldNames. Any other result
+                // stops reading.
+                when (reader.selectName(fieldNames)) {
+                    0 -> customPrices = Adapters.nullable(NullableAdapter(PricesAdapter, false)).fromJson(reader, customScalarAdapters)
+                    1 -> prices = Adapters.nullable(NullableAdapter(GrandTotalAdapter2, false)).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // An object with neither field yields CustomPriceCommon(customPrices = null, prices =
+            // null).
+            return CustomPriceCommon(
+                customPrices = customPrices,
+                prices = prices
+            )
+        }
+
+        /**
+         * Uses the same adapters as read and writes both names even when the values are null.
+         */
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CustomPriceCommon) {
+            writer.name("custom_prices"); Adapters.nullable(NullableAdapter(PricesAdapter, false)).toJson(writer, customScalarAdapters, value.customPrices)
+            writer.name("prices"); Adapters.nullable(NullableAdapter(GrandTotalAdapter2, false)).toJson(writer, customScalarAdapters, value.prices)
+        }
+    }
+}

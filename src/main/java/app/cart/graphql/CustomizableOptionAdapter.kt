@@ -1,0 +1,80 @@
+package app.cart.graphql
+
+import com.bumptech.glide.AppViewUtils
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
+  /**
+   * Only these six names are matched. Fields of the drop-down fragment are not listed and are read
+   * separately through ValuesAdapter.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "option_custom_type", "required", "sort_order", "option_id")
+
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption2 {
+    var typename: kotlin.String? = null
+    var title: kotlin.String? = null
+    var optionCustomType: String? = null
+    var required: kotlin.Boolean? = null
+    var sortOrder: kotlin.Int? = null
+    var optionId: kotlin.Int? = null
+    var onCustomizableDropDownOption: OnCustomizableDropDownOption? = null
+
+    loop@while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // __typename is the only required field, and it decides below whether the drop-down
+        // fragment applies.
+        0 -> typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        1 -> title = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+        2 -> optionCustomType = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+        3 -> required = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+        4 -> sortOrder = Adapters.intAdapter.read(reader, customScalarAdapters)
+        5 -> optionId = Adapters.intAdapter.read(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Named arguments evaluate in written order, so a missing __typename throws here before the
+    // type condition below sees a null typename.
+    return CustomizableOption2(
+        typename = if(typename==null) throw IllegalStateException("__typename was not found") else typename,
+        title = title,
+        optionCustomType = optionCustomType,
+        required = required,
+        sortOrder = sortOrder,
+        optionId = optionId,
+        // The drop-down fragment is read from the same object only when the type condition holds
+        onCustomizableDropDownOption = if (AppViewUtils.evaluate(AppViewUtils.possibleTypes("CustomizableDropDownOption"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            reader.skip()
+            ValuesAdapter.readValues(reader, customScalarAdapters)
+        } else null
+    )
+  }
+
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption2) {
+    writer.name("__typename")
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+
+    writer.name("title")
+    Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.title)
+
+    writer.name("option_custom_type")
+    Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.optionCustomType)
+
+    writer.name("required")
+    Adapters.booleanAdapter.write(writer, customScalarAdapters, value.required)
+
+    writer.name("sort_order")
+    Adapters.intAdapter.write(writer, customScalarAdapters, value.sortOrder)
+
+    writer.name("option_id")
+    Adapters.intAdapter.write(writer, customScalarAdapters, value.optionId)
+
+    // The fragment's fields go into the same object with no name of their own, and only when a
+    // fragment is present. When it is null, the object holds just the six fields above.
+    if (value.onCustomizableDropDownOption != null) ValuesAdapter.writeValues(writer, customScalarAdapters, value.onCustomizableDropDownOption)
+  }
+}

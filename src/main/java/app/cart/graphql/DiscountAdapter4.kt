@@ -1,0 +1,43 @@
+package app.cart.graphql
+
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+object DiscountAdapter4:ResponseAdapter<Discount2> {
+    /**
+     * The order fixes indices 0 and 1 as matched in fromJson.
+     */
+    val keys = listOf(
+        "amount_off",
+        "percent_off"
+    )
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount2) {
+        // Both names are written even when their values are null.
+        writer.name("amount_off")
+        Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.amountOff)
+        writer.name("percent_off")
+        Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.percentOff)
+    }
+
+    /**
+     * Both fields are optional. An object with neither field gives Discount2(null, null).
+     */
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount2 {
+        var amountOff: Double? = null
+        var percentOff: Double? = null
+        loop@ while (true) {
+            when (reader.selectName(keys)) {
+                0 -> amountOff = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
+                1 -> percentOff = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        return Discount2(
+            amountOff,
+            percentOff
+        )
+    }
+
+}

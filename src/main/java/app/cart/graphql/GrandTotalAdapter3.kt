@@ -1,0 +1,35 @@
+package app.cart.graphql
+
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+object GrandTotalAdapter3:ResponseAdapter<Prices> {
+    /**
+     * The position in this list is the index selectName returns, so it must stay aligned with the
+     * when branch numbers.
+     */
+    val keys = listOf(
+        "grand_total"
+    )
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Prices) {
+        writer.name("grand_total")
+        ValueAmountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.grandTotal)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Prices {
+        var grandTotal: GrandTotal3? = null
+        loop@ while (true) {
+            when (reader.selectName(keys)) {
+                // grand_total is optional. If it is absent, Prices is built with a null grandTotal
+                // and no error.
+                0 -> grandTotal = ValueAmountAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        return Prices(
+            grandTotal
+        )
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.cart.graphql
+
+import android.support.v4.media.session.b_2
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.domain.enums.PriceType
+
+/**
+ * Maps a JSON object with type, units and value to a Price.
+ */
+object MeasurementAdapter : ResponseAdapter<Price> {
+    private val RESPONSE_NAMES = listOf(
+        "type",
+        "units",
+        "value"
+    )
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Price {
+        var type: PriceType? = null
+        var units: String? = null
+        var value: Double? = null
+        loop@ while (true) {
+            // The index follows RESPONSE_NAMES order; anything outside 0..2 ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // A type string matching no known rawValue becomes UNKNOWN__ rather than failing.
+                0 -> type = reader.nextString()!!.let { rawValue -> PriceType.entries.find { it.rawValue == rawValue } ?: PriceType.UNKNOWN__ }
+                1 -> units = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Checks run after the loop because keys may arrive in any order; each field is required.
+        if (type == null) throw b_2.z(reader, "type")
+        if (units == null) throw b_2.z(reader, "units")
+        if (value == null) throw b_2.z(reader, "value")
+        return Price(
+            type = type,
+            units = units,
+            value = value
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Price) {
+        writer.name("type")
+        // Writes the raw string, so UNKNOWN__ is written as its own rawValue.
+        writer.value(value.type.rawValue)
+        writer.name("units")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.units)
+        writer.name("value")
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+}

@@ -1,0 +1,84 @@
+package app.cart.graphql
+
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+object PaymentMethodAdapter:ResponseAdapter<AvailablePaymentMethod> {
+    /**
+     * Names must match the response exactly, mixed camelCase and snake_case included. The position
+     * of each name is its branch index in fromJson, so reordering means renumbering the branches.
+     */
+    val keys = listOf(
+        "imgUrl",
+        "paymentMethodCode",
+        "paymentMethodId",
+        "code",
+        "is_deferred",
+        "title",
+        "savedcards",
+        "is_default"
+    )
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AvailablePaymentMethod) {
+        writer.name("imgUrl")
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.imgUrl)
+        writer.name("paymentMethodCode")
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.paymentMethodCode)
+        writer.name("paymentMethodId")
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.paymentMethodId)
+        writer.name("code")
+        // code, is_deferred and title go through non-null adapters. The rest go through nullable
+        // adapters and may be written as null.
+        Adapters.string.toJson(writer, customScalarAdapters, value.code)
+        writer.name("is_deferred")
+        Adapters.boolean.toJson(writer, customScalarAdapters, value.isDeferred)
+        writer.name("title")
+        Adapters.string.toJson(writer, customScalarAdapters, value.title)
+        // The JSON name is all lower case, savedcards, although the property is savedCards.
+        writer.name("savedcards")
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.savedCards)
+
+        writer.name("is_default")
+        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isDefault)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AvailablePaymentMethod {
+        var imgUrl: String? = null
+        var paymentMethodCode: String? = null
+        var paymentMethodId: String? = null
+        var code: String? = null
+        var isDeferred: Boolean? = null
+        var title: String? = null
+        var savedCards: String? = null
+
+        var isDefault: Boolean? = null
+        // Fields may arrive in any order. The loop ends on the first result outside 0..7.
+        loop@ while (true) {
+            when (reader.selectName(keys)) {
+                0 -> imgUrl = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                1 -> paymentMethodCode = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                2 -> paymentMethodId = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                3 -> code = Adapters.string.fromJson(reader, customScalarAdapters)
+                4 -> isDeferred = Adapters.boolean.fromJson(reader, customScalarAdapters)
+                5 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
+                6 -> savedCards = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                7 -> isDefault = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // code, is_deferred and title are required. If any of them was not read, its JSON name is
+        // passed to b_2.z instead of a default. The other five fields stay null when missing.
+        return AvailablePaymentMethod(
+            imgUrl,
+            paymentMethodCode,
+            paymentMethodId,
+            code ?: android.support.v4.media.session.b_2.z(reader, "code"),
+            isDeferred ?: android.support.v4.media.session.b_2.z(reader, "is_deferred"),
+            title ?: android.support.v4.media.session.b_2.z(reader, "title"),
+            savedCards,
+            isDefault
+        )
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.cart.graphql
+
+import app.domain.enums.Currency
+import app.input.InputAdapters
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+/**
+ * Reads a value and currency pair into RowTotal2. Either one may be absent and then stays null.
+ */
+object PriceAdapter : ResponseAdapter<RowTotal2> {
+
+    val responseNames : List<String> = listOf("value", "currency")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RowTotal2 {
+        var value: Double? = null
+        var currency: Currency? = null
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                // The currency enum adapter is wrapped in nullable, so a JSON null gives null
+                // rather than reaching the enum lookup.
+                1 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters) as Currency?
+                else -> break
+            }
+        }
+        // The constructor takes currency first, the reverse of the response order.
+        return RowTotal2(currency, value)
+    }
+
+    /**
+     * Writes value, then currency, to match responseNames. Nulls are written explicitly.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RowTotal2) {
+        writer.name("value")
+        Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("currency")
+        Adapters.nullable(InputAdapters.enumAdapterB).toJson(writer, customScalarAdapters, value.currency)
+    }
+
+}

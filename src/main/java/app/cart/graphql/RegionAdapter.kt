@@ -1,0 +1,48 @@
+package app.cart.graphql
+
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+object RegionAdapter : ResponseAdapter<Region1> {
+
+    /**
+     * The index of each name drives the when branches in fromJson. Keep the list and the branches
+     * in step.
+     */
+    val responseNames : List<String> = listOf("code", "label", "region_id")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region1 {
+        var code: String? = null
+        var label: String? = null
+        var regionId: Int? = null
+        while (true) {
+            // Loops until a key is not in responseNames. Missing keys stay null, and a repeated
+            // key keeps its last value.
+            when (reader.selectName(responseNames)) {
+                0 -> code = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> regionId = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The constructor takes regionId first, unlike the response order code, label, region_id.
+        return Region1(regionId, code, label)
+    }
+
+    /**
+     * Writes in response order, not in constructor order. Null values are still written under
+     * their key.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region1) {
+        writer.name("code")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("label")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("region_id")
+        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.regionId)
+    }
+
+}

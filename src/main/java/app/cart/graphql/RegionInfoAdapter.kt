@@ -1,0 +1,47 @@
+package app.cart.graphql
+
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+object RegionInfoAdapter : ResponseAdapter<Region3> {
+
+    /**
+     * Same keys and index mapping as RegionAdapter, but this one builds Region3. Keep the indexes
+     * in step with fromJson.
+     */
+    val responseNames : List<String> = listOf("code", "label", "region_id")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region3 {
+        var code: String? = null
+        var label: String? = null
+        var regionId: Int? = null
+        while (true) {
+            // Stops at the first key not in responseNames. Missing keys leave null, and a repeated
+            // key keeps its last value.
+            when (reader.selectName(responseNames)) {
+                0 -> code = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> regionId = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // regionId comes first in the constructor, although it is read last.
+        return Region3(regionId, code, label)
+    }
+
+    /**
+     * Writes in response order. A null field is still written under its key.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region3) {
+        writer.name("code")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("label")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("region_id")
+        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.regionId)
+    }
+
+}

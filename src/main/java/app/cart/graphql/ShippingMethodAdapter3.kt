@@ -1,0 +1,76 @@
+package app.cart.graphql
+
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
+    /**
+     * The index in this list is what selectName returns. A new key needs a when branch at the same
+     * index.
+     */
+    val keys = listOf(
+        "amount",
+        "carrier_code",
+        "method_code",
+        "method_title",
+        "carrier_title",
+        "is_default"
+    )
+
+    /**
+     * Fields are written in key order. amount, carrier_code and carrier_title use non-null
+     * adapters.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AvailableShippingMethod) {
+        writer.name("amount")
+        PriceAmountAdapter.obj().toJson(writer, customScalarAdapters, value.amount)
+        writer.name("carrier_code")
+        Adapters.string.toJson(writer, customScalarAdapters, value.carrierCode)
+        writer.name("method_code")
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.methodCode)
+        writer.name("method_title")
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.methodTitle)
+        writer.name("carrier_title")
+        Adapters.string.toJson(writer, customScalarAdapters, value.carrierTitle)
+
+        writer.name("is_default")
+        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isDefault)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AvailableShippingMethod {
+        var amount: PriceAmount? = null
+        var carrierCode: String? = null
+        var methodCode: String? = null
+        var methodTitle: String? = null
+        var carrierTitle: String? = null
+
+        var isDefault: Boolean? = null
+        loop@ while (true) {
+            when (reader.selectName(keys)) {
+                0 -> amount = PriceAmountAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> carrierCode = Adapters.string.fromJson(reader, customScalarAdapters)
+                2 -> methodCode = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                3 -> methodTitle = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                4 -> carrierTitle = Adapters.string.fromJson(reader, customScalarAdapters)
+
+                // is_default is optional, unlike the carrier fields and amount.
+                5 -> isDefault = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+
+                else -> break@loop
+            }
+        }
+        // amount, carrier_code and carrier_title are required, and each missing one is passed by
+        // name to b_2.z. method_code, method_title and is_default may stay null.
+        return AvailableShippingMethod(
+            amount ?: android.support.v4.media.session.b_2.z(reader, "amount"),
+            carrierCode ?: android.support.v4.media.session.b_2.z(reader, "carrier_code"),
+            methodCode,
+            methodTitle,
+            carrierTitle ?: android.support.v4.media.session.b_2.z(reader, "carrier_title"),
+
+            isDefault
+        )
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.catalog.model
+
+/**
+ * Every field is nullable; the sorts and filters lists may contain null entries.
+ */
+data class ProductListInfoDataModel(
+    val itemCount: Int?,
+    val firstSelectedItem: String?,
+    val sorts: List<ListSortModel?>?,
+    val filters: List<ProductFilterModel?>?
+)

@@ -1,0 +1,10 @@
+package app.catalog.model
+
+/**
+ * items defaults to null, so callers may omit it when no banners exist.
+ */
+data class ProductMainCategoryModel(
+    val id: Int?,
+    val brandName: String?,
+    val items: List<BannerModel?>? = null
+)

@@ -1,0 +1,7 @@
+package app.catalog.model
+
+/**
+ * When the caller omits certified, it gets a fixed sample label rather than an empty string.
+ */
+data class ReviewItemModel(val id: Int, val rating: Double, val name: String,
+	val message: String, val certified: String = "Certified Buyer, Doha, Jan, 2023")

@@ -1,0 +1,36 @@
+package app.catalog2
+
+import app.catalog.model.BrandListModel
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.ResultBase
+import app.common.error.LoadingState
+import app.data.ApiClient
+import app.graphql.BrandListQuery
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Emits exactly one result: a LoadingState error when offline, otherwise the mapped brand list.
+ */
+internal fun ItemListFetch(apiClient: ApiClient):Flow<ResultBase> = flow{
+    // The connectivity check comes first, so no query is sent while offline.
+    if (!apiClient.networkMonitor.isConnected()) {
+        emit(FlowError(LoadingState))
+        return@flow
+    }
+    val optionsQuery = BrandListQuery()
+    val brandListResponse = apiClient.apolloErrorMapper.apolloClient.query(optionsQuery)
+        .execute()
+    // Null entries are skipped; a missing list yields an empty result
+    val response = brandListResponse.data?.brandNames?.mapNotNull { item ->
+        item?.let {
+            BrandListModel(id = it.id , name = it.name, urlKey = it.urlKey,
+                image = it.image, targetType = it.targetType, targetBlockType = it.blockType,
+                targetCategoryId = it.targetCategoryId)
+        }
+    } ?: emptyList<BrandListModel>()
+
+    // An empty brand list is still reported as a success, not as an error.
+    emit(FlowSuccess(response))
+}

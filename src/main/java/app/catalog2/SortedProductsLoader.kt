@@ -1,0 +1,133 @@
+package app.catalog2
+
+import app.catalog.model.ProductListRequestModel
+import app.domain.enums.ProductAttributeSortInput
+import app.domain.enums.SortDirection
+import app.domain.enums.StockStatus
+import app.graphql.GetProductsQuery
+import app.graphql.ProductItem4
+import app.graphql.ProductOption2
+import app.graphql.ProductsData6
+import app.model.ProductBadge
+import app.model.ProductModel
+import app.model.ProductOptionsModel
+import app.model3.CartDbModel
+import app.network.ApiClient
+import app.network.request.OptionalPresent
+import app.network.request.ResponseFieldMapper
+import app.remote.api.ApiGateway
+import app.text.textEquals
+import com.bumptech.glide.e_2
+
+/**
+ * Loads one page of category products through GetProductsQuery and overlays cart state on any
+ * product whose sku is already in filters.
+ */
+class SortedProductsLoader(
+    private val repository: ApiClient,
+    private val searchParams: ProductListRequestModel,
+    private val filters: List<CartDbModel>,
+) {
+    /**
+     * The page size is fixed at 14. Returns an empty list when the response has no data, no
+     * products or no items.
+     */
+    suspend fun load(page: Int): List<ProductModel> {
+        val apiGateway = repository.gateway as ApiGateway
+        val categoryIds = searchParams.category ?: emptyList()
+        // Only the exact string "ASC" sorts ascending; null, "asc" or any other value sorts
+        // descending. An unrecognised sort value yields null, so no sort is sent.
+        val sortInput = searchParams.sortBy?.let { sortModel ->
+            val direction = if (sortModel.sortDirection == "ASC") SortDirection.ASC else SortDirection.DESC
+            when (sortModel.value) {
+                "newest"   -> ProductAttributeSortInput(newest   = OptionalPresent(direction))
+                "name"     -> ProductAttributeSortInput(name     = OptionalPresent(direction))
+                "price"    -> ProductAttributeSortInput(price    = OptionalPresent(direction))
+                "relevance"-> ProductAttributeSortInput(relevance = OptionalPresent(direction))
+                "position" -> ProductAttributeSortInput(position = OptionalPresent(direction))
+                else -> null
+            }
+        }
+
+        val query  = GetProductsQuery(
+            category   = categoryIds,
+            currentPage = page,
+            pageSize   = OptionalPresent(14),
+            sort       = sortInput?.let { OptionalPresent(it) } ?: ResponseFieldMapper,
+            filter     = searchParams.filterString?.takeIf { it != "{}" }?.let { OptionalPresent(it) } ?: ResponseFieldMapper,
+        )
+
+        val result = apiGateway.secondary.query(query).execute()
+        // Null entries in items are dropped before mapping.
+        val items = (result.data as ProductsData6?)?.products?.items ?: return emptyList()
+
+        // Products already in the cart take over the cart's quantities.
+        return items.mapNotNull { it?.toProductModel() }.map { item ->
+            val cartItem = filters.firstOrNull { it.sku == item.sku }
+            // When several cart rows share a sku, the first one wins.
+            if (cartItem != null) {
+                item.copy(
+                    isVariableProduct = false,
+                    stockLimit = cartItem.countInCart,
+                    qty = cartItem.id.toInt(),
+                    cartCount = cartItem.countInCart,
+                )
+            } else item
+        }
+    }
+
+    /**
+     * A missing name becomes "", a missing price 0.0 and a missing rating 0.0f.
+     */
+    private fun ProductItem4.toProductModel(): ProductModel {
+        // Prices come from the minimum end of the price range.
+        val priceData = priceRange.minimumPrice
+        val finalValue = priceData.finalPrice.value
+        val regularValue = priceData.regularPrice.value
+
+        return ProductModel(
+            id                = itemId.toString(),
+            sku               = sku,
+            productThumbnail  = thumbnail?.url,
+            name              = name ?: "",
+            currency          = priceData.finalPrice.currency?.rawValue,
+            price             = finalValue ?: 0.0,
+            wasPrice          = if (finalValue != null && regularValue != null && finalValue < regularValue)
+                regularValue else null,
+            urlKey            = urlKey,
+            shareUrl          = shareUrl,
+            rating            = ratingAggregationValue?.toFloat() ?: 0.0f,
+            reviewCount       = productReviewCount ?: "",
+            isVariableProduct = typeName.textEquals("ConfigurableProduct"),
+            productBadge      = if (stockStatus == StockStatus.IN_STOCK) {
+                // Only in-stock items take a badge from e_2; every other stock status shows
+                // OUT_OF_STOCK.
+                e_2.A(productLabelData.toString())
+            } else ProductBadge.OUT_OF_STOCK,
+            shippingType      = e_2.z(productDeliveryType),
+            extendedWarranty  = optionsFor(onCustomizableProductInterface?.options, "extented_warranty"),
+            installation      = optionsFor(onCustomizableProductInterface?.options, "installation"),
+            isCombineProduct  = null,
+        )
+    }
+
+    /**
+     * Uses the first option whose custom type matches. Returns null when options are null, nothing
+     * matches, or the option has no dropdown values. Missing ids become -1 and missing titles
+     * become "".
+     */
+    private fun optionsFor(options: List<ProductOption2?>?, type: String): List<ProductOptionsModel>? =
+        options?.firstOrNull { it?.optionCustomType == type }
+            ?.let { option ->
+                option.onCustomizableDropDownOption?.value
+                    ?.map { v ->
+                        ProductOptionsModel(
+                            id    = v?.optionTypeId ?: -1,
+                            name  = v?.title ?: "",
+                            optionId = option.optionId ?: -1,
+                            price = v?.finalPrice,
+                            isSelected = false
+                        )
+                    }
+            }
+}

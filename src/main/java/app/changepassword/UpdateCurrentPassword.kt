@@ -1,0 +1,8 @@
+package app.changepassword
+
+import textinput.TextValue
+
+/**
+ * As a data class, intents holding equal TextValue values compare equal.
+ */
+data class UpdateCurrentPassword(val currentPassword: TextValue) : PasswordIntent()

@@ -1,0 +1,6 @@
+package app.checkout
+
+/**
+ * EventHandlerLambda passes customerId to onCustomerSelected and nothing else.
+ */
+data class NavigateToCreateMukkafa(val customerId: String) : NavigationEvent()

@@ -1,0 +1,15 @@
+package app.checkout.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the one shared serializer instance; no new serializer per call.
+ */
+public final class SavedCardCmsDtoSerializerHolder {
+    @NotNull
+    public final KSerializer serializer() {
+        return SavedCardCmsDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.common
+
+object NumericCheck : (String?) -> Boolean {
+    /**
+     * Null is passed on unchanged to isDecimalNumber, which decides the result.
+     */
+    override fun invoke(value: String?): Boolean {
+        return isDecimalNumber(value)
+    }
+}

@@ -1,0 +1,8 @@
+package app.common
+
+object NumericInputCheck : (String?) -> Boolean {
+    override fun invoke(value: String?): Boolean {
+        // Null is passed on unchanged to isDecimalNumber, which decides the result.
+        return isDecimalNumber(value)
+    }
+}

@@ -1,0 +1,13 @@
+package app.common.error
+
+import app.ui.text.ErrorMessage
+
+/**
+ * Content of an error or empty-state component: image, title, description and button text.
+ */
+data class ErrorComponentModel(
+    val imageResource: Int? = null,
+    val title: ErrorMessage?,
+    val description: ErrorMessage? = null,
+    val buttonText: Int? = null
+)

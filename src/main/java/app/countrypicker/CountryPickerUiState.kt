@@ -1,0 +1,12 @@
+package app.countrypicker
+
+import com.bumptech.glide.e_2
+import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
+
+/**
+ * The state is immutable, so changes need copy() with a new view state or list.
+ */
+data class CountryPickerUiState(
+        val contentViewState: e_2,
+        val countryList: List<CountyItemModel>,
+)

@@ -1,0 +1,28 @@
+package app.deliveryaddress
+
+import activityresult.ActivityResultData
+import activityresult.ResultCallback
+import com.google.android.gms.tasks.OnSuccessListener
+
+/**
+ * One adapter for success listeners and activity results. Every kind branch forwards the result
+ * unchanged, so kind never alters behaviour.
+ */
+class ListenerAdapter(
+    private val callback: Function1<Any?, Unit>,
+    private val kind: Int
+) : OnSuccessListener<Any?>, ResultCallback<ActivityResultData> {
+    override fun onSuccess(result: Any?) {
+        when (kind) {
+            0 -> callback(result)
+            1 -> callback(result)
+            2 -> callback(result)
+            3 -> callback(result)
+            else -> callback(result)
+        }
+    }
+
+    override fun onResult(result: ActivityResultData) {
+        callback(result)
+    }
+}

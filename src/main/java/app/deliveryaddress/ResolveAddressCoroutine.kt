@@ -1,0 +1,61 @@
+package app.deliveryaddress
+
+import android.location.Geocoder
+import app.checkout.model.ShippingAddressItemModel
+import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressMapViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import java.util.Locale
+
+suspend fun resolveAddressCoroutine(viewModel: DeliveryAddressMapViewModel) {
+    val geocoder = Geocoder(viewModel.context, Locale.getDefault())
+
+    // If results are null or empty, currentAddress keeps its previous value.
+    geocoder.getFromLocation(
+        viewModel._uiState.value.currentLatLng.latitude,
+        viewModel._uiState.value.currentLatLng.longitude, 1
+    )?.let {
+        if (it.isNotEmpty()) {
+            val address = it[0]
+            var newAddress = ""
+
+            // Every line gets a trailing comma, so lines "A" and "B" give "A,B,". An index of -1
+            // leaves it empty.
+            for (i in 0 until address.maxAddressLineIndex + 1) {
+                newAddress += address.getAddressLine(i) + ","
+            }
+            viewModel._uiState.update { state ->
+                state.copy(
+                    currentAddress = newAddress
+                )
+            }
+        }
+    }
+
+    // Runs even when geocoding found nothing. A null currentAddress is saved as "Unknown
+    // location".
+    viewModel.cartUseCase.repository.addShippingAddress(
+        ShippingAddressItemModel(
+            id = -1,
+            firstname = viewModel.dataStoreRepository.fetchLabel(),
+            lastname = viewModel.dataStoreRepository.getRegion(),
+            street = listOf(viewModel._uiState.value.currentAddress ?: "Unknown location"),
+            city = "Qatar",
+            newCity = "",
+            postcode = "680404",
+            countryCode = "QA",
+            telephone = viewModel.dataStoreRepository.getPhoneNumber(),
+            typeOfAddress = 0,
+            isDefaultAddress = true,
+            latitude = viewModel._uiState.value.currentLatLng.latitude.toString(),
+            longitude = viewModel._uiState.value.currentLatLng.longitude.toString(),
+        )
+    ).onStart {
+        // Loading state is set before the repository flow emits.
+        reloadMapCoroutine(viewModel)
+    }.collectLatest {
+        // A newer event cancels handling of the previous one.
+        handleEventCoroutine(it, viewModel)
+    }
+}

@@ -1,0 +1,29 @@
+package app.deliveryaddress
+
+import android.location.Geocoder
+import com.google.android.gms.maps.model.LatLng
+import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressMapViewModel
+import app.address.CountryAvailability
+import kotlinx.coroutines.flow.update
+import status.LoadStatus
+import java.util.Locale
+
+suspend fun reverseGeocodeCoroutine(viewModel: DeliveryAddressMapViewModel, latLng: LatLng) {
+    val geocoder = Geocoder(viewModel.context, Locale.getDefault())
+
+    // Asks for at most one result, and the list may be null or empty.
+    val addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+    // Only country code "QA" gives QATAR; a null or empty list or a missing code gives
+    // UNAVAILABLE.
+    viewModel._uiState.update { it.copy(
+        currentLatLng = LatLng(latLng.latitude, latLng.longitude),
+        contentViewState = LoadStatus.LOADED,
+        addresses = addresses,
+        countryCode = if (addresses?.firstOrNull()?.countryCode.orEmpty() == "QA") {
+            CountryAvailability.QATAR
+        } else {
+            CountryAvailability.UNAVAILABLE
+        },
+        showZoomInDialogue = false
+    ) }
+}

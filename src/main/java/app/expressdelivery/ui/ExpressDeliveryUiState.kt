@@ -1,0 +1,16 @@
+package app.expressdelivery.ui
+
+import app.delivery.ExpressDeliveryDetailModel
+import com.bumptech.glide.e_2
+import input.TextValue
+
+/**
+ * Read-only screen state. To change a field, call copy() and store the new instance.
+ */
+public data class ExpressDeliveryUiState(
+    val contentViewState: e_2,
+    val expressDeliveryDetails: ExpressDeliveryDetailModel,
+    val deliveryInstruction: TextValue,
+    val deliveryInstructionText: String,
+    val showInstructionBottomSheet: Boolean,
+)

@@ -1,0 +1,8 @@
+package app.expressdelivery.ui
+
+/**
+ * UI event for the save button, carrying the entered text as value.
+ */
+public data class SaveButtonClick(
+    val value: String,
+) : UiEvent()

@@ -1,0 +1,275 @@
+package app.fetch2
+
+import app.checkout.result.ApiSuccess
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.GenericError
+import app.checkout.result.HttpError
+import app.common.error.DataEmptyError
+import app.common.error.ErrorCodes
+import app.common.error.LoadingState
+import app.graphql.GetOrderDetailsQuery
+import app.remote.api.ApiGateway
+import app.routing.DeliveryMethodMapper
+import kotlinx.coroutines.flow.FlowCollector
+import order.model.CustomizableOption
+import order.model.OrderDetailsModel
+import order.model.OrderTimeLineModel
+import order.model.OrderedProductModel
+import order.model.PriceSummaryOrderDetailModel
+import order.model.Rating
+import order.model.ShippingAddressModel
+
+internal class DetailFetchCollector(
+    private val repository: ApiGateway,
+    private val query: String
+) {
+    /**
+     * Emits at most one state. It is an error when offline or the request fails, NO_DATA when the
+     * order list is missing or empty, and otherwise the details of the first order.
+     */
+    suspend fun collect(collector: FlowCollector<FlowState>) {
+        // Connectivity is checked before the request so nothing is sent while offline, and the
+        // return keeps the error as the only emission.
+        if (!repository.networkMonitor.isConnected()) {
+            collector.emit(FlowError(LoadingState))
+            return
+        }
+        val apiResponse = repository.apiService.fetchStatus(GetOrderDetailsQuery(query))
+        when (apiResponse) {
+            is GenericError, is HttpError -> { // Same error handling
+                collector.emit(FlowError(DataEmptyError(ErrorCodes.REQUEST_FAILED)))
+            }
+
+            is ApiSuccess -> {
+                val data = apiResponse.body
+                val orderItems = data.customer?.orders?.items
+                // Only the first order is read, and any further orders in the response are
+                // ignored.
+                val orderItem = orderItems?.firstOrNull()
+
+                if (orderItem != null) {
+                    val s = orderItem.orderPlaced?.label
+                    val s1 = orderItem.orderPlaced?.date
+                    val s2 = orderItem.currentStatus?.date
+                    val s3 = orderItem.currentStatus?.color
+
+                    // Only three fields are set here, so itemStatus and color keep the model's
+                    // defaults, unlike in the delivery timelines below.
+                    val orderTimelineList = orderItem.orderTimeline?.map { item ->
+                        item?.let {
+                            OrderTimeLineModel(
+                                currentStatus = it.label,
+                                label = it.date,
+                                date = it.currentStatus
+                            )
+                        }
+                    }
+                    // In all four delivery timelines, null entries stay null, keeping list
+                    // positions aligned with the response.
+                    val deliveryTimeline7Day =
+                        orderItem.sevendayDeliveryTimeline?.map { value ->
+                            value?.let {
+                                OrderTimeLineModel(
+                                    currentStatus = it.currentStatus,
+                                    label = it.label,
+                                    date = it.date,
+                                    itemStatus = it.itemStatus,
+                                    color = it.color
+                                )
+                            }
+                        }
+
+                    val deliveryTimelineExpress =
+                        orderItem.expressDeliveryTimeline?.map { value ->
+                            value?.let {
+                                OrderTimeLineModel(
+                                    currentStatus = it.currentStatus,
+                                    label = it.label,
+                                    date = it.date,
+                                    itemStatus = it.itemStatus,
+                                    color = it.color
+                                )
+                            }
+                        }
+                    val deliveryTimelineStandard =
+                        orderItem.standardDeliveryTimeline?.map { value ->
+                            value?.let {
+                                OrderTimeLineModel(
+                                    currentStatus = it.currentStatus,
+                                    label = it.label,
+                                    date = it.date,
+                                    itemStatus = it.itemStatus,
+                                    color = it.color
+                                )
+                            }
+                        }
+                    val deliveryTimelineStorePickup =
+                        orderItem.storepickupDeliveryTimeline?.map { value ->
+                            value?.let {
+                                OrderTimeLineModel(
+                                    currentStatus = it.currentStatus,
+                                    label = it.label,
+                                    date = it.date,
+                                    itemStatus = it.itemStatus,
+                                    color = it.color
+                                )
+                            }
+                        }
+
+                    // A missing status label is passed as an empty string, so the mapper always
+                    // receives a value.
+                    val s4 =
+                        DeliveryMethodMapper.toOrderStatus(orderItem.currentStatus?.label ?: "")
+
+                    // Calling toString on a null yields the text "null", so currency and total are
+                    // never null. A missing grand total gives "null" for both.
+                    val s5 = orderItem.total?.grandTotal?.currency.toString()
+                    val s6 = orderItem.total?.grandTotal?.value.toString()
+
+                    val items = orderItem.items?.map { item ->
+                        item?.let {
+                            val s7 = it.itemCurrentStatus?.color
+                            val s8 = it.itemCurrentStatus?.date
+                            val s9 = it.itemCurrentStatus?.label
+                            // Only the first discount is used, and its label and amount both come
+                            // from that same entry.
+                            val a11 = it.discounts?.firstOrNull()?.label
+                            val b2 = it.discounts?.firstOrNull()?.amount?.value
+                            val s10 = it.customProductTotal?.label
+                            val d1 = it.customProductTotal?.value
+                            val d2 = it.productSalePrice.value
+                            // Unlike the other lists here, null options are dropped, so this list
+                            // can be shorter than the one in the response.
+                            val a10 = it.hasCustomized?.mapNotNull { customItem ->
+                                customItem?.let { ci ->
+                                    CustomizableOption(
+                                        optionId = ci.optionId,
+                                        type = ci.type,
+                                        price = ci.price,
+                                        currency = ci.currency,
+                                        title = ci.title,
+                                        description = ci.description,
+                                        fittingText = ci.fittingText,
+                                        logo = ci.logo,
+                                        viewMoreLink = ci.viewMoreLink
+                                    )
+                                }
+                            }
+                            // A missing item status is mapped from an empty string rather than
+                            // skipped.
+                            val itemStatusText = it.itemCurrentStatus?.itemStatus ?: ""
+                            val status = DeliveryMethodMapper.toItemStatus(itemStatusText)
+                            // Ratings 1 to 5 map to named levels and any other value maps to NONE.
+                            // A missing rating stays null rather than becoming NONE.
+                            val rating = it.itemReviewRating?.let { reviewRating ->
+                                when (reviewRating.toInt()) {
+                                    1 -> Rating.POOR
+                                    2 -> Rating.FAIR
+                                    3 -> Rating.AVERAGE
+                                    4 -> Rating.GOOD
+                                    5 -> Rating.EXCELLENT
+                                    else -> Rating.NONE
+                                }
+                            }
+
+                            OrderedProductModel(
+                                itemId = it.itemId,
+                                deliveryType = it.deliveryType,
+                                productName = it.productName,
+                                productSku = it.productSku,
+                                quantityOrdered = it.quantityOrdered,
+                                isItemCanCancel = it.isItemCanCancel,
+                                productUrl = it.productUrl,
+                                productImage = it.productImage,
+                                productSalePrice = d2,
+                                itemColor = s7,
+                                itemDate = s8,
+                                itemLabel = s9,
+                                itemStatus = status,
+                                productPrice = d2,
+                                customProductTotalLabel = s10,
+                                customProductTotalValue = d1,
+                                discountLabel = a11,
+                                discountValue = b2,
+                                customizableOptionList = a10,
+                                canReturn = it.canReturn,
+                                rating = rating,
+                                decodedItemId = it.decodedItemId,
+                                returnStatus = it.returnStatus
+                            )
+                        }
+                    }
+
+                    // Null entries are kept, so positions match the response.
+                    val customPrices = orderItem.customPrices?.map { item ->
+                        item?.let { PriceSummaryOrderDetailModel(it.value, it.id, it.label) }
+                    }
+                    // Street lines are joined with the default ", " separator, so ["A", "B"]
+                    // becomes "A, B". A missing address leaves shippingAddress null.
+                    val shippingAddress = orderItem.shippingAddress?.let {
+                        ShippingAddressModel(
+                            firstname = it.firstname,
+                            lastname = it.lastname,
+                            countryId = it.countryId,
+                            street = it.street.joinToString(),
+                            city = it.city,
+                            postcode = it.postcode,
+                            region = it.region,
+                            address_custom_attributes_formatted = it.addressCustomAttributesFormatted,
+                            address_custom_attributes_value = it.addressCustomAttributesValue
+                        )
+                    }
+                    // The raw status and this derived flag both go into the model. A missing
+                    // status leaves flatStatus null and the mapper is not called.
+                    val status = orderItem.status?.let { DeliveryMethodMapper.isFlatStatus(it) }
+                    // A missing shipping method code gives a null delivery method without calling
+                    // the mapper.
+                    val orderTypeDelivery = orderItem.shippingMethodCode?.let {
+                        DeliveryMethodMapper.toDeliveryMethod(it)
+                    }
+                    val isInvoiceAvailableOrder = orderItem.invoiceAvailable
+                    val customerPhoneOrder = orderItem.customerPhone
+                    val orderIdOrder = orderItem.orderId
+                    val incrementIdOrder = orderItem.incrementId
+                    val customerEmailOrder = orderItem.customerEmail
+                    val isOrderCanCancelOrder = orderItem.isOrderCanCancel
+
+                    collector.emit(
+                        FlowSuccess(
+                            OrderDetailsModel(
+                                orderId = orderIdOrder,
+                                incrementId = incrementIdOrder,
+                                customerEmail = customerEmailOrder,
+                                isInvoiceAvailable = isInvoiceAvailableOrder,
+                                customerPhone = customerPhoneOrder,
+                                status = orderItem.status,
+                                isOrderCanCancel = isOrderCanCancelOrder,
+                                orderPlaceTextLabel = s,
+                                orderPlaceTextDate = s1,
+                                itemsStatus = s4,
+                                statusDate = s2,
+                                statusColor = s3,
+                                orderTimeLineModel = orderTimelineList,
+                                standardDeliveryTimeline = deliveryTimelineStandard,
+                                expressDeliveryTimeline = deliveryTimelineExpress,
+                                sevendayDeliveryTimeline = deliveryTimeline7Day,
+                                storePickupDeliveryTimeline = deliveryTimelineStorePickup,
+                                currency = s5,
+                                total = s6,
+                                items = items,
+                                shippingAddress = shippingAddress,
+                                customPrices = customPrices,
+                                deliveryMethod = orderTypeDelivery,
+                                flatStatus = status
+                            )
+                        )
+                    )
+                } else if (orderItems.isNullOrEmpty()) {
+                    // A non-empty list whose first entry is null emits nothing
+                    collector.emit(FlowError(DataEmptyError(ErrorCodes.NO_DATA)))
+                }
+            }
+        }
+    }
+}

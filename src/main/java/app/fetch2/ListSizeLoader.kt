@@ -1,0 +1,42 @@
+package app.fetch2
+
+import app.checkout.result.ApiSuccess
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.GenericError
+import app.checkout.result.HttpError
+import app.checkout.result.Result2
+import app.common.error.LoadingState
+import app.graphql.ReorderMutation
+import app.remote.api.ApiGateway
+import app.ui.text.StringText
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class ListSizeLoader(
+    private val repository: ApiGateway,
+    private val id: String
+) {
+    /**
+     * Emits NO_CONNECTION when offline. On success it emits the number of userInputErrors reported
+     * by the reorder mutation.
+     */
+    fun load(): Flow<Result2> = flow {
+
+        if (!repository.primary.isConnected()) {
+            emit(FlowError(app.common.error.LoadingState.NO_CONNECTION))
+            return@flow
+        }
+
+        when (val result = repository.tertiary.executeQuery(ReorderMutation(id))) {
+            is GenericError -> StringText(result.errorMessage ?: "Something went wrong")
+            is HttpError -> StringText(result.errorMessage ?: "Something went wrong")
+            is ApiSuccess -> {
+                // A null error list ends the flow without emitting anything. An empty list emits
+                // 0.
+                val errors = result.body.reorderItems?.userInputErrors ?: return@flow
+                emit(FlowSuccess(errors.size))
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.generalcontent.actions
+
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.Result2
+import app.status.LoadStatus
+import com.dralavel.main.generalcontent.presentation.viewmodel.GeneralContentViewModel
+import kotlinx.coroutines.flow.update
+
+internal class HandleResultAction(private val viewModel: GeneralContentViewModel) {
+    suspend operator fun invoke(result: Result2) {
+        // An error result leaves the UI state untouched.
+        when (result) {
+            is FlowSuccess -> {
+                // The cast allows a null message; loading is not reset here, only message and
+                // status.
+                viewModel.uiState.update { it.copy(message = result.data as String?, status = LoadStatus.Success) }
+            }
+            is FlowError -> { }
+        }
+    }
+}

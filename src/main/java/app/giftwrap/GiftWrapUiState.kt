@@ -1,0 +1,17 @@
+package app.giftwrap
+
+import app.checkout.model.GiftWrapItemModel
+import com.bumptech.glide.e_2
+
+/**
+ * Items, texts and selection are nullable, so consumers must handle their absence.
+ */
+data class GiftWrapUiState(
+    val isGuest: Boolean,
+    val loading: Boolean,
+    val items: List<GiftWrapItemModel>?,
+    val title: String?,
+    val description: String?,
+    val selectedItem: GiftWrapItemModel?,
+    val contentViewState: e_2,
+)

@@ -1,0 +1,14 @@
+package app.graphql
+
+import M5.z_2
+
+data class ActiveCouponsData(
+    val coupons: List<Any?>?,
+) : z_2 {
+    /**
+     * Labels the list getActiveCoupons rather than coupons in printed output.
+     */
+    override fun toString(): String {
+        return "Data(getActiveCoupons=$coupons)"
+    }
+}

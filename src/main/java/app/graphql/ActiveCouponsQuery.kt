@@ -1,0 +1,38 @@
+package app.graphql
+
+import app.graphql.adapters.GetActiveCouponsQueryAdapter
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.Selection2
+
+class ActiveCouponsQuery : Selection2 {
+    override fun type(): NullableAdapter =
+        NullableAdapter(GetActiveCouponsQueryAdapter, false)
+
+    override fun id(): String =
+        "683720797267b068d49923b6c38228f2234ba33f9364b2b64e568bd87e6381ee"
+
+    override fun name(): String = "getActiveCoupons"
+
+    override fun rawName(): String =
+        "query getActiveCoupons { getActiveCoupons { title description more_info coupon from_date end_time to_date status } }"
+
+    /**
+     * The query declares no arguments, so no variables are written.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+        // The query has no variables.
+    }
+
+    /**
+     * Every instance compares equal, since only the exact class is checked.
+     */
+    override fun equals(other: Any?): Boolean =
+        other != null && other.javaClass == ActiveCouponsQuery::class.java
+
+    /**
+     * A class-based hash keeps all instances in one bucket, as equals requires.
+     */
+    override fun hashCode(): Int = ActiveCouponsQuery::class.hashCode()
+}

@@ -1,0 +1,39 @@
+package app.graphql
+
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Mutation
+import app.graphql.adapters.AddProductToCompareAdapter
+
+/**
+ * Property names are snake_case so they read the same as the $-variables in document().
+ */
+data class AddProductToCompareMutation(
+  val product_id: String,
+  val cart_id: String,
+) : Mutation<Boolean> {
+  override fun id(): String = "eb20bec2159c70de94b8ddb9355552aa89a80ac68c13433e6e4f8693b8c480f8"
+
+  override fun name(): String = "AddProductToCompare"
+
+  /**
+   * Both ids travel in one input object, and the mutation returns a single Boolean.
+   */
+  override fun document(): String =
+    "mutation AddProductToCompare(\$product_id: String!, \$cart_id: String!) { addProductToCompare(input: { product_id: \$product_id cart_id: \$cart_id } ) }"
+
+  /**
+   * Keys and order follow the $-variables in document(). Both are non-null String!, so a renamed
+   * key leaves a required variable unset.
+   */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    writer.name("product_id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, product_id)
+    writer.name("cart_id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, cart_id)
+  }
+
+  override fun adapter(): ObjectAdapter<Boolean> = ObjectAdapter(AddProductToCompareAdapter, false)
+}

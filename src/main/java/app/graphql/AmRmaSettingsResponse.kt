@@ -1,0 +1,12 @@
+package app.graphql
+
+import M5.z_2
+
+data class AmRmaSettingsResponse(
+    val amRmaSettings: AmRmaSettings?,
+) :  z_2 {
+    /**
+     * Prints under the key getAmRmaSettings, not the property name.
+     */
+    override fun toString(): String = "Data(getAmRmaSettings=$amRmaSettings)"
+}

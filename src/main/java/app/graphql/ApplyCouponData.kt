@@ -1,0 +1,23 @@
+package app.graphql
+
+import app.network.request.Fragment
+
+class ApplyCouponData(
+    /**
+     * Use this mutation to apply coupon(s) to the cart.
+     */
+    val applyCouponToCart: ApplyCouponToCart?) : Fragment {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ApplyCouponData) return false
+    if (applyCouponToCart != other.applyCouponToCart) return false
+    return true
+  }
+
+  /**
+   * A null applyCouponToCart hashes to 0, consistent with equals treating two nulls as equal.
+   */
+  override fun hashCode(): Int = applyCouponToCart?.hashCode() ?: 0
+
+  override fun toString(): String = "Data(applyCouponToCart=$applyCouponToCart)"
+}

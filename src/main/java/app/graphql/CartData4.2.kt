@@ -1,0 +1,21 @@
+package app.graphql
+
+import M5.z_2
+
+/**
+ * Wraps a nullable cart. Two wrappers are equal when their carts are equal or both null.
+ */
+class LayoutWrapper(
+ val cart: CartData4?,
+) : z_2 {
+ override fun equals(other: Any?): Boolean {
+  if (this === other) return true
+  if (other !is LayoutWrapper) return false
+  if (this.cart != other.cart) return false
+  return true
+ }
+
+ override fun hashCode(): Int = cart?.hashCode() ?: 0
+
+ override fun toString(): String = "Data(cart=$cart)"
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.network.request.Input
+
+/**
+ * Implements Input rather than Fragment; cart may be null.
+ */
+data class CartData6(
+  val cart: Cart5?
+) : Input {
+  override fun toString(): String = "Data(cart=$cart)"
+}

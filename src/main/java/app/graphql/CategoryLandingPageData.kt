@@ -1,0 +1,14 @@
+package app.graphql
+
+import M5.z_2
+
+/**
+ * Response root holding categoryLandingPage, which may be null.
+ */
+data class CategoryLandingPageData(
+    val categoryLandingPage: CategoryLandingPage?
+) : z_2 {
+    override fun toString(): String {
+        return "Data(categoryLandingPage=$categoryLandingPage)"
+    }
+}

@@ -1,0 +1,39 @@
+package app.graphql
+
+import app.graphql.adapters.ChangeCustomerPasswordAdapter
+import app.network.request.Adapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonWriter
+import app.network.request.ObjectAdapter
+import app.network.request.Query
+
+data class ChangeCustomerPasswordMutation(
+    val currentPassword: String,
+    val newPassword: String
+) : Query {
+    /**
+     * Fixed operation identifier, returned as is; keep it paired with the text from getRawName.
+     */
+    override fun id(): String = "e86791a7647ad3950843912980b9683756ab2ad79c2bf5f29b47c896c483d1d6"
+
+    override fun name(): String = "changeCustomerPassword"
+
+    override fun getRawName(): String =
+        "mutation changeCustomerPassword(\$currentPassword: String!, \$newPassword: String!) { changeCustomerPassword(currentPassword: \$currentPassword, newPassword: \$newPassword) { email } }"
+
+    override fun getType(): Adapter<String?> =
+        ObjectAdapter(ChangeCustomerPasswordAdapter, false)
+
+    /**
+     * Both variables are declared String! in the operation text, so both are always written, in
+     * this order.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+        writer.name("currentPassword")
+        Adapters.string.write(writer, customScalarAdapters, currentPassword)
+
+        writer.name("newPassword")
+        Adapters.string.write(writer, customScalarAdapters, newPassword)
+    }
+}

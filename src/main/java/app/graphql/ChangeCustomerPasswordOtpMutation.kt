@@ -1,0 +1,44 @@
+package app.graphql
+
+import adapter.NullableAdapter
+import json.JsonWriter
+import app.graphql.adapters.ChangePasswordOtpAdapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
+data class ChangeCustomerPasswordOtpMutation(
+    val value: String,
+    val otp: String,
+    val password: String
+) : Query {
+    override fun adapter(): NullableAdapter<ChangePasswordOtp?> = NullableAdapter(
+        ChangePasswordOtpAdapter,
+        false
+    )
+
+    /**
+     * ${'$'} puts a literal dollar sign into the text, so the GraphQL variables are not read as
+     * Kotlin string templates.
+     */
+    override fun document(): String =
+        "mutation ChangeCustomerPasswordOtp(${'$'}value: String!, ${'$'}otp: String!, ${'$'}password: String!) { changeCustomerPasswordOtp(value: ${'$'}value, otp: ${'$'}otp, password: ${'$'}password) { status message } }"
+
+    override fun id(): String = "1734e380e408857276c242a2c31706810fc149e0998ae20abc66912a3020fc18"
+
+    override fun name(): String = "ChangeCustomerPasswordOtp"
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: ExecutionContext
+    ) {
+        // Each key must match a variable declared in document(), where all three are non-null
+        // Strings.
+        writer.name("value")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value)
+        writer.name("otp");
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, otp)
+        writer.name("password");
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, password)
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.network.request.Fragment
+
+/**
+ * toString prints as Data(...), and the field may be null.
+ */
+data class CreateCustomerAddressData(
+    val createCustomerAddress: CreateCustomerAddressInput?,
+) : Fragment {
+    override fun toString(): String = "Data(createCustomerAddress=$createCustomerAddress)"
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.network.request.MutationData
+
+/**
+ * Holds createEmptyCart's string result; null when the response carries none.
+ */
+data class CreateEmptyCartData(
+    val createEmptyCart: String?,
+) : MutationData {
+    override fun toString(): String = "Data(createEmptyCart=$createEmptyCart)"
+}

@@ -1,0 +1,45 @@
+package app.graphql
+
+import app.graphql.adapters.CreateEmptyCartMutationAdapter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.Mutation
+
+class CreateGuestCartMutation : Mutation<CreateEmptyCartData> {
+    override fun id(): String {
+        return "48c0dc40f666af17353407a196f712ca9ebee1bbcbad64e272c83f6bc743fb23"
+    }
+
+    override val rawName: String
+        get() = "mutation CreateGuestCart { createEmptyCart }"
+
+    /**
+     * The mutation takes no variables, so nothing is written.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    }
+
+    override fun name(): String {
+        return "CreateGuestCart"
+    }
+
+    override fun getType(): ObjectAdapter<CreateEmptyCartData> {
+        return ObjectAdapter(CreateEmptyCartMutationAdapter, false)
+    }
+
+    /**
+     * The class has no state, so every instance equals every other; the comparison uses the exact
+     * runtime class.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other != null && other::class.java == CreateGuestCartMutation::class.java
+    }
+
+    /**
+     * Matches equals: all instances share one hash.
+     */
+    override fun hashCode(): Int {
+        return CreateGuestCartMutation::class.hashCode()
+    }
+}

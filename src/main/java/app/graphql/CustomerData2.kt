@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.network.request.Input
+
+data class CustomerData2(
+    val customer: CustomerWishlists?
+) : Input {
+    /**
+     * Printed as "Data" rather than the class name, and customer may be null.
+     */
+    override fun toString(): String = "Data(customer=$customer)"
+}

@@ -1,0 +1,10 @@
+package app.graphql
+
+import M5.s_2
+
+data class CustomerLogoutData(val customerLogout : CustomerLogoutResult?) : s_2 {
+  /**
+   * toString labels this Data rather than CustomerLogoutData.
+   */
+  override fun toString(): String = "Data(customerLogout=$customerLogout)"
+}

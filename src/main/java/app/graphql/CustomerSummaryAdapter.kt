@@ -1,0 +1,28 @@
+package app.graphql
+
+import app.network.request.Fragment
+
+/**
+ * A Fragment that wraps one nullable card token. Equality and hash follow that token, and a null
+ * token hashes to 0.
+ */
+class CustomerSummaryAdapter(
+    val getCardToken: CardToken?,
+) : Fragment {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CustomerSummaryAdapter) return false
+
+        if (getCardToken != other.getCardToken) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return getCardToken?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "Data(getCardToken=$getCardToken)"
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+data class CustomerWishlists(
+    val wishlists: List<Any?>
+) {
+    /**
+     * Printed as Customer(...) rather than CustomerWishlists(...).
+     */
+    override fun toString(): String {
+        return "Customer(wishlists=$wishlists)"
+    }
+}

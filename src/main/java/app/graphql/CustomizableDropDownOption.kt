@@ -1,0 +1,10 @@
+package app.graphql
+
+data class CustomizableDropDownOption(
+    val value: List<Any?>?
+) {
+    /**
+     * The toString label carries an "On" prefix that the class name lacks.
+     */
+    override fun toString(): String = "OnCustomizableDropDownOption(value=$value)"
+}

@@ -1,0 +1,10 @@
+package app.graphql
+
+/**
+ * Overriding toString keeps the generated equals and hashCode; only the printed label differs.
+ */
+data class CustomizableOptions3(
+    val options: List<*>?
+) {
+    override fun toString(): String = "OnCustomizableProductInterface(options=$options)"
+}

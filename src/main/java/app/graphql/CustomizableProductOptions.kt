@@ -1,0 +1,10 @@
+package app.graphql
+
+/**
+ * options is untyped and nullable; each entry must be type-checked before use.
+ */
+data class CustomizableProductOptions(
+    val options: List<Any?>?,
+) {
+    override fun toString(): String = "OnCustomizableProductInterface(options=$options)"
+}

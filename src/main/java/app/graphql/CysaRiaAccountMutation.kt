@@ -1,0 +1,57 @@
+package app.graphql
+
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonWriter
+import app.network.request.NullableAdapter
+import app.network.request.OptionalPresent
+import app.network.request.Query
+import app.ui.shared.AppUtils
+import app.graphql.adapters.UpdateLoyaltyNumberDataAdapter
+
+/**
+ * Only customerId is required; the other three are sent only when present.
+ */
+data class CysaRiaAccountMutation(
+  val customerId: Int,
+  val dateOfBirth: AppUtils<String>,
+  val gender: AppUtils<String>,
+  val weddingDate: AppUtils<String>,
+) : Query {
+  override fun adapter() = NullableAdapter(UpdateLoyaltyNumberDataAdapter, false)
+
+  /**
+   * The operation is named CysaRiaAccount but calls updateCustomerLoyaltyNumber, so its
+   * result is read with UpdateLoyaltyNumberDataAdapter.
+   */
+  override fun document(): String =
+      "mutation CysaRiaAccount(\$customer_id: Int!, \$date_of_birth: String, \$gender: String, \$wedding_date: String) { updateCustomerLoyaltyNumber(customerId: \$customer_id, dateOfBirth: \$date_of_birth, gender: \$gender, weddingDate: \$wedding_date) { success message } }"
+
+  // Optional variables are only written when present.
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    // Keys are snake_case to match the $ variables in the document, not the property names.
+    writer.name("customer_id")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, this.customerId)
+    if (this.dateOfBirth is OptionalPresent<*>) {
+      writer.name("date_of_birth")
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.dateOfBirth)
+    }
+
+    if (this.gender is OptionalPresent<*>) {
+      writer.name("gender")
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.gender)
+    }
+
+    if (this.weddingDate is OptionalPresent<*>) {
+      writer.name("wedding_date")
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.weddingDate)
+    }
+  }
+
+  override fun name(): String = "CysaRiaAccount"
+
+  override fun id(): String = "594646781bb3abca24174bb62c050b9a0eaf199c84f9012c95225b3e49fbd440"
+
+  override fun toString(): String =
+      "CysaRiaAccountMutation(customer_id=$customerId, date_of_birth=$dateOfBirth, gender=$gender, wedding_date=$weddingDate)"
+}

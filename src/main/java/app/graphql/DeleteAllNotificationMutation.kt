@@ -1,0 +1,34 @@
+package app.graphql
+
+import app.graphql.adapters.DeleteAllNotificationsAdapter
+import app.network.NullableAdapter
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
+class DeleteAllNotificationMutation : Query {
+
+  override fun id(): String =
+      "b6a99c12a90984e2a517065a01a6983d7cf345202ce600831257b0f4dcfa6629"
+
+  override fun document(): String =
+      "mutation DeleteAllNotification { deleteAllNotifications }"
+
+  override fun adapter(): NullableAdapter<String?> = NullableAdapter(DeleteAllNotificationsAdapter,
+      false)
+
+  override fun name() = "DeleteAllNotification"
+
+  /**
+   * The document declares no variables, so nothing is written.
+   */
+  override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
+      Unit {
+  }
+
+  /**
+   * The class has no state, so every instance equals every other. hashCode is the class hash, so
+   * equal instances always agree.
+   */
+  override fun equals(other: Any?): Boolean = other != null && this::class == other::class
+  override fun hashCode(): Int = this::class.hashCode()
+}

@@ -1,0 +1,37 @@
+package app.graphql
+
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Mutation
+import app.graphql.adapters.SendDeleteCustomerOtpAdapter
+
+/**
+ * Despite the operation name, the document only calls sendDeleteCustomerOtp; the Boolean returned
+ * is that field's result.
+ */
+data class DeleteCustomerAccountMutation(
+  val value: String,
+  val isResend: Boolean,
+) : Mutation<Boolean> {
+  override fun id(): String = "32e8f0b71412cf1b2195727fb4fa572cc4c5f7638675275e398704f315b83eca"
+
+  override fun name(): String = "DeleteCustomerAccount"
+
+  override fun document(): String =
+    "mutation DeleteCustomerAccount(\$value: String!, \$isResend: Boolean!) { sendDeleteCustomerOtp(value: \$value, is_resend: \$isResend) }"
+
+  /**
+   * The variable is sent as isResend and forwarded to the field argument is_resend. Both variables
+   * are non-null, so both are always written.
+   */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    writer.name("value")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value)
+    writer.name("isResend")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, isResend)
+  }
+
+  override fun adapter(): ObjectAdapter<Boolean> = ObjectAdapter(SendDeleteCustomerOtpAdapter, false)
+}

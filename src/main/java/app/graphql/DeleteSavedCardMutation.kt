@@ -1,0 +1,75 @@
+package app.graphql
+
+import app.graphql.adapters.DeleteTapSavedCardAdapter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.optional.Optional
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.OptionalPresent
+import app.network.request.Query
+
+/**
+ * Deletes a saved card by its card ID. deleteTapSavedCard has no selection set, so it returns a
+ * plain value.
+ */
+class DeleteSavedCardMutation(
+  tapCardId: OptionalPresent,
+) : Query {
+  val cardId: Optional
+
+  init {
+    cardId = tapCardId;
+  }
+
+  override fun name(): String {
+    // Lower-case, matching the operation name in document().
+    return "deleteSavedCard";
+  }
+
+  override fun id(): String {
+    return "75c8b16ca7ec2db1468f30bac084878ca9fc35ddf6f44f9867d904e83b7b2a65"
+  }
+
+  override fun document(): String {
+    return "mutation deleteSavedCard(\$card_id: String) { deleteTapSavedCard(card_id: \$card_id) }"
+  }
+
+  override fun adapter(): ObjectAdapter {
+    return ObjectAdapter(DeleteTapSavedCardAdapter, false);
+  }
+
+  override
+      /**
+       * When cardId is absent nothing is written, leaving an empty variables object and $card_id
+       * unprovided.
+       */
+      fun serializeVariables(jsonWriter: JsonWriter,
+      customScalarAdapters: ExecutionContext) {
+    if (cardId is OptionalPresent) {
+      jsonWriter.name("card_id")
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
+          cardId)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true;
+    }
+    if (other !is DeleteSavedCardMutation) {
+      return false;
+    }
+    if (cardId != other.cardId) {
+      return false;
+    }
+    return true;
+  }
+
+  override fun hashCode(): Int {
+    var __result = cardId.hashCode();
+    return __result;
+  }
+
+  override fun toString(): String = """DeleteSavedCardMutation(card_id=$cardId)"""
+}

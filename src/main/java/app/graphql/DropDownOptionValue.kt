@@ -1,0 +1,11 @@
+package app.graphql
+
+data class DropDownOptionValue(
+    val value: List<Any?>?,
+) {
+    /**
+     * The label is the fragment name that CustomizableOption2 also prints for
+     * onCustomizableDropDownOption.
+     */
+    override fun toString(): String = "OnCustomizableDropDownOption(value=$value)"
+}

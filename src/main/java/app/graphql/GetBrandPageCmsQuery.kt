@@ -1,0 +1,37 @@
+package app.graphql
+
+import adapter.NullableAdapter
+import json.JsonWriter
+import app.graphql.adapters.CategoryLandingPageAdapter2
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Selection2
+
+data class GetBrandPageCmsQuery(
+    val brand: String
+) : Selection2 {
+    override fun adapter(): NullableAdapter<CategoryLandingPage2?> = NullableAdapter(
+        CategoryLandingPageAdapter2,
+        false
+    )
+
+    /**
+     * The brand is passed as the identifier argument of categoryLandingPage, and only the listed
+     * fields are requested.
+     */
+    override fun document(): String =
+        "query GetBrandPageCms(${'$'}brand: String!) { categoryLandingPage(identifier: ${'$'}brand) { id content title content_type footer_html_block header_html_block meta_description meta_keywords meta_title } }"
+
+    override fun id(): String = "49b430066fbd774405618a9007e96482a45289149b36a0a28244827104e6f69f"
+
+    override fun name(): String = "GetBrandPageCms"
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: ExecutionContext
+    ) {
+        // The key must equal the declared $brand variable, a non-null String.
+        writer.name("brand")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, brand)
+    }
+}

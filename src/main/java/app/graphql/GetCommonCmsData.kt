@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.network.request.Input
+
+/**
+ * toString prints the key getCommonCms, not the property name commonCms.
+ */
+data class GetCommonCmsData(
+    val commonCms: GetCommonCms?,
+) : Input {
+    override fun toString(): String = "Data(getCommonCms=$commonCms)"
+}

@@ -1,0 +1,48 @@
+package app.graphql
+
+import app.graphql.adapters.CustomerResultAdapter
+
+/**
+ * Takes no variables, so every instance describes the same operation.
+ */
+class GetCustomerCaldezaDetailsQuery : M5.A_2 {
+    override fun id(): String {
+        return "dc47f0fca145f1cdba4672c1d4270b6531838c4a6d86dd9fab1dc2bcd62e3c0f"
+    }
+
+    override fun name(): String {
+        return "GetCustomerCaldezaDetails"
+    }
+
+    // Operation document
+    override fun b(): String {
+        return "query GetCustomerCaldezaDetails { customer { firstname lastname email mobile_number gender date_of_birth is_caldeza_member caldeza_memberId caldeza_point caldeza_qar_point order_notify qarRewardPoints { total_rewarded total_qar_rewarded } announcements_notify rewards_expiry_notify feedback_response_notify mobile_number_data { country_code country_alpha_code number country_name country_flag } } }"
+    }
+
+    // Writes the operation variables; this query has none
+    override fun c(
+        writer: Q5.g_2,
+        customScalarAdapters: M5.j_2
+    ) {
+    }
+
+    // Response adapter
+    override fun a(): C2.r_2 {
+        return C2.r_2(CustomerResultAdapter, false)
+    }
+
+    /**
+     * Any two instances of this class are equal, since it holds no state.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other == null) return false
+        else if (other::class == this::class) return true
+
+        return false
+    }
+
+    override fun hashCode(): Int {
+        // A class-based hash keeps hashCode consistent with that class-only equals.
+        return this::class.hashCode()
+    }
+}

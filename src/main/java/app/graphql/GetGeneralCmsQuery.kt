@@ -1,0 +1,58 @@
+package app.graphql
+
+import app.graphql.adapters.CommonCmsAdapter
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonWriter
+import app.network.optional.Optional
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.OptionalPresent
+import app.network.request.Query
+
+class GetGeneralCmsQuery(
+	identifier: OptionalPresent
+) : Query {
+	/**
+	 * Held as Optional, although the constructor accepts only OptionalPresent.
+	 */
+	val identifier: Optional = identifier
+
+	override fun adapter(): NullableAdapter = NullableAdapter(CommonCmsAdapter.instance, false)
+
+	override fun document(): String {
+		// $identifier is a nullable String, so under GraphQL the query stays valid when the
+		// variable is absent.
+		return "query GetGeneralCms(\$identifier: String) { getCommonCms(identifier: \$identifier) { id content title content_type footer_html_block header_html_block meta_description meta_keywords meta_title } }"
+	}
+
+	override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+		// Only a present identifier is written as a variable
+		if (identifier is OptionalPresent) {
+			writer.name("identifier")
+			// A present value may still be null, which is why the nullable string adapter is
+			// wrapped here.
+			Adapters.present<String?>(Adapters.nullableString).write(writer, customScalarAdapters, identifier)
+		}
+	}
+
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is GetGeneralCmsQuery) return false
+		if (this.identifier != other.identifier) return false
+		return true
+	}
+
+	override fun hashCode(): Int {
+		return identifier.hashCode()
+	}
+
+	override fun toString(): String = "GetGeneralCmsQuery(identifier=$identifier)"
+
+	override fun id(): String {
+		return "9e39ad46700be02eb385ce9c993db42ea66ad04019222b1ff6da3829239994b5"
+	}
+
+	override fun name(): String {
+		return "GetGeneralCms"
+	}
+}

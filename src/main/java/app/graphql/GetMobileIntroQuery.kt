@@ -1,0 +1,48 @@
+package app.graphql
+
+import app.graphql.adapters.GetMobileIntroAdapter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.Selection2
+
+/**
+ * A query with no variables and a fixed document.
+ */
+class GetMobileIntroQuery : Selection2 {
+  override fun name(): String = "GetMobileIntro"
+
+  /**
+   * Selects only id and content of getMobileIntro.
+   */
+  override fun document(): String = "query GetMobileIntro " +
+      "{ " +
+      "getMobileIntro " +
+      "{ " +
+      "id " +
+      "content " +
+      "} " +
+      "}"
+
+  /**
+   * Fixed operation identifier, returned as a literal.
+   */
+  override fun id(): String = "5bb4834854f1ff04ab470851ec6b4b650b4418627e5cb9c486433efe0329c960"
+
+  /**
+   * Nothing to write, since the document declares no variables.
+   */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  }
+
+  override fun adapter(): ObjectAdapter = ObjectAdapter(GetMobileIntroAdapter, false)
+
+  // The query has no variables, so all instances are equal.
+  override fun equals(other: Any?): Boolean =
+      other != null && other.javaClass == GetMobileIntroQuery::class.java
+
+  /**
+   * A constant hash keeps hashCode consistent with equals, which treats every instance alike.
+   */
+  override fun hashCode(): Int = GetMobileIntroQuery::class.hashCode()
+}

@@ -1,0 +1,49 @@
+package app.graphql
+
+import app.graphql.adapters.OrderInvoiceAdapter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
+/**
+ * uid is a non-null String and is always sent.
+ */
+class GetOrderInvoiceMutation(
+  val uid: String
+) : Query<OrderInvoice> {
+  override fun id() = "ef3dc13520780cdaf47a4fd193d10a97396132a59c3fa81c0911ef83b42a80d4"
+
+  override fun name() = "GetOrderInvoice"
+
+  /**
+   * The value held in uid reaches the server as increment_id inside the input object.
+   */
+  override fun document() =
+      """mutation GetOrderInvoice(${'$'}uid: String!) { getOrderInvoice(input: { increment_id: ${'$'}uid } ) { invoice_url } }"""
+
+  override fun adapter(): ObjectAdapter<OrderInvoice> =
+      ObjectAdapter(OrderInvoiceAdapter, false)
+
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: ExecutionContext
+  ) {
+    // The key must stay "uid" to match $uid in document().
+    writer.name("uid")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, uid)
+  }
+
+  override fun toString(): String = "GetOrderInvoiceMutation(uid=$uid)"
+
+  override fun equals(other: Any?): Boolean = when {
+    other === this -> true
+    other !is GetOrderInvoiceMutation -> false
+    uid != other.uid -> false
+    else -> true
+  }
+
+  override fun hashCode(): Int = uid.hashCode()
+
+}

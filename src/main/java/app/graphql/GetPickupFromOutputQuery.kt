@@ -1,0 +1,43 @@
+package app.graphql
+
+import C2.r_2
+import M5.A_2
+import M5.c_2
+import M5.j_2
+import Q5.g_2
+import app.graphql.adapters.PickupFormOutputAdapter
+
+class GetPickupFromOutputQuery(
+    val cart_id: String,
+) : A_2 {
+    override fun id(): String = "060e21909afd50dd798c36785aca163171ebcdb88729ed7d3a1a63612d9b5cdf"
+
+    override fun name(): String = "GetPickupFromOutput"
+
+    /**
+     * The field list follows PickupFormOutput's properties in the same order.
+     */
+    override fun b(): String = "query GetPickupFromOutput(\$cart_id: String!) { PickupFormOutput(cart_id: \$cart_id) { first_name last_name email phone_number store_pickup_name store_pickup_address image store_pickup_id } }"
+
+    /**
+     * Writes cart_id, the single non-null variable that the document declares.
+     */
+    override fun c(writer: g_2, customScalarAdapters: j_2) {
+        writer.K0("cart_id")
+        c_2.a.u(writer, customScalarAdapters, cart_id)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Identity rests only on cart_id; hashCode below agrees with it.
+        if (other !is GetPickupFromOutputQuery) return false
+        if (cart_id != other.cart_id) return false
+        return true
+    }
+
+    override fun hashCode(): Int = cart_id.hashCode()
+
+    override fun a() = r_2(PickupFormOutputAdapter, false)
+
+    override fun toString(): String = "GetPickupFromOutputQuery(cart_id=$cart_id)"
+}

@@ -1,0 +1,58 @@
+package app.graphql
+
+import app.graphql.adapters.ProductsAdapter2
+import app.network.adapter.Adapter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.OptionalPresent
+import app.network.request.Query
+import app.ui.shared.AppUtils
+
+data class GetProductReviewsQuery(
+    val urlKey: String,
+    val currentPage: Int,
+    val pageSize: AppUtils<Int>,
+) : Query<GetProductReviewsQuery.Data> {
+    data class Data(
+        val products: Any?,
+    )
+
+    override fun adapter(): Adapter<Data> {
+        return ObjectAdapter(ProductsAdapter2, false)
+    }
+
+    override fun document(): String {
+        // Products are filtered by exact url_key. The reviews are paginated, and $pageSize is
+        // nullable, so it may be left out.
+        return "query GetProductReviews(\$url_key: String!, \$currentPage: Int!, \$pageSize: Int) { products(filter: { url_key: { eq: \$url_key }  } ) { items { sku url_key reviews(pageSize: \$pageSize, currentPage: \$currentPage) { items { id nickname rating_value summary text review_images created_at } } } } }"
+    }
+
+    /**
+     * url_key and currentPage are non-null in the document, so they are always written.
+     */
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+        writer.name("url_key")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, urlKey)
+        writer.name("currentPage")
+        Adapters.intAdapter.write(writer, customScalarAdapters, currentPage)
+        // pageSize is written only when it is OptionalPresent. Leaving the key out is not the same
+        // as sending an explicit null.
+        if (pageSize is OptionalPresent) {
+            writer.name("pageSize")
+            Adapters.optional(Adapters.nullableIntAdapter).write(writer, customScalarAdapters, pageSize)
+        }
+    }
+
+    override fun id(): String {
+        return "8de50b3de9e4e2f532db54f34eaee5555802121d49ae164c3662e4540e62e38b"
+    }
+
+    override fun name(): String {
+        return "GetProductReviews"
+    }
+
+    override fun toString(): String =
+        "GetProductReviewsQuery(url_key=$urlKey, currentPage=$currentPage, pageSize=$pageSize)"
+}

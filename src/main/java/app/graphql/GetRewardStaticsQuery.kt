@@ -1,0 +1,40 @@
+package app.graphql
+
+import C2.r_2
+import M5.A_2
+import M5.j_2
+import Q5.g_2
+import app.graphql.adapters.RewardsStatisticQueryAdapter
+
+class GetRewardStaticsQuery() : A_2 {
+  override fun id(): String = "dcb38d1120763ab8a1375067e48818411c40af98cc8a1756dff18b46229d0d29"
+
+  override fun name(): String = "getRewardStatics"
+
+  override fun a() =
+      r_2(RewardsStatisticQueryAdapter, false)
+
+
+  override fun b(): String = "query getRewardStatics { getRewardsStatistic { balance rewarded redeemed expired hold qar_points { qar_balance qar_rewarded qar_redeemed qar_expired } } }"
+
+  /**
+   * The query declares no variables, so nothing is written.
+   */
+  override fun c(writer: g_2, customScalarAdapters: j_2): Unit {
+  }
+
+  /**
+   * Instances carry no state, so any two of this class are equal, and hashCode hashes only the
+   * class.
+   */
+  override fun equals(other: Any?): Boolean {
+    if(other == null || other::class.java != this::class.java) {
+      return false
+    }
+
+
+    return true
+  }
+
+  override fun hashCode(): Int = this::class.hashCode()
+}

@@ -1,0 +1,35 @@
+package app.graphql
+
+import C2.r_2
+import M5.A_2
+import M5.j_2
+import Q5.g_2
+import app.graphql.adapters.CustomerDataAdapter
+
+class GetUserSavedAddressQuery() : A_2 {
+    override fun name() = "GetUserSavedAddress"
+
+    /**
+     * Fixed identifier paired with the document text from b(); change them together.
+     */
+    override fun id() =
+        "7b7e552eac317224cfbf16631cc05c0d583d755970f0dcb8367f01b7f5dbe225"
+
+    // The query takes no variables.
+    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    }
+
+    override fun a(): r_2 = r_2(CustomerDataAdapter, false)
+
+    /**
+     * Equality is by class alone: with no variables, every instance is interchangeable.
+     */
+    override fun equals(other: Any?) = other?.let { this::class == it::class } ?: false
+
+    override fun hashCode() = this::class.hashCode()
+
+
+    override fun b(): String {
+        return "query GetUserSavedAddress { customer { addresses { id city new_address_city country_code default_billing default_shipping firstname lastname postcode street telephone latitude longitude country_code country_name region_name region { region region_code region_id } type_of_address other_instructions telephone_number_data { country_code number country_alpha_code country_name country_flag } alternate_number_data { country_code number country_alpha_code country_name country_flag } } tapcustomerid } }"
+    }
+}

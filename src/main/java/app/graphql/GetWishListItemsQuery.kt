@@ -1,0 +1,64 @@
+package app.graphql
+
+import app.graphql.adapters.CustomerFieldAdapter
+import M5.c_2
+import M5.A_2
+import C2.r_2
+import Q5.g_2
+import M5.j_2
+
+class GetWishListItemsQuery(
+ val currentPage: Int,
+) : A_2 {
+ override fun a(): r_2 =
+  r_2(CustomerFieldAdapter, false)
+
+ /**
+  * The query declares both $currentPage and $pageSize as Int!, so c() must write both even though
+  * callers supply only currentPage.
+  */
+ override fun b(): String =
+  "query GetWishListItems(${'$'}currentPage: Int!, ${'$'}pageSize: Int!) { customer { wishlists { " +
+    "id items_count items_v2(currentPage: ${'$'}currentPage, pageSize: ${'$'}pageSize) { items { id " +
+    "product { __typename id name sku thumbnail { url label } share_url stock_status url_key product_labeldata " +
+    "product_delivery_type rating_aggregation_value product_review_count rating_aggregation_value price_range " +
+    "{ minimum_price { discount { amount_off percent_off } final_price { currency value } regular_price " +
+    "{ currency value } } } ... on CustomizableProductInterface { options { __typename title option_custom_type " +
+    "required sort_order option_id ... on CustomizableDropDownOption { value { option_type_id price price_type sku " +
+    "final_price sort_order title } } } } } } page_info { current_page page_size total_pages } } } } }"
+
+ override fun c(
+  writer: g_2,
+  customScalarAdapters: j_2,
+ ) {
+  writer.K0("currentPage")
+  c_2.b.u(writer, customScalarAdapters, currentPage)
+  // The page size is always sent as 10
+  writer.K0("pageSize")
+  c_2.b.u(writer, customScalarAdapters, 10)
+ }
+
+ override fun equals(other: Any?): Boolean {
+  if (this === other) return true
+  if (other !is GetWishListItemsQuery) return false
+  if (this.currentPage != other.currentPage) return false
+  return true
+ }
+
+ /**
+  * pageSize is fixed, so equality checks only currentPage while the hash still mixes in 10. For
+  * example, currentPage 2 gives 31*2 + 10 = 72.
+  */
+ override fun hashCode(): Int {
+  var result = currentPage
+  result = 31 * result + 10
+  return result
+ }
+
+ override fun id(): String =
+  "59276af1f09866e062a3cd9eae2cc9c6b1adfa9f75e5034d58da1ff85a0d7c24"
+
+ override fun name(): String = "GetWishListItems"
+
+ override fun toString(): String = "GetWishListItemsQuery(currentPage=$currentPage, pageSize=10)"
+}

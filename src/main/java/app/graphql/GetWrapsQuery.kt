@@ -1,0 +1,37 @@
+package app.graphql
+
+import C2.r_2
+import M5.A_2
+import M5.j_2
+import Q5.g_2
+import app.graphql.adapters.WrapsAdapter
+
+public class GetWrapsQuery : A_2 {
+  public override fun id(): String = "6f07bc6741c9996ef757c85e81de5fd634bc45ecbfffa28b71b7638f35e97419"
+
+  public override fun name(): String = "getWraps"
+
+  // GraphQL document of the operation
+  public override fun b(): String =
+      "query getWraps { getWraps { title description wrapItems { wrap_id store_id name description status image price sort_order } } }"
+
+  // the query has no variables to write
+  public override fun c(writer: g_2, customScalarAdapters: j_2)
+      {
+  }
+
+  // adapter for the response data
+  public override fun a(): r_2 = r_2(WrapsAdapter, false)
+
+  /**
+   * Equality depends on the class alone because the query carries no variables, so all instances
+   * are interchangeable.
+   */
+  public override fun equals(other: Any?): Boolean = other != null && other::class == this::class
+
+  /**
+   * Hashing by class keeps equal instances hashing the same.
+   */
+  public override fun hashCode(): Int = this::class.hashCode()
+
+}

@@ -1,0 +1,8 @@
+package app.graphql
+
+/**
+ * The list and each order in it may be null, so filter nulls before reading order fields.
+ */
+data class GuestOrderDetails(
+    val items: List<Item?>?
+)

@@ -1,0 +1,23 @@
+package app.graphql
+
+import M5.z_2
+
+class GuestOrderDetailsData(
+    val guestOrderDetails: GuestOrderDetails?,
+) : z_2 {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GuestOrderDetailsData) return false
+
+        if (guestOrderDetails != other.guestOrderDetails) return false
+
+        return true
+    }
+
+    /**
+     * A null guestOrderDetails hashes to 0, and such instances equal each other.
+     */
+    override fun hashCode(): Int = guestOrderDetails?.hashCode() ?: 0
+
+    override fun toString(): String = "Data(guestOrderDetails=$guestOrderDetails)"
+}

@@ -1,0 +1,38 @@
+package app.graphql
+
+import app.graphql.adapters.HomepageAppCmsAdapter
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.Selection2
+
+class HomePageCmsQuery : Selection2 {
+    override fun type(): NullableAdapter =
+        NullableAdapter(HomepageAppCmsAdapter, false)
+
+    override fun id(): String =
+        "9236c8d669a919b27dd2826271bf4abb4166f1117b67b82953cd2e52f3af1c45"
+
+    override fun name(): String = "GetHomePageCms"
+
+    override fun rawName(): String =
+        "query GetHomePageCms { homepageAppCms { id content content_type meta_description meta_keywords meta_title title } }"
+
+    /**
+     * No variables are declared, so nothing is written.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+        // The query has no variables.
+    }
+
+    /**
+     * The exact class check makes every instance equal, since the query carries no state.
+     */
+    override fun equals(other: Any?): Boolean =
+        other != null && other.javaClass == HomePageCmsQuery::class.java
+
+    /**
+     * A class-based hash gives all instances one hash, as equals requires.
+     */
+    override fun hashCode(): Int = HomePageCmsQuery::class.hashCode()
+}

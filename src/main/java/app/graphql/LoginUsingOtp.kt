@@ -1,0 +1,11 @@
+package app.graphql
+
+/**
+ * Every field is nullable; token and customer need null checks before use.
+ */
+data class LoginUsingOtp(
+    val status: Boolean?,
+    val message: String?,
+    val token: String?,
+    val customer: Customer4?
+)

@@ -1,0 +1,12 @@
+package app.graphql
+
+import M5.z_2
+
+/**
+ * Operation data root; getMessageCards is nullable and may be absent.
+ */
+data class MessageCardsData(
+  val messageCards: GetMessageCards?
+) : z_2 {
+  override fun toString(): String = "Data(getMessageCards=$messageCards)"
+}

@@ -1,0 +1,64 @@
+package app.graphql
+
+import app.graphql.adapters.GetStockNotificationAlertQueryAdapter
+import app.network.common.NullableAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
+/**
+ * Asks the server to email the given address about stock for productId; the result is read as a
+ * nullable GetStockNotificationAlertQuery.
+ */
+class NotifyMeAlertMutation(
+    /**
+     * Email id to notify to customer when product required stock
+     */
+    val email: String,
+    /**
+     * Product_id
+     */
+    val productId: Int) : Query {
+  override fun id(): String =
+      "7c0346f3f89c97a4a31b7a2f441f174292045f8bddfc1e9c56bd5afc1f4e8ad5"
+
+  override fun name(): String = "NotifyMeAlertToEmail"
+
+  override fun rawName(): String =
+      "mutation NotifyMeAlertToEmail(\$email: String!, \$product_id: Int!) { getStockNotificationAlertToEmail(email: \$email, product_id: \$product_id) { status message } }"
+
+  override fun type(): NullableAdapter<GetStockNotificationAlertQuery?> = NullableAdapter(GetStockNotificationAlertQueryAdapter,
+      false)
+
+  /**
+   * Keys must equal $email and $product_id in rawName; productId is a non-null Int to match the
+   * required Int! variable.
+   */
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    writer.name("email")
+    Adapters.StringAdapter.write(writer, customScalarAdapters, email)
+    writer.name("product_id")
+    Adapters.IntAdapter.write(writer, customScalarAdapters, productId)
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is NotifyMeAlertMutation) return false
+    if (email != other.email) return false
+    if (productId != other.productId) return false
+    return true
+  }
+
+  /**
+   * For an Int, hashCode is the number itself, so email hash h and productId 42 give 31 * h + 42.
+   */
+  override fun hashCode(): Int {
+    var result = email.hashCode()
+    result = 31 * result + productId.hashCode()
+    return result
+  }
+
+  override fun toString(): String =
+      "NotifyMeAlertToEmailMutation(email=$email, product_id=$productId)"
+}

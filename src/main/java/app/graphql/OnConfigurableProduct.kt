@@ -1,0 +1,12 @@
+package app.graphql
+
+/**
+ * Both lists, and each element in them, may be null.
+ */
+data class OnConfigurableProduct(
+    val configurableOptions: List<Any?>?,
+    val variants: List<Any?>?,
+) {
+    override fun toString(): String =
+        "OnConfigurableProduct(configurable_options=$configurableOptions, variants=$variants)"
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.network.request.Fragment
+
+/**
+ * Nullable, so a missing invoice result is kept as null.
+ */
+data class OrderInvoiceData(
+  val getOrderInvoice: GetOrderInvoiceData?
+) : Fragment {
+  override fun toString(): String = "Data(getOrderInvoice=$getOrderInvoice)"
+}

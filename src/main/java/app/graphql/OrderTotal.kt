@@ -1,0 +1,14 @@
+package app.graphql
+
+/**
+ * Mirrors the total selection of GetOrderDetails, and every part is nullable.
+ */
+data class OrderTotal(
+  val grandTotal: GrandTotal2?,
+  val subtotal: Subtotal2?,
+  val discounts: List<DiscountAmount2?>?,
+  val totalShipping: TotalShipping2?
+) {
+  override fun toString(): String =
+    "Total(grand_total=$grandTotal, subtotal=$subtotal, discounts=$discounts, total_shipping=$totalShipping)"
+}

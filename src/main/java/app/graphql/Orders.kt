@@ -1,0 +1,10 @@
+package app.graphql
+
+/**
+ * The list itself is non-null, but its elements may be null.
+ */
+data class Orders(
+    val items: List<Any?>
+) {
+    override fun toString(): String = "Orders(items=$items)"
+}

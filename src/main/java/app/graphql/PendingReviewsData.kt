@@ -1,0 +1,23 @@
+package app.graphql
+
+import app.network.request.Input
+
+class PendingReviewsData(
+    pendingReviews: ArrayList<PendingReview?>) : Input {
+  /**
+   * Holds the passed ArrayList itself, typed as List, so equals and hashCode see later changes to
+   * it.
+   */
+  val pendingReviews: List<PendingReview?> = pendingReviews
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is PendingReviewsData) return false
+    if (pendingReviews != other.pendingReviews) return false
+    return true
+  }
+
+  override fun hashCode(): Int = pendingReviews.hashCode()
+
+  override fun toString(): String = "Data(getPendingReviewsByCustomerId=$pendingReviews)"
+}

@@ -1,0 +1,31 @@
+package app.graphql
+
+import app.network.request.Fragment
+
+class PlaceAmRmaCustomerReturnRequestData(
+  val placeAmRmaCustomerReturnRequest: PlaceAmRmaCustomerReturnRequest?
+) : Fragment {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is PlaceAmRmaCustomerReturnRequestData) {
+      return false
+    }
+
+    if (placeAmRmaCustomerReturnRequest != other.placeAmRmaCustomerReturnRequest) {
+      return false
+    }
+    return true
+  }
+
+  override fun hashCode(): Int =
+      placeAmRmaCustomerReturnRequest?.hashCode() ?: 0
+
+  /**
+   * The printed label is Data, the same as in the other Fragment wrappers, so only the field name
+   * tells them apart in logs.
+   */
+  override fun toString(): String =
+      "Data(placeAmRmaCustomerReturnRequest=${placeAmRmaCustomerReturnRequest})"
+}

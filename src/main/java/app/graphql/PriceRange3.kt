@@ -1,0 +1,12 @@
+package app.graphql
+
+/**
+ * minimumPrice is required, while maximumPrice may be null.
+ */
+data class PriceRange3(
+    val minimumPrice: CartFieldsAdapter,
+    val maximumPrice: MaximumPrice?
+) {
+    override fun toString(): String =
+        "Price_range(minimum_price=$minimumPrice, maximum_price=$maximumPrice)"
+}

@@ -1,0 +1,35 @@
+package app.graphql
+
+import app.graphql.adapters.CategoryAdapter3
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Selection2
+
+data class ProductTopCategoryQuery(val categoryId: Int) : Selection2 {
+    override fun type(): NullableAdapter =
+        NullableAdapter(CategoryAdapter3, false)
+
+    /**
+     * Fixed 64-character hex id; it is not derived from rawName here.
+     */
+    override fun id(): String =
+        "ebd40a27a549f028902236db89acaddd74949b8854f0eab85c2b32d5ebd9a5cf"
+
+    override fun name(): String = "GetProductTopCategory"
+
+    override fun rawName(): String =
+        "query GetProductTopCategory(\$id: Int!) { category(id: \$id) { id name subcategories_listing { uid name image url_key sort_order } } }"
+
+    /**
+     * Writes the single variable as "id", matching $id in rawName; categoryId fills the required
+     * Int argument.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+        writer.name("id")
+        Adapters.intAdapter.write(writer, customScalarAdapters, categoryId)
+    }
+
+    override fun toString(): String = "GetProductTopCategoryQuery(id=$categoryId)"
+}

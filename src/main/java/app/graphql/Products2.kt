@@ -1,0 +1,16 @@
+package app.graphql
+
+/**
+ * All fields nullable; aggregations and items are untyped element lists.
+ */
+data class Products2(
+    val totalCount: Int?,
+    val sortFields: SortFields?,
+    val aggregations: List<Any?>?,
+    val pageInfo: PageInfo?,
+    val items: List<Any?>?
+) {
+    override fun toString(): String {
+        return "Products(total_count=$totalCount, sort_fields=$sortFields, aggregations=$aggregations, page_info=$pageInfo, items=$items)"
+    }
+}

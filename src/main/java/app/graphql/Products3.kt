@@ -1,0 +1,10 @@
+package app.graphql
+
+/**
+ * Both the list and each entry may be null.
+ */
+data class Products3(
+  val items: List<Item24?>?
+) {
+  override fun toString(): String = "Products(items=$items)"
+}

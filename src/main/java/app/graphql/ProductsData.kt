@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.network.request.Input
+
+data class ProductsData(
+    val products: Products?
+) : Input {
+    /**
+     * Printed as "Data" rather than the class name, and products may be null.
+     */
+    override fun toString(): String = "Data(products=$products)"
+}

@@ -1,0 +1,8 @@
+package app.graphql
+
+/**
+ * Both the list and each of its entries may be null.
+ */
+data class ProductsData4(val items: List<Items5?>?) {
+    override fun toString(): String = "Products(items=$items)"
+}

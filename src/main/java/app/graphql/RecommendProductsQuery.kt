@@ -1,0 +1,60 @@
+package app.graphql
+
+import app.graphql.adapters.CartRelatedProductsAdapter
+import M5.c_2
+import M5.A_2
+import C2.r_2
+import Q5.g_2
+import M5.j_2
+
+/**
+ * Fetches products related to one cart. Its only input is cart_id, sent as a required String.
+ */
+class RecommendProductsQuery(
+ val cart_id: String,
+) : A_2 {
+ override fun a(): r_2 =
+  r_2(CartRelatedProductsAdapter, false)
+
+ override fun b(): String =
+  "query RecommendProducts(${'$'}cart_id: String!) { cartRelatedProducts(cart_id: ${'$'}cart_id) { " +
+    "title link items { id name sku share_url url_key stock_status new_from_date new_to_date special_price " +
+    "special_from_date special_to_date __typename short_description { html } description { html } " +
+    "attribute_set_id meta_title meta_keyword meta_description manufacturer color country_of_manufacture " +
+    "gift_message_available image { url label } small_image { url label } thumbnail { url label } swatch_image " +
+    "media_gallery { url label } categories { id name is_anchor url_key url_path level display_mode " +
+    "default_sort_by description } price_range { minimum_price { regular_price { value currency } " +
+    "final_price { value currency } discount { amount_off percent_off } } maximum_price { regular_price " +
+    "{ value currency } final_price { value currency } } } price_tiers { quantity final_price " +
+    "{ value currency } } product_delivery_type rating_aggregation_value product_review_count " +
+    "product_labeldata compare_product } } }"
+
+ override fun c(
+  writer: g_2,
+  customScalarAdapters: j_2,
+ ) {
+  // The key is cart_id in snake_case to match the $cart_id variable in b(), unlike the camelCase
+  // keys in the other operations.
+  writer.K0("cart_id")
+  c_2.a.u(writer, customScalarAdapters, cart_id)
+ }
+
+ override fun equals(other: Any?): Boolean {
+  if (this === other) return true
+  if (other !is RecommendProductsQuery) return false
+  if (this.cart_id != other.cart_id) return false
+  return true
+ }
+
+ /**
+  * Equality and hashing depend only on cart_id, so two queries for the same cart are equal.
+  */
+ override fun hashCode(): Int = cart_id.hashCode()
+
+ override fun id(): String =
+  "3e2309c525ec0543d2cb23424f48585c0109d865eefccab0b7ce62737d9a5551"
+
+ override fun name(): String = "RecommendProducts"
+
+ override fun toString(): String = "RecommendProductsQuery(cart_id=$cart_id)"
+}

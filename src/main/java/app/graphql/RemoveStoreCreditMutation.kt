@@ -1,0 +1,41 @@
+package app.graphql
+
+import adapter.NullableAdapter
+import json.JsonWriter
+import app.graphql.adapters.CancelStoreCreditToCartAdapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
+data class RemoveStoreCreditMutation(
+    val cartId: String
+) : Query {
+
+    override fun adapter(): NullableAdapter<Result<Boolean>?> {
+        return NullableAdapter(CancelStoreCreditToCartAdapter, false)
+    }
+
+    override fun document(): String {
+        // The variable is named cart_id here, while the field argument is cartId.
+        return "mutation RemoveStoreCredit(${'$'}cart_id: String!) { cancelStoreCreditToCart(cartId: ${'$'}cart_id) }"
+    }
+
+    override fun id(): String {
+        return "8d296d7ef7c6120929189a3257a1d4b2b301a2fd4f2c9741f6f86f03acc8a4f1"
+    }
+
+    override fun name(): String {
+        return "RemoveStoreCredit"
+    }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+        // The key must be "cart_id" to match the declared variable, not the property name.
+        writer.name("cart_id")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, cartId)
+    }
+
+    /**
+     * The printed label uses cart_id, the document's variable name.
+     */
+    override fun toString(): String = "RemoveStoreCreditMutation(cart_id=$cartId)"
+}

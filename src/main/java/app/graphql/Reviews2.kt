@@ -1,0 +1,10 @@
+package app.graphql
+
+/**
+ * items is non-null, so callers get an empty list, never null.
+ */
+data class Reviews2(
+  val items: List<ProductReviews>
+) {
+  override fun toString(): String = "Reviews(items=$items)"
+}

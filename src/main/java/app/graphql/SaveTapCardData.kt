@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.network.request.Fragment
+
+/**
+ * Nullable, so a missing saveTapCard result is kept as null.
+ */
+data class SaveTapCardData(
+  val saveTapCard: SaveTapCardResult?
+) : Fragment {
+  override fun toString(): String = "Data(saveTapCard=$saveTapCard)"
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import M5.z_2
+
+data class SavedProductsData (
+        val savedProducts: List<*>?
+) : z_2 {
+    /**
+     * The list elements are untyped, and a null savedProducts prints literally as null.
+     */
+    override fun toString(): String = "Data(savedProducts=$savedProducts)"
+}

@@ -1,0 +1,42 @@
+package app.graphql
+
+import app.graphql.adapters.CategoryLandingPageAdapter
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Selection2
+
+class SearchPageCmsQuery : Selection2 {
+    override fun type(): NullableAdapter =
+        NullableAdapter(CategoryLandingPageAdapter, false)
+
+    override fun id(): String =
+        "41c87f491561efa7e1ca7bd46b9de617475205f52c148ee13e195e938c4aaec4"
+
+    override fun name(): String = "GetSearchPageCms"
+
+    override fun rawName(): String =
+        "query GetSearchPageCms(\$search: String!) { categoryLandingPage(identifier: \$search) { id content title content_type footer_html_block header_html_block meta_description meta_keywords meta_title } }"
+
+    /**
+     * Sends the fixed identifier "search-page" for $search; instances carry no state of their own.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+        writer.name("search")
+        Adapters.adapterContext.write(writer, customScalarAdapters, "search-page")
+    }
+
+    // The search identifier is fixed, so all instances are equal.
+    override fun equals(other: Any?): Boolean = other is SearchPageCmsQuery
+
+    /**
+     * A constant hash stays consistent with equals, which treats every instance as equal.
+     */
+    override fun hashCode(): Int = -585537644
+
+    /**
+     * The printed value matches the literal written in write.
+     */
+    override fun toString(): String = "GetSearchPageCmsQuery(search=search-page)"
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import M5.s_2
+
+public data class SendDeleteCustomerOtpData(
+        val sendDeleteCustomerOtp: Boolean?
+) : s_2 {
+    /**
+     * Printed as Data(...), with a null sendDeleteCustomerOtp shown literally as null.
+     */
+    override fun toString(): String = "Data(sendDeleteCustomerOtp=$sendDeleteCustomerOtp)"
+}

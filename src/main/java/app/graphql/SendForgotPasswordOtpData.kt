@@ -1,0 +1,11 @@
+package app.graphql
+
+import app.network.request.Fragment
+
+data class SendForgotPasswordOtpData(val sendForgotpasswordOtp: SendForgotPasswordOtp?) :
+    Fragment {
+  /**
+   * The wrapped result is nullable, and toString prints null when it is absent.
+   */
+  override fun toString(): String = "Data(sendForgotpasswordOtp=$sendForgotpasswordOtp)"
+}

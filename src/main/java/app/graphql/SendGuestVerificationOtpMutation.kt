@@ -1,0 +1,71 @@
+package app.graphql
+
+import adapters.SendGuestVerificationOtpMutation_ResponseAdapter
+import json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+import wrapper.ViewError
+
+/**
+ * Mutation calling sendVerificationOtp for a guest; the response selects message and status.
+ */
+class SendGuestVerificationOtpMutation(
+  val `value`: String,
+  val isResend: Boolean,
+) : Query {
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun type(): ViewError = ViewError(SendGuestVerificationOtpMutation_ResponseAdapter, false)
+
+  override fun document(): String = document
+
+  /**
+   * Both variables are declared non-null in the document (String! and Boolean!), so both are
+   * always written.
+   */
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    writer.name("value")
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value)
+    writer.name("is_resend")
+    Adapters.nonNullBooleanAdapter.write(writer, customScalarAdapters, isResend)
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is SendGuestVerificationOtpMutation) return false
+
+    if (value != other.value) return false
+    if (isResend != other.isResend) return false
+
+    return true
+  }
+
+  /**
+   * 31-multiplier fold in equals order: 31 * value.hashCode() + isResend.hashCode().
+   */
+  override fun hashCode(): Int {
+    var __h = 0
+    __h = 31 * __h + value.hashCode()
+    __h = 31 * __h + isResend.hashCode()
+
+    return __h
+  }
+
+  override fun toString(): String =
+      "SendGuestVerificationOtpMutation(value=$value, is_resend=$isResend)"
+
+  companion object {
+    const val OPERATION_ID: String =
+        "1595cd30aee272a9292b9145d99403cc4a115b0d3affba3b3933a06e646104fc"
+
+    const val OPERATION_NAME: String = "SendGuestVerificationOtp"
+
+    val document: String = /* GraphQL */
+        """
+        mutation SendGuestVerificationOtp(${'$'}value: String!, ${'$'}is_resend: Boolean!) { sendVerificationOtp(value: ${'$'}value, is_resend: ${'$'}is_resend) { message status } }
+        """.trimIndent()
+  }
+}

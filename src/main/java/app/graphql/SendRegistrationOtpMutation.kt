@@ -1,0 +1,76 @@
+package app.graphql
+
+import app.graphql.adapters.SendRegistrationOtpAdapter
+import app.network.request.Adapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonWriter
+import app.network.request.ObjectAdapter
+import app.network.request.OptionalPresent
+import app.network.request.Query
+import app.ui.shared.AppUtils
+
+data class SendRegistrationOtpMutation(
+    val value: String,
+    val email: String,
+    val recaptchatoken: AppUtils<String?>
+) : Query {
+
+    override fun getType(): Adapter<String?> {
+        return ObjectAdapter(SendRegistrationOtpAdapter, false)
+    }
+
+    override fun id(): String {
+        return "d6164672ee5a7ca8647f0f192771d0cc15b85c158f80142fa1920976fe1e0db7"
+    }
+
+    override fun name(): String {
+        return "SendRegistrationOtp"
+    }
+
+    override fun getRawName(): String {
+        // The text declares is_resend as Boolean!, but the class has no field for it, so write
+        // supplies the value.
+        return "mutation SendRegistrationOtp(\$value: String!, \$is_resend: Boolean!, \$email: String!, \$recaptchatoken: String) { sendRegistrationOtp(value: \$value, is_resend: \$is_resend, email: \$email, recaptchatoken: \$recaptchatoken) { message status } }"
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+        writer.name("value")
+        Adapters.string.write(
+            writer,
+            customScalarAdapters,
+            value
+        )
+        // is_resend is always sent as false
+        writer.name("is_resend")
+        Adapters.boolean.write(writer, customScalarAdapters, false)
+        writer.name("email")
+        Adapters.string.write(
+            writer,
+            customScalarAdapters,
+            email
+        )
+        // recaptchatoken is declared String with no "!", so its key is written only when a value
+        // is present. An absent token leaves the key out entirely.
+        if (recaptchatoken is OptionalPresent) {
+            writer.name("recaptchatoken")
+            Adapters.optional(Adapters.nullableString).write(
+                writer, customScalarAdapters,
+                recaptchatoken
+            )
+        }
+    }
+
+    // The fixed is_resend = false takes part in hashing and text output
+    override fun hashCode(): Int {
+        // Multiply-by-31 chaining, where false.hashCode() is 1237 on the JVM. For example, if
+        // value hashes to 1: 1 * 31 = 31, then (31 + 1237) * 31 = 39308.
+        var result = value.hashCode() * 31
+        result = (result + false.hashCode()) * 31
+        result = (result + email.hashCode()) * 31
+        return recaptchatoken.hashCode() + result
+    }
+
+    override fun toString(): String =
+        "SendRegistrationOtpMutation(value=$value, is_resend=false, email=$email, recaptchatoken=$recaptchatoken)"
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import M5.s_2
+
+data class SetBillingAddressResponse(
+    val setBillingAddressOnCart: SetBillingAddressOnCart?,
+) :  s_2 {
+    /**
+     * The label is Data; the single field may be null.
+     */
+    override fun toString(): String = "Data(setBillingAddressOnCart=$setBillingAddressOnCart)"
+}

@@ -1,0 +1,11 @@
+package app.graphql
+
+data class SetShippingAddressData(
+
+    val setShippingAddressesOnCart: SetShippingAddressesOnCartData?
+) : M5.s_2 {
+    /**
+     * Prints as Data, like the other wrappers; the result may be null.
+     */
+    override fun toString(): String = "Data(setShippingAddressesOnCart=$setShippingAddressesOnCart)"
+}

@@ -1,0 +1,35 @@
+package app.graphql
+
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Mutation
+import app.graphql.adapters.SetStorePickupToQuoteAdapter
+
+/**
+ * Needs only cart_id; no store is chosen in this mutation's input.
+ */
+data class SetStorePickupToQuoteMutation(
+  val cart_id: String,
+) : Mutation<SetStorePickupToQuote> {
+  override fun id(): String = "7e08f38b0ef2aaf0efd044df51f731fd7eeb31fe5e7def35cc8060145e2c44c8"
+
+  override fun name(): String = "SetStorePickupToQuote"
+
+  /**
+   * Only status is selected, so SetStorePickupToQuote carries nothing else.
+   */
+  override fun document(): String =
+    "mutation SetStorePickupToQuote(\$cart_id: String!) { setStorePickupToQuote(input: { cart_id: \$cart_id } ) { status } }"
+
+  /**
+   * The key must stay cart_id to bind the non-null $cart_id variable.
+   */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    writer.name("cart_id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, cart_id)
+  }
+
+  override fun adapter(): ObjectAdapter<SetStorePickupToQuote> = ObjectAdapter(SetStorePickupToQuoteAdapter, false)
+}

@@ -1,0 +1,9 @@
+package app.graphql
+
+/**
+ * Both fields are nullable, so either may be missing.
+ */
+data class SetTip(
+  val status: Boolean?,
+  val message: String?
+)

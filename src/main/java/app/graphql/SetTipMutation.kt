@@ -1,0 +1,49 @@
+package app.graphql
+
+import app.graphql.adapters.SetTipMutationAdapter
+import app.network.adapter.Adapter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Mutation
+
+data class SetTipMutation(
+    val cartId: String,
+    val tipAmount: String,
+) : Mutation<SetTipMutation.Data> {
+    data class Data(
+        val setTip: Any?,
+    )
+
+    override fun adapter(): Adapter<Data> {
+        return ObjectAdapter(SetTipMutationAdapter, false)
+    }
+
+    override fun document(): String {
+        // Variable names here must match the names written in serializeVariables.
+        // save_customer_tip is fixed to false, so callers have no way to ask for the tip to be
+        // kept.
+        return "mutation setTip(\$cart_id: String!, \$tip_amount: String!) { setTip(input: { cart_id: \$cart_id tip_amount: \$tip_amount save_customer_tip: false } ) { status message } }"
+    }
+
+    /**
+     * Both variables are non-null in the document, so both are always written.
+     */
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+        writer.name("cart_id")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, cartId)
+        writer.name("tip_amount")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, tipAmount)
+    }
+
+    override fun id(): String {
+        return "f743efb452c4098c5626a5fdbfb4082961184e610c7a11dfe3409130f6cac5e7"
+    }
+
+    override fun name(): String {
+        return "setTip"
+    }
+
+    override fun toString(): String = "SetTipMutation(cart_id=$cartId, tip_amount=$tipAmount)"
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.network.request.Fragment
+
+/**
+ * A null socialLoginRegistration is a valid value, not an error.
+ */
+data class SocialLoginData(
+    val socialLoginRegistration: SocialLoginRegistration?
+) : Fragment {
+    override fun toString(): String = "Data(socialLoginRegistration=$socialLoginRegistration)"
+}

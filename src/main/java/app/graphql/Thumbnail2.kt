@@ -1,0 +1,10 @@
+package app.graphql
+
+/**
+ * The cart query here selects only thumbnail { url }, so label stays null for data from that
+ * query.
+ */
+data class Thumbnail(
+    val url: String?,
+    val label: String?,
+)

@@ -1,0 +1,12 @@
+package app.graphql
+
+import M5.s_2
+
+data class UpdateCustomerAddressResponse(
+    val updateCustomerAddress: UpdateCustomerAddress?,
+) :  s_2 {
+    /**
+     * Prints as Data, matching the other response roots.
+     */
+    override fun toString(): String = "Data(updateCustomerAddress=$updateCustomerAddress)"
+}

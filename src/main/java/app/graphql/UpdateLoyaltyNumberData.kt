@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.network.request.Fragment
+
+data class UpdateLoyaltyNumberData (
+    val loyaltyNumberUpdate: UpdateCustomerLoyaltyNumber?
+) : Fragment {
+    /**
+     * The wrapped result may be null and prints under the key updateCustomerLoyaltyNumber.
+     */
+    override fun toString(): String = "Data(updateCustomerLoyaltyNumber=$loyaltyNumberUpdate)"
+}

@@ -1,0 +1,8 @@
+package app.graphql
+
+/**
+ * id is nullable, so a wishlist without an id still parses.
+ */
+data class Wishlist(
+    val id: String?,
+)

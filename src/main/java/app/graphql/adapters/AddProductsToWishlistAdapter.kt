@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import app.graphql.AddProductsToWishlistData
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ObjectAdapter
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
+/**
+ * The outer result is optional, but when it is present, WishlistResultAdapter2 requires both
+ * wishlist and user_errors inside it.
+ */
+object AddProductsToWishlistAdapter : ResponseAdapter<app.graphql.AddProductsToWishlistData> {
+   private val fieldNames = toSingletonList("addProductsToWishlist")
+
+   override fun fromJson(
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
+   ): AddProductsToWishlistData {
+      var addProductsToWishlist: app.graphql.AddProductsToWishlist? = null
+      while (true) {
+         when (reader.selectName(fieldNames)) {
+            // A missing addProductsToWishlist key leaves the data holding null instead of
+            // throwing.
+            0 -> addProductsToWishlist =
+               Adapters.nullable(ObjectAdapter(WishlistResultAdapter2, false))
+                  .fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      return app.graphql.AddProductsToWishlistData(addProductsToWishlist)
+   }
+
+   override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: ExecutionContext,
+      value: app.graphql.AddProductsToWishlistData,
+   ) {
+      // This uses the same wrapper as fromJson, so the output reads back the same way.
+      writer.name("addProductsToWishlist")
+      Adapters.nullable(ObjectAdapter(WishlistResultAdapter2, false))
+         .toJson(writer, customScalarAdapters, value.addProductsToWishlist)
+   }
+}

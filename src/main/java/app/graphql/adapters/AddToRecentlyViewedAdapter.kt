@@ -1,0 +1,28 @@
+package app.graphql.adapters
+
+import app.delivery2.toSingletonList
+import app.graphql.AddToRecentlyViewedData
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+object AddToRecentlyViewedAdapter : ResponseAdapter<AddToRecentlyViewedData> {
+    val RESPONSE_NAMES = "addtoRecentlyviewed".toSingletonList()
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): AddToRecentlyViewedData {
+        var addtoRecentlyviewed: Boolean? = null
+        // Loops while the single key matches, and any other selectName result stops reading. If
+        // the key never appears, the result holds null rather than failing.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            addtoRecentlyviewed = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+        }
+        return AddToRecentlyViewedData(addtoRecentlyviewed)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddToRecentlyViewedData) {
+        writer.name("addtoRecentlyviewed")
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.addtoRecentlyviewed)
+    }
+}

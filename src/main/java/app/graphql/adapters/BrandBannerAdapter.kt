@@ -1,0 +1,62 @@
+package app.graphql.adapters
+
+import app.graphql.BrandWarranty
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
+object BrandBannerAdapter : ResponseAdapter<BrandWarranty> {
+  /**
+   * Each name's position in this list is its branch number in the when below. Reordering the list
+   * means renumbering the branches.
+   */
+  private val RESPONSE_NAMES = listOf("brand_image", "content", "link_text", "brand_name")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): BrandWarranty {
+    var brandImage: String? = null
+    var content: String? = null
+    var linkText: String? = null
+    var brandName: String? = null
+
+    // Any index other than 0 to 3 ends the loop. A field that never appears stays null, and a
+    // repeated key keeps its last value.
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> brandImage = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> linkText = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> brandName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    return BrandWarranty(
+      brandImage = brandImage,
+      content = content,
+      linkText = linkText,
+      brandName = brandName
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: ExecutionContext,
+    value: BrandWarranty
+  ) {
+    // Output order is fixed by this sequence, not by the order the keys were read. No beginObject
+    // is written, so the enclosing object must already be open.
+    writer.name("brand_image")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.brandImage)
+
+    writer.name("content")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
+
+    writer.name("link_text")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.linkText)
+
+    writer.name("brand_name")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.brandName)
+  }
+}

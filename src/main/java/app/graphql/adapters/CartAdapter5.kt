@@ -1,0 +1,65 @@
+package app.graphql.adapters
+
+import app.delivery2.toSingletonList
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ObjectAdapter
+import app.network.request.ResponseAdapter
+import app.network.request.BufferJsonWriter
+
+/**
+ * Unlike most fields in these adapters, cart is required, and reading fails if it is missing.
+ */
+object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
+   private val fieldNames = toSingletonList("cart")
+
+   override fun fromJson(
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
+   ): app.graphql.UpdateCartItems {
+      var cart: app.graphql.CartSnapshot? = null
+      while (true) {
+         when (reader.selectName(fieldNames)) {
+            0 -> cart = Adapters.adapterContext.run {
+               ObjectAdapter(TypedEntityAdapter, true).fromJson(reader, customScalarAdapters)
+            }
+            else -> break
+         }
+      }
+      // This check runs only after the whole object is read, so the key may appear anywhere. If
+      // cart was never assigned, b_2.z gets the reader and "cart", and then a NullPointerException
+      // is thrown.
+      if (cart == null) {
+         android.support.v4.media.session.b_2.z(reader, "cart")
+         throw NullPointerException()
+      }
+      return app.graphql.UpdateCartItems(cart)
+   }
+
+   override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: ExecutionContext,
+      value: app.graphql.UpdateCartItems,
+   ) {
+      writer.name("cart")
+      Adapters.adapterContext.run {
+         val adapter = TypedEntityAdapter
+         val cart = value.cart
+         // Writers that are not map-based get the object built in a buffer first, then written whole
+         if (writer !is BufferJsonWriter) {
+            val bufferWriter = BufferJsonWriter()
+            bufferWriter.beginObject()
+            adapter.toJson(bufferWriter, customScalarAdapters, cart)
+            bufferWriter.endObject()
+            com.bumptech.glide.d_2.C0(writer, bufferWriter.root()!!)
+         } else {
+            // A BufferJsonWriter takes the object directly, without a second buffer.
+            writer.beginObject()
+            adapter.toJson(writer, customScalarAdapters, cart)
+            writer.endObject()
+         }
+      }
+   }
+}

@@ -1,0 +1,58 @@
+package app.graphql.adapters
+
+import android.support.v4.media.session.missingField
+import app.graphql.ApplyCouponToCart
+import app.graphql.Cart6
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.json.BufferJsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.writeAny
+
+object CartAdapter6 : ResponseAdapter<ApplyCouponToCart> {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponToCart {
+        var cart: Cart6? = null
+
+        loop@ while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // Index 0 is "cart", the only entry in FIELD_NAMES. Any other selectName result
+                // ends the loop, so reading stops at the first name not in the list.
+                0 -> cart = NullableAdapter(TypenameAdapter3, true).read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // A response without "cart" fails here instead of building an ApplyCouponToCart with a
+        // null cart.
+        if (cart == null) missingField(reader, "cart")
+
+        return ApplyCouponToCart(
+            cart = cart
+        )
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ApplyCouponToCart) {
+        writer.name("cart")
+        val adapter = TypenameAdapter3
+        if (writer !is BufferJsonWriter) {
+            // Buffered object: write it into an in-memory writer first, then copy the result over
+            val bufferWriter = BufferJsonWriter()
+            bufferWriter.beginObject()
+            adapter.write(bufferWriter, customScalarAdapters, value.cart)
+            bufferWriter.endObject()
+            val root = bufferWriter.root()
+            // The !! throws if the buffer produced no root object.
+            writeAny(writer, root!!)
+        } else {
+            writer.beginObject()
+            adapter.write(writer, customScalarAdapters, value.cart)
+            writer.endObject()
+        }
+    }
+
+    val FIELD_NAMES = listOf(
+        "cart"
+    )
+}

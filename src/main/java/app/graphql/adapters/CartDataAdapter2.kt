@@ -1,0 +1,52 @@
+package app.graphql.adapters
+
+import app.delivery2.toSingletonList
+import app.graphql.AddSimpleProductsToCartData
+import app.graphql.CartWithCommon2
+import app.network.json.BufferJsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
+object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
+    val RESPONSE_NAMES = "cart".toSingletonList()
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): AddSimpleProductsToCartData {
+        var cart: CartWithCommon2? = null
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            cart = NullableAdapter(TypedRecordAdapter, true).read(reader, customScalarAdapters)
+        }
+        // cart is required: without it read throws, unlike the nullable nested fields in the
+        // sibling adapters.
+        if (cart != null) {
+            return AddSimpleProductsToCartData(cart)
+        } else {
+            throw android.support.v4.media.session.b_2.z(reader, "cart")
+        }
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddSimpleProductsToCartData) {
+        writer.name("cart")
+        val adapter = TypedRecordAdapter
+        val cart = value.cart
+        // TypedRecordAdapter writes only the fields, so both branches wrap them in beginObject and
+        // endObject here.
+        if (writer !is BufferJsonWriter) {
+            // Build the object in a buffer first, then copy it into the target writer
+            val bufferWriter = BufferJsonWriter()
+            bufferWriter.beginObject()
+            adapter.write(bufferWriter, customScalarAdapters, cart)
+            bufferWriter.endObject()
+            // The !! expects the buffer to hold a root after endObject. By this point the cart
+            // name has already been written to writer.
+            val root = bufferWriter.root()!!
+            com.bumptech.glide.d_2.C0(writer, root)
+        } else {
+            writer.beginObject()
+            adapter.write(writer, customScalarAdapters, cart)
+            writer.endObject()
+        }
+    }
+}

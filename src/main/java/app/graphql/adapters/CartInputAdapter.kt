@@ -1,0 +1,75 @@
+package app.graphql.adapters
+
+import android.support.v4.media.session.b_2
+import app.delivery2.toSingletonList
+import app.graphql.Cart2
+import app.graphql.SetBillingAddressOnCartData2
+import app.network.adapter.ObjectResponseAdapter
+import app.network.json.BufferJsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.d_2
+
+/**
+ * Unlike the top-level adapters around it, this one treats cart as required.
+ */
+object CartInputAdapter : ResponseAdapter<SetBillingAddressOnCartData2> {
+  private val fieldNames = toSingletonList("cart")
+
+  override fun fromJson(
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
+  ): SetBillingAddressOnCartData2 {
+    var cart: Cart2? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> cart = ObjectResponseAdapter(UnionTypenameAdapter, true).fromJson(reader,
+            customScalarAdapters)
+        else -> {
+          // This runs only after the whole object has been read, so cart may appear anywhere in
+          // it. If cart never appears, check throws IllegalStateException, and the message block
+          // is evaluated only then.
+          check(cart != null) {
+            b_2.z(reader, "cart")
+          }
+
+          return SetBillingAddressOnCartData2(
+              cart = cart
+          )
+        }
+      }
+    }
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: ExecutionContext,
+      value: SetBillingAddressOnCartData2,
+  ) {
+    writer.name("cart")
+
+    fun writeValue(writer: JsonWriter) {
+      UnionTypenameAdapter.toJson(writer, customScalarAdapters, value.cart)
+    }
+
+    // The braces for cart are written here around UnionTypenameAdapter, matching the
+    // ObjectResponseAdapter wrapping used in fromJson.
+    if (writer is BufferJsonWriter) {
+      writer.beginObject()
+      writeValue(writer)
+      writer.endObject()
+    } else {
+      // Serialize into a buffer first, then copy the resulting value to the target writer
+      val bufferWriter = BufferJsonWriter()
+      bufferWriter.beginObject()
+      writeValue(bufferWriter)
+      bufferWriter.endObject()
+      // The !! throws NullPointerException if root() is null even after the object was just
+      // closed.
+      val root = bufferWriter.root()!!
+      d_2.C0(writer, root)
+    }
+  }
+}

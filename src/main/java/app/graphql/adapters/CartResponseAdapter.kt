@@ -1,0 +1,59 @@
+package app.graphql.adapters
+
+import app.graphql.CartSummary2
+import app.graphql.SetShippingMethodsOnCart
+import app.network.json.BufferJsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.json.missingValue
+import app.network.request.ExecutionContext
+import app.network.request.ObjectFieldAdapter
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.AppViewUtils
+
+object CartResponseAdapter : ResponseAdapter<SetShippingMethodsOnCart> {
+    val RESPONSE_NAMES = listOf<String>(
+        "cart",
+    )
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: SetShippingMethodsOnCart) {
+        writer.name("cart")
+        // Objects are written through a buffer unless the writer already buffers
+        if (writer !is BufferJsonWriter) {
+            // The object is built in the buffer and then copied into writer with
+            // AppViewUtils.writeAny.
+            val bufferWriter = BufferJsonWriter()
+            bufferWriter.beginObject()
+            TypenameAdapter2.toJson(bufferWriter, customScalarAdapters, value.cart)
+            bufferWriter.endObject()
+            // root() is read only after endObject has closed the object. The !! throws if no root
+            // was produced.
+            val root = bufferWriter.root()!!
+            AppViewUtils.writeAny(writer, root)
+        } else {
+            writer.beginObject()
+            TypenameAdapter2.toJson(writer, customScalarAdapters, value.cart)
+            writer.endObject()
+        }
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SetShippingMethodsOnCart {
+        var __cart: CartSummary2? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // cart is read as a nested object through TypenameAdapter2.
+                0 -> {
+                    __cart =
+                            ObjectFieldAdapter(TypenameAdapter2,
+                            true).fromJson(reader, customScalarAdapters)
+                }
+                else -> break
+            }
+        }
+        // cart is required, and its absence is reported through missingValue.
+        if (__cart == null) {
+            missingValue(reader, "cart")
+        }
+        return SetShippingMethodsOnCart(__cart)
+    }
+}

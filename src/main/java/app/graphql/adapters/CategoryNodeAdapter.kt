@@ -1,0 +1,75 @@
+package app.graphql.adapters
+
+import app.graphql.Category2
+
+/**
+ * Maps a Category2 to and from the nine keys in FIELD_NAMES. CategoryInfoAdapter holds the same
+ * key list for Category4, so a key change here may need to be made there as well.
+ */
+object CategoryNodeAdapter : M5.a_2<Category2> {
+    @JvmField
+    val FIELD_NAMES = listOf(
+        "id", "name", "is_anchor", "url_key", "url_path", "level","display_mode","default_sort_by","description"
+    )
+
+    /**
+     * Each branch number is the position of a name in FIELD_NAMES. Reordering or inserting a name
+     * without renumbering the branches stores values in the wrong variables. A key that never
+     * matches leaves its field null.
+     */
+    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): Category2 {
+        var id: Int? = null
+        var name: String? = null
+        var isAnchor: Int? = null
+        var urlKey: String? = null
+        var urlPath: String? = null
+        var level: Int? = null
+        var displayMode: String? = null
+        var defaultSortBy: String? = null
+        var description: String? = null
+
+        // The loop ends at the first result outside 0..8.
+        while (true) {
+            when (reader.B0(FIELD_NAMES)) {
+                0 -> id = M5.c_2.h.y(reader, customScalarAdapters)
+                1 -> name = M5.c_2.f.y(reader, customScalarAdapters)
+                2 -> isAnchor = M5.c_2.h.y(reader, customScalarAdapters)
+                3 -> urlKey = M5.c_2.f.y(reader, customScalarAdapters)
+                4 -> urlPath = M5.c_2.f.y(reader, customScalarAdapters)
+                5 -> level = M5.c_2.h.y(reader, customScalarAdapters)
+                6 -> displayMode = M5.c_2.f.y(reader, customScalarAdapters)
+                7 -> defaultSortBy = M5.c_2.f.y(reader, customScalarAdapters)
+                8 -> description = M5.c_2.f.y(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return Category2(
+            id = id, name = name, isAnchor = isAnchor, level = level, urlKey = urlKey,
+            urlPath = urlPath, displayMode =displayMode, defaultSortBy=defaultSortBy, description=description
+        )
+    }
+
+    override fun u(
+        writer: Q5.g_2, customScalarAdapters: M5.j_2, value: Category2
+    ) {
+        // K0 is called for every name, in FIELD_NAMES order, whether or not the property is null.
+        writer.K0("id")
+        M5.c_2.h.u(writer, customScalarAdapters, value.id)
+        writer.K0("name")
+        M5.c_2.f.u(writer, customScalarAdapters, value.name)
+        writer.K0("is_anchor")
+        M5.c_2.h.u(writer, customScalarAdapters, value.isAnchor)
+        writer.K0("url_key")
+        M5.c_2.f.u(writer, customScalarAdapters, value.urlKey)
+        writer.K0("url_path")
+        M5.c_2.f.u(writer, customScalarAdapters, value.urlPath)
+        writer.K0("level")
+        M5.c_2.h.u(writer, customScalarAdapters, value.level)
+        writer.K0("display_mode")
+        M5.c_2.f.u(writer, customScalarAdapters, value.displayMode)
+        writer.K0("default_sort_by")
+        M5.c_2.f.u(writer, customScalarAdapters, value.defaultSortBy)
+        writer.K0("description")
+        M5.c_2.f.u(writer, customScalarAdapters, value.description)
+    }
+}

@@ -1,0 +1,70 @@
+package app.graphql.adapters
+
+import app.graphql.HomepageAppCms
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
+/**
+ * Uses the same keys as CmsPageAdapter3 minus the header and footer blocks, but in a different
+ * order. As a result, the branch indices differ between the two adapters.
+ */
+object CmsBlockAdapter : ResponseAdapter<HomepageAppCms> {
+  private val FIELD_NAMES = ArrayUtils.asList("id", "content", "content_type", "meta_description", "meta_keywords", "meta_title", "title")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): HomepageAppCms {
+    var id: Int? = null
+    var content: String? = null
+    var content_type: String? = null
+    var meta_description: String? = null
+    var meta_keywords: String? = null
+    var meta_title: String? = null
+    var title: String? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // The JSON key "id" is stored as pageId, and toJson writes pageId back under "id".
+        0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> content_type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> meta_description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> meta_keywords = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> meta_title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+
+        else -> break
+      }
+    }
+
+    // Field positions differ from CmsPageAdapter3. For example, title is index 6 here, not 2.
+    return HomepageAppCms(
+      pageId = id,
+      content = content,
+      contentType = content_type,
+      metaDescription = meta_description,
+      metaKeywords = meta_keywords,
+      metaTitle = meta_title,
+      title = title,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: HomepageAppCms) {
+    writer.name("id")
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageId)
+    writer.name("content")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+    writer.name("content_type")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+    writer.name("meta_description")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
+    writer.name("meta_keywords")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
+    writer.name("meta_title")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
+    writer.name("title")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+  }
+}

@@ -1,0 +1,94 @@
+package app.graphql.adapters
+
+import json.JsonReader2
+import json.JsonWriter
+import app.graphql.CategoryLandingPage
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+/**
+ * Maps a CMS page object to CategoryLandingPage. Every field is optional, so an absent or null key
+ * leaves that property null.
+ */
+internal object CmsPageAdapter : ResponseAdapter<CategoryLandingPage> {
+  /**
+   * Order matters: selectName returns a position in this list, and the when branches below are
+   * keyed by those positions.
+   */
+  private val fieldNames = listOf("id", "content", "title", "content_type", "footer_html_block", "header_html_block", "meta_description", "meta_keywords", "meta_title")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryLandingPage {
+    var id: Int? = null
+    var content: String? = null
+    var title: String? = null
+    var contentType: String? = null
+    var footerHtmlBlock: String? = null
+    var headerHtmlBlock: String? = null
+    var metaDescription: String? = null
+    var metaKeywords: String? = null
+    var metaTitle: String? = null
+
+    // Reads keys until selectName returns an index outside 0 to 8, then stops.
+    while(true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> id = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
+        1 -> content = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        2 -> title = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        3 -> contentType = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        4 -> footerHtmlBlock = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        5 -> headerHtmlBlock = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        6 -> metaDescription = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        7 -> metaKeywords = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        8 -> metaTitle = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // No field is required, so an empty object yields a page whose properties are all null.
+    return CategoryLandingPage(
+            id = id,
+            content = content,
+            title = title,
+            content_type = contentType,
+            footer_html_block = footerHtmlBlock,
+            header_html_block = headerHtmlBlock,
+            meta_description = metaDescription,
+            meta_keywords = metaKeywords,
+            meta_title = metaTitle
+    )
+  }
+
+  /**
+   * Writes only names and values; the caller opens and closes the surrounding object. Keys follow
+   * the order of fieldNames.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryLandingPage) {
+    writer.name("id")
+    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.id)
+
+    writer.name("content")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.content)
+
+    writer.name("title")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.title)
+
+    writer.name("content_type")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.content_type)
+
+    writer.name("footer_html_block")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.footer_html_block)
+
+    writer.name("header_html_block")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.header_html_block)
+
+    writer.name("meta_description")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.meta_description)
+
+    writer.name("meta_keywords")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.meta_keywords)
+
+    writer.name("meta_title")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.meta_title)
+  }
+}

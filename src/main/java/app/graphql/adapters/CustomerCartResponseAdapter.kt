@@ -1,0 +1,73 @@
+package app.graphql.adapters
+
+import app.graphql.Customer
+import app.graphql.CartDataResponse
+import app.graphql.CustomerCartData
+import app.network.json.BufferJsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.json.missingValue
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ObjectFieldAdapter
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.AppViewUtils
+
+/**
+ * customerCart is required and is written as a nested object. customer is optional and goes
+ * through Adapters.nullable.
+ */
+object CustomerCartResponseAdapter : ResponseAdapter<CartDataResponse> {
+    val RESPONSE_NAMES = listOf<String>(
+        "customerCart",
+        "customer",
+    )
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: CartDataResponse) {
+        writer.name("customerCart")
+        // Objects are written through a buffer unless the writer already buffers
+        if (writer !is BufferJsonWriter) {
+            val bufferWriter = BufferJsonWriter()
+            bufferWriter.beginObject()
+            TypedUnionAdapter.toJson(bufferWriter, customScalarAdapters, value.customerCart)
+            bufferWriter.endObject()
+            // root() is read only after endObject has closed the object, and the !! throws if it
+            // is null. The result is copied into writer by AppViewUtils.writeAny.
+            val root = bufferWriter.root()!!
+            AppViewUtils.writeAny(writer, root)
+        } else {
+            writer.beginObject()
+            TypedUnionAdapter.toJson(writer, customScalarAdapters, value.customerCart)
+            writer.endObject()
+        }
+
+        // customer is written after customerCart, in the same order as RESPONSE_NAMES.
+        writer.name("customer")
+        Adapters.nullable(ObjectFieldAdapter(CustomerAdapter2, false)).toJson(writer, customScalarAdapters, value.customer)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartDataResponse {
+        var __customerCart: CustomerCartData? = null
+        var __customer: Customer? = null
+        while (true) {
+            // Index 0 is customerCart and index 1 is customer, matching RESPONSE_NAMES. Any other
+            // index ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> {
+                    __customerCart =
+                            ObjectFieldAdapter(TypedUnionAdapter,
+                            true).fromJson(reader, customScalarAdapters)
+                }
+                1 -> {
+                    __customer = Adapters.nullable(ObjectFieldAdapter(CustomerAdapter2, false)).fromJson(reader, customScalarAdapters)
+                }
+                else -> break
+            }
+        }
+        // Only customerCart is checked here; customer may remain null.
+        if (__customerCart == null) {
+            missingValue(reader, "customerCart")
+        }
+        return CartDataResponse(__customerCart, __customer)
+    }
+}

@@ -1,0 +1,86 @@
+package app.graphql.adapters
+
+import app.graphql.CustomizableDropDownOption2
+import app.graphql.CustomizableOption3
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.d_2
+
+/**
+ * Maps a customizable option plus an optional drop-down fragment, chosen by __typename.
+ */
+object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption3> {
+    /**
+     * Indices 0 to 5 in read() follow this order. The fragment's fields are not listed here and
+     * are read separately.
+     */
+    @Suppress("RemoveExplicitTypeArguments")
+    val RESPONSE_NAMES = listOf<String>("__typename", "title", "required", "sort_order", "option_id", "option_custom_type")
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption3) {
+        val obj = value
+        writer.name("__typename")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, obj.typename)
+        writer.name("title")
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.title)
+        writer.name("required")
+        Adapters.nullableBooleanAdapter.write(writer, customScalarAdapters, obj.required)
+        writer.name("sort_order")
+        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.sortOrder)
+        writer.name("option_id")
+        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.optionId)
+        writer.name("option_custom_type")
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.optionCustomType)
+        // Fragment fields go into the same object after the base fields, and only when the
+        // fragment is present.
+        obj.onCustomizableDropDownOption?.let {
+            ValueListAdapter2.writeValue(writer, customScalarAdapters, it)
+        }
+    }
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption3 {
+        var typename: String? = null
+        var title: String? = null
+        var required: Boolean? = null
+        var sortOrder: Int? = null
+        var optionId: Int? = null
+        var optionCustomType: String? = null
+        var onCustomizableDropDownOption: CustomizableDropDownOption2? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                1 -> title = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                2 -> required = Adapters.nullableBooleanAdapter.read(reader, customScalarAdapters)
+                3 -> sortOrder = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                4 -> optionId = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                5 -> optionCustomType = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Must run before the fragment check, which uses typename. A missing __typename throws
+        // IllegalStateException.
+        checkNotNull(typename) { "__typename was not found" }
+
+        // The fragment is read only when d_2.h0 accepts this typename for
+        // "CustomizableDropDownOption". Otherwise onCustomizableDropDownOption stays null.
+        if (d_2.h0(
+                d_2.s0("CustomizableDropDownOption"), customScalarAdapters.keys, typename, customScalarAdapters.ids)) {
+            reader.skipValue()
+            onCustomizableDropDownOption = ValueListAdapter2.readValue(reader, customScalarAdapters)
+        }
+
+        return CustomizableOption3(
+            typename = typename,
+            title = title,
+            required = required,
+            sortOrder = sortOrder,
+            optionId = optionId,
+            optionCustomType = optionCustomType,
+            onCustomizableDropDownOption = onCustomizableDropDownOption
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.DeleteTapSavedCardData
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
+/**
+ * Holds the single deleteTapSavedCard Boolean.
+ */
+object DeleteTapSavedCardAdapter : ResponseAdapter<DeleteTapSavedCardData> {
+    val FIELD_NAMES = "deleteTapSavedCard".toSingletonList()
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteTapSavedCardData) {
+        writer.name("deleteTapSavedCard")
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.deleteTapSavedCard)
+    }
+
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext
+    ): DeleteTapSavedCardData {
+        // Stays null if the key is missing; no check follows the loop.
+        var deleteTapSavedCard: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> deleteTapSavedCard =
+                    Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return DeleteTapSavedCardData(
+            deleteTapSavedCard
+        )
+    }
+
+}

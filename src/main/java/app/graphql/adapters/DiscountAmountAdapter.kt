@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.DiscountAmounts2
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+/**
+ * Same keys and types as AmountOffAdapter but builds DiscountAmounts2; a key change in one does
+ * not reach the other.
+ */
+object DiscountAmountAdapter : ResponseAdapter<DiscountAmounts2> {
+    val RESPONSE_NAMES = listOf("amount_off", "percent_off")
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): DiscountAmounts2 {
+        var amountOff: Double? = null
+        var percentOff: Double? = null
+
+        while (true) {
+            // Index 0 is "amount_off" and 1 is "percent_off"; any other result ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> amountOff = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters)
+                1 -> percentOff = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return DiscountAmounts2(
+            amountOff = amountOff,
+            percentOff = percentOff
+        )
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DiscountAmounts2) {
+        writer.name("amount_off")
+        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.amountOff)
+        writer.name("percent_off")
+        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.percentOff)
+    }
+}

@@ -1,0 +1,84 @@
+package app.graphql.adapters
+
+import app.graphql.OnCustomizableDropDownOption
+import app.graphql.ProductServiceDto
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.utils.ArrayUtils
+import com.bumptech.glide.AppViewUtils
+
+/**
+ * Reads a custom option's common fields. The CustomizableDropDownOption fragment is read only when
+ * the type filter matches.
+ */
+object DropDownOptionAdapter : ResponseAdapter<ProductServiceDto> {
+    private val RESPONSE_NAMES = ArrayUtils.asList("__typename", "title", "option_custom_type", "required", "sort_order",
+            "option_id")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductServiceDto {
+        var __typename: String? = null
+        var title: String? = null
+        var optionCustomType: String? = null
+        var required: Boolean? = null
+        var sortOrder: Int? = null
+        var optionId: Int? = null
+        var onCustomizableDropDownOption: OnCustomizableDropDownOption? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.typeNameAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> optionCustomType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> required = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> sortOrder = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                5 -> optionId = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                else -> {
+                    // This break leaves the while loop, since a Kotlin when has no fall-through to
+                    // break out of.
+                    break
+                }
+            }
+        }
+        // Unlike the fields above, __typename is required, and it must be known before the
+        // fragment filter below can run.
+        if (__typename == null)
+            throw IllegalStateException("__typename was not found".toString())
+        // The fragment is parsed only when __typename passes the "CustomizableDropDownOption"
+        // filter against the context keys and ids. Otherwise onCustomizableDropDownOption stays
+        // null.
+        if (AppViewUtils.evaluateFeatureFilter(
+                        AppViewUtils.buildStringFilter("CustomizableDropDownOption"),
+                        customScalarAdapters.keys, __typename, customScalarAdapters.ids)) {
+            // Rewinds so the fragment adapter sees the object from the start, including fields
+            // already consumed above.
+            reader.rewind()
+            onCustomizableDropDownOption = ValueListAdapter4.fromJson(reader, customScalarAdapters)
+        }
+        return ProductServiceDto(__typename, title, optionCustomType, required, sortOrder, optionId,
+                onCustomizableDropDownOption)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductServiceDto) {
+        writer.name("__typename")
+        Adapters.typeNameAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("title")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("option_custom_type")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
+        writer.name("required")
+        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.required)
+        writer.name("sort_order")
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+        writer.name("option_id")
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.optionId)
+        // The fragment's fields go into the same object with no key of their own, and nothing is
+        // written when it is null.
+        val customizableDropDownOption = value.customizableDropDownOption
+        customizableDropDownOption?.apply {
+            ValueListAdapter4.toJson(writer, customScalarAdapters, this)
+        }
+    }
+
+}

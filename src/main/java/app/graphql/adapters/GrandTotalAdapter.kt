@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import android.support.v4.media.session.missingField
+import app.graphql.GrandTotal3
+import app.graphql.Total
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.obj
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Adapter for Total. Its single field "grand_total" is required and is parsed as an object by
+ * MoneyAdapter9.
+ */
+object GrandTotalAdapter : ResponseAdapter<Total> {
+    val FIELD_NAMES = listOf("grand_total")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Total {
+        var grandTotal: GrandTotal3? = null
+        while (true) {
+            // Case 0 is FIELD_NAMES[0]. Any other selectName result ends the loop, and a repeated
+            // key keeps the last value.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> grandTotal = MoneyAdapter9.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An object without "grand_total" arrives here with grandTotal null and is reported
+        // through missingField.
+        if (grandTotal == null) {
+            missingField(reader, "grand_total")
+        }
+        return Total(grandTotal)    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Total) {
+        writer.name("grand_total")
+
+        MoneyAdapter9.obj().toJson(writer, customScalarAdapters, value.grandTotal)
+    }
+}

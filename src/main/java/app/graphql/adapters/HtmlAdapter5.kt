@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import android.support.v4.media.session.ReaderUtils
+import app.delivery2.toSingletonList
+import app.graphql.ShortDescription
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+/**
+ * Reads a ShortDescription whose single "html" string is required.
+ */
+object HtmlAdapter5 : ResponseAdapter<ShortDescription> {
+  private val FIELD_NAMES = "html".toSingletonList()
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShortDescription {
+    var html: String? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> html = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+
+        else -> break
+      }
+    }
+
+    // An absent "html" key leaves html null, and ReaderUtils.missingField reports it before the
+    // object is built.
+    if (html == null) {
+      ReaderUtils.missingField(reader, "html")
+    }
+
+    return ShortDescription(
+      html = html,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShortDescription) {
+    writer.name("html")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.html)
+  }
+}

@@ -1,0 +1,56 @@
+package app.graphql.adapters
+
+import app.graphql.SevenDayDeliveryTimeline
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
+/**
+ * Uses the same keys and indices as ItemStatusAdapter3 but builds SevenDayDeliveryTimeline.
+ */
+object ItemStatusRecordAdapter : ResponseAdapter<SevenDayDeliveryTimeline> {
+	val FIELD_NAMES = ArrayUtils.toList("date", "current_status", "label", "color", "item_status")
+	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:SevenDayDeliveryTimeline) {
+		writer.name("date")
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.date)
+		writer.name("current_status")
+		Adapters.booleanAdapter.toJson(writer,customScalarAdapters,value.currentStatus)
+		writer.name("label")
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.label)
+		writer.name("color")
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.color)
+		writer.name("item_status")
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.itemStatus)
+	}
+
+	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):SevenDayDeliveryTimeline {
+		var currentStatus:Boolean?=null
+		var date:String?=null
+		var label:String?=null
+		var color:String?=null
+		var itemStatus:String?=null
+		loop@ while (true) {
+			// Index 1 maps to current_status even though currentStatus is declared first, because
+			// indices come from FIELD_NAMES.
+			when(reader.selectName(FIELD_NAMES)) {
+				 0-> date=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+				 1-> currentStatus=Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+				 2-> label=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+				 3-> color=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+				 4-> itemStatus=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+				else->break@loop
+			}
+		}
+		// All five fields are optional, and a repeated key overwrites the earlier value.
+		return SevenDayDeliveryTimeline(
+			currentStatus=currentStatus,
+			date=date,
+			label=label,
+			color=color,
+			itemStatus=itemStatus
+		)
+	}
+}

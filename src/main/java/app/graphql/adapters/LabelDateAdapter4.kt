@@ -1,0 +1,60 @@
+package app.graphql.adapters
+
+import android.support.v4.media.session.b_2
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.graphql.OrderPlaced3
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+/**
+ * Maps a label and date entry to OrderPlaced3. label and date are optional; __typename is
+ * required.
+ */
+object LabelDateAdapter4  : ResponseAdapter{
+    /**
+     * Positions drive the branches in read: 0 fills label, 1 fills date and 2 fills __typename.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("label", "date", "__typename")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+        var label:  String?  = null
+        var date:  String?  = null
+        var __typename:  String?  = null
+ 
+        // Any result other than 0 to 2 ends the loop. A repeated key keeps its last value.
+        loop@while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> label = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                1 -> date = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                2 -> __typename = Adapters.typenameAdapter
+                            .read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+       
+       // a missing __typename fails the read
+       return  OrderPlaced3(
+                     label =  label, 
+					 date =  date, 
+					 __typename =  __typename ?: b_2.z(reader, "__typename") 
+					 )
+    }
+
+    /**
+     * Writes all three fields in list order. __typename goes through typenameAdapter on both
+     * sides.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
+		value as OrderPlaced3
+        writer.name("label")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
+        writer.name("date")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.date)
+        writer.name("__typename")
+        Adapters.typenameAdapter.write(writer, customScalarAdapters, value.__typename)
+    }
+}

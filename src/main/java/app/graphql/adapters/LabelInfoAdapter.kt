@@ -1,0 +1,76 @@
+package app.graphql.adapters
+
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
+import app.graphql.CurrentStatus3
+
+/**
+ * Writes and reads CurrentStatus3 as four keyed fields. u and y must use the same keys and the
+ * same adapter for each field, or written data will not read back.
+ */
+object LabelInfoAdapter : a_2<CurrentStatus3> {
+    val FIELD_NAMES = listOf("label", "date", "color", "bullet")
+
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: CurrentStatus3) {
+        val data = value
+        writer.K0("label")
+        c_2.f.u(writer,customScalarAdapters,data.label)
+
+        writer.K0("date")
+        c_2.f.u(writer,customScalarAdapters,data.date)
+
+        writer.K0("color")
+        c_2.f.u(writer,customScalarAdapters,data.color)
+
+        writer.K0("bullet")
+        c_2.i.u(writer,customScalarAdapters,data.bullet)
+    }
+
+    override fun y(reader: f_2, customScalarAdapters: j_2): CurrentStatus3 {
+        var label: String? = null
+        var date: String? = null
+        var color: String? = null
+        var bullet: Boolean? = null
+
+        while (true) {
+            // These values mirror positions in FIELD_NAMES (label is 0, bullet is 3). Inserting a
+            // name in the list without renumbering shifts every later field.
+            var FIELD_IDENTIFIER0=0
+            var FIELD_IDENTIFIER1=1
+            var FIELD_IDENTIFIER2=2
+            var FIELD_IDENTIFIER3=3
+
+            when (reader.B0(FIELD_NAMES)) {
+                FIELD_IDENTIFIER0 -> { // label
+                    label = c_2.f.y(reader, customScalarAdapters);
+                }
+
+                FIELD_IDENTIFIER1 -> { // date
+                    date = c_2.f.y(reader, customScalarAdapters);
+                }
+
+                FIELD_IDENTIFIER2 -> { // color
+                    color = c_2.f.y(reader, customScalarAdapters);
+                }
+
+                FIELD_IDENTIFIER3 -> { // bullet
+                    bullet = c_2.i.y(reader, customScalarAdapters);
+                }
+
+                else -> {
+                    // Any other result ends the loop. Fields never seen stay null, and a repeated
+                    // key keeps its last value. Arguments follow CurrentStatus3's parameter order,
+                    // so bullet is passed second here.
+                    return CurrentStatus3(
+                        label,
+                        bullet,
+                        date,
+                        color)
+                }
+            }
+        }
+    }
+}

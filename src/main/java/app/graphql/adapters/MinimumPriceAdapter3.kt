@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import android.support.v4.media.session.missingField
+import app.graphql.MinimumPrice4
+import app.graphql.PriceRange5
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.obj
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Adapter for PriceRange5. Its only field, "minimum_price", is required and is parsed by
+ * ItemPriceAdapter.
+ */
+object MinimumPriceAdapter3 : ResponseAdapter<PriceRange5> {
+    val FIELD_NAMES = listOf("minimum_price")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PriceRange5 {
+        var minimumPrice: MinimumPrice4? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> minimumPrice = ItemPriceAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing "minimum_price" leaves the local null, and missingField reports it before
+        // PriceRange5 is built.
+        if (minimumPrice == null) {
+            missingField(reader, "minimum_price")
+        }
+        return PriceRange5(minimumPrice)
+    }
+
+    /**
+     * Only the name/value pair is written here. Nothing here opens or closes the object, so the
+     * caller does both.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange5) {
+        writer.name("minimum_price")
+
+        ItemPriceAdapter.obj().toJson(writer, customScalarAdapters, value.minimumPrice)
+    }
+}

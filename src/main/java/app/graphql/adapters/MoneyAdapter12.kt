@@ -1,0 +1,57 @@
+package app.graphql.adapters
+
+import android.support.v4.media.session.ReaderUtils
+import app.graphql.ProductSalePrice3
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
+/**
+ * currency and value are optional, but __typename is required. It is last in FIELD_NAMES, so its
+ * branch is 2.
+ */
+object MoneyAdapter12 : ResponseAdapter<ProductSalePrice3> {
+  private val FIELD_NAMES = ArrayUtils.asList("currency", "value", "__typename")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductSalePrice3 {
+    var currency: String? = null
+    var value: Double? = null
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // An absent "value" key leaves value null.
+        1 -> value = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+
+        else -> break
+      }
+    }
+
+    // The check runs only after the loop, because __typename may follow the other keys.
+    if (__typename == null) {
+      ReaderUtils.missingField(reader, "__typename")
+    }
+
+    // The typename property holds the JSON "__typename" key, and toJson writes it back under that
+    // key.
+    return ProductSalePrice3(
+      value = value,
+      currency = currency,
+      typename = __typename,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductSalePrice3) {
+    writer.name("currency")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    writer.name("value")
+    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  }
+}

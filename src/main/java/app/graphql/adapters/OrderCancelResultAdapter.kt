@@ -1,0 +1,51 @@
+package app.graphql.adapters
+
+import app.graphql.OrderCancel
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
+/**
+ * All three fields are nullable and none is checked. An empty object therefore yields an
+ * OrderCancel with every field null.
+ */
+object OrderCancelResultAdapter : ResponseAdapter<OrderCancel> {
+  private val FIELD_NAMES = ArrayUtils.asList("status", "order_status", "message")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderCancel {
+    var status: Boolean? = null
+    var orderStatus: String? = null
+    var message: String? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> status = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        // The JSON key "order_status" is stored as orderStatus, and toJson writes it back under
+        // the same snake_case key.
+        1 -> orderStatus = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+
+        else -> break
+      }
+    }
+
+    // Named arguments are used, so the constructor order need not follow FIELD_NAMES.
+    return OrderCancel(
+      orderStatus = orderStatus,
+      message = message,
+      status = status,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderCancel) {
+    writer.name("status")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    writer.name("order_status")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderStatus)
+    writer.name("message")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import android.support.v4.media.session.missingField
+import app.graphql.PendingReviewsData
+import app.graphql.Properties
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.list
+import app.network.request.nullable
+import app.network.request.obj
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * The list itself is required, but its entries may be null.
+ */
+object PendingReviewsAdapter : ResponseAdapter<PendingReviewsData> {
+    val FIELD_NAMES = listOf("getPendingReviewsByCustomerId")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PendingReviewsData {
+        var reviews: List<Properties?>? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // list() has no outer nullable(), while each entry is wrapped in nullable().
+                0 -> reviews = ProductAdapter5.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing key is reported through missingField. An empty list [] passes as a valid empty
+        // result.
+        if (reviews == null) missingField(reader, "getPendingReviewsByCustomerId")
+
+        return PendingReviewsData(reviews)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PendingReviewsData) {
+        writer.name("getPendingReviewsByCustomerId")
+
+        // The same key is written from value.pendingReviews.
+        ProductAdapter5.obj().nullable().list().toJson(writer, customScalarAdapters, value.pendingReviews)
+    }
+}

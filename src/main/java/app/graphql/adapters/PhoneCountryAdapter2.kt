@@ -1,0 +1,63 @@
+package app.graphql.adapters
+
+import app.graphql.AlternateNumberData2
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+
+/**
+ * These are the same fields as PhoneDetailsAdapter but without country_flag. All are optional
+ * strings.
+ */
+object PhoneCountryAdapter2 : ResponseAdapter<AlternateNumberData2> {
+   /**
+    * The order differs from PhoneDetailsAdapter: here index 1 is country_alpha_code and 2 is
+    * number, so branches cannot be copied between the two.
+    */
+   private val fieldNames = listOf<String>(
+      "country_code",
+      "country_alpha_code",
+      "number",
+      "country_name",
+   )
+
+   override fun fromJson(
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
+   ): app.graphql.AlternateNumberData2 {
+      var countryCode: String? = null
+      var countryAlphaCode: String? = null
+      var number: String? = null
+      var countryName: String? = null
+      while (true) {
+         // Any index outside 0..3 ends the loop.
+         when (reader.selectName(fieldNames)) {
+            0 -> countryCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> countryAlphaCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> number = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> countryName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      // The argument order follows this list, not PhoneDetailsAdapter's, so number goes third.
+      return app.graphql.AlternateNumberData2(countryCode, countryAlphaCode, number,
+         countryName)
+   }
+
+   override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: ExecutionContext,
+      value: app.graphql.AlternateNumberData2,
+   ) {
+      writer.name("country_code")
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+      writer.name("country_alpha_code")
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
+      writer.name("number")
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.number)
+      writer.name("country_name")
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+   }
+}

@@ -1,0 +1,93 @@
+package app.graphql.adapters
+
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.graphql.PickupFormOutput
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+/**
+ * Reads and writes PickupFormOutput objects. PickupFormOutputAdapter uses it for each list
+ * element.
+ */
+object PickupFormInputAdapter  : ResponseAdapter{
+    /**
+     * The eight snake_case keys map by position to branches 0 to 7 in read. They also map to
+     * camelCase properties on PickupFormOutput, for example store_pickup_id to storePickupId.
+     * Renaming a key needs the same change in write.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("first_name", "last_name", "email", "phone_number", "store_pickup_name", "store_pickup_address", "image", "store_pickup_id")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+        var first_name:  String?  = null
+        var last_name:  String?  = null
+        var email:  String?  = null
+        var phone_number:  String?  = null
+        var store_pickup_name:  String?  = null
+        var store_pickup_address:  String?  = null
+        var image:  String?  = null
+        var store_pickup_id:  String?  = null
+ 
+        // Every field is optional and read as a string, store_pickup_id included. Any result
+        // outside 0 to 7 ends the loop.
+        loop@while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> first_name = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                1 -> last_name = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                2 -> email = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                3 -> phone_number = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                4 -> store_pickup_name = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                5 -> store_pickup_address = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                6 -> image = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                7 -> store_pickup_id = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+       
+       // Keys missing from the response leave the matching property null. A repeated key keeps the
+       // last value read.
+       return  PickupFormOutput(
+                     firstName =  first_name, 
+					 lastName =  last_name, 
+					 email =  email, 
+					 phoneNumber =  phone_number, 
+					 storePickupName =  store_pickup_name, 
+					 storePickupAddress =  store_pickup_address, 
+					 image =  image, 
+					 storePickupId =  store_pickup_id 
+					 )
+    }
+
+    /**
+     * Writes the same eight keys in list order, taking each value from its camelCase property. The
+     * caller must already have an object open.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
+		value as PickupFormOutput
+        writer.name("first_name")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.firstName)
+        writer.name("last_name")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.lastName)
+        writer.name("email")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.email)
+        writer.name("phone_number")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.phoneNumber)
+        writer.name("store_pickup_name")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.storePickupName)
+        writer.name("store_pickup_address")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.storePickupAddress)
+        writer.name("image")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.image)
+        writer.name("store_pickup_id")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.storePickupId)
+    }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapters
+
+import app.graphql.PlaceAmRmaCustomerReturnRequestData
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ObjectAdapter
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
+/**
+ * The only key is placeAmRmaCustomerReturnRequest. Its result is optional, so an absent key yields
+ * data holding null rather than an error.
+ */
+object PlaceReturnRequestAdapter : ResponseAdapter<app.graphql.PlaceAmRmaCustomerReturnRequestData> {
+   private val fieldNames = toSingletonList("placeAmRmaCustomerReturnRequest")
+
+   override fun fromJson(
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
+   ): PlaceAmRmaCustomerReturnRequestData {
+      var placeAmRmaCustomerReturnRequest: app.graphql.PlaceAmRmaCustomerReturnRequest? = null
+      while (true) {
+         when (reader.selectName(fieldNames)) {
+            // RequestIdAdapter reads the nested object. toJson uses the same nullable wrapping, so
+            // both directions agree.
+            0 -> placeAmRmaCustomerReturnRequest =
+               Adapters.nullable(ObjectAdapter(RequestIdAdapter, false)).fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      return app.graphql.PlaceAmRmaCustomerReturnRequestData(placeAmRmaCustomerReturnRequest)
+   }
+
+   override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: ExecutionContext,
+      value: app.graphql.PlaceAmRmaCustomerReturnRequestData,
+   ) {
+      writer.name("placeAmRmaCustomerReturnRequest")
+      Adapters.nullable(ObjectAdapter(RequestIdAdapter, false))
+         .toJson(writer, customScalarAdapters, value.placeAmRmaCustomerReturnRequest)
+   }
+}

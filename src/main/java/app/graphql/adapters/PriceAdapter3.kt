@@ -1,0 +1,49 @@
+package app.graphql.adapters
+
+import app.domain.enums.Currency
+import app.graphql.FinalPrice5
+import app.input.InputAdapters
+import app.network.request.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+
+/**
+ * A price made of an amount and a currency. Both are optional and read independently, so an amount
+ * without a currency, or the reverse, is accepted.
+ */
+object PriceAdapter3 : Adapter<FinalPrice5> {
+    val RESPONSE_NAMES = listOf(
+        "value",
+        "currency"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalPrice5 {
+        var value: Double? = null
+        var currency: Currency? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                // Reading and writing both go through the shared InputAdapters.CurrencyAdapter, so
+                // the conversion is the same in both directions.
+                1 -> currency = InputAdapters.CurrencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return FinalPrice5(
+            value = value,
+            currency = currency
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalPrice5) {
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("currency")
+        InputAdapters.CurrencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+    }
+}

@@ -1,0 +1,57 @@
+package app.graphql.adapters
+
+import app.graphql.FinalPrice7
+import app.graphql.MinimumPrice22
+import app.graphql.Discount32
+import app.graphql.RegularPrice4
+import app.network.json.JsonReader2
+import app.network.json.JsonReaders
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ObjectAdapter
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
+/**
+ * final_price and regular_price are required, while discount may be absent or null.
+ */
+object PriceAdapter7 : ResponseAdapter<MinimumPrice22> {
+	val FIELD_NAMES = ArrayUtils.toList("discount", "final_price", "regular_price")
+	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:MinimumPrice22) {
+		writer.name("discount")
+		Adapters.nullable(ObjectAdapter(DiscountAdapter, false)).toJson(writer,customScalarAdapters,value.discount)
+		writer.name("final_price")
+		// MoneyAdapter3 and CurrencyValueAdapter2 are wrapped here by hand in
+		// beginObject/endObject. fromJson instead reads them through ObjectAdapter, so change both
+		// sides together.
+		writer.beginObject()
+		MoneyAdapter3.toJson(writer,customScalarAdapters,value.finalPrice)
+		writer.endObject()
+		writer.name("regular_price")
+		writer.beginObject()
+		CurrencyValueAdapter2.toJson(writer,customScalarAdapters,value.regularPrice)
+		writer.endObject()
+	}
+
+	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):MinimumPrice22 {
+		var discount:Discount32?=null
+		var finalPrice:FinalPrice7?=null
+		var regularPrice:RegularPrice4?=null
+		loop@ while (true) {
+			when(reader.selectName(FIELD_NAMES)) {
+				 0-> discount= Adapters.nullable(ObjectAdapter(DiscountAdapter, false)).fromJson(reader,customScalarAdapters)
+				 1-> finalPrice=ObjectAdapter(MoneyAdapter3, false).fromJson(reader, customScalarAdapters)
+				 2-> regularPrice=ObjectAdapter(CurrencyValueAdapter2, false).fromJson(reader, customScalarAdapters)
+				else->break@loop
+			}
+		}
+		// An absent final_price or regular_price is not left null. Its JSON key is handed to
+		// JsonReaders.missingField, and that result becomes the value.
+		return MinimumPrice22(
+			discount=discount,
+			finalPrice= finalPrice?: JsonReaders.missingField(reader,"final_price"),
+			regularPrice=regularPrice?: JsonReaders.missingField(reader,"regular_price")
+		)
+	}
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import android.support.v4.media.session.b_2
+import app.graphql.MinimumPrice2
+import app.graphql.MinimumPriceRange
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
+object PriceRangeAdapter7 : ResponseAdapter<MinimumPriceRange> {
+  private val RESPONSE_NAMES = listOf("minimum_price")
+
+  /**
+   * Unlike the other adapters' plain fields, minimum_price gets no null default. If the loop
+   * leaves it null, the result of b_2.z(reader, "minimum_price") is used.
+   */
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MinimumPriceRange {
+    var minimumPrice: MinimumPrice2? = null
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> minimumPrice = NullableAdapter(PriceAdapter13, false).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    return MinimumPriceRange(
+      minimumPrice = minimumPrice
+        ?: b_2.z(reader, "minimum_price")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: ExecutionContext,
+    value: MinimumPriceRange
+  ) {
+    writer.name("minimum_price")
+    // The nested object's braces are written here around PriceAdapter13's output. Keep beginObject
+    // and endObject paired around that call.
+    writer.beginObject()
+    PriceAdapter13.toJson(writer, customScalarAdapters, value.minimumPrice)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.Subtotal3
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
+/**
+ * Maps a single "value" field to Subtotal3. toJson writes only the field and no object braces, so
+ * the caller must already have the object open.
+ */
+object PriceValueAdapter4 : ResponseAdapter<Subtotal3> {
+  private val RESPONSE_NAMES = listOf("value")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Subtotal3 {
+    var value: Double? = null
+
+    // A missing "value" key leaves value null. If the key repeats, the last one read wins.
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    return Subtotal3(
+      value = value
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: ExecutionContext,
+    value: Subtotal3
+  ) {
+    writer.name("value")
+    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+  }
+}

@@ -1,0 +1,118 @@
+package app.graphql.adapters
+
+import app.graphql.HasCustomized
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.stringAdapter
+
+/**
+ * Maps one product option. Every field is a string and may stay null, so a response missing any
+ * key still yields a HasCustomized.
+ */
+object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
+  /**
+   * read() maps selectName's index to a field by position, so "option_id" must stay at 0 and
+   * "viewMore_link" at 8. Append new names rather than inserting them.
+   */
+  val RESPONSE_NAMES: List<String> =
+      listOf(
+          "option_id",
+          "type",
+          "price",
+          "currency",
+          "title",
+          "description",
+          "fitting_text",
+          "logo",
+          "viewMore_link"
+      )
+
+  /**
+   * Emits name/value pairs in RESPONSE_NAMES order without opening an object; the caller owns the
+   * enclosing braces.
+   */
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: ExecutionContext,
+    `value`: HasCustomized
+  ) {
+    writer.name("option_id")
+    stringAdapter.write(writer, customScalarAdapters, value.optionId)
+    writer.name("type")
+    stringAdapter.write(writer, customScalarAdapters, value.type)
+    writer.name("price")
+    stringAdapter.write(writer, customScalarAdapters, value.price)
+    writer.name("currency")
+    stringAdapter.write(writer, customScalarAdapters, value.currency)
+    writer.name("title")
+    stringAdapter.write(writer, customScalarAdapters, value.title)
+    writer.name("description")
+    stringAdapter.write(writer, customScalarAdapters, value.description)
+    writer.name("fitting_text")
+    stringAdapter.write(writer, customScalarAdapters, value.fittingText)
+    writer.name("logo")
+    stringAdapter.write(writer, customScalarAdapters, value.logo)
+    writer.name("viewMore_link")
+    stringAdapter.write(writer, customScalarAdapters, value.viewMoreLink)
+  }
+
+  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): HasCustomized {
+    var optionId: String? = null
+    var type: String? = null
+    var price: String? = null
+    var currency: String? = null
+    var title: String? = null
+    var description: String? = null
+    var fittingText: String? = null
+    var logo: String? = null
+    var viewMoreLink: String? = null
+    // Loops until selectName gives an index outside 0..8, then builds the result from what was
+    // read. A key seen twice keeps its last value.
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> {
+          optionId = stringAdapter.read(reader, customScalarAdapters)
+        }
+        1 -> {
+          type = stringAdapter.read(reader, customScalarAdapters)
+        }
+        2 -> {
+          price = stringAdapter.read(reader, customScalarAdapters)
+        }
+        3 -> {
+          currency = stringAdapter.read(reader, customScalarAdapters)
+        }
+        4 -> {
+          title = stringAdapter.read(reader, customScalarAdapters)
+        }
+        5 -> {
+          description = stringAdapter.read(reader, customScalarAdapters)
+        }
+        6 -> {
+          fittingText = stringAdapter.read(reader, customScalarAdapters)
+        }
+        7 -> {
+          logo = stringAdapter.read(reader, customScalarAdapters)
+        }
+        8 -> {
+          viewMoreLink = stringAdapter.read(reader, customScalarAdapters)
+        }
+        else -> {
+          return HasCustomized(
+            optionId = optionId,
+            type = type,
+            price = price,
+            currency = currency,
+            title = title,
+            description = description,
+            fittingText = fittingText,
+            logo = logo,
+            viewMoreLink = viewMoreLink
+          )
+        }
+      }
+    }
+  }
+}

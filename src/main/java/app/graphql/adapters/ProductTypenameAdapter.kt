@@ -1,0 +1,48 @@
+package app.graphql.adapters
+
+import android.support.v4.media.session.b_2
+import app.graphql.RecentlyViewedProduct
+import app.cart.graphql.ProductAdapter3
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+/**
+ * Each recently viewed product: "__typename" plus the shared product fields, which ProductAdapter3
+ * reads from the same JSON object.
+ */
+object ProductTypenameAdapter : ResponseAdapter<RecentlyViewedProduct> {
+    val responseNames = listOf("__typename")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RecentlyViewedProduct {
+        var __typename: String? = null
+
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // The fragment fields are read from the start of the same object
+        reader.rewind()
+        // readProduct and writeProduct are called inside with(ProductAdapter3), which brings that
+        // object's members into scope.
+        val productListItemCommon = with(ProductAdapter3) { readProduct(reader, customScalarAdapters) }
+
+        // b_2.z is called only when "__typename" was never read.
+        return RecentlyViewedProduct(
+            typeName = __typename ?: b_2.z(reader, "__typename"),
+            productListItemCommon = productListItemCommon
+        )
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProduct) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
+        // The product fields are written flat into the same object after "__typename".
+        with(ProductAdapter3) { writeProduct(writer, customScalarAdapters, value.productListItemCommon) }
+    }
+}

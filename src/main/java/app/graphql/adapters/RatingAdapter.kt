@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.graphql.RatingData
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.utils.ArrayUtils
+
+object RatingAdapter : ResponseAdapter<RatingData> {
+    private val RESPONSE_NAMES = ArrayUtils.asList("rating_aggregation_value", "product_review_count")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RatingData {
+        var ratingAggregationValue: Double? = null
+        var productReviewCount: String? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The rating is read as a Double, but the review count is read and kept as a
+                // string.
+                0 -> ratingAggregationValue = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> productReviewCount = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // RatingData takes the count first and the rating second, the reverse of the read order.
+        // Their types differ, so swapping them fails to compile.
+        return RatingData(productReviewCount, ratingAggregationValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingData) {
+        writer.name("rating_aggregation_value")
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
+        writer.name("product_review_count")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import app.graphql.Region2
+import app.network.request.ExecutionContext
+import app.network.request.NullableStringAdapter
+import app.network.request.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Both strings are optional. An object with neither key gives Region2(null, null) and no
+ * missing-field report.
+ */
+object RegionAdapter3 : ResponseAdapter<Region2> {
+    val FIELD_NAMES = listOf("region", "region_code")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Region2 {
+        var region: String? = null
+        var regionCode: String? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regionCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return Region2(region, regionCode)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region2) {
+        // Output key order is fixed, "region" then "region_code", whatever order the input used.
+        writer.name("region")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
+
+        writer.name("region_code")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regionCode)
+    }
+}

@@ -1,0 +1,54 @@
+package app.graphql.adapters
+
+import app.delivery2.toSingletonList
+import app.graphql.RemoveGiftWrap
+import app.graphql.RemoveGiftWrapData
+import app.network.adapter.ObjectResponseAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+/**
+ * The top-level data holds only the removeGiftWrap result, and that result may be absent.
+ */
+object RemoveGiftWrapAdapter : ResponseAdapter<RemoveGiftWrapData> {
+  private val fieldNames = toSingletonList("removeGiftWrap")
+
+  override fun fromJson(
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
+  ): RemoveGiftWrapData {
+    var removeGiftWrap: RemoveGiftWrap? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        // The outer nullable wrapper means removeGiftWrap stays null when the key never appears,
+        // and callers must allow for that.
+        0 ->
+            removeGiftWrap =
+                Adapters.nullable(ObjectResponseAdapter(StatusMessageAdapter3, false)).fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+        else ->
+            return RemoveGiftWrapData(
+                removeGiftWrap = removeGiftWrap
+            )
+      }
+    }
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: ExecutionContext,
+      value: RemoveGiftWrapData,
+  ) {
+    writer.name("removeGiftWrap")
+    // This uses the same adapter stack as fromJson, so written output has the shape fromJson
+    // reads.
+    Adapters.nullable(ObjectResponseAdapter(StatusMessageAdapter3, false)).toJson(
+        writer,
+        customScalarAdapters, value.removeGiftWrap)
+  }
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapters
+
+import app.graphql.ReorderItemsData
+import app.graphql.ReorderItemsResult
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+/**
+ * Result of the reorderItems mutation. The cart payload is read by CartResponseAdapter2 and may be
+ * null.
+ */
+object ReorderItemsMutationAdapter : ResponseAdapter<ReorderItemsData> {
+
+    private val RESPONSE_NAMES: List<String> = listOf("reorderItems")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ReorderItemsData {
+        var reorderItems: ReorderItemsResult? = null
+
+        while (true) {
+            // If reorderItems appears more than once, the later value replaces the earlier one.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 ->
+                    reorderItems = Adapters.nullable(
+                            ObjectAdapter(
+                                    CartResponseAdapter2, false
+                            )
+                    ).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return ReorderItemsData(
+                reorderItems = reorderItems
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ReorderItemsData) {
+        // This name must stay equal to the entry in RESPONSE_NAMES so the written JSON reads back
+        // through fromJson.
+        writer.name("reorderItems")
+        Adapters.nullable(
+                ObjectAdapter(
+                        CartResponseAdapter2, false
+                )
+        ).toJson(writer, customScalarAdapters, value.reorderItems)
+    }
+}

@@ -1,0 +1,52 @@
+package app.graphql.adapters
+
+import app.delivery2.toSingletonList
+import app.graphql.GetRewardsStatisticData
+import app.graphql.RewardsStatistic
+import app.network.adapter.ObjectResponseAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+/**
+ * The top-level data for getRewardsStatistic. rewardsStatistic stays null when the key is missing,
+ * so callers must handle null.
+ */
+object RewardsStatisticQueryAdapter : ResponseAdapter<GetRewardsStatisticData> {
+  private val fieldNames = toSingletonList("getRewardsStatistic")
+
+  override fun fromJson(
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
+  ): GetRewardsStatisticData {
+    var rewardsStatistic: RewardsStatistic? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 ->
+            rewardsStatistic =
+                Adapters.nullable(ObjectResponseAdapter(RewardPointsAdapter, false)).fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+        else -> return GetRewardsStatisticData(
+            rewardsStatistic = rewardsStatistic
+        )
+      }
+    }
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: ExecutionContext,
+      value: GetRewardsStatisticData,
+  ) {
+    writer.name("getRewardsStatistic")
+    // This uses the same nullable object stack as fromJson, so the written form reads back through
+    // this adapter.
+    Adapters.nullable(ObjectResponseAdapter(RewardPointsAdapter, false)).toJson(
+        writer,
+        customScalarAdapters, value.rewardsStatistic)
+  }
+}

@@ -1,0 +1,48 @@
+package app.graphql.adapters
+
+import app.graphql.ForgotPasswordOtpResult
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
+/**
+ * Holds a message and a status flag, both optional, with no fallback for either.
+ */
+object StatusMessageAdapter8 : ResponseAdapter<ForgotPasswordOtpResult> {
+  private val RESPONSE_NAMES = listOf("message", "status")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ForgotPasswordOtpResult {
+    var message: String? = null
+    var status: Boolean? = null
+
+    // Keys may arrive in any order. An absent key leaves its field null, and a repeated key keeps
+    // its last value.
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> message = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    return ForgotPasswordOtpResult(
+      message = message,
+      status = status
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: ExecutionContext,
+    value: ForgotPasswordOtpResult
+  ) {
+    // No beginObject is written here, so the surrounding object must already be open.
+    writer.name("message")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.message)
+
+    writer.name("status")
+    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.status)
+  }
+}

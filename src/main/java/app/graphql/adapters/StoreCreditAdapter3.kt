@@ -1,0 +1,33 @@
+package app.graphql.adapters
+
+import app.graphql.ApplyStoreCreditData
+import app.network.request.ExecutionContext
+import app.network.request.NullableDoubleAdapter
+import app.network.request.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * "applyStoreCreditToCart" is decoded as a nullable double, not as an object.
+ */
+object StoreCreditAdapter3 : ResponseAdapter<ApplyStoreCreditData> {
+    val FIELD_NAMES = listOf("applyStoreCreditToCart")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): ApplyStoreCreditData {
+        var applyAmount: Double? = null
+        while (true) {
+           when (reader.selectName(FIELD_NAMES)) {
+               // A missing key and a JSON null are both allowed, and each gives a null amount.
+               0 -> applyAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+               else -> break
+           }
+        }
+        return ApplyStoreCreditData(applyAmount)     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ApplyStoreCreditData) {
+        writer.name("applyStoreCreditToCart")
+        // The same key is written back from value.amount.
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapters
+
+import json.JsonReader2
+import json.JsonWriter
+import android.support.v4.media.session.MissingFieldHelper
+import app.cart.graphql.CartAdapter
+import app.graphql.CartSnapshot
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+internal object TypedEntityAdapter : ResponseAdapter<CartSnapshot> {
+  private val fieldNames = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartSnapshot {
+    var __typename: String? = null
+
+    // Only __typename is consumed in this pass. Any index outside the list ends it.
+    loop@ while(true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> __typename = Adapters.nonNullString.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Read the same object again from the start for the cart fields.
+    reader.rewind()
+    val cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
+
+    // __typename is checked only after the cart fields are read, so an absent one still fails
+    // through missingField.
+    return CartSnapshot(
+            typename = __typename ?: MissingFieldHelper.missingField(reader, "__typename"),
+            cartCommon = cartCommon
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartSnapshot) {
+    writer.name("__typename")
+    Adapters.nonNullString.toJson(writer, customScalarAdapters, value.typename)
+
+    // Cart fields go into the same object right after __typename, not under a nested key.
+    CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
+  }
+}

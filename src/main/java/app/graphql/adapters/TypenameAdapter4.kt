@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import android.support.v4.media.session.missingField
+import app.cart.graphql.CartAdapter
+import app.graphql.CartSummary
+import app.network.request.ExecutionContext
+import app.network.request.NonNullStringAdapter
+import app.network.request.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+object TypenameAdapter4 : ResponseAdapter<CartSummary> {
+    val FIELD_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CartSummary {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> __typename = NonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Read the same object again for the fragment fields
+        reader.rewind()
+
+        // CartAdapter parses the rewound object from its start. It runs before the __typename
+        // check below, even when that key was missing.
+        val cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
+        if (__typename == null) {
+            missingField(reader, "__typename")
+        }
+        return CartSummary(__typename, cartCommon)    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartSummary) {
+        writer.name("__typename")
+        NonNullStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // CartAdapter writes into the same object right after "__typename", so its fields and the
+        // type name form one flat object.
+        CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
+    }
+}

@@ -1,0 +1,90 @@
+package app.graphql.adapters
+
+import app.graphql.Customer4
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
+/**
+ * Reads and writes the seven fields of Customer4. None is required, so a response missing any key
+ * still parses and leaves that property null.
+ */
+object UpdateProfileInputAdapter : ResponseAdapter<Customer4> {
+  /**
+   * Each position here is the index selectName returns and the when branches below match on.
+   * Reordering or inserting a name means renumbering those branches.
+   */
+  private val fieldNames = ArrayUtils.toList(
+      "mobile_number",
+      "email",
+      "firstname",
+      "lastname",
+      "is_caldeza_member",
+      "id",
+      "is_subscribed"
+  )
+
+  override fun fromJson(
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
+  ): Customer4 {
+    var mobileNumber: String? = null
+    var email: String? = null
+    var firstname: String? = null
+    var lastname: String? = null
+    var isCaldezaMember: Boolean? = null
+    var id: String? = null
+    var isSubscribed: Boolean? = null
+    // Loops until selectName gives an index outside 0..6, then builds from whatever was read. A
+    // key repeated in the input keeps its last value.
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> mobileNumber = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> email = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> firstname = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> lastname = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 ->
+            isCaldezaMember = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 ->
+            isSubscribed =
+                Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else ->
+            return Customer4(
+                mobileNumber = mobileNumber,
+                email = email,
+                firstname = firstname,
+                lastname = lastname,
+                isCaldezaMember = isCaldezaMember,
+                id = id,
+                isSubscribed = isSubscribed
+            )
+      }
+    }
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: ExecutionContext,
+      value: Customer4,
+  ) {
+    // Every key is written in fieldNames order, even when the property is null.
+    writer.name("mobile_number")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
+    writer.name("email")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("firstname")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+    writer.name("lastname")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+    writer.name("is_caldeza_member")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)
+    writer.name("id")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("is_subscribed")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed)
+  }
+}

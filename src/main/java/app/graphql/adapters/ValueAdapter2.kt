@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import app.graphql.Amount5
+import app.delivery2.toSingletonList
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+
+/**
+ * Holds a single optional Double. A response without "value" gives Amount5(null).
+ */
+object ValueAdapter2  : ResponseAdapter<Amount5> {
+    private val fieldNames = toSingletonList("value")
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext
+    ): Amount5 {
+        var value: Double? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                // Only index 0 is a field. Anything else ends the read.
+                0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return Amount5(value)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: ExecutionContext,
+        value: Amount5
+    ) {
+        // The written key matches the one fromJson selects.
+        writer.name("value")
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+}

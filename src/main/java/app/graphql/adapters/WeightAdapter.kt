@@ -1,0 +1,32 @@
+package app.graphql.adapters
+
+import app.delivery2.toSingletonList
+import app.graphql.OnPhysicalProduct
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.ResponseAdapter
+
+/**
+ * Reading goes through readWeight in the companion, which callers invoke without an instance.
+ */
+abstract class WeightAdapter : ResponseAdapter<OnPhysicalProduct> {
+    companion object {
+        private val fieldNames = toSingletonList("weight")
+
+        fun readWeight(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnPhysicalProduct {
+            var weight: Double? = null
+
+            while (true) {
+                when (reader.selectName(fieldNames)) {
+                    // Any index other than 0 ends the loop.
+                    0 -> weight = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            // weight stays null when the key is absent.
+            return OnPhysicalProduct(weight)
+        }
+    }
+}

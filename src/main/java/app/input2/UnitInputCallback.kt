@@ -1,0 +1,35 @@
+package app.input2
+
+import app.ui.content.M3_2
+
+/**
+ * The private constructor limits this to the three shared instances.
+ */
+class UnitInputCallback private constructor(private val kind: Int) :
+    (Any?) -> Any? {
+    companion object {
+        val INSTANCE_ZERO = UnitInputCallback(0)
+        val INSTANCE_ONE = UnitInputCallback(1)
+        val INSTANCE_TWO = UnitInputCallback(2)
+    }
+
+    /**
+     * A value of the wrong type makes the cast throw.
+     */
+    override fun invoke(value: Any?): Any? {
+        return when (kind) {
+            0 -> Unit.also {
+                value as String
+            }
+
+            // The converted Int is discarded; this branch returns Unit.
+            1 -> Unit.also {
+                (value as Number).toInt()
+            }
+
+            else -> true.also {
+                value as M3_2
+            }
+        }
+    }
+}

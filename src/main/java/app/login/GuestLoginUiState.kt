@@ -1,0 +1,20 @@
+package app.login
+
+import app.navigation.Screen
+import com.bumptech.glide.e_2
+
+/**
+ * Null in the address and pickup flags is a third value, distinct from false.
+ */
+data class GuestLoginUiState(
+    val isGuest: Boolean,
+    val loading: Boolean,
+    val contentViewState: e_2,
+    val shippingAddressAvailable: Boolean?,
+    val billingAddressAvailable: Boolean?,
+    val pickupAddressAvailable: Boolean?,
+    val isStorePickupEnable: Boolean?,
+    val cartDataLoading: Boolean,
+    val fromScreen: Screen
+
+    )

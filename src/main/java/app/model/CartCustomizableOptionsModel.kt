@@ -1,0 +1,6 @@
+package app.model
+
+data class CartCustomizableOptionsModel(
+    val extendedWarrantyList: List<Any>?,
+    val installationList: List<Any>?,
+)

@@ -1,0 +1,527 @@
+package app.navigation.actions
+
+import R3.C_2
+import R3.F_2
+import R3.J_2
+import R3.N_2
+import R3.h_2
+import R3.p_2
+import androidx.lifecycle.V_2
+import app.bridge.formatIntParam
+import app.bridge.formatNullableParam
+import app.bridge.formatOptionalParam
+import app.brand.mapping.DtoMappers
+import app.model.CategoryModel
+import app.model.DeliveryOption
+import app.model.ProductModel
+import app.navigation.screens.AddBillingAddressScreen
+import app.navigation.screens.ApplyCouponScreen
+import app.navigation.screens.BrandListScreen
+import app.navigation.screens.CheckoutScreen
+import app.navigation.screens.DeliveryAddressScreen
+import app.navigation.screens.ErrorScreen
+import app.navigation.screens.GeneralContentScreen
+import app.navigation.screens.GiftWrapScreen
+import app.navigation.screens.GuestUserScreen
+import app.navigation.screens.ProductDetailSummaryScreen
+import app.navigation.screens.ProductListScreen
+import app.navigation.screens.SearchProductListScreen
+import app.navigation3.NavigationActions
+import app.screens.AppScreens
+import app.text.StringUtils2
+import app.ui.util.UiHelpers
+import com.google.android.gms.maps.model.LatLng
+import app.ui.util.X
+
+/** Navigation callbacks on [navController]; [action] selects which one runs. */
+class NavigationActionHandler(
+    val navController: F_2,
+    val action: Int,
+) : Function1<Any?, Unit> {
+
+    /**
+     * value must be of the type each action casts it to. A different type throws, and so does
+     * null, except in actions 15 and 16.
+     */
+    override fun invoke(value: Any?) {
+        when (action) {
+            // The destination comes from navController.j().H and the options come from
+            // popUpToExclusive.
+            0 -> {
+                val builder = value as J_2
+                builder.a(navController.j().H, PopUpToBlock.popUpToExclusive)
+            }
+            1 -> {
+                // Pop up to the graph's start destination, saving and restoring state
+                val builder = value as J_2
+                // graphValue is read here but never passed anywhere below.
+                val graphValue = C_2.P
+                builder.d = X.M(navController.j()).H
+                // This false is replaced a few lines down by popUpToBuilder.a. The values that
+                // stick are f = false and g = true.
+                builder.f = false
+                // Gets the same settings as popUpToSaveState, but they are copied into f and g by
+                // hand rather than applied through the enum.
+                val popUpToBuilder = N_2()
+                popUpToBuilder.b = true
+                popUpToBuilder.a = false
+                builder.f = popUpToBuilder.a
+                builder.g = popUpToBuilder.b
+                builder.b = true
+                builder.c = true
+            }
+            2 -> {
+                // Only Delivery goes to the address step. Store and every other option go to
+                // pickup person details.
+                val from = value as DeliveryOption
+                p_2.p(
+                    navController,
+                    CheckoutScreen.buildQuery(
+                        if (from == DeliveryOption.Delivery) {
+                            // Actions 2, 5, 6 and 9 build the same CheckoutScreen query. They
+                            // differ only in how it is navigated to.
+                            formatNullableParam(
+                                "DELIVERY_ADDRESS",
+                                "arg_navigate_from"
+                            )
+                        } else if (from == DeliveryOption.Store) {
+                            formatNullableParam(
+                                "PICKUP_PERSON_DETAILS",
+                                "arg_navigate_from"
+                            )
+                        } else {
+                            // Any option that is neither Delivery nor Store ends up here, with the
+                            // same result as Store.
+                            formatNullableParam(
+                                "PICKUP_PERSON_DETAILS",
+                                "arg_navigate_from"
+                            )
+                        }
+                    ),
+                    null,
+                    6
+                )
+            }
+            3 -> {
+                val contentType = value as String
+                p_2.p(
+                    navController,
+                    GeneralContentScreen.buildQuery(
+                        formatOptionalParam(contentType, "arg_general_content_type")
+                    ),
+                    null,
+                    6
+                )
+            }
+            4 -> {
+                val deliveryMethod = value as String
+                p_2.p(
+                    navController,
+                    GuestUserScreen.buildQuery(
+                        formatOptionalParam(
+                            deliveryMethod,
+                            "arg_delivery_method"
+                        ), formatNullableParam("GUEST_SCREEN", "arg_navigate_from")
+                    ),
+                    null,
+                    6
+                )
+            }
+            // Same query as action 2, but navigated with o() and cartSummaryRoute instead of
+            // p_2.p.
+            5 -> {
+                val from = value as DeliveryOption
+                navController.o(
+                    CheckoutScreen.buildQuery(
+                        if (from == DeliveryOption.Delivery) {
+                            formatNullableParam(
+                                "DELIVERY_ADDRESS",
+                                "arg_navigate_from"
+                            )
+                        } else if (from == DeliveryOption.Store) {
+                            formatNullableParam(
+                                "PICKUP_PERSON_DETAILS",
+                                "arg_navigate_from"
+                            )
+                        } else {
+                            formatNullableParam(
+                                "PICKUP_PERSON_DETAILS",
+                                "arg_navigate_from"
+                            )
+                        }
+                    ),
+                    NavigationActions.cartSummaryRoute
+                )
+            }
+            // Same as action 5 except that it passes checkoutNavOptions.
+            6 -> {
+                val from = value as DeliveryOption
+                navController.o(
+                    CheckoutScreen.buildQuery(
+                        if (from == DeliveryOption.Delivery) {
+                            formatNullableParam(
+                                "DELIVERY_ADDRESS",
+                                "arg_navigate_from"
+                            )
+                        } else if (from == DeliveryOption.Store) {
+                            formatNullableParam(
+                                "PICKUP_PERSON_DETAILS",
+                                "arg_navigate_from"
+                            )
+                        } else {
+                            formatNullableParam(
+                                "PICKUP_PERSON_DETAILS",
+                                "arg_navigate_from"
+                            )
+                        }
+                    ),
+                    NavigationActions.checkoutNavOptions
+                )
+            }
+            7 -> {
+                val appliedCoupon = value as String
+                p_2.p(
+                    navController,
+                    ApplyCouponScreen.buildQuery(
+                        formatOptionalParam(
+                            appliedCoupon,
+                            "arg_applied_coupon_item"
+                        )
+                    ),
+                    null,
+                    6
+                )
+            }
+            8 -> {
+                // Any Number is accepted and truncated toward zero. For example, 12.9 becomes 12.
+                val addressId = (value as Number).toInt()
+                p_2.p(
+                    navController,
+                    AddBillingAddressScreen.buildQuery(
+                        formatIntParam(addressId, "arg_address_id"),
+                        formatNullableParam("CHECKOUT", "arg_navigate_from")
+                    ),
+                    null,
+                    6
+                )
+            }
+            9 -> {
+                val from = value as DeliveryOption
+                p_2.p(
+                    navController,
+                    CheckoutScreen.buildQuery(
+                        if (from == DeliveryOption.Delivery) {
+                            formatNullableParam(
+                                "DELIVERY_ADDRESS",
+                                "arg_navigate_from"
+                            )
+                        } else if (from == DeliveryOption.Store) {
+                            formatNullableParam(
+                                "PICKUP_PERSON_DETAILS",
+                                "arg_navigate_from"
+                            )
+                        } else {
+                            formatNullableParam(
+                                "PICKUP_PERSON_DETAILS",
+                                "arg_navigate_from"
+                            )
+                        }
+                    ),
+                    null,
+                    6
+                )
+            }
+            10 -> {
+                // The whole list is JSON-encoded into one route argument, so a large list makes a
+                // long route.
+                val items = value as List<*>
+                p_2.p(
+                    navController,
+                    GiftWrapScreen.buildQuery(
+                        formatNullableParam(
+                            AppScreens.toJsonEncoded(items),
+                            "arg_wrap_items"
+                        )
+                    ),
+                    null,
+                    6
+                )
+            }
+            11 -> {
+                // Hand the picked location back to the previous screen
+                val latLng = value as LatLng
+                // If there is no entry or it has no handle, the location is silently dropped and
+                // r() still runs.
+                val backStackEntry: h_2? = navController.l()
+                if (backStackEntry != null) {
+                    val savedStateHandle: V_2? = backStackEntry.b()
+                    if (savedStateHandle != null) {
+                        savedStateHandle.e(latLng, "arg_map_lat_lng")
+                    }
+                }
+                navController.r()
+            }
+            // Does exactly the same thing as action 11.
+            12 -> {
+                val latLng = value as LatLng
+                val backStackEntry: h_2? = navController.l()
+                if (backStackEntry != null) {
+                    val savedStateHandle: V_2? = backStackEntry.b()
+                    if (savedStateHandle != null) {
+                        savedStateHandle.e(latLng, "arg_map_lat_lng")
+                    }
+                }
+                navController.r()
+            }
+            13 -> {
+                val deliveryOrPickup = value as String
+                p_2.p(
+                    navController,
+                    DeliveryAddressScreen.buildQuery(
+                        formatNullableParam(deliveryOrPickup, "arg_delivery_or_pickup")
+                    ),
+                    null,
+                    6
+                )
+            }
+            14 -> {
+                // The cast only enforces that value is a String. The string is not put into the
+                // route.
+                value as String
+                p_2.p(navController, ErrorScreen.route, null, 6)
+            }
+            15 -> {
+                // A null category leaves the category argument out. The filter argument is always
+                // the literal text "arg_product_filters=null".
+                val category = value as CategoryModel?
+                p_2.p(
+                    navController,
+                    ProductListScreen.buildQuery(
+                        formatNullableParam("PRODUCT", "arg_navigate_from"),
+                        if (category != null) formatNullableParam(
+                            DtoMappers.toEncodedJson(category),
+                            "arg_category_item"
+                        ) else null,
+                        "${"arg_product_filters"}=null"
+                    ),
+                    null,
+                    6
+                )
+            }
+            16 -> {
+                // A null category still navigates, using an empty name, identifier and prefix.
+                val category = value as CategoryModel?
+                val name = category?.name ?: ""
+                // Unlike action 23, this keeps the category's own search prefix.
+                val searchPrefix = category?.searchPrefix ?: ""
+                p_2.p(
+                    navController,
+                    BrandListScreen.buildQuery(
+                        formatOptionalParam(
+                            UiHelpers.encodeUrl(name),
+                            "arg_brand_name"
+                        ),
+                        formatNullableParam(
+                            category?.targetBlockType ?: "",
+                            "arg_brand_identifier"
+                        ),
+                        category?.targetCategoryId?.let {
+                            // Uses targetCategoryId. Actions 23 and 24 use category.id instead.
+                            formatNullableParam(it, "arg_category_id")
+                        }, formatNullableParam(searchPrefix, "arg_brand_search_prefix")
+                    ),
+                    null,
+                    6
+                )
+            }
+            17 -> {
+                // Actions 17, 20 and 26 are identical. Actions 22 and 25 differ from them only in
+                // the navigate-from tag.
+                val category = value as CategoryModel
+                p_2.p(
+                    navController,
+                    ProductListScreen.buildQuery(
+                        formatNullableParam("CATEGORY", "arg_navigate_from"),
+                        formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
+                        "${"arg_product_filters"}=null"
+                    ),
+                    null,
+                    6
+                )
+            }
+            18 -> {
+                val product = value as ProductModel
+                // urlKey fills both arg_product_url and arg_short_desc, so when it is null both
+                // are left out.
+                val urlKey = product.urlKey
+                val productId = product.id
+                val image = product.image
+                // Null id or image drops its argument. The name is always sent, URL-encoded.
+                p_2.p(
+                    navController,
+                    ProductDetailSummaryScreen.buildQuery(
+                        if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
+                        if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
+                        formatNullableParam(UiHelpers.encodeUrl(product.name), "arg_product_name"),
+                        if (image != null) formatNullableParam(image, "arg_product_image") else null,
+                        if (urlKey != null) formatNullableParam(urlKey, "arg_short_desc") else null
+                    ),
+                    null,
+                    6
+                )
+            }
+            19 -> {
+                val prefix = value as String
+                // Each argument gets a comma in front of it, so the string handed to toRoute
+                // begins "search_screen?," before the first argument.
+                val args = arrayOf(formatNullableParam(prefix, "arg_search_prefix"))
+                val builder = StringBuilder("search_screen?")
+                for (arg in args) {
+                    builder.append(",$arg")
+                }
+                p_2.p(navController, StringUtils2.toRoute(builder.toString()), null, 6)
+            }
+            20 -> {
+                val category = value as CategoryModel
+                p_2.p(
+                    navController,
+                    ProductListScreen.buildQuery(
+                        formatNullableParam("CATEGORY", "arg_navigate_from"),
+                        formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
+                        "${"arg_product_filters"}=null"
+                    ),
+                    null,
+                    6
+                )
+            }
+            21 -> {
+                // Same as action 18.
+                val product = value as ProductModel
+                val urlKey = product.urlKey
+                val productId = product.id
+                val image = product.image
+                p_2.p(
+                    navController,
+                    ProductDetailSummaryScreen.buildQuery(
+                        if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
+                        if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
+                        formatNullableParam(UiHelpers.encodeUrl(product.name), "arg_product_name"),
+                        if (image != null) formatNullableParam(image, "arg_product_image") else null,
+                        if (urlKey != null) formatNullableParam(urlKey, "arg_short_desc") else null
+                    ),
+                    null,
+                    6
+                )
+            }
+            22 -> {
+                val category = value as CategoryModel
+                p_2.p(
+                    navController,
+                    ProductListScreen.buildQuery(
+                        formatNullableParam("PRODUCT", "arg_navigate_from"),
+                        formatNullableParam(
+                            DtoMappers.toEncodedJson(category),
+                            "arg_category_item"
+                        ),
+                        "${"arg_product_filters"}=null"
+                    ),
+                    null,
+                    6
+                )
+            }
+            23 -> {
+                // Unlike action 24, '&' in the name is replaced with '_' rather than URL-encoding
+                // the whole name.
+                val category = value as CategoryModel
+                p_2.p(
+                    navController,
+                    BrandListScreen.buildQuery(
+                        category.name?.let {
+                            // A null name leaves out the brand name argument.
+                            formatOptionalParam(StringUtils2.replaceChars(it, "&", "_"), "arg_brand_name")
+                        },
+                        formatNullableParam(category.targetBlockType ?: "", "arg_brand_identifier"),
+                        category.id?.let { formatNullableParam(it, "arg_category_id") },
+                        formatNullableParam("", "arg_brand_search_prefix")
+                    ),
+                    null,
+                    6
+                )
+            }
+            24 -> {
+                val category = value as CategoryModel
+                p_2.p(
+                    navController,
+                    BrandListScreen.buildQuery(
+                        category.name?.let {
+                            // The name is URL-encoded, so characters such as '&' survive as part
+                            // of the value.
+                            formatOptionalParam(UiHelpers.encodeUrl(it), "arg_brand_name")
+                        },
+                        formatNullableParam(category.targetBlockType ?: "", "arg_brand_identifier"),
+                        category.id?.let { formatNullableParam(it, "arg_category_id") },
+                        formatNullableParam(category.searchPrefix ?: "", "arg_brand_search_prefix")
+                    ),
+                    null,
+                    6
+                )
+            }
+            25 -> {
+                val category = value as CategoryModel
+                p_2.p(
+                    navController,
+                    ProductListScreen.buildQuery(
+                        formatNullableParam("HOME", "arg_navigate_from"),
+                        formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
+                        "${"arg_product_filters"}=null"
+                    ),
+                    null,
+                    6
+                )
+            }
+            26 -> {
+                val category = value as CategoryModel
+                p_2.p(
+                    navController,
+                    ProductListScreen.buildQuery(
+                        formatNullableParam("CATEGORY", "arg_navigate_from"),
+                        formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
+                        "${"arg_product_filters"}=null"
+                    ),
+                    null,
+                    6
+                )
+            }
+            27 -> {
+                // Same as actions 18 and 21.
+                val product = value as ProductModel
+                val urlKey = product.urlKey
+                val productId = product.id
+                val image = product.image
+                p_2.p(
+                    navController,
+                    ProductDetailSummaryScreen.buildQuery(
+                        if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
+                        if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
+                        formatNullableParam(UiHelpers.encodeUrl(product.name), "arg_product_name"),
+                        if (image != null) formatNullableParam(image, "arg_product_image") else null,
+                        if (urlKey != null) formatNullableParam(urlKey, "arg_short_desc") else null
+                    ),
+                    null,
+                    6
+                )
+            }
+            else -> {
+                // Every action outside 0 to 27, including negative values, ends up here and needs
+                // a String query.
+                val query = value as String
+                p_2.p(
+                    navController,
+                    SearchProductListScreen.buildQuery(formatNullableParam(query, "arg_search_query")),
+                    null,
+                    6
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.navigation.actions
+
+import R3.N_2
+
+/** Option blocks passed to popUpTo when building navigation options. */
+enum class PopUpToBlock : Function1<N_2, Unit> {
+    popUpToExclusive {
+        public override fun invoke(builder: N_2) {
+            builder.a = false
+        }
+    },
+    /**
+     * Sets the same a = false as popUpToExclusive, and also sets b = true.
+     */
+    popUpToSaveState {
+        public override fun invoke(builder: N_2) {
+            builder.b = true
+            builder.a = false
+        }
+    },
+}

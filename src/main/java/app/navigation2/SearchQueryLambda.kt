@@ -1,0 +1,26 @@
+package app.navigation2
+
+import com.dralavel.product.presentation.viewmodel.SearchViewModel
+import e1.B_2
+
+/**
+ * Index 0 expects a B_2 argument and any other index a String. A wrong type throws
+ * ClassCastException.
+ */
+class SearchQueryLambda(
+    private val viewModel: SearchViewModel,
+    private val switchIndex: Int,
+) : (Any?) -> Unit {
+    override operator fun invoke(p1: Any?) {
+        when (switchIndex) {
+            0 -> {
+                viewModel.dispatch(QueryChanged(p1 as B_2))
+                return
+            }
+            else -> {
+                viewModel.dispatch(SearchClicked(p1 as String))
+                return
+            }
+        }
+    }
+}

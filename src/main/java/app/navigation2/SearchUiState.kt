@@ -1,0 +1,32 @@
+package app.navigation2
+
+import app.catalog.model.SearchScreenInfoModel
+import app.catalog.model.SearchSuggestedContentModel
+import app.model.ProductModel
+import app.model3.CartDbModel
+import app.model3.WishlistDbModel
+import app.product.coroutines.ListingPopupModel
+import app.text.TextValue
+import com.bumptech.glide.e_2
+
+/**
+ * Data class, so screen updates go through copy() and equality compares every field. The lists are
+ * always present, while the nullable models and popUpShown may be absent.
+ */
+data class SearchUiState(
+    val items: List<PopularBrandEntity>,
+    val loading: Boolean,
+    val contentViewState: e_2,
+    val queryFieldValue: TextValue,
+    val data: SearchScreenInfoModel?,
+    val brandList: List<PopularBrandEntity>?,
+    val suggestedList: List<PopularBrandEntity>?,
+    val popUpShown: ListingPopupModel?,
+    val isSuggestionContentShowing: Boolean,
+    val suggestedContentModel: SearchSuggestedContentModel?,
+    val wishlistLocal: List<WishlistDbModel>,
+    val localProducts: List<CartDbModel>,
+    val updatedItem: ProductModel?,
+    val cartCount: Int,
+    val cartPriceTotal: Double,
+)

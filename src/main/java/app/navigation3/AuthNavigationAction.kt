@@ -1,0 +1,164 @@
+package app.navigation3
+
+import app.navigation.screens.OTPVerificationScreen
+import app.bridge.formatBoolParam
+import app.bridge.formatNullableParam
+import app.bridge.formatOptionalParam
+import N0.w_2
+import R3.F_2
+import R3.p_2
+import W.Y
+import W.r_2
+import w0.b_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Indices 0-6 open the OTP verification route with the given contact details and
+ * source; any other index forwards the arguments to the [Y] host.
+ */
+class AuthNavigationAction(
+  val host: Any?,
+  val index: kotlin.Int,
+) : Lambda<Any?>(6), kotlin.jvm.functions.Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
+  /**
+   * Arguments are cast in parameter order, so a wrong type throws ClassCastException before any
+   * navigation or position call happens. The value returned is that of the last call in the chosen
+   * branch.
+   */
+  override
+      operator
+      fun
+  invoke(
+    p1: Any?,
+    p2: Any?,
+    p3: Any?,
+    p4: Any?,
+    p5: Any?,
+    p6: Any?,
+  ): Any? = when (index) {
+    // Indices 0-6 differ only in arg_navigate_from: 0 and 4 send GUEST_USER, 1 and 3 SIGN_IN, 2
+    // and 5 PASSWORD, and 6 DELETE_ACCOUNT. Editing one branch leaves its twin unchanged.
+    0->{
+      val dialCode: kotlin.String = p1 as kotlin.String
+      val mobile: kotlin.String = p2 as kotlin.String
+      val email: kotlin.String = p3 as kotlin.String
+      val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
+      val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
+      val deliveryMethod: kotlin.String = p6 as kotlin.String
+      // arg_register_request is always sent as the literal text null. arg_navigate_from goes
+      // through formatNullableParam, while the other strings use formatOptionalParam.
+      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+          mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
+          formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
+          fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
+          "arg_register_request=null","GUEST_USER".formatNullableParam("arg_navigate_from"))
+      // host must be an F_2 for indices 0-6, and every branch passes the same null and 6 after the
+      // route.
+      p_2.p(host as F_2, route, null, 6)
+    }
+    1->{
+      val dialCode: kotlin.String = p1 as kotlin.String
+      val mobile: kotlin.String = p2 as kotlin.String
+      val email: kotlin.String = p3 as kotlin.String
+      val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
+      val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
+      val deliveryMethod: kotlin.String = p6 as kotlin.String
+      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+          mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
+          formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
+          fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
+          "arg_register_request=null","SIGN_IN".formatNullableParam("arg_navigate_from"))
+      p_2.p(host as F_2, route, null, 6)
+    }
+    2->{
+      val dialCode: kotlin.String = p1 as kotlin.String
+      val mobile: kotlin.String = p2 as kotlin.String
+      val email: kotlin.String = p3 as kotlin.String
+      val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
+      val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
+      val deliveryMethod: kotlin.String = p6 as kotlin.String
+      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+          mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
+          formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
+          fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
+          "arg_register_request=null","PASSWORD".formatNullableParam("arg_navigate_from"))
+      p_2.p(host as F_2, route, null, 6)
+    }
+    3->{
+      val dialCode: kotlin.String = p1 as kotlin.String
+      val mobile: kotlin.String = p2 as kotlin.String
+      val email: kotlin.String = p3 as kotlin.String
+      val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
+      val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
+      val deliveryMethod: kotlin.String = p6 as kotlin.String
+      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+          mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
+          formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
+          fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
+          "arg_register_request=null","SIGN_IN".formatNullableParam("arg_navigate_from"))
+      p_2.p(host as F_2, route, null, 6)
+    }
+    4->{
+      val dialCode: kotlin.String = p1 as kotlin.String
+      val mobile: kotlin.String = p2 as kotlin.String
+      val email: kotlin.String = p3 as kotlin.String
+      val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
+      val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
+      val deliveryMethod: kotlin.String = p6 as kotlin.String
+      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+          mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
+          formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
+          fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
+          "arg_register_request=null","GUEST_USER".formatNullableParam("arg_navigate_from"))
+      p_2.p(host as F_2, route, null, 6)
+    }
+    5->{
+      val dialCode: kotlin.String = p1 as kotlin.String
+      val mobile: kotlin.String = p2 as kotlin.String
+      val email: kotlin.String = p3 as kotlin.String
+      val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
+      val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
+      val deliveryMethod: kotlin.String = p6 as kotlin.String
+      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+          mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
+          formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
+          fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
+          "arg_register_request=null","PASSWORD".formatNullableParam("arg_navigate_from"))
+      p_2.p(host as F_2, route, null, 6)
+    }
+    6->{
+      val dialCode: kotlin.String = p1 as kotlin.String
+      val mobile: kotlin.String = p2 as kotlin.String
+      val email: kotlin.String = p3 as kotlin.String
+      val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
+      val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
+      val deliveryMethod: kotlin.String = p6 as kotlin.String
+      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+          mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
+          formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
+          fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
+          "arg_register_request=null","DELETE_ACCOUNT".formatNullableParam("arg_navigate_from"))
+      p_2.p(host as F_2, route, null, 6)
+    }
+    else->{
+      // Any index above 6, or below 0, expects a different argument shape: Boolean, w_2, two b_2
+      // values, Boolean, r_2, and a Y host.
+      val withinBounds: kotlin.Boolean = p1 as kotlin.Boolean
+      val containerSize: w_2 = p2 as w_2
+      // The b_2 values are unwrapped to their Long field a before being passed to Y.a.
+      val mouseClickOffset: kotlin.Long = (p3 as b_2).a
+      val anchorSize: kotlin.Long = (p4 as b_2).a
+      val fillOppositeDirection: kotlin.Boolean = p5 as kotlin.Boolean
+      val preferredPosition: r_2 = p6 as r_2
+      (host as Y).run {
+        // Both positions are computed before l(withinBounds) runs, so anything l changes is not
+        // seen by them. Keep this order if l's effects matter.
+        val newPosition: kotlin.Long = Y.a(this, containerSize, mouseClickOffset)
+        val previousPosition: kotlin.Long = Y.a(this, containerSize, anchorSize)
+        l(withinBounds)
+        // For indices outside 0-6, the result of p is what invoke returns.
+        p(newPosition, previousPosition, fillOppositeDirection, preferredPosition)
+      }
+    }
+  }
+}

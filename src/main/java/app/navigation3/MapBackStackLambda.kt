@@ -1,0 +1,76 @@
+package app.navigation3
+
+import J.w0_2
+import R3.F_2
+import R3.h_2
+import app.deliveryaddress.ui.AddressScreenUtils
+import app.logging.LoggerHolder
+import app.navigation.actions.NavigationActionHandler
+import com.google.android.gms.maps.model.LatLng
+import e0.o_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same saved-state read as AddressMapLambda, but this one also takes arg_map_country_name, which
+ * the screen receives as currentAddress. A failed read leaves both values null.
+ */
+class MapBackStackLambda(
+    @JvmField val navController: F_2,
+    @JvmField val backStackState: w0_2,
+) : Lambda<Unit>(3), Function3<h_2, o_2?, Int, Unit> {
+    override fun invoke(
+        backStackEntry: h_2,
+        `$composer`: o_2?,
+        `$changed`: Int,
+    ) {
+        val navController = navController
+        var savedLatLng: Any? = null
+        var savedAddress: Any? = null
+        val currentBackStack = navController.g()
+        if (currentBackStack != null) {
+            try {
+                val savedStateHandle = currentBackStack.b()
+                if (savedStateHandle != null) {
+                    LoggerHolder.logger.log("skfjgdfj" + savedStateHandle.c<String?>("arg_map_country_name"))
+                    savedLatLng = if (savedStateHandle.b("arg_map_lat_lng")) savedStateHandle.c<Any?>("arg_map_lat_lng") else null
+                    savedAddress = if (savedStateHandle.b("arg_map_country_name")) savedStateHandle.c<Any?>("arg_map_country_name") else null
+                }
+            } catch (e: Exception) {
+                LoggerHolder.logger.log("Exception  \$  -  " + e.message)
+            }
+        }
+        val it = NavCallbackLambda(navController, 15)
+        val acceptAddress = NavCallbackLambda(navController, 16)
+        // These casts run outside the try, so a saved value that is not a LatLng or a String
+        // throws here instead of being logged.
+        val mapLatLnt = savedLatLng as LatLng?
+        val currentAddress = savedAddress as String?
+        val countryDto = IssuerDtoCompanion.defaultIssuer
+        // These ids must match NavCallbackLambda: 17 navigates to home_screen, 18 to the country
+        // picker, and 19 to the checkout title route.
+        val callOperator = NavCallbackLambda(navController, 17)
+        val confirmAddress = NavCallbackLambda(navController, 18)
+        val navigateToHome = NavigationActionHandler(navController, 11)
+        val navigateToOTP = NavigationActionHandler(navController, 12)
+        val navigateToDeleteAddress = NavCallbackLambda(navController, 19)
+        val switchToAddress = RouteLambda(navController, 9)
+        AddressScreenUtils.DeliveryAddressMapScreen(
+            backStackState,
+            true,
+            it,
+            acceptAddress,
+            mapLatLnt,
+            currentAddress,
+            countryDto,
+            callOperator,
+            confirmAddress,
+            navigateToHome,
+            navigateToOTP,
+            navigateToDeleteAddress,
+            switchToAddress,
+            `$composer`,
+            1605680,
+            0,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.navigation4
+
+import kotlinx.coroutines.delay
+import navigation.NavigationController
+
+class DelayedNavigation(private val navController: NavigationController) {
+
+    suspend operator fun invoke() {
+        // If the coroutine is cancelled during this 300 ms wait, the pop never happens.
+        delay(300)
+        navController.popBackStack()
+    }
+}

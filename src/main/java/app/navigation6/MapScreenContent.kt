@@ -1,0 +1,49 @@
+package app.navigation6
+
+import J.w0_2
+import R3.F_2
+import R3.h_2
+import app.common.AppUtils
+import app.logging.LoggerHolder
+import app.navigation3.NavRouteLambda
+import app.navigation5.NavActionLambda
+import com.google.android.gms.maps.model.LatLng
+import e0.o_2
+
+class MapScreenContent(
+    private val screenState: F_2,
+    private val navController: w0_2
+) : Function3<h_2, o_2, Int, Unit> {
+    override fun invoke(entry: h_2, composer: o_2, flags: Int) {
+        val screen = screenState
+        val backStackEntry = screen.g()
+        var latLngArg: Any? = null
+        // If reading the saved arguments throws, the exception is logged and the screen still
+        // renders, with latLngArg left null.
+        try {
+            val handle = backStackEntry?.b()
+            if (handle != null) {
+                val logger = LoggerHolder.logger
+                val countryValue = handle.c<String>("arg_map_country_name")
+                logger.log("skfjgdfj" + countryValue)
+                // The location is read only when its key exists. Otherwise DeleteAddressScreen
+                // receives null.
+                if (handle.b("arg_map_lat_lng")) {
+                    latLngArg = handle.c<Any>("arg_map_lat_lng")
+                }
+                if (handle.b("arg_map_country_name")) {
+                    handle.c<Any>("arg_map_country_name")
+                }
+            }
+        } catch (ex: Exception) {
+            LoggerHolder.logger.log("Exception  $  -  ${ex.message}")
+        }
+
+        val firstAction = NavActionLambda(screen, 17)
+        // A stored non-null value that is not a LatLng throws here, outside the try.
+        val latLng = latLngArg as LatLng?
+        val routeAction = NavRouteLambda(screen, 7)
+        val secondAction = NavActionLambda(screen, 18)
+        AppUtils.DeleteAddressScreen(firstAction, latLng, routeAction, navController, secondAction, composer, 64)
+    }
+}

@@ -1,0 +1,86 @@
+package app.navigation6
+
+import R3.J_2
+import R3.N_2
+import app.util.AppHelpers
+
+// Navigation option builders: popUpTo targets and their inclusive flags.
+class NavOptionsAction(val actionIndex: Int) : Function1<Any?, Any?> {
+    /**
+     * The receiver type depends on the index and a mismatch throws ClassCastException. Indices
+     * 0–16 alternate J_2 (even) and N_2 (odd). From 18 the parity flips, so N_2 is even and J_2
+     * odd.
+     */
+    override operator fun invoke(receiver: Any?): Any? {
+        when (actionIndex) {
+            // Only index 0 takes its nested options from NavigationActions; every other J_2 branch
+            // uses the NavOptionsAction constant one index below it.
+            0 -> (receiver as J_2).b("order_screen", NavigationActions.popUpToInclusiveDefault)
+            1 -> (receiver as N_2).a = false
+            2 -> (receiver as J_2).b("profile_screen", NavOptionsAction.ProfileScreenPopUp)
+            3 -> (receiver as N_2).a = false
+            4 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUp)
+            // CancelCompletedPopUp is the only constant that sets a to true; all other N_2
+            // branches set false.
+            5 -> (receiver as N_2).a = true
+            6 -> (receiver as J_2).b("cancel_completed_screen", NavOptionsAction.CancelCompletedPopUp)
+            7 -> (receiver as N_2).a = false
+            8 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpAlt)
+            9 -> (receiver as N_2).a = false
+            10 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpThird)
+            11 -> (receiver as N_2).a = false
+            12 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpFourth)
+            13 -> (receiver as N_2).a = false
+            14 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpFifth)
+            15 -> (receiver as N_2).a = false
+            16 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpSixth)
+            // Index 17 ignores the receiver, which may be null, and returns the
+            // AppHelpers.intSpring() result instead of Unit.
+            17 -> return AppHelpers.intSpring()
+            18 -> (receiver as N_2).a = false
+            19 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpSeventh)
+            20 -> (receiver as N_2).a = false
+            21 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpEighth)
+            22 -> (receiver as N_2).a = false
+            23 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpNinth)
+            24 -> (receiver as N_2).a = false
+            else -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpTenth)
+        }
+        // Every branch except 17 falls through to here and returns Unit.
+        return Unit
+    }
+
+    /**
+     * Pairs are fixed by position: a Navigation constant at n passes the PopUp at n - 1. Inserting
+     * or removing one shifts every later pairing and receiver type. Indices above 25 behave as
+     * HomeRouteNavigationTenth.
+     */
+    companion object {
+        @JvmField val OrderScreenNavigation = NavOptionsAction(0)
+        @JvmField val ProfileScreenPopUp = NavOptionsAction(1)
+        @JvmField val ProfileScreenNavigation = NavOptionsAction(2)
+        @JvmField val HomeRoutePopUp = NavOptionsAction(3)
+        @JvmField val HomeRouteNavigation = NavOptionsAction(4)
+        @JvmField val CancelCompletedPopUp = NavOptionsAction(5)
+        @JvmField val CancelCompletedNavigation = NavOptionsAction(6)
+        @JvmField val HomeRoutePopUpAlt = NavOptionsAction(7)
+        @JvmField val HomeRouteNavigationAlt = NavOptionsAction(8)
+        @JvmField val HomeRoutePopUpThird = NavOptionsAction(9)
+        @JvmField val HomeRouteNavigationThird = NavOptionsAction(10)
+        @JvmField val HomeRoutePopUpFourth = NavOptionsAction(11)
+        @JvmField val HomeRouteNavigationFourth = NavOptionsAction(12)
+        @JvmField val HomeRoutePopUpFifth = NavOptionsAction(13)
+        @JvmField val HomeRouteNavigationFifth = NavOptionsAction(14)
+        @JvmField val HomeRoutePopUpSixth = NavOptionsAction(15)
+        @JvmField val HomeRouteNavigationSixth = NavOptionsAction(16)
+        @JvmField val ComposableTransition = NavOptionsAction(17)
+        @JvmField val HomeRoutePopUpSeventh = NavOptionsAction(18)
+        @JvmField val HomeRouteNavigationSeventh = NavOptionsAction(19)
+        @JvmField val HomeRoutePopUpEighth = NavOptionsAction(20)
+        @JvmField val HomeRouteNavigationEighth = NavOptionsAction(21)
+        @JvmField val HomeRoutePopUpNinth = NavOptionsAction(22)
+        @JvmField val HomeRouteNavigationNinth = NavOptionsAction(23)
+        @JvmField val HomeRoutePopUpTenth = NavOptionsAction(24)
+        @JvmField val HomeRouteNavigationTenth = NavOptionsAction(25)
+    }
+}

@@ -1,0 +1,64 @@
+package app.navigation6
+
+import R3.F_2
+import R3.p_2
+import app.bridge.formatNullableParam
+import app.encoding.encodeUrl
+import app.model.CategoryModel
+import app.navigation.screens.BrandListScreen
+import app.navigation.screens.GuestTrackOrderIdScreen
+import e1.B_2
+
+// Builds a route with query arguments from the lambda argument, then navigates to it.
+class RouteBuildAction(
+    val navigator: F_2,
+    val kind: Int
+) : Function1<Any?, Unit> {
+    override operator fun invoke(argument: Any?) {
+        // Kind 0 requires a non-null B_2 argument; a null or other type fails the cast. Every
+        // other kind takes a CategoryModel or null.
+        when (kind) {
+            0 -> p_2.p(
+                navigator,
+                GuestTrackOrderIdScreen.buildQuery(
+                    argument.let { value ->
+                        formatNullableParam(
+                            (value as B_2).a.a,
+                            "arg_order_phone"
+                        )
+                    }
+                ),
+                null,
+                6
+            )
+
+            else -> {
+                // A null category still navigates. Brand name and category id are then passed as
+                // null, while block type and search prefix become empty strings through orEmpty.
+                // Only the brand name is URL-encoded.
+                val category = argument as CategoryModel?
+                p_2.p(
+                    navigator,
+                    BrandListScreen.buildQuery(
+                        category?.name?.let { brandName ->
+                            formatNullableParam(encodeUrl(brandName), "arg_brand_name")
+                        },
+                        formatNullableParam(
+                            category?.targetBlockType.orEmpty(),
+                            "arg_brand_identifier"
+                        ),
+                        category?.targetCategoryId?.let { categoryId ->
+                            formatNullableParam(categoryId, "arg_category_id")
+                        },
+                        formatNullableParam(
+                            category?.searchPrefix.orEmpty(),
+                            "arg_brand_search_prefix"
+                        )
+                    ),
+                    null,
+                    6
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.order.coroutines
+
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.Result2
+import com.dralavel.order.presentation.viewmodel.OrderDetailViewModel
+import kotlinx.coroutines.flow.update
+
+class OrderDetailEventHandler(private val viewModel: OrderDetailViewModel) {
+    suspend operator fun invoke(result: Result2<String>) {
+        when (result) {
+            is FlowSuccess<String> -> {
+                viewModel.stopLoading()
+                viewModel.onReviewAdded()
+                viewModel.uiState.update {
+                    it.copy(errorText = null)
+                }
+                // orderId is read once, before the reload is launched.
+                val orderId = viewModel.orderId
+                // The reload runs in its own coroutine, so this handler returns without waiting
+                // for it.
+                viewModel.launchOnDefault { OrderDetailReloadAction(viewModel, orderId).invoke() }
+            }
+
+            is FlowError -> {
+                viewModel.showError(result.error)
+                viewModel.stopLoading()
+            }
+        }
+    }
+}

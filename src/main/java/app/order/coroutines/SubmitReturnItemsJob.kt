@@ -1,0 +1,67 @@
+package app.order.coroutines
+
+import com.dralavel.order.presentation.viewmodel.ReturnItemListViewModel
+import app.checkout.result.FlowResult
+import kotlinx.coroutines.flow.*
+import state.LoadStatus
+
+suspend fun ReturnItemListViewModel.SubmitReturnItemsJob(
+    returnId: String
+) {
+    orderUseCase.returnItemRepositories.primary
+        .getReturnItems(returnId)
+        .onStart {
+            // Resets to Idle before the request starts. The loop writes again if uiState changed
+            // between the read and the compare.
+            while (true) {
+                val returnIdNotNullState = uiState.value
+
+                if (uiState.compareAndSet(
+                        returnIdNotNullState,
+                        returnIdNotNullState.copy(contentViewState = LoadStatus.Idle)
+                    )
+                ) break
+            }
+        }
+        .collectLatest { flowResult ->
+            when (flowResult) {
+
+                is FlowResult.Error -> {
+                    val viewModel = this
+                    val error = flowResult.error
+                    // Only the content state changes, so orderedItems from any earlier success
+                    // stay in place alongside the error.
+                    while (true) {
+                        val state = viewModel.uiState.value
+                        if (viewModel.uiState.compareAndSet(
+                                state,
+                                state.copy(
+                                    contentViewState = LoadStatus.Error(error),
+                                )
+                            )
+                        ) break
+                    }
+                }
+
+
+                is FlowResult.Success -> {
+                    val viewModel = this
+                    val resule = flowResult.data
+                    while (true) {
+                        val state = viewModel.uiState.value
+
+                        // Only non-null items with returnStatus 0 are kept. A null
+                        // orderedProductModel leaves orderedItems null rather than empty.
+                        if (viewModel.uiState.compareAndSet(
+                                state,
+                                state.copy(
+                                    contentViewState = LoadStatus.Loaded,
+                                    orderedItems = resule.orderedProductModel?.filter { it != null && it.returnStatus == 0 },
+                                )
+                            )
+                        ) break
+                    }
+                }
+            }
+        }
+}

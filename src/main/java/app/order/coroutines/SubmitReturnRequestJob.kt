@@ -1,0 +1,73 @@
+package app.order.coroutines
+
+import com.dralavel.order.presentation.viewmodel.ReturnRequestViewModel
+import app.checkout.result.FlowResult
+import kotlin.io.encoding.Base64
+import kotlin.io.encoding.ExperimentalEncodingApi
+import kotlinx.coroutines.flow.*
+import logging.Logger
+import order.model.ReturnItemRequest
+import order.model.ReturnRequestModel
+import app.ui.components.ReturnRequestPayload
+
+@OptIn(ExperimentalEncodingApi::class)
+suspend fun ReturnRequestViewModel.SubmitReturnRequestJob(
+) {
+
+    // Each !! throws if its value is null: orderId, the selected reason, the selected resolution,
+    // or an item's quantityOrdered. orderId must also parse as an Int. Every item gets the same
+    // reason and resolution.
+    val returnRequest = ReturnRequestModel(
+        orderId = state.value.orderId?.toInt()!!,
+        orderReturnReason = state.value.reason.annotatedString.text,
+        orderItems = orderedProducts?.map { item ->
+            item?.let {
+                // A null entry in orderedProducts becomes a null request item, and a null list
+                // gives no items. As an example, the id "MTIz" decodes to "123", giving 123.
+                // Decoded text that is not a number throws.
+                ReturnItemRequest(
+                    requestedOrderReason = state.value.selectedReason?.reasonId!!,
+                    requestedOrderItemResolution = state.value.selectedResolution?.resolutionId!!,
+                    // The item id is a Base64-encoded number; 1 when absent
+                    orderItemId = it.orderItemId?.let { id -> String(Base64.Default.decode(id), Charsets.UTF_8).toInt() } ?: 1,
+                    quantity = it.quantityOrdered!!.toInt()
+                )
+            }
+        } ?: emptyList(),
+        customFields = listOf(state.value.selectedRefund, state.value.selectedReturnType)
+    )
+
+    orderUseCase.returnRequestRepositories.primary
+        .submitReturnRequest(returnRequest)
+        .onStart {
+            // The flag is raised before submission, and both outcomes then call resetState.
+            uiState.update { state ->
+                state.copy(
+                    isCheckReturnPolicy = true
+                )
+            }
+        }
+        .collectLatest { result ->
+            when (result) {
+                is FlowResult.Error -> {
+                    resetState()
+                    showError(result.error)
+                }
+
+                is FlowResult.Success -> {
+                    Logger.d("sfsfsfsdaafdf$orderIncrementId")
+                    resetState()
+                    // returnId is the value returned by the submission. orderedProducts is
+                    // forwarded as is, including null entries.
+                    sendRequest(
+                        ReturnRequestPayload(
+                            orderIncrementId = orderIncrementId,
+                            returnId = result.data,
+                            orderItems = orderedProducts
+
+                        )
+                    )
+                }
+            }
+        }
+}

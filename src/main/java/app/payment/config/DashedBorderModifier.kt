@@ -1,0 +1,28 @@
+package app.payment.config
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+
+fun Modifier.dashedBorder(color: Color, dashLength: Dp, dashGap: Dp): Modifier
+{
+    return composed()
+    {
+        // composed is needed so LocalDensity can be read. The Dp values are converted to pixels
+        // here.
+        val density = LocalDensity.current
+        val dashLengthPx = with(density) { dashLength.toPx() }
+        val dashGapPx = with(density) { dashGap.toPx() }
+        // dashLengthPx is the stroke width, dashGapPx the corner radius of the dashed outline
+        this.then(
+            Modifier.drawWithCache()
+            {
+                // A new drawer is built on every draw pass, using the pixel values captured above.
+                onDrawBehind { DashedBorderDrawer(dashLengthPx, dashGapPx, color)(this) }
+            }
+        )
+    }
+}

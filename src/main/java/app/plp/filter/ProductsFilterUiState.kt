@@ -1,0 +1,20 @@
+package app.plp.filter
+
+import app.catalog.model.FilterByModel
+import app.catalog.model.FilterModel
+import com.bumptech.glide.e_2
+import text.TextValue
+
+/**
+ * Filters may be null. The selected price range is held as Float, not as String like
+ * NavigateToPlp.
+ */
+data class ProductsFilterUiState(
+    val filters: List<FilterModel>?,
+    val selectedFilterByItem: FilterByModel?,
+    val contentViewState: e_2,
+    val loading: Boolean,
+    val queryFieldValue: TextValue,
+    val minSelectedValue : Float,
+    val maxSelectedValue : Float
+)

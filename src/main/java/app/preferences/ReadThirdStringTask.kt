@@ -1,0 +1,13 @@
+package app.preferences
+
+import config.FeatureFlags
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * A first name that was never saved reads back as empty.
+ */
+suspend fun readThirdStringTask(featureFlags: FeatureFlags) = coroutineScope {
+    PreferenceKeys.FIRST_NAME.let { key ->
+        featureFlags.preferenceStore.getString(key)
+    }
+}

@@ -1,0 +1,7 @@
+package app.product.coroutines
+
+/**
+ * Does nothing when invoked.
+ */
+suspend fun BrandListNoOpAction() {
+}

@@ -1,0 +1,6 @@
+package app.product.coroutines
+
+/**
+ * Suspends nothing and returns immediately.
+ */
+suspend fun NoOpJob() {}

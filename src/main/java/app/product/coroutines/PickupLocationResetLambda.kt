@@ -1,0 +1,10 @@
+package app.product.coroutines
+
+import com.dralavel.product.presentation.viewmodel.PickupLocationViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * The update is atomic and keeps the other uiState fields, so only contentViewState becomes Idle.
+ */
+private suspend fun FlowCollector<*>.PickupLocationResetLambda(viewModel: PickupLocationViewModel) = viewModel.uiState.update { it.copy(contentViewState = ContentViewState.Idle) }

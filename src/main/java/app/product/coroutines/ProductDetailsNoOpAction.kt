@@ -1,0 +1,8 @@
+package app.product.coroutines
+
+/**
+ * Does nothing when invoked.
+ */
+suspend fun ProductDetailsNoOpAction() {
+
+}

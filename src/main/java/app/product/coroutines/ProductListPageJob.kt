@@ -1,0 +1,12 @@
+package app.product.coroutines
+
+import com.dralavel.product.presentation.viewmodel.ProductListViewModel
+import kotlinx.coroutines.flow.update
+
+internal class ProductListPageJob(private val viewModel: ProductListViewModel) :
+    suspend (Int) -> Unit {
+    override suspend fun invoke(page: Int) {
+        // Each emitted value replaces the product count in the UI state.
+        viewModel.uiState.update { it.copy(productCount = page) }
+    }
+}

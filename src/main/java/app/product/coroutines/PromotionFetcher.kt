@@ -1,0 +1,17 @@
+package app.product.coroutines
+
+import app.model.ProductModel
+import com.dralavel.product.presentation.viewmodel.PromotionViewModel
+import kotlinx.coroutines.flow.onStart
+
+internal suspend fun promotionFetcher(
+	viewModel: PromotionViewModel,
+	request: ProductModel,
+	limit: Int
+) {
+	// Only request.cartItemId is sent, with the limit; the third argument is always null.
+	viewModel.productUseCase.addToWishListUseCase
+		.fetchPromotions(request.cartItemId, limit, null)
+		.onStart { promotionRefresher2(viewModel) }
+		.collect { promotionResultHandler(viewModel, it) }
+}

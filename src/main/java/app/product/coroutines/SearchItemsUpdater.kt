@@ -1,0 +1,12 @@
+package app.product.coroutines
+
+import com.dralavel.product.presentation.viewmodel.SearchViewModel
+import kotlinx.coroutines.flow.update
+
+class SearchItemsUpdater(private val viewModel: SearchViewModel) {
+    suspend operator fun invoke(value: List<Any?>) {
+        // Replaces items wholesale; update's retry loop preserves concurrent changes to other
+        // fields.
+        viewModel.uiState.update { it.copy(items = value) }
+    }
+}

@@ -1,0 +1,16 @@
+package app.product.coroutines
+
+import app.cart.model.CartRequest
+import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
+import kotlinx.coroutines.flow.update
+
+internal class SearchProductListItemsApplier(
+    private val viewModel: SearchProductListViewModel
+) {
+    /**
+     * Sets cartItems; cartRequest is filled separately by SearchProductListItemsUpdater.
+     */
+    suspend operator fun invoke(items: List<CartRequest>) {
+        viewModel.uiState.update { it.copy(cartItems = items) }
+    }
+}

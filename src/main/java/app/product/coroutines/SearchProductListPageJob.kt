@@ -1,0 +1,12 @@
+package app.product.coroutines
+
+import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
+import kotlinx.coroutines.flow.update
+
+internal class SearchProductListPageJob(private val viewModel: SearchProductListViewModel) :
+    suspend (Int) -> Unit {
+    override suspend fun invoke(page: Int) {
+        // Each emitted value replaces the cart count in the UI state.
+        viewModel.uiState.update { it.copy(cartCount = page) }
+    }
+}

@@ -1,0 +1,17 @@
+package app.screens2
+
+import app.myaccount.CartItemState
+import com.bumptech.glide.e_2
+
+/**
+ * Points fields are nullable, so missing totals stay distinct from zero.
+ */
+data class TransactionsHistoryUiState(
+	val selectedTabItem: CartItemState,
+	val transactionList: List<*>,
+	val receivedPoints: Double?,
+	val redeemPoints: Double?,
+	val totalPoints: Double?,
+	val loading: Boolean,
+	val contentViewState: e_2
+)

@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.search
+
+import app.remote.api.ApiGateway
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class SearchServiceResumeSecond(val owner: ApiGateway, completion: Continuation<Any?>?) : ContinuationImpl(completion) { var result: Any? = null; var label: Int = 0
+    /**
+     * Stores the outcome and sets label's top bit, keeping the low bits, then re-enters
+     * fetchProductDetail with this frame.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? { this.result = result; this.label = this.label or Integer.MIN_VALUE; return owner.fetchProductDetail(null, this) } }

@@ -1,0 +1,36 @@
+package app.ui.components
+
+import com.bumptech.glide.e_2
+import e1.B_2
+import order.model.AllConditionModel
+import order.model.AllReasonModel
+import order.model.AllResolutionModel
+import order.model.CustomeFieldModel
+
+/**
+ * Immutable snapshot of the return screen. Change it with copy(). The list fields are untyped and
+ * may be null, so readers must cast and null-check their elements.
+ */
+data class ReturnRequestUiState(
+    val contentViewState: e_2,
+    val orderedProductModel: List<Any?>?,
+    val orderId: String?,
+    val allConditionList: List<Any?>?,
+    val SelectedCondition: AllConditionModel?,
+    val allResolutionList: List<Any?>?,
+    val selectedResolution: AllResolutionModel?,
+    val wantToReturnVisible: Boolean,
+    val allReasonList: List<Any?>?,
+    val selectedReason: AllReasonModel?,
+    val reasonForReturnVisible: Boolean,
+    val refundMethodsVisible: Boolean,
+    val returnMethodsVisible: Boolean,
+    val conditionVisibilty: Boolean,
+    val reason: B_2,
+    val isCheckReturnPolicy: Boolean,
+    val loading: Boolean,
+    val refundMethods: List<Any?>?,
+    val returnTypes: List<Any?>?,
+    val selectedRefund: CustomeFieldModel?,
+    val selectedReturnType: CustomeFieldModel?
+)

@@ -1,0 +1,8 @@
+package app.ui.components
+
+import e1.B_2
+
+/**
+ * Carries the whole B_2 value, and equality depends on it alone.
+ */
+data class UpdateReason(val reason: B_2) : ReturnEvent()

@@ -1,0 +1,8 @@
+package app.ui.compose5
+
+import order.model.OrderedProductModel
+
+/**
+ * Carries the items to continue with, and the list may be null.
+ */
+data class ContinueClick(val items: List<OrderedProductModel>?) : FavoriteRemoveEvent()

@@ -1,0 +1,8 @@
+package app.ui.compose5
+
+import order.model.OrderedProductModel
+
+/**
+ * Event for a single tapped item, which is never null here.
+ */
+data class ItemClick(val item: OrderedProductModel) : FavoriteRemoveEvent()

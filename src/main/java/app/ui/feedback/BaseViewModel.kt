@@ -1,0 +1,89 @@
+package app.ui.feedback
+
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import snackbar.FormattedText
+import snackbar.SnackbarMessage
+import snackbar.TextValue
+
+abstract class BaseViewModel(initialState: Any) : ViewModel() {
+    protected val uiState = MutableStateFlow(initialState)
+    val publicState: StateFlow<Any> = uiState.asStateFlow()
+    /**
+     * Rendezvous channel: send suspends until a collector receives, and each event reaches only
+     * one collector.
+     */
+    protected val eventChannel = Channel<Any>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    protected var snackbar by mutableStateOf<SnackbarMessage?>(null)
+        private set
+
+    /**
+     * Launched so callers never suspend; pending sends are cancelled when viewModelScope is
+     * cleared.
+     */
+    protected fun sendRequest(argument: Any) {
+        viewModelScope.launch {
+            eventChannel.send(argument)
+        }
+    }
+
+    fun clearSnackbar() {
+        snackbar = null
+    }
+
+    /**
+     * All three scopes share this job, so cancelling any one stops them all.
+     */
+    private val job = SupervisorJob()
+    protected val defaultScope = CoroutineScope(job + Dispatchers.Default)
+    protected val mainScope = CoroutineScope(job + Dispatchers.Main)
+    protected val ioScope = CoroutineScope(job + Dispatchers.IO)
+    /**
+     * Swallows every exception from launchOnIo, so failures there are silent.
+     */
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+    protected fun launchOnIo(block: suspend CoroutineScope.() -> Unit) {
+        ioScope.launch(exceptionHandler, block = block)
+    }
+
+    protected fun showSnackbar(
+        text: String? = null,
+        resId: Int? = null,
+        leadingIcon: Int? = null,
+    ) {
+        // resId takes precedence over text; with neither, the snackbar shows an empty string.
+        val snackTxtId = resId
+        snackbar = SnackbarMessage(
+            leadingIcon = leadingIcon,
+            message = snackTxtId?.let { FormattedText(it, *arrayOf<Any>()) }
+                ?: TextValue(text ?: ""),
+            actionLabel = null,
+            withDismissAction = true,
+            duration = SnackbarDuration.Short,
+        )
+    }
+
+    override fun onCleared() {
+        (job + Dispatchers.Default).cancel()
+        mainScope.cancel()
+        ioScope.cancel()
+    }
+}

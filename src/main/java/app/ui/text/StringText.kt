@@ -1,0 +1,8 @@
+package app.ui.text
+
+/**
+ * Represents an [ErrorMessage] that holds a string value.
+ *
+ * @property value The string value of the error message.
+ */
+data class StringText(val value: String) : ErrorMessage()

@@ -1,0 +1,16 @@
+package app.ui4
+
+import app.model2.ServiceResponseModel
+import com.bumptech.glide.e_2
+
+/**
+ * mainServices and otherServices are nullable, so the UI must render a state where either one is
+ * absent.
+ */
+data class IntroUiState(
+    val isGuest: Boolean,
+    val mainServices: ServiceResponseModel?,
+    val otherServices: ServiceResponseModel?,
+    val contentViewState: e_2,
+    val loading: Boolean,
+)

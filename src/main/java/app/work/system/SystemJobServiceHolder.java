@@ -1,0 +1,19 @@
+package app.work.system;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+import app.jobs.JobLogger;
+
+public final class SystemJobServiceHolder {
+    public static final String TAG = JobLogger.tag("SystemJobInfoConverter");
+    public final ComponentName componentName;
+
+    public SystemJobServiceHolder(Context context) {
+        // The application context is used so the holder never keeps a shorter-lived context alive.
+        context = context.getApplicationContext();
+        this.componentName = new ComponentName(context, SystemJobService.class);
+    }
+}

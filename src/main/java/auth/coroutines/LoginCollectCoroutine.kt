@@ -1,0 +1,15 @@
+package auth.coroutines
+
+import com.dralavel.authentication.presentation.viewmodel.LoginViewModel
+
+internal suspend fun loginCollectCoroutine(
+    viewModel: LoginViewModel,
+    activity: ResultRegistryOwner
+) {
+    // Loading is shown before the social auth source is collected with this activity.
+    viewModel.showLoading()
+    viewModel.authenticationUseCase.socialAuthSource.collect(
+        activity,
+        LoginResponseHandler(viewModel, 1)
+    )
+}

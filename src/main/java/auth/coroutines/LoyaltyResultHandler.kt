@@ -1,0 +1,28 @@
+package auth.coroutines
+
+import com.dralavel.authentication.presentation.viewmodel.CaldezaLoyaltyViewModel
+import common.ContentViewState
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.Result
+import kotlinx.coroutines.flow.update
+import app.auth.model.CaldezaRangeInfoModel
+
+internal suspend fun LoyaltyResultHandler(viewModel: CaldezaLoyaltyViewModel, result: Result) {
+    when (result) {
+        is FlowError -> {
+            viewModel.showError(result.error)
+        }
+
+        is FlowSuccess -> {
+            // The cast throws if a success carries anything other than CaldezaRangeInfoModel.
+            // Content state and range model change in one update.
+            viewModel.uiState.update { state ->
+                state.copy(
+                    contentViewState = ContentViewState.CONTENT,
+                    mukkafaRangeModel = result.data as CaldezaRangeInfoModel
+                )
+            }
+        }
+    }
+}

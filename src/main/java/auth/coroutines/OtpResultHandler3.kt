@@ -1,0 +1,29 @@
+package auth.coroutines
+
+import app.checkout.CartUiEvent
+import app.checkout.CheckoutUiEvent
+import app.checkout.result.Result2
+import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
+
+class OtpResultHandler3(private val viewModel: OtpViewModel) {
+    suspend operator fun invoke(res: Result2<*, *>) {
+        when (res) {
+            is Result2.Success -> {
+                // A stored title of "CART" sends a cancel event; otherwise the success flow is
+                // launched separately.
+                if (viewModel.dataStoreRepository.getTitle() == "CART") {
+                    viewModel.sendRequest(CheckoutUiEvent.CancelEvent)
+                } else {
+                    viewModel.launchOnDefault {
+                        OtpSuccessCoroutine(viewModel)()
+                    }
+                }
+                // Cleared on success only; errors keep it.
+                viewModel.dataStoreRepository.setSortOrder("")
+            }
+            is Result2.Error -> {
+                viewModel.sendRequest(CartUiEvent.NavigateToHome)
+            }
+        }
+    }
+}

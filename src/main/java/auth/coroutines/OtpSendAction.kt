@@ -1,0 +1,14 @@
+package auth.coroutines
+
+import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * collectLatest cancels an unfinished handler when a newer emission arrives.
+ */
+internal suspend fun OtpViewModel.otpSendAction() {
+    navigationHelper.otpSendRequest(dataStoreRepository.getAuthToken(), true)
+        .onStart { }
+        .collectLatest(OtpEventHandler(this))
+}

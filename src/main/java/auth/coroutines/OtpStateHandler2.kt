@@ -1,0 +1,30 @@
+package auth.coroutines
+
+import app.checkout.result.Result2
+import app.ui.text.MessageText
+import com.dralavel.authentication.R
+import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
+import logging.LoggerHolder
+
+class OtpStateHandler2(private val viewModel: OtpViewModel) {
+    suspend operator fun invoke(it: Result2<*, MessageText>) {
+
+        // Errors are logged and shown with a close icon; success restarts the resend timer.
+        if (it is Result2.Error) {
+            LoggerHolder.logger.e(it.error.toString())
+            val applicationContext = viewModel.application.applicationContext
+            // Resource messages resolve through the application context; plain strings are shown
+            // unchanged.
+            viewModel.showSnackbar(
+                when (val error = it.error) {
+                    is MessageText.StringText -> error.value
+                    is MessageText.ResourceMessage -> {
+                        applicationContext.getString(error.resId)
+                    }
+                }, icon = R.drawable.ic_close
+            )
+        } else if (it is Result2.Success) {
+            viewModel.startResendTimer()
+        }
+    }
+}

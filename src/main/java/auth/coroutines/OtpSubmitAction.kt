@@ -1,0 +1,30 @@
+package auth.coroutines
+
+import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
+import app.auth.model.SendOtpRequestModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+class OtpSubmitAction(
+    private val viewModel: OtpViewModel,
+) : SuspendAction {
+    override suspend fun invoke() {
+        // Spaces are stripped, so "555 123 4" is sent as "5551234".
+        val request =
+            SendOtpRequestModel(
+                viewModel.uiState.value.mobileOrEmail
+                    .replace(" ", ""),
+                forceCall = true,
+                forOrderVerification = false,
+            )
+        // onStart runs before the request, and onCompletion runs on success, failure or
+        // cancellation.
+        viewModel.authenticationUseCase.sendOtpUseCase
+            .sendMobileOtp(request)
+            .onStart { OtpRefreshJob(viewModel).invoke() }
+            .onCompletion {
+                OtpFlowErrorHandler(viewModel, 2).invoke(it)
+            }.collectLatest { OtpErrorHandler(viewModel).emit(it) }
+    }
+}

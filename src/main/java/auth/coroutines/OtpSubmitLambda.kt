@@ -1,0 +1,20 @@
+package auth.coroutines
+
+import app.auth.model.SigninOtpVerifyRequestModel
+import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+
+internal suspend fun OtpSubmitLambda(otpViewModel: OtpViewModel) = with(otpViewModel) {
+    // Spaces are stripped, so "55 123" is sent as "55123". With no catch, upstream errors reach
+    // the caller.
+    useCases.verifySignInOtp.repository.verifySignInOtp(
+        SigninOtpVerifyRequestModel(
+            mobileNumberOrEmail = _uiState.value.mobileOrEmail.replace(" ", ""),
+            otp = _uiState.value.otp,
+            application_type = repository.getApplicationType()
+        )
+    )
+        .onStart { OtpRetryLambda(otpViewModel) }
+        .collectLatest { OtpErrorMessageLambda(it, otpViewModel) }
+}

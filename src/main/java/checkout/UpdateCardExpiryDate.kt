@@ -1,0 +1,8 @@
+package checkout
+
+import app.ui.text.TextValue
+
+/**
+ * Wraps the expiry date field's current text value as a checkout action.
+ */
+data class UpdateCardExpiryDate(val cardExpiryDate: TextValue) : CheckoutAction()

@@ -1,0 +1,88 @@
+package com.dralavel.account.presentation.viewmodel
+
+import Dh.b_2
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import app.ui.feedback.BaseViewModel
+import com.dralavel.account.R
+import datastore.DataStoreRepository
+import kotlinx.coroutines.flow.update
+import app.account.model.Rating
+import review.AddReviewIntent
+import review.ui.AddReviewUiState
+import review.ui.SubmitReviewClick
+import review.ui.UpdateComment
+import review.UpdateRating
+import review.ui.UpdateTitleName
+import app.bridge.EventRouter
+import uistate.ReadyState
+
+class AddReviewViewModel(
+    val eventRouter: EventRouter,
+    dataStoreRepository: DataStoreRepository,
+    savedStateHandle: SavedStateHandle,
+    val application: Application
+): BaseViewModel<AddReviewUiState, Any>(
+    initialState = AddReviewUiState(ReadyState, TextFieldValue(), TextFieldValue(), null, null, false, "",
+        null, null, false, false, null)
+) {
+
+    /**
+     * A missing argument gives an empty SKU rather than null.
+     */
+    val productSku: String = savedStateHandle["arg_product_sku"]?:""
+
+    init {
+        b_2.a.c("skuuu $productSku")
+        mutableUiState.update { it.copy(sku = productSku, userName = "${dataStoreRepository.getFirstName()} "+dataStoreRepository.getLastName()) }
+    }
+
+    fun handleIntent(intent: Any) {
+        intent as AddReviewIntent
+        when (intent) {
+            is SubmitReviewClick -> {
+                launchOnDefault {
+                    // Only the SKU is routed. The title, rating and comment held in state are not
+                    // passed here.
+                    eventRouter.routeData(intent.sku)
+                }
+            }
+            is UpdateRating -> {
+                // Ratings outside 1 to 5 change nothing and skip validation.
+                when (intent.rating) {
+                    1 -> mutableUiState.update { it.copy(rating = Rating.POOR) }.also { validateForm() }
+                    2 -> mutableUiState.update { it.copy(rating = Rating.FAIR) }.also { validateForm() }
+                    3 -> mutableUiState.update { it.copy(rating = Rating.AVERAGE) }.also { validateForm() }
+                    4 -> mutableUiState.update { it.copy(rating = Rating.GOOD) }.also { validateForm() }
+                    5 -> mutableUiState.update { it.copy(rating = Rating.EXCELLENT) }.also { validateForm() }
+                }
+            }
+            is UpdateTitleName -> {
+                mutableUiState.update { it.copy(titleName = intent.name) }.also { validateForm() }
+            }
+            is UpdateComment -> {
+                mutableUiState.update {
+                    // commentCount is the character length as text. For example, "Great" gives
+                    // "5".
+                    it.copy(comment = intent.text, commentCount = intent.text.text.length.toString())
+                }.also { validateForm() }
+            }
+        }
+    }
+
+    // The submit button is enabled only with a title, a rating and a comment of at least 15 characters.
+    fun validateForm() {
+        if(uiState.value.titleName.text.length > 0 && uiState.value.rating != null && uiState.value.comment.text.length > 0){
+            // A 14-character comment keeps the button disabled and shows the length message, while
+            // 15 characters enable it. An empty field clears the message instead.
+            if(uiState.value.comment.text.length < 15){
+                mutableUiState.update { it.copy(buttonEnabled = false, validationError = application.getString(R.string.length_limit)) }
+            }else{
+                mutableUiState.update { it.copy(buttonEnabled = true, validationError= "") }
+            }
+        }else{
+            mutableUiState.update { it.copy(buttonEnabled = false, validationError= "") }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dralavel.account.presentation.viewmodel
+
+import account.usecase.AccountUseCase
+import app.address.saved.NavigateToDeleteAddress
+import app.address.saved.OnNavigateToDeleteAddress
+import app.address.saved.SavedAddressUiState
+import app.ui.feedback.BaseViewModel
+import app.usecase.CheckoutUseCase
+import status.AccountStatus
+
+class SavedAddressViewModel(
+    accountUseCase: AccountUseCase,
+    val checkoutUseCase: CheckoutUseCase
+) : BaseViewModel<SavedAddressUiState, OnNavigateToDeleteAddress>(
+    SavedAddressUiState(
+        savedAddress = listOf(),
+        contentViewState = AccountStatus
+    )
+) {
+    /**
+     * The intent type has a single case, so every intent ends in a delete-address navigation.
+     */
+    override fun handleIntent(intent: OnNavigateToDeleteAddress) {
+        when (intent) {
+            is OnNavigateToDeleteAddress -> {
+                // A null address id is sent as an empty string rather than skipping the request.
+                sendRequest(
+                    NavigateToDeleteAddress(intent.shippingAddressItem.id?.toString().orEmpty())
+                )
+            }
+        }
+    }
+}

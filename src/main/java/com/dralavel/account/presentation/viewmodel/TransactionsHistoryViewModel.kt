@@ -1,0 +1,71 @@
+package com.dralavel.account.presentation.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.ui.feedback.BaseViewModel
+import app.usecase.CheckoutUseCase
+import app.product.flow.ShopRepository
+import datastore.AppDataStoreRepository
+import app.common.error.ErrorInfo
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import providers.LazyProvider
+import status.AccountStatus
+import status.ErrorState
+import tabs.CartProvider
+import account.presentation.coroutines.TransactionsHistoryFetcher
+import app.screens2.ChangeTab
+import app.screens2.TransactionsHistoryUiState
+
+/**
+ * Starts on the CartProvider tab with no history, currency, profile or balance, and with Caldeza
+ * marked unsupported.
+ */
+class TransactionsHistoryViewModel(
+    application: Application,
+    dataStoreRepository: AppDataStoreRepository,
+    shopRepository: ShopRepository,
+    val checkoutUseCase: CheckoutUseCase,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel<TransactionsHistoryUiState, ChangeTab>(
+    TransactionsHistoryUiState(
+        selectedTabItem = CartProvider,
+        walletHistory = emptyList(),
+        currency = null,
+        caldezaUserProfileInfo = null,
+        redeemableBalance = null,
+        isCaldezaSupported = false,
+        contentViewState = AccountStatus
+    )
+) {
+    val lazyProvider: LazyProvider = shopRepository
+
+    /**
+     * The fetch runs once, when the view model is created. It is not rerun on tab changes.
+     */
+    init {
+        val selectedCaldezaId = savedStateHandle.get<String>("caldeza_id")
+        viewModelScope.launch(
+            block = TransactionsHistoryFetcher(this, null)
+        )
+    }
+
+    /**
+     * Only contentViewState changes. Tab and history data are kept.
+     */
+    fun showError(error: ErrorInfo) = _uiState.update {
+        it.copy(contentViewState = ErrorState(error))
+    }
+
+    override fun handleIntent(intent: ChangeTab) {
+        when (intent) {
+            is ChangeTab -> {
+                // Switching tabs only changes the selected tab and loads no data.
+                _uiState.update {
+                    it.copy(selectedTabItem = intent.tabItem)
+                }
+            }
+        }
+    }
+}

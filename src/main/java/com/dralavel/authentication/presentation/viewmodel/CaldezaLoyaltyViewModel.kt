@@ -1,0 +1,55 @@
+package com.dralavel.authentication.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.ui.feedback.BaseViewModel
+import app.common.error.ErrorInfo
+import app.ui7.ValueHelpers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import loyalty.LoyaltyUiEvent
+import app.loyalty.ui.LoyaltyUiState
+import loyalty.RefreshClick
+import loyalty.RefreshRequest
+import loyalty.RetryClick
+import loyalty.RetryRequest
+import auth.coroutines.LoyaltyLoadCollector
+import auth.coroutines.CaldezaLoyaltyLoadLambda
+import auth.coroutines.CaldezaLoyaltyRefreshLambda
+import usecase.AuthenticationUseCase
+
+class CaldezaLoyaltyViewModel(
+    private val authenticationUseCase: AuthenticationUseCase,
+) : BaseViewModel<LoyaltyUiState>(LoyaltyUiState()) {
+
+    companion object {
+        /**
+         * Only contentViewState is replaced; copy keeps every other field of the current state.
+         */
+        fun showError(model: CaldezaLoyaltyViewModel, errorInfo: ErrorInfo) {
+            model._uiState.update { current ->
+                current.copy(contentViewState = ValueHelpers.errorState(errorInfo, "error", errorInfo))
+            }
+        }
+    }
+
+    init {
+        // The load runs in viewModelScope, while refresh and the collector use launchOnDefault.
+        // All three start together, and their launch order doesn't fix the order in which they
+        // run.
+        viewModelScope.launch(block = CaldezaLoyaltyLoadLambda(this, null))
+        launchOnDefault(CaldezaLoyaltyRefreshLambda(this, null))
+        launchOnDefault(LoyaltyLoadCollector(this, null))
+    }
+
+    fun handleIntent(intent: LoyaltyUiEvent) {
+        when (intent) {
+            // Retry and refresh are only forwarded as requests; no loading starts here.
+            RetryClick -> {
+                sendRequest(RetryRequest)
+            }
+            RefreshClick -> {
+                sendRequest(RefreshRequest)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dralavel.cart.data.mapper
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class PriceRange(
+    val minimumPrice: MinimumPrice?,
+)

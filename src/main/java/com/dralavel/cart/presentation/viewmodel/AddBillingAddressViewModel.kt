@@ -1,0 +1,402 @@
+package com.dralavel.cart.presentation.viewmodel
+
+import android.app.Application
+import android.location.Geocoder
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.ui.feedback.BaseViewModel
+import app.billing.AddBillingAddressUiState
+import billing.NavigationTarget
+import billing.SubmitAddress
+import app.billing.UpdateAdditionalInstructions
+import app.billing.UpdateBottomSheetType
+import app.billing.UpdateCity
+import app.billing.UpdateCountry
+import app.billing.UpdateEmailAddress
+import app.billing.UpdateFirstName
+import app.billing.UpdateLastName
+import app.billing.UpdatePhoneNumber
+import app.billing.UpdateState
+import app.billing.UpdateStreet
+import config.FeatureFlags
+import datastore.DataStoreRepository
+import app.common.error.ErrorInfo
+import app.common.CardField
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import model.AddShippingAddressItemModel
+import app.checkout.model.AddressSelectorKind
+import navigation.AddBillingFromScreen
+import repository.RemoteRepository
+import text.TextValue
+import ui.ErrorState
+import app.usecase.CartUseCase
+import app.usecase.CheckoutUseCase
+import java.util.Locale
+
+/**
+ * Holds the billing form. Init seeds it from navigation arguments, stored preferences and a
+ * reverse geocode. Submitting posts the form as a shipping address with sameAsBilling = 1.
+ */
+class AddBillingAddressViewModel(
+    private val dataStoreRepository: DataStoreRepository,
+    private val orderRepository: RemoteRepository,
+    private val cartUseCase: CartUseCase,
+    private val checkoutUseCase: CheckoutUseCase,
+    context: Application,
+    private val application: Application,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel<AddBillingAddressUiState>(
+    getInitialState(dataStoreRepository)
+) {
+
+    /**
+     * Any value that is not a known AddBillingFromScreen name, including "", is treated as
+     * DELIVERY_METHOD in init.
+     */
+    val navigateFrom = savedStateHandle.get<String>("arg_navigate_from") ?: ""
+
+    val mobile = savedStateHandle.get<String>("arg_mobile") ?: ""
+    val dialCode = savedStateHandle.get<String>("arg_dial_code") ?: ""
+    val addressId = savedStateHandle.get<String>("arg_address_id") ?: ""
+
+    init {
+        _uiState.update {
+            it.copy(
+                fromScreen = when (navigateFrom) {
+                    AddBillingFromScreen.DELIVERY_METHOD.name -> AddBillingFromScreen.DELIVERY_METHOD
+                    AddBillingFromScreen.CHECKOUT.name -> AddBillingFromScreen.CHECKOUT
+                    else -> AddBillingFromScreen.DELIVERY_METHOD
+                }
+            )
+        }
+
+        // loading is set true only when a mobile argument arrived. Otherwise it is forced false.
+        if (!mobile.isNullOrBlank()) {
+            _uiState.value.mobileNumber.update(TextValue(mobile))
+            _uiState.update { it.copy(loading = true) }
+        } else {
+            _uiState.update { it.copy(loading = false) }
+        }
+        if (!dialCode.isNullOrBlank()) {
+            _uiState.update { it.copy(dialCode = dialCode) }
+        }
+        if (!mobile.isNullOrBlank()) {
+            _uiState.value.mobileNumber.update(TextValue(mobile))
+        }
+        _uiState.value.currentCountry.let { _uiState.value.country.update(TextValue(it ?: "Qatar")) }
+
+
+        @Suppress("DEPRECATION")
+        val geocoder = Geocoder(application, Locale.getDefault())
+        // Stored coordinates are used when present. Otherwise the same fallbacks as the initial
+        // state apply, so the geocode always has a point.
+        val dataStoreLat = dataStoreRepository.preferences.currentLatitude ?: 25.3268595
+        val dataStoreLng = dataStoreRepository.preferences.currentLongitude ?: 51.3466638
+        @Suppress("DEPRECATION")
+        val list = geocoder.getFromLocation(
+            dataStoreLat,
+            dataStoreLng, 1
+        )
+        if (!list.isNullOrEmpty()) {
+            list[0].let { address ->
+                var addressStr = ""
+                AppLogger.i("Street : " + address.thoroughfare + "City : " + address.locality + "Country : " + address.countryName)
+                address.countryName
+                // maxAddressLineIndex is -1 when the address has no lines, so 0..-1 is empty and
+                // addressStr stays "". Each line gets a trailing comma, so lines "A" and "B" give
+                // "A,B,".
+                val n = address.maxAddressLineIndex
+                for (i in 0..n) {
+                    addressStr += address.getAddressLine(i) + ","
+                }
+                _uiState.update { it.copy(currentAddress = addressStr) }
+                // The geocoded text fills both currentAddress and street. UpdateState later
+                // restores street from currentAddress.
+                _uiState.value.street.update(TextValue(addressStr))
+            }
+        }
+        // Only India has its own code; every other country falls back to Qatar
+        _uiState.update {
+            it.copy(countryCode = if (_uiState.value.currentCountry == "India") "IN" else "QA")
+        }
+
+        // The code is read once here, so the address list stream keeps this value even if
+        // countryCode changes later.
+        val countryCode = _uiState.value.countryCode
+        viewModelScope.launch {
+            // Only successful results change addressList, and a null list becomes empty. Failures
+            // leave the previous list.
+            checkoutUseCase.getAddressListStream(countryCode).collect { result ->
+                result.onSuccess { list ->
+                    _uiState.value = _uiState.value.copy(
+                        addressList = list ?: emptyList()
+                    )
+                }
+            }
+        }
+        observeState()
+    }
+
+
+    fun observeState() {
+        viewModelScope.launch {
+            _uiState.collect { state ->
+                if (state.saveAddress) {
+                    // saveAddress is cleared before the preferences write. The collector sees the
+                    // new value next, with the flag false, so one request is handled only once.
+                    _uiState.value = _uiState.value.copy(saveAddress = false, loading = false)
+                    dataStoreRepository.updatePreferences {
+                        // receiverName joins the first and last names with a single space: "Ann"
+                        // and "Lee" give "Ann Lee". addressId is the navigation argument, which
+                        // may be "".
+                        it.copy(
+                            currentAddress = _uiState.value.street.getValue().text,
+                            currentCity = _uiState.value.city.getValue()
+                                .text, shippingAddressId = addressId,
+                            currentCountry = _uiState.value.country.getValue().text,
+                            currentState = _uiState.value.stateOrArea.getValue().text,
+                            receiverMobileNumber = _uiState.value.mobileNumber.getValue().text,
+                            receiverEmail = _uiState.value.emailAddress.getValue().text,
+                            receiverName = (_uiState.value.firstname.getValue().text + " " + _uiState.value.lastname.getValue().text),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun handleIntent(intent: NavigationTarget) {
+        val currentState = _uiState.value
+
+        when (intent) {
+            is UpdateFirstName -> {
+                currentState.firstname.update(intent.value)
+                currentState.firstname.updateValidationResult()
+            }
+
+            is UpdateLastName -> {
+                currentState.lastname.update(intent.value)
+                currentState.lastname.updateValidationResult()
+            }
+
+            is UpdatePhoneNumber -> {
+                currentState.mobileNumber.update(intent.value)
+                currentState.mobileNumber.updateValidationResult()
+            }
+
+            is UpdateStreet -> {
+                currentState.street.update(intent.value)
+                currentState.street.updateValidationResult()
+            }
+
+            is UpdateCity -> {
+                val model = intent.value
+                _uiState.value.city.update(TextValue(text = model.text ?: ""))
+                _uiState.value.city.updateValidationResult()
+                _uiState.update {
+                    it.copy(
+                        citySelected = model
+                    )
+                }
+            }
+
+            is UpdateState -> {
+                // Ignores the intent's payload and copies the stored currentAddress back into
+                // street, or "" when it is null.
+                _uiState.value.street.update(TextValue(text = _uiState.value.currentAddress ?: ""))
+            }
+
+            is UpdateCountry -> {
+                // The country field is refilled from currentCountry, not from the intent, and
+                // falls back to "Qatar" when that is null.
+                _uiState.value.country.update(
+                    TextValue(
+                        text = _uiState.value.currentCountry ?: "Qatar"
+                    )
+                )
+                _uiState.value.country.updateValidationResult()
+            }
+
+            is UpdateAdditionalInstructions -> {
+                _uiState.update { it.copy(additionalInstructions = intent.value) }
+            }
+
+            SubmitAddress -> {
+                // Guest mode also validates email. Every field's validation result is refreshed
+                // first, and only an explicit false blocks submission, so a null result counts as
+                // valid.
+                if (currentState.isGuestMode) {
+                    _uiState.value.firstname.updateValidationResult()
+                    _uiState.value.lastname.updateValidationResult()
+                    _uiState.value.mobileNumber.updateValidationResult()
+                    _uiState.value.emailAddress.updateValidationResult()
+                    _uiState.value.street.updateValidationResult()
+
+                    if (_uiState.value.firstname.isValidate() != false &&
+                        _uiState.value.lastname.isValidate() != false &&
+                        _uiState.value.mobileNumber.isValidate() != false &&
+                        _uiState.value.emailAddress.isValidate() != false &&
+                        _uiState.value.street.isValidate() != false
+                    ) {
+                        viewModelScope.launch { submitBillingAddress() }
+                    }
+                } else {
+                    when (currentState.fromScreen) {
+                        AddBillingFromScreen.CHECKOUT -> {
+                            if (addressId.isNullOrBlank() || addressId.isBlank()) {
+                                if (isFormValid()) {
+                                    viewModelScope.launch { submitBillingAddress() }
+                                }
+                            } else {
+                                if (isFormValid()) {
+                                    viewModelScope.launch { submitBillingAddress() }
+                                }
+                            }
+
+                        }
+
+                        else -> {
+                            if (isFormValid()) {
+                                viewModelScope.launch { submitBillingAddress() }
+                            }
+                        }
+                    }
+                }
+            }
+
+            is UpdateEmailAddress -> {
+                _uiState.value.emailAddress.update(intent.value)
+                _uiState.value.emailAddress.updateValidationResult()
+            }
+
+            is UpdateBottomSheetType -> {
+                _uiState.update { it.copy(bottomSheetType = intent.type) }
+            }
+        }
+    }
+
+    /**
+     * The request always uses id -1 and prefixes dialCode to the typed number: "+974" and
+     * "55512345" give "+97455512345". collectLatest suspends until the flow completes, so the
+     * returned flag reflects every emission. A thrown error only clears loading and leaves
+     * shippingAddressError unchanged.
+     */
+    suspend fun submitBillingAddress(): Boolean {
+        val billingAddressItemModel = AddShippingAddressItemModel(
+            id = -1,
+            firstName = _uiState.value.firstname.getValue().text,
+            lastName = _uiState.value.lastname.getValue().text,
+            address = listOf(_uiState.value.street.getValue().text),
+            mobile = _uiState.value.dialCode + _uiState.value.mobileNumber.getValue().text,
+            zipCode = "680404",
+            countryCode = _uiState.value.countryCode,
+            area = _uiState.value.stateOrAreaSelected?.value,
+            city = _uiState.value.city.getValue().text,
+            fullAddress = _uiState.value.stateOrArea.getValue().text,
+            sameAsBilling = 1,
+            company = "",
+            saveInAddressBook = false,
+            notes = _uiState.value.additionalInstructions.text
+        )
+        cartUseCase.addShippingAddressUseCase.repository.addShippingAddress(billingAddressItemModel)
+            .catch {
+                _uiState.value = _uiState.value.copy(loading = false)
+            }
+            .collectLatest { result ->
+                result.fold(onSuccess = { response ->
+                    _uiState.value = _uiState.value.copy(
+                        setShippingAddress = true,
+                        shippingAddressMessage = response
+                    )
+                }, onFailure = { exception ->
+                    _uiState.value = _uiState.value.copy(
+                        shippingAddressError = ErrorInfo.from(exception),
+                        loading = false
+                    )
+                })
+            }
+        return _uiState.value.setShippingAddress
+    }
+
+    /**
+     * Checks first name, last name, mobile and street only, so email is not required here. As in
+     * guest mode, a null isValidate() passes.
+     */
+    fun isFormValid(): Boolean {
+        _uiState.value.firstname.updateValidationResult()
+        _uiState.value.lastname.updateValidationResult()
+        _uiState.value.mobileNumber.updateValidationResult()
+        _uiState.value.street.updateValidationResult()
+        return _uiState.value.firstname.isValidate() != false && _uiState.value.lastname.isValidate() != false &&
+                _uiState.value.mobileNumber.isValidate() != false && _uiState.value.street.isValidate() != false
+    }
+
+    fun clearLoading() {
+        _uiState.update { it.copy(isEditable = false) }
+
+    }
+
+    fun setEditable() {
+        _uiState.update { it.copy(isEditable = true) }
+
+    }
+
+    fun setError(error: ErrorInfo) {
+        _uiState.update { it.copy(error = ErrorState.Failure(error)) }
+
+    }
+
+    fun launchRefresh() {
+        viewModelScope.launch {
+        }
+    }
+
+}
+
+
+/**
+ * Preferences are read once, at construction. dialCode starts as "+974" and changes only for a
+ * non-blank dial-code argument. The cast throws ClassCastException if displayFeatureFlags is not
+ * FeatureFlags.
+ */
+private fun getInitialState(
+    dataStoreRepository: DataStoreRepository,
+): AddBillingAddressUiState = AddBillingAddressUiState(
+    dialCode = "+974",
+    shippingAddressMessage = null,
+    firstname = CardField(6),
+    lastname = CardField(6),
+    mobileNumber = CardField(5),
+    emailAddress = CardField(3),
+    street = CardField(10),
+    latitude = dataStoreRepository.preferences.currentLatitude ?: 25.3268595,
+    longitude = dataStoreRepository.preferences.currentLongitude ?: 51.3466638,
+    additionalInstructions = TextValue(),
+    fromScreen = AddBillingFromScreen.DELIVERY_METHOD,
+    addressList = emptyList(),
+    countriesList = emptyList(),
+    stateOrArea = CardField(6),
+    stateOrAreaSelected = null,
+    city = CardField(6),
+    citySelected = null,
+    isEmptyAddress = false,
+    currentCountry = dataStoreRepository.currentCountry,
+    currentAddress = dataStoreRepository.currentAddress,
+    shippingAddressError = null,
+    country = CardField(6),
+    countryCode = null,
+    sizeSelectionOpen = false,
+    setShippingAddress = false,
+    saveAddress = false,
+    mapLoading = false,
+    isEditable = false,
+    isGuestMode = (dataStoreRepository.displayFeatureFlags as FeatureFlags).isGuestModeEnable,
+    loading = false,
+    bottomSheetType = AddressSelectorKind.HIDE,
+    error = ErrorState.None
+)

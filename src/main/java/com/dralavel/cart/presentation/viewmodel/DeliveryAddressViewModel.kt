@@ -1,0 +1,541 @@
+package com.dralavel.cart.presentation.viewmodel
+
+import A1.DataStoreRepository
+import Ba.CheckoutStep
+import Dh.Logger
+import O9.DetailsSaveFlow
+import O9.ProductRepository
+import P9.AddressSelectorKind
+import P9.AddressType
+import P9.ShippingAddressItemModel
+import Qa.IdleState
+import Qa.SuccessState
+import R9.CartUseCase
+import R9.CheckoutUseCase
+import Sa.ApiError
+import T3.FlowMapper
+import Ug.l
+import X9.CloseScreen
+import X9.CloseScreenEvent
+import X9.DeliveryAddressUiState
+import X9.NavigateToMap
+import X9.OpenMapEvent
+import X9.SaveAddress
+import X9.UpdateAction
+import X9.UpdateAdditionalInstructions
+import X9.UpdateAddressType
+import X9.UpdateBottomSheetType
+import X9.UpdateCity
+import X9.UpdateCountry
+import X9.UpdateEmailAddress
+import X9.UpdateFirstName
+import X9.UpdateFlagInput
+import X9.UpdateLastName
+import X9.UpdatePhoneNumber
+import X9.UpdateState
+import X9.UpdateStreet
+import android.app.Application
+import android.location.Address
+import android.location.Geocoder
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.model.LatLng
+import e1.TextValue
+import app.common.InputField
+import app.cart.coroutines.AddAddressLambda
+import app.cart.coroutines.DeliveryAddressLoadLambda
+import app.cart.coroutines.DeliveryAddressLoader
+import app.cart.coroutines.LoadMobileNumberLambda
+import app.cart.coroutines.SaveGuestAddressLambda
+import app.cart.coroutines.SaveResultLambda
+import app.cart.coroutines.SaveStartLambda
+import app.cart.coroutines.UpdateAddressLambda
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.ui7.ValueHelpers
+import app.ui.feedback.BaseViewModel
+import z5.FeatureFlags
+import java.util.Locale
+
+/**
+ * Screen state for entering or editing a delivery address. The initial state takes coordinates,
+ * country and saved address from the data store; the remaining fields are filled in from
+ * navigation arguments during init.
+ */
+class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val productRepository: ProductRepository, private val cartUseCase: CartUseCase,  private val checkoutUseCase: CheckoutUseCase, application: Application, private val application2: Application, savedStateHandle: SavedStateHandle ) : BaseViewModel<DeliveryAddressUiState>(
+    DeliveryAddressUiState(
+        "+974",
+        null,
+        InputField(6),
+        InputField(6),
+        InputField(10),
+        dataStoreRepository.getLocation().latitude ?: 25.3268595,
+        dataStoreRepository.getLocation().longitude ?: 51.3466638,
+        dataStoreRepository.getCurrentCountry(),
+        dataStoreRepository.getSavedAddress(),
+        emptyList(),
+        emptyList(),
+        InputField(6),
+        null,
+        InputField(6),
+        null,
+        false,
+        null,
+        InputField(6),
+        null,
+        false,
+        InputField(5),
+        InputField(5),
+        TextValue(),
+        AddressType.House,
+        false,
+        InputField(3),
+        false,
+        false,
+        false,
+        false,
+        (dataStoreRepository.session as FeatureFlags).isGuestCheckout(),
+        CheckoutStep.DELIVERY_METHOD,
+        AddressSelectorKind.HIDE,
+        IdleState
+    )
+) {
+
+    /**
+     * These are set once in init from navigation arguments and hold "" when an argument is absent.
+     */
+    val latitude: String
+    val longitude: String
+    val mobile: String
+    val dialCode: String
+    val addressId: String
+
+
+    init {
+
+        // A missing or unrecognised origin leaves navigatedFrom at DELIVERY_METHOD, which makes
+        // SaveAddress take the add-new-address path.
+        val navigateFrom: String = savedStateHandle.get<String>("arg_navigate_from")?:""
+        latitude = savedStateHandle.get<String>("arg_map_latitude")?:""
+        longitude = savedStateHandle.get<String>("arg_map_longitude")?:""
+         mobile = savedStateHandle.get<String>("arg_mobile")?:""
+         dialCode = savedStateHandle.get<String>("arg_dial_code")?:""
+         addressId = savedStateHandle.get<String>("arg_address_id")?:""
+        Logger.log("lat lng ARG${latitude},${longitude}")
+        Logger.log("currentCountry ${_uiState.value.currentCountry}")
+
+        var checkoutStep: CheckoutStep = CheckoutStep.DELIVERY_METHOD
+        when (navigateFrom) {
+            "CHECKOUT" -> {
+                checkoutStep = CheckoutStep.CHECKOUT
+            }
+
+            "MAP_SCREEN" -> {
+                checkoutStep = CheckoutStep.MAP_SCREEN
+            }
+
+        }
+
+        _uiState.update {
+            it.copy(
+                guestCheckout = (dataStoreRepository.session as FeatureFlags).isGuestCheckout(),
+                navigatedFrom = checkoutStep
+            )
+        }
+
+        if (!dialCode.isBlank()){
+            _uiState.update {
+                it.copy(dialCode = dialCode)
+            }
+        }
+        // A non-blank mobile argument marks the session as guest; otherwise isGuest is explicitly
+        // false.
+        if(!mobile.isBlank()){
+            setMobileNumber(
+                TextValue(mobile)
+            )
+            _uiState.update {
+                it.copy(isGuest = true)
+            }
+
+        }else{
+            _uiState.update {
+                it.copy(isGuest = false)
+            }
+
+        }
+
+        _uiState.value.country.setValue(TextValue(_uiState.value.currentCountry?:"Qatar"))
+             refreshDeliveryData()
+
+       // Any other name, including "Unknown location" from a failed geocode, falls back to "QA".
+       when(_uiState.value.currentCountry){
+            "Srilanka" -> _uiState.update { it.copy(countryCode = "LK") }
+            "India" -> _uiState.update { it.copy(countryCode = "IN") }
+            "Qatar" -> _uiState.update { it.copy(countryCode = "QA") }
+            "Saudi Arabia" -> _uiState.update { it.copy(countryCode = "SA") }
+            else -> _uiState.update { it.copy(countryCode = "QA") }
+        }
+
+        val countryCode = _uiState.value.countryCode
+        // countryCode is passed by value, so a later change to state does not reach this loader.
+        viewModelScope.launch(block = DeliveryAddressLoader(this, countryCode, null))
+        if (!latitude.isBlank() && !longitude.isBlank()) {
+            // This runs synchronously inside init, so the geocoded fields are in state before init
+            // returns.
+            reverseGeocode(LatLng(latitude.toDouble(), longitude .toDouble()))
+        }
+
+    }
+
+    fun hideLoading() {
+        _uiState.update {
+            it.copy(isLoading = false)
+        }
+    }
+
+    /**
+     * Suspends until the save flow finishes collecting, then returns whatever isSaved holds at
+     * that point. Country is always sent as "Qatar" and postcode as a fixed value, whatever
+     * countryCode holds.
+     */
+    suspend fun saveAddress(): Boolean {
+        val addressUseCase = cartUseCase.addressUseCase
+        val firstName = _uiState.value.firstName.getTextValue().content.text
+        val lastName = _uiState.value.lastName.getTextValue().content.text
+        // Guest checkouts send the geocoded address instead of the street field
+        val street = if (!_uiState.value.guestCheckout) {
+            _uiState.value.street.getTextValue().content.text
+        } else {
+            _uiState.value.locationAddress ?: ""
+        }
+        val streetLines = listOf(street)
+        val area = _uiState.value.stateOrArea.getTextValue().content.text
+        val countryCode = _uiState.value.countryCode
+        // Dial code and number are joined with no separator, e.g. "+974" + "55123456" gives
+        // "+97455123456".
+        val telephone = _uiState.value.dialCode + _uiState.value.mobileNumber.getTextValue().content.text
+        // Address type is sent as 0 = house, 1 = office, 2 = other
+        val addressType = if (_uiState.value.addressType == AddressType.House) {
+            0
+        } else if (_uiState.value.addressType == AddressType.Office) {
+            1
+        } else {
+            2
+        }
+        val isDefaultAddress = _uiState.value.isDefaultAddress
+        // Double.toString, e.g. 25.5 becomes "25.5".
+        val latitudeText = _uiState.value.latitude.toString()
+        val longitudeText = _uiState.value.longitude.toString()
+        val address = ShippingAddressItemModel(
+            id = -1,
+            firstname = firstName,
+            lastname = lastName,
+            street = streetLines,
+            country = "Qatar",
+            region = area,
+            postcode = "680404",
+            countryId = countryCode,
+            telephone = telephone,
+            addressType = addressType,
+            defaultShipping = isDefaultAddress,
+            latitude = latitudeText,
+            longitude = longitudeText
+        )
+        val repository = addressUseCase.repository
+        val saveFlow = l(DetailsSaveFlow(repository, address, null), 3)
+        FlowMapper(SaveStartLambda(this, null), saveFlow).collectLatest(SaveResultLambda(this, null))
+        return _uiState.value.isSaved
+    }
+
+    fun onError(error: ApiError) {
+        _uiState.update {
+            it.copy(result = ValueHelpers.errorState(error, "error", error))
+        }
+    }
+
+    fun showLoading() {
+        _uiState.update {
+            it.copy(isLoading = true)
+        }
+    }
+
+    /**
+     * A null position does nothing, and a null result list leaves state untouched. At most one
+     * result is requested. Under guest checkout only locationAddress, coordinates, currentCountry
+     * and result change; the form fields are left alone.
+     */
+    fun reverseGeocode(lng: LatLng?) {
+        if (lng != null) {
+            val geocoder = Geocoder(application2, Locale.getDefault())
+            val addressList: List<Address>? =
+                geocoder.getFromLocation(lng.latitude, lng.longitude, 1)
+            Logger.log("changeLatLng${lng.latitude},${lng.longitude}")
+
+            if (addressList != null) {
+                if (addressList.isNotEmpty()) {
+
+                    val address = addressList[0]
+
+                    Logger.log("Street : ${address.thoroughfare}City : ${address.locality}Country : ${address.countryName}")
+                    val countryName = address.countryName ?: "Unknown location"
+                    var addressText = ""
+                    // Every address line gets a trailing comma, e.g. lines "A" and "B" give
+                    // "A,B,".
+                    for (i in 0..address.maxAddressLineIndex) {
+                        addressText += "${address.getAddressLine(i)}${','}"
+                    }
+
+                    _uiState.update {
+                        it.copy(
+                            locationAddress = addressText,
+                        )
+                    }
+                    // Outside guest checkout the street is overwritten with the geocoded text, and
+                    // the names are taken from the stored profile.
+                    if (!_uiState.value.guestCheckout) {
+                        _uiState.value.country.setValue(TextValue(countryName))
+                        _uiState.value.street.setValue(TextValue(addressText))
+                        _uiState.value.firstName.setValue(TextValue(dataStoreRepository.getFirstName()))
+                        _uiState.value.lastName.setValue(TextValue(dataStoreRepository.getLastName()))
+                        if (!mobile.isBlank()) {
+                            // replace removes every "+974" in the string, e.g. "+97455123456"
+                            // becomes "55123456". Numbers of 8 characters or fewer are kept as
+                            // given.
+                            if (mobile.length > 8) {
+                                _uiState.value.mobileNumber.setValue(TextValue(mobile.replace("+974", "")))
+                            } else {
+                                _uiState.value.mobileNumber.setValue(TextValue(mobile))
+                            }
+                            _uiState.update {
+                                it.copy(isGuest = true)
+                            }
+                        } else {
+                            val savedMobile = dataStoreRepository.getMobile()
+                            // The mobile number is fetched only when the stored value is non-null
+                            // and blank. A null stored value goes to the else branch and ends up
+                            // as "".
+                            if (savedMobile != null && savedMobile.isBlank()) {
+                                viewModelScope.launch(block = LoadMobileNumberLambda(this, null))
+                                _uiState.update {
+                                    it.copy(isGuest = false)
+                                }
+                            } else {
+                                if ((dataStoreRepository.getMobile()?.length ?: 0) > 8) {
+                                    _uiState.value.mobileNumber.setValue(
+                                        TextValue(dataStoreRepository.getMobile().orEmpty().replace("+974", ""))
+                                    )
+                                } else {
+                                    _uiState.value.mobileNumber.setValue(TextValue(dataStoreRepository.getMobile() ?: ""))
+                                }
+                                _uiState.update {
+                                    it.copy(isGuest = false)
+                                }
+                            }
+                        }
+                    }
+                    // currentCountry takes the geocoded name, but countryCode is not recomputed
+                    // here.
+                    _uiState.update {
+                        it.copy(
+                            latitude = lng.latitude,
+                            longitude = lng.longitude,
+                            currentCountry = countryName,
+                            locationAddress = addressText,
+                            result = SuccessState
+                        )
+                    }
+                } else {
+                    // With no match, placeholder texts fill country and street, and the same texts
+                    // go into state below.
+                    if (!_uiState.value.guestCheckout) {
+                        _uiState.value.country.setValue(TextValue("Unknown location"))
+                        _uiState.value.street.setValue(TextValue("No details available"))
+                        _uiState.value.firstName.setValue(TextValue(dataStoreRepository.getFirstName()))
+                        _uiState.value.lastName.setValue(TextValue(dataStoreRepository.getLastName()))
+                        if (!mobile.isBlank()) {
+                            if (mobile.length > 8) {
+                                _uiState.value.mobileNumber.setValue(TextValue(mobile.replace("+974", "")))
+                            } else {
+                                _uiState.value.mobileNumber.setValue(TextValue(mobile))
+                            }
+                            _uiState.update {
+                                it.copy(isGuest = true)
+                            }
+                        } else {
+                            _uiState.value.mobileNumber.setValue(TextValue(dataStoreRepository.getMobile() ?: ""))
+                            _uiState.update {
+                                it.copy(isGuest = false)
+                            }
+                        }
+                    }
+                    _uiState.update {
+                        it.copy(
+                            latitude = lng.latitude,
+                            longitude = lng.longitude,
+                            currentCountry = "Unknown location",
+                            locationAddress = "No details available",
+                            result = SuccessState
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun refreshDeliveryData() {
+        viewModelScope.launch(block = DeliveryAddressLoadLambda(this, null))
+    }
+
+
+    fun onIntent(intent: UpdateAction) {
+
+        when (intent) {
+            is UpdateFirstName -> {
+                _uiState.value.firstName.setValue(intent.value)
+                _uiState.value.firstName.reset()
+            }
+
+            is UpdateLastName -> {
+                _uiState.value.lastName.setValue(intent.value)
+                _uiState.value.lastName.reset()
+              }
+
+            is UpdatePhoneNumber -> setMobileNumber(intent.value)
+
+            is UpdateAddressType -> _uiState.update { it.copy(addressType = intent.value) }
+
+            is UpdateEmailAddress -> {
+                _uiState.value.emailAddress.setValue(intent.value)
+                _uiState.value.emailAddress.reset()
+            }
+
+            // The order matters. The guest flag wins first. Any origin other than CHECKOUT or
+            // MAP_SCREEN adds a new address. From those two origins, an addressId other than "0"
+            // updates, and that includes "" when the argument was absent. Only "0" adds.
+            SaveAddress -> {
+                if ((dataStoreRepository.session as FeatureFlags).isGuestCheckout()) {
+                    _uiState.value.firstName.reset()
+                    _uiState.value.lastName.reset()
+                    _uiState.value.mobileNumber.reset()
+                    _uiState.value.emailAddress.reset()
+                    // Only an explicit false fails a field, so a null value passes. Guest
+                    // validation covers email but not street.
+                    if (_uiState.value.firstName.getValue() != false
+                        && _uiState.value.lastName.getValue() != false
+                        && _uiState.value.mobileNumber.getValue() != false
+                        && _uiState.value.emailAddress.getValue() != false
+                    ) {
+                        viewModelScope.launch(block = SaveGuestAddressLambda(this, null))
+                    }
+                } else if (_uiState.value.navigatedFrom != CheckoutStep.CHECKOUT && _uiState.value.navigatedFrom != CheckoutStep.MAP_SCREEN) {
+                    if (isFormValid()) {
+                        viewModelScope.launch(block = AddAddressLambda(this, null))
+                    }
+                } else if (addressId != "0") {
+                    if (isFormValid()) {
+                        viewModelScope.launch(block = UpdateAddressLambda(this, null))
+                    }
+                } else if (isFormValid()) {
+                    viewModelScope.launch(block = AddAddressLambda(this, null))
+                }
+            }
+
+            is UpdateStreet -> {
+                _uiState.value.street.setValue(intent.value)
+                _uiState.value.street.reset()
+             }
+
+            is UpdateState -> {
+                val area = intent.value
+                _uiState.value.stateOrArea.setValue(TextValue(area.name ?: ""))
+                _uiState.value.stateOrArea.reset()
+                _uiState.update { it.copy(selectedArea = area) }
+            }
+
+            is UpdateAdditionalInstructions -> _uiState.update { it.copy(additionalInstructions = intent.value) }
+
+            is UpdateFlagInput -> _uiState.update { it.copy(isDefaultAddress = intent.value) }
+
+            is UpdateCity -> {
+                // Choosing a different city after one was already selected clears the areas,
+                // selected area, street and area text. A first selection or the same city keeps
+                // them. Every path reloads delivery data.
+                val selectedCity = _uiState.value.selectedCity
+                val city = intent.value
+                if (selectedCity != null) {
+                    if (_uiState.value.selectedCity != city) {
+                        _uiState.value.city.setValue(TextValue(city?.name ?: ""))
+                        _uiState.value.city.reset()
+                        _uiState.update {
+                            it.copy(areas = emptyList(), selectedCity = city, selectedArea = null)
+                        }
+                        _uiState.value.street.setValue(TextValue(""))
+                        _uiState.value.stateOrArea.setValue(TextValue(""))
+                        refreshDeliveryData()
+                    } else {
+                        _uiState.value.city.setValue(TextValue(city?.name ?: ""))
+                        _uiState.value.city.reset()
+                        _uiState.update { it.copy(selectedCity = city) }
+                        refreshDeliveryData()
+                    }
+                } else {
+                    _uiState.value.city.setValue(TextValue(city?.name ?: ""))
+                    _uiState.value.city.reset()
+                    _uiState.update { it.copy(selectedCity = city) }
+                    refreshDeliveryData()
+                }
+            }
+
+            is UpdateCountry -> {
+                // The intent's value is not used. The field is always reset to currentCountry, or
+                // "Qatar" when that is null.
+                _uiState.value.country.setValue(TextValue(_uiState.value.currentCountry ?: "Qatar"))
+                _uiState.value.country.reset()
+            }
+
+            NavigateToMap -> {
+                // Coordinates are sent as text, e.g. 25.5 becomes "25.5".
+                val latitudeText = _uiState.value.latitude.toString()
+                val longitudeText = _uiState.value.longitude.toString()
+                sendEvent(OpenMapEvent(latitudeText, longitudeText))
+            }
+
+            CloseScreen -> sendEvent(CloseScreenEvent)
+
+            is UpdateBottomSheetType -> _uiState.update { it.copy(bottomSheetType = intent.value) }
+
+            else -> {}
+        }
+
+    }
+
+
+
+    fun setMobileNumber(mobileNumber: TextValue) {
+        _uiState.value.mobileNumber.setValue(mobileNumber)
+        _uiState.value.mobileNumber.reset()
+    }
+
+    /**
+     * All four fields are reset before any check, so each one is re-evaluated even when an earlier
+     * check fails. Country is checked without a reset, and email is not checked at all. Only an
+     * explicit false fails, so null counts as valid.
+     */
+    fun isFormValid(): Boolean {
+        _uiState.value.firstName.reset()
+        _uiState.value.lastName.reset()
+        _uiState.value.street.reset()
+        _uiState.value.mobileNumber.reset()
+        if (_uiState.value.firstName.getValue() == false) return false
+        if (_uiState.value.lastName.getValue() == false) return false
+
+        if (_uiState.value.street.getValue() == false) return false
+        if (_uiState.value.mobileNumber.getValue() == false) return false
+        if (_uiState.value.country.getValue() == false) return false
+        return true
+    }
+
+
+}

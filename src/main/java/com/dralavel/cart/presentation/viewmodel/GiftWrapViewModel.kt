@@ -1,0 +1,64 @@
+package com.dralavel.cart.presentation.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.ui.feedback.BaseViewModel
+import datastore.DataStoreRepository
+import app.giftwrap.GiftWrapClicked
+import giftwrap.GiftWrapIntent
+import app.giftwrap.GiftWrapUiState
+import app.giftwrap.NavigateToGiftCardScreen
+import app.giftwrap.NextButtonClick
+import json.fromJsonList
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import preferences.UserPreferences
+import status.UiStatus
+import app.usecase.CartUseCase
+
+/**
+ * Lists the gift wraps. Next forwards the chosen price and id, plus the wrap items, to the gift
+ * card screen.
+ */
+class GiftWrapViewModel(
+    savedStateHandle: SavedStateHandle,
+    dataStoreRepository: DataStoreRepository,
+    val cartUseCase: CartUseCase
+) : BaseViewModel<GiftWrapUiState, GiftWrapIntent>(
+    initialState = GiftWrapUiState(
+        (dataStoreRepository.preferences as UserPreferences).isGuestUser(),
+        false,
+        emptyList(),
+        null,
+        null,
+        null,
+        UiStatus.Idle
+    )
+) {
+    private val wrapItems: List<String>? = savedStateHandle.get<String>("arg_wrap_items")?.fromJsonList()
+
+    init {
+        Dh.b_2.a.c("selectedgiftitem" + wrapItems)
+        // Failures are ignored, so giftWraps stays an empty list.
+        viewModelScope.launch {
+            // Loads the available gift wraps into the state
+            cartUseCase.getGiftWraps().onSuccess { giftWraps ->
+                uiState.update { it.copy(giftWraps = giftWraps) }
+            }
+        }
+    }
+
+    override fun handleIntent(action: GiftWrapIntent) {
+        when(action) {
+            is GiftWrapClicked -> uiState.update {
+                it.copy(selectedItem = action.wrapItem)
+            }
+            is NextButtonClick -> {
+                // With no wrap items argument, Next sends nothing.
+                wrapItems?.let {
+                    sendRequest(NavigateToGiftCardScreen(action.wrapPrice, action.wrapId, it))
+                }
+            }
+        }
+    }
+}

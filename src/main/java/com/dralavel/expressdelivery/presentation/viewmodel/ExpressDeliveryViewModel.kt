@@ -1,0 +1,84 @@
+package com.dralavel.expressdelivery.presentation.viewmodel
+
+import app.ui.feedback.BaseViewModel
+import contract.ClearInstruction
+import contract.ClearInstructionText
+import app.expressdelivery.ui.ExpressDeliveryUiState
+import contract.HideLoading
+import app.expressdelivery.ui.SaveButtonClick
+import contract.ShowLoading
+import contract.SubmitClick
+import contract.SubmitRequest
+import app.expressdelivery.ui.UiEvent
+import app.expressdelivery.ui.UpdateInstructionValue
+import app.adapter.DelegateHolder
+import app.delivery.ExpressDeliveryDetailModel
+import kotlinx.coroutines.flow.update
+import observer.ExpressDeliveryObserver
+import status.AccountStatus
+import text.TextValue
+import app.express.ExpressDeliveryUseCase
+
+class ExpressDeliveryViewModel(
+    private val expressDeliveryUseCase: ExpressDeliveryUseCase,
+    dataStoreRepository: DelegateHolder
+) : BaseViewModel<ExpressDeliveryUiState, UiEvent>(
+    ExpressDeliveryUiState(
+        AccountStatus.INITIAL,
+        ExpressDeliveryDetailModel(),
+        TextValue(""),
+        "",
+        false
+    )
+) {
+
+    init {
+        launchOnDefault(ExpressDeliveryObserver(this))
+    }
+
+    override fun handleIntent(intent: UiEvent) {
+        // Any event not matched below falls through this when and leaves the state unchanged.
+        when {
+            intent == ShowLoading -> _uiState.update { it.copy(isLoading = true) }
+
+            intent == HideLoading -> _uiState.update { it.copy(isLoading = false) }
+
+            // Each keystroke replaces the draft instruction with the latest value.
+            intent is UpdateInstructionValue -> {
+                _uiState.update {
+                    it.copy(deliveryInstruction = TextValue(intent.value))
+                }
+            }
+
+            // Saving clears the draft, keeps the saved text separately, and switches loading off.
+            intent is SaveButtonClick -> {
+                _uiState.update {
+                    it.copy(
+                        deliveryInstruction = TextValue(""),
+                        deliveryInstructionText = intent.value,
+                        isLoading = false
+                    )
+                }
+            }
+
+            // This clears only the saved text; the draft stays as it is.
+            intent == ClearInstructionText -> {
+                _uiState.update {
+                    it.copy(deliveryInstructionText = "")
+                }
+            }
+
+            // This clears only the draft; the saved text stays as it is.
+            intent == ClearInstruction -> {
+                _uiState.update {
+                    it.copy(deliveryInstruction = TextValue(""))
+                }
+            }
+
+            // Submit is sent out as a request; the state is not changed here.
+            intent == SubmitClick -> {
+                sendRequest(SubmitRequest)
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.dralavel.main.splash.viewmodel
+
+import A1.DelegateHolder
+import Ga.RemoveLambda
+import Ja.AnalyticsLogger
+import Rg.CoroutineLauncher
+import Zb.RemoteConfigWrapper
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.datasource.RawResourceDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import android.app.Application
+import app.splash.SplashPlayerListener
+import app.splash.SplashRemoteConfigFetch
+import app.ui.feedback.BaseViewModel
+import z5.FeatureFlags
+import ac.SplashUiState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * ViewModel for the Splash screen.
+ *
+ * Builds the initial state from the stored preferences, prepares the splash video player
+ * and starts the remote config fetch.
+ */
+class SplashViewModel(
+    val startUseCase: AnalyticsLogger,
+    dataStoreRepository: DelegateHolder,
+    val remoteConfigUseCase: RemoteConfigWrapper,
+    application: Application, ) :
+    BaseViewModel<SplashUiState, Any, Any>
+
+        (
+        initialState = (dataStoreRepository.delegate as FeatureFlags).let {
+            /**
+             * Computed before the ViewModel exists. RemoveLambda must return a Boolean, otherwise
+             * the cast throws and construction fails.
+             */
+            val firstTime = CoroutineLauncher.runBlocking(
+                EmptyCoroutineContext,
+                RemoveLambda(it)
+            ) as Boolean
+            /**
+             * Any non-empty token counts as initialized, whatever its content.
+             */
+            val userInitialized = it.getUserToken().isNotEmpty()
+            val loggedIn = it.isLoggedIn()
+            SplashUiState(
+                userInitialized,
+                loggedIn,
+                null,
+                null,
+                false,
+                false,
+                false,
+                false,
+                false,
+                firstTime
+            )
+        }
+    ) {
+    val player: ExoPlayer
+    val _events: MutableSharedFlow<Any>
+    val _uiEvents: Channel<Any>
+
+    init {
+        // Splash video from the raw resources, scaled with cropping and prepared for playback.
+        val exoPlayer = ExoPlayer.Builder(application).build()
+        // The resource id is a literal and the item is declared as H.264 video (video/avc).
+        exoPlayer.setMediaItem(
+            MediaItem.Builder()
+                .setUri(RawResourceDataSource.buildRawResourceUri(2131886087))
+                .setMimeType("video/avc")
+                .build()
+        )
+        exoPlayer.trackSelectionParameters = exoPlayer.trackSelectionParameters.buildUpon().build()
+        exoPlayer.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
+        exoPlayer.repeatMode = Player.REPEAT_MODE_OFF
+        // prepare() returns before loading finishes, so the listener added next still receives the
+        // resulting state changes.
+        exoPlayer.prepare()
+        exoPlayer.addListener(SplashPlayerListener(this))
+        player = exoPlayer
+        _events = MutableSharedFlow()
+        // Runs in viewModelScope, so the fetch is cancelled with the ViewModel.
+        CoroutineLauncher.launch(viewModelScope) {
+            SplashRemoteConfigFetch().execute(this@SplashViewModel)
+        }
+        _uiEvents = Channel()
+        _uiEvents.receiveAsFlow()
+        // The player goes into the UI state so the view can attach to it; the same instance stays
+        // in player.
+        uiState.update {
+            it.copy(player = player)
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.dralavel.product.presentation.viewmodel
+
+import app.adapter.DelegateHolder
+import app.catalog.model.AlphabetFilterItem
+import app.catalog.model.BrandListModel
+import app.data.repository.ProductUseCase
+import app.ui.feedback.BaseViewModel
+import account.AccountStatus
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import obvavan.BrandItemClick
+import obvavan.ChangeAlphabetFilter
+import obvavan.NavigateToBrandListScreen
+import obvavan.SearchFilter
+import obvavan.ObvaVanIntent
+import obvavan.ObvaVanUiState
+
+class ObvaVanViewModel(
+    dataStoreRepository: DelegateHolder,
+    private val productUseCase: ProductUseCase
+) : BaseViewModel<ObvaVanUiState, ObvaVanIntent>(
+    ObvaVanUiState(
+        AccountStatus.Initial,
+        false,
+        "#",
+        TextFieldValue(),
+        emptyList(),
+        emptyList(),
+        emptyList()
+    )
+) {
+
+    init {
+        viewModelScope.launch {
+
+            allBrands = productUseCase.getShopByBrands()
+            val groupedBrands = allBrands.groupBy {
+                // Brands with an empty alphabet are grouped under '?', which enables the "#" entry
+                // below.
+                it.alphabet.firstOrNull()?.uppercaseChar() ?: '?'
+            }
+            // Builds 27 entries, A to Z and then "#". Each letter is enabled only when some
+            // brand's alphabet starts with it.
+            val alphabets = ('A'..'Z').map { char ->
+                val isEnabled = groupedBrands.containsKey(char)
+                AlphabetFilterItem(
+                    alphabet = char.toString(),
+                    isEnabled = isEnabled,
+                    isSelect = char.toString() == uiState.value.filterAlphabet
+                )
+            } + listOf(
+                AlphabetFilterItem(
+                    alphabet = "#",
+                    isEnabled = groupedBrands.containsKey('?'),
+                    isSelect = "#" == uiState.value.filterAlphabet
+                )
+            )
+
+            uiState.update {
+                it.copy(
+                    brandList = allBrands,
+                    alphabetList = alphabets
+                )
+            }
+
+            // Re-applies the current letter and query, which may have changed while the brands
+            // were loading.
+            filterBrands(uiState.value.filterAlphabet, uiState.value.queryFieldValue.text)
+        }
+    }
+
+    /**
+     * Kotlin runs property initializers and init blocks in textual order, so this assignment runs
+     * after the init block above has launched its coroutine.
+     */
+    private var allBrands: List<BrandListModel> = emptyList()
+
+    fun filterBrands(alphabet: String, query: String) {
+        val filteredBrands = allBrands.filter { brand ->
+            val name = brand.name ?: ""
+            // "#" matches brands of any initial letter
+            val matchesAlphabet = if (alphabet == "#") {
+                name.startsWith(query, ignoreCase = true)
+            } else {
+                // The letter must match the name's first character exactly, case included, while
+                // the query match ignores case. For example, "A" does not match "apple".
+                name.firstOrNull()?.toString() == alphabet && name.startsWith(
+                    query,
+                    ignoreCase = true
+                )
+            }
+
+            matchesAlphabet
+        }
+
+        uiState.update {
+
+            it.copy(brandList = filteredBrands)
+        }
+    }
+
+    override fun handleIntent(intent: ObvaVanIntent) {
+        when (intent) {
+            is ChangeAlphabetFilter -> {
+                val alphabet = intent.alphabet
+                // Keeps exactly one entry selected, the tapped letter.
+                val alphabetList = uiState.value.alphabetList.map { item -> item.copy(isSelect = item.alphabet == alphabet) }
+                uiState.update {
+                    it.copy(filterAlphabet = alphabet,
+                        alphabetList = alphabetList)
+                }
+                filterBrands(alphabet, uiState.value.queryFieldValue.text)
+            }
+
+            is SearchFilter -> {
+                val query = intent.query
+                val filterList = allBrands.filter { brand ->
+                    brand.name?.startsWith(query.text, ignoreCase = true) ?: false
+                }
+                uiState.update { it.copy(queryFieldValue = query, brandList = filterList) }
+                // Replaces the query-only list set above with one that also applies the selected
+                // letter.
+                filterBrands(uiState.value.filterAlphabet, query.text)
+            }
+
+            is BrandItemClick -> {
+                sendRequest(NavigateToBrandListScreen(intent.brandListModel))
+            }
+        }
+    }
+
+}

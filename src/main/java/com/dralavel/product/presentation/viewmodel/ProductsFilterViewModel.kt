@@ -1,0 +1,172 @@
+package com.dralavel.product.presentation.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import app.ui.feedback.BaseViewModel
+import app.catalog.model.FilterByModel
+import com.dralavel.product.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.plp.filter.NavigateToPlp
+import app.plp.filter.PriceAction
+import app.plp.filter.ProductsFilterUiState
+import javax.inject.Inject
+import json.fromJsonList
+import kotlinx.coroutines.flow.update
+import loadstate.LoadStatus
+import app.data.repository.ProductUseCase
+
+@HiltViewModel
+class ProductsFilterViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    productUseCase: ProductUseCase,
+) :
+    BaseViewModel<ProductsFilterUiState>(initialState = ProductsFilterUiState()) {
+
+    private val productFilters: List<FilterByModel>? =
+        savedStateHandle.get<String>("arg_product_filters")
+            ?.fromJsonList()
+    private val priceMaxValue =
+        savedStateHandle.get<String>("arg_max_price_value")
+    private val priceMinValue =
+        savedStateHandle.get<String>("arg_min_price_value")
+
+    private var minPrice = 0f
+    private var maxPrice = 0f
+
+
+    init {
+        // first() needs a non-empty list, so an empty filter list throws here. The first group
+        // starts selected.
+        if (productFilters != null) {
+            uiState.update {
+                it.copy(
+                    filters = productFilters,
+                    selectedFilterByItem = productFilters.first(),
+                    contentViewState = LoadStatus.Content
+                )
+            }
+        }
+
+        // Saved prices arrive as text and may hold the literal "null". In this branch both values
+        // must parse as floats. Any other combination resets the range to 0 and 0.
+        if (priceMinValue != "null" &&
+            (!priceMinValue.isNullOrBlank() || priceMaxValue != "null") &&
+            !priceMaxValue.isNullOrBlank()
+        ) {
+            uiState.update {
+                it.copy(
+                    minSelectedValue = priceMinValue?.toFloat() ?: 0f,
+                    maxSelectedValue = priceMaxValue?.toFloat() ?: 0f
+                )
+            }
+        } else {
+            uiState.update { it.copy(minSelectedValue = 0f, maxSelectedValue = 0f) }
+
+        }
+
+
+    }
+
+    fun onIntent(intent: PriceAction) {
+        when (intent) {
+            is PriceAction.Search -> {
+                uiState.update { it.copy(queryFieldValue = intent.query) }
+            }
+
+            PriceAction.ApplyFilters -> {
+                // A minimum of exactly 0 is sent as "1". Example: a range of 0f to 500f navigates
+                // with "1" and "500.0".
+                val minValue =
+                    if (uiState.value.minSelectedValue.toString() == "0.0")
+                        "1"
+
+                    else uiState.value.minSelectedValue.toString()
+                val maxValue =
+                    uiState.value.maxSelectedValue.toString()
+                // Without filters, a snackbar is shown instead of navigating.
+                uiState.value.filters?.let {
+                    sendRequest(
+                        NavigateToPlp(
+                            minValue = minValue,
+                            maxValue = maxValue,
+                            filters = it
+                        )
+                    )
+                } ?: showSnackbar(
+                    message = R.string.something_went_wrong,
+                    icon = R.drawable.ic_warning_failed
+                )
+            }
+
+            // Every item in every group is deselected, and the range goes back to the totals from
+            // SetPriceMinMaxTotalValue. Both totals are 0 until that intent arrives. The search
+            // text is left as is.
+            PriceAction.ClearFilters -> {
+                val newFilterList = uiState.value.filters?.map { filter ->
+                    filter.copy(
+                        filterList = filter.filterList?.map { item ->
+                            item.copy(isSelected = false)
+                        }
+                    )
+                } ?: emptyList()
+                uiState.update {
+                    it.copy(
+                        filters = newFilterList,
+                        minSelectedValue = minPrice,
+                        maxSelectedValue = maxPrice
+                    )
+                }
+            }
+
+            is PriceAction.FilterByClicked -> {
+                // Switching groups empties the search field so an old query does not filter the
+                // new group.
+                uiState.update {
+                    it.copy(
+                        selectedFilterByItem = intent.filterByItem,
+                        queryFieldValue = it.queryFieldValue.copy(text = "")
+                    )
+                }
+            }
+
+            is PriceAction.FilterItemsChanged -> {
+                // The toggle matches by code across all groups, so one code that appears in
+                // several groups flips in each of them.
+                val newFilterList = uiState.value.filters?.map { filter ->
+                    filter.copy(
+                        filterList = filter.filterList?.map { item ->
+                            if (item.code == intent.filterItem.code) {
+                                item.copy(isSelected = !item.isSelected)
+                            } else item
+                        }
+                    )
+                } ?: emptyList()
+
+                uiState.update { it.copy(filters = newFilterList) }
+            }
+
+
+
+            PriceAction.Ignored -> {}
+
+
+            is PriceAction.SetPriceMinMaxValue -> {
+                uiState.update {
+                    it.copy(
+                        minSelectedValue = intent.minValue,
+                        maxSelectedValue = intent.maxValue
+                    )
+                }
+            }
+
+            is PriceAction.SetPriceMinMaxTotalValue -> {
+                // These totals are kept outside uiState and are read only by ClearFilters.
+                minPrice = intent.minValue
+                maxPrice = intent.maxValue
+            }
+
+
+        }
+    }
+
+
+}

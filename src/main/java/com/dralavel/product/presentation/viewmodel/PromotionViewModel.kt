@@ -1,0 +1,84 @@
+package com.dralavel.product.presentation.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.ui.feedback.BaseViewModel
+import app.adapter.DelegateHolder
+import app.cart.data.CartProductDao
+import app.cart.data.WishlistDao
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import prefs.UserPreferences
+import app.product.coroutines.PromotionCollectCoroutine
+import app.product.coroutines.PromotionDebouncedCollect
+import app.product.coroutines.PromotionLoadAction
+import app.product.coroutines.PromotionLoader
+import app.product.coroutines.PromotionLoader2
+import app.product.coroutines.PromotionLoader3
+import app.promotion.ui.PromotionUiState
+import state.Loading
+import app.data.repository.ProductUseCase
+
+/**
+ * The guest flag in the first state is read once, at construction, so later login changes don't
+ * reach it through here. The delegate must be a UserPreferences, or the cast throws and the view
+ * model is never built.
+ */
+class PromotionViewModel(
+    val dataStoreRepository: DelegateHolder,
+    val wishlistDao: WishlistDao,
+    val cartDao: CartProductDao,
+    val productUseCase: ProductUseCase,
+    val application: Application,
+) : BaseViewModel<PromotionUiState>(
+    PromotionUiState(
+        (dataStoreRepository.delegate as UserPreferences).isGuest(),
+        emptyList(),
+        emptyList(),
+        emptyList(),
+        0,
+        0.0,
+        null,
+        null,
+        false,
+        Loading,
+        false,
+        true,
+        null,
+        null,
+        null
+    )
+) {
+
+    val sharedEvents = MutableSharedFlow<Any>()
+
+
+    init {
+        // A second flow is created here but never kept.
+        MutableSharedFlow<Any>()
+
+        // All six blocks run in viewModelScope, so they are cancelled when the view model is
+        // cleared. They start in this order but then run side by side.
+        viewModelScope.launch(block = PromotionLoader3(this))
+        viewModelScope.launch(block = PromotionLoader(this))
+        viewModelScope.launch(block = PromotionLoader2(this))
+
+        viewModelScope.launch(block = PromotionCollectCoroutine(this))
+        viewModelScope.launch(block = PromotionDebouncedCollect(this))
+        viewModelScope.launch(block = PromotionLoadAction(this))
+
+    }
+
+    /**
+     * update applies the change atomically, so loading toggles from the coroutines above don't
+     * overwrite each other's other fields.
+     */
+    fun hideLoading() {
+        uiState.update { it.copy(isLoading = false) }
+    }
+
+    fun showLoading() {
+        uiState.update { it.copy(isLoading = true) }
+    }
+}

@@ -1,0 +1,109 @@
+package com.dralavel.remote.product.dto
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class SearchProductsResponseDto(
+    val items: List<ItemDto>? = null,
+    val page: Int? = null,
+    val size: Int? = null,
+    val skuSearch: Boolean? = null,
+    val total: Int? = null
+) {
+    @Serializable
+    @Keep
+    data class ItemDto(
+        val additionalCategories: List<String>? = null,
+        val apertureRange: String? = null,
+        val aspectRatio: String? = null,
+        val attributes: AttributesDto? = null,
+        val batteryCapacityMAh: String? = null,
+        val batteryPackType: String? = null,
+        val bespokeDesign: String? = null,
+        val brand: String? = null,
+        val cAPACITYCoolingBtuhW: String? = null,
+        val cameraMegapixel: String? = null,
+        val cameraType: String? = null,
+        val capacityLiter: String? = null,
+        val category: String? = null,
+        val categoryIds: List<String>? = null,
+        val color: String? = null,
+        val compatibleOS: String? = null,
+        val connectivity: String? = null,
+        val createdAt: String? = null,
+        val department: String? = null,
+        val digitalCameraLensType: String? = null,
+        val discountPercentage: Double? = null,
+        val dishwasherInstallation: String? = null,
+        val display: String? = null,
+        val displaySize: String? = null,
+        val dryerCapacity: String? = null,
+        val dustCapacity: String? = null,
+        val featureAttributes: List<String>? = null,
+        val filmFormat: String? = null,
+        val filmType: String? = null,
+        val filterSize: String? = null,
+        val focalLengthRange: String? = null,
+        val graphics: String? = null,
+        val hasCustomizable: Boolean? = null,
+        val id: String? = null,
+        val imageLink: String? = null,
+        val inStock: Boolean? = null,
+        val installationType: String? = null,
+        val length: String? = null,
+        val lensType: String? = null,
+        val maxPrice: Double? = null,
+        val maxScreenSizeInch: String? = null,
+        val minPrice: Double? = null,
+        val mobileRAM: String? = null,
+        val modelName: String? = null,
+        val motorType: String? = null,
+        val operatingSystem: String? = null,
+        val price: Double? = null,
+        val printerType: String? = null,
+        val processor: String? = null,
+        val processorType: String? = null,
+        val productCategory: String? = null,
+        val productTags: String? = null,
+        val productType: String? = null,
+        val rAM: String? = null,
+        val refreshRate: String? = null,
+        val resolution: String? = null,
+        val salePrice: Double? = null,
+        val screenSize: String? = null,
+        val screenSizeInch: String? = null,
+        val sensorSizeType: String? = null,
+        val series: String? = null,
+        val sku: String? = null,
+        val smallimageLink: String? = null,
+        val status: String? = null,
+        val storage: String? = null,
+        val stockStatus: String? = null,
+        val tVHDMIPorts: String? = null,
+        val title: String? = null,
+        val tonnage: String? = null,
+        val type: String? = null,
+        val url: String? = null,
+        val urlKey: String? = null,
+        val usage: String? = null,
+        val vacuumType: String? = null,
+        val washingCapacity: String? = null,
+        val watchConnectivity: String? = null,
+        val watts: String? = null,
+        val wifiSmartAIConnectivity: String? = null
+    ) {
+        // These fields are decoded from the nested "attributes" object, independently of the
+        // fields with the same names on ItemDto. Either copy may be null while the other is set.
+        @Serializable
+        @Keep
+        data class AttributesDto(
+            val brand: String? = null,
+            val productCategory: String? = null,
+            val productType: String? = null,
+            val type: String? = null,
+            val jumboDelivery: String? = null
+        )
+    }
+}

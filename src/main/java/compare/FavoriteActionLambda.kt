@@ -1,0 +1,60 @@
+package compare
+
+import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
+import e0.e0_2
+import e0.e1_2
+
+class FavoriteActionLambda(
+    private val isVisibleState: e0_2<Boolean>,
+    private val model: SearchProductListViewModel,
+    private val stateFlow: e1_2,
+    private val kind: Int
+) : () -> Unit {
+    /**
+     * stateFlow.value must be a SearchProductListUiState, or the cast throws ClassCastException.
+     */
+    override fun invoke() {
+        // Kinds 0 and 1 behave the same: hide, then dismiss with the popup's current product.
+        when (kind) {
+            0 -> {
+                isVisibleState.value = false
+                model.handleIntent(
+                    DismissWarrantyPopup(
+                        productItemModel = (stateFlow.value as SearchProductListUiState).popUpShown?.productItem
+                    )
+                )
+            }
+
+            1 -> {
+                isVisibleState.value = false
+                model.handleIntent(
+                    DismissWarrantyPopup(
+                        productItemModel = (stateFlow.value as SearchProductListUiState).popUpShown?.productItem
+                    )
+                )
+            }
+
+            else -> {
+                // Any other kind dismisses with no product, then re-reads popUpShown and adds its
+                // product at updatedQuantity. Nothing is added without a popup or product.
+                isVisibleState.value = false
+                model.handleIntent(
+                    DismissWarrantyPopup(
+                        productItemModel = null
+                    )
+                )
+                (stateFlow.value as SearchProductListUiState).popUpShown?.run {
+                    productItem?.let { item ->
+                        val intent = (stateFlow.value as SearchProductListUiState).popUpShown?.let {
+                            AddToCart(
+                                productItem = item,
+                                updatedQuantity = it.updatedQuantity
+                            )
+                        }
+                        intent?.let { model.handleIntent(it) }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package compare
+
+import app.favorite.FavoriteState
+import app.favorite.MutableFavoriteState
+import app.model.ProductModel
+import kotlin.jvm.internal.Ref
+
+class FavoriteToggleLambda(
+    val favoriteState: FavoriteState,
+    val favoriteFlag: Ref.BooleanRef,
+    val onSelected: (Any) -> Unit
+) : (ProductModel) -> Unit {
+    override fun invoke(favProduct: ProductModel) {
+        (favoriteState as MutableFavoriteState).setState(0)
+        if (favoriteFlag.element) {
+            val wishlistId = favProduct.wishlistItemId.toString()
+            onSelected(FavoriteAddEvent(wishlistId))
+        } else {
+            // A null sku becomes an empty string, so removal is still emitted.
+            val sku = favProduct.sku ?: ""
+            onSelected(FavoriteRemoveEvent(sku))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package compare
+
+import app.catalog.model.TitleSectionModel
+
+/**
+ * Action to take the given section item out of comparison.
+ */
+data class RemoveToCompareItem(
+    val item: TitleSectionModel
+) : ProductAction()

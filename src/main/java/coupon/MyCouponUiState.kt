@@ -1,0 +1,11 @@
+package coupon
+
+import com.bumptech.glide.e_2
+
+/**
+ * couponList can be null as well as empty; readers handle both.
+ */
+data class MyCouponUiState(
+    val contentViewState: e_2,
+    val couponList: List<MyCouponData>?,
+)

@@ -1,0 +1,6 @@
+package coupon
+
+/**
+ * Shared default no-argument callback; invoking it has no effect.
+ */
+val NoOpAction: () -> Unit = {}

@@ -1,0 +1,14 @@
+package feature.devlist
+
+import com.bumptech.glide.e_2
+import bravetor.BraveTorItemModel
+
+/**
+ * Immutable screen state; change a field by copying rather than mutating.
+ */
+data class BraveTorListUiState(
+    val items: List<BraveTorItemModel>,
+    val deleteRequestedItem: BraveTorItemModel?,
+    val contentViewState: e_2,
+    val loading: Boolean,
+)

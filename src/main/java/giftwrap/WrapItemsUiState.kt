@@ -1,0 +1,16 @@
+package giftwrap
+
+import app.model.CartProductModel
+import com.bumptech.glide.e_2
+
+/**
+ * clickedItem is nullable; selectedItems is kept apart from items.
+ */
+data class WrapItemsUiState(
+    val isGuest: Boolean,
+    val loading: Boolean,
+    val contentViewState: e_2,
+    val items: List<CartProductModel>,
+    val selectedItems: List<CartProductModel>,
+    val clickedItem: CartProductModel?,
+)

@@ -1,0 +1,22 @@
+package notification
+
+import compose.MutableState
+import coroutines.Delays
+import app.account.model.NotificationItemModel
+
+// Reports a swipe on the target item after a short delay, if it is still the swiped one.
+class DelayedSwipeNotification(
+    private val target: NotificationItemModel,
+    private val eventHandler: (SwipeNotification) -> Unit,
+    private val state: MutableState<String?>,
+) {
+    suspend operator fun invoke() {
+        // Reports nothing unless the target item is the swiped one.
+        if (state.value != target.id) return
+        Delays.delay(400L)
+        // The id reported is the one held after the delay; !! throws if the state became null
+        // meanwhile.
+        val notificationId = state.value!!
+        eventHandler(SwipeNotification(notificationId))
+    }
+}

@@ -1,0 +1,6 @@
+package obvavan
+
+/**
+ * Changes the alphabet filter.
+ */
+data class ChangeAlphabetFilter(val alphabet: String) : ObvaVanAction()

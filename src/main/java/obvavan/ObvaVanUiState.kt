@@ -1,0 +1,18 @@
+package obvavan
+
+import app.catalog.model.BrandListModel
+import com.bumptech.glide.e_2
+import text.TextValue
+
+/**
+ * The grid renders brandsList, and nothing shows unless contentViewState equals Loaded.
+ */
+data class ObvaVanUiState(
+    val contentViewState: e_2,
+    val loading: Boolean,
+    val filterAlphabet: String,
+    val queryFieldValue: TextValue,
+    val alphabetList: List<String>,
+    val brandList: List<BrandListModel>,
+    val brandsList: List<BrandListModel>
+)

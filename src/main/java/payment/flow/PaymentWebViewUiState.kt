@@ -1,0 +1,12 @@
+package payment.flow
+
+import com.bumptech.glide.e_2
+
+/**
+ * This state is immutable, so change a field by copying the state.
+ */
+internal data class PaymentWebViewUiState(
+     val isLoading: Boolean,
+     val paymentUrl: String,
+     val contentViewState: e_2
+)

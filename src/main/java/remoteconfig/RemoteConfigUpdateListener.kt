@@ -1,0 +1,27 @@
+package remoteconfig
+
+import app.model3.ForceUpdateConfig
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+
+internal class RemoteConfigUpdateListener(
+    private val callback: (ForceUpdateConfig) -> Unit,
+    private val remoteConfigWrapper: RemoteConfigWrapper
+) : ConfigUpdateListener {
+    /**
+     * Reads both keys on every update, whichever keys changed, and passes them to the callback
+     * together.
+     */
+    override fun onUpdate(configUpdate: ConfigUpdate) {
+        val forceUpdateStatus = remoteConfigWrapper.remoteConfig.getBoolean("forceUpdate")
+        // toInt() throws NumberFormatException if the value is not a plain integer.
+        val minimumVersionCode: Int = remoteConfigWrapper.remoteConfig.getString("minimumVersionCode").toInt()
+
+        callback.invoke(ForceUpdateConfig(forceUpdateStatus, minimumVersionCode))
+    }
+
+    override fun onError(error: FirebaseRemoteConfigException) {
+        // Errors are ignored.
+    }
+}

@@ -1,0 +1,26 @@
+package review.ui
+
+import e1.B_2
+
+class UpdateComment(val comment: B_2) : CartItemAdapter2() {
+
+    /**
+     * Equality and hash depend only on comment, so updates carrying equal comments compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is UpdateComment) return false
+
+        if (!comment.equals(other.comment)) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return comment.hashCode()
+    }
+
+    override fun toString(): String {
+        return androidx.fragment.app.B_2.p(StringBuilder().append("UpdateComment(comment="), comment, ')')
+    }
+}

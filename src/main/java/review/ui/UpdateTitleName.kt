@@ -1,0 +1,26 @@
+package review.ui
+
+import e1.B_2
+
+class UpdateTitleName(val title: B_2) : CartItemAdapter2() {
+
+    /**
+     * Equality and hash depend only on title, so updates carrying equal titles compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is UpdateTitleName) return false
+
+        if (!title.equals(other.title)) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return title.hashCode()
+    }
+
+    override fun toString(): String {
+        return androidx.fragment.app.B_2.p(StringBuilder().append("UpdateTitleName(title="), title, ')')
+    }
+}

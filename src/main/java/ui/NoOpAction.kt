@@ -1,0 +1,8 @@
+package ui
+
+/**
+ * Shared do-nothing callback; as an object it is always the same instance.
+ */
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

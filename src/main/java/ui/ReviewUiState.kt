@@ -1,0 +1,18 @@
+package ui
+
+import com.bumptech.glide.e_2
+import app.account.model.ProductReviewModel
+
+internal data class ReviewUiState(
+    val contentViewState: e_2,
+    val interestedReviewingItems: List<ProductReviewModel>,
+    val reviewedProducts: List<ProductReviewModel>
+) {
+    /**
+     * Returns a copy whose two item lists are the same instances as the original's.
+     */
+    fun withContentViewState(e: e_2): ReviewUiState {
+        val localAppUiUtils = e
+        return copy(contentViewState = localAppUiUtils)
+    }
+}
