@@ -1,4 +1,5 @@
 #!/bin/bash
+# src/main/r-packages.txt: the app packages whose code reads R unqualified or by import (aapt makes R in each).
 # Puts each AAR's classes on the class path and makes R for the app and every AAR, as Android's build would.
 set -e
 cd target
@@ -22,7 +23,7 @@ for f in aar/*.aar; do
   case $n in places-*|material-1*|constraintlayout-2*) ;; *) [ -d aarx/$n/res ] && res+=(-S aarx/$n/res) ;; esac
   pk+=($p)
 done
-extra=$(printf '%s\n' com.dralavel "${pk[@]}" | sort -u | paste -sd:)
+extra=$(printf '%s\n' com.dralavel $(cat ../src/main/r-packages.txt) "${pk[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -J generated-sources/r -M ../src/main/AndroidManifest.xml -S ../src/main/res "${res[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk -F resources.ap_
 printf 'android_resource_apk=%s/resources.ap_\nandroid_merged_manifest=%s/../src/main/AndroidManifest.xml\nandroid_custom_package=com.dralavel.com\n' "$PWD" "$PWD" > test-classes/com/android/tools/test_config.properties
