@@ -1,8 +1,11 @@
 package app.di;
 
-public final class SingletonProvider implements xf.b_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
+public final class SingletonProvider implements Provider<Object> {
     @Override
     public final Object get() {
-        return new tf.h_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,12 +1,21 @@
 package app.di;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Holds one supplier per view model, 73 in all, numbered 0 to 72. Each supplier's number matches
  * its field name.
  */
-public final class ViewModelFactory implements tf.e_2, wf.a_2 {
+public final class ViewModelFactory implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
      * These fields are final, so each supplier is fixed for the factory's lifetime and every read
      * returns the same one.
@@ -87,7 +96,7 @@ public final class ViewModelFactory implements tf.e_2, wf.a_2 {
      * Every supplier is built with this same module.
      */
     public final AppComponent2 module;
-    public final V_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     /**
      * Declared after the others but built first. The constructor sets construction order, not the
@@ -98,7 +107,7 @@ public final class ViewModelFactory implements tf.e_2, wf.a_2 {
     /**
      * Builds all 73 suppliers eagerly. Each receives the module, this factory and its own index.
      */
-    public ViewModelFactory(AppComponent2 module, AppComponent componentImpl, V_2 savedStateHandle) {
+    public ViewModelFactory(AppComponent2 module, AppComponent componentImpl, SavedStateHandle savedStateHandle) {
         // The module and saved state are assigned before any supplier is built. A supplier that
         // reads them from the factory it is given therefore already sees them set.
         this.module = module;
@@ -183,5 +192,26 @@ public final class ViewModelFactory implements tf.e_2, wf.a_2 {
         // A new view model needs a field, the next free index (73) and a line here. Indexes must
         // stay unique and match the field name.
         this.supplier72 = new ViewModelSupplier(module, this, 72);
+    }
+
+    /**
+     * The supplier of each view-model class, keyed as Hilt's factory looks them up. The suppliers'
+     * numbers follow the order of the names in ViewModelRegistry.
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
+        ViewModelSupplier[] suppliers = {supplier0, supplier1, supplier2, supplier3, supplier4, supplier5, supplier6, supplier7, supplier8, supplier9, supplier10, supplier11, supplier12, supplier13, supplier14, supplier15, supplier16, supplier17, supplier18, supplier19, supplier20, supplier21, supplier22, supplier23, supplier24, supplier25, supplier26, supplier27, supplier28, supplier29, supplier30, supplier31, supplier32, supplier33, supplier34, supplier35, supplier36, supplier37, supplier38, supplier39, supplier40, supplier41, supplier42, supplier43, supplier44, supplier45, supplier46, supplier47, supplier48, supplier49, supplier50, supplier51, supplier52, supplier53, supplier54, supplier55, supplier56, supplier57, supplier58, supplier59, supplier60, supplier61, supplier62, supplier63, supplier64, supplier65, supplier66, supplier67, supplier68, supplier69, supplier70, supplier71, supplier72};
+        int index = 0;
+        for (String name : new ViewModelRegistry(module, null).a()) {
+            map.put(name, (Provider) suppliers[index++]);
+        }
+        return LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 }

@@ -11,13 +11,13 @@ import app.cart.ui2.SelectedTab
 import app.checkout.model.AddressItemModel
 import app.checkout.model.PaymentMethodModel
 import app.config.FeatureFlags
-import app.context.ApplicationModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory as ApplicationModule
 import app.core.TaggedHolder
 import app.countrypicker.CountryPickerUiState
 import app.data.repository.ProductUseCase
 import app.express.ExpressDeliveryUseCase
 import app.bravetor.BraveTorRepository
-import app.inject.InstanceProvider
+import dagger.internal.Provider as InstanceProvider
 import app.lambda.AddBillingAddressInitLambda
 import app.loader.RequestLoader
 import app.network.ApolloRequestExecutor

@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import appcontext.ContextUnwrapper
-import collections.CollectionChecks
-import collections.FixedMap
-import components.EntryPointComponent
+import dagger.hilt.android.internal.Contexts as ContextUnwrapper
+import com.google.common.collect.ImmutableMap
+import app.di.ViewModelRegistry as EntryPointComponent
 import app.di.AppComponent
 import app.di.AppComponent2
 import app.di.ViewModelFactory
-import entrypoint.ComponentPlugin
-import maps.MapBuilder
-import app.payment.PaymentSessionDelegate
-import providers.InstanceProvider
-import session.ApplicationEntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as CloseableRegistry
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint as ApplicationEntryPoint
+import dagger.internal.Provider as InstanceProvider
+import session.PaymentSessionDelegate
 import session.PaymentSessionViewModel
 import java.io.Closeable
 
@@ -51,102 +51,102 @@ class HiltViewModelFactory(
                 // ClassCastException.
                 val component = source as EntryPointComponent
                 val viewModelFactory =
-                    ViewModelFactory(component.appComponent2, component.appComponent, savedStateHandle)
+                    ViewModelFactory(component.module, component.componentImpl, savedStateHandle)
                 // This component supplies the per-view-model providers read below.
                 val viewModelComponent =
-                    ComponentPlugin.get(ViewModelComponent::class.java, viewModelFactory) as ViewModelFactory
+                    EntryPoints.get(viewModelFactory, ViewModelComponent::class.java) as ViewModelFactory
                 // Same value as the builder capacity on the next line; keep both equal to the
                 // number of put calls.
-                CollectionChecks.requireNonNegative(73, "expectedSize")
+                require(73 >= 0) { "expectedSize" }
                 // Sized for the 73 entries put below, one per view model class.
-                val viewModelProviders = MapBuilder(73)
+                val viewModelProviders = ImmutableMap.builderWithExpectedSize<String, Any>(73)
                 // Keys are fully qualified class names matched against modelClass.name. Renaming
                 // or moving a view model without updating its key makes the lookup miss, and
                 // creation then throws below.
                 viewModelComponent.let {
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.AccountViewModel", it.accountViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel", it.addBillingAddressViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.AddReviewViewModel", it.addReviewViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.ApplyCouponViewModel", it.applyCouponViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.BrandListViewModel", it.brandListViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.BrandViewModel", it.brandViewModelProvider)
-                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.CancelCompletedViewModel", it.cancelCompletedViewModelProvider)
-                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.CancelOrderViewModel", it.cancelOrderViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.CartViewModel", it.cartViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.CategoryViewModel", it.categoryViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.ChangePasswordViewModel", it.changePasswordViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.CheckoutViewModel", it.checkoutViewModelProvider)
-                    viewModelProviders.put("com.dralavel.main.deliveryaddress.presentation.viewmodel.CountryPickerViewModel", it.countryPickerViewModelProvider)
-                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.CreateMukkafaViewModel", it.createMukkafaViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.DeleteAddressViewModel", it.deleteAddressViewModelProvider)
-                    viewModelProviders.put("com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressMapViewModel", it.deliveryAddressMapViewModelProvider)
-                    viewModelProviders.put("com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressSearchViewModel", it.deliveryAddressSearchViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel", it.deliveryAddressViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.DeliveryMethodViewModel", it.deliveryMethodViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.DeliveryOrPickupViewModel", it.deliveryOrPickupViewModelProvider)
-                    viewModelProviders.put("com.dralavel.expressdelivery.presentation.viewmodel.ExpressDeliveryViewModel", it.expressDeliveryViewModelProvider)
-                    viewModelProviders.put("com.dralavel.bravetor.presentation.viewmodel.BraveTorDetailViewModel", it.braveTorDetailViewModelProvider)
-                    viewModelProviders.put("com.dralavel.bravetor.presentation.viewmodel.BraveTorListViewModel", it.braveTorListViewModelProvider)
-                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.ForgotPasswordViewModel", it.forgotPasswordViewModelProvider)
-                    viewModelProviders.put("com.dralavel.main.generalcontent.presentation.viewmodel.GeneralContentViewModel", it.generalContentViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.GiftCardViewModel", it.giftCardViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.GiftWrapViewModel", it.giftWrapViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel", it.guestLoginViewModelProvider)
-                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.GuestUserViewModel", it.guestUserViewModelProvider)
-                    viewModelProviders.put("com.dralavel.main.home.presentation.viewmodel.HomeViewModel", it.homeViewModelProvider)
-                    viewModelProviders.put("com.dralavel.main.intro.presentation.viewmodel.IntroViewModel", it.introViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.LegalPoliciesViewModel", it.legalPoliciesViewModelProvider)
-                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.LoginViewModel", it.loginViewModelProvider)
-                    viewModelProviders.put("com.dralavel.com.navview.mainview.MainViewModel", it.mainViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.CaldezaDetailsViewModel", it.caldezaDetailsViewModelProvider)
-                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.CaldezaLoyaltyViewModel", it.caldezaLoyaltyViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.MyCouponViewModel", it.myCouponViewModelProvider)
-                    viewModelProviders.put("com.dralavel.main.newhome.presentation.viewmodel.NewHomeViewModel", it.newHomeViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.NotificationSettingsViewModel", it.notificationSettingsViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.NotificationViewModel", it.notificationViewModelProvider)
-                    viewModelProviders.put("com.dralavel.main.onboarding.presentation.viewmodel.OnboardingViewModel", it.onboardingViewModelProvider)
-                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.OrderDetailViewModel", it.orderDetailViewModelProvider)
-                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.OrderSuccessViewModel", it.orderSuccessViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.OrderSummaryViewModel", it.orderSummaryViewModelProvider)
-                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.OrderViewModel", it.orderViewModelProvider)
-                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.OtpViewModel", it.otpViewModelProvider)
-                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.PasswordViewModel", it.passwordViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.PaymentMethodViewModel", it.paymentMethodViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.PaymentWebViewViewModel", it.paymentWebViewViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.PickupLocationViewModel", it.pickupLocationViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.PickupPersonDetailsViewModel", it.pickupPersonDetailsViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.ProductDetailsViewModel", it.productDetailsViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.ProductListViewModel", it.productListViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.ProductsCompareViewModel", it.productsCompareViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.ProductsFilterViewModel", it.productsFilterViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.ProfileViewModel", it.profileViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.PromotionViewModel", it.promotionViewModelProvider)
-                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.RegistrationViewModel", it.registrationViewModelProvider)
-                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.ResetPasswordViewModel", it.resetPasswordViewModelProvider)
-                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.ReturnCompletedViewModel", it.returnCompletedViewModelProvider)
-                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.ReturnItemListViewModel", it.returnItemListViewModelProvider)
-                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.ReturnRequestViewModel", it.returnRequestViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.ReviewAndRatingsViewModel", it.reviewAndRatingsViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.ReviewListViewModel", it.reviewListViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.SavedAddressViewModel", it.savedAddressViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.SavedCardsViewModel", it.savedCardsViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.SearchProductListViewModel", it.searchProductListViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.SearchViewModel", it.searchViewModelProvider)
-                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.ObvaVanViewModel", it.obvaVanViewModelProvider)
-                    viewModelProviders.put("com.dralavel.main.splash.viewmodel.SplashViewModel", it.splashViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel", it.transactionsHistoryViewModelProvider)
-                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.WishListViewModel", it.wishListViewModelProvider)
-                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.WrapItemsViewModel", it.wrapItemsViewModelProvider)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.AccountViewModel", it.supplier0)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel", it.supplier1)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.AddReviewViewModel", it.supplier2)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.ApplyCouponViewModel", it.supplier3)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.BrandListViewModel", it.supplier4)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.BrandViewModel", it.supplier5)
+                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.CancelCompletedViewModel", it.supplier6)
+                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.CancelOrderViewModel", it.supplier7)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.CartViewModel", it.supplier8)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.CategoryViewModel", it.supplier9)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.ChangePasswordViewModel", it.supplier10)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.CheckoutViewModel", it.supplier11)
+                    viewModelProviders.put("com.dralavel.main.deliveryaddress.presentation.viewmodel.CountryPickerViewModel", it.supplier12)
+                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.CreateMukkafaViewModel", it.supplier13)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.DeleteAddressViewModel", it.supplier14)
+                    viewModelProviders.put("com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressMapViewModel", it.supplier15)
+                    viewModelProviders.put("com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressSearchViewModel", it.supplier16)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel", it.supplier17)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.DeliveryMethodViewModel", it.supplier18)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.DeliveryOrPickupViewModel", it.supplier19)
+                    viewModelProviders.put("com.dralavel.expressdelivery.presentation.viewmodel.ExpressDeliveryViewModel", it.supplier20)
+                    viewModelProviders.put("com.dralavel.bravetor.presentation.viewmodel.BraveTorDetailViewModel", it.supplier21)
+                    viewModelProviders.put("com.dralavel.bravetor.presentation.viewmodel.BraveTorListViewModel", it.supplier22)
+                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.ForgotPasswordViewModel", it.supplier23)
+                    viewModelProviders.put("com.dralavel.main.generalcontent.presentation.viewmodel.GeneralContentViewModel", it.supplier24)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.GiftCardViewModel", it.supplier25)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.GiftWrapViewModel", it.supplier26)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel", it.supplier27)
+                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.GuestUserViewModel", it.supplier28)
+                    viewModelProviders.put("com.dralavel.main.home.presentation.viewmodel.HomeViewModel", it.supplier29)
+                    viewModelProviders.put("com.dralavel.main.intro.presentation.viewmodel.IntroViewModel", it.supplier30)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.LegalPoliciesViewModel", it.supplier31)
+                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.LoginViewModel", it.supplier32)
+                    viewModelProviders.put("com.dralavel.com.navview.mainview.MainViewModel", it.supplier33)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.CaldezaDetailsViewModel", it.supplier34)
+                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.CaldezaLoyaltyViewModel", it.supplier35)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.MyCouponViewModel", it.supplier36)
+                    viewModelProviders.put("com.dralavel.main.newhome.presentation.viewmodel.NewHomeViewModel", it.supplier37)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.NotificationSettingsViewModel", it.supplier38)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.NotificationViewModel", it.supplier39)
+                    viewModelProviders.put("com.dralavel.main.onboarding.presentation.viewmodel.OnboardingViewModel", it.supplier40)
+                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.OrderDetailViewModel", it.supplier41)
+                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.OrderSuccessViewModel", it.supplier42)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.OrderSummaryViewModel", it.supplier43)
+                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.OrderViewModel", it.supplier44)
+                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.OtpViewModel", it.supplier45)
+                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.PasswordViewModel", it.supplier46)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.PaymentMethodViewModel", it.supplier47)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.PaymentWebViewViewModel", it.supplier48)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.PickupLocationViewModel", it.supplier49)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.PickupPersonDetailsViewModel", it.supplier50)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.ProductDetailsViewModel", it.supplier51)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.ProductListViewModel", it.supplier52)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.ProductsCompareViewModel", it.supplier53)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.ProductsFilterViewModel", it.supplier54)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.ProfileViewModel", it.supplier55)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.PromotionViewModel", it.supplier56)
+                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.RegistrationViewModel", it.supplier57)
+                    viewModelProviders.put("com.dralavel.authentication.presentation.viewmodel.ResetPasswordViewModel", it.supplier58)
+                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.ReturnCompletedViewModel", it.supplier59)
+                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.ReturnItemListViewModel", it.supplier60)
+                    viewModelProviders.put("com.dralavel.order.presentation.viewmodel.ReturnRequestViewModel", it.supplier61)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.ReviewAndRatingsViewModel", it.supplier62)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.ReviewListViewModel", it.supplier63)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.SavedAddressViewModel", it.supplier64)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.SavedCardsViewModel", it.supplier65)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.SearchProductListViewModel", it.supplier66)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.SearchViewModel", it.supplier67)
+                    viewModelProviders.put("com.dralavel.product.presentation.viewmodel.ObvaVanViewModel", it.supplier68)
+                    viewModelProviders.put("com.dralavel.main.splash.viewmodel.SplashViewModel", it.supplier69)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel", it.supplier70)
+                    viewModelProviders.put("com.dralavel.account.presentation.viewmodel.WishListViewModel", it.supplier71)
+                    viewModelProviders.put("com.dralavel.cart.presentation.viewmodel.WrapItemsViewModel", it.supplier72)
                 }
                 // Null when modelClass has no entry above. The branches below turn that into an
                 // exception rather than returning null.
-                val viewModelProvider: InstanceProvider? =
-                    viewModelProviders.build()[modelClass.name] as InstanceProvider?
+                val viewModelProvider: InstanceProvider<*>? =
+                    viewModelProviders.buildOrThrow()[modelClass.name] as InstanceProvider<*>?
                 val creationCallback =
-                    extras[ViewModelKeys.CreationCallbackKey]
-                ComponentPlugin.get(ViewModelComponent::class.java, viewModelFactory)
+                    extras[dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY]
+                EntryPoints.get(viewModelFactory, ViewModelComponent::class.java)
                 // Assisted factories keyed by view model class name
-                val assistedFactory = FixedMap.EMPTY[modelClass.name]
+                val assistedFactory = ImmutableMap.of<String, Any>()[modelClass.name]
                 // Branch order matters. A class must have exactly one of a plain provider or an
                 // assisted factory, and the creation callback is required exactly when the
                 // assisted factory is used.
@@ -193,7 +193,7 @@ class HiltViewModelFactory(
                     }
                 // Ties the registry's lifetime to the view model: closeAll runs when the view
                 // model is cleared.
-                viewModel.addCloseable(Closeable(closeableRegistry::closeAll))
+                viewModel.addCloseable(Closeable(closeableRegistry::dispatchOnCleared))
                 // The cast is unchecked, so a mismatch with T surfaces only where the caller uses
                 // the result.
                 return viewModel as T
@@ -207,9 +207,9 @@ class HiltViewModelFactory(
                 // application context, so any Context, including an activity, resolves the same
                 // application component.
                 val context = source as Context
-                val component = ComponentPlugin.get(
-                    ApplicationEntryPoint::class.java,
-                    ContextUnwrapper.getApplication(context.applicationContext)
+                val component = EntryPoints.get(
+                    ContextUnwrapper.getApplication(context.applicationContext),
+                    ApplicationEntryPoint::class.java
                 ) as AppComponent2
                 // A new AppComponent is built on every call from the shared appComponent2, so each
                 // payment view model gets its own instance.

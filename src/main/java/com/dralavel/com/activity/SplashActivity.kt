@@ -25,7 +25,7 @@ import app.ui.screens.AppScreens
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SplashActivity : ComponentActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     companion object
     {
         val DEFAULT_FLAG = 0

@@ -1,0 +1,141 @@
+package app.di
+
+import android.app.Application
+import app.bridge.EventRouter
+import app.cart.data.CartProductDao
+import app.cart.data.WishlistDao
+import app.core.TaggedHolder
+import app.fetch.ProductRepository
+import app.network.ApolloRequestExecutor
+import app.payment.PaymentSessionDelegate
+import app.product.flow.ShopRepository
+import app.remote.api.ApiGateway
+import app.ui7.CartSyncPresenter
+import com.apollographql.apollo3.ApolloClient
+import com.dralavel.com.R
+import com.google.android.gms.location.LocationServices
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory as ApplicationModule
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import datastore.DataStoreRepository
+import io.flutter.embedding.engine.FlutterEngine
+import network.NetworkMonitor
+import notification.NotificationHandler
+import okhttp3.OkHttpClient
+import remoteconfig.RemoteConfigWrapper
+
+/**
+ * The app-wide (singleton) component: one per application. Each provider builds its object once,
+ * on first use. The GraphQL and search base URLs come from config.xml.
+ */
+class AppComponent2(@JvmField val module: ApplicationContextModule) :
+    GeneratedComponent, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+
+    @JvmField
+    val appComponent2: AppComponent2 = this
+
+    private val application: Application
+        get() = ApplicationModule.provideApplication(module)
+
+    private fun <T : Any> single(create: () -> T): Provider<Any> =
+        DoubleCheck.provider(Provider<Any> { create() }) as Provider<Any>
+
+    val okHttpClient: Provider<Any> = single { OkHttpClient.Builder().build() }
+
+    val apolloClient: Provider<Any> = single {
+        ApolloClient.Builder().serverUrl(application.getString(R.string.graphql_base_url))
+            .okHttpClient(okHttpClient.get() as OkHttpClient).build()
+    }
+
+    val apolloQueryClient: Provider<Any> = single {
+        ApolloClient.Builder().serverUrl(application.getString(R.string.graphql_base_url))
+            .okHttpClient(okHttpClient.get() as OkHttpClient).build()
+    }
+
+    val remoteConfigWrapper: Provider<Any> = single { RemoteConfigWrapper(FirebaseRemoteConfig.getInstance()) }
+
+    val fusedLocationClient: Provider<Any> = single { LocationServices.getFusedLocationProviderClient(application) }
+
+    val placesClient: Provider<Any> = single { com.google.android.libraries.places.api.Places.createClient(application) }
+
+    val flutterEngine: Provider<Any> = single { FlutterEngine(application) }
+
+    private val dataStore: Provider<Any> = single { DataStoreRepository(application) }
+
+    private val networkMonitor: Provider<Any> = single { NetworkMonitor(application) }
+
+    private val remoteSource: Provider<Any> = single { PaymentSessionDelegate(application) }
+
+    private val notificationHandler: Provider<Any> = single { NotificationHandler(application) }
+
+    // Built from repositories that other parts still have to land (see notBuilt).
+    val cartUseCase: Provider<Any> = single { notBuilt("CartUseCase") }
+    val checkoutUseCase: Provider<Any> = single { notBuilt("CheckoutUseCase") }
+    val accountUseCase: Provider<Any> = single { notBuilt("AccountUseCase") }
+    val productUseCase: Provider<Any> = single { notBuilt("ProductUseCase") }
+    val authenticationUseCase: Provider<Any> = single { notBuilt("AuthenticationUseCase") }
+    val orderUseCase: Provider<Any> = single { notBuilt("OrderUseCase") }
+    val homeUseCase: Provider<Any> = single { notBuilt("HomeUseCase") }
+    val expressDeliveryUseCase: Provider<Any> = single { notBuilt("ExpressDeliveryUseCase") }
+    val cartDao: Provider<Any> = single { notBuilt("CartProductDao") }
+    val wishlistDao: Provider<Any> = single { notBuilt("WishlistDao") }
+
+    private fun notBuilt(name: String): Nothing =
+        throw IllegalStateException("$name: its parts are not in the build yet, so the DI cannot make it")
+
+    fun provideDataStore(): DataStoreRepository = dataStore.get() as DataStoreRepository
+
+    fun provideNetworkMonitor(): NetworkMonitor = networkMonitor.get() as NetworkMonitor
+
+    fun provideNotificationHandler(): NotificationHandler = notificationHandler.get() as NotificationHandler
+
+    fun provideRemoteSource(): PaymentSessionDelegate = remoteSource.get() as PaymentSessionDelegate
+
+    /** The request runner for the cart's GraphQL calls, over both clients. */
+    fun provideCartApi(): ApolloRequestExecutor =
+        ApolloRequestExecutor(apolloClient.get() as app.api.ApiClient, apolloQueryClient.get() as app.api.ApiClient, 2)
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder) = this
+
+        override fun build() = AppComponent(this@AppComponent2)
+    }
+
+    companion object {
+        @JvmStatic
+        fun buildCartRepository(component: AppComponent2): ShopRepository = ShopRepository(
+            component.provideNetworkMonitor(), component.provideDataStore(),
+            EventRouter(component.provideCartApi(), component.provideNetworkMonitor()), component.provideCartApi(),
+            component.cartDao.get() as CartProductDao, component.wishlistDao.get() as WishlistDao,
+            component.application, component.provideRemoteSource()
+        )
+
+        @JvmStatic
+        fun buildCheckoutViewModel(component: AppComponent2): ProductRepository = notBuilt2("ProductRepository")
+
+        /** The search service client, at the search base URL. */
+        @JvmStatic
+        fun createOrderRepository(component: AppComponent2): ApiGateway =
+            ApiGateway(component.okHttpClient.get(), component.application.getString(R.string.search_base_url))
+
+        @JvmStatic
+        fun createOtpRepository(component: AppComponent2): CartSyncPresenter = notBuilt2("CartSyncPresenter")
+
+        @JvmStatic
+        fun createPaymentClient(component: AppComponent2): TaggedHolder =
+            TaggedHolder(component.provideCartApi(), component.provideNetworkMonitor(), component.provideDataStore())
+
+        @JvmStatic
+        fun createCatalogRepository(component: AppComponent2): app.api.ApiClient =
+            component.apolloQueryClient.get() as app.api.ApiClient
+
+        private fun notBuilt2(name: String): Nothing =
+            throw IllegalStateException("$name: its parts are not in the build yet, so the DI cannot make it")
+    }
+}
