@@ -1,8 +1,8 @@
 package app.config
 
 import com.dralavel.account.presentation.viewmodel.WishListViewModel
-import e0.MutableState
-import e0.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Class-backed popup callbacks: modes 0 and 1 dismiss the popup,

@@ -1,7 +1,7 @@
 package app.config
 
 import com.dralavel.account.presentation.viewmodel.WishListViewModel
-import e0.State
+import androidx.compose.runtime.State
 
 /**
  * Class-backed option selection callback `(Int) -> Unit` for the add-to-cart popup.

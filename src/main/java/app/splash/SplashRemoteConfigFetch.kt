@@ -1,6 +1,6 @@
 package app.splash
 
-import ac.SplashUiState
+import app.states.SplashUiState
 import androidx.lifecycle.viewModelScope
 import app.model3.ForceUpdateConfig
 import com.google.firebase.remoteconfig.ConfigUpdate

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.states.ViewModelRefreshTask
 import com.dralavel.com.activity.MainActivity
-import e0.e1_2
+import androidx.compose.runtime.State as e1_2
 
 class LifecycleResumeAction(
     private val activity: MainActivity,

@@ -7,8 +7,8 @@ import mainview.ui.MainViewScreen
 import app.theme.ThemedContent
 import com.dralavel.com.activity.MainActivity
 import e0.N_2
-import e0.o_2
-import e0.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer as s_2
 
 /**
  * One class whose kind selects the lambda body.
@@ -26,7 +26,7 @@ class MainContent(
         when (kind) {
             0 -> {
                 if ((changedInt and 0xb) == 2 && (composer as s_2).F()) {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 } else {
                     val uiState = rc.s_2.e(activity.mainViewModel.uiState, composer)
                     val isDeliveryAddressStored = uiState.value.isDeliveryAddressStored
@@ -42,7 +42,7 @@ class MainContent(
             }
             1 -> {
                 if ((changedInt and 0xb) == 2 && (composer as s_2).F()) {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 } else {
                     G5.e_2.a(false, fh.h_2(activity, 5), composer, 0, 1)
                     ThemedContent(
@@ -58,7 +58,7 @@ class MainContent(
             }
             else -> {
                 if ((changedInt and 0xb) == 2 && (composer as s_2).F()) {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 } else {
                     val localLifecycleOwner = v2.e_2.a
                     val composerImpl = composer as s_2

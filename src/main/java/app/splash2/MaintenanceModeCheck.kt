@@ -1,9 +1,9 @@
 package app.splash2
 
-import R3.F_2
+import androidx.navigation.NavHostController as F_2
 import app.bridge.AppBridge
 import app.states.SplashUiState
-import e0.e1_2
+import androidx.compose.runtime.State as e1_2
 
 class MaintenanceModeCheck(
     private val navController: F_2,

@@ -1,19 +1,21 @@
 package app.splash2
 
-import Rg.CoroutineScope
-import Rg.launch
-import app.text.AppTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as e0_2
+import androidx.compose.runtime.State as e1_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color as x_2
+import androidx.navigation.NavHostController as NavigationController
+import app.states.SplashUiState
+import app.text.ThemedContent
 import app.ui.catalog.ScreenContentLambda
 import com.dralavel.com.activity.SplashActivity
-import e0.Composer
-import e0.ComposerImpl
-import e0.e0_2
-import e0.e1_2
 import kotlin.jvm.internal.Lambda
-import navigation.NavigationController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import theme.colors.CustomSnackbarHostState
 import theme.colors.SnackbarHost
-import uistate.SplashUiState
-import x0.x_2
 
 /**
  * Composable body taking the composer and change flags; mode selects the body, and any value other
@@ -25,7 +27,7 @@ class SplashContentLambda private constructor(
     val viewModelState: e1_2<SplashUiState>,
     val coroutineScope: CoroutineScope,
     val navigator: NavigationController,
-    val parentState: e0_2
+    val parentState: e0_2<*>
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
@@ -33,7 +35,7 @@ class SplashContentLambda private constructor(
      * from the one below.
      */
     constructor(
-        parentState: e0_2,
+        parentState: e0_2<*>,
         coroutineScope: CoroutineScope,
         activity: SplashActivity,
         navigator: NavigationController,
@@ -45,76 +47,60 @@ class SplashContentLambda private constructor(
         viewModelState: e1_2<SplashUiState>,
         coroutineScope: CoroutineScope,
         navigator: NavigationController,
-        parentState: e0_2
+        parentState: e0_2<*>
     ) : this(1, activity, viewModelState, coroutineScope, navigator, parentState)
 
+    /** This lambda as a composable, for setContent and for the outer mode. */
+    val content: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Content() {
 
         when (mode) {
 
             0 -> {
-                // Nothing changed and the composer is skipping, so prior output is kept and the
-                // body does not run.
-                if ((changed and 0xb) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val content = m0.b_2.c(
-                        1354351133,
-                        composer,
-                        ScreenContentLambda(parentState, activity, navigator, viewModelState, 8)
-                    )
-                    SnackbarHost(parentState, coroutineScope, content, composer, 454)
+                SnackbarHost(parentState as e0_2<CustomSnackbarHostState>, coroutineScope) {
+                    ScreenContentLambda(parentState, activity, navigator, viewModelState, 8).invoke(currentComposer, 0)
                 }
             }
 
             else -> {
-                if ((changed and 0xb) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    // Copied on every composition that is not skipped.
-                    activity.isLoading.value = viewModelState.value.isLoading
-                    activity.showDialog.value = viewModelState.value.showDialog
+                // Copied on every composition.
+                activity.isUpdateRequired.value = viewModelState.value.isLoading
+                activity.showUpdateDialog.value = viewModelState.value.showDialog
 
-                    val forceUpdateConfig = viewModelState.value.forceUpdateConfig
-                    // With no config, shouldNavigate keeps its old value and no navigation starts.
-                    if (forceUpdateConfig != null) {
-                        // Set before launch, so it already holds the config when the navigation
-                        // block starts.
-                        activity.shouldNavigate.value = forceUpdateConfig
+                val forceUpdateConfig = viewModelState.value.forceUpdateConfig
+                // With no config, updateInfoState keeps its old value and no navigation starts.
+                if (forceUpdateConfig != null) {
+                    // Set before launch, so it already holds the config when the navigation
+                    // block starts.
+                    activity.updateInfoState.value = forceUpdateConfig
 
-                        coroutineScope.launch(
-                            block = SplashNavigation(
-                                activity = activity,
-                                forceUpdateConfig = forceUpdateConfig,
-                                navController = navigator,
-                                viewModelState = viewModelState,
-                                null
-                            )
-                        )
+                    coroutineScope.launch {
+                        SplashNavigation(activity, forceUpdateConfig, navigator, viewModelState).run()
                     }
-
-                    val color = x_2.h
-                    // Its content is another SplashContentLambda built from the same five values.
-                    AppTheme.ThemedContent(
-                        false,
-                        color,
-                        false,
-                        m0.b_2.c(
-                            -997040952,
-                            composer,
-                            SplashContentLambda(
-                                parentState = parentState,
-                                coroutineScope = coroutineScope,
-                                activity = activity,
-                                navigator = navigator,
-                                viewModelState = viewModelState
-                            )
-                        ),
-                        composer,
-                        3120,
-                        5
-                    )
                 }
+
+                val color = x_2.Transparent
+                // Its content is another SplashContentLambda built from the same five values.
+                ThemedContent(
+                    false,
+                    color.value.toLong(),
+                    false,
+                    SplashContentLambda(
+                        parentState = parentState,
+                        coroutineScope = coroutineScope,
+                        activity = activity,
+                        navigator = navigator,
+                        viewModelState = viewModelState
+                    ).content
+                )
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.splash2
 
-import R3.F_2
+import androidx.navigation.NavHostController as F_2
 import app.bridge.AppBridge
 import app.model3.ForceUpdateConfig
 import app.ui.screens.AppScreens
 import app.states.SplashUiState
 import com.dralavel.com.activity.SplashActivity
-import e0.e1_2
+import androidx.compose.runtime.State as e1_2
 import kotlinx.coroutines.delay
 
 class SplashNavigation(

@@ -19,7 +19,8 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.ktx.requestAppUpdateInfo
 import com.dralavel.com.application.DralaVelApplication
 import com.dralavel.main.splash.viewmodel.SplashViewModel
-import config.AppUpdateConfig
+import app.model3.ForceUpdateConfig
+import app.splash2.SplashContent
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.screens.AppScreens
 import timber.log.Timber
@@ -31,7 +32,7 @@ class SplashActivity : Hilt_SplashActivity() {
         val DEFAULT_FLAG = 0
     }
 
-    private val splashViewModel: SplashViewModel by viewModels()
+    internal val splashViewModel: SplashViewModel by viewModels()
 
     val updateInfoState = mutableStateOf<Any?>(null)
 
@@ -59,7 +60,7 @@ class SplashActivity : Hilt_SplashActivity() {
      * Returns true only when an update flow was started. It returns false when no update is
      * available, IMMEDIATE is not allowed, or requestAppUpdateInfo throws.
      */
-    suspend fun isUpdateAvailable(updateConfig: AppUpdateConfig): Boolean {
+    suspend fun isUpdateAvailable(updateConfig: ForceUpdateConfig): Boolean {
         // Forced updates and devices below the configured SDK level use the immediate flow
         val updateType = if (!updateConfig.isForceUpdate) {
             // With minSdkVersion 30, a device on SDK 33 gets FLEXIBLE and one on SDK 29 gets
@@ -93,6 +94,13 @@ class SplashActivity : Hilt_SplashActivity() {
         return false
     }
 
+    /**
+     * Runs the update check for the Remote Config policy. True means an update flow was started,
+     * so the splash neither waits nor navigates; with no policy there is nothing to check.
+     */
+    suspend fun checkForUpdate(splashConfig: ForceUpdateConfig?): Boolean =
+        splashConfig != null && isUpdateAvailable(splashConfig)
+
     override fun onResume() {
         super.onResume()
     }
@@ -118,7 +126,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // In this case the splash UI is skipped and the launch intent, including its link data, is
         // handed to the main screen.
         if (!DralaVelApplication.isActivityAlive && DralaVelApplication.inBackground &&
-            splashViewModel.stateHolder.state.value.isReady
+            splashViewModel.uiState.value.isReady
         ) {
             AppScreens.navigateToMainActivityWithIntent(this, intent)
             finish()

@@ -1,10 +1,11 @@
 package com.dralavel.main.splash.viewmodel
 
-import A1.DelegateHolder
-import Ga.RemoveLambda
-import Ja.AnalyticsLogger
-import Rg.CoroutineLauncher
-import Zb.RemoteConfigWrapper
+import analytics.AnalyticsLogger
+import app.preferences.isLoginUser
+import datastore.DataStoreRepository
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import remoteconfig.RemoteConfigWrapper
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
@@ -12,11 +13,11 @@ import androidx.media3.common.Player
 import androidx.media3.datasource.RawResourceDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import android.app.Application
-import app.splash.SplashPlayerListener
+import app.splash.PlayerListener
 import app.splash.SplashRemoteConfigFetch
 import app.ui.feedback.BaseViewModel
-import z5.FeatureFlags
-import ac.SplashUiState
+import flags.FeatureFlags
+import app.states.SplashUiState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -31,21 +32,20 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 class SplashViewModel(
     val startUseCase: AnalyticsLogger,
-    dataStoreRepository: DelegateHolder,
+    dataStoreRepository: DataStoreRepository,
     val remoteConfigUseCase: RemoteConfigWrapper,
     application: Application, ) :
     BaseViewModel<SplashUiState, Any, Any>
 
         (
-        initialState = (dataStoreRepository.delegate as FeatureFlags).let {
+        initialState = (dataStoreRepository.featureFlags as FeatureFlags).let {
             /**
              * Computed before the ViewModel exists. RemoveLambda must return a Boolean, otherwise
              * the cast throws and construction fails.
              */
-            val firstTime = CoroutineLauncher.runBlocking(
-                EmptyCoroutineContext,
-                RemoveLambda(it)
-            ) as Boolean
+            val firstTime = runBlocking(
+                EmptyCoroutineContext
+            ) { it.isLoginUser() } as Boolean
             /**
              * Any non-empty token counts as initialized, whatever its content.
              */
@@ -66,8 +66,8 @@ class SplashViewModel(
         }
     ) {
     val player: ExoPlayer
-    val _events: MutableSharedFlow<Any>
-    val _uiEvents: Channel<Any>
+    val events: MutableSharedFlow<Any>
+    val uiEvents: Channel<Any>
 
     init {
         // Splash video from the raw resources, scaled with cropping and prepared for playback.
@@ -85,15 +85,15 @@ class SplashViewModel(
         // prepare() returns before loading finishes, so the listener added next still receives the
         // resulting state changes.
         exoPlayer.prepare()
-        exoPlayer.addListener(SplashPlayerListener(this))
+        exoPlayer.addListener(PlayerListener(this))
         player = exoPlayer
-        _events = MutableSharedFlow()
+        events = MutableSharedFlow()
         // Runs in viewModelScope, so the fetch is cancelled with the ViewModel.
-        CoroutineLauncher.launch(viewModelScope) {
-            SplashRemoteConfigFetch().execute(this@SplashViewModel)
+        viewModelScope.launch {
+            SplashRemoteConfigFetch(this@SplashViewModel)
         }
-        _uiEvents = Channel()
-        _uiEvents.receiveAsFlow()
+        uiEvents = Channel()
+        uiEvents.receiveAsFlow()
         // The player goes into the UI state so the view can attach to it; the same instance stays
         // in player.
         uiState.update {
