@@ -12,11 +12,12 @@ import app.product.flow.ShopRepository
 import app.remote.api.ApiGateway
 import app.ui7.CartSyncPresenter
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
 import com.dralavel.com.R
 import com.google.android.gms.location.LocationServices
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory as ApplicationModule
@@ -35,7 +36,7 @@ import remoteconfig.RemoteConfigWrapper
  * on first use. The GraphQL and search base URLs come from config.xml.
  */
 class AppComponent2(@JvmField val module: ApplicationContextModule) :
-    GeneratedComponent, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+    GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     @JvmField
     val appComponent2: AppComponent2 = this

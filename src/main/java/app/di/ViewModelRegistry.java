@@ -11,7 +11,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import java.util.LinkedHashMap;
@@ -21,7 +21,7 @@ import java.util.Map;
  * Holds the application module and component it was built with, and lists the view-model class
  * names.
  */
-public final class ViewModelRegistry implements ActivityComponent, ComponentProvider, ViewModelOwner, ViewModelStoreOwner, DefaultViewModelFactories.ActivityEntryPoint, HiltViewModelFactory.ActivityCreatorEntryPoint, GeneratedComponent {
+public final class ViewModelRegistry implements ActivityComponent, ComponentProvider, ViewModelOwner, ViewModelStoreOwner, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
     /**
      * Stored as passed in; this class creates neither object.
      */

@@ -94,11 +94,11 @@ class SplashContentLambda private constructor(
                     color.value.toLong(),
                     false,
                     SplashContentLambda(
-                        parentState = parentState,
-                        coroutineScope = coroutineScope,
-                        activity = activity,
-                        navigator = navigator,
-                        viewModelState = viewModelState
+                        parentState,
+                        coroutineScope,
+                        activity,
+                        navigator,
+                        viewModelState
                     ).content
                 )
             }

@@ -14,7 +14,7 @@ import app.di.ViewModelFactory
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as CloseableRegistry
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint as ApplicationEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as ApplicationEntryPoint
 import dagger.internal.Provider as InstanceProvider
 import session.PaymentSessionDelegate
 import session.PaymentSessionViewModel
