@@ -15,6 +15,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import com.dralavel.com.R
 import com.google.android.gms.location.LocationServices
+import com.google.android.libraries.places.api.Places
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -63,7 +64,10 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
 
     val fusedLocationClient: Provider<Any> = single { LocationServices.getFusedLocationProviderClient(application) }
 
-    val placesClient: Provider<Any> = single { com.google.android.libraries.places.api.Places.createClient(application) }
+    val placesClient: Provider<Any> = single {
+        if (!Places.isInitialized()) Places.initialize(application, application.getString(R.string.google_api_key))
+        Places.createClient(application)
+    }
 
     val flutterEngine: Provider<Any> = single { FlutterEngine(application) }
 

@@ -1,7 +1,7 @@
 package com.apollographql.apollo3
 
 import android.content.Context
-import i4.b_2
+import androidx.startup.Initializer as b_2
 
 /**
  * Until b runs with a context, appContext stays null.
@@ -13,9 +13,9 @@ class ApolloInitializer : b_2<Unit> {
         var appContext: Context? = null
     }
 
-    override fun b(context: Context) {
+    override fun create(context: Context) {
         appContext = context
     }
 
-    override fun a(): List<Nothing> = mutableListOf()
+    override fun dependencies(): List<Class<out b_2<*>>> = mutableListOf()
 }
