@@ -1,6 +1,6 @@
 package app.config
 
-import L.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.ui.content.BottomSheetState
 
 /**

@@ -2,7 +2,7 @@ package app.config
 
 import androidx.compose.runtime.Composable
 import app.shop.ui.ShopComponents
-import L.LazyItemScope2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as LazyItemScope2
 
 /**
  * Grid item content that shows a loading skeleton on the wish-list screen.

@@ -1,6 +1,6 @@
 package app.config
 
-import Ug.Flow
+import kotlinx.coroutines.flow.Flow
 import app.model.ProductModel
 import app.product.coroutines.ListingPopupModel
 import com.bumptech.glide.AppUiUtils
