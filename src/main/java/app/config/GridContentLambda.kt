@@ -1,7 +1,7 @@
 package app.config
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import app.ui.content.BottomSheetState
+import androidx.compose.material3.SheetValue as BottomSheetState
 
 /**
  * Class-backed [LazyGridScope] body for the wish-list loading grid: eight skeleton items.
