@@ -13,15 +13,14 @@ import app.common.error.TextError
 import app.graphql.GetCardTokenByIdMutation
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
-import M5.y_2
-
+import com.apollographql.apollo3.api.Optional
 internal suspend fun CheckoutRepository.UrlFetchFlow(input:String,onResult: FlowCollector<Any>){
     // Offline returns early, before the mutation is sent.
     if ((!cachedItems.isOnline())){
         onResult.emit(FlowError(LoadingState))
         return
     }
-    when(val result=cachedPages.requestAndMapRaw(GetCardTokenByIdMutation(y_2(input)))){
+    when(val result=cachedPages.requestAndMapRaw(GetCardTokenByIdMutation(Optional.Present(input)))){
         is ApiSuccess  -> {
             val response = result.body
             val token=response.cardToken?.token

@@ -1,10 +1,10 @@
 package app.graphql
 
-import M5.z_2
+import com.apollographql.apollo3.api.Query
 
 data class ActiveCouponsData(
     val coupons: List<Any?>?,
-) : z_2 {
+) : Query.Data {
     /**
      * Labels the list getActiveCoupons rather than coupons in printed output.
      */

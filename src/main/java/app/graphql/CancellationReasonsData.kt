@@ -1,13 +1,13 @@
 package app.graphql
 
-import app.network.request.Data
+import com.apollographql.apollo3.api.Operation
 
 data class CancellationReasonsData(
     val cancellationReasonsDropDownDataV2: CancellationReasonsDropdownData?,
-) : Data {
+) : Operation.Data {
     /**
      * The label uses the GraphQL field name, not the Kotlin property name.
      */
     override fun toString(): String =
-        "Data(cancellation_reasons_drop_down_dataV2=$cancellationReasonsDropDownDataV2)"
+        "Operation.Data(cancellation_reasons_drop_down_dataV2=$cancellationReasonsDropDownDataV2)"
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.network.request.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 data class CardTokenData (
     val cardToken: GetCardToken?

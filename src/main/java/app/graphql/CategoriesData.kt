@@ -1,8 +1,8 @@
 package app.graphql
 
-import M5.z_2
+import com.apollographql.apollo3.api.Query
 
-data class CategoriesData(val categories : Categories?) : z_2 {
+data class CategoriesData(val categories : Categories?) : Query.Data {
   /**
    * toString prints Data rather than the class name CategoriesData.
    */

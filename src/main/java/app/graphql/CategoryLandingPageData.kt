@@ -1,13 +1,13 @@
 package app.graphql
 
-import M5.z_2
+import com.apollographql.apollo3.api.Query
 
 /**
  * Response root holding categoryLandingPage, which may be null.
  */
 data class CategoryLandingPageData(
     val categoryLandingPage: CategoryLandingPage?
-) : z_2 {
+) : Query.Data {
     override fun toString(): String {
         return "Data(categoryLandingPage=$categoryLandingPage)"
     }

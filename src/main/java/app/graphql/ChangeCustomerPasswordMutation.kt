@@ -1,17 +1,19 @@
 package app.graphql
 
 import app.graphql.adapters.ChangeCustomerPasswordAdapter
-import app.network.request.Adapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 data class ChangeCustomerPasswordMutation(
     val currentPassword: String,
     val newPassword: String
-) : Query {
+) : Query<ChangeCustomerPasswordData> {
     /**
      * Fixed operation identifier, returned as is; keep it paired with the text from getRawName.
      */
@@ -19,21 +21,23 @@ data class ChangeCustomerPasswordMutation(
 
     override fun name(): String = "changeCustomerPassword"
 
-    override fun getRawName(): String =
+    override fun document(): String =
         "mutation changeCustomerPassword(\$currentPassword: String!, \$newPassword: String!) { changeCustomerPassword(currentPassword: \$currentPassword, newPassword: \$newPassword) { email } }"
 
-    override fun getType(): Adapter<String?> =
+    override fun adapter(): Adapter<String?> =
         ObjectAdapter(ChangeCustomerPasswordAdapter, false)
 
     /**
      * Both variables are declared String! in the operation text, so both are always written, in
      * this order.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("currentPassword")
-        Adapters.string.write(writer, customScalarAdapters, currentPassword)
+        StringAdapter.toJson(writer, customScalarAdapters, currentPassword)
 
         writer.name("newPassword")
-        Adapters.string.write(writer, customScalarAdapters, newPassword)
+        StringAdapter.toJson(writer, customScalarAdapters, newPassword)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import M5.s_2
+import com.apollographql.apollo3.api.Mutation
 
 data class ChangeCustomerPasswordOtpData(
     val changeCustomerPasswordOtp: ChangeCustomerPasswordOtp?
-) : s_2 {
+) : Mutation.Data {
     /**
      * Every response root here prints as Data(...), so logs don't show which.
      */

@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.network.request.OperationData
+import com.apollographql.apollo3.api.Operation
 
 class CustomerData5(
   val customer: Customer5?,
-) : OperationData {
+) : Operation.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true;

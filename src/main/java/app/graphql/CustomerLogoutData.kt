@@ -1,8 +1,8 @@
 package app.graphql
 
-import M5.s_2
+import com.apollographql.apollo3.api.Mutation
 
-data class CustomerLogoutData(val customerLogout : CustomerLogoutResult?) : s_2 {
+data class CustomerLogoutData(val customerLogout : CustomerLogoutResult?) : Mutation.Data {
   /**
    * toString labels this Data rather than CustomerLogoutData.
    */

@@ -1,13 +1,18 @@
 package app.graphql
 
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.OptionalPresent
-import app.network.request.Query
 import app.ui.shared.AppUtils
 import app.graphql.adapters.UpdateLoyaltyNumberDataAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only customerId is required; the other three are sent only when present.
@@ -17,8 +22,8 @@ data class CysaRiaAccountMutation(
   val dateOfBirth: AppUtils<String>,
   val gender: AppUtils<String>,
   val weddingDate: AppUtils<String>,
-) : Query {
-  override fun adapter() = NullableAdapter(UpdateLoyaltyNumberDataAdapter, false)
+) : Query<UpdateLoyaltyNumberData> {
+  override fun adapter() = ObjectAdapter(UpdateLoyaltyNumberDataAdapter, false)
 
   /**
    * The operation is named CysaRiaAccount but calls updateCustomerLoyaltyNumber, so its
@@ -28,23 +33,23 @@ data class CysaRiaAccountMutation(
       "mutation CysaRiaAccount(\$customer_id: Int!, \$date_of_birth: String, \$gender: String, \$wedding_date: String) { updateCustomerLoyaltyNumber(customerId: \$customer_id, dateOfBirth: \$date_of_birth, gender: \$gender, weddingDate: \$wedding_date) { success message } }"
 
   // Optional variables are only written when present.
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Keys are snake_case to match the $ variables in the document, not the property names.
     writer.name("customer_id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, this.customerId)
-    if (this.dateOfBirth is OptionalPresent<*>) {
+    IntAdapter.toJson(writer, customScalarAdapters, this.customerId)
+    if (this.dateOfBirth is Optional.Present<*>) {
       writer.name("date_of_birth")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.dateOfBirth)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.dateOfBirth)
     }
 
-    if (this.gender is OptionalPresent<*>) {
+    if (this.gender is Optional.Present<*>) {
       writer.name("gender")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.gender)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.gender)
     }
 
-    if (this.weddingDate is OptionalPresent<*>) {
+    if (this.weddingDate is Optional.Present<*>) {
       writer.name("wedding_date")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.weddingDate)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.weddingDate)
     }
   }
 
@@ -54,4 +59,6 @@ data class CysaRiaAccountMutation(
 
   override fun toString(): String =
       "CysaRiaAccountMutation(customer_id=$customerId, date_of_birth=$dateOfBirth, gender=$gender, wedding_date=$weddingDate)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

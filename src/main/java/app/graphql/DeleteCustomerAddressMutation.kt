@@ -1,12 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteCustomerAddressAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * addressId is a non-null Int and is always sent.
  */
@@ -24,17 +27,17 @@ class DeleteCustomerAddressMutation(
   override fun document() =
       """mutation DeleteCustomerAddress(${'$'}address_id: Int!) { deleteCustomerAddress(id: ${'$'}address_id) }"""
 
-  override fun adapter(): ObjectAdapter<DeleteCustomerAddress> =
+  override fun adapter(): Adapter<DeleteCustomerAddressData> =
       ObjectAdapter(DeleteCustomerAddressAdapter, false)
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // Written unconditionally. The key must match $address_id in document(), not the property
     // name.
     writer.name("address_id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, addressId)
+    IntAdapter.toJson(writer, customScalarAdapters, addressId)
   }
 
   override fun toString(): String = "DeleteCustomerAddressMutation(address_id=$addressId)"
@@ -48,5 +51,5 @@ class DeleteCustomerAddressMutation(
 
   override fun hashCode(): Int = addressId.hashCode()
 
-
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

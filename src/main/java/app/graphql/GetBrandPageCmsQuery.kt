@@ -1,16 +1,19 @@
 package app.graphql
 
-import adapter.NullableAdapter
-import json.JsonWriter
 import app.graphql.adapters.CategoryLandingPageAdapter2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Selection2
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 data class GetBrandPageCmsQuery(
     val brand: String
-) : Selection2 {
-    override fun adapter(): NullableAdapter<CategoryLandingPage2?> = NullableAdapter(
+) : Query<CategoryLandingPageData> {
+    override fun adapter(): Adapter<CategoryLandingPageData> = ObjectAdapter(
         CategoryLandingPageAdapter2,
         false
     )
@@ -28,10 +31,12 @@ data class GetBrandPageCmsQuery(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The key must equal the declared $brand variable, a non-null String.
         writer.name("brand")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, brand)
+        StringAdapter.toJson(writer, customScalarAdapters, brand)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

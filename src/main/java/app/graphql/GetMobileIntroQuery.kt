@@ -1,15 +1,18 @@
 package app.graphql
 
 import app.graphql.adapters.GetMobileIntroAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.Selection2
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * A query with no variables and a fixed document.
  */
-class GetMobileIntroQuery : Selection2 {
+class GetMobileIntroQuery : Query<MobileIntroData> {
   override fun name(): String = "GetMobileIntro"
 
   /**
@@ -32,10 +35,10 @@ class GetMobileIntroQuery : Selection2 {
   /**
    * Nothing to write, since the document declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): ObjectAdapter = ObjectAdapter(GetMobileIntroAdapter, false)
+  override fun adapter(): Adapter<MobileIntroData> = ObjectAdapter(GetMobileIntroAdapter, false)
 
   // The query has no variables, so all instances are equal.
   override fun equals(other: Any?): Boolean =
@@ -45,4 +48,6 @@ class GetMobileIntroQuery : Selection2 {
    * A constant hash keeps hashCode consistent with equals, which treats every instance alike.
    */
   override fun hashCode(): Int = GetMobileIntroQuery::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,12 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.OrderInvoiceAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * uid is a non-null String and is always sent.
  */
@@ -23,16 +26,16 @@ class GetOrderInvoiceMutation(
   override fun document() =
       """mutation GetOrderInvoice(${'$'}uid: String!) { getOrderInvoice(input: { increment_id: ${'$'}uid } ) { invoice_url } }"""
 
-  override fun adapter(): ObjectAdapter<OrderInvoice> =
+  override fun adapter(): Adapter<OrderInvoiceData> =
       ObjectAdapter(OrderInvoiceAdapter, false)
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // The key must stay "uid" to match $uid in document().
     writer.name("uid")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, uid)
+    StringAdapter.toJson(writer, customScalarAdapters, uid)
   }
 
   override fun toString(): String = "GetOrderInvoiceMutation(uid=$uid)"
@@ -46,4 +49,5 @@ class GetOrderInvoiceMutation(
 
   override fun hashCode(): Int = uid.hashCode()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

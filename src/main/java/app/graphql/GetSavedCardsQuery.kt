@@ -1,13 +1,16 @@
 package app.graphql
 
 import app.graphql.adapters.GetTapSavedCardListQueryAdapter
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.Query
-
-class GetSavedCardsQuery : Query {
-	override fun adapter(): NullableAdapter = NullableAdapter(GetTapSavedCardListQueryAdapter.instance, false)
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
+class GetSavedCardsQuery : Query<GetTapSavedCardListData> {
+	override fun adapter(): Adapter<GetTapSavedCardListData> = ObjectAdapter(GetTapSavedCardListQueryAdapter.instance, false)
 
 	override fun document(): String {
 		return "query getSavedCards { getTapSavedCardList { items { save_card_id cardHolder cardNumber is_default cardExpiryMonth cardExpiryYear image_url fingerprint } } }"
@@ -16,7 +19,7 @@ class GetSavedCardsQuery : Query {
 	/**
 	 * The query declares no variables, so nothing is written.
 	 */
-	override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {}
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
 	/**
 	 * Compares the [GetSavedCardsQuery] classes.
@@ -43,4 +46,6 @@ class GetSavedCardsQuery : Query {
 	override fun name(): String {
 		return "getSavedCards"
 	}
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

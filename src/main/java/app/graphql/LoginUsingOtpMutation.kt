@@ -1,13 +1,19 @@
 package app.graphql
 
 import app.graphql.adapters.LoginUsingOtpAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The constructor takes devicePlayerId first, while the document declares it last. Positional
@@ -28,23 +34,23 @@ class LoginUsingOtpMutation(
   override fun document() =
       """mutation LoginUsingOtp(${'$'}value: String!, ${'$'}otp: String!, ${'$'}device_player_id: String) { loginUsingOtp(value: ${'$'}value, otp: ${'$'}otp, device_player_id: ${'$'}device_player_id) { status message token customer { mobile_number email firstname lastname is_caldeza_member id is_subscribed } } }"""
 
-  override fun adapter(): ObjectAdapter<LoginUsingOtp> =
+  override fun adapter(): Adapter<LoginUsingOtpData> =
       ObjectAdapter(LoginUsingOtpAdapter, false)
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // The required value and otp are always written. device_player_id follows only when present.
     writer.name("value")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value)
+    StringAdapter.toJson(writer, customScalarAdapters, value)
     writer.name("otp")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, otp)
+    StringAdapter.toJson(writer, customScalarAdapters, otp)
     // The optional variable is only written when a value is present
-    if (devicePlayerId is OptionalPresent)
+    if (devicePlayerId is Optional.Present)
     {
       writer.name("device_player_id")
-      Adapters.nullable(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, devicePlayerId)
+      NullableStringAdapter.nullable().toJson(writer, customScalarAdapters, devicePlayerId)
     }
   }
 
@@ -70,5 +76,5 @@ class LoginUsingOtpMutation(
   override fun hashCode(): Int =
       (value.hashCode() * 31 + otp.hashCode()) * 31 + devicePlayerId.hashCode()
 
-
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,12 +1,12 @@
 package app.graphql
 
-import M5.z_2
+import com.apollographql.apollo3.api.Query
 
 /**
  * Operation data root; getMessageCards is nullable and may be absent.
  */
 data class MessageCardsData(
   val messageCards: GetMessageCards?
-) : z_2 {
+) : Query.Data {
   override fun toString(): String = "Data(getMessageCards=$messageCards)"
 }

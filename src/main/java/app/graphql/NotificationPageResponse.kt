@@ -1,10 +1,10 @@
 package app.graphql
 
-import M5.z_2
+import com.apollographql.apollo3.api.Query
 
 data class NotificationPageResponse(
     val notificationPage: NotificationPage?,
-) :  z_2 {
+) :  Query.Data {
     /**
      * Prints under the key getNotificationPage, not the property name.
      */

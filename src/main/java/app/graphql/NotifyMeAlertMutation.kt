@@ -1,12 +1,16 @@
 package app.graphql
 
 import app.graphql.adapters.GetStockNotificationAlertQueryAdapter
-import app.network.common.NullableAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Asks the server to email the given address about stock for productId; the result is read as a
  * nullable GetStockNotificationAlertQuery.
@@ -19,27 +23,27 @@ class NotifyMeAlertMutation(
     /**
      * Product_id
      */
-    val productId: Int) : Query {
+    val productId: Int) : Query<StockNotificationAlertData> {
   override fun id(): String =
       "7c0346f3f89c97a4a31b7a2f441f174292045f8bddfc1e9c56bd5afc1f4e8ad5"
 
   override fun name(): String = "NotifyMeAlertToEmail"
 
-  override fun rawName(): String =
+  override fun document(): String =
       "mutation NotifyMeAlertToEmail(\$email: String!, \$product_id: Int!) { getStockNotificationAlertToEmail(email: \$email, product_id: \$product_id) { status message } }"
 
-  override fun type(): NullableAdapter<GetStockNotificationAlertQuery?> = NullableAdapter(GetStockNotificationAlertQueryAdapter,
+  override fun adapter(): Adapter<StockNotificationAlertData> = ObjectAdapter(GetStockNotificationAlertQueryAdapter,
       false)
 
   /**
    * Keys must equal $email and $product_id in rawName; productId is a non-null Int to match the
    * required Int! variable.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("email")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, email)
+    StringAdapter.toJson(writer, customScalarAdapters, email)
     writer.name("product_id")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, productId)
+    IntAdapter.toJson(writer, customScalarAdapters, productId)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -61,4 +65,6 @@ class NotifyMeAlertMutation(
 
   override fun toString(): String =
       "NotifyMeAlertToEmailMutation(email=$email, product_id=$productId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

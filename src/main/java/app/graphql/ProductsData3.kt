@@ -1,10 +1,10 @@
 package app.graphql
 
-import M5.z_2
+import com.apollographql.apollo3.api.Query
 
 data class ProductsData3(
     val products: ProductsData4?
-) : z_2 {
+) : Query.Data {
     /**
      * This class is printed as Data(...), the same label SavedProductsData uses.
      */

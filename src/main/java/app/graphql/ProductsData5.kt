@@ -1,12 +1,12 @@
 package app.graphql
 
-import M5.z_2
+import com.apollographql.apollo3.api.Query
 
 /**
  * Operation data root holding products, which may be null.
  */
 data class ProductsData5(
   val products: Products4?
-) : z_2 {
+) : Query.Data {
   override fun toString(): String = "Data(products=$products)"
 }

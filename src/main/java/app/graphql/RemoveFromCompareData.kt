@@ -1,12 +1,12 @@
 package app.graphql
 
-import M5.s_2
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * The flag is nullable, so null is distinct from a false result.
  */
 data class RemoveFromCompareData(
     val removeProductFromCompare: Boolean?
-) : s_2 {
+) : Mutation.Data {
     override fun toString(): String = "Data(removeProductFromComapre=$removeProductFromCompare)"
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import M5.s_2
+import com.apollographql.apollo3.api.Mutation
 
 data class RemoveMultipleItemsResponse(
     val removeMultipleItemsFromCart: RemoveMultipleItemsFromCart?,
-) :  s_2 {
+) :  Mutation.Data {
     /**
      * The label is Data, like the other response roots, not the class name.
      */

@@ -1,18 +1,20 @@
 package app.graphql
 
-import adapter.NullableAdapter
-import json.JsonWriter
 import app.graphql.adapters.CancelStoreCreditToCartAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 data class RemoveStoreCreditMutation(
     val cartId: String
-) : Query {
+) : Query<CancelStoreCreditToCartData> {
 
-    override fun adapter(): NullableAdapter<Result<Boolean>?> {
-        return NullableAdapter(CancelStoreCreditToCartAdapter, false)
+    override fun adapter(): ObjectAdapter<Result<Boolean>?> {
+        return ObjectAdapter(CancelStoreCreditToCartAdapter, false)
     }
 
     override fun document(): String {
@@ -28,14 +30,16 @@ data class RemoveStoreCreditMutation(
         return "RemoveStoreCredit"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must be "cart_id" to match the declared variable, not the property name.
         writer.name("cart_id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, cartId)
+        StringAdapter.toJson(writer, customScalarAdapters, cartId)
     }
 
     /**
      * The printed label uses cart_id, the document's variable name.
      */
     override fun toString(): String = "RemoveStoreCreditMutation(cart_id=$cartId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

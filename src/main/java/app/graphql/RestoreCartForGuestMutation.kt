@@ -1,15 +1,17 @@
 package app.graphql
 
 import app.graphql.adapters.GuestCartUpdateAdapter
-import app.network.NullableAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 class RestoreCartForGuestMutation(
   val cartId: String,
   val email: String
-) : Query {
+) : Query<GuestCartUpdateData> {
   /**
    * Fixed operation identifier, sent alongside the document. It is a constant and does not depend
    * on cartId or email.
@@ -24,17 +26,17 @@ class RestoreCartForGuestMutation(
 
   override fun name(): String = "RestoreCartForGuest"
 
-  override fun adapter(): NullableAdapter<GuestCartUpdate> = NullableAdapter(GuestCartUpdateAdapter,
+  override fun adapter(): Adapter<GuestCartUpdateData> = ObjectAdapter(GuestCartUpdateAdapter,
       false)
 
-  override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
+  override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
     // The keys must match the $cart_id and $email variables declared in document(). Both are
     // String!, so neither may be null.
     writer.name("cart_id")
-    Adapters.adapterContext.write(writer, customScalarAdapters, cartId)
+    Adapters.adapterContext.toJson(writer, customScalarAdapters, cartId)
     writer.name("email")
-    Adapters.adapterContext.write(writer, customScalarAdapters, email)
+    Adapters.adapterContext.toJson(writer, customScalarAdapters, email)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -62,4 +64,6 @@ class RestoreCartForGuestMutation(
 
   override fun toString(): String =
       "RestoreCartForGuestMutation(cart_id=${cartId}, email=${email})"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,13 +1,18 @@
 package app.graphql
 
 import app.graphql.adapters.SaveTapCardAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Mutation with one optional variable, tap_card_token. Its result is read through
@@ -27,19 +32,19 @@ class SaveCardMutation(
   override fun document() =
       """mutation saveCard(${'$'}tap_card_token: String) { saveTapCard(tap_card_token: ${'$'}tap_card_token) { redirect_link status message } }"""
 
-  override fun adapter(): ObjectAdapter<SaveTapCard> =
+  override fun adapter(): Adapter<SaveTapCardData> =
       ObjectAdapter(SaveTapCardAdapter, false)
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // The optional variable is only written when a value is present
-    if (tapCardToken is OptionalPresent)
+    if (tapCardToken is Optional.Present)
     {
       // When the token is absent, this key is left out of the variables entirely.
       writer.name("tap_card_token")
-      Adapters.nullable(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, tapCardToken)
+      NullableStringAdapter.nullable().toJson(writer, customScalarAdapters, tapCardToken)
     }
   }
 
@@ -57,5 +62,5 @@ class SaveCardMutation(
    */
   override fun hashCode(): Int = tapCardToken.hashCode()
 
-
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import M5.z_2
+import com.apollographql.apollo3.api.Query
 
 data class SavedProductsData (
         val savedProducts: List<*>?
-) : z_2 {
+) : Query.Data {
     /**
      * The list elements are untyped, and a null savedProducts prints literally as null.
      */

@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.network.request.MutationData
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * setGuestEmailOnCart is null when the mutation response omits it.
  */
 data class SetGuestEmailData(
     val setGuestEmailOnCart: SetGuestEmailOnCart?,
-) : MutationData {
+) : Mutation.Data {
     override fun toString(): String = "Data(setGuestEmailOnCart=$setGuestEmailOnCart)"
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import M5.s_2
+import com.apollographql.apollo3.api.Mutation
 
 data class SetShippingMethodsOnCartData(
     val setShippingMethodsOnCart: SetShippingMethodsOnCart?
-) : s_2 {
+) : Mutation.Data {
     /**
      * Prints the prefix Data instead of the class name, holding the nested value as-is.
      */

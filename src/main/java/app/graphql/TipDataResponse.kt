@@ -1,10 +1,10 @@
 package app.graphql
 
-import M5.z_2
+import com.apollographql.apollo3.api.Query
 
 data class TipDataResponse(
     val tipData: GetTipData?,
-) :  z_2 {
+) :  Query.Data {
     /**
      * Prints under the key getTipData, not the property name tipData.
      */

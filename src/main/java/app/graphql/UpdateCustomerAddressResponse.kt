@@ -1,10 +1,10 @@
 package app.graphql
 
-import M5.s_2
+import com.apollographql.apollo3.api.Mutation
 
 data class UpdateCustomerAddressResponse(
     val updateCustomerAddress: UpdateCustomerAddress?,
-) :  s_2 {
+) :  Mutation.Data {
     /**
      * Prints as Data, matching the other response roots.
      */

@@ -1,10 +1,10 @@
 package app.graphql
 
-import M5.z_2
+import com.apollographql.apollo3.api.Query
 
 class UrlResolverData(
     val urlResolver: UrlResolver?,
-) : z_2 {
+) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UrlResolverData) return false

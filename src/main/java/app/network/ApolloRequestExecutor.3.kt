@@ -16,10 +16,9 @@ import app.network.exception.ApiException
 import app.network.exception.GraphQlException
 import app.network.exception.NetworkException
 import app.network.http.HttpStatus
-import app.network.request.Fragment
-import app.util.ListUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import com.apollographql.apollo3.api.Fragment
 
 // Runs each kind of GraphQL request through the client and turns the outcome into an ApiResult.
 class ApolloRequestExecutor(

@@ -16,10 +16,10 @@ import app.network.exception.ApiException
 import app.network.exception.GraphQlException
 import app.network.exception.NetworkException
 import app.network.http.HttpStatus
-import app.network.request.Fragment
 import app.util.ErrorFormatter
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import com.apollographql.apollo3.api.Fragment
 
 // Suspending entry points that run a request through the client and turn the
 // outcome, or any failure, into an ApiResult.

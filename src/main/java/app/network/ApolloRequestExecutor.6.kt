@@ -12,7 +12,6 @@ import app.graphql.SaveForLaterMutation
 import app.graphql.SendForgotpasswordOtpMutation
 import app.logging.ErrorFormatter
 import app.logging.LoggerHolder
-import app.util.ListUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 

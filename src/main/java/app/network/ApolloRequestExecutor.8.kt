@@ -14,13 +14,13 @@ import app.network.exceptions.GraphQlException
 import app.network.exceptions.NetworkException
 import app.network.request.Batch
 import app.network.request.FileUpload
-import app.network.request.Fragment
-import app.network.request.Mutation
-import app.network.request.Query
 import app.network.request.Subscription
 import app.util.firstOf
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Fragment
 
 // Runs GraphQL operations through the client and turns each response or failure
 // into a checkout result.

@@ -1,23 +1,23 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.ReaderAssertions
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a Country whose code and label are both required strings.
  */
-object CodeLabelAdapter2 : ResponseAdapter<Country> {
+object CodeLabelAdapter2 : Adapter<Country> {
    private val RESPONSE_NAMES = listOf(
         "code",
         "label")
 
-    override fun read(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Country {
         var code: String? = null
         var label: String? = null
@@ -25,11 +25,11 @@ object CodeLabelAdapter2 : ResponseAdapter<Country> {
         // A repeated name overwrites the earlier value, and any other index ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> code = Adapters.stringAdapter.read(
+                0 -> code = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
-                1 -> label = Adapters.stringAdapter.read(
+                1 -> label = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -40,24 +40,24 @@ object CodeLabelAdapter2 : ResponseAdapter<Country> {
         // Arguments evaluate in written order, so an absent code is reported before an absent
         // label. missingField receives the response name.
         return Country(
-            code = code ?: ReaderAssertions.missingField(reader, "code"),
-            label = label ?: ReaderAssertions.missingField(reader, "label")
+            code = code ?: missingField(reader, "code"),
+            label = label ?: missingField(reader, "label")
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: Country
     ) {
         writer.name("code")
-        Adapters.stringAdapter.write(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.code
         )
         writer.name("label")
-        Adapters.stringAdapter.write(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.label

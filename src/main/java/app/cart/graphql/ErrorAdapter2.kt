@@ -1,19 +1,18 @@
 package app.cart.graphql
 
 import app.domain.enums.ErrorCode
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.FieldAssertions
-import app.network.request.ResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Both code and message are required. A missing one is passed to FieldAssertions.missingField.
  */
-object ErrorAdapter2 : ResponseAdapter<ErrorInfo> {
+object ErrorAdapter2 : Adapter<ErrorInfo> {
     val FIELD_NAMES = listOf("code", "message")
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ErrorInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorInfo {
         var _code: ErrorCode? = null
         var _message: String? = null
         while (true) {
@@ -25,18 +24,18 @@ object ErrorAdapter2 : ResponseAdapter<ErrorInfo> {
                     // Codes without a matching entry fall back to UNKNOWN__
                     _code = ErrorCode.entries.find { it.rawValue == rawValue } ?: ErrorCode.UNKNOWN__
                 }
-                1 -> { _message = Adapters.StringAdapter.read(reader, customScalarAdapters) as String }
+                1 -> { _message = StringAdapter.fromJson(reader, customScalarAdapters) as String }
                 else -> break
             }
         }
-        return ErrorInfo(code = _code ?: FieldAssertions.missingField(reader, "code"), message = _message ?: FieldAssertions.missingField(reader, "message"))
+        return ErrorInfo(code = _code ?: missingField(reader, "code"), message = _message ?: missingField(reader, "message"))
     }
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ErrorInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorInfo) {
         writer.name("code")
         // Writes the enum's rawValue, so a code decoded as UNKNOWN__ is not written back as the
         // string that was received.
         writer.value(value.code.rawValue)
         writer.name("message")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

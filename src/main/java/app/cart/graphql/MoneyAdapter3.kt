@@ -2,21 +2,20 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
-object MoneyAdapter3 : ResponseAdapter<RowTotal> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+object MoneyAdapter3 : Adapter<RowTotal> {
     /**
      * The branch numbers in fromJson are positions in this list, so reordering it without
      * renumbering the branches reads values into the wrong fields.
      */
-    val RESPONSE_NAMES = ArrayUtils.toList("value", "currency")
+    val RESPONSE_NAMES = listOf("value", "currency")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RowTotal {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RowTotal {
         var value: Double? = null
         var currency: Currency? = null
 
@@ -24,8 +23,8 @@ object MoneyAdapter3 : ResponseAdapter<RowTotal> {
         // that never appeared stay null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currency = Adapters.nullable(InputAdapters.CurrencyAdapter).fromJson(reader, customScalarAdapters)
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.CurrencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> return RowTotal(currency, value)
             }
         }
@@ -35,10 +34,10 @@ object MoneyAdapter3 : ResponseAdapter<RowTotal> {
      * This writes name/value pairs only, with no beginObject or endObject, so the caller must wrap
      * them in an object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RowTotal) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RowTotal) {
         writer.name("value")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        Adapters.nullable(InputAdapters.CurrencyAdapter).toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.CurrencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 }

@@ -1,24 +1,22 @@
 package app.graphql.adapters
 
 import app.graphql.AddProductsToWishlistData
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The outer result is optional, but when it is present, WishlistResultAdapter2 requires both
  * wishlist and user_errors inside it.
  */
-object AddProductsToWishlistAdapter : ResponseAdapter<app.graphql.AddProductsToWishlistData> {
-   private val fieldNames = toSingletonList("addProductsToWishlist")
+object AddProductsToWishlistAdapter : Adapter<app.graphql.AddProductsToWishlistData> {
+   private val fieldNames = listOf("addProductsToWishlist")
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): AddProductsToWishlistData {
       var addProductsToWishlist: app.graphql.AddProductsToWishlist? = null
       while (true) {
@@ -26,7 +24,7 @@ object AddProductsToWishlistAdapter : ResponseAdapter<app.graphql.AddProductsToW
             // A missing addProductsToWishlist key leaves the data holding null instead of
             // throwing.
             0 -> addProductsToWishlist =
-               Adapters.nullable(ObjectAdapter(WishlistResultAdapter2, false))
+               ObjectAdapter(WishlistResultAdapter2, false).nullable()
                   .fromJson(reader, customScalarAdapters)
             else -> break
          }
@@ -36,12 +34,12 @@ object AddProductsToWishlistAdapter : ResponseAdapter<app.graphql.AddProductsToW
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.AddProductsToWishlistData,
    ) {
       // This uses the same wrapper as fromJson, so the output reads back the same way.
       writer.name("addProductsToWishlist")
-      Adapters.nullable(ObjectAdapter(WishlistResultAdapter2, false))
+      ObjectAdapter(WishlistResultAdapter2, false).nullable()
          .toJson(writer, customScalarAdapters, value.addProductsToWishlist)
    }
 }

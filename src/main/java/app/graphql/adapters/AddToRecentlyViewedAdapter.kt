@@ -1,28 +1,26 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
 import app.graphql.AddToRecentlyViewedData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+object AddToRecentlyViewedAdapter : Adapter<AddToRecentlyViewedData> {
+    val RESPONSE_NAMES = listOf("addtoRecentlyviewed")
 
-object AddToRecentlyViewedAdapter : ResponseAdapter<AddToRecentlyViewedData> {
-    val RESPONSE_NAMES = "addtoRecentlyviewed".toSingletonList()
-
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): AddToRecentlyViewedData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddToRecentlyViewedData {
         var addtoRecentlyviewed: Boolean? = null
         // Loops while the single key matches, and any other selectName result stops reading. If
         // the key never appears, the result holds null rather than failing.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            addtoRecentlyviewed = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+            addtoRecentlyviewed = BooleanAdapter.fromJson(reader, customScalarAdapters)
         }
         return AddToRecentlyViewedData(addtoRecentlyviewed)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddToRecentlyViewedData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddToRecentlyViewedData) {
         writer.name("addtoRecentlyviewed")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.addtoRecentlyviewed)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.addtoRecentlyviewed)
     }
 }

@@ -1,20 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.DiscountAmounts
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Two independent optional numbers; either, both or neither may be present, and nothing here
  * checks that only one is set.
  */
-object AmountOffAdapter : ResponseAdapter<DiscountAmounts> {
+object AmountOffAdapter : Adapter<DiscountAmounts> {
     val responseNames = listOf("amount_off", "percent_off")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): DiscountAmounts {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountAmounts {
         var amountOff: Double? = null
         var percentOff: Double? = null
 
@@ -22,8 +21,8 @@ object AmountOffAdapter : ResponseAdapter<DiscountAmounts> {
             // Index 0 is "amount_off" and 1 is "percent_off", matching responseNames; any other
             // result ends the loop.
             when (reader.selectName(responseNames)) {
-                0 -> amountOff = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters)
-                1 -> percentOff = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters)
+                0 -> amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,10 +33,10 @@ object AmountOffAdapter : ResponseAdapter<DiscountAmounts> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DiscountAmounts) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscountAmounts) {
         writer.name("amount_off")
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.amountOff)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
         writer.name("percent_off")
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.percentOff)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
     }
 }

@@ -2,31 +2,29 @@ package app.graphql.adapters
 
 import app.graphql.ApplyCouponData
 import app.graphql.ApplyCouponToCart
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object ApplyCouponMutationAdapter : ResponseAdapter<ApplyCouponData> {
+object ApplyCouponMutationAdapter : Adapter<ApplyCouponData> {
   val RESPONSE_KEYS = listOf(
     "applyCouponToCart"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ApplyCouponData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ApplyCouponData) {
     writer.name("applyCouponToCart")
     // Uses the same chain over CartAdapter6 that read uses; changing one side alone breaks the
     // pairing.
-    Adapters.notNull(NullableAdapter(CartAdapter6, false)).write(writer, customScalarAdapters, value.applyCouponToCart)
+    ObjectAdapter(CartAdapter6, false).toJson(writer, customScalarAdapters, value.applyCouponToCart)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApplyCouponData {
     var applyCouponToCart: ApplyCouponToCart? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> applyCouponToCart = Adapters.notNull(NullableAdapter(CartAdapter6, false)).read(reader, customScalarAdapters)
+        0 -> applyCouponToCart = ObjectAdapter(CartAdapter6, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

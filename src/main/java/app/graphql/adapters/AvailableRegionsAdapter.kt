@@ -2,25 +2,23 @@ package app.graphql.adapters
 
 import app.graphql.Country
 import app.graphql.Region2
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters.list
-import app.network.request.Adapters.nullable
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * available_regions may be null, and so may any entry in it.
  */
-object AvailableRegionsAdapter:ResponseAdapter<Country> {
+object AvailableRegionsAdapter:Adapter<Country> {
   val RESPONSE_NAMES = listOf("available_regions")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): Country {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Country {
     var _available_regions: List<Region2?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _available_regions = nullable(list(nullable(ObjectAdapter(RegionAdapter, false)))).fromResponse(reader,
+        0 -> _available_regions = (list(ObjectAdapter(RegionAdapter, false).nullable())).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -32,12 +30,12 @@ object AvailableRegionsAdapter:ResponseAdapter<Country> {
   }
 
   /**
-   * Uses the same nullable(list(nullable(...))) chain as the read side, so both sides accept the
+   * Uses the same (list(....nullable())).nullable() chain as the read side, so both sides accept the
    * same shapes.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Country) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Country) {
     writer.name("available_regions")
-    nullable(list(nullable(ObjectAdapter(RegionAdapter, false)))).toResponse(writer, customScalarAdapters,
+    (list(ObjectAdapter(RegionAdapter, false).nullable())).nullable().toJson(writer, customScalarAdapters,
         value.availableRegions)
   }
 }

@@ -1,35 +1,35 @@
 package app.graphql.adapters
 
 import app.graphql.CancellationReasonsDropdownData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Decodes the cancellation dropdown object: two optional lists, and each element of either list
  * may itself be null.
  */
-object CancelReasonsAdapter : ResponseAdapter<CancellationReasonsDropdownData> {
+object CancelReasonsAdapter : Adapter<CancellationReasonsDropdownData> {
     /**
      * selectName returns the position in this list, so "cancelReasons" gives 0 and "cancelSource"
      * gives 1. Reordering the list means renumbering the when branches.
      */
     val RESPONSE_NAMES = listOf("cancelReasons", "cancelSource")
 
-    override fun fromResponse(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CancellationReasonsDropdownData {
         // A key missing from the object leaves its list null.
         var cancelReasons: List<CancellationReasonsDropdownData.CancelReason?>? = null
         var cancelSource: List<CancellationReasonsDropdownData.CancelSource?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cancelReasons = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionValueAdapter2, false)))).fromResponse(reader, customScalarAdapters)
-                1 -> cancelSource = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionAdapter, false)))).fromResponse(reader, customScalarAdapters)
+                0 -> cancelReasons = ObjectAdapter(OptionValueAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> cancelSource = ObjectAdapter(OptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,15 +39,15 @@ object CancelReasonsAdapter : ResponseAdapter<CancellationReasonsDropdownData> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: CancellationReasonsDropdownData,
     ) {
         // Both keys are written every time, even when their value is null.
         writer.name("cancelReasons")
-        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionValueAdapter2, false)))).toResponse(writer, customScalarAdapters, value.cancelReasons)
+        ObjectAdapter(OptionValueAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.cancelReasons)
         writer.name("cancelSource")
-        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionAdapter, false)))).toResponse(writer, customScalarAdapters, value.cancelSource)
+        ObjectAdapter(OptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.cancelSource)
     }
 }

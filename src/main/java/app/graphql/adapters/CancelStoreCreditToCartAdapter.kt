@@ -1,33 +1,32 @@
 package app.graphql.adapters
 
 import app.graphql.CancelStoreCreditToCartData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps the single cancelStoreCreditToCart field, read and written as a nullable Double.
  */
-object CancelStoreCreditToCartAdapter : ResponseAdapter<CancelStoreCreditToCartData> {
+object CancelStoreCreditToCartAdapter : Adapter<CancelStoreCreditToCartData> {
     val RESPONSE_NAMES = listOf<String>(
         "cancelStoreCreditToCart",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: CancelStoreCreditToCartData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CancelStoreCreditToCartData) {
         writer.name("cancelStoreCreditToCart")
-        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cancelStoreCreditToCart)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cancelStoreCreditToCart)
     }
 
     /**
      * An absent field is not treated as an error; the result then holds null.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CancelStoreCreditToCartData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelStoreCreditToCartData {
         var __cancelStoreCreditToCart: Double? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __cancelStoreCreditToCart = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __cancelStoreCreditToCart = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -2,32 +2,31 @@ package app.graphql.adapters
 
 import app.graphql.CancellationReasonsData
 import app.graphql.CancellationReasonsDropdownData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Unwraps the "cancellation_reasons_drop_down_dataV2" field and passes its object to
  * CancelReasonsAdapter.
  */
-object CancellationReasonsDataAdapter : ResponseAdapter<CancellationReasonsData> {
+object CancellationReasonsDataAdapter : Adapter<CancellationReasonsData> {
     /**
      * This key must match the response exactly, including the V2 suffix and the mixed case.
      */
     val RESPONSE_NAMES = listOf("cancellation_reasons_drop_down_dataV2")
 
-    override fun fromResponse(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CancellationReasonsData {
         var cancellationReasonsDropDownDataV2: CancellationReasonsDropdownData? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // If the key is missing, the dropdown data stays null.
-                0 -> cancellationReasonsDropDownDataV2 = Adapters.nullable(NullableAdapter(CancelReasonsAdapter, false)).fromResponse(reader, customScalarAdapters)
+                0 -> cancellationReasonsDropDownDataV2 = ObjectAdapter(CancelReasonsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,13 +35,13 @@ object CancellationReasonsDataAdapter : ResponseAdapter<CancellationReasonsData>
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: CancellationReasonsData,
     ) {
         // Uses the same key as RESPONSE_NAMES, so fromResponse can read this output back.
         writer.name("cancellation_reasons_drop_down_dataV2")
-        Adapters.nullable(NullableAdapter(CancelReasonsAdapter, false)).toResponse(writer, customScalarAdapters, value.cancellationReasonsDropDownDataV2)
+        ObjectAdapter(CancelReasonsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.cancellationReasonsDropDownDataV2)
     }
 }

@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.BufferJsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.writeAny
 
 /**
  * Unlike most fields in these adapters, cart is required, and reading fails if it is missing.
  */
-object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
-   private val fieldNames = toSingletonList("cart")
+object CartAdapter5 : Adapter<app.graphql.UpdateCartItems> {
+   private val fieldNames = listOf("cart")
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.UpdateCartItems {
       var cart: app.graphql.CartSnapshot? = null
       while (true) {
@@ -32,7 +32,7 @@ object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
       // cart was never assigned, b_2.z gets the reader and "cart", and then a NullPointerException
       // is thrown.
       if (cart == null) {
-         android.support.v4.media.session.b_2.z(reader, "cart")
+         missingField(reader, "cart")
          throw NullPointerException()
       }
       return app.graphql.UpdateCartItems(cart)
@@ -40,7 +40,7 @@ object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.UpdateCartItems,
    ) {
       writer.name("cart")
@@ -48,14 +48,14 @@ object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
          val adapter = TypedEntityAdapter
          val cart = value.cart
          // Writers that are not map-based get the object built in a buffer first, then written whole
-         if (writer !is BufferJsonWriter) {
-            val bufferWriter = BufferJsonWriter()
+         if (writer !is MapJsonWriter) {
+            val bufferWriter = MapJsonWriter()
             bufferWriter.beginObject()
             adapter.toJson(bufferWriter, customScalarAdapters, cart)
             bufferWriter.endObject()
-            com.bumptech.glide.d_2.C0(writer, bufferWriter.root()!!)
+            writer.writeAny(bufferWriter.root()!!)
          } else {
-            // A BufferJsonWriter takes the object directly, without a second buffer.
+            // A MapJsonWriter takes the object directly, without a second buffer.
             writer.beginObject()
             adapter.toJson(writer, customScalarAdapters, cart)
             writer.endObject()

@@ -1,32 +1,29 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
 import app.graphql.CartData4
 import app.graphql.CartData5
-import app.network.adapter.CompositeAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps an optional cart into CartData5.
  */
-object CartDataAdapter3 : ResponseAdapter{
+object CartDataAdapter3 : Adapter{
 
     val RESPONSE_NAMES: List<String> = listOf("cart")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var cart: CartData4? = null
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The cart is parsed by TypedResultAdapter under a nullable wrapper, so a null or
                 // absent cart is accepted.
-                0 -> cart = Adapters.nullable(
-                    CompositeAdapter(TypedResultAdapter, true)
-                )
-                    .read(reader, customScalarAdapters)
+                0 -> cart = ObjectAdapter(TypedResultAdapter, true).nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,13 +34,11 @@ object CartDataAdapter3 : ResponseAdapter{
     /**
      * Same adapter chain as read; change both together.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as CartData5
         writer.name("cart")
-        Adapters.nullable(
-            CompositeAdapter(TypedResultAdapter, true)
-        )
-            .write(writer, customScalarAdapters, value.cart)
+        ObjectAdapter(TypedResultAdapter, true).nullable()
+            .toJson(writer, customScalarAdapters, value.cart)
     }
 
 }

@@ -3,19 +3,18 @@ package app.graphql.adapters
 import app.domain.enums.PriceType
 import app.graphql.OptionValue3
 import app.input.InputAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.doubleAdapter
-import app.network.request.intAdapter
-import app.network.request.nullable
-import app.network.request.stringAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps one value of a cart item option. All seven fields are optional and stay null when absent.
  */
-object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
+object CartItemOptionValueAdapter : Adapter<OptionValue3> {
   /**
    * Positions 0..6 match the branches in read(). Reorder both together, or values land in the
    * wrong variables.
@@ -31,35 +30,35 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
           "title"
       )
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OptionValue3
   ) {
     writer.name("option_type_id")
-    intAdapter.write(writer, customScalarAdapters, value.optionTypeId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)
     writer.name("price")
-    doubleAdapter.write(writer, customScalarAdapters, value.price)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("price_type")
     // price_type is an enum decoded by the shared InputAdapters.priceTypeAdapter, and it is the
-    // only field wrapped in nullable().
-    nullable(InputAdapters.priceTypeAdapter).write(
+    // only field wrapped in ().nullable().
+    InputAdapters.priceTypeAdapter.nullable().toJson(
         writer,
         customScalarAdapters, value.priceType
     )
     writer.name("sku")
-    stringAdapter.write(writer, customScalarAdapters, value.sku)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sku)
     // final_price is kept separately from price. Both are stored as received, and nothing here
     // derives one from the other.
     writer.name("final_price")
-    doubleAdapter.write(writer, customScalarAdapters, value.finalPrice)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
     writer.name("sort_order")
-    intAdapter.write(writer, customScalarAdapters, value.sortOrder)
+    IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
     writer.name("title")
-    stringAdapter.write(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): OptionValue3 {
+  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionValue3 {
     var optionTypeId: Int? = null
     var price: Double? = null
     var priceType: PriceType? = null
@@ -71,28 +70,28 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          optionTypeId = intAdapter.read(reader, customScalarAdapters)
+          optionTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          price = doubleAdapter.read(reader, customScalarAdapters)
+          price = DoubleAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          priceType = nullable(InputAdapters.priceTypeAdapter).read(
+          priceType = InputAdapters.priceTypeAdapter.nullable().fromJson(
               reader,
               customScalarAdapters
           )
         }
         3 -> {
-          sku = stringAdapter.read(reader, customScalarAdapters)
+          sku = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         4 -> {
-          finalPrice = doubleAdapter.read(reader, customScalarAdapters)
+          finalPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
         }
         5 -> {
-          sortOrder = intAdapter.read(reader, customScalarAdapters)
+          sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)
         }
         6 -> {
-          title = stringAdapter.read(reader, customScalarAdapters)
+          title = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> {
           return OptionValue3(

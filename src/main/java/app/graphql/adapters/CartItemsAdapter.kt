@@ -2,7 +2,6 @@ package app.graphql.adapters
 
 import app.graphql.Item4
 import app.graphql.MergeCarts
-import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,6 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Result of merging carts. The cart id is required and the item list is optional.

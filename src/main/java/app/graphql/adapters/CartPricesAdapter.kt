@@ -2,47 +2,42 @@ package app.graphql.adapters
 
 import app.graphql.PricedItem
 import app.graphql.ProductPrices
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.idAdapter
-import app.network.request.missingField
-import app.network.request.nullable
-import app.network.request.obj
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * id is the one required field here; prices may be missing or null.
  */
-object CartPricesAdapter : ResponseAdapter<PricedItem> {
+object CartPricesAdapter : Adapter<PricedItem> {
   val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "prices"
   )
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PricedItem
   ) {
     writer.name("id")
-    idAdapter.write(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("prices")
-    nullable(
-      PriceAdapter4.obj()
-    ).write(writer, customScalarAdapters, value.prices)
+    PriceAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.prices)
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PricedItem {
       var id: String? = null
       var prices: ProductPrices? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = idAdapter.read(reader, customScalarAdapters)
-          1 -> prices = nullable(
-            PriceAdapter4.obj()
-          ).read(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> prices = PriceAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> {
             // If the object ends without an id, the result comes from missingField(reader, "id")
             // rather than a PricedItem with a null id.

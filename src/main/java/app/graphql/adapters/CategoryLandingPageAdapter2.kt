@@ -1,27 +1,25 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
-import adapter.NullableAdapter
 import app.graphql.CategoryLandingPage
 import app.graphql.CategoryLandingPageData
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Root wrapper holding one categoryLandingPage entry, which is read with CmsPageAdapter.
  */
-internal object CategoryLandingPageAdapter2 : ResponseAdapter<CategoryLandingPageData> {
+internal object CategoryLandingPageAdapter2 : Adapter<CategoryLandingPageData> {
   private val fieldNames = listOf("categoryLandingPage")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryLandingPageData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryLandingPageData {
     var categoryLandingPage: CategoryLandingPage? = null
 
     loop@while(true) {
       when (reader.selectName(fieldNames)) {
         // If the key never appears, categoryLandingPage stays null and no error is raised here.
-        0 -> categoryLandingPage = Adapters.notNull(NullableAdapter(CmsPageAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> categoryLandingPage = ObjectAdapter(CmsPageAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -31,9 +29,9 @@ internal object CategoryLandingPageAdapter2 : ResponseAdapter<CategoryLandingPag
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryLandingPageData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoryLandingPageData) {
     writer.name("categoryLandingPage")
     // Uses the same adapter chain as the read, so a written page can be read back.
-    Adapters.notNull(NullableAdapter(CmsPageAdapter, false)).toJson(writer, customScalarAdapters, value.categoryLandingPage)
+    ObjectAdapter(CmsPageAdapter, false).toJson(writer, customScalarAdapters, value.categoryLandingPage)
   }
 }

@@ -1,33 +1,31 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
 import app.graphql.NotificationPage
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps NotificationPage to an object with a single "content" string.
  */
-object ContentAdapter : ResponseAdapter<NotificationPage> {
-  private val FIELD_NAMES = toSingletonList("content")
+object ContentAdapter : Adapter<NotificationPage> {
+  private val FIELD_NAMES = listOf("content")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: NotificationPage) {
     writer.name("content")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NotificationPage {
     var content: String? = null
     loop@ while (true) {
       // Only index 0 exists, so any other result stops reading. A missing "content" leaves content
       // null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> content = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -1,34 +1,32 @@
 package app.graphql.adapters
 
 import app.graphql.CategoryWidgetBlock
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes a single optional "content" string.
  */
-object ContentAdapter4 : ResponseAdapter<CategoryWidgetBlock> {
-  val RESPONSE_NAMES = "content".toSingletonList()
+object ContentAdapter4 : Adapter<CategoryWidgetBlock> {
+  val RESPONSE_NAMES = listOf("content")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: CategoryWidgetBlock,
   ) {
     writer.name("content")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryWidgetBlock {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryWidgetBlock {
     var content: String? = null
     // Only index 0 ("content") keeps the loop going. Any other result stops it, leaving content
     // null if the key never came.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      content = Adapters.stringAdapter.read(reader, customScalarAdapters)
+      content = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     return CategoryWidgetBlock(
       content = content,

@@ -1,23 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.TelephoneNumberData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps a telephone number object with country details, including country_flag, to
  * TelephoneNumberData.
  */
-object CountryPhoneAdapter2 : ResponseAdapter<TelephoneNumberData> {
+object CountryPhoneAdapter2 : Adapter<TelephoneNumberData> {
     /**
      * Positions here are the indexes matched in fromResponse. Reordering this list would put
      * values into the wrong fields.
      */
-    private val RESPONSE_NAMES = ArrayUtils.toList(
+    private val RESPONSE_NAMES = listOf(
         "country_code",
         "number",
         "country_alpha_code",
@@ -29,7 +27,7 @@ object CountryPhoneAdapter2 : ResponseAdapter<TelephoneNumberData> {
      * No field is required. An object with none of these keys yields a TelephoneNumberData with
      * all five values null.
      */
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): TelephoneNumberData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelephoneNumberData {
         var countryCode: String? = null
         var number: String? = null
         var countryAlphaCode: String? = null
@@ -38,11 +36,11 @@ object CountryPhoneAdapter2 : ResponseAdapter<TelephoneNumberData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> countryCode = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> number = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> countryAlphaCode = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> countryName = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                4 -> countryFlag = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> countryAlphaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> countryFlag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -58,16 +56,16 @@ object CountryPhoneAdapter2 : ResponseAdapter<TelephoneNumberData> {
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TelephoneNumberData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelephoneNumberData) {
         writer.name("country_code")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
         writer.name("number")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.number)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
         writer.name("country_alpha_code")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryAlphaCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
         writer.name("country_name")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
         writer.name("country_flag")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryFlag)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryFlag)
     }
 }

@@ -2,15 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.CreateCustomerAddressData
 import app.graphql.CreateCustomerAddressInput
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddressData> {
+object CreateCustomerAddressMutationAdapter : Adapter<CreateCustomerAddressData> {
   /**
    * With a single key, any selectName result other than 0 ends the read loop.
    */
@@ -18,17 +16,17 @@ object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddr
     "createCustomerAddress"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CreateCustomerAddressData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCustomerAddressData) {
     writer.name("createCustomerAddress")
-    // Same notNull/NullableAdapter chain over AddressAdapter5 as read uses; keep the two in step.
-    Adapters.notNull(NullableAdapter(AddressAdapter5, false)).write(writer, customScalarAdapters, value.createCustomerAddress)
+    // Same notNull/ObjectAdapter chain over AddressAdapter5 as read uses; keep the two in step.
+    ObjectAdapter(AddressAdapter5, false).toJson(writer, customScalarAdapters, value.createCustomerAddress)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CreateCustomerAddressData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCustomerAddressData {
     var createCustomerAddress: CreateCustomerAddressInput? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> createCustomerAddress = Adapters.notNull(NullableAdapter(AddressAdapter5, false)).read(reader, customScalarAdapters)
+        0 -> createCustomerAddress = ObjectAdapter(AddressAdapter5, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

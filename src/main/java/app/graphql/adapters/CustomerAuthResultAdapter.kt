@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.CustomerInfo
 import app.graphql.RegistrationUsingOtp
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads the OTP registration reply. message, status and token may be null, but a missing customer
  * falls back to b_2.z.
  */
-object CustomerAuthResultAdapter : ResponseAdapter<RegistrationUsingOtp> {
+object CustomerAuthResultAdapter : Adapter<RegistrationUsingOtp> {
   private val RESPONSE_NAMES = listOf("message", "status", "token", "customer")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegistrationUsingOtp {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationUsingOtp {
     var message: String? = null
     var status: Boolean? = null
     var token: String? = null
@@ -25,38 +25,38 @@ object CustomerAuthResultAdapter : ResponseAdapter<RegistrationUsingOtp> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> message = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> status = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> token = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> customer = NullableAdapter(CustomerAdapter6, false).fromJson(reader, customScalarAdapters)
+        0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> customer = ObjectAdapter(CustomerAdapter6, false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
 
-    // If the loop leaves customer null, it is replaced by the result of b_2.z(reader, "customer").
+    // If the loop leaves customer null, it is replaced by the result of missingField(reader, "customer").
     // The other three fields pass through exactly as read.
     return RegistrationUsingOtp(
       message = message,
       status = status,
       token = token,
       customer = customer
-        ?: b_2.z(reader, "customer")
+        ?: missingField(reader, "customer")
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: RegistrationUsingOtp
   ) {
     writer.name("message")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
 
     writer.name("status")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
 
     writer.name("token")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
 
     writer.name("customer")
     // The customer object's braces are written here around CustomerAdapter6's output. Removing

@@ -1,29 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.DeleteCustomerAddressData
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.booleanAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The whole response is one boolean under "deleteCustomerAddress".
  */
-object DeleteCustomerAddressAdapter : ResponseAdapter<DeleteCustomerAddressData> {
+object DeleteCustomerAddressAdapter : Adapter<DeleteCustomerAddressData> {
   val RESPONSE_NAMES: List<String> = listOf("deleteCustomerAddress")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: DeleteCustomerAddressData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DeleteCustomerAddressData) {
     writer.name("deleteCustomerAddress")
-    booleanAdapter.write(writer, customScalarAdapters, value.deleteCustomerAddress)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteCustomerAddress)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAddressData {
+  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCustomerAddressData {
     var deleteCustomerAddress: Boolean? = null
     // If the key is absent, the flag stays null, which is distinct from false.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> deleteCustomerAddress = booleanAdapter.read(reader, customScalarAdapters)
+        0 -> deleteCustomerAddress = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,26 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.DeleteTapSavedCardData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Holds the single deleteTapSavedCard Boolean.
  */
-object DeleteTapSavedCardAdapter : ResponseAdapter<DeleteTapSavedCardData> {
-    val FIELD_NAMES = "deleteTapSavedCard".toSingletonList()
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteTapSavedCardData) {
+object DeleteTapSavedCardAdapter : Adapter<DeleteTapSavedCardData> {
+    val FIELD_NAMES = listOf("deleteTapSavedCard")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteTapSavedCardData) {
         writer.name("deleteTapSavedCard")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.deleteTapSavedCard)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteTapSavedCard)
     }
 
-    override fun read(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): DeleteTapSavedCardData {
         // Stays null if the key is missing; no check follows the loop.
         var deleteTapSavedCard: Boolean? = null
@@ -28,7 +26,7 @@ object DeleteTapSavedCardAdapter : ResponseAdapter<DeleteTapSavedCardData> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> deleteTapSavedCard =
-                    Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                    BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

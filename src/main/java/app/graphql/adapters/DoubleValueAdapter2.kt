@@ -1,27 +1,25 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
 import app.graphql.Amount4
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * value is optional. An object without the key still yields an Amount4, with value left null.
  */
-object DoubleValueAdapter2 : ResponseAdapter<Amount4> {
-  private val fieldNames = toSingletonList("value")
+object DoubleValueAdapter2 : Adapter<Amount4> {
+  private val fieldNames = listOf("value")
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): Amount4 {
     var value: Double? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> return Amount4(
             value = value
         )
@@ -31,11 +29,11 @@ object DoubleValueAdapter2 : ResponseAdapter<Amount4> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: Amount4,
   ) {
     // The key is always written, whether or not value is null.
     writer.name("value")
-    Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

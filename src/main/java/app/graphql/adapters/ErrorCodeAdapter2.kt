@@ -1,22 +1,21 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ResponseErrors
 import app.domain.enums.ErrorCodeEnum
 import app.graphql.ErrorCode
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Decodes an error code into ErrorCodeEnum.
  */
-object ErrorCodeAdapter2 : ResponseAdapter<ErrorCode> {
+object ErrorCodeAdapter2 : Adapter<ErrorCode> {
     val RESPONSE_NAMES = listOf("code")
 
-    override fun fromResponse(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ErrorCode {
         var code: ErrorCodeEnum? = null
         loop@ while (true) {
@@ -29,16 +28,16 @@ object ErrorCodeAdapter2 : ResponseAdapter<ErrorCode> {
         }
         // "code" is required. If it is missing, that is passed to ResponseErrors.missingField.
         if (code == null) {
-            ResponseErrors.missingField(reader, "code")
+            missingField(reader, "code")
         }
         return ErrorCode(
             code = code
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: ErrorCode,
     ) {
         writer.name("code")

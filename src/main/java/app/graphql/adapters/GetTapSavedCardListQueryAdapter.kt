@@ -2,41 +2,39 @@ package app.graphql.adapters
 
 import app.graphql.GetTapSavedCardList
 import app.graphql.GetTapSavedCardListData
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level data for getTapSavedCardList. The nested object is parsed by ItemListAdapter and may
  * be null.
  */
-object GetTapSavedCardListQueryAdapter : ResponseAdapter<GetTapSavedCardListData> {
-  val RESPONSE_NAMES = "getTapSavedCardList".toSingletonList()
+object GetTapSavedCardListQueryAdapter : Adapter<GetTapSavedCardListData> {
+  val RESPONSE_NAMES = listOf("getTapSavedCardList")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetTapSavedCardListData,
   ) {
     writer.name("getTapSavedCardList")
-    Adapters.nullable(ObjectAdapter(ItemListAdapter, false))
-      .write(writer, customScalarAdapters, value.getTapSavedCardList)
+    ObjectAdapter(ItemListAdapter, false).nullable()
+      .toJson(writer, customScalarAdapters, value.getTapSavedCardList)
   }
 
-  override fun read(
-    reader: JsonReader2,
-    customScalarAdapters: ExecutionContext,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): GetTapSavedCardListData {
     var getTapSavedCardList: GetTapSavedCardList? = null
     // The loop runs only while selectName returns 0. An absent key or a JSON null leaves
     // getTapSavedCardList null.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       getTapSavedCardList =
-        Adapters.nullable(ObjectAdapter(ItemListAdapter, false)).read(reader, customScalarAdapters)
+        ObjectAdapter(ItemListAdapter, false).nullable().fromJson(reader, customScalarAdapters)
     }
     return GetTapSavedCardListData(
       getTapSavedCardList = getTapSavedCardList,

@@ -1,31 +1,28 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
 import app.graphql.HomepageAppCms
 import app.graphql.HomepageAppCmsData
-import app.network.adapter.CompositeAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps the homepageAppCms block into HomepageAppCmsData.
  */
-object HomepageAppCmsAdapter : ResponseAdapter{
+object HomepageAppCmsAdapter : Adapter{
 
     val RESPONSE_NAMES: List<String> = listOf("homepageAppCms")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var homepageAppCms: HomepageAppCms? = null
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Parsed by CmsBlockAdapter. A null or absent block leaves homepageAppCms null.
-                0 -> homepageAppCms = Adapters.nullable(
-                    CompositeAdapter(CmsBlockAdapter, false)
-                )
-                    .read(reader, customScalarAdapters)
+                0 -> homepageAppCms = ObjectAdapter(CmsBlockAdapter, false).nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,13 +35,11 @@ object HomepageAppCmsAdapter : ResponseAdapter{
     /**
      * Uses the same nullable CmsBlockAdapter chain as read, so the output can be read back.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as HomepageAppCmsData
         writer.name("homepageAppCms")
-        Adapters.nullable(
-            CompositeAdapter(CmsBlockAdapter, false)
-        )
-            .write(writer, customScalarAdapters, value.homepageAppCms)
+        ObjectAdapter(CmsBlockAdapter, false).nullable()
+            .toJson(writer, customScalarAdapters, value.homepageAppCms)
     }
 
 }

@@ -1,26 +1,24 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
-import app.delivery2.toSingletonList
 import app.graphql.ShortDescription
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads a ShortDescription whose single "html" string is required.
  */
-object HtmlAdapter5 : ResponseAdapter<ShortDescription> {
-  private val FIELD_NAMES = "html".toSingletonList()
+object HtmlAdapter5 : Adapter<ShortDescription> {
+  private val FIELD_NAMES = listOf("html")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShortDescription {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShortDescription {
     var html: String? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> html = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -29,7 +27,7 @@ object HtmlAdapter5 : ResponseAdapter<ShortDescription> {
     // An absent "html" key leaves html null, and ReaderUtils.missingField reports it before the
     // object is built.
     if (html == null) {
-      ReaderUtils.missingField(reader, "html")
+      missingField(reader, "html")
     }
 
     return ShortDescription(
@@ -37,8 +35,8 @@ object HtmlAdapter5 : ResponseAdapter<ShortDescription> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShortDescription) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShortDescription) {
     writer.name("html")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.html)
+    StringAdapter.toJson(writer, customScalarAdapters, value.html)
   }
 }

@@ -1,28 +1,26 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
 import app.graphql.GetOrderInvoiceData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+object InvoiceAdapter : Adapter<GetOrderInvoiceData> {
+    val RESPONSE_NAMES = listOf("invoice_url")
 
-object InvoiceAdapter : ResponseAdapter<GetOrderInvoiceData> {
-    val RESPONSE_NAMES = "invoice_url".toSingletonList()
-
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetOrderInvoiceData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOrderInvoiceData {
         var invoiceUrl: String? = null
         // If invoice_url never appears, the result carries a null URL rather than throwing, so
         // callers must handle null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            invoiceUrl = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+            invoiceUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         return GetOrderInvoiceData(invoiceUrl)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetOrderInvoiceData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOrderInvoiceData) {
         writer.name("invoice_url")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.invoiceUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.invoiceUrl)
     }
 }

@@ -1,36 +1,34 @@
 package app.graphql.adapters
 
 import app.graphql.ItemCurrentStatus
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps ItemCurrentStatus to and from a JSON object with four string fields. Every field is
  * optional and stays null when its key is absent.
  */
-object ItemAttributesAdapter : ResponseAdapter<ItemCurrentStatus> {
+object ItemAttributesAdapter : Adapter<ItemCurrentStatus> {
   val RESPONSE_NAMES = ArrayUtils.listOf("color", "date", "label", "item_status")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: ItemCurrentStatus,
   ) {
     writer.name("color")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.color)
+    StringAdapter.toJson(writer, customScalarAdapters, value.color)
     writer.name("date")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.date)
+    StringAdapter.toJson(writer, customScalarAdapters, value.date)
     writer.name("label")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("item_status")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.itemStatus)
+    StringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemCurrentStatus {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemCurrentStatus {
     var color: String? = null
     var date: String? = null
     var label: String? = null
@@ -40,10 +38,10 @@ object ItemAttributesAdapter : ResponseAdapter<ItemCurrentStatus> {
       // that list's order. Any other result ends the loop, and a repeated key overwrites the
       // earlier value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> color = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        1 -> date = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        2 -> label = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        3 -> itemStatus = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> color = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> itemStatus = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,44 +1,42 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Amount
 import app.graphql.PriceDiscount
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * label and amount are both required. A missing one fails its check once the object ends, and
  * label is checked first.
  */
-object LabelAmountAdapter : ResponseAdapter<PriceDiscount> {
-  private val fieldNames = ArrayUtils.toList(
+object LabelAmountAdapter : Adapter<PriceDiscount> {
+  private val fieldNames = listOf(
       "label",
       "amount"
   )
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): PriceDiscount {
     var label: String? = null
     var amount: Amount? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> label = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> amount = ObjectResponseAdapter(CurrencyAmountAdapter, false).fromJson(reader,
+        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> amount = ObjectAdapter(CurrencyAmountAdapter, false).fromJson(reader,
             customScalarAdapters)
         else -> {
           check(label != null) {
-            b_2.z(reader, "label")
+            missingField(reader, "label")
           }
 
           check(amount != null) {
-            b_2.z(reader, "amount")
+            missingField(reader, "amount")
           }
 
           return PriceDiscount(
@@ -52,14 +50,14 @@ object LabelAmountAdapter : ResponseAdapter<PriceDiscount> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: PriceDiscount,
   ) {
     writer.name("label")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("amount")
     // amount is a nested object, so its braces are written here around CurrencyAmountAdapter,
-    // where fromJson relies on ObjectResponseAdapter for the same.
+    // where fromJson relies on ObjectAdapter for the same.
     writer.beginObject()
     CurrencyAmountAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.endObject()

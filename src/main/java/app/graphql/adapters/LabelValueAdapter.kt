@@ -1,39 +1,37 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.SelectedOption
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Both label and value are required strings, and reading reports whichever of them is missing.
  */
-object LabelValueAdapter : ResponseAdapter<SelectedOption> {
-  val fieldNames = ArrayUtils.asList(arrayOf(
+object LabelValueAdapter : Adapter<SelectedOption> {
+  val fieldNames = listOf(arrayOf(
       "label",
       "value"
   ))
 
-  override fun readFrom(reader: JsonReader2, customScalarAdapters: ExecutionContext):
+  override fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SelectedOption {
     var label: String? = null
     var value: String? = null
 
     readerLoop@while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> label = Adapters.string.readFrom(reader, customScalarAdapters)
-        1 -> value = Adapters.string.readFrom(reader, customScalarAdapters)
+        0 -> label = StringAdapter.readFrom(reader, customScalarAdapters)
+        1 -> value = StringAdapter.readFrom(reader, customScalarAdapters)
         else -> break@readerLoop
       }
     }
 
     // Reports a required field that the response did not contain
     if (label == null) {
-      b_2.z(
+      missingField(
           reader,
           "label"
       )
@@ -41,7 +39,7 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
 
     // Value is checked after label, so when both keys are missing the label report comes first.
     if (value == null) {
-      b_2.z(
+      missingField(
           reader,
           "value"
       )
@@ -59,12 +57,12 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
    */
   override fun writeTo(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: SelectedOption
   ) {
     writer.name("label")
-    Adapters.string.writeTo(writer, customScalarAdapters, value.label)
+    StringAdapter.writeTo(writer, customScalarAdapters, value.label)
     writer.name("value")
-    Adapters.string.writeTo(writer, customScalarAdapters, value.value)
+    StringAdapter.writeTo(writer, customScalarAdapters, value.value)
   }
 }

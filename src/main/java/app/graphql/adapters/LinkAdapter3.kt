@@ -1,27 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.SmallImage
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads "url" and "label" into a SmallImage; both are optional strings and are passed
  * positionally, url first.
  */
-object LinkAdapter3 : ResponseAdapter<SmallImage> {
+object LinkAdapter3 : Adapter<SmallImage> {
     val responseNames = listOf("url", "label")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SmallImage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SmallImage {
         var url: String? = null
         var label: String? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> url = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> label = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +31,10 @@ object LinkAdapter3 : ResponseAdapter<SmallImage> {
     /**
      * Both names are always written, in responseNames order, even when the value is null.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SmallImage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SmallImage) {
         writer.name("url")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 }

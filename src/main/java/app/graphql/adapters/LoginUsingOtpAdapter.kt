@@ -1,30 +1,28 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
 import app.graphql.LoginUsingOtp
 import app.graphql.LoginUsingOtpData
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * loginUsingOtp is optional and stays null when the key is absent from the response.
  */
-object LoginUsingOtpAdapter : ResponseAdapter<LoginUsingOtpData> {
-  private val fieldNames = toSingletonList("loginUsingOtp")
+object LoginUsingOtpAdapter : Adapter<LoginUsingOtpData> {
+  private val fieldNames = listOf("loginUsingOtp")
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): LoginUsingOtpData {
     var loginUsingOtp: LoginUsingOtp? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 ->
-            loginUsingOtp = Adapters.nullable(ObjectResponseAdapter(CustomerTokenAdapter, false)).fromJson(
+            loginUsingOtp = ObjectAdapter(CustomerTokenAdapter, false).nullable().fromJson(
                 reader, customScalarAdapters)
         else -> return LoginUsingOtpData(
             loginUsingOtp = loginUsingOtp
@@ -35,13 +33,13 @@ object LoginUsingOtpAdapter : ResponseAdapter<LoginUsingOtpData> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: LoginUsingOtpData,
   ) {
     writer.name("loginUsingOtp")
     // The bound property reference value::loginUsingOtp.get() reads the same value as
     // value.loginUsingOtp.
-    Adapters.nullable(ObjectResponseAdapter(CustomerTokenAdapter, false)).toJson(writer,
+    ObjectAdapter(CustomerTokenAdapter, false).nullable().toJson(writer,
         customScalarAdapters, value::loginUsingOtp.get())
   }
 }

@@ -1,45 +1,46 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
 import app.graphql.GrandTotal4
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * write emits only name/value pairs, with no object braces; the caller opens and closes the
  * enclosing object.
  */
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object MoneyAdapter10 : ResponseAdapter<GrandTotal4> {
+object MoneyAdapter10 : Adapter<GrandTotal4> {
   val RESPONSE_KEYS = listOf(
     "currency",
     "value",
     "__typename"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GrandTotal4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GrandTotal4) {
     writer.name("currency")
-    Adapters.nullableString.write(writer, customScalarAdapters, value.currency)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
 
     writer.name("value")
-    Adapters.nullableDouble.write(writer, customScalarAdapters, value.value)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("__typename")
-    Adapters.string.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GrandTotal4 {
     var currency: String? = null
     var value: Double? = null
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> currency = Adapters.nullableString.read(reader, customScalarAdapters)
-        1 -> value = Adapters.nullableDouble.read(reader, customScalarAdapters)
-        2 -> typename = Adapters.string.read(reader, customScalarAdapters)
+        0 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,7 +49,7 @@ object MoneyAdapter10 : ResponseAdapter<GrandTotal4> {
     return GrandTotal4(
       currency = currency,
       value = value,
-      typename = typename ?: ReaderUtils.missingField(reader, "__typename")
+      typename = typename ?: missingField(reader, "__typename")
     )
   }
 }

@@ -3,20 +3,19 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.ProductSalePrice
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads a price as a currency plus an amount, and either may be null.
  */
-object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
-    private val RESPONSE_NAMES = ArrayUtils.asList("currency", "value")
+object MoneyAdapter4 : Adapter<ProductSalePrice> {
+    private val RESPONSE_NAMES = listOf("currency", "value")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductSalePrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSalePrice {
         var currency: Currency? = null
         var value: Double? = null
 
@@ -25,8 +24,8 @@ object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
                 // The currency goes through InputAdapters.enumAdapterB inside Adapters.nullable,
                 // the same wrapper write uses, so reading and writing treat a null currency the
                 // same way.
-                0 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).fromResponse(reader, customScalarAdapters)
-                1 -> value = Adapters.doubleAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,10 +36,10 @@ object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductSalePrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSalePrice) {
         writer.name("currency")
-        Adapters.nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
+        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

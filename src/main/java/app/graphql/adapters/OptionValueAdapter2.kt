@@ -1,34 +1,35 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
 import app.graphql.CancelReason
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps CancelReason to id, label and value. The wire key "id" corresponds to the reasonId
  * property, both when writing and when reading.
  */
-object OptionValueAdapter2 : a_2<CancelReason> {
+object OptionValueAdapter2 : Adapter<CancelReason> {
     val FIELD_NAMES = listOf("id", "label", "value")
 
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CancelReason) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelReason) {
         val data = value
-        writer.K0("id")
-        c_2.h.u(writer,customScalarAdapters,data.reasonId)
+        writer.name("id")
+        NullableIntAdapter.toJson(writer,customScalarAdapters,data.reasonId)
 
-        writer.K0("label")
-        c_2.f.u(writer,customScalarAdapters,data.label)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.label)
 
-        writer.K0("value")
-        c_2.f.u(writer,customScalarAdapters,data.value)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.value)
 
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CancelReason {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelReason {
         var id: Int? = null
         var label: String? = null
         var value: String? = null
@@ -39,17 +40,17 @@ object OptionValueAdapter2 : a_2<CancelReason> {
             var label_int=1
             var value_int=2
 
-            when (reader.B0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 id_int -> { // id
-                    id = c_2.h.y(reader, customScalarAdapters);
+                    id = NullableIntAdapter.fromJson(reader, customScalarAdapters);
                 }
 
                 label_int -> { // label
-                    label = c_2.f.y(reader, customScalarAdapters);
+                    label = NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 }
 
                 value_int -> { // value
-                    value = c_2.f.y(reader, customScalarAdapters);
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 }
 
                 else -> {

@@ -1,30 +1,29 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
 import app.graphql.CustomizableProductOptions
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
-abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+abstract class OptionsAdapter : Adapter<CustomizableProductOptions> {
   companion object {
     @JvmField
-    val fieldNames = toSingletonList("options")
+    val fieldNames = listOf("options")
 
     @JvmStatic
     fun readOptions(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CustomizableProductOptions {
       // options stays null when the key is absent, and a list that is present may hold null
       // entries.
       var options: List<CustomizableProductOptions.Options?>? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> options = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true)))).fromJson(
+          0 -> options = ObjectAdapter(CustomizableDropDownOptionAdapter, true).nullable().list().nullable().fromJson(
               reader, customScalarAdapters)
           else -> return CustomizableProductOptions(
               options
@@ -36,13 +35,13 @@ abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
     @JvmStatic
     fun writeOptions(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomizableProductOptions,
     ) {
       // This uses the same nested adapter stack as readOptions, so written output has the shape
       // readOptions expects.
       writer.name("options")
-      Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true)))).toJson(
+      ObjectAdapter(CustomizableDropDownOptionAdapter, true).nullable().list().nullable().toJson(
           writer, customScalarAdapters, value.options)
     }
   }

@@ -2,25 +2,24 @@ package app.graphql.adapters
 
 import app.graphql.Customer6
 import app.graphql.Orders2
-import app.network.base.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads Customer6 from its single "orders" key and passes the nested object to ItemsPageAdapter3.
  */
-object OrdersAdapter2 : ResponseAdapter<Customer6> {
+object OrdersAdapter2 : Adapter<Customer6> {
     private val RESPONSE_NAMES = listOf("orders")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): Customer6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Customer6 {
         var orders: Orders2? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> orders = Adapters.nullable(ObjectAdapter(ItemsPageAdapter3, false)).fromResponse(reader, customScalarAdapters)
+                0 -> orders = ObjectAdapter(ItemsPageAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,8 +30,8 @@ object OrdersAdapter2 : ResponseAdapter<Customer6> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Customer6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Customer6) {
         writer.name("orders")
-        Adapters.nullable(ObjectAdapter(ItemsPageAdapter3, false)).write(writer, customScalarAdapters, value.orders)
+        ObjectAdapter(ItemsPageAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.orders)
     }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerProfile
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads basic profile fields. None of them is required, so any absent key leaves its property
  * null.
  */
-object PersonalInfoAdapter : ResponseAdapter<CustomerProfile> {
+object PersonalInfoAdapter : Adapter<CustomerProfile> {
   val RESPONSE_KEYS =
       listOf(
           "firstname",
@@ -20,7 +20,7 @@ object PersonalInfoAdapter : ResponseAdapter<CustomerProfile> {
           "date_of_birth"
       )
 
-  override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerProfile {
+  override fun value(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerProfile {
     var firstname: String? = null
     var lastname: String? = null
     var gender: Int? = null
@@ -28,11 +28,11 @@ object PersonalInfoAdapter : ResponseAdapter<CustomerProfile> {
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> firstname = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        1 -> lastname = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        0 -> firstname = NullableStringAdapter.value(reader, customScalarAdapters)
+        1 -> lastname = NullableStringAdapter.value(reader, customScalarAdapters)
         // gender is read as an Int, not a string.
-        2 -> gender = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
-        3 -> date_of_birth = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        2 -> gender = NullableIntAdapter.value(reader, customScalarAdapters)
+        3 -> date_of_birth = NullableStringAdapter.value(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,21 +47,21 @@ object PersonalInfoAdapter : ResponseAdapter<CustomerProfile> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: CustomerProfile
   ) {
     writer.name("firstname")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
 
     writer.name("lastname")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
 
     writer.name("gender")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
 
     // dateOfBirth is written back under the snake_case key, so a value read by this adapter
     // round-trips under the same name.
     writer.name("date_of_birth")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
   }
 }

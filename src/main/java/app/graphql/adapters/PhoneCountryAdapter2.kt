@@ -1,17 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.AlternateNumberData2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * These are the same fields as PhoneDetailsAdapter but without country_flag. All are optional
  * strings.
  */
-object PhoneCountryAdapter2 : ResponseAdapter<AlternateNumberData2> {
+object PhoneCountryAdapter2 : Adapter<AlternateNumberData2> {
    /**
     * The order differs from PhoneDetailsAdapter: here index 1 is country_alpha_code and 2 is
     * number, so branches cannot be copied between the two.
@@ -24,8 +23,8 @@ object PhoneCountryAdapter2 : ResponseAdapter<AlternateNumberData2> {
    )
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.AlternateNumberData2 {
       var countryCode: String? = null
       var countryAlphaCode: String? = null
@@ -34,10 +33,10 @@ object PhoneCountryAdapter2 : ResponseAdapter<AlternateNumberData2> {
       while (true) {
          // Any index outside 0..3 ends the loop.
          when (reader.selectName(fieldNames)) {
-            0 -> countryCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> countryAlphaCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> number = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-            3 -> countryName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> countryAlphaCode = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> countryName = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -48,16 +47,16 @@ object PhoneCountryAdapter2 : ResponseAdapter<AlternateNumberData2> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.AlternateNumberData2,
    ) {
       writer.name("country_code")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
       writer.name("country_alpha_code")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
       writer.name("number")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.number)
+      StringAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("country_name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryName)
    }
 }

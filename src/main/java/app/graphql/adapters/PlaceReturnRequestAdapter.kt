@@ -1,24 +1,22 @@
 package app.graphql.adapters
 
 import app.graphql.PlaceAmRmaCustomerReturnRequestData
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The only key is placeAmRmaCustomerReturnRequest. Its result is optional, so an absent key yields
  * data holding null rather than an error.
  */
-object PlaceReturnRequestAdapter : ResponseAdapter<app.graphql.PlaceAmRmaCustomerReturnRequestData> {
-   private val fieldNames = toSingletonList("placeAmRmaCustomerReturnRequest")
+object PlaceReturnRequestAdapter : Adapter<app.graphql.PlaceAmRmaCustomerReturnRequestData> {
+   private val fieldNames = listOf("placeAmRmaCustomerReturnRequest")
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): PlaceAmRmaCustomerReturnRequestData {
       var placeAmRmaCustomerReturnRequest: app.graphql.PlaceAmRmaCustomerReturnRequest? = null
       while (true) {
@@ -26,7 +24,7 @@ object PlaceReturnRequestAdapter : ResponseAdapter<app.graphql.PlaceAmRmaCustome
             // RequestIdAdapter reads the nested object. toJson uses the same nullable wrapping, so
             // both directions agree.
             0 -> placeAmRmaCustomerReturnRequest =
-               Adapters.nullable(ObjectAdapter(RequestIdAdapter, false)).fromJson(reader, customScalarAdapters)
+               ObjectAdapter(RequestIdAdapter, false).nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -35,11 +33,11 @@ object PlaceReturnRequestAdapter : ResponseAdapter<app.graphql.PlaceAmRmaCustome
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.PlaceAmRmaCustomerReturnRequestData,
    ) {
       writer.name("placeAmRmaCustomerReturnRequest")
-      Adapters.nullable(ObjectAdapter(RequestIdAdapter, false))
+      ObjectAdapter(RequestIdAdapter, false).nullable()
          .toJson(writer, customScalarAdapters, value.placeAmRmaCustomerReturnRequest)
    }
 }

@@ -3,17 +3,17 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.RegularPriceValueCurrency
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads a price amount and its currency. Both fields are optional, so an empty object yields a
  * result with both values null.
  */
-object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
+object PriceAdapter11 : Adapter<RegularPriceValueCurrency> {
   val RESPONSE_KEYS =
       listOf(
           "value",
@@ -21,8 +21,8 @@ object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
       )
 
   override fun value(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
   ): RegularPriceValueCurrency {
     var value: Double? = null
     var currency: Currency? = null
@@ -30,12 +30,12 @@ object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // The amount is read as a Double.
-        0 -> value = Adapters.NullableDoubleAdapter.value(reader, customScalarAdapters)
+        0 -> value = NullableDoubleAdapter.value(reader, customScalarAdapters)
         // The currency string is mapped to the Currency enum through
         // InputAdapters.CurrencyAdapter, and JSON null is kept as null.
         1 ->
             currency =
-                Adapters.Nullable(InputAdapters.CurrencyAdapter)
+                InputAdapters.CurrencyAdapter.nullable()
                     .value(reader, customScalarAdapters)
         else -> break
       }
@@ -49,14 +49,14 @@ object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: RegularPriceValueCurrency
   ) {
     writer.name("value")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("currency")
-    Adapters.Nullable(InputAdapters.CurrencyAdapter)
+    InputAdapters.CurrencyAdapter.nullable()
         .toJson(writer, customScalarAdapters, value.currency)
   }
 }

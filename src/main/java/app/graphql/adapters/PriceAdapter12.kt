@@ -1,31 +1,31 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
 import app.domain.enums.Currency
 import app.graphql.RegularPriceCurrencyValue
 import app.input.InputAdapters
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps an amount and its currency to RegularPriceCurrencyValue. Both may be absent.
  */
-object PriceAdapter12 : ResponseAdapter{
+object PriceAdapter12 : Adapter{
 
     val RESPONSE_NAMES: List<String> = listOf("value", "currency")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var value: Double? = null
         var currency: Currency? = null
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.doubleAdapter.read(reader, customScalarAdapters)
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 // Decoded into Currency by InputAdapters.EnumAdapterB and may be null. write uses
                 // the same adapter.
-                1 -> currency = Adapters.nullable(InputAdapters.EnumAdapterB).read(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.EnumAdapterB.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,13 +38,13 @@ object PriceAdapter12 : ResponseAdapter{
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as RegularPriceCurrencyValue
         writer.name("value")
-        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        Adapters.nullable(InputAdapters.EnumAdapterB)
-            .write(writer, customScalarAdapters, value.currency)
+        InputAdapters.EnumAdapterB.nullable()
+            .toJson(writer, customScalarAdapters, value.currency)
     }
 
 }

@@ -3,14 +3,13 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice4
 import app.input.InputAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.doubleAdapter
-import app.network.request.nullable
-
-object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+object PriceValueAdapter3 : Adapter<FinalPrice4> {
   /**
    * Indexes 0 and 1 are matched in read(); keep this order.
    */
@@ -19,32 +18,32 @@ object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
     "currency"
   )
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FinalPrice4
   ) {
     writer.name("value")
-    doubleAdapter.write(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("currency")
 
     // currency is decoded through the shared InputAdapters.currencyAdapter and wrapped in
-    // nullable(), while value uses the bare doubleAdapter.
-    nullable(InputAdapters.currencyAdapter).write(writer, customScalarAdapters, value.currency)
+    // ().nullable(), while value uses the bare doubleAdapter.
+    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
 
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): FinalPrice4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalPrice4 {
     var value: Double? = null
     var currency: Currency? = null
     // Either field may be absent; it then stays null in FinalPrice4.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          value = doubleAdapter.read(reader, customScalarAdapters)
+          value = DoubleAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          currency = nullable(InputAdapters.currencyAdapter).read(reader, customScalarAdapters)
+          currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         else -> {
           return FinalPrice4(

@@ -1,17 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.HasCustomized
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.stringAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps one product option. Every field is a string and may stay null, so a response missing any
  * key still yields a HasCustomized.
  */
-object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
+object ProductOptionAdapter4 : Adapter<HasCustomized> {
   /**
    * read() maps selectName's index to a field by position, so "option_id" must stay at 0 and
    * "viewMore_link" at 8. Append new names rather than inserting them.
@@ -33,32 +32,32 @@ object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
    * Emits name/value pairs in RESPONSE_NAMES order without opening an object; the caller owns the
    * enclosing braces.
    */
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HasCustomized
   ) {
     writer.name("option_id")
-    stringAdapter.write(writer, customScalarAdapters, value.optionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.optionId)
     writer.name("type")
-    stringAdapter.write(writer, customScalarAdapters, value.type)
+    StringAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("price")
-    stringAdapter.write(writer, customScalarAdapters, value.price)
+    StringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("currency")
-    stringAdapter.write(writer, customScalarAdapters, value.currency)
+    StringAdapter.toJson(writer, customScalarAdapters, value.currency)
     writer.name("title")
-    stringAdapter.write(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("description")
-    stringAdapter.write(writer, customScalarAdapters, value.description)
+    StringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("fitting_text")
-    stringAdapter.write(writer, customScalarAdapters, value.fittingText)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fittingText)
     writer.name("logo")
-    stringAdapter.write(writer, customScalarAdapters, value.logo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.logo)
     writer.name("viewMore_link")
-    stringAdapter.write(writer, customScalarAdapters, value.viewMoreLink)
+    StringAdapter.toJson(writer, customScalarAdapters, value.viewMoreLink)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): HasCustomized {
+  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HasCustomized {
     var optionId: String? = null
     var type: String? = null
     var price: String? = null
@@ -73,31 +72,31 @@ object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          optionId = stringAdapter.read(reader, customScalarAdapters)
+          optionId = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          type = stringAdapter.read(reader, customScalarAdapters)
+          type = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          price = stringAdapter.read(reader, customScalarAdapters)
+          price = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         3 -> {
-          currency = stringAdapter.read(reader, customScalarAdapters)
+          currency = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         4 -> {
-          title = stringAdapter.read(reader, customScalarAdapters)
+          title = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         5 -> {
-          description = stringAdapter.read(reader, customScalarAdapters)
+          description = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         6 -> {
-          fittingText = stringAdapter.read(reader, customScalarAdapters)
+          fittingText = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         7 -> {
-          logo = stringAdapter.read(reader, customScalarAdapters)
+          logo = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         8 -> {
-          viewMoreLink = stringAdapter.read(reader, customScalarAdapters)
+          viewMoreLink = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> {
           return HasCustomized(

@@ -1,27 +1,26 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.RecentlyViewedProduct
 import app.cart.graphql.ProductAdapter3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Each recently viewed product: "__typename" plus the shared product fields, which ProductAdapter3
  * reads from the same JSON object.
  */
-object ProductTypenameAdapter : ResponseAdapter<RecentlyViewedProduct> {
+object ProductTypenameAdapter : Adapter<RecentlyViewedProduct> {
     val responseNames = listOf("__typename")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RecentlyViewedProduct {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentlyViewedProduct {
         var __typename: String? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,14 +33,14 @@ object ProductTypenameAdapter : ResponseAdapter<RecentlyViewedProduct> {
 
         // b_2.z is called only when "__typename" was never read.
         return RecentlyViewedProduct(
-            typeName = __typename ?: b_2.z(reader, "__typename"),
+            typeName = __typename ?: missingField(reader, "__typename"),
             productListItemCommon = productListItemCommon
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProduct) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentlyViewedProduct) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         // The product fields are written flat into the same object after "__typename".
         with(ProductAdapter3) { writeProduct(writer, customScalarAdapters, value.productListItemCommon) }
     }

@@ -2,35 +2,33 @@ package app.graphql.adapters
 
 import app.graphql.Products
 import app.graphql.ProductsData
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps the single products field and hands its object to ItemsAdapter6.
  */
-object ProductsAdapter: ResponseAdapter<ProductsData> {
+object ProductsAdapter: Adapter<ProductsData> {
 
-    private val RESPONSE_NAMES = "products".toSingletonList()
+    private val RESPONSE_NAMES = listOf("products")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): ProductsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductsData {
       var products: Products? = null
       // A missing products key leaves the result null. A duplicated key keeps the last value read.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        products = nullable(NullableAdapter(ItemsAdapter6, false)).read(reader, customScalarAdapters)
+        products = ObjectAdapter(ItemsAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
       }
       return ProductsData(
         products = products
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductsData) {
       writer.name("products")
-      nullable(NullableAdapter(ItemsAdapter6, false)).write(writer, customScalarAdapters,
+      ObjectAdapter(ItemsAdapter6, false).nullable().toJson(writer, customScalarAdapters,
           value.products)
     }
   }

@@ -1,25 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.RatingData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+object RatingAdapter : Adapter<RatingData> {
+    private val RESPONSE_NAMES = listOf("rating_aggregation_value", "product_review_count")
 
-object RatingAdapter : ResponseAdapter<RatingData> {
-    private val RESPONSE_NAMES = ArrayUtils.asList("rating_aggregation_value", "product_review_count")
-
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RatingData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingData {
         var ratingAggregationValue: Double? = null
         var productReviewCount: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The rating is read as a Double, but the review count is read and kept as a
                 // string.
-                0 -> ratingAggregationValue = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> productReviewCount = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> ratingAggregationValue = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> productReviewCount = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,11 +27,11 @@ object RatingAdapter : ResponseAdapter<RatingData> {
         return RatingData(productReviewCount, ratingAggregationValue)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RatingData) {
         writer.name("rating_aggregation_value")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
         writer.name("product_review_count")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
     }
 
 }

@@ -1,33 +1,33 @@
 package app.graphql.adapters
 
 import app.graphql.Region
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps a region with all three fields optional. An object with none of them yields a Region with
  * every field null.
  */
-object RegionAdapter2 : ResponseAdapter<Region> {
+object RegionAdapter2 : Adapter<Region> {
     /**
      * Index 2 is region_id, the only Int field. read() relies on this order.
      */
     @Suppress("RemoveExplicitTypeArguments")
     val RESPONSE_NAMES = listOf<String>("region", "region_code", "region_id")
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Region) {
         val obj = value
         writer.name("region")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.region)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.region)
         writer.name("region_code")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.regionCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.regionCode)
         writer.name("region_id")
-        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.regionId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.regionId)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Region {
         var region: String? = null
         var regionCode: String? = null
         var regionId: Int? = null
@@ -35,9 +35,9 @@ object RegionAdapter2 : ResponseAdapter<Region> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> region = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> regionCode = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> regionId = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                0 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regionCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> regionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

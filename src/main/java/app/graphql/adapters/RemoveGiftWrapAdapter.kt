@@ -1,24 +1,22 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
 import app.graphql.RemoveGiftWrap
 import app.graphql.RemoveGiftWrapData
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The top-level data holds only the removeGiftWrap result, and that result may be absent.
  */
-object RemoveGiftWrapAdapter : ResponseAdapter<RemoveGiftWrapData> {
-  private val fieldNames = toSingletonList("removeGiftWrap")
+object RemoveGiftWrapAdapter : Adapter<RemoveGiftWrapData> {
+  private val fieldNames = listOf("removeGiftWrap")
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): RemoveGiftWrapData {
     var removeGiftWrap: RemoveGiftWrap? = null
     while (true) {
@@ -27,7 +25,7 @@ object RemoveGiftWrapAdapter : ResponseAdapter<RemoveGiftWrapData> {
         // and callers must allow for that.
         0 ->
             removeGiftWrap =
-                Adapters.nullable(ObjectResponseAdapter(StatusMessageAdapter3, false)).fromJson(
+                ObjectAdapter(StatusMessageAdapter3, false).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -41,13 +39,13 @@ object RemoveGiftWrapAdapter : ResponseAdapter<RemoveGiftWrapData> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: RemoveGiftWrapData,
   ) {
     writer.name("removeGiftWrap")
     // This uses the same adapter stack as fromJson, so written output has the shape fromJson
     // reads.
-    Adapters.nullable(ObjectResponseAdapter(StatusMessageAdapter3, false)).toJson(
+    ObjectAdapter(StatusMessageAdapter3, false).nullable().toJson(
         writer,
         customScalarAdapters, value.removeGiftWrap)
   }

@@ -2,41 +2,39 @@ package app.graphql.adapters
 
 import app.graphql.RemoveProductReviewData
 import app.graphql.RemoveProductReview
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level data for the removeProductReview mutation. The payload is optional and is parsed as a
  * nested object by ResultAdapter.
  */
-object RemoveProductReviewMutationAdapter : ResponseAdapter<RemoveProductReviewData> {
-  val RESPONSE_NAMES = "removeProductReview".toSingletonList()
+object RemoveProductReviewMutationAdapter : Adapter<RemoveProductReviewData> {
+  val RESPONSE_NAMES = listOf("removeProductReview")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: RemoveProductReviewData,
   ) {
     writer.name("removeProductReview")
-    Adapters.nullable(ObjectAdapter(ResultAdapter, false))
-      .write(writer, customScalarAdapters, value.removeProductReview)
+    ObjectAdapter(ResultAdapter, false).nullable()
+      .toJson(writer, customScalarAdapters, value.removeProductReview)
   }
 
-  override fun read(
-    reader: JsonReader2,
-    customScalarAdapters: ExecutionContext,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): RemoveProductReviewData {
     var removeProductReview: RemoveProductReview? = null
     // The loop stops at the first result other than index 0. A missing key or a JSON null leaves
     // removeProductReview null.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       removeProductReview =
-        Adapters.nullable(ObjectAdapter(ResultAdapter, false)).read(reader, customScalarAdapters)
+        ObjectAdapter(ResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
     }
     return RemoveProductReviewData(
       removeProductReview = removeProductReview,

@@ -1,38 +1,36 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.CreateProductReviewResult
 import app.graphql.Review
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps a created review. Unlike the other single-field wrappers here, review is required.
  */
-object ReviewAdapter: ResponseAdapter<CreateProductReviewResult> {
+object ReviewAdapter: Adapter<CreateProductReviewResult> {
 
-    private val RESPONSE_NAMES = "review".toSingletonList()
+    private val RESPONSE_NAMES = listOf("review")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): CreateProductReviewResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateProductReviewResult {
       var review: Review? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        review = NullableAdapter(ReviewSummaryAdapter, false).read(reader, customScalarAdapters)
+        review = ObjectAdapter(ReviewSummaryAdapter, false).fromJson(reader, customScalarAdapters)
       }
       // If no review key was read, or its value came back null, the read throws.
       return CreateProductReviewResult(
-        review = review ?: throw b_2.z(reader, "review")
+        review = review ?: throw missingField(reader, "review")
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CreateProductReviewResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProductReviewResult) {
       writer.name("review")
         // The braces are written here, around the fields that ReviewSummaryAdapter writes.
         writer.beginObject()
-        ReviewSummaryAdapter.write(writer, customScalarAdapters,
+        ReviewSummaryAdapter.toJson(writer, customScalarAdapters,
           value.review)
         writer.endObject()
     }

@@ -1,21 +1,22 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Review
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * nickname, summary, text and average_rating are required. Only ratings_breakdown may be missing
  * or null.
  */
-object ReviewSummaryAdapter : ResponseAdapter<Review> {
-  private val fieldNames = ArrayUtils.toList(
+object ReviewSummaryAdapter : Adapter<Review> {
+  private val fieldNames = listOf(
       "nickname",
       "summary",
       "text",
@@ -24,8 +25,8 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
   )
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): Review {
     var nickname: String? = null
     var summary: String? = null
@@ -36,12 +37,12 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
     var ratingsBreakdown: List<Review.Ratings_breakdown?>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> nickname = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> summary = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> text = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> averageRating = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> nickname = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> summary = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> averageRating = DoubleAdapter.fromJson(reader, customScalarAdapters)
         4 -> ratingsBreakdown =
-            Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(NameValueAdapter, false)))).fromJson(
+            ObjectAdapter(NameValueAdapter, false).nullable().list().nullable().fromJson(
                 reader, customScalarAdapters)
         else -> {
 
@@ -49,22 +50,22 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
           // {"nickname":"a","summary":"b","text":"c"} passes three checks and throws
           // IllegalStateException at the average_rating one.
           check(nickname != null) {
-            b_2.z(reader, "nickname")
+            missingField(reader, "nickname")
           }
 
 
           check(summary != null) {
-            b_2.z(reader, "summary")
+            missingField(reader, "summary")
           }
 
 
           check(text != null) {
-            b_2.z(reader, "text")
+            missingField(reader, "text")
           }
 
 
           check(averageRating != null) {
-            b_2.z(reader, "average_rating")
+            missingField(reader, "average_rating")
           }
 
           return Review(
@@ -81,19 +82,19 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: Review,
   ) {
     writer.name("nickname")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+    StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
     writer.name("summary")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.summary)
+    StringAdapter.toJson(writer, customScalarAdapters, value.summary)
     writer.name("text")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("average_rating")
-    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.averageRating)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.averageRating)
     writer.name("ratings_breakdown")
-    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(NameValueAdapter, false)))).toJson(
+    ObjectAdapter(NameValueAdapter, false).nullable().list().nullable().toJson(
         writer, customScalarAdapters, value.ratingsBreakdown)
   }
 }

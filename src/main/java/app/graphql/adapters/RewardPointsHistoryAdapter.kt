@@ -1,19 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.PointsHistoryItem
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.booleanAdapter
-import app.network.request.doubleAdapter
-import app.network.request.stringAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps one reward points history entry. No field is required: any key absent from the response
  * stays null.
  */
-object RewardPointsHistoryAdapter : ResponseAdapter<PointsHistoryItem> {
+object RewardPointsHistoryAdapter : Adapter<PointsHistoryItem> {
   /**
    * There are eleven names, matched as indexes 0..10 in read(). The order must match those
    * branches, because a name added in the middle shifts every later field.
@@ -36,39 +35,39 @@ object RewardPointsHistoryAdapter : ResponseAdapter<PointsHistoryItem> {
   /**
    * Emits all eleven fields in list order without opening an object; the caller does that.
    */
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PointsHistoryItem
   ) {
     // Dates are kept as the strings received; nothing here parses them.
     writer.name("action_date")
-    stringAdapter.write(writer, customScalarAdapters, value.actionDate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.actionDate)
     writer.name("amount")
     // amount, points_left and expiring_amount are doubles, while days_left and earned are read and
     // written as strings.
-    doubleAdapter.write(writer, customScalarAdapters, value.amount)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("comment")
-    stringAdapter.write(writer, customScalarAdapters, value.comment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.comment)
     writer.name("action")
-    stringAdapter.write(writer, customScalarAdapters, value.action)
+    StringAdapter.toJson(writer, customScalarAdapters, value.action)
     writer.name("points_left")
-    doubleAdapter.write(writer, customScalarAdapters, value.pointsLeft)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.pointsLeft)
     writer.name("visible_for_customer")
-    booleanAdapter.write(writer, customScalarAdapters, value.visibleForCustomer)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.visibleForCustomer)
     writer.name("admin_name")
-    stringAdapter.write(writer, customScalarAdapters, value.adminName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.adminName)
     writer.name("expiration_date")
-    stringAdapter.write(writer, customScalarAdapters, value.expirationDate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.expirationDate)
     writer.name("expiring_amount")
-    doubleAdapter.write(writer, customScalarAdapters, value.expiringAmount)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.expiringAmount)
     writer.name("days_left")
-    stringAdapter.write(writer, customScalarAdapters, value.daysLeft)
+    StringAdapter.toJson(writer, customScalarAdapters, value.daysLeft)
     writer.name("earned")
-    stringAdapter.write(writer, customScalarAdapters, value.earned)
+    StringAdapter.toJson(writer, customScalarAdapters, value.earned)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): PointsHistoryItem {
+  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointsHistoryItem {
     var actionDate: String? = null
     var amount: Double? = null
     var comment: String? = null
@@ -85,37 +84,37 @@ object RewardPointsHistoryAdapter : ResponseAdapter<PointsHistoryItem> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          actionDate = stringAdapter.read(reader, customScalarAdapters)
+          actionDate = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          amount = doubleAdapter.read(reader, customScalarAdapters)
+          amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          comment = stringAdapter.read(reader, customScalarAdapters)
+          comment = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         3 -> {
-          action = stringAdapter.read(reader, customScalarAdapters)
+          action = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         4 -> {
-          pointsLeft = doubleAdapter.read(reader, customScalarAdapters)
+          pointsLeft = DoubleAdapter.fromJson(reader, customScalarAdapters)
         }
         5 -> {
-          visibleForCustomer = booleanAdapter.read(reader, customScalarAdapters)
+          visibleForCustomer = BooleanAdapter.fromJson(reader, customScalarAdapters)
         }
         6 -> {
-          adminName = stringAdapter.read(reader, customScalarAdapters)
+          adminName = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         7 -> {
-          expirationDate = stringAdapter.read(reader, customScalarAdapters)
+          expirationDate = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         8 -> {
-          expiringAmount = doubleAdapter.read(reader, customScalarAdapters)
+          expiringAmount = DoubleAdapter.fromJson(reader, customScalarAdapters)
         }
         9 -> {
-          daysLeft = stringAdapter.read(reader, customScalarAdapters)
+          daysLeft = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         10 -> {
-          earned = stringAdapter.read(reader, customScalarAdapters)
+          earned = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> {
           return PointsHistoryItem(

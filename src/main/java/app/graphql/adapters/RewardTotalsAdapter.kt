@@ -1,27 +1,26 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
 import app.graphql.QarRewardPoint2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Two reward totals as nullable Doubles. Absent keys leave them null, and null is not treated as
  * zero.
  */
-internal object RewardTotalsAdapter : ResponseAdapter<QarRewardPoint2> {
+internal object RewardTotalsAdapter : Adapter<QarRewardPoint2> {
   private val fieldNames = listOf("total_rewarded", "total_qar_rewarded")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): QarRewardPoint2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QarRewardPoint2 {
     var totalRewarded: Double? = null
     var totalQarRewarded: Double? = null
 
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> totalRewarded = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
-        1 -> totalQarRewarded = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
+        0 -> totalRewarded = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> totalQarRewarded = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,12 +31,12 @@ internal object RewardTotalsAdapter : ResponseAdapter<QarRewardPoint2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: QarRewardPoint2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QarRewardPoint2) {
     writer.name("total_rewarded")
-    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.totalRewarded)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalRewarded)
 
     writer.name("total_qar_rewarded")
     // Key names here must match fieldNames exactly, or written output will not read back.
-    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.totalQarRewarded)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalQarRewarded)
   }
 }

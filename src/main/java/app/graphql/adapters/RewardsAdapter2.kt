@@ -1,28 +1,27 @@
 package app.graphql.adapters
 
 import app.graphql.QarRewardPoint
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters.nullableDouble
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Two optional reward totals. An absent total stays null rather than 0.0, so callers must tell
  * "missing" from zero.
  */
-object RewardsAdapter2: ResponseAdapter<QarRewardPoint> {
+object RewardsAdapter2: Adapter<QarRewardPoint> {
   val RESPONSE_NAMES = listOf("total_rewarded", "total_qar_rewarded")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       QarRewardPoint {
     var _total_rewarded: Double? = null
     var _total_qar_rewarded: Double? = null
     while (true) {
       // Index 0 is "total_rewarded" and 1 is "total_qar_rewarded"; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _total_rewarded = nullableDouble.fromResponse(reader, customScalarAdapters)
-        1 -> _total_qar_rewarded = nullableDouble.fromResponse(reader, customScalarAdapters)
+        0 -> _total_rewarded = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _total_qar_rewarded = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,11 +32,11 @@ object RewardsAdapter2: ResponseAdapter<QarRewardPoint> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: QarRewardPoint) {
     writer.name("total_rewarded")
-    nullableDouble.toResponse(writer, customScalarAdapters, value.totalRewarded)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalRewarded)
     writer.name("total_qar_rewarded")
-    nullableDouble.toResponse(writer, customScalarAdapters, value.totalQarRewarded)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalQarRewarded)
   }
 }

@@ -1,32 +1,30 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
 import app.graphql.GetRewardsStatisticData
 import app.graphql.RewardsStatistic
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The top-level data for getRewardsStatistic. rewardsStatistic stays null when the key is missing,
  * so callers must handle null.
  */
-object RewardsStatisticQueryAdapter : ResponseAdapter<GetRewardsStatisticData> {
-  private val fieldNames = toSingletonList("getRewardsStatistic")
+object RewardsStatisticQueryAdapter : Adapter<GetRewardsStatisticData> {
+  private val fieldNames = listOf("getRewardsStatistic")
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): GetRewardsStatisticData {
     var rewardsStatistic: RewardsStatistic? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 ->
             rewardsStatistic =
-                Adapters.nullable(ObjectResponseAdapter(RewardPointsAdapter, false)).fromJson(
+                ObjectAdapter(RewardPointsAdapter, false).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -39,13 +37,13 @@ object RewardsStatisticQueryAdapter : ResponseAdapter<GetRewardsStatisticData> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRewardsStatisticData,
   ) {
     writer.name("getRewardsStatistic")
     // This uses the same nullable object stack as fromJson, so the written form reads back through
     // this adapter.
-    Adapters.nullable(ObjectResponseAdapter(RewardPointsAdapter, false)).toJson(
+    ObjectAdapter(RewardPointsAdapter, false).nullable().toJson(
         writer,
         customScalarAdapters, value.rewardsStatistic)
   }

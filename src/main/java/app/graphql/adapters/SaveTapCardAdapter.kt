@@ -1,36 +1,34 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
 import app.graphql.SaveTapCardData
 import app.graphql.SaveTapCardResult
-import app.network.adapter.ObjectWrapperAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps the saveTapCard result. Its only field may be missing or null.
  */
-object SaveTapCardAdapter : ResponseAdapter<SaveTapCardData> {
+object SaveTapCardAdapter : Adapter<SaveTapCardData> {
     /**
      * With a single name, index 0 is saveTapCard and any other index ends the loop.
      */
-    val RESPONSE_NAMES = "saveTapCard".toSingletonList()
+    val RESPONSE_NAMES = listOf("saveTapCard")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveTapCardData) {
         val obj = value
         writer.name("saveTapCard")
-        Adapters.nullable(ObjectWrapperAdapter(RedirectResultAdapter, false)).write(writer, customScalarAdapters, obj.saveTapCard)
+        ObjectAdapter(RedirectResultAdapter, false).nullable().toJson(writer, customScalarAdapters, obj.saveTapCard)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveTapCardData {
         var saveTapCard: SaveTapCardResult? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> saveTapCard = Adapters.nullable(ObjectWrapperAdapter(RedirectResultAdapter, false)).read(reader, customScalarAdapters)
+                0 -> saveTapCard = ObjectAdapter(RedirectResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

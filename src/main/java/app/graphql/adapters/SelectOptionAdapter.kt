@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ResponseErrors
 import app.graphql.CustomPrice3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Decodes a selected option into CustomPrice3. Every field is optional except __typename.
  */
-object SelectOptionAdapter : ResponseAdapter<CustomPrice3> {
+object SelectOptionAdapter : Adapter<CustomPrice3> {
     /**
      * "__typename" is at index 6. It is the only entry read with the non-nullable StringAdapter,
      * so the branch numbers must stay in step with this order.
      */
     val RESPONSE_NAMES = listOf("class_name", "currency", "id", "label", "text_label", "value", "__typename")
 
-    override fun fromResponse(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CustomPrice3 {
         var className: String? = null
         var currency: String? = null
@@ -31,20 +31,20 @@ object SelectOptionAdapter : ResponseAdapter<CustomPrice3> {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> className = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> currency = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> id = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> label = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                4 -> textLabel = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                5 -> value = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                6 -> typename = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> className = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> textLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // A missing __typename is passed to ResponseErrors.missingField instead of being given a
         // default.
         if (typename == null) {
-            ResponseErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         // The arguments are positional, so they must follow CustomPrice3's parameter order.
         return CustomPrice3(
@@ -58,25 +58,25 @@ object SelectOptionAdapter : ResponseAdapter<CustomPrice3> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomPrice3,
     ) {
         writer.name("class_name")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.className)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
         writer.name("currency")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.currency)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
         writer.name("id")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("label")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("text_label")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.textLabel)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.textLabel)
         writer.name("value")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         // __typename is written last to mirror the read order, and uses the non-null adapter.
         writer.name("__typename")
-        Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -1,29 +1,27 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
 import app.graphql.SetAsDefaultSavedCardData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The result has three states: true, false, or null when the key is absent. null must be kept
  * distinct from false.
  */
-object SetDefaultSavedCardAdapter : ResponseAdapter<SetAsDefaultSavedCardData> {
-  private val fieldNames = toSingletonList("setAsDefaultSavedCard")
+object SetDefaultSavedCardAdapter : Adapter<SetAsDefaultSavedCardData> {
+  private val fieldNames = listOf("setAsDefaultSavedCard")
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): SetAsDefaultSavedCardData {
     var setAsDefaultSavedCard: Boolean? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> setAsDefaultSavedCard =
-            Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return SetAsDefaultSavedCardData(
             setAsDefaultSavedCard = setAsDefaultSavedCard
         )
@@ -33,10 +31,10 @@ object SetDefaultSavedCardAdapter : ResponseAdapter<SetAsDefaultSavedCardData> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: SetAsDefaultSavedCardData,
   ) {
     writer.name("setAsDefaultSavedCard")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.setAsDefaultSavedCard)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.setAsDefaultSavedCard)
   }
 }

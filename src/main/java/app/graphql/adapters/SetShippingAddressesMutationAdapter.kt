@@ -2,41 +2,39 @@ package app.graphql.adapters
 
 import app.graphql.SetShippingAddressData
 import app.graphql.SetShippingAddressesOnCartData
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level data for setShippingAddressesOnCart. The payload object may be null, and its fields
  * are parsed by CartAdapter2.
  */
-object SetShippingAddressesMutationAdapter : ResponseAdapter<SetShippingAddressData> {
-  val RESPONSE_NAMES = "setShippingAddressesOnCart".toSingletonList()
+object SetShippingAddressesMutationAdapter : Adapter<SetShippingAddressData> {
+  val RESPONSE_NAMES = listOf("setShippingAddressesOnCart")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: SetShippingAddressData,
   ) {
     writer.name("setShippingAddressesOnCart")
-    Adapters.nullable(ObjectAdapter(CartAdapter2, false))
-      .write(writer, customScalarAdapters, value.setShippingAddressesOnCart)
+    ObjectAdapter(CartAdapter2, false).nullable()
+      .toJson(writer, customScalarAdapters, value.setShippingAddressesOnCart)
   }
 
-  override fun read(
-    reader: JsonReader2,
-    customScalarAdapters: ExecutionContext,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): SetShippingAddressData {
     var setShippingAddressesOnCart: SetShippingAddressesOnCartData? = null
     // Only the "setShippingAddressesOnCart" key keeps the loop going. When that key is absent or
     // null, the result holds null rather than failing.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       setShippingAddressesOnCart =
-        Adapters.nullable(ObjectAdapter(CartAdapter2, false)).read(reader, customScalarAdapters)
+        ObjectAdapter(CartAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
     }
     return SetShippingAddressData(
       setShippingAddressesOnCart = setShippingAddressesOnCart,

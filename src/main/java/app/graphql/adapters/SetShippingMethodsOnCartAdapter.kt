@@ -2,29 +2,28 @@ package app.graphql.adapters
 
 import app.graphql.SetShippingMethodsOnCart
 import app.graphql.SetShippingMethodsOnCartData
-import app.network.base.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps the mutation result under "setShippingMethodsOnCart". The result is nullable with no
  * fallback, so an absent or null value gives SetShippingMethodsOnCartData a null field.
  */
-object SetShippingMethodsOnCartAdapter : ResponseAdapter<SetShippingMethodsOnCartData> {
+object SetShippingMethodsOnCartAdapter : Adapter<SetShippingMethodsOnCartData> {
     private val RESPONSE_NAMES = listOf("setShippingMethodsOnCart")
 
-    override fun fromResponse(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): SetShippingMethodsOnCartData {
         var setShippingMethodsOnCart: SetShippingMethodsOnCart? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> setShippingMethodsOnCart = Adapters.nullable(ObjectAdapter(CartResponseAdapter, false)).fromResponse(reader, customScalarAdapters)
+                0 -> setShippingMethodsOnCart = ObjectAdapter(CartResponseAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,14 +33,14 @@ object SetShippingMethodsOnCartAdapter : ResponseAdapter<SetShippingMethodsOnCar
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: SetShippingMethodsOnCartData
     ) {
         // Read and write use the same nullable CartResponseAdapter wrapper, so the value keeps its
         // shape on a round trip.
         writer.name("setShippingMethodsOnCart")
-        Adapters.nullable(ObjectAdapter(CartResponseAdapter, false)).write(writer, customScalarAdapters, value.setShippingMethodsOnCart)
+        ObjectAdapter(CartResponseAdapter, false).nullable().toJson(writer, customScalarAdapters, value.setShippingMethodsOnCart)
     }
 }

@@ -1,27 +1,26 @@
 package app.graphql.adapters
 
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps a single optional status string. If the key never appears, status stays null.
  */
-object StatusAdapter3 : ResponseAdapter<app.graphql.GuestCartUpdate> {
-   private val fieldNames = toSingletonList("status")
+object StatusAdapter3 : Adapter<app.graphql.GuestCartUpdate> {
+   private val fieldNames = listOf("status")
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.GuestCartUpdate {
       var status: String? = null
       while (true) {
          // With one name in the list, only index 0 is a field. Any other result ends the loop.
          when (reader.selectName(fieldNames)) {
-            0 -> status = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -30,10 +29,10 @@ object StatusAdapter3 : ResponseAdapter<app.graphql.GuestCartUpdate> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.GuestCartUpdate,
    ) {
       writer.name("status")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.status)
+      StringAdapter.toJson(writer, customScalarAdapters, value.status)
    }
 }

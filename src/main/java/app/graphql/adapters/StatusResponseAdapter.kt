@@ -1,33 +1,32 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerLogoutResult
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * This reads the same layout as StatusMessageAdapter3 but builds a CustomerLogoutResult. status
  * stays null when absent, which is distinct from false.
  */
-object StatusResponseAdapter : ResponseAdapter<CustomerLogoutResult> {
-  private val fieldNames = ArrayUtils.toList(
+object StatusResponseAdapter : Adapter<CustomerLogoutResult> {
+  private val fieldNames = listOf(
       "status",
       "message"
   )
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): CustomerLogoutResult {
     var status: Boolean? = null
     var message: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> status = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> message = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return CustomerLogoutResult(
             status = status,
             message = message
@@ -38,12 +37,12 @@ object StatusResponseAdapter : ResponseAdapter<CustomerLogoutResult> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: CustomerLogoutResult,
   ) {
     writer.name("status")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     writer.name("message")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -1,28 +1,26 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
 import app.graphql.SubmitPickupFormData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+object SubmitPickupFormAdapter : Adapter<SubmitPickupFormData> {
+    val RESPONSE_NAMES = listOf("submitPickupForm")
 
-object SubmitPickupFormAdapter : ResponseAdapter<SubmitPickupFormData> {
-    val RESPONSE_NAMES = "submitPickupForm".toSingletonList()
-
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SubmitPickupFormData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitPickupFormData {
         var submitPickupForm: Boolean? = null
         // If submitPickupForm never appears, the result holds null. Null therefore means the value
         // was not reported, which is distinct from false.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            submitPickupForm = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+            submitPickupForm = BooleanAdapter.fromJson(reader, customScalarAdapters)
         }
         return SubmitPickupFormData(submitPickupForm)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SubmitPickupFormData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitPickupFormData) {
         writer.name("submitPickupForm")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.submitPickupForm)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.submitPickupForm)
     }
 }

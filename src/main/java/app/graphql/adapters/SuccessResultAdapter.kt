@@ -1,31 +1,30 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.UpdateCustomerLoyaltyNumber
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.booleanAdapter
-import app.network.request.nullableStringAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps success and message onto UpdateCustomerLoyaltyNumber. success is required and message is
  * optional.
  */
-object SuccessResultAdapter: ResponseAdapter<UpdateCustomerLoyaltyNumber> {
+object SuccessResultAdapter: Adapter<UpdateCustomerLoyaltyNumber> {
 
     private val RESPONSE_NAMES = listOf("success", "message")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): UpdateCustomerLoyaltyNumber {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCustomerLoyaltyNumber {
       var success: Boolean? = null
       var message: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The non-null booleanAdapter is used because success is not nullable in the result
           // type.
-          0 -> success = booleanAdapter.read(reader, customScalarAdapters)
-          1 -> message = nullableStringAdapter.read(reader, customScalarAdapters)
+          0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,15 +32,15 @@ object SuccessResultAdapter: ResponseAdapter<UpdateCustomerLoyaltyNumber> {
       // even when message was present.
       return UpdateCustomerLoyaltyNumber(
         message = message,
-        success = success ?: throw b_2.z(reader, "success")
+        success = success ?: throw missingField(reader, "success")
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         UpdateCustomerLoyaltyNumber) {
       writer.name("success")
-      booleanAdapter.write(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
       writer.name("message")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }

@@ -1,21 +1,22 @@
 package app.graphql.adapters
 
 import app.graphql.SwatchData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
 import com.bumptech.glide.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * "__typename" is required and "value" is optional; the thumbnail part exists only for the image
  * swatch type.
  */
-object SwatchDataAdapter : ResponseAdapter<SwatchData> {
+object SwatchDataAdapter : Adapter<SwatchData> {
     val FIELD_NAMES = listOf("__typename", "value")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SwatchData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwatchData {
         var __typename: String? = null
         var value: String? = null
 
@@ -23,8 +24,8 @@ object SwatchDataAdapter : ResponseAdapter<SwatchData> {
             when (reader.selectName(FIELD_NAMES)) {
                 // A missing "__typename" makes read throw IllegalStateException through error(),
                 // before the type check runs.
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> value = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,19 +51,19 @@ object SwatchDataAdapter : ResponseAdapter<SwatchData> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SwatchData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwatchData) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("value")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
         // "thumbnail" is written only when the image part is present, after "__typename" and
         // "value".
         value.onImageSwatchData?.let {
             with(ThumbnailAdapter.FIELD_NAMES) {
                 writer.name("thumbnail")
-                Adapters.NullableStringAdapter.write(writer, customScalarAdapters, it.thumbnail)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, it.thumbnail)
             }
         }
     }

@@ -1,28 +1,27 @@
 package app.graphql.adapters
 
 import app.graphql.GetCardToken
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps a card token result. Both status and token may be null.
  */
-object TokenResultAdapter : ResponseAdapter<GetCardToken> {
-    private val RESPONSE_NAMES = ArrayUtils.toList("status", "token")
+object TokenResultAdapter : Adapter<GetCardToken> {
+    private val RESPONSE_NAMES = listOf("status", "token")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetCardToken {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCardToken {
         var status: Boolean? = null
         var token: String? = null
 
         // Branch indexes follow RESPONSE_NAMES: 0 is status and 1 is token.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> status = Adapters.NullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> token = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +32,10 @@ object TokenResultAdapter : ResponseAdapter<GetCardToken> {
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetCardToken) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCardToken) {
         writer.name("status")
-        Adapters.NullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.status)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("token")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.token)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
 }

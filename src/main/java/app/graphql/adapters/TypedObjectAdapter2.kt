@@ -1,30 +1,28 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.SavedProduct
 import app.cart.graphql.ProductAdapter3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+object TypedObjectAdapter2 : Adapter<SavedProduct> {
+  val RESPONSE_NAMES = listOf("__typename")
 
-object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
-  val RESPONSE_NAMES = "__typename".toSingletonList()
-
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProduct) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SavedProduct) {
     writer.name("__typename")
-    Adapters.typenameAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object right after __typename, not under a nested
     // key.
     ProductAdapter3.writeProduct(writer, customScalarAdapters, value.productListItemCommon)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SavedProduct {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedProduct {
     var typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = Adapters.typenameAdapter.read(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind before the fragment read so ProductAdapter3 reads its fields from the same object
     // that held __typename.
@@ -33,7 +31,7 @@ object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
     // __typename is required. When it is missing, b_2.z gets the reader and the field name instead
     // of a null reaching the constructor.
     return SavedProduct(
-      typename = typename ?: b_2.z(reader, "__typename"),
+      typename = typename ?: missingField(reader, "__typename"),
       productListItemCommon = productListItemCommon,
     )
   }

@@ -1,23 +1,21 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ResponseAssertions
 import app.cart.graphql.CartAdapter2
 import app.graphql.Cart5
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+object TypedObjectAdapter3 : Adapter<Cart5> {
+    private val RESPONSE_NAMES = listOf("__typename")
 
-object TypedObjectAdapter3 : ResponseAdapter<Cart5> {
-    private val RESPONSE_NAMES = toSingletonList("__typename")
-
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Cart5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cart5 {
         var __typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.typeNameAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -27,14 +25,14 @@ object TypedObjectAdapter3 : ResponseAdapter<Cart5> {
         val checkOutCartCommon = CartAdapter2.fromJson(reader, customScalarAdapters)
         // Checked only after the cart read, so that read runs even when __typename is missing.
         if (__typename == null) {
-            ResponseAssertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return Cart5(__typename, checkOutCartCommon)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cart5) {
         writer.name("__typename")
-        Adapters.typeNameAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         // The cart fields are written straight into the current object after __typename, not under
         // a key of their own.
         CartAdapter2.toJson(writer, customScalarAdapters, value.checkOutCartCommon)

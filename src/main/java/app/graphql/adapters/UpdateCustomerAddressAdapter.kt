@@ -2,23 +2,22 @@ package app.graphql.adapters
 
 import app.graphql.UpdateCustomerAddress
 import app.graphql.UpdateCustomerAddressResponse
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Unwraps the updateCustomerAddress result. The address object itself is decoded by
  * DetailedAddressAdapter.
  */
-object UpdateCustomerAddressAdapter : ResponseAdapter<UpdateCustomerAddressResponse> {
+object UpdateCustomerAddressAdapter : Adapter<UpdateCustomerAddressResponse> {
     val RESPONSE_NAMES = listOf("updateCustomerAddress")
 
-    override fun fromResponse(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdateCustomerAddressResponse {
         var updateCustomerAddress: UpdateCustomerAddress? = null
         // Only index 0 is handled, and any other result from selectName ends the object. If the
@@ -26,8 +25,8 @@ object UpdateCustomerAddressAdapter : ResponseAdapter<UpdateCustomerAddressRespo
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> updateCustomerAddress =
-                    Adapters.nullable(NullableAdapter(DetailedAddressAdapter, false))
-                        .fromResponse(reader, customScalarAdapters)
+                    ObjectAdapter(DetailedAddressAdapter, false).nullable()
+                        .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -37,14 +36,14 @@ object UpdateCustomerAddressAdapter : ResponseAdapter<UpdateCustomerAddressRespo
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateCustomerAddressResponse,
     ) {
         // The key is written even for a null result, so the output always has this one field.
         writer.name("updateCustomerAddress")
-        Adapters.nullable(NullableAdapter(DetailedAddressAdapter, false))
-            .toResponse(writer, customScalarAdapters, value.updateCustomerAddress)
+        ObjectAdapter(DetailedAddressAdapter, false).nullable()
+            .toJson(writer, customScalarAdapters, value.updateCustomerAddress)
     }
 }

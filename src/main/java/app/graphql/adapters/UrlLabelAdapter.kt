@@ -1,30 +1,29 @@
 package app.graphql.adapters
 
 import app.graphql.ImageData
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullableStringAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads url and label into ImageData. Both are optional and stay null when absent.
  */
-object UrlLabelAdapter: ResponseAdapter<ImageData> {
+object UrlLabelAdapter: Adapter<ImageData> {
 
     /**
      * Same keys as TargetLinkAdapter, but this adapter builds ImageData instead of Thumbnail.
      */
     private val RESPONSE_NAMES = listOf("url", "label")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): ImageData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageData {
       var url: String? = null
       var label: String? = null
       while (true) {
         // Index 0 is url and 1 is label, matching the RESPONSE_NAMES positions.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = nullableStringAdapter.read(reader, customScalarAdapters)
-          1 -> label = nullableStringAdapter.read(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,10 +33,10 @@ object UrlLabelAdapter: ResponseAdapter<ImageData> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ImageData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageData) {
       writer.name("url")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("label")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.label)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }

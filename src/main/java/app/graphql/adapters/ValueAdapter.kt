@@ -1,23 +1,22 @@
 package app.graphql.adapters
 
 import app.graphql.TotalShipping
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+object ValueAdapter: Adapter<TotalShipping> {
 
-object ValueAdapter: a_2<TotalShipping> {
-
-    override fun y(reader: f_2, customScalarAdapters: j_2): TotalShipping {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalShipping {
 
         // The shipping value is held as a Double. A missing value key leaves it null rather than
         // zero.
         var __valueShipping: Double? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_KEYS)) {
-                0 -> __valueShipping = c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> __valueShipping = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,10 +26,10 @@ object ValueAdapter: a_2<TotalShipping> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: TotalShipping) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalShipping) {
 
-        writer.K0("value")
-        c_2.g.u(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     val RESPONSE_KEYS = listOf("value")

@@ -2,27 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.VerifyOtpData
 import app.graphql.VerifyRegistrationOtp
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps the single verifyRegistrationOtp field and hands its object to StatusMessageAdapter.
  */
-object VerifyRegistrationOtpAdapter: ResponseAdapter<VerifyOtpData> {
+object VerifyRegistrationOtpAdapter: Adapter<VerifyOtpData> {
 
-    private val RESPONSE_NAMES = "verifyRegistrationOtp".toSingletonList()
+    private val RESPONSE_NAMES = listOf("verifyRegistrationOtp")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): VerifyOtpData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyOtpData {
       var verifyRegistrationOtp: VerifyRegistrationOtp? = null
       // If the key is absent, the result holds null and the read does not fail. A repeated key
       // keeps the last value.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        verifyRegistrationOtp = nullable(NullableAdapter(StatusMessageAdapter, false)).read(reader,
+        verifyRegistrationOtp = ObjectAdapter(StatusMessageAdapter, false).nullable().fromJson(reader,
             customScalarAdapters)
       }
       return VerifyOtpData(
@@ -30,10 +28,10 @@ object VerifyRegistrationOtpAdapter: ResponseAdapter<VerifyOtpData> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: VerifyOtpData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyOtpData) {
       // Write uses the same key as read, so the value round-trips.
       writer.name("verifyRegistrationOtp")
-      nullable(NullableAdapter(StatusMessageAdapter, false)).write(writer, customScalarAdapters,
+      ObjectAdapter(StatusMessageAdapter, false).nullable().toJson(writer, customScalarAdapters,
           value.verifyRegistrationOtp)
     }
   }

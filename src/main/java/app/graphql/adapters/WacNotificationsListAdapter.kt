@@ -2,27 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.WacNotificationsData
 import app.graphql.WacNotificationsList
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps the single wacNotificationsList field, whose object is handled by ItemsPageAdapter.
  */
-object WacNotificationsListAdapter: ResponseAdapter<WacNotificationsData> {
+object WacNotificationsListAdapter: Adapter<WacNotificationsData> {
 
-    private val RESPONSE_NAMES = "wacNotificationsList".toSingletonList()
+    private val RESPONSE_NAMES = listOf("wacNotificationsList")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): WacNotificationsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WacNotificationsData {
       var wacNotificationsList: WacNotificationsList? = null
       // Reading stops at the first name other than wacNotificationsList. Without that key the
       // result holds null instead of throwing.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        wacNotificationsList = nullable(NullableAdapter(ItemsPageAdapter, false)).read(reader,
+        wacNotificationsList = ObjectAdapter(ItemsPageAdapter, false).nullable().fromJson(reader,
             customScalarAdapters)
       }
       return WacNotificationsData(
@@ -30,10 +28,10 @@ object WacNotificationsListAdapter: ResponseAdapter<WacNotificationsData> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WacNotificationsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WacNotificationsData) {
       // The key written matches the one read, so the output parses back through read.
       writer.name("wacNotificationsList")
-      nullable(NullableAdapter(ItemsPageAdapter, false)).write(writer, customScalarAdapters,
+      ObjectAdapter(ItemsPageAdapter, false).nullable().toJson(writer, customScalarAdapters,
           value.wacNotificationsList)
     }
   }

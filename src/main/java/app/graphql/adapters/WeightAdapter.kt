@@ -1,26 +1,24 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
 import app.graphql.OnPhysicalProduct
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 /**
  * Reading goes through readWeight in the companion, which callers invoke without an instance.
  */
-abstract class WeightAdapter : ResponseAdapter<OnPhysicalProduct> {
+abstract class WeightAdapter : Adapter<OnPhysicalProduct> {
     companion object {
-        private val fieldNames = toSingletonList("weight")
+        private val fieldNames = listOf("weight")
 
-        fun readWeight(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnPhysicalProduct {
+        fun readWeight(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnPhysicalProduct {
             var weight: Double? = null
 
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     // Any index other than 0 ends the loop.
-                    0 -> weight = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> weight = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

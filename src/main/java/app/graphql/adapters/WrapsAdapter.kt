@@ -2,35 +2,33 @@ package app.graphql.adapters
 
 import app.graphql.Wraps
 import app.graphql.WrapsData
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The JSON key is getWraps while the property is wraps. WrapGiftAdapter handles the nested object.
  */
-object WrapsAdapter: ResponseAdapter<WrapsData> {
+object WrapsAdapter: Adapter<WrapsData> {
 
-    private val RESPONSE_NAMES = "getWraps".toSingletonList()
+    private val RESPONSE_NAMES = listOf("getWraps")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): WrapsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WrapsData {
       var wraps: Wraps? = null
       // Without a getWraps key, the result is WrapsData with null wraps.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        wraps = nullable(NullableAdapter(WrapGiftAdapter, false)).read(reader, customScalarAdapters)
+        wraps = ObjectAdapter(WrapGiftAdapter, false).nullable().fromJson(reader, customScalarAdapters)
       }
       return WrapsData(
         wraps = wraps
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WrapsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WrapsData) {
       writer.name("getWraps")
-      nullable(NullableAdapter(WrapGiftAdapter, false)).write(writer, customScalarAdapters,
+      ObjectAdapter(WrapGiftAdapter, false).nullable().toJson(writer, customScalarAdapters,
           value.wraps)
     }
   }
