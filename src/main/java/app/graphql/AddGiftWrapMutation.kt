@@ -37,7 +37,7 @@ data class AddGiftWrapMutation(
     writer.endObject()
     writer.name("itemQty")
     // Required list whose elements may be null; an empty list is sent as is.
-    ObjectAdapter(InputAdapters.itemQuantityAdapter, false).nullable().list().H(writer, customScalarAdapters, this.itemQty)
+    ObjectAdapter(InputAdapters.itemQuantityAdapter, false).nullable().list().toJson(writer, customScalarAdapters, this.itemQty)
   }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()

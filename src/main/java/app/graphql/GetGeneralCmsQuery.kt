@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 class GetGeneralCmsQuery(
 	identifier: Optional.Present
 ) : Query<GetCommonCmsData> {
@@ -33,7 +34,7 @@ class GetGeneralCmsQuery(
 			writer.name("identifier")
 			// A present value may still be null, which is why the nullable string adapter is
 			// wrapped here.
-			Adapters.present<String?>(NullableStringAdapter).toJson(writer, customScalarAdapters, identifier)
+			NullableStringAdapter.present().toJson(writer, customScalarAdapters, identifier)
 		}
 	}
 

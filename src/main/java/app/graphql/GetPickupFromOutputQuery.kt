@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 class GetPickupFromOutputQuery(
     val cart_id: String,
-) : Query<Any> {
+) : Query<Any>  {
     override fun id(): String = "060e21909afd50dd798c36785aca163171ebcdb88729ed7d3a1a63612d9b5cdf"
 
     override fun name(): String = "GetPickupFromOutput"

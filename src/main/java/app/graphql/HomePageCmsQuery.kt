@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
-class HomePageCmsQuery : Query<Any> {
+class HomePageCmsQuery : Query<Any>  {
     override fun adapter(): Adapter<Any> =
         ObjectAdapter(HomepageAppCmsAdapter, false)
 

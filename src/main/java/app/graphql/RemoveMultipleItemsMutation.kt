@@ -43,7 +43,7 @@ data class RemoveMultipleItemsMutation(
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
         writer.name("cart_item_ids")
         // There is no emptiness check: an empty list goes to the adapter like any other.
-        NullableIntAdapter.list().H(writer, customScalarAdapters, cartItemIds)
+        NullableIntAdapter.list().toJson(writer, customScalarAdapters, cartItemIds)
     }
 
     override fun toString(): String {

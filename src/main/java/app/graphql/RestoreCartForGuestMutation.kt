@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 class RestoreCartForGuestMutation(
   val cartId: String,
   val email: String
@@ -34,9 +35,9 @@ class RestoreCartForGuestMutation(
     // The keys must match the $cart_id and $email variables declared in document(). Both are
     // String!, so neither may be null.
     writer.name("cart_id")
-    Adapters.adapterContext.toJson(writer, customScalarAdapters, cartId)
+    StringAdapter.toJson(writer, customScalarAdapters, cartId)
     writer.name("email")
-    Adapters.adapterContext.toJson(writer, customScalarAdapters, email)
+    StringAdapter.toJson(writer, customScalarAdapters, email)
   }
 
   override fun equals(other: Any?): Boolean {

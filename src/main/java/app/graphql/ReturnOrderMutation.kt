@@ -53,7 +53,7 @@ public data class ReturnOrderMutation(
     writer.name("return_items")
     // return_items is declared non-null in b(), so it is always written, even when the list is
     // empty.
-    ObjectAdapter(InputAdapters.returnItemAdapter, false).nullable().list().H(writer, customScalarAdapters, returnItems)
+    ObjectAdapter(InputAdapters.returnItemAdapter, false).nullable().list().toJson(writer, customScalarAdapters, returnItems)
     val customFields = this.customFields
     if (customFields is Optional.Present) {
       writer.name("custom_fields")

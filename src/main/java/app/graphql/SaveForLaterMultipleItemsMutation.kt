@@ -39,7 +39,7 @@ data class SaveForLaterMultipleItemsMutation(
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
         
         writer.name("productIds")
-        NullableIntAdapter.list().H(writer, customScalarAdapters, productIds)
+        NullableIntAdapter.list().toJson(writer, customScalarAdapters, productIds)
     }
 
     override fun toString(): String =

@@ -104,7 +104,7 @@ data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Quer
     }
     // productId is declared Int! in the document, so it is written on every call.
     writer.name("productId")
-    IntAdapter.toJsonInt(writer, customScalarAdapters, productId)
+    IntAdapter.toJson(writer, customScalarAdapters, productId)
   }
 
   override fun adapter(): Adapter<SaveForLaterData2> = ObjectAdapter(SaveForLaterAdapter2, false)

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 class SearchPageCmsQuery : Query<CategoryLandingPageData3> {
     override fun adapter(): Adapter<CategoryLandingPageData3> =
         ObjectAdapter(CategoryLandingPageAdapter, false)
@@ -26,7 +27,7 @@ class SearchPageCmsQuery : Query<CategoryLandingPageData3> {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("search")
-        Adapters.adapterContext.toJson(writer, customScalarAdapters, "search-page")
+        StringAdapter.toJson(writer, customScalarAdapters, "search-page")
     }
 
     // The search identifier is fixed, so all instances are equal.

@@ -42,7 +42,7 @@ data class SetShippingMethodMutation(
     writer.name("shipping_methods")
     // The document marks shipping_methods non-null ([ShippingMethodInput]!), but its elements may
     // be null. An empty list is still sent as is.
-    ObjectAdapter(InputAdapters.shippingMethodAdapter, false).nullable().list().H(writer, customScalarAdapters, this.shipping_methods)
+    ObjectAdapter(InputAdapters.shippingMethodAdapter, false).nullable().list().toJson(writer, customScalarAdapters, this.shipping_methods)
   }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()

@@ -81,7 +81,7 @@ class ShippingAddressOnCartMutation(
         // null, hence the nullable element adapter.
         writer.name("street")
         val nullableStringAdapter = NullableStringAdapter
-        nullableStringAdapter.list().H(writer, customScalarAdapters, street)
+        nullableStringAdapter.list().toJson(writer, customScalarAdapters, street)
         writer.name("city")
         StringAdapter.toJson(writer, customScalarAdapters, city)
         if (newAddressCity is Optional.Present) {

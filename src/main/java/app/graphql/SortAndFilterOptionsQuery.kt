@@ -41,7 +41,7 @@ class SortAndFilterOptionsQuery(
     // The filter is only sent when a value is present
     if (filterString is Optional.Present) {
       writer.name("filter_string")
-      NullableStringAdapter.optional().writeOptional(writer, customScalarAdapters,
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           filterString)
     }
   }

@@ -41,7 +41,7 @@ data class UpdateCartItemMutation(
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
         writer.name("cart_items")
-        ObjectAdapter(InputAdapters.cartItemUpdateAdapter, false).nullable().list().H(writer, customScalarAdapters, cartItems)
+        ObjectAdapter(InputAdapters.cartItemUpdateAdapter, false).nullable().list().toJson(writer, customScalarAdapters, cartItems)
     }
 
     /**

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 class VerifyGuestOtpMutation(
   val value: String,
   val otp: String
@@ -30,9 +31,9 @@ class VerifyGuestOtpMutation(
     // The keys must equal the $value and $otp variables in document(). Both are declared String!,
     // so neither may be null.
     writer.name("value")
-    Adapters.adapterContext.toJson(writer, customScalarAdapters, value)
+    StringAdapter.toJson(writer, customScalarAdapters, value)
     writer.name("otp")
-    Adapters.adapterContext.toJson(writer, customScalarAdapters, otp)
+    StringAdapter.toJson(writer, customScalarAdapters, otp)
   }
 
   override fun equals(other: Any?): Boolean {

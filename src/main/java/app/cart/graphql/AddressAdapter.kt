@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object AddressAdapter : Adapter<ShippingAddress2> {
 	/**
@@ -87,7 +87,7 @@ object AddressAdapter : Adapter<ShippingAddress2> {
 		NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
 		writer.name("street")
 		// street is written with H rather than u, on the same list adapter used for reading.
-		NullableStringAdapter.list().H(writer, customScalarAdapters, value.street)
+		NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.street)
 		writer.name("city")
 		StringAdapter.toJson(writer, customScalarAdapters, value.city)
 		writer.name("new_address_city")

@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object AddressAdapter2: Adapter<BillingAddress2> {
     /**
@@ -103,7 +103,7 @@ object AddressAdapter2: Adapter<BillingAddress2> {
         writer.name("lastname")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         writer.name("street")
-        NullableStringAdapter.list().H(writer, customScalarAdapters, value.street)
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.street)
         writer.name("city")
         StringAdapter.toJson(writer, customScalarAdapters, value.city)
         // Writing reverses the crossed mapping from y, so a written address reads back into the

@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * Reads and writes BillingAddress. firstname, street, city and country are required; the rest may
@@ -86,7 +86,7 @@ object AddressAdapter3 : Adapter<BillingAddress> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         writer.name("street")
         // street is written through H, not u like the other fields.
-        NullableStringAdapter.list().H(writer, customScalarAdapters, value.street)
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.street)
         writer.name("city")
         StringAdapter.toJson(writer, customScalarAdapters, value.city)
         writer.name("new_address_city")

@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * Each name's place in fieldNames is its branch number in read. Add new names at the end, or
@@ -126,7 +126,7 @@ abstract class CartAdapter : Adapter<CartCommon>  {
             writer.name("custom_prices"); ObjectAdapter(DeliveryPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
             writer.name("cart_offer_strip"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.cartOfferStrip)
             writer.name("notification"); ObjectAdapter(CartNotificationAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.notification)
-            writer.name("shipping_addresses"); ObjectAdapter(CartAddressAdapter, false).nullable().list().toJsonList(writer, customScalarAdapters, value.shippingAddresses)
+            writer.name("shipping_addresses"); ObjectAdapter(CartAddressAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.shippingAddresses)
             writer.name("billing_address"); ObjectAdapter(AddressAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.billingAddress)
             writer.name("items"); ObjectAdapter(CartItemAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
             writer.name("selected_payment_method"); ObjectAdapter(CodeTitleAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.selectedPaymentMethod)

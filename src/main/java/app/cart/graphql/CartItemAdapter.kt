@@ -10,9 +10,11 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.json.missingField
 
 object CartItemAdapter : Adapter<CartItem2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItem2 {
@@ -63,12 +65,7 @@ object CartItemAdapter : Adapter<CartItem2> {
         val onSimpleCartItem = takeIf {
             // When the typename does not match, the fragment is never read and onSimpleCartItem
             // stays null.
-            com.bumptech.glide.d_2.h0(
-                com.bumptech.glide.d_2.s0("SimpleCartItem"),
-                customScalarAdapters.b,
-                __typename,
-                customScalarAdapters.c
-            )
+            possibleTypes("SimpleCartItem").evaluate(customScalarAdapters.variables(), __typename)
         }?.let {
             reader.rewind()
             CustomizableOptionsAdapter2.fromJson(reader, customScalarAdapters)

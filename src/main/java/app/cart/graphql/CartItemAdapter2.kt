@@ -10,10 +10,12 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.jsonReader
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.json.missingField
 
 /**
  * Reads and writes CartItem; the SimpleCartItem fragment fields are merged into the same JSON
@@ -63,12 +65,7 @@ object CartItemAdapter2: Adapter<CartItem> {
                     }
                     // onSimpleCartItem stays null unless __typename matches "SimpleCartItem" under
                     // the two settings taken from customScalarAdapters.
-                    if (com.bumptech.glide.d_2.h0(
-                            com.bumptech.glide.d_2.s0("SimpleCartItem"),
-                            customScalarAdapters.b,
-                            __typename,
-                            customScalarAdapters.c
-                        )
+                    if (possibleTypes("SimpleCartItem").evaluate(customScalarAdapters.variables(), __typename)
                     ) {
                         // C0() runs on the same reader just before the fragment adapter reads, so
                         // keep the two calls together and in this order.
@@ -156,7 +153,7 @@ object CartItemAdapter2: Adapter<CartItem> {
      * Array order fixes the indexes B0 returns; reordering or inserting names shifts every branch
      * in y.
      */
-    val RESPONSE_NAMES = yg.b_2.p(
+    val RESPONSE_NAMES = listOf(
         arrayOf(
             "__typename",
             "uid",

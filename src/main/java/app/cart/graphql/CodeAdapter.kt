@@ -3,9 +3,9 @@ package app.cart.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object CodeAdapter : Adapter<AppliedCoupon2> {
 	val RESPONSE_NAMES = listOf("code")

@@ -1,6 +1,5 @@
 package app.cart.graphql
 
-import com.bumptech.glide.AppViewUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -9,6 +8,8 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 object CustomizableOptionAdapter : Adapter<CustomizableOption2> {
   /**
    * Only these six names are matched. Fields of the drop-down fragment are not listed and are read
@@ -49,9 +50,9 @@ object CustomizableOptionAdapter : Adapter<CustomizableOption2> {
         sortOrder = sortOrder,
         optionId = optionId,
         // The drop-down fragment is read from the same object only when the type condition holds
-        onCustomizableDropDownOption = if (AppViewUtils.evaluate(AppViewUtils.possibleTypes("CustomizableDropDownOption"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+        onCustomizableDropDownOption = if (AppViewUtils.evaluate(possibleTypes("CustomizableDropDownOption"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
             reader.skipValue()
-            ValuesAdapter.readValues(reader, customScalarAdapters)
+            ValuesAdapter.fromJson(reader, customScalarAdapters)
         } else null
     )
   }
@@ -77,6 +78,6 @@ object CustomizableOptionAdapter : Adapter<CustomizableOption2> {
 
     // The fragment's fields go into the same object with no name of their own, and only when a
     // fragment is present. When it is null, the object holds just the six fields above.
-    if (value.onCustomizableDropDownOption != null) ValuesAdapter.writeValues(writer, customScalarAdapters, value.onCustomizableDropDownOption)
+    if (value.onCustomizableDropDownOption != null) ValuesAdapter.toJson(writer, customScalarAdapters, value.onCustomizableDropDownOption)
   }
 }

@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object CustomizableOptionsAdapter : Adapter<OnSimpleCartItem> {
   val RESPONSE_KEYS: List<String> = listOf(
@@ -37,6 +37,6 @@ object CustomizableOptionsAdapter : Adapter<OnSimpleCartItem> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnSimpleCartItem) {
     writer.name("customizable_options")
-    ObjectAdapter(CustomizableOptionAdapter2, false).nullable().list().H(writer, customScalarAdapters, value.customizableOptions)
+    ObjectAdapter(CustomizableOptionAdapter2, false).nullable().list().toJson(writer, customScalarAdapters, value.customizableOptions)
   }
 }

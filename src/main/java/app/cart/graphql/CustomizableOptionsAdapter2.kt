@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 internal abstract class CustomizableOptionsAdapter2: Adapter<OnSimpleCartItem2>
 {
@@ -41,7 +41,7 @@ internal abstract class CustomizableOptionsAdapter2: Adapter<OnSimpleCartItem2>
     {
       // Keep this key spelled as in FIELD_NAMES so read recognises what write emits.
       writer.name("customizable_options")
-      ObjectAdapter(ProductSelected, false).nullable().list().H(writer, customScalarAdapters, value.customizableOptions)
+      ObjectAdapter(ProductSelected, false).nullable().list().toJson(writer, customScalarAdapters, value.customizableOptions)
     }
 
   }

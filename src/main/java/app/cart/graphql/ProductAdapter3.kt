@@ -2,7 +2,6 @@ package app.cart.graphql
 
 import app.domain.enums.StockStatus
 import app.input.InputAdapters
-import com.bumptech.glide.d_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -11,9 +10,11 @@ import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.json.missingField
 
 abstract class ProductAdapter3 : Adapter<ProductListItemCommon> {
     companion object {
@@ -72,9 +73,8 @@ abstract class ProductAdapter3 : Adapter<ProductListItemCommon> {
                         // because the type check below needs it.
                         checkNotNull(__typename) { "__typename was not found" }
                         // The customizable fragment is only read for these product types
-                        if (d_2.h0(d_2.s0("VirtualProduct", "SimpleProduct", "DownloadableProduct",
-                                        "BundleProduct", "ConfigurableProduct"), customScalarAdapters.variables,
-                                        __typename, customScalarAdapters.deferredFragments)) {
+                        if (possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct",
+                                        "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), __typename)) {
                             // When the check fails, this step is skipped and customizable stays
                             // null.
                             customizable = reader.run { skipValue(); OptionsAdapter.fromJson(reader, customScalarAdapters) }

@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object ProductOptionAdapter : Adapter<CartQuery.CustomizableOption3> {
     /**
@@ -69,6 +69,6 @@ object ProductOptionAdapter : Adapter<CartQuery.CustomizableOption3> {
         writer.name("option_custom_type")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.option_custom_type)
         writer.name("values")
-        ObjectAdapter(CustomizableOptionValueAdapterAlt, false).nullable().list().H(writer, customScalarAdapters, value.values)
+        ObjectAdapter(CustomizableOptionValueAdapterAlt, false).nullable().list().toJson(writer, customScalarAdapters, value.values)
     }
 }

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object RowTotalsAdapter:Adapter<Prices2> {
     /**

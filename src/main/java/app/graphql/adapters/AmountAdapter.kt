@@ -5,9 +5,9 @@ import app.graphql.Discount
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object AmountAdapter : Adapter<Discount> {
     val RESPONSE_NAMES: List<String> = listOf("amount")

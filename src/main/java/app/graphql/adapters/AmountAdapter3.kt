@@ -42,7 +42,7 @@ object AmountAdapter3 : Adapter<app.graphql.FinalPrice3> {
       writer.name("value")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("currency")
-      Adapters.nullable<Currency>(InputAdapters.enumAdapterB)
+      InputAdapters.enumAdapterB.nullable()
          .toJson(writer, customScalarAdapters, value.currency)
    }
 }

@@ -5,9 +5,9 @@ import app.graphql.Discount6
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 object AmountAdapter5 : Adapter<Discount6> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount6 {
         var amount: Amount5? = null

@@ -5,9 +5,9 @@ import app.graphql.RemoveItemFromCart
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
+import app.network.json.missingField
 
 /**
  * Reads and writes the RemoveItemFromCart payload, whose only field is a required cart object.

@@ -2,15 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.SetShippingAddressesOnCartData
 import app.graphql.TypedObjectData
-import com.bumptech.glide.d_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
+import app.network.json.missingField
 
 /**
  * Wraps the required "cart" object, whose fields come from TypedObjectAdapter.

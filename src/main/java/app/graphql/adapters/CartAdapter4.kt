@@ -2,15 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.CartFragment
 import app.graphql.SetShippingAddressesOnCart
-import com.bumptech.glide.d_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
+import app.network.json.missingField
 
 object CartAdapter4: Adapter<SetShippingAddressesOnCart> {
   val RESPONSE_NAMES = listOf("cart")

@@ -3,11 +3,12 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 
 /**
  * Unlike most fields in these adapters, cart is required, and reading fails if it is missing.
@@ -22,7 +23,7 @@ object CartAdapter5 : Adapter<app.graphql.UpdateCartItems> {
       var cart: app.graphql.CartSnapshot? = null
       while (true) {
          when (reader.selectName(fieldNames)) {
-            0 -> cart = Adapters.adapterContext.run {
+            0 -> cart = StringAdapter.run {
                ObjectAdapter(TypedEntityAdapter, true).fromJson(reader, customScalarAdapters)
             }
             else -> break
@@ -44,7 +45,7 @@ object CartAdapter5 : Adapter<app.graphql.UpdateCartItems> {
       value: app.graphql.UpdateCartItems,
    ) {
       writer.name("cart")
-      Adapters.adapterContext.run {
+      StringAdapter.run {
          val adapter = TypedEntityAdapter
          val cart = value.cart
          // Writers that are not map-based get the object built in a buffer first, then written whole

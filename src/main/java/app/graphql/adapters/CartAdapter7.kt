@@ -2,21 +2,20 @@ package app.graphql.adapters
 
 import app.graphql.CartSummary3
 import app.graphql.SetBillingAddressOnCart
-import com.bumptech.glide.d_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
+import app.network.json.missingField
 
 /**
  * Wraps the cart returned with SetBillingAddressOnCart. Unlike CartDataAdapter3, there is no
  * nullable wrapper here.
  */
-object CartAdapter7 : Adapter{
+object CartAdapter7 : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("cart")
 

@@ -5,11 +5,11 @@ import app.graphql.CartWithCommon2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
+import app.network.json.missingField
 object CartDataAdapter2 : Adapter<AddSimpleProductsToCartData> {
     val RESPONSE_NAMES = listOf("cart")
 

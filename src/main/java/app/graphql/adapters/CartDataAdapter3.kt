@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps an optional cart into CartData5.
  */
-object CartDataAdapter3 : Adapter{
+object CartDataAdapter3 : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("cart")
 

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Reads a cart item holding a required id and an optional product.
  */
@@ -28,12 +28,12 @@ object CartItemProductAdapter : Adapter<ProductItem> {
       when (reader.selectName(RESPONSE_KEYS)) {
         // id uses the non-nullable StringAdapter. If the key never appears, missingField below
         // stops construction.
-        0 -> id = StringAdapter.value(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // A missing or null product leaves product null without failing the item.
         1 ->
             product =
                 ObjectAdapter(ProductAdapter8, true).nullable()
-                    .value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CartItemsResultAdapter : Adapter<GuestOrderDetails2> {
   val RESPONSE_KEYS = listOf(

@@ -2,15 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.CartSummary2
 import app.graphql.SetShippingMethodsOnCart
-import com.bumptech.glide.AppViewUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
+import app.network.json.missingField
 
 object CartResponseAdapter : Adapter<SetShippingMethodsOnCart> {
     val RESPONSE_NAMES = listOf<String>(

@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object CartResponseAdapter2 : Adapter<ReorderItemsResult> {
     @JvmField
@@ -48,7 +48,7 @@ object CartResponseAdapter2 : Adapter<ReorderItemsResult> {
         writer.name("userInputErrors")
         // Uses the same adapter chain as y, so the list and its elements keep the same shape in
         // both directions.
-        ObjectAdapter(GraphQlErrorAdapter, false).nullable().list().H(
+        ObjectAdapter(GraphQlErrorAdapter, false).nullable().list().toJson(
             writer, customScalarAdapters, value.userInputErrors
         )
     }

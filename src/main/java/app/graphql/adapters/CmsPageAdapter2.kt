@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps a CMS page object to GetCommonCms and back. Every field is optional, so a key missing from
  * the response leaves its property null.
  */
-object CmsPageAdapter2 : Adapter{
+object CmsPageAdapter2 : Adapter<Any> {
 
     /**
      * Each name's position is its branch number in read, for example index 3 fills contentType.

@@ -4,14 +4,14 @@ import app.graphql.ItemCurrentStatus3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Maps a color, date and label status entry to ItemCurrentStatus3. Only __typename must be
  * present.
  */
-object ColorLabelAdapter : Adapter {
+object ColorLabelAdapter : Adapter<Any> {
 /**
  * Positions 0 to 3 select the branches in read, so keep the list and the when in step.
  */

@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Maps count, label and value to ProductOption. count and label may be absent; value may not.
  */
-object CountLabelValueAdapter2 : Adapter{
+object CountLabelValueAdapter2 : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("count", "label", "value")
 

@@ -62,7 +62,7 @@ internal object CurrentStatusAdapter : Adapter<SevendayDeliveryTimeline> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "date",
         "current_status",
         "label",

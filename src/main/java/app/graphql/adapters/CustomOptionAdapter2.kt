@@ -2,7 +2,6 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableDropDownOptionOne
 import app.graphql.CustomizableOption2
-import com.bumptech.glide.AppViewUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -11,6 +10,8 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Decodes a customizable option. When its __typename meets the CustomizableDropDownOption
@@ -49,7 +50,7 @@ object CustomOptionAdapter2 : Adapter<CustomizableOption2> {
         // all.
         if (typename == null) throw IllegalStateException("__typename was not found")
         // Read the inline fragment only when the typename matches its type condition
-        if (AppViewUtils.evaluateTypeCondition(AppViewUtils.possibleTypes("CustomizableDropDownOption"), customScalarAdapters.variables, typename, customScalarAdapters.deferredFragments)) {
+        if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), typename)) {
             // This moves the reader back to the start of the current object. ValueListAdapter then
             // sees every field again, including those already read above.
             reader.rewind()

@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object CustomerAdapter2 : Adapter<Customer> {
     /**
@@ -121,7 +121,7 @@ object CustomerAdapter2 : Adapter<Customer> {
         writer.name("wedding_anniversary_date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.wedding_anniversary_date)
         writer.name("wishlists")
-        ObjectAdapter(TypedNodeAdapter3, true).nullable().list().H(writer, customScalarAdapters, value.wishlists)
+        ObjectAdapter(TypedNodeAdapter3, true).nullable().list().toJson(writer, customScalarAdapters, value.wishlists)
         writer.name("is_caldeza_member")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_caldeza_member)
         writer.name("caldeza_memberId")

@@ -13,9 +13,9 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * Reads and writes Customer2 field by field; RESPONSE_KEYS, the branches in y and the write calls
@@ -140,7 +140,7 @@ object CustomerAdapter3 : Adapter<Customer2> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.weddingAnniversaryDate)
 
     writer.name("wishlists")
-    ObjectAdapter(IdAdapter, false).nullable().list().H(writer, customScalarAdapters, value.wishlists)
+    ObjectAdapter(IdAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.wishlists)
 
     writer.name("is_caldeza_member")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)

@@ -3,16 +3,15 @@ package app.graphql.adapters
 import app.graphql.Customer
 import app.graphql.CartDataResponse
 import app.graphql.CustomerCartData
-import com.bumptech.glide.AppViewUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
+import app.network.json.missingField
 
 /**
  * customerCart is required and is written as a nested object. customer is optional and goes

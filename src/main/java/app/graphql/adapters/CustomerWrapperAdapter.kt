@@ -5,9 +5,9 @@ import app.graphql.UpdateCustomerV2Data2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 public object CustomerWrapperAdapter : Adapter<UpdateCustomerV2Data2> {
   public val RESPONSE_NAMES: List<String> = listOf("customer")
 

@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 object CustomizableDropDownOptionAdapter : Adapter<CustomizableOption4> {
     /**
@@ -49,9 +51,9 @@ object CustomizableDropDownOptionAdapter : Adapter<CustomizableOption4> {
         }
 
         // The drop-down option fields are read from the same object when the type matches
-        if (com.bumptech.glide.d_2.h0(com.bumptech.glide.d_2.s0("CustomizableDropDownOption"), customScalarAdapters.b, __typename, customScalarAdapters.c)){ reader.rewind()
+        if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), __typename)){ reader.rewind()
             // Stays null when the type does not match.
-            onCustomizableDropDownOption = ListValueAdapter.readValue(reader,customScalarAdapters)
+            onCustomizableDropDownOption = ListValueAdapter.fromJson(reader,customScalarAdapters)
         }
 
         return CustomizableOption4(__typename, title, required, sortOrder, optionId, optionCustomType,onCustomizableDropDownOption)
@@ -72,7 +74,7 @@ object CustomizableDropDownOptionAdapter : Adapter<CustomizableOption4> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
         // Nothing is written for a null drop-down part, so only the six shared keys appear.
         value.onCustomizableDropDownOption?.let {
-            ListValueAdapter.writeValue(writer, customScalarAdapters,it)
+            ListValueAdapter.toJson(writer, customScalarAdapters,it)
         }
     }
 

@@ -2,7 +2,6 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableOption
 import app.graphql.OnCustomizableDropDownOption2
-import com.bumptech.glide.AppViewUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -51,7 +50,7 @@ object CustomizableDropDownOptionAdapter2 : Adapter<CustomizableOption> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
     // Fragment fields come after the shared ones and are written only when a fragment was read; a
     // null fragment adds nothing.
-    value.onCustomizableDropDownOption?.let { ValueAdapter3.writeValue(writer, customScalarAdapters, it) }
+    value.onCustomizableDropDownOption?.let { ValueAdapter3.toJson(writer, customScalarAdapters, it) }
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableOption {
@@ -89,7 +88,7 @@ object CustomizableDropDownOptionAdapter2 : Adapter<CustomizableOption> {
       // The rewind must come after the shared-field loop and the __typename check, since
       // ValueAdapter3 reads the fragment from the rewound position.
       reader.rewind()
-      onCustomizableDropDownOption = ValueAdapter3.readValue(reader, customScalarAdapters)
+      onCustomizableDropDownOption = ValueAdapter3.fromJson(reader, customScalarAdapters)
     }
 
     return CustomizableOption(

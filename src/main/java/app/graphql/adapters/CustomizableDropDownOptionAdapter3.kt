@@ -2,7 +2,6 @@ package app.graphql.adapters
 
 import app.graphql.ProductOption2
 import app.graphql.CustomizableDropDownOption
-import com.bumptech.glide.AppViewUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -11,6 +10,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.evaluate
 /**
  * Reads a product option whose extra fields come only with the CustomizableDropDownOption
  * typename. Those fields land in onCustomizableDropDownOption, which stays null for any other

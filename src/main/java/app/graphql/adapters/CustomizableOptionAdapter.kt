@@ -2,7 +2,6 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableDropDownOption2
 import app.graphql.CustomizableOption3
-import com.bumptech.glide.d_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -11,6 +10,8 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Maps a customizable option plus an optional drop-down fragment, chosen by __typename.
@@ -39,7 +40,7 @@ object CustomizableOptionAdapter : Adapter<CustomizableOption3> {
         // Fragment fields go into the same object after the base fields, and only when the
         // fragment is present.
         obj.onCustomizableDropDownOption?.let {
-            ValueListAdapter2.writeValue(writer, customScalarAdapters, it)
+            ValueListAdapter2.toJson(writer, customScalarAdapters, it)
         }
     }
 
@@ -70,10 +71,9 @@ object CustomizableOptionAdapter : Adapter<CustomizableOption3> {
 
         // The fragment is read only when d_2.h0 accepts this typename for
         // "CustomizableDropDownOption". Otherwise onCustomizableDropDownOption stays null.
-        if (d_2.h0(
-                d_2.s0("CustomizableDropDownOption"), customScalarAdapters.keys, typename, customScalarAdapters.ids)) {
+        if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), typename)) {
             reader.skipValue()
-            onCustomizableDropDownOption = ValueListAdapter2.readValue(reader, customScalarAdapters)
+            onCustomizableDropDownOption = ValueListAdapter2.fromJson(reader, customScalarAdapters)
         }
 
         return CustomizableOption3(

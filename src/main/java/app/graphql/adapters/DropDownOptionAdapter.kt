@@ -2,7 +2,6 @@ package app.graphql.adapters
 
 import app.graphql.OnCustomizableDropDownOption
 import app.graphql.ProductServiceDto
-import com.bumptech.glide.AppViewUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -4,9 +4,9 @@ import app.domain.enums.ErrorCode
 import app.graphql.UserError
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object ErrorCodeAdapter : Adapter<UserError> {
     val KEYS = listOf(

@@ -4,9 +4,9 @@ import app.domain.enums.ErrorCodeEnum
 import app.graphql.ErrorCode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Decodes an error code into ErrorCodeEnum.
  */

@@ -5,9 +5,9 @@ import app.graphql.Total
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Adapter for Total. Its single field "grand_total" is required and is parsed as an object by
  * MoneyAdapter9.

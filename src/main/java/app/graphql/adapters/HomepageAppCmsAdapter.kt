@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps the homepageAppCms block into HomepageAppCmsData.
  */
-object HomepageAppCmsAdapter : Adapter{
+object HomepageAppCmsAdapter : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("homepageAppCms")
 

@@ -4,9 +4,9 @@ import app.graphql.ShortDescription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Reads a ShortDescription whose single "html" string is required.
  */

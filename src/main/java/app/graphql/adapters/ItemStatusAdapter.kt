@@ -55,7 +55,7 @@ internal object ItemStatusAdapter : Adapter<ItemCurrentStatus2> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "color",
         "date",
         "label",

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * items is required, and a missing key goes to the b_2.z fallback. Entries inside the list may
@@ -35,6 +35,6 @@ object ItemsAdapter5 : Adapter<Reviews2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Reviews2) {
     writer.name("items")
-    ObjectAdapter(ReviewAdapter3, false).nullable().list().H(writer, customScalarAdapters, value.items)
+    ObjectAdapter(ReviewAdapter3, false).nullable().list().toJson(writer, customScalarAdapters, value.items)
   }
 }

@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object ItemsPageAdapter4 : Adapter<OrderList> {
     val NAMES = listOf("items", "total_count")
@@ -18,7 +18,7 @@ object ItemsPageAdapter4 : Adapter<OrderList> {
         writer.name("items")
         // Entries may be null, as the List<Order?> type in y allows. Only the list as a whole is
         // required.
-        ObjectAdapter(OrderAdapter, false).nullable().list().H(writer, customScalarAdapters, value.items)
+        ObjectAdapter(OrderAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("total_count")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * JSON adapter for [Cart3].
@@ -49,7 +49,7 @@ internal object ItemsV2Adapter : Adapter<Cart3> {
     ObjectAdapter(PagedItemsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.itemsV2)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "id",
         "itemsV2"))
 }

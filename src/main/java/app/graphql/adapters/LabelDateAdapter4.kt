@@ -4,14 +4,14 @@ import app.graphql.OrderPlaced3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Maps a label and date entry to OrderPlaced3. label and date are optional; __typename is
  * required.
  */
-object LabelDateAdapter4  : Adapter{
+object LabelDateAdapter4  : Adapter<Any> {
     /**
      * Positions drive the branches in read: 0 fills label, 1 fills date and 2 fills __typename.
      */

@@ -4,9 +4,9 @@ import app.graphql.SelectedOption
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Both label and value are required strings, and reading reports whichever of them is missing.
  */
@@ -23,8 +23,8 @@ object LabelValueAdapter : Adapter<SelectedOption> {
 
     readerLoop@while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> label = StringAdapter.readFrom(reader, customScalarAdapters)
-        1 -> value = StringAdapter.readFrom(reader, customScalarAdapters)
+        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@readerLoop
       }
     }
@@ -61,8 +61,8 @@ object LabelValueAdapter : Adapter<SelectedOption> {
     value: SelectedOption
   ) {
     writer.name("label")
-    StringAdapter.writeTo(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("value")
-    StringAdapter.writeTo(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps a label with an integer value to ProductReviewCountDetails. Both fields are optional.
  */
-object LabelValueAdapter4 : Adapter{
+object LabelValueAdapter4 : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("label", "value")
 

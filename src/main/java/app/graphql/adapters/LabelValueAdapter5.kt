@@ -4,9 +4,9 @@ import app.graphql.SelectedOption3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Builds SelectedOption3 with the same layout as ProductOption3's adapter. label and value are
  * optional; __typename is not.

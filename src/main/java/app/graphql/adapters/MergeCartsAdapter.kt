@@ -5,9 +5,9 @@ import app.graphql.MergeCartsData
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
+import app.network.json.missingField
 
 /**
  * Reads and writes the mergeCarts payload, which is a required object.

@@ -5,9 +5,9 @@ import app.graphql.PriceRange2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object MinimumPriceAdapter : Adapter<PriceRange2> {
     val NAMES = listOf("minimum_price")

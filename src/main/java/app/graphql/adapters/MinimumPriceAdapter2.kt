@@ -5,9 +5,9 @@ import app.graphql.MinimumPriceWrapper
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object MinimumPriceAdapter2 : Adapter<MinimumPriceWrapper> {
   val RESPONSE_KEYS = listOf(

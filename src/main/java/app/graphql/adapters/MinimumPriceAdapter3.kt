@@ -5,9 +5,9 @@ import app.graphql.PriceRange5
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Adapter for PriceRange5. Its only field, "minimum_price", is required and is parsed by
  * ItemPriceAdapter.

@@ -43,7 +43,7 @@ object MoneyAdapter8 : Adapter<app.graphql.FinalPrice13> {
       writer.name("value")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("currency")
-      Adapters.nullable<Currency>(InputAdapters.enumAdapterB)
+      InputAdapters.enumAdapterB.nullable()
          .toJson(writer, customScalarAdapters, value.currency)
    }
 }

@@ -30,7 +30,7 @@ internal interface OptionsAdapter4 : Adapter<CustomizableOptions> {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // Both the list and each option may be null. Each option that is present is read
                 // by CustomizableDropDownOptionAdapter3 as an ICustomizableOption.
-                0 -> options = ObjectAdapter(CustomizableDropDownOptionAdapter3, true).nullable().list().nullable().value(reader, customScalarAdapters)
+                0 -> options = ObjectAdapter(CustomizableDropDownOptionAdapter3, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

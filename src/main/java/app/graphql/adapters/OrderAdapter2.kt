@@ -89,59 +89,59 @@ object OrderAdapter2 : Adapter<OrderDetails> {
       // Any result other than 0 to 22 ends the loop, and the object is built from whatever was
       // read up to that point.
       when (reader.selectName(fieldNames)) {
-        0 -> id = NullableStringAdapter.readFrom(reader, customScalarAdapters)
-        1 -> incrementId = NullableStringAdapter.readFrom(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> incrementId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> customerEmail =
-            NullableStringAdapter.readFrom(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // This is read with the non-null boolean adapter, yet an absent key still leaves it null.
         // The same holds for is_order_can_cancel.
         3 -> invoiceAvailable =
-            BooleanAdapter.readFrom(reader, customScalarAdapters)
-        4 -> status = NullableStringAdapter.readFrom(reader, customScalarAdapters)
+            BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Every list field has this shape: the list itself may be null, and so may each element.
         5 -> standardDeliveryTimeline =
             ObjectAdapter(ItemStatusAdapter4, false).nullable().list().nullable()
-                .readFrom(reader, customScalarAdapters)
+                .fromJson(reader, customScalarAdapters)
 
         6 -> expressDeliveryTimeline =
             ObjectAdapter(OrderStatusItemAdapter, false).nullable().list().nullable()
-                .readFrom(reader, customScalarAdapters)
+                .fromJson(reader, customScalarAdapters)
 
         7 -> sevendayDeliveryTimeline =
             ObjectAdapter(ItemStatusRecordAdapter, false).nullable().list().nullable()
-                .readFrom(reader, customScalarAdapters)
+                .fromJson(reader, customScalarAdapters)
 
         // This holds ItemStatus like the standard timeline, but goes through ItemStatusAdapter5
         // rather than ItemStatusAdapter4. writeTo uses the same pairing, so change both sides
         // together.
         8 -> storepickupDeliveryTimeline =
             ObjectAdapter(ItemStatusAdapter5, false).nullable().list().nullable()
-                .readFrom(reader, customScalarAdapters)
+                .fromJson(reader, customScalarAdapters)
 
         9 -> isOrderCanCancel =
-            BooleanAdapter.readFrom(reader, customScalarAdapters)
-        10 -> orderPlaced = ObjectAdapter(DateLabelAdapter, false).nullable().readFrom(reader, customScalarAdapters)
-        11 -> currentStatus = ObjectAdapter(LabelDateColorAdapter, false).nullable().readFrom(reader, customScalarAdapters)
-        12 -> orderTimeline = ObjectAdapter(LabelDateStatusAdapter, false).nullable().list().nullable().readFrom(reader, customScalarAdapters)
+            BooleanAdapter.fromJson(reader, customScalarAdapters)
+        10 -> orderPlaced = ObjectAdapter(DateLabelAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        11 -> currentStatus = ObjectAdapter(LabelDateColorAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        12 -> orderTimeline = ObjectAdapter(LabelDateStatusAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
-        13 -> expectedDelivery = ObjectAdapter(LabelDateAdapter2, false).nullable().readFrom(reader, customScalarAdapters)
-        14 -> total = ObjectAdapter(PriceSummaryAdapter, false).nullable().readFrom(reader, customScalarAdapters)
-        15 -> items = ObjectAdapter(OrderItemAdapter3, false).nullable().list().nullable().readFrom(reader, customScalarAdapters)
-        16 -> customPrices = ObjectAdapter(OptionValueAdapter, false).nullable().list().nullable().readFrom(reader, customScalarAdapters)
+        13 -> expectedDelivery = ObjectAdapter(LabelDateAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+        14 -> total = ObjectAdapter(PriceSummaryAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        15 -> items = ObjectAdapter(OrderItemAdapter3, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        16 -> customPrices = ObjectAdapter(OptionValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
         17 -> orderPaymentTitle =
-            NullableStringAdapter.readFrom(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         18 -> shippingMethod =
-            NullableStringAdapter.readFrom(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         19 -> customerPhone =
-            NullableStringAdapter.readFrom(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         20 -> shippingAddress =
-            ObjectAdapter(AddressAdapter2, false).nullable().readFrom(reader, customScalarAdapters)
+            ObjectAdapter(AddressAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
 
         21 -> shippingMethodCode =
-            NullableStringAdapter.readFrom(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         22 -> storePickupAddress =
-            ObjectAdapter(PickupStoreAdapter, false).nullable().readFrom(reader, customScalarAdapters)
+            ObjectAdapter(PickupStoreAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@readerLoop
       }
     }
@@ -184,62 +184,62 @@ object OrderAdapter2 : Adapter<OrderDetails> {
     value: OrderDetails
   ) {
     writer.name("id")
-    NullableStringAdapter.writeTo(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("increment_id")
-    NullableStringAdapter.writeTo(writer, customScalarAdapters, value.incrementId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.incrementId)
     writer.name("customer_email")
-    NullableStringAdapter.writeTo(writer, customScalarAdapters, value.customerEmail)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerEmail)
     writer.name("invoice_available")
     // Each key uses the same adapter as in readFrom, so the output can be parsed back through it.
     // Keep the two methods matched per key.
-    BooleanAdapter.writeTo(writer, customScalarAdapters, value.invoiceAvailable)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.invoiceAvailable)
     writer.name("status")
-    NullableStringAdapter.writeTo(writer, customScalarAdapters, value.status)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
     writer.name("standard_delivery_timeline")
     ObjectAdapter(ItemStatusAdapter4, false).nullable().list().nullable()
-        .writeTo(writer, customScalarAdapters, value.standardDeliveryTimeline)
+        .toJson(writer, customScalarAdapters, value.standardDeliveryTimeline)
     writer.name("express_delivery_timeline")
     ObjectAdapter(OrderStatusItemAdapter, false).nullable().list().nullable()
-        .writeTo(writer, customScalarAdapters, value.expressDeliveryTimeline)
+        .toJson(writer, customScalarAdapters, value.expressDeliveryTimeline)
     writer.name("sevenday_delivery_timeline")
     ObjectAdapter(ItemStatusRecordAdapter, false).nullable().list().nullable()
-        .writeTo(writer, customScalarAdapters, value.sevendayDeliveryTimeline)
+        .toJson(writer, customScalarAdapters, value.sevendayDeliveryTimeline)
     writer.name("storepickup_delivery_timeline")
     ObjectAdapter(ItemStatusAdapter5, false).nullable().list().nullable()
-        .writeTo(writer, customScalarAdapters, value.storepickupDeliveryTimeline)
+        .toJson(writer, customScalarAdapters, value.storepickupDeliveryTimeline)
     writer.name("is_order_can_cancel")
-    BooleanAdapter.writeTo(writer, customScalarAdapters, value.isOrderCanCancel)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isOrderCanCancel)
     writer.name("order_placed")
-    ObjectAdapter(DateLabelAdapter, false).nullable().writeTo(writer, customScalarAdapters, value.orderPlaced)
+    ObjectAdapter(DateLabelAdapter, false).nullable().toJson(writer, customScalarAdapters, value.orderPlaced)
     writer.name("current_status")
-    ObjectAdapter(LabelDateColorAdapter, false).nullable().writeTo(writer, customScalarAdapters, value.currentStatus)
+    ObjectAdapter(LabelDateColorAdapter, false).nullable().toJson(writer, customScalarAdapters, value.currentStatus)
     writer.name("order_timeline")
     ObjectAdapter(LabelDateStatusAdapter, false).nullable().list().nullable()
-        .writeTo(writer, customScalarAdapters, value.orderTimeline)
+        .toJson(writer, customScalarAdapters, value.orderTimeline)
     writer.name("expected_delivery")
     ObjectAdapter(LabelDateAdapter2, false).nullable()
-        .writeTo(writer, customScalarAdapters, value.expectedDelivery)
+        .toJson(writer, customScalarAdapters, value.expectedDelivery)
     writer.name("total")
-    ObjectAdapter(PriceSummaryAdapter, false).nullable().writeTo(writer, customScalarAdapters, value.total)
+    ObjectAdapter(PriceSummaryAdapter, false).nullable().toJson(writer, customScalarAdapters, value.total)
     writer.name("items")
     ObjectAdapter(OrderItemAdapter3, false).nullable().list().nullable()
-        .writeTo(writer, customScalarAdapters, value.items)
+        .toJson(writer, customScalarAdapters, value.items)
     writer.name("custom_prices")
     ObjectAdapter(OptionValueAdapter, false).nullable().list().nullable()
-        .writeTo(writer, customScalarAdapters, value.customPrices)
+        .toJson(writer, customScalarAdapters, value.customPrices)
     writer.name("order_payment_title")
-    NullableStringAdapter.writeTo(writer, customScalarAdapters, value.orderPaymentTitle)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderPaymentTitle)
     writer.name("shipping_method")
-    NullableStringAdapter.writeTo(writer, customScalarAdapters, value.shippingMethod)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethod)
     writer.name("customer_phone")
-    NullableStringAdapter.writeTo(writer, customScalarAdapters, value.customerPhone)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerPhone)
     writer.name("shipping_address")
     ObjectAdapter(AddressAdapter2, false).nullable()
-        .writeTo(writer, customScalarAdapters, value.shippingAddress)
+        .toJson(writer, customScalarAdapters, value.shippingAddress)
     writer.name("shipping_method_code")
-    NullableStringAdapter.writeTo(writer, customScalarAdapters, value.shippingMethodCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethodCode)
     writer.name("store_pickup_address")
     ObjectAdapter(PickupStoreAdapter, false).nullable()
-        .writeTo(writer, customScalarAdapters, value.storePickupAddress)
+        .toJson(writer, customScalarAdapters, value.storePickupAddress)
   }
 }

@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * JSON adapter for [OrderSummary].
@@ -68,7 +68,7 @@ internal object OrderAdapter3 : Adapter<OrderSummary> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethodCode)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "id",
         "increment_id",
         "status",

@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object PagedItemsAdapter : Adapter<ItemsV2Page> {
     /**
@@ -21,7 +21,7 @@ object PagedItemsAdapter : Adapter<ItemsV2Page> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemsV2Page) {
         writer.name("items")
-        ObjectAdapter(CartItemAdapter, false).nullable().list().H(writer, customScalarAdapters, value.items)
+        ObjectAdapter(CartItemAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("total_count")
         IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
         writer.name("page_info")

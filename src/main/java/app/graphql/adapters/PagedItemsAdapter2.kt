@@ -8,13 +8,13 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Maps a page of products plus its paging info to ItemsV2Result.
  */
-object PagedItemsAdapter2 : Adapter {
+object PagedItemsAdapter2 : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("items", "page_info")
 

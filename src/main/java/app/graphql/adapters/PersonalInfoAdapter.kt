@@ -28,11 +28,11 @@ object PersonalInfoAdapter : Adapter<CustomerProfile> {
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> firstname = NullableStringAdapter.value(reader, customScalarAdapters)
-        1 -> lastname = NullableStringAdapter.value(reader, customScalarAdapters)
+        0 -> firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // gender is read as an Int, not a string.
-        2 -> gender = NullableIntAdapter.value(reader, customScalarAdapters)
-        3 -> date_of_birth = NullableStringAdapter.value(reader, customScalarAdapters)
+        2 -> gender = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> date_of_birth = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -60,7 +60,7 @@ internal object PhoneAdapter : Adapter<MobileNumberData> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryFlag)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "country_code",
         "country_alpha_code",
         "number",

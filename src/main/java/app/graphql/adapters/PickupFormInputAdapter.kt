@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes PickupFormOutput objects. PickupFormOutputAdapter uses it for each list
  * element.
  */
-object PickupFormInputAdapter  : Adapter{
+object PickupFormInputAdapter  : Adapter<Any> {
     /**
      * The eight snake_case keys map by position to branches 0 to 7 in read. They also map to
      * camelCase properties on PickupFormOutput, for example store_pickup_id to storePickupId.

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Puts the list found under the PickupFormOutput key into PickupFormData.
  */
-object PickupFormOutputAdapter : Adapter{
+object PickupFormOutputAdapter : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("PickupFormOutput")
 

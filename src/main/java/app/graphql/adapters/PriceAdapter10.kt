@@ -42,7 +42,7 @@ object PriceAdapter10 : Adapter<app.graphql.FinalPrice2> {
       writer.name("value")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("currency")
-      Adapters.nullable<Currency>(InputAdapters.enumAdapterB)
+      InputAdapters.enumAdapterB.nullable()
          .toJson(writer, customScalarAdapters, value.currency)
    }
 }

@@ -30,13 +30,13 @@ object PriceAdapter11 : Adapter<RegularPriceValueCurrency> {
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // The amount is read as a Double.
-        0 -> value = NullableDoubleAdapter.value(reader, customScalarAdapters)
+        0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // The currency string is mapped to the Currency enum through
         // InputAdapters.CurrencyAdapter, and JSON null is kept as null.
         1 ->
             currency =
                 InputAdapters.CurrencyAdapter.nullable()
-                    .value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps an amount and its currency to RegularPriceCurrencyValue. Both may be absent.
  */
-object PriceAdapter12 : Adapter{
+object PriceAdapter12 : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("value", "currency")
 

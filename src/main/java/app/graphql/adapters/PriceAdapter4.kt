@@ -5,9 +5,9 @@ import app.graphql.Price3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 object PriceAdapter4 : Adapter<ProductPrices> {
   val RESPONSE_NAMES = listOf("price")
 

@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * JSON adapter for [MaximumPrice2].
@@ -64,7 +64,7 @@ internal object PriceAdapter6 : Adapter<MaximumPrice2> {
     ObjectAdapter(PriceDiscountAdapter, false).nullable().toJson(writer, customScalarAdapters, value.discount)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "regular_price",
         "final_price",
         "discount"))

@@ -5,9 +5,9 @@ import app.graphql.Prices
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 object PriceAdapter8 : Adapter<Prices> {
     val RESPONSE_NAMES = listOf("price")
 

@@ -6,9 +6,9 @@ import app.graphql.PriceRange1
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 object PriceRangeAdapter2 : Adapter<PriceRange1> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceRange1 {
         var minimumPrice: MinimumPrice1? = null

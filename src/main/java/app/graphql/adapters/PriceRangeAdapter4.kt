@@ -6,9 +6,9 @@ import app.graphql.RegularPrice7
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object PriceRangeAdapter4 : Adapter<MaximumPrice4> {
     val NAMES = listOf("regular_price", "final_price")

@@ -5,9 +5,9 @@ import app.graphql.MinimumPriceRange
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 object PriceRangeAdapter7 : Adapter<MinimumPriceRange> {
   private val RESPONSE_NAMES = listOf("minimum_price")
 

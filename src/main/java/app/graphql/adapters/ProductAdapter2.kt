@@ -2,7 +2,6 @@ package app.graphql.adapters
 
 import app.domain.enums.StockStatus
 import app.graphql.*
-import com.bumptech.glide.d_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -12,9 +11,11 @@ import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.optional
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.json.missingField
 
 /**
  * Maps ProductDetails2 to and from its JSON object. Keys are matched by their position in
@@ -221,19 +222,19 @@ object ProductAdapter2 : Adapter<ProductDetails2> {
     check(typename != null) { "__typename was not found" }
     // onConfigurableProduct is filled only when tmp0 is true; otherwise it stays null, and write()
     // then skips it.
-    val tmp0 = d_2.h0(d_2.s0("ConfigurableProduct"), customScalarAdapters.keys, typename, customScalarAdapters.ids)
+    val tmp0 = possibleTypes("ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)
     if (tmp0) {
       // The loop above has already consumed the object's fields, so each fragment read is preceded
       // by its own rewind().
       reader.rewind()
-      onConfigurableProduct = ConfigurableVariantsAdapter.readConfigurableVariants(reader, customScalarAdapters)
+      onConfigurableProduct = ConfigurableVariantsAdapter.fromJson(reader, customScalarAdapters)
     }
     // ConfigurableProduct is in this list as well as in the one above, so both fragment blocks can
     // run for the same object, each after its own rewind.
-    val tmp1 = d_2.h0(d_2.s0("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct"), customScalarAdapters.keys, typename, customScalarAdapters.ids)
+    val tmp1 = possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)
     if (tmp1) {
       reader.rewind()
-      onCustomizableProductInterface = OptionsListAdapter.readOptions(reader, customScalarAdapters)
+      onCustomizableProductInterface = OptionsListAdapter.fromJson(reader, customScalarAdapters)
     }
     // priceRange and reviews are passed with !! below. If either is still null when construction
     // is reached, that assertion throws NullPointerException.
@@ -487,11 +488,11 @@ object ProductAdapter2 : Adapter<ProductDetails2> {
     // Fragment fields go into the same object after the regular keys. They are written only when
     // read() filled them, which depends on the typename test there.
     if (value.onConfigurableProduct != null) {
-      ConfigurableVariantsAdapter.writeConfigurableVariants(writer, customScalarAdapters,
+      ConfigurableVariantsAdapter.toJson(writer, customScalarAdapters,
           value.onConfigurableProduct)
     }
     if (value.onCustomizableProductInterface != null) {
-      OptionsListAdapter.writeOptions(writer, customScalarAdapters,
+      OptionsListAdapter.toJson(writer, customScalarAdapters,
           value.onCustomizableProductInterface)
     }
   }

@@ -2,7 +2,6 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableOptions2
 import app.graphql.Item2
-import com.bumptech.glide.AppViewUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -10,6 +9,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Decodes an item's product. For the five product types listed below, it also reads the
@@ -46,7 +47,7 @@ object ProductAdapter3 : Adapter<Item2> {
         // The fragment check depends on typename, so decoding stops if it is missing.
         if (typename == null) throw IllegalStateException("__typename was not found")
         // Read the inline fragment only when the typename matches one of its product types
-        if (AppViewUtils.evaluateTypeCondition(AppViewUtils.possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct"), customScalarAdapters.variables, typename, customScalarAdapters.deferredFragments)) {
+        if (possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)) {
             // Rewinds to the start of the object because the fields above were already read.
             // OptionsAdapter3 then reads the whole object again.
             reader.rewind()

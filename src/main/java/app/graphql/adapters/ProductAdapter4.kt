@@ -13,7 +13,6 @@ import app.graphql.ShortDescriptionHtml
 import app.graphql.SmallImage2
 import app.graphql.Thumbnail
 import app.input.InputAdapters
-import com.bumptech.glide.d_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -24,9 +23,11 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.json.missingField
 
 /**
  * Maps one product object from the JSON response to ProductItem4 and back. The optional options
@@ -171,18 +172,13 @@ object ProductAdapter4 : Adapter<ProductItem4> {
         // Throws IllegalStateException with this message when the object had no __typename.
         val typename = checkNotNull(typeidentifier) { "__typename was not found" }
         // The options fragment is only read for the product types that carry it
-        if (d_2.h0(
-                d_2.s0("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct"),
-                customScalarAdapters.possibleKeys,
-                typename,
-                customScalarAdapters.ids
-            )
+        if (possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)
         ) {
             // The loop above has already moved past the product fields. Rewinding lets the options
             // fragment read this same object again from its start. For any other typename,
             // configurableProductInterface stays null.
             reader.rewind()
-            configurableProductInterface = OptionsAdapter4.readOptions(reader, customScalarAdapters)
+            configurableProductInterface = OptionsAdapter4.fromJson(reader, customScalarAdapters)
         }
         // ProductItem4 takes price_range as a required value. When the loop never set it, the
         // result comes from b_2.z instead.
@@ -312,7 +308,7 @@ object ProductAdapter4 : Adapter<ProductItem4> {
         // value is null nothing is written, so there is no "options" key.
         val configurableProductInterface = value.configurableProductInterface
         if (configurableProductInterface != null) {
-            OptionsAdapter4.writeOptions(writer, customScalarAdapters, configurableProductInterface)
+            OptionsAdapter4.toJson(writer, customScalarAdapters, configurableProductInterface)
         }
     }
 }

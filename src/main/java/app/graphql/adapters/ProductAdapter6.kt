@@ -16,9 +16,9 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Reads and writes one product object, including the customizable-product and physical-product
  * fragment data that share the same JSON object.
@@ -128,95 +128,95 @@ object ProductAdapter6 : Adapter<Product2> {
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // __typename is the only scalar read with the non-nullable StringAdapter.
-        0 -> __typename = StringAdapter.value(reader, customScalarAdapters)
-        1 -> swatch_image = NullableStringAdapter.value(reader, customScalarAdapters)
-        2 -> id = NullableIntAdapter.value(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> swatch_image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each of its elements may be null, so a gallery like [null, {...}]
         // keeps its null slot.
         3 ->
             media_gallery =
                 ObjectAdapter(LinkAdapter8, false).nullable().list().nullable()
-                    .value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
         4 ->
             caldezaPoints =
                 NullableStringAdapter.list().nullable()
-                    .value(reader, customScalarAdapters)
-        5 -> name = NullableStringAdapter.value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
+        5 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 ->
             stock_status =
                 InputAdapters.StockStatusAdapter.nullable()
-                    .value(reader, customScalarAdapters)
-        7 -> sku = NullableStringAdapter.value(reader, customScalarAdapters)
-        8 -> url_key = NullableStringAdapter.value(reader, customScalarAdapters)
-        9 -> share_url = NullableStringAdapter.value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
+        7 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> url_key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> share_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         10 ->
             product_feature_image =
-                NullableStringAdapter.value(reader, customScalarAdapters)
-        11 -> attribute_set_id = NullableIntAdapter.value(reader, customScalarAdapters)
-        12 -> storage = NullableIntAdapter.value(reader, customScalarAdapters)
-        13 -> color = NullableIntAdapter.value(reader, customScalarAdapters)
+                NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> attribute_set_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        12 -> storage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> color = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         14 ->
             product_delivery_type =
-                NullableStringAdapter.value(reader, customScalarAdapters)
+                NullableStringAdapter.fromJson(reader, customScalarAdapters)
         15 ->
-            product_labeldata = NullableStringAdapter.value(reader, customScalarAdapters)
-        16 -> highlight = NullableStringAdapter.value(reader, customScalarAdapters)
+            product_labeldata = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        16 -> highlight = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         17 ->
             product_custom_attributes =
-                NullableStringAdapter.value(reader, customScalarAdapters)
-        18 -> delivery_type = NullableStringAdapter.value(reader, customScalarAdapters)
-        19 -> inTheBoxox = NullableStringAdapter.value(reader, customScalarAdapters)
-        20 -> modelNumber = NullableStringAdapter.value(reader, customScalarAdapters)
-        21 -> modelName = NullableStringAdapter.value(reader, customScalarAdapters)
-        22 -> suitableFor = NullableStringAdapter.value(reader, customScalarAdapters)
+                NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        18 -> delivery_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> inTheBoxox = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        20 -> modelNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        21 -> modelName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        22 -> suitableFor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         23 ->
-            batteryBackupValue = NullableStringAdapter.value(reader, customScalarAdapters)
+            batteryBackupValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         24 ->
             brand_name =
                 ObjectAdapter(LinkAdapter13, false).nullable()
-                    .value(reader, customScalarAdapters)
-        25 -> screenSize = NullableIntAdapter.value(reader, customScalarAdapters)
-        26 -> hardDiskValue = NullableStringAdapter.value(reader, customScalarAdapters)
-        27 -> ramMemory = NullableStringAdapter.value(reader, customScalarAdapters)
-        28 -> ram = NullableIntAdapter.value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
+        25 -> screenSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        26 -> hardDiskValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        27 -> ramMemory = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        28 -> ram = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         29 ->
             availableOffers =
                 ObjectAdapter(ContentBlockAdapter, false).nullable().list().nullable()
-                    .value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
         30 ->
             farm_icons =
                 ObjectAdapter(ContentAdapter2, false).nullable()
-                    .value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
         31 ->
             store_pickup_enable =
-                NullableBooleanAdapter.value(reader, customScalarAdapters)
-        32 -> delivered_by = NullableStringAdapter.value(reader, customScalarAdapters)
-        33 -> orderInTime = NullableStringAdapter.value(reader, customScalarAdapters)
-        34 -> deliveryfee = NullableStringAdapter.value(reader, customScalarAdapters)
+                NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        32 -> delivered_by = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        33 -> orderInTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        34 -> deliveryfee = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         35 ->
-            has_customizable = NullableBooleanAdapter.value(reader, customScalarAdapters)
+            has_customizable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         36 ->
-            stores_available = NullableBooleanAdapter.value(reader, customScalarAdapters)
+            stores_available = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         37 ->
             brand_warranty =
                 ObjectAdapter(BrandBannerAdapter, false).nullable().list().nullable()
-                    .value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
         38 ->
-            compare_product = NullableBooleanAdapter.value(reader, customScalarAdapters)
+            compare_product = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         39 ->
             product_short_label =
                 ObjectAdapter(LabelContentAdapter, false).nullable().list().nullable()
-                    .value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
         // price_range is the only object field not wrapped in Adapters.Nullable. If its key never
         // appears, the missingField check below rejects the whole product.
         40 ->
             price_range =
                 ObjectAdapter(MinimumPriceAdapter, false)
-                    .value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
         41 ->
             crosssell_products =
                 ObjectAdapter(ProductItemAdapter, false).nullable().list().nullable()
-                    .value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

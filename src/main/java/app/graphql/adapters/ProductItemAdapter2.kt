@@ -10,9 +10,11 @@ import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.json.missingField
 
 object ProductItemAdapter2 : Adapter<ProductInterface> {
 
@@ -47,13 +49,13 @@ object ProductItemAdapter2 : Adapter<ProductInterface> {
     // Stays null for any typename outside the list below, and then u writes no option keys.
     var customizableProductInterface: CustomizableProductOptions? = null
     // For these product types the options fragment is read again from the start of the object.
-    if (com.bumptech.glide.d_2.h0(com.bumptech.glide.d_2.s0("VirtualProduct",
+    if (possibleTypes("VirtualProduct",
         "SimpleProduct",
         "DownloadableProduct",
         "BundleProduct",
-        "ConfigurableProduct"), customScalarAdapters.b, __typename, customScalarAdapters.c)) {
+        "ConfigurableProduct").evaluate(customScalarAdapters.variables(), __typename)) {
       reader.rewind()
-      customizableProductInterface = OptionsAdapter.readOptions(reader, customScalarAdapters)
+      customizableProductInterface = OptionsAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // A missing price_range is not passed through as null like the other fields; the reader and
@@ -86,7 +88,7 @@ object ProductItemAdapter2 : Adapter<ProductInterface> {
     writer.name("share_url")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
     // Option keys, when present, come after share_url in the output.
-    value.customizableProductInterface?.let { OptionsAdapter.writeOptions(writer,
+    value.customizableProductInterface?.let { OptionsAdapter.toJson(writer,
         customScalarAdapters, it) }
   }
 

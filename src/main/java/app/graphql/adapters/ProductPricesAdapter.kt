@@ -7,9 +7,9 @@ import app.graphql.RegularPriceCurrencyValue
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object ProductPricesAdapter : Adapter<CartFieldsAdapter> {
   val RESPONSE_KEYS = listOf(

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Combines its own three fields with a product fragment that ProductAdapter3 reads from the same
  * JSON object.
@@ -54,7 +54,7 @@ object ProductRefAdapter : Adapter<RemoveSaveForLater> {
         StringAdapter.toJson(writer, customScalarAdapters, value.sku)
         // The fragment's fields are written after the three own keys.
         ProductAdapter3.PRODUCT_COMMON_RESPONSE_NAMES.let {
-            ProductAdapter3.writeProduct(writer, customScalarAdapters, value.productListItemCommon)
+            ProductAdapter3.toJson(writer, customScalarAdapters, value.productListItemCommon)
         }
 
     }

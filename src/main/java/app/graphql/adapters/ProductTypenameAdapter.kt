@@ -5,9 +5,9 @@ import app.cart.graphql.ProductAdapter3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Each recently viewed product: "__typename" plus the shared product fields, which ProductAdapter3
  * reads from the same JSON object.

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps a single regularPrice object into Price2.
  */
-object RegularPriceAdapter : Adapter{
+object RegularPriceAdapter : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("regularPrice")
 

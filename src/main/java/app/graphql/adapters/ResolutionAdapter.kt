@@ -56,7 +56,7 @@ internal object ResolutionAdapter : Adapter<AllResolution> {
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "resolution_id",
         "label",
         "status",

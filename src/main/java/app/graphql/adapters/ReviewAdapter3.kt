@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * JSON adapter for [ProductReview3].
@@ -78,7 +78,7 @@ internal object ReviewAdapter3 : Adapter<ProductReview3> {
     StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "id",
         "nickname",
         "rating_value",

@@ -22,7 +22,7 @@ object SaveForLaterAdapter : Adapter<SaveForLaterData> {
         // The list and each product in it may be null. An absent key leaves the list null and
         // raises no error.
         0 -> saveForLaterMultiple =
-          ObjectAdapter(ProductAdapter7, false).nullable().list().nullable().value(reader,customScalarAdapters)
+          ObjectAdapter(ProductAdapter7, false).nullable().list().nullable().fromJson(reader,customScalarAdapters)
         else -> break
       }
     }

@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 object SearchResultAdapter : Adapter<Products4> {
 	/**
 	 * The JSON key sort_fields_new fills the sortFields property. The position in this list picks

@@ -21,7 +21,7 @@ object SetBillingAddressAdapter : Adapter<SetBillingAddressResponse> {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // An absent or null value leaves setBillingAddressOnCart null; this adapter never
                 // reports a missing field.
-                0 -> setBillingAddressOnCart = ObjectAdapter(CartAdapter7, false).nullable().value(reader, customScalarAdapters)
+                0 -> setBillingAddressOnCart = ObjectAdapter(CartAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.SwatchData
-import com.bumptech.glide.d_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * "__typename" is required and "value" is optional; the thumbnail part exists only for the image
@@ -32,11 +33,11 @@ object SwatchDataAdapter : Adapter<SwatchData> {
 
         // The image swatch fragment is only read when the type condition matches
         val onImageSwatchData = (__typename ?: error("__typename was not found")).let { typeName ->
-            if (d_2.h0(d_2.s0("ImageSwatchData"), customScalarAdapters.keys, typeName, customScalarAdapters.ids)) {
+            if (possibleTypes("ImageSwatchData").evaluate(customScalarAdapters.variables(), typeName)) {
                 // The name loop has already moved through this object, so the reader goes back to
                 // its start before ThumbnailAdapter reads it.
                 reader.rewind()
-                ThumbnailAdapter.readThumbnail(reader, customScalarAdapters)
+                ThumbnailAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 // Any other type name leaves onImageSwatchData null, and write then emits no
                 // "thumbnail".

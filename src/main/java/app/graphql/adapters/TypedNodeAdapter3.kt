@@ -5,9 +5,9 @@ import app.graphql.Wishlist
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 object TypedNodeAdapter3 : Adapter<Wishlist> {
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -5,9 +5,9 @@ import app.cart.graphql.ProductAdapter3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 object TypedObjectAdapter2 : Adapter<SavedProduct> {
   val RESPONSE_NAMES = listOf("__typename")
 
@@ -16,7 +16,7 @@ object TypedObjectAdapter2 : Adapter<SavedProduct> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object right after __typename, not under a nested
     // key.
-    ProductAdapter3.writeProduct(writer, customScalarAdapters, value.productListItemCommon)
+    ProductAdapter3.toJson(writer, customScalarAdapters, value.productListItemCommon)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedProduct {
@@ -27,7 +27,7 @@ object TypedObjectAdapter2 : Adapter<SavedProduct> {
     // Rewind before the fragment read so ProductAdapter3 reads its fields from the same object
     // that held __typename.
     reader.rewind()
-    val productListItemCommon = ProductAdapter3.readProduct(reader, customScalarAdapters)
+    val productListItemCommon = ProductAdapter3.fromJson(reader, customScalarAdapters)
     // __typename is required. When it is missing, b_2.z gets the reader and the field name instead
     // of a null reaching the constructor.
     return SavedProduct(

@@ -5,9 +5,9 @@ import app.graphql.CartData4
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Reads __typename first, then hands the whole object to CartAdapter.
  */
@@ -22,7 +22,7 @@ object TypedResultAdapter : Adapter<CartData4> {
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> __typename = StringAdapter.value(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

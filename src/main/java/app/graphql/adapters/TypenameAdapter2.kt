@@ -5,9 +5,9 @@ import app.graphql.CartSummary2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object TypenameAdapter2 : Adapter<CartSummary2> {
     val RESPONSE_NAMES = listOf("__typename")

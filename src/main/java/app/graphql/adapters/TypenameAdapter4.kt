@@ -4,9 +4,9 @@ import app.cart.graphql.CartAdapter
 import app.graphql.CartSummary
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 object TypenameAdapter4 : Adapter<CartSummary> {
     val FIELD_NAMES = listOf("__typename")
 

@@ -5,9 +5,9 @@ import app.graphql.CartData7
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /** Reads `__typename`, then rewinds and reads the cart fields from the same object. */
 object TypenameResultAdapter : Adapter<CartData7> {
     /**

@@ -5,9 +5,9 @@ import app.graphql.SaveForLater
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * Reads __typename first, then reads the shared product fields of the same object into
@@ -34,7 +34,7 @@ object TypenamedDataAdapter : Adapter<SaveForLater> {
         }
         // The fragment fields are read again from the start of the object
         reader.rewind()
-        val productListItemCommon = ProductAdapter3.readProduct(reader, customScalarAdapters)
+        val productListItemCommon = ProductAdapter3.fromJson(reader, customScalarAdapters)
         return SaveForLater(
             _typename ?: missingField(reader, "__typename"),
             productListItemCommon

@@ -5,9 +5,9 @@ import app.cart.graphql.CartItemsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 /**
  * Reads "__typename" plus the shared wishlist fields, which CartItemsAdapter reads from the same
  * JSON object.

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Wraps the updateCustomerV2 result into UpdateCustomerV2Data3. The nested value is
  * UpdateCustomerV2Data4.
  */
-object UpdateCustomerV2Adapter2 : Adapter{
+object UpdateCustomerV2Adapter2 : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("updateCustomerV2")
 

@@ -3,16 +3,15 @@ package app.graphql.adapters
 import app.graphql.RemoveProductsFromWishlist
 import app.graphql.UserError
 import app.graphql.Wishlist4
-import com.bumptech.glide.d_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
+import app.network.json.missingField
 
 /**
  * Reads the wishlist removal result. Both wishlist and user_errors must be present, or the read

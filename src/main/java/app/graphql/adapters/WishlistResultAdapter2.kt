@@ -8,11 +8,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 /**
  * Both wishlist and user_errors are required. A response without either cannot be read.
  */
@@ -30,7 +31,7 @@ object WishlistResultAdapter2 : Adapter<AddProductsToWishlist> {
       var userErrors: List<ErrorCode?>? = null
       while (true) {
          when (reader.selectName(fieldNames)) {
-            0 -> wishlist = Adapters.adapterContext.run {
+            0 -> wishlist = StringAdapter.run {
                ObjectAdapter(TypenameFragmentAdapter, true).fromJson(reader, customScalarAdapters)
             }
             // The list itself must be present, but its entries may be null, so a list such as
@@ -60,7 +61,7 @@ object WishlistResultAdapter2 : Adapter<AddProductsToWishlist> {
       value: app.graphql.AddProductsToWishlist,
    ) {
       writer.name("wishlist")
-      Adapters.adapterContext.run {
+      StringAdapter.run {
          val adapter = TypenameFragmentAdapter
          val wishlist = value.wishlist
          // Writers that are not map-based get the object built in a buffer first, then written whole

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object WishlistsAdapter : Adapter<CustomerWishlists> {
     val NAMES = listOf("wishlists")
@@ -17,7 +17,7 @@ object WishlistsAdapter : Adapter<CustomerWishlists> {
         writer.name("wishlists")
         // The list itself must be present, but its entries may be null, as List<CartSummary?> in y
         // allows.
-        ObjectAdapter(CartSummaryAdapter, false).nullable().list().H(writer, customScalarAdapters, value.wishlists)
+        ObjectAdapter(CartSummaryAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.wishlists)
     }
 
     @Suppress("UNCHECKED_CAST")
