@@ -1,0 +1,15 @@
+package app.logging
+
+import android.util.Log
+
+/** The app's logger: every level goes to Android's log under one tag. */
+class Logger(private val tag: String = "App") {
+    fun log(message: String) { Log.i(tag, message) }
+    fun d(message: String) { Log.d(tag, message) }
+    fun debug(message: String) { Log.d(tag, message) }
+    fun info(message: String) { Log.i(tag, message) }
+    fun warn(message: String) { Log.w(tag, message) }
+    fun e(message: String) { Log.e(tag, message) }
+    fun error(message: String) { Log.e(tag, message) }
+    fun logError(message: String) { Log.e(tag, message) }
+}

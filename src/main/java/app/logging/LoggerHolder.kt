@@ -1,0 +1,6 @@
+package app.logging
+
+/** Holds the one logger the app writes to. */
+object LoggerHolder {
+    val logger: Logger = Logger()
+}
