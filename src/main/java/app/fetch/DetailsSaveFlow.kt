@@ -10,10 +10,10 @@ import app.common.error.LoadingState
 import app.common.error.TextError
 import app.graphql.SetShippingAddressesOnCartData2
 import app.graphql.ShippingAddressOnCartMutation
+import app.network.request.OptionalPresent
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import com.apollographql.apollo3.api.Optional
 
 // Save shipping address to cart (set shipping address on cart)
 fun ProductRepository.detailsSaveFlow(details: ShippingAddressItemModel): Flow<Any> = flow {
@@ -21,7 +21,7 @@ fun ProductRepository.detailsSaveFlow(details: ShippingAddressItemModel): Flow<A
     if (!cachedPages.isOnline()) { emit(FlowError(LoadingState)); return@flow }
 
     // Null required fields are sent as "" or an empty street list. Nullable fields are wrapped in
-    // Optional.Present even when they hold null.
+    // OptionalPresent even when they hold null.
     val r = cachedItems.requestAndMap(
         ShippingAddressOnCartMutation(
             cartId = detailBuilder.getStatusText(),
@@ -29,17 +29,17 @@ fun ProductRepository.detailsSaveFlow(details: ShippingAddressItemModel): Flow<A
             lastname = details.lastname ?: "",
             street = details.street ?: listOf(),
             city = details.city ?: "",
-            postcode = Optional.Present(details.postcode),
+            postcode = OptionalPresent(details.postcode),
             countryId = details.countryCode ?: "",
-            telephone = Optional.Present(details.telephone),
-            regionId = Optional.Present(details.regionCode),
-            region = Optional.Present(details.regionname),
-            type = Optional.Present(details.typeOfAddress),
-            alternate_mobile_number = Optional.Present(details.alternateNumber),
-            is_default_billing_address = Optional.Present(details.isDefaultAddress),
-            delivery_instructions = Optional.Present(details.otherInstructions),
-            lat = Optional.Present(details.latitude?.toDouble()),
-            long = Optional.Present(details.longitude?.toDouble())
+            telephone = OptionalPresent(details.telephone),
+            regionId = OptionalPresent(details.regionCode),
+            region = OptionalPresent(details.regionname),
+            type = OptionalPresent(details.typeOfAddress),
+            alternate_mobile_number = OptionalPresent(details.alternateNumber),
+            is_default_billing_address = OptionalPresent(details.isDefaultAddress),
+            delivery_instructions = OptionalPresent(details.otherInstructions),
+            lat = OptionalPresent(details.latitude?.toDouble()),
+            long = OptionalPresent(details.longitude?.toDouble())
         )
     )
 

@@ -9,8 +9,8 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.SaveCardMutation
+import app.network.request.OptionalPresent
 import kotlinx.coroutines.flow.FlowCollector
-import com.apollographql.apollo3.api.Optional
 
 /**
  * Saves the card for id and emits a SavedCardSuccessModel.
@@ -26,7 +26,7 @@ internal class FetchDetailFlow(
             collector.emit(app.checkout.result.FlowError(LoadingState)); return
         }
 
-        val query = SaveCardMutation(Optional.Present(id))
+        val query = SaveCardMutation(OptionalPresent(id))
 
         // This request goes through cachedDetails, not cachedItems.
         when (val response = repository.cachedDetails.executeSubscription(query)) {

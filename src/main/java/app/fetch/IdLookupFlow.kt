@@ -9,10 +9,10 @@ import app.common.error.LoadingState
 import app.common.error.TextError
 import app.graphql.SetShippingAddressOnCartUsingAddressIdMutation
 import app.graphql.SetShippingAddressData
+import app.network.request.OptionalPresent
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import com.apollographql.apollo3.api.Optional
 
 // Sets the shipping address on the cart by address id
 fun ProductRepository.idLookupFlow(id: Int): Flow<Any> = flow {
@@ -21,7 +21,7 @@ fun ProductRepository.idLookupFlow(id: Int): Flow<Any> = flow {
     // Arguments are positional: the address id first, then the cart id.
     val r = cachedItems.requestMapped(
         SetShippingAddressOnCartUsingAddressIdMutation(
-            Optional.Present(id),
+            OptionalPresent(id),
             detailBuilder.getStatusText()
         )
     )

@@ -9,10 +9,10 @@ import app.common.error.LoadingState
 import app.common.error.TextError
 import app.domain.enums.SetGuestEmailOnCartInput
 import app.graphql.SetGuestEmailOnCartMutation
+import app.network.request.OptionalPresent
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import com.apollographql.apollo3.api.Optional
 
 // Sets the guest email on the current cart
 fun ProductRepository.pageLookupFlow(query: String): Flow<Any> = flow {
@@ -22,7 +22,7 @@ fun ProductRepository.pageLookupFlow(query: String): Flow<Any> = flow {
     // query is sent as the guest email; the cart id comes from getStatusText().
     val r = cachedItems.executeMutationRequest(
         SetGuestEmailOnCartMutation(
-            setGuestEmailOnCartInput = Optional.Present(SetGuestEmailOnCartInput(
+            setGuestEmailOnCartInput = OptionalPresent(SetGuestEmailOnCartInput(
                 cartId = detailBuilder.getStatusText(), email = query
             ))
         )

@@ -9,9 +9,9 @@ import app.common.error.LoadingState
 import app.common.error.TextError
 import app.domain.enums.CustomerAddressRegionInput
 import app.graphql.SaveCustomerAddressMutation
+import app.network.request.OptionalPresent
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
-import com.apollographql.apollo3.api.Optional
 
 /**
  * Saves a shipping address and emits the new address id as a string.
@@ -33,9 +33,9 @@ internal class PublishRequestFlow(
             // Each region field is wrapped as present even when its value is null, so the nulls
             // are sent explicitly.
             CustomerAddressRegionInput(
-                region = Optional.Present(value = it.region),
-                regionCode = Optional.Present(value = it.regionCode),
-                regionId = Optional.Present(value = it.regionId),
+                region = OptionalPresent(value = it.region),
+                regionCode = OptionalPresent(value = it.regionCode),
+                regionId = OptionalPresent(value = it.regionId),
             )
         }
 
@@ -43,20 +43,20 @@ internal class PublishRequestFlow(
         // wrapped as present, even when null.
         val query = SaveCustomerAddressMutation(
             firstname = request.firstname.orEmpty(),
-            lastname = Optional.Present(request.lastname),
+            lastname = OptionalPresent(request.lastname),
             street = request.street.orEmpty(),
             city = request.city.orEmpty(),
-            postcode = Optional.Present(request.postcode),
-            region = Optional.Present(addressRegion),
+            postcode = OptionalPresent(request.postcode),
+            region = OptionalPresent(addressRegion),
             countryCode = request.countryCode.orEmpty(),
-            regionname = Optional.Present(request.regionname),
-            telephone = Optional.Present(request.telephone),
-            typeOfAddress = Optional.Present(request.typeOfAddress.toString()),
-            alternateNumber = Optional.Present(request.alternateNumber),
-            isDefaultAddress = Optional.Present(request.isDefaultAddress),
-            otherInstructions = Optional.Present(request.otherInstructions),
-            customerLatitude = Optional.Present(request.latitude),
-            customerLongitude = Optional.Present(request.longitude)
+            regionname = OptionalPresent(request.regionname),
+            telephone = OptionalPresent(request.telephone),
+            typeOfAddress = OptionalPresent(request.typeOfAddress.toString()),
+            alternateNumber = OptionalPresent(request.alternateNumber),
+            isDefaultAddress = OptionalPresent(request.isDefaultAddress),
+            otherInstructions = OptionalPresent(request.otherInstructions),
+            customerLatitude = OptionalPresent(request.latitude),
+            customerLongitude = OptionalPresent(request.longitude)
         )
 
         // On failure, a null errorMessage falls back to fixed text in both error branches.

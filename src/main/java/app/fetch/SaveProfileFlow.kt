@@ -15,7 +15,8 @@ import app.common.error.TextError
 import app.graphql.PlaceOrderMutation
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
-import com.apollographql.apollo3.api.Optional
+import M5.y_2
+
 internal suspend fun CheckoutRepository.SaveProfileFlow(
     firstName: String,
     lastName: String,
@@ -36,15 +37,15 @@ internal suspend fun CheckoutRepository.SaveProfileFlow(
     // phoneNumber, unlike in this function's parameter list.
     when(val result=cachedPages.requestMutation(PlaceOrderMutation(
         detailBuilder.getStatusText(),
-        Optional.Present(firstName),
-        Optional.Present(lastName),
-        Optional.Present(email),
-        Optional.Present(city),
-        Optional.Present(countryId),
-        Optional.Present(street),
-        Optional.Present(phoneNumber),
-        Optional.Present(zipcode),
-        Optional.Present(subscribe)
+        y_2(firstName),
+        y_2(lastName),
+        y_2(email),
+        y_2(city),
+        y_2(countryId),
+        y_2(street),
+        y_2(phoneNumber),
+        y_2(zipcode),
+        y_2(subscribe)
 
 
     ))){

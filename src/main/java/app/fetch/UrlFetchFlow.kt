@@ -13,14 +13,15 @@ import app.common.error.TextError
 import app.graphql.GetCardTokenByIdMutation
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
-import com.apollographql.apollo3.api.Optional
+import M5.y_2
+
 internal suspend fun CheckoutRepository.UrlFetchFlow(input:String,onResult: FlowCollector<Any>){
     // Offline returns early, before the mutation is sent.
     if ((!cachedItems.isOnline())){
         onResult.emit(FlowError(LoadingState))
         return
     }
-    when(val result=cachedPages.requestAndMapRaw(GetCardTokenByIdMutation(Optional.Present(input)))){
+    when(val result=cachedPages.requestAndMapRaw(GetCardTokenByIdMutation(y_2(input)))){
         is ApiSuccess  -> {
             val response = result.body
             val token=response.cardToken?.token

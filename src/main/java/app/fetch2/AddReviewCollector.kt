@@ -11,10 +11,10 @@ import app.common.error.LoadingState
 import app.graphql.CreateProductReviewData
 import app.graphql.CreateProductReviewMutation
 import app.model3.CommonResponseModel
+import app.network.request.OptionalPresent
 import app.remote.api.ApiGateway
 import kotlinx.coroutines.flow.FlowCollector
 import order.model.AddReviewModel
-import com.apollographql.apollo3.api.Optional
 
 class AddReviewCollector(
     private val dependencies: ApiGateway,
@@ -32,8 +32,8 @@ class AddReviewCollector(
                 nickname = review.nickName.orEmpty(),
                 summary = review.summary.orEmpty(),
                 text = review.text.orEmpty(),
-                ratingValue = Optional.Present(review.ratingValue),
-                orderItemId = Optional.Present(review.id)
+                ratingValue = OptionalPresent(review.ratingValue),
+                orderItemId = OptionalPresent(review.id)
             )
 
             // GenericError and HttpError emit the same generic error, so collectors cannot tell

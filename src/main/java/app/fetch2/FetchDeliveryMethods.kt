@@ -4,10 +4,10 @@ import app.checkout.model.DeliveryMethodModel
 import app.graphql.CustomerData5
 import app.graphql.GetOrderListQuery
 import app.network.request.ApiResult
+import app.network.request.OptionalPresent
 import app.network.request.ResponseFieldMapper
 import app.remote.api.ApiGateway
 import app.routing.DeliveryMethodMapper
-import com.apollographql.apollo3.api.Optional
 
 class FetchDeliveryMethods(
     private val dependencies: ApiGateway,
@@ -20,10 +20,10 @@ class FetchDeliveryMethods(
         // list.
         val section = if (query.isBlank()) null else listOf(query)
 
-        val primary = Optional.Present(section)
+        val primary = OptionalPresent(section)
         // Blank filter values are sent as absent arguments.
-        val currentAction = if (filters.first.isBlank()) ResponseFieldMapper else Optional.Present(filters.first)
-        val pageSize = if (filters.second.isBlank()) ResponseFieldMapper else Optional.Present(filters.second)
+        val currentAction = if (filters.first.isBlank()) ResponseFieldMapper else OptionalPresent(filters.first)
+        val pageSize = if (filters.second.isBlank()) ResponseFieldMapper else OptionalPresent(filters.second)
 
         val deliveriesQuery =
             GetOrderListQuery(

@@ -9,11 +9,11 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.GetCancelReasonsQuery
+import app.network.request.OptionalPresent
 import app.remote.api.ApiGateway
 import kotlinx.coroutines.flow.FlowCollector
 import order.model.CancelOrderResponseModel
 import order.model.OrderCancelReasonModel
-import com.apollographql.apollo3.api.Optional
 
 internal class ListFetchCollector(
     private val repository: ApiGateway,
@@ -30,7 +30,7 @@ internal class ListFetchCollector(
             collector.emit(FlowError(LoadingState))
             return
         }
-        val apiResponse = repository.apiService.fetchHistory(GetCancelReasonsQuery(Optional.Present(query)))
+        val apiResponse = repository.apiService.fetchHistory(GetCancelReasonsQuery(OptionalPresent(query)))
         when (apiResponse) {
             is GenericError, is HttpError -> {
                 collector.emit(FlowError(DataEmptyError(ErrorCodes.REQUEST_FAILED)))

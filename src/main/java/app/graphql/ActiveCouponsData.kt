@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 data class ActiveCouponsData(
     val coupons: List<Any?>?,
-) : Query.Data {
+) : z_2 {
     /**
      * Labels the list getActiveCoupons rather than coupons in printed output.
      */

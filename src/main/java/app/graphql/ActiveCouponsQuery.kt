@@ -1,30 +1,27 @@
 package app.graphql
 
 import app.graphql.adapters.GetActiveCouponsQueryAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
-class ActiveCouponsQuery : Query<GetActiveCouponsData> {
-    override fun adapter(): Adapter<GetActiveCouponsData> =
-        ObjectAdapter(GetActiveCouponsQueryAdapter, false)
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.Selection2
+
+class ActiveCouponsQuery : Selection2 {
+    override fun type(): NullableAdapter =
+        NullableAdapter(GetActiveCouponsQueryAdapter, false)
 
     override fun id(): String =
         "683720797267b068d49923b6c38228f2234ba33f9364b2b64e568bd87e6381ee"
 
     override fun name(): String = "getActiveCoupons"
 
-    override fun document(): String =
+    override fun rawName(): String =
         "query getActiveCoupons { getActiveCoupons { title description more_info coupon from_date end_time to_date status } }"
 
     /**
      * The query declares no arguments, so no variables are written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The query has no variables.
     }
 
@@ -38,6 +35,4 @@ class ActiveCouponsQuery : Query<GetActiveCouponsData> {
      * A class-based hash keeps all instances in one bucket, as equals requires.
      */
     override fun hashCode(): Int = ActiveCouponsQuery::class.hashCode()
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

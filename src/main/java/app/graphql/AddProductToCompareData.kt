@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 data class AddProductToCompareData (
         val addProductToCompare: Boolean?
-       ) : Mutation.Data {
+       ) : s_2 {
     /**
      * This response root is printed as Data, and a null flag prints as null.
      */

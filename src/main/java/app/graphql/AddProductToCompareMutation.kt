@@ -1,15 +1,11 @@
 package app.graphql
 
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Mutation
 import app.graphql.adapters.AddProductToCompareAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Property names are snake_case so they read the same as the $-variables in document().
@@ -32,14 +28,12 @@ data class AddProductToCompareMutation(
    * Keys and order follow the $-variables in document(). Both are non-null String!, so a renamed
    * key leaves a required variable unset.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("product_id")
-    StringAdapter.toJson(writer, customScalarAdapters, product_id)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, product_id)
     writer.name("cart_id")
-    StringAdapter.toJson(writer, customScalarAdapters, cart_id)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, cart_id)
   }
 
-  override fun adapter(): Adapter<AddProductToCompareData> = ObjectAdapter(AddProductToCompareAdapter, false)
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
+  override fun adapter(): ObjectAdapter<Boolean> = ObjectAdapter(AddProductToCompareAdapter, false)
 }

@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 data class AddProductsToWishlistData(
     val addProductsToWishlist: AddProductsToWishlist?,
-) : Mutation.Data {
+) : M5.s_2 {
     /**
      * Prints as "Data"; the wishlist result itself may be null.
      */

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 data class AmRmaSettingsResponse(
     val amRmaSettings: AmRmaSettings?,
-) :  Query.Data {
+) :  z_2 {
     /**
      * Prints under the key getAmRmaSettings, not the property name.
      */

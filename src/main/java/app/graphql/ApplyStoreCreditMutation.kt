@@ -1,26 +1,21 @@
 package app.graphql
 
+import C2.r_2
+import M5.c_2
+import M5.j_2
+import M5.t
+import Q5.g_2
 import app.graphql.adapters.StoreCreditAdapter3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
 
 data class ApplyStoreCreditMutation(
     val cartId: String,
     val amount: Double
-) : Mutation<ApplyStoreCreditData> {
+) : t {
     /**
      * Both variables are non-null (String!, Float!), and GraphQL's Float is double precision, so
      * amount passes as a full Double.
      */
-    override fun document(): String =
+    override fun b(): String =
         "mutation ApplyStoreCredit(\$cart_id: String!, \$amount: Float!) { applyStoreCreditToCart(cartId: \$cart_id, amount: \$amount) }"
 
     override fun name(): String =
@@ -29,19 +24,17 @@ data class ApplyStoreCreditMutation(
     override fun id(): String =
         "d4d43453f4464c6e29782fa34182c1839121831fb69af9991e21401ac470108a"
 
-    override fun adapter(): Adapter<ApplyStoreCreditData> =
-        (ObjectAdapter(StoreCreditAdapter3, false))
+    override fun a(): r_2<*> =
+        (r_2(StoreCreditAdapter3, false))
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("cart_id")
-        StringAdapter.toJson(writer, customScalarAdapters, cartId)
+    override fun c(writer: g_2, customScalarAdapters: j_2) {
+        writer.K0("cart_id")
+        c_2.a.u(writer, customScalarAdapters, cartId)
         // amount is always sent, even when it is 0.0.
-        writer.name("amount")
-        DoubleAdapter.toJson(writer, customScalarAdapters, amount)
+        writer.K0("amount")
+        c_2.c.u(writer, customScalarAdapters, amount)
     }
 
     override fun toString(): String =
         "ApplyStoreCreditMutation(cart_id=$cartId, amount=$amount)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import app.network.request.Query
 
 /**
  * A null list and an empty list are different values here. Only lists of equal elements compare

@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 /**
  * The top-level result is a bare nullable Double, not an object.
  */
 data class CancelStoreCreditToCartData(
     val cancelStoreCreditToCart: Double?
-) : Mutation.Data {
+) : s_2 {
     override fun toString(): String {
         return "Data(cancelStoreCreditToCart=$cancelStoreCreditToCart)"
     }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import app.network.request.Query
 
 public class CartData(
   public val cart: Cart?,

@@ -1,13 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
-
 /**
  * cart may be null; toString prints "Data" rather than the class name.
  */
 data class CartData3(
     val cart: CartSummary?
-): Query.Data {
+): M5.z_2 {
     override fun toString(): String {
         return "Data(cart=$cart)"
     }

@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 /**
  * Wraps a nullable cart. Two wrappers are equal when their carts are equal or both null.
  */
 class LayoutWrapper(
  val cart: CartData4?,
-) : Query.Data {
+) : z_2 {
  override fun equals(other: Any?): Boolean {
   if (this === other) return true
   if (other !is LayoutWrapper) return false

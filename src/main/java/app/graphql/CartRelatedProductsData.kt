@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 /**
  * Wraps the single top-level field cartRelatedProducts, which can be null.
  */
 data class CartRelatedProductsData(
     val cartRelatedProducts: CartRelatedProducts?
-) : Query.Data {
+) : z_2 {
     override fun toString(): String {
         return "Data(cartRelatedProducts=$cartRelatedProducts)"
     }

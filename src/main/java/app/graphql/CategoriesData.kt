@@ -1,8 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
-data class CategoriesData(val categories : Categories?) : Query.Data {
+data class CategoriesData(val categories : Categories?) : z_2 {
   /**
    * toString prints Data rather than the class name CategoriesData.
    */

@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 /**
  * Response root holding categoryLandingPage, which may be null.
  */
 data class CategoryLandingPageData(
     val categoryLandingPage: CategoryLandingPage?
-) : Query.Data {
+) : z_2 {
     override fun toString(): String {
         return "Data(categoryLandingPage=$categoryLandingPage)"
     }

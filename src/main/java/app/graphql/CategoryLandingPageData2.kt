@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
-
 data class CategoryLandingPageData2(
   val categoryLandingPage: CategoryLandingPage2?
-) : Query.Data {
+) : M5.z_2 {
   /**
    * Prints as Data, not the class name; a missing page prints null.
    */

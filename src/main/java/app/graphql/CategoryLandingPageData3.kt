@@ -1,8 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
-
-data class CategoryLandingPageData3(val categoryLandingPage: CategoryLandingPage3?) : Query.Data {
+data class CategoryLandingPageData3(val categoryLandingPage: CategoryLandingPage3?) : M5.z_2 {
     /**
      * Prints as "Data"; categoryLandingPage is nullable and may print as null.
      */

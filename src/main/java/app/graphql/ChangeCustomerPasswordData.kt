@@ -1,13 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 /**
  * Holds the changeCustomerPassword result, which may be null.
  */
 class ChangeCustomerPasswordData(
   changeCustomerPassword: ChangeCustomerPassword?,
-) : Mutation.Data {
+) : M5.s_2 {
   val changeCustomerPassword: ChangeCustomerPassword? = changeCustomerPassword
   operator fun component1(): ChangeCustomerPassword? = changeCustomerPassword
 

@@ -1,19 +1,17 @@
 package app.graphql
 
 import app.graphql.adapters.ChangeCustomerPasswordAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonWriter
+import app.network.request.ObjectAdapter
+import app.network.request.Query
+
 data class ChangeCustomerPasswordMutation(
     val currentPassword: String,
     val newPassword: String
-) : Query<ChangeCustomerPasswordData> {
+) : Query {
     /**
      * Fixed operation identifier, returned as is; keep it paired with the text from getRawName.
      */
@@ -21,23 +19,21 @@ data class ChangeCustomerPasswordMutation(
 
     override fun name(): String = "changeCustomerPassword"
 
-    override fun document(): String =
+    override fun getRawName(): String =
         "mutation changeCustomerPassword(\$currentPassword: String!, \$newPassword: String!) { changeCustomerPassword(currentPassword: \$currentPassword, newPassword: \$newPassword) { email } }"
 
-    override fun adapter(): Adapter<String?> =
+    override fun getType(): Adapter<String?> =
         ObjectAdapter(ChangeCustomerPasswordAdapter, false)
 
     /**
      * Both variables are declared String! in the operation text, so both are always written, in
      * this order.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("currentPassword")
-        StringAdapter.toJson(writer, customScalarAdapters, currentPassword)
+        Adapters.string.write(writer, customScalarAdapters, currentPassword)
 
         writer.name("newPassword")
-        StringAdapter.toJson(writer, customScalarAdapters, newPassword)
+        Adapters.string.write(writer, customScalarAdapters, newPassword)
     }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

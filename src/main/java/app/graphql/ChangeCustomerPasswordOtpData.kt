@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 data class ChangeCustomerPasswordOtpData(
     val changeCustomerPasswordOtp: ChangeCustomerPasswordOtp?
-) : Mutation.Data {
+) : s_2 {
     /**
      * Every response root here prints as Data(...), so logs don't show which.
      */

@@ -1,21 +1,18 @@
 package app.graphql
 
+import adapter.NullableAdapter
+import json.JsonWriter
 import app.graphql.adapters.ChangePasswordOtpAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
 data class ChangeCustomerPasswordOtpMutation(
     val value: String,
     val otp: String,
     val password: String
-) : Query<ChangeCustomerPasswordOtpData> {
-    override fun adapter(): Adapter<ChangeCustomerPasswordOtpData> = ObjectAdapter(
+) : Query {
+    override fun adapter(): NullableAdapter<ChangePasswordOtp?> = NullableAdapter(
         ChangePasswordOtpAdapter,
         false
     )
@@ -33,17 +30,15 @@ data class ChangeCustomerPasswordOtpMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: ExecutionContext
     ) {
         // Each key must match a variable declared in document(), where all three are non-null
         // Strings.
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value)
         writer.name("otp");
-        StringAdapter.toJson(writer, customScalarAdapters, otp)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, otp)
         writer.name("password");
-        StringAdapter.toJson(writer, customScalarAdapters, password)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, password)
     }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

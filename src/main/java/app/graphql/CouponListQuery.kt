@@ -1,18 +1,15 @@
 package app.graphql
 
+import C2.r_2
+import M5.A_2
+import M5.j_2
+import Q5.g_2
 import app.graphql.adapters.ActiveCouponsAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This query returns a list of active coupons
  */
-class CouponListQuery : Query<ActiveCouponsData> {
+class CouponListQuery : A_2 {
     override fun name(): String = "GetCouponList"
 
     override fun id(): String = "d5635adfce1b9c2a98e182a876024ea3278d881fc5d719815dc14e0a491b938b"
@@ -20,12 +17,12 @@ class CouponListQuery : Query<ActiveCouponsData> {
     /**
      * The selected fields must stay in step with the ActiveCoupon properties.
      */
-    override fun document(): String =
+    override fun b(): String =
         """query GetCouponList { getActiveCoupons { title description coupon from_date to_date status } }"""
 
-    override fun adapter() = ObjectAdapter(ActiveCouponsAdapter, false)
+    override fun a() = r_2(ActiveCouponsAdapter, false)
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun c(writer: g_2, customScalarAdapters: j_2) {
         // No variables to write
     }
 
@@ -37,6 +34,4 @@ class CouponListQuery : Query<ActiveCouponsData> {
     }
 
     override fun hashCode(): Int = this::class.hashCode()
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

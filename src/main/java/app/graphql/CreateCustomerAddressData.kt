@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Fragment
+import app.network.request.Fragment
 
 /**
  * toString prints as Data(...), and the field may be null.

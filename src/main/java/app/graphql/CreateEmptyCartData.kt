@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import app.network.request.MutationData
 
 /**
  * Holds createEmptyCart's string result; null when the response carries none.
  */
 data class CreateEmptyCartData(
     val createEmptyCart: String?,
-) : Mutation.Data {
+) : MutationData {
     override fun toString(): String = "Data(createEmptyCart=$createEmptyCart)"
 }

@@ -1,13 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
-
 /**
  * Wraps a nullable customer.
  */
 class CustomerData(
   customer: CustomerAddresses?,
-) : Query.Data {
+) : M5.z_2 {
   val customer: CustomerAddresses? = customer
   operator fun component1(): CustomerAddresses? = customer
 

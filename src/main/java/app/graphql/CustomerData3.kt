@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.network.request.Data
 
 /**
  * Response root; customer stays null when the server returns no customer.
  */
 data class CustomerData3(
     val customer: Customer2?,
-) : Operation.Data {
-    override fun toString(): String = "Operation.Data(customer=$customer)"
+) : Data {
+    override fun toString(): String = "Data(customer=$customer)"
 }

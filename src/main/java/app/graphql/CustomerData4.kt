@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
-
 data class CustomerData4(
     val customer: Customer3?
-) : Query.Data {
+) : M5.z_2 {
     /**
      * This prints as "Data", the same label VerifyCustomerData uses.
      */

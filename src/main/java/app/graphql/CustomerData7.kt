@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
-
 data class CustomerData7(
     val customer: Customer6?
-) : Query.Data {
+) : M5.z_2 {
     /**
      * Labelled Data, like the other response wrappers; customer may be null.
      */

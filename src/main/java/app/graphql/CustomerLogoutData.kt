@@ -1,8 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
-data class CustomerLogoutData(val customerLogout : CustomerLogoutResult?) : Mutation.Data {
+data class CustomerLogoutData(val customerLogout : CustomerLogoutResult?) : s_2 {
   /**
    * toString labels this Data rather than CustomerLogoutData.
    */

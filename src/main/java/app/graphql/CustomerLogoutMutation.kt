@@ -1,32 +1,29 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerLogoutAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import M5.c_2
+import M5.t
+import C2.r_2
+import Q5.g_2
+import M5.j_2
+
 class CustomerLogoutMutation(
  val token: String,
-) : Mutation<CustomerLogoutData> {
- override fun adapter(): Adapter<CustomerLogoutData> =
-  ObjectAdapter(CustomerLogoutAdapter, false)
+) : t {
+ override fun a(): r_2 =
+  r_2(CustomerLogoutAdapter, false)
 
- override fun document(): String =
+ override fun b(): String =
   "mutation CustomerLogout(${'$'}token: String!) { customerLogout(token: ${'$'}token) " +
     "{ status message } }"
 
  override fun c(
-  writer: JsonWriter,
-  customScalarAdapters: CustomScalarAdapters,
+  writer: g_2,
+  customScalarAdapters: j_2,
  ) {
   // This key must match the $token variable that b() declares as String!.
-  writer.name("token")
-  StringAdapter.toJson(writer, customScalarAdapters, token)
+  writer.K0("token")
+  c_2.a.u(writer, customScalarAdapters, token)
  }
 
  override fun equals(other: Any?): Boolean {
@@ -47,6 +44,4 @@ class CustomerLogoutMutation(
  override fun name(): String = "CustomerLogout"
 
  override fun toString(): String = "CustomerLogoutMutation(token=$token)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

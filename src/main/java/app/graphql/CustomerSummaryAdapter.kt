@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Fragment
+import app.network.request.Fragment
 
 /**
  * A Fragment that wraps one nullable card token. Equality and hash follow that token, and a null

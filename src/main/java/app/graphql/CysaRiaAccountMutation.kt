@@ -1,18 +1,13 @@
 package app.graphql
 
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonWriter
+import app.network.request.NullableAdapter
+import app.network.request.OptionalPresent
+import app.network.request.Query
 import app.ui.shared.AppUtils
 import app.graphql.adapters.UpdateLoyaltyNumberDataAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.optional
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only customerId is required; the other three are sent only when present.
@@ -22,8 +17,8 @@ data class CysaRiaAccountMutation(
   val dateOfBirth: AppUtils<String>,
   val gender: AppUtils<String>,
   val weddingDate: AppUtils<String>,
-) : Query<UpdateLoyaltyNumberData> {
-  override fun adapter() = ObjectAdapter(UpdateLoyaltyNumberDataAdapter, false)
+) : Query {
+  override fun adapter() = NullableAdapter(UpdateLoyaltyNumberDataAdapter, false)
 
   /**
    * The operation is named CysaRiaAccount but calls updateCustomerLoyaltyNumber, so its
@@ -33,23 +28,23 @@ data class CysaRiaAccountMutation(
       "mutation CysaRiaAccount(\$customer_id: Int!, \$date_of_birth: String, \$gender: String, \$wedding_date: String) { updateCustomerLoyaltyNumber(customerId: \$customer_id, dateOfBirth: \$date_of_birth, gender: \$gender, weddingDate: \$wedding_date) { success message } }"
 
   // Optional variables are only written when present.
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     // Keys are snake_case to match the $ variables in the document, not the property names.
     writer.name("customer_id")
-    IntAdapter.toJson(writer, customScalarAdapters, this.customerId)
-    if (this.dateOfBirth is Optional.Present<*>) {
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, this.customerId)
+    if (this.dateOfBirth is OptionalPresent<*>) {
       writer.name("date_of_birth")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.dateOfBirth)
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.dateOfBirth)
     }
 
-    if (this.gender is Optional.Present<*>) {
+    if (this.gender is OptionalPresent<*>) {
       writer.name("gender")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.gender)
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.gender)
     }
 
-    if (this.weddingDate is Optional.Present<*>) {
+    if (this.weddingDate is OptionalPresent<*>) {
       writer.name("wedding_date")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.weddingDate)
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.weddingDate)
     }
   }
 
@@ -59,6 +54,4 @@ data class CysaRiaAccountMutation(
 
   override fun toString(): String =
       "CysaRiaAccountMutation(customer_id=$customerId, date_of_birth=$dateOfBirth, gender=$gender, wedding_date=$weddingDate)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

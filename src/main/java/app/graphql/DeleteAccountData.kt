@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 data class DeleteAccountData(
     val deleteCustomerAccount: DeleteCustomerAccountResult?
-) : Mutation.Data {
+) : M5.s_2 {
     /**
      * Prints as Data, like the other wrappers; the result may be null.
      */

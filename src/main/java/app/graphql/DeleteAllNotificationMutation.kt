@@ -1,14 +1,11 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteAllNotificationsAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-class DeleteAllNotificationMutation : Query<DeleteAllNotificationsData> {
+import app.network.NullableAdapter
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
+class DeleteAllNotificationMutation : Query {
 
   override fun id(): String =
       "b6a99c12a90984e2a517065a01a6983d7cf345202ce600831257b0f4dcfa6629"
@@ -16,7 +13,7 @@ class DeleteAllNotificationMutation : Query<DeleteAllNotificationsData> {
   override fun document(): String =
       "mutation DeleteAllNotification { deleteAllNotifications }"
 
-  override fun adapter(): Adapter<DeleteAllNotificationsData> = ObjectAdapter(DeleteAllNotificationsAdapter,
+  override fun adapter(): NullableAdapter<String?> = NullableAdapter(DeleteAllNotificationsAdapter,
       false)
 
   override fun name() = "DeleteAllNotification"
@@ -24,7 +21,7 @@ class DeleteAllNotificationMutation : Query<DeleteAllNotificationsData> {
   /**
    * The document declares no variables, so nothing is written.
    */
-  override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
       Unit {
   }
 
@@ -34,6 +31,4 @@ class DeleteAllNotificationMutation : Query<DeleteAllNotificationsData> {
    */
   override fun equals(other: Any?): Boolean = other != null && this::class == other::class
   override fun hashCode(): Int = this::class.hashCode()
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 data class DeleteAllNotificationsData(
     val deleteAllNotifications: Boolean?
-) : Mutation.Data {
+) : s_2 {
     /**
      * Prints the prefix Data instead of the class name; a null value prints as null.
      */

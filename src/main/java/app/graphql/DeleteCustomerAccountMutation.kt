@@ -1,16 +1,11 @@
 package app.graphql
 
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Mutation
 import app.graphql.adapters.SendDeleteCustomerOtpAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Despite the operation name, the document only calls sendDeleteCustomerOtp; the Boolean returned
@@ -31,14 +26,12 @@ data class DeleteCustomerAccountMutation(
    * The variable is sent as isResend and forwarded to the field argument is_resend. Both variables
    * are non-null, so both are always written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("value")
-    StringAdapter.toJson(writer, customScalarAdapters, value)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value)
     writer.name("isResend")
-    BooleanAdapter.toJson(writer, customScalarAdapters, isResend)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, isResend)
   }
 
-  override fun adapter(): Adapter<SendDeleteCustomerOtpData> = ObjectAdapter(SendDeleteCustomerOtpAdapter, false)
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
+  override fun adapter(): ObjectAdapter<Boolean> = ObjectAdapter(SendDeleteCustomerOtpAdapter, false)
 }

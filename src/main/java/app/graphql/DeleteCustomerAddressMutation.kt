@@ -1,15 +1,12 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteCustomerAddressAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
 /**
  * addressId is a non-null Int and is always sent.
  */
@@ -27,17 +24,17 @@ class DeleteCustomerAddressMutation(
   override fun document() =
       """mutation DeleteCustomerAddress(${'$'}address_id: Int!) { deleteCustomerAddress(id: ${'$'}address_id) }"""
 
-  override fun adapter(): Adapter<DeleteCustomerAddressData> =
+  override fun adapter(): ObjectAdapter<DeleteCustomerAddress> =
       ObjectAdapter(DeleteCustomerAddressAdapter, false)
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters
+    customScalarAdapters: ExecutionContext
   ) {
     // Written unconditionally. The key must match $address_id in document(), not the property
     // name.
     writer.name("address_id")
-    IntAdapter.toJson(writer, customScalarAdapters, addressId)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, addressId)
   }
 
   override fun toString(): String = "DeleteCustomerAddressMutation(address_id=$addressId)"
@@ -51,5 +48,5 @@ class DeleteCustomerAddressMutation(
 
   override fun hashCode(): Int = addressId.hashCode()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+
 }

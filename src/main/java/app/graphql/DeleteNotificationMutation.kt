@@ -1,18 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteNotificationAdapter
+import app.network.adapter.Adapter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Mutation
+import app.network.request.OptionalPresent
 import app.ui.shared.AppUtils
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.optional
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * With no toString override, the generated data-class string is used.
@@ -29,13 +25,13 @@ data class DeleteNotificationMutation(
         return "mutation DeleteNotification(\$id: String) { deleteNotification(id: \$id) }"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        // The id is written only when it is Optional.Present. An absent id leaves the key out,
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+        // The id is written only when it is OptionalPresent. An absent id leaves the key out,
         // while a present null sends an explicit null, which $id allows because it is nullable.
         when (val idValue = id) {
-            is Optional.Present<*> -> {
+            is OptionalPresent<*> -> {
                 writer.name("id")
-                NullableStringAdapter.optional().toJson(
+                Adapters.optional(Adapters.nullableStringAdapter).write(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
                     value = idValue
@@ -51,6 +47,4 @@ data class DeleteNotificationMutation(
     override fun name(): String {
         return "DeleteNotification"
     }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

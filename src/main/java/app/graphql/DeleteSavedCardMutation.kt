@@ -1,24 +1,21 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteTapSavedCardAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.optional.Optional
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.OptionalPresent
+import app.network.request.Query
+
 /**
  * Deletes a saved card by its card ID. deleteTapSavedCard has no selection set, so it returns a
  * plain value.
  */
 class DeleteSavedCardMutation(
-  tapCardId: Optional.Present,
-) : Query<DeleteTapSavedCardData> {
+  tapCardId: OptionalPresent,
+) : Query {
   val cardId: Optional
 
   init {
@@ -38,7 +35,7 @@ class DeleteSavedCardMutation(
     return "mutation deleteSavedCard(\$card_id: String) { deleteTapSavedCard(card_id: \$card_id) }"
   }
 
-  override fun adapter(): Adapter<DeleteTapSavedCardData> {
+  override fun adapter(): ObjectAdapter {
     return ObjectAdapter(DeleteTapSavedCardAdapter, false);
   }
 
@@ -48,10 +45,10 @@ class DeleteSavedCardMutation(
        * unprovided.
        */
       fun serializeVariables(jsonWriter: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
-    if (cardId is Optional.Present) {
+      customScalarAdapters: ExecutionContext) {
+    if (cardId is OptionalPresent) {
       jsonWriter.name("card_id")
-      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
           cardId)
     }
   }
@@ -75,6 +72,4 @@ class DeleteSavedCardMutation(
   }
 
   override fun toString(): String = """DeleteSavedCardMutation(card_id=$cardId)"""
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,32 +1,29 @@
 package app.graphql
 
+import adapter.NullableAdapter
 import app.graphql.adapters.RewardPointsAdapter2
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+import json.JsonWriter
+
 class FetchAmountRequest(
     val cartId: String,
     val points: Double
-) : Query<UseRewardPointsData> {
-    override fun adapter() = ObjectAdapter(RewardPointsAdapter2, false)
+) : Query {
+    override fun getType() = NullableAdapter(RewardPointsAdapter2, false)
 
-    override fun document(): String =
+    override fun getRawName(): String =
         "mutation useRewardPoints(\$cart_id: String!, \$points: Float!) { useRewardPoints(input: { cart_id: \$cart_id points: \$points } ) { response cart { amasty_rewards_used_points { used_points } } } }"
 
     // Writes the mutation variables
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // These names must match the $cart_id and $points variables declared in getRawName. points
         // is sent as a GraphQL Float! written from the Double.
         writer.name("cart_id")
-        StringAdapter.toJson(writer, customScalarAdapters, cartId)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, cartId)
         writer.name("points")
-        DoubleAdapter.toJson(writer, customScalarAdapters, points)
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, points)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -52,6 +49,4 @@ class FetchAmountRequest(
     override fun toString(): String {
         return "UseRewardPointsMutation(cart_id=$cartId, points=$points)"
     }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

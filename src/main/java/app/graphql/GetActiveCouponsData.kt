@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
-
 data class GetActiveCouponsData(
     val activeCoupons: List<ActiveCoupon?>?,
-) : Query.Data {
+) : M5.z_2 {
     /**
      * Prints the field as getActiveCoupons; the list and its entries are nullable.
      */

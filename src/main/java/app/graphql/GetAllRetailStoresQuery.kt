@@ -1,24 +1,20 @@
 package app.graphql
 
+import C2.r_2
+import M5.A_2
+import M5.c_2
+import M5.j_2
+import Q5.g_2
 import app.graphql.adapters.GetAllRetailStoresQueryAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetAllRetailStoresQuery(
     val cartId: String
-) : Query<GetAllRetailStoresData> {
+) : A_2 {
     /**
      * $cart_id is String!, so stores are always requested for a specific cart; the selection also
      * asks for id and distance.
      */
-    override fun document(): String =
+    override fun b(): String =
         "query GetAllRetailStores(\$cart_id: String!) { getAllRetailStores(cart_id: \$cart_id) { id stock_id name address latitude longitude mobile_number image store_image opening_hours email arabic_name arabic_address distance } }"
 
     override fun name(): String =
@@ -27,17 +23,15 @@ data class GetAllRetailStoresQuery(
     override fun id(): String =
         "f90a98f7521bfcc52e2aa3657fcc14246be7694f3599f668fe13fd12ee6ee8b1"
 
-    override fun adapter(): Adapter<GetAllRetailStoresData> =
-        (ObjectAdapter(GetAllRetailStoresQueryAdapter, false))
+    override fun a(): r_2<*> =
+        (r_2(GetAllRetailStoresQueryAdapter, false))
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun c(writer: g_2, customScalarAdapters: j_2) {
         // The only variable is required, so it is written every time.
-        writer.name("cart_id")
-        StringAdapter.toJson(writer, customScalarAdapters, cartId)
+        writer.K0("cart_id")
+        c_2.a.u(writer, customScalarAdapters, cartId)
     }
 
     override fun toString(): String =
         "GetAllRetailStoresQuery(cart_id=$cartId)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

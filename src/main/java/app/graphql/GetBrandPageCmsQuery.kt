@@ -1,19 +1,16 @@
 package app.graphql
 
+import adapter.NullableAdapter
+import json.JsonWriter
 import app.graphql.adapters.CategoryLandingPageAdapter2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Selection2
+
 data class GetBrandPageCmsQuery(
     val brand: String
-) : Query<CategoryLandingPageData> {
-    override fun adapter(): Adapter<CategoryLandingPageData> = ObjectAdapter(
+) : Selection2 {
+    override fun adapter(): NullableAdapter<CategoryLandingPage2?> = NullableAdapter(
         CategoryLandingPageAdapter2,
         false
     )
@@ -31,12 +28,10 @@ data class GetBrandPageCmsQuery(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: ExecutionContext
     ) {
         // The key must equal the declared $brand variable, a non-null String.
         writer.name("brand")
-        StringAdapter.toJson(writer, customScalarAdapters, brand)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, brand)
     }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

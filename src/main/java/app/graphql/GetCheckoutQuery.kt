@@ -1,33 +1,25 @@
 package app.graphql
 
 import app.graphql.adapters.CartAdapter8
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Operation object for GetCheckout. cartId is non-null to match the String! declaration of
  * $cart_id.
  */
-data class GetCheckoutQuery(val cartId: String) : Query<CartData6> {
+data class GetCheckoutQuery(val cartId: String) : M5.A_2 {
     override fun name(): String = "GetCheckout"
 
     override fun id(): String = "132ec62848ef947a2b946eecba6bcb85df49a01332d54f8b9bb92eca750f6abf"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun c(writer: Q5.g_2, customScalarAdapters: M5.j_2) {
         // Always written, and the key must match $cart_id in b().
-        writer.name("cart_id")
-        StringAdapter.toJson(writer, customScalarAdapters, cartId)
+        writer.K0("cart_id")
+        M5.c_2.a.u(writer, customScalarAdapters, cartId)
     }
 
-    override fun adapter() = ObjectAdapter(CartAdapter8, false)
+    override fun a() = C2.r_2(CartAdapter8, false)
 
-    override fun document(): String {
+    override fun b(): String {
 
         // The device argument is fixed to "android" in this text, so every request asks for that
         // device's payment methods. The aliases rename ImageUrl, PaymentMethodCode and
@@ -40,6 +32,4 @@ data class GetCheckoutQuery(val cartId: String) : Query<CartData6> {
      * Logs the cart id under its GraphQL variable name.
      */
     override fun toString(): String = "GetCheckoutQuery(cart_id=$cartId)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

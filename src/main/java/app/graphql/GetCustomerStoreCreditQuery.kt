@@ -1,33 +1,30 @@
 package app.graphql
 
 import app.graphql.adapters.StoreCreditAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import M5.c_2
+import M5.A_2
+import C2.r_2
+import Q5.g_2
+import M5.j_2
+
 class GetCustomerStoreCreditQuery(
  val customerId: Int,
-) : Query<StoreCreditData> {
- override fun adapter(): Adapter<StoreCreditData> =
-  ObjectAdapter(StoreCreditAdapter, false)
+) : A_2 {
+ override fun a(): r_2 =
+  r_2(StoreCreditAdapter, false)
 
- override fun document(): String =
+ override fun b(): String =
   "query GetCustomerStoreCredit(${'$'}customerId: Int!) { getCustomerStoreCredit(customerId: " +
     "${'$'}customerId) { customerId storeCredit } }"
 
  override fun c(
-  writer: JsonWriter,
-  customScalarAdapters: CustomScalarAdapters,
+  writer: g_2,
+  customScalarAdapters: j_2,
  ) {
-  // This key must match $customerId in b(). IntAdapter writes the Int here, while StringAdapter writes the
+  // This key must match $customerId in b(). c_2.b writes the Int here, while c_2.a writes the
   // String variables of the other operations.
-  writer.name("customerId")
-  IntAdapter.toJson(writer, customScalarAdapters, customerId)
+  writer.K0("customerId")
+  c_2.b.u(writer, customScalarAdapters, customerId)
  }
 
  override fun equals(other: Any?): Boolean {
@@ -48,6 +45,4 @@ class GetCustomerStoreCreditQuery(
  override fun name(): String = "GetCustomerStoreCredit"
 
  override fun toString(): String = "GetCustomerStoreCreditQuery(customerId=$customerId)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

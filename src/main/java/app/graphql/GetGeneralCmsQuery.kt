@@ -1,26 +1,23 @@
 package app.graphql
 
 import app.graphql.adapters.CommonCmsAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.present
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonWriter
+import app.network.optional.Optional
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.OptionalPresent
+import app.network.request.Query
+
 class GetGeneralCmsQuery(
-	identifier: Optional.Present
-) : Query<GetCommonCmsData> {
+	identifier: OptionalPresent
+) : Query {
 	/**
-	 * Held as Optional, although the constructor accepts only Optional.Present.
+	 * Held as Optional, although the constructor accepts only OptionalPresent.
 	 */
 	val identifier: Optional = identifier
 
-	override fun adapter(): Adapter<GetCommonCmsData> = ObjectAdapter(CommonCmsAdapter.instance, false)
+	override fun adapter(): NullableAdapter = NullableAdapter(CommonCmsAdapter.instance, false)
 
 	override fun document(): String {
 		// $identifier is a nullable String, so under GraphQL the query stays valid when the
@@ -28,13 +25,13 @@ class GetGeneralCmsQuery(
 		return "query GetGeneralCms(\$identifier: String) { getCommonCms(identifier: \$identifier) { id content title content_type footer_html_block header_html_block meta_description meta_keywords meta_title } }"
 	}
 
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
 		// Only a present identifier is written as a variable
-		if (identifier is Optional.Present) {
+		if (identifier is OptionalPresent) {
 			writer.name("identifier")
 			// A present value may still be null, which is why the nullable string adapter is
 			// wrapped here.
-			NullableStringAdapter.present().toJson(writer, customScalarAdapters, identifier)
+			Adapters.present<String?>(Adapters.nullableString).write(writer, customScalarAdapters, identifier)
 		}
 	}
 
@@ -58,6 +55,4 @@ class GetGeneralCmsQuery(
 	override fun name(): String {
 		return "GetGeneralCms"
 	}
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

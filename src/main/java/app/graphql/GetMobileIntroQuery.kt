@@ -1,18 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.GetMobileIntroAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.Selection2
+
 /**
  * A query with no variables and a fixed document.
  */
-class GetMobileIntroQuery : Query<MobileIntroData> {
+class GetMobileIntroQuery : Selection2 {
   override fun name(): String = "GetMobileIntro"
 
   /**
@@ -35,10 +32,10 @@ class GetMobileIntroQuery : Query<MobileIntroData> {
   /**
    * Nothing to write, since the document declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
   }
 
-  override fun adapter(): Adapter<MobileIntroData> = ObjectAdapter(GetMobileIntroAdapter, false)
+  override fun adapter(): ObjectAdapter = ObjectAdapter(GetMobileIntroAdapter, false)
 
   // The query has no variables, so all instances are equal.
   override fun equals(other: Any?): Boolean =
@@ -48,6 +45,4 @@ class GetMobileIntroQuery : Query<MobileIntroData> {
    * A constant hash keeps hashCode consistent with equals, which treats every instance alike.
    */
   override fun hashCode(): Int = GetMobileIntroQuery::class.hashCode()
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

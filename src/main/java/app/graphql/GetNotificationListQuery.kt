@@ -1,29 +1,22 @@
 package app.graphql
 
 import app.graphql.adapters.WacNotificationsListAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetNotificationListQuery : Query<WacNotificationsData> {
+class GetNotificationListQuery : M5.A_2 {
   override fun id(): String = "90381b4587902a400bd2eef920c64f5a385626597d9bc069ab3be031b2892f6c"
 
   override fun name(): String = "getNotificationList"
 
-  override fun adapter() = ObjectAdapter(WacNotificationsListAdapter, false)
+  override fun a() = C2.r_2(WacNotificationsListAdapter, false)
 
-  override fun document(): String = Document
+  override fun b(): String = Document
 
   /**
    * Document declares no variables, so nothing is written here.
    */
   override fun c(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: Q5.g_2,
+    customScalarAdapters: M5.j_2,
   ) {
   }
 
@@ -43,6 +36,4 @@ class GetNotificationListQuery : Query<WacNotificationsData> {
         "{ date id image increment_id link_id link_type name order_item_count short_description type }" +
         " title total_count } }"
   }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,15 +1,11 @@
 package app.graphql
 
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
 import app.graphql.adapters.CustomerAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Loads one order of the signed-in customer by matching increment_id to orderId; the whole
@@ -36,12 +32,10 @@ data class GetOrderDetailsQuery(
    * The key must match $orderId in document(). Since that variable is non-null String!, leaving it
    * out fails the request.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("orderId")
-    StringAdapter.toJson(writer, customScalarAdapters, orderId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, orderId)
   }
 
-  override fun adapter(): Adapter<CustomerDataResponse> = ObjectAdapter(CustomerAdapter, false)
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+  override fun adapter(): ObjectAdapter<Customer10> = ObjectAdapter(CustomerAdapter, false)
 }

@@ -1,15 +1,12 @@
 package app.graphql
 
 import app.graphql.adapters.OrderInvoiceAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
 /**
  * uid is a non-null String and is always sent.
  */
@@ -26,16 +23,16 @@ class GetOrderInvoiceMutation(
   override fun document() =
       """mutation GetOrderInvoice(${'$'}uid: String!) { getOrderInvoice(input: { increment_id: ${'$'}uid } ) { invoice_url } }"""
 
-  override fun adapter(): Adapter<OrderInvoiceData> =
+  override fun adapter(): ObjectAdapter<OrderInvoice> =
       ObjectAdapter(OrderInvoiceAdapter, false)
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters
+    customScalarAdapters: ExecutionContext
   ) {
     // The key must stay "uid" to match $uid in document().
     writer.name("uid")
-    StringAdapter.toJson(writer, customScalarAdapters, uid)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, uid)
   }
 
   override fun toString(): String = "GetOrderInvoiceMutation(uid=$uid)"
@@ -49,5 +46,4 @@ class GetOrderInvoiceMutation(
 
   override fun hashCode(): Int = uid.hashCode()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

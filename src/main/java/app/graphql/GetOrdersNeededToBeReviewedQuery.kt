@@ -1,17 +1,13 @@
 package app.graphql
 
+import C2.r_2
+import M5.A_2
+import M5.j_2
+import Q5.g_2
 import app.graphql.adapters.PendingReviewsAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetOrdersNeededToBeReviewedQuery : Query<PendingReviewsData> {
-    override fun document(): String =
+class GetOrdersNeededToBeReviewedQuery : A_2 {
+    override fun b(): String =
         "query getOrdersNeededToBeReviewed { getPendingReviewsByCustomerId { id sku product_image product_name url_key } }"
 
     override fun name(): String =
@@ -20,10 +16,10 @@ class GetOrdersNeededToBeReviewedQuery : Query<PendingReviewsData> {
     override fun id(): String =
         "3893609c3dfa898ee22b7fdb5d28c27fcae467983ad3be50001503b21874a6fd"
 
-    override fun adapter(): Adapter<PendingReviewsData> =
-        (ObjectAdapter(PendingReviewsAdapter, false))
+    override fun a(): r_2<*> =
+        (r_2(PendingReviewsAdapter, false))
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
+    override fun c(writer: g_2, customScalarAdapters: j_2): Unit =
         Unit
 
     /**
@@ -40,6 +36,4 @@ class GetOrdersNeededToBeReviewedQuery : Query<PendingReviewsData> {
     override fun hashCode(): Int {
         return this::class.hashCode()
     }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,36 +1,33 @@
 package app.graphql
 
 import app.graphql.adapters.CategoriesAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import M5.c_2
+import M5.A_2
+import C2.r_2
+import Q5.g_2
+import M5.j_2
+
 class GetProductListInfoQuery(
  val categoryId: String,
-) : Query<CategoriesData> {
- override fun adapter(): Adapter<CategoriesData> =
-  ObjectAdapter(CategoriesAdapter, false)
+) : A_2 {
+ override fun a(): r_2 =
+  r_2(CategoriesAdapter, false)
 
  /**
   * The single categoryId is wrapped in an `in` list, so the response carries a list of items even
   * for one id.
   */
- override fun document(): String =
+ override fun b(): String =
   "query GetProductListInfo(${'$'}categoryId: String!) { categories(filters: { ids: { in: [${'$'}" +
     "categoryId] }  } ) { items { uid name category_widget category_widget_block { content } } } }"
 
  override fun c(
-  writer: JsonWriter,
-  customScalarAdapters: CustomScalarAdapters,
+  writer: g_2,
+  customScalarAdapters: j_2,
  ) {
   // Written as a String to match $categoryId: String! in b().
-  writer.name("categoryId")
-  StringAdapter.toJson(writer, customScalarAdapters, categoryId)
+  writer.K0("categoryId")
+  c_2.a.u(writer, customScalarAdapters, categoryId)
  }
 
  override fun equals(other: Any?): Boolean {
@@ -48,6 +45,4 @@ class GetProductListInfoQuery(
  override fun name(): String = "GetProductListInfo"
 
  override fun toString(): String = "GetProductListInfoQuery(categoryId=$categoryId)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

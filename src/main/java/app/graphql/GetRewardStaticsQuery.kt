@@ -1,29 +1,26 @@
 package app.graphql
 
+import C2.r_2
+import M5.A_2
+import M5.j_2
+import Q5.g_2
 import app.graphql.adapters.RewardsStatisticQueryAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetRewardStaticsQuery() : Query<GetRewardsStatisticData> {
+class GetRewardStaticsQuery() : A_2 {
   override fun id(): String = "dcb38d1120763ab8a1375067e48818411c40af98cc8a1756dff18b46229d0d29"
 
   override fun name(): String = "getRewardStatics"
 
-  override fun adapter() =
-      ObjectAdapter(RewardsStatisticQueryAdapter, false)
+  override fun a() =
+      r_2(RewardsStatisticQueryAdapter, false)
 
 
-  override fun document(): String = "query getRewardStatics { getRewardsStatistic { balance rewarded redeemed expired hold qar_points { qar_balance qar_rewarded qar_redeemed qar_expired } } }"
+  override fun b(): String = "query getRewardStatics { getRewardsStatistic { balance rewarded redeemed expired hold qar_points { qar_balance qar_rewarded qar_redeemed qar_expired } } }"
 
   /**
    * The query declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun c(writer: g_2, customScalarAdapters: j_2): Unit {
   }
 
   /**
@@ -40,6 +37,4 @@ class GetRewardStaticsQuery() : Query<GetRewardsStatisticData> {
   }
 
   override fun hashCode(): Int = this::class.hashCode()
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

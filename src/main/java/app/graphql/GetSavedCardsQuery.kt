@@ -1,16 +1,13 @@
 package app.graphql
 
 import app.graphql.adapters.GetTapSavedCardListQueryAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
-class GetSavedCardsQuery : Query<GetTapSavedCardListData> {
-	override fun adapter(): Adapter<GetTapSavedCardListData> = ObjectAdapter(GetTapSavedCardListQueryAdapter.instance, false)
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
+class GetSavedCardsQuery : Query {
+	override fun adapter(): NullableAdapter = NullableAdapter(GetTapSavedCardListQueryAdapter.instance, false)
 
 	override fun document(): String {
 		return "query getSavedCards { getTapSavedCardList { items { save_card_id cardHolder cardNumber is_default cardExpiryMonth cardExpiryYear image_url fingerprint } } }"
@@ -19,7 +16,7 @@ class GetSavedCardsQuery : Query<GetTapSavedCardListData> {
 	/**
 	 * The query declares no variables, so nothing is written.
 	 */
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
+	override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {}
 
 	/**
 	 * Compares the [GetSavedCardsQuery] classes.
@@ -46,6 +43,4 @@ class GetSavedCardsQuery : Query<GetTapSavedCardListData> {
 	override fun name(): String {
 		return "getSavedCards"
 	}
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

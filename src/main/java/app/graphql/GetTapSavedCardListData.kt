@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
-
 /**
  * getTapSavedCardList is nullable, so callers must handle its absence.
  */
-data class GetTapSavedCardListData(val getTapSavedCardList: GetTapSavedCardList?) : Query.Data {
+data class GetTapSavedCardListData(val getTapSavedCardList: GetTapSavedCardList?) : M5.z_2 {
     override fun toString(): String = "Data(getTapSavedCardList=$getTapSavedCardList)"
 }

@@ -1,16 +1,12 @@
 package app.graphql
 
+import C2.r_2
+import M5.A_2
+import M5.j_2
+import Q5.g_2
 import app.graphql.adapters.CustomerDataAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetUserSavedAddressQuery() : Query<CustomerData> {
+class GetUserSavedAddressQuery() : A_2 {
     override fun name() = "GetUserSavedAddress"
 
     /**
@@ -20,10 +16,10 @@ class GetUserSavedAddressQuery() : Query<CustomerData> {
         "7b7e552eac317224cfbf16631cc05c0d583d755970f0dcb8367f01b7f5dbe225"
 
     // The query takes no variables.
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun c(writer: g_2, customScalarAdapters: j_2) {
     }
 
-    override fun adapter(): Adapter<CustomerData> = ObjectAdapter(CustomerDataAdapter, false)
+    override fun a(): r_2 = r_2(CustomerDataAdapter, false)
 
     /**
      * Equality is by class alone: with no variables, every instance is interchangeable.
@@ -33,9 +29,7 @@ class GetUserSavedAddressQuery() : Query<CustomerData> {
     override fun hashCode() = this::class.hashCode()
 
 
-    override fun document(): String {
+    override fun b(): String {
         return "query GetUserSavedAddress { customer { addresses { id city new_address_city country_code default_billing default_shipping firstname lastname postcode street telephone latitude longitude country_code country_name region_name region { region region_code region_id } type_of_address other_instructions telephone_number_data { country_code number country_alpha_code country_name country_flag } alternate_number_data { country_code number country_alpha_code country_name country_flag } } tapcustomerid } }"
     }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,26 +1,23 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerFieldAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import M5.c_2
+import M5.A_2
+import C2.r_2
+import Q5.g_2
+import M5.j_2
+
 class GetWishListItemsQuery(
  val currentPage: Int,
-) : Query<CustomerData2> {
- override fun adapter(): Adapter<CustomerData2> =
-  ObjectAdapter(CustomerFieldAdapter, false)
+) : A_2 {
+ override fun a(): r_2 =
+  r_2(CustomerFieldAdapter, false)
 
  /**
   * The query declares both $currentPage and $pageSize as Int!, so c() must write both even though
   * callers supply only currentPage.
   */
- override fun document(): String =
+ override fun b(): String =
   "query GetWishListItems(${'$'}currentPage: Int!, ${'$'}pageSize: Int!) { customer { wishlists { " +
     "id items_count items_v2(currentPage: ${'$'}currentPage, pageSize: ${'$'}pageSize) { items { id " +
     "product { __typename id name sku thumbnail { url label } share_url stock_status url_key product_labeldata " +
@@ -31,14 +28,14 @@ class GetWishListItemsQuery(
     "final_price sort_order title } } } } } } page_info { current_page page_size total_pages } } } } }"
 
  override fun c(
-  writer: JsonWriter,
-  customScalarAdapters: CustomScalarAdapters,
+  writer: g_2,
+  customScalarAdapters: j_2,
  ) {
-  writer.name("currentPage")
-  IntAdapter.toJson(writer, customScalarAdapters, currentPage)
+  writer.K0("currentPage")
+  c_2.b.u(writer, customScalarAdapters, currentPage)
   // The page size is always sent as 10
-  writer.name("pageSize")
-  IntAdapter.toJson(writer, customScalarAdapters, 10)
+  writer.K0("pageSize")
+  c_2.b.u(writer, customScalarAdapters, 10)
  }
 
  override fun equals(other: Any?): Boolean {
@@ -64,6 +61,4 @@ class GetWishListItemsQuery(
  override fun name(): String = "GetWishListItems"
 
  override fun toString(): String = "GetWishListItemsQuery(currentPage=$currentPage, pageSize=10)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,31 +1,27 @@
 package app.graphql
 
+import C2.r_2
+import M5.A_2
+import M5.j_2
+import Q5.g_2
 import app.graphql.adapters.WrapsAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
 
-public class GetWrapsQuery : Query<WrapsData> {
+public class GetWrapsQuery : A_2 {
   public override fun id(): String = "6f07bc6741c9996ef757c85e81de5fd634bc45ecbfffa28b71b7638f35e97419"
 
   public override fun name(): String = "getWraps"
 
   // GraphQL document of the operation
-  public override fun document(): String =
+  public override fun b(): String =
       "query getWraps { getWraps { title description wrapItems { wrap_id store_id name description status image price sort_order } } }"
 
   // the query has no variables to write
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
+  public override fun c(writer: g_2, customScalarAdapters: j_2)
       {
   }
 
   // adapter for the response data
-  public override fun adapter(): Adapter<WrapsData> = ObjectAdapter(WrapsAdapter, false)
+  public override fun a(): r_2 = r_2(WrapsAdapter, false)
 
   /**
    * Equality depends on the class alone because the query carries no variables, so all instances
@@ -38,5 +34,4 @@ public class GetWrapsQuery : Query<WrapsData> {
    */
   public override fun hashCode(): Int = this::class.hashCode()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

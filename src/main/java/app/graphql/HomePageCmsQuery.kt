@@ -1,30 +1,27 @@
 package app.graphql
 
 import app.graphql.adapters.HomepageAppCmsAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
-class HomePageCmsQuery : Query<Any>  {
-    override fun adapter(): Adapter<Any> =
-        ObjectAdapter(HomepageAppCmsAdapter, false)
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.Selection2
+
+class HomePageCmsQuery : Selection2 {
+    override fun type(): NullableAdapter =
+        NullableAdapter(HomepageAppCmsAdapter, false)
 
     override fun id(): String =
         "9236c8d669a919b27dd2826271bf4abb4166f1117b67b82953cd2e52f3af1c45"
 
     override fun name(): String = "GetHomePageCms"
 
-    override fun document(): String =
+    override fun rawName(): String =
         "query GetHomePageCms { homepageAppCms { id content content_type meta_description meta_keywords meta_title title } }"
 
     /**
      * No variables are declared, so nothing is written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The query has no variables.
     }
 
@@ -38,6 +35,4 @@ class HomePageCmsQuery : Query<Any>  {
      * A class-based hash gives all instances one hash, as equals requires.
      */
     override fun hashCode(): Int = HomePageCmsQuery::class.hashCode()
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.network.request.OperationData
 
 class HomepageAppCmsData(
   val homepageAppCms: HomepageAppCms1?,
-) : Operation.Data {
+) : OperationData {
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true;

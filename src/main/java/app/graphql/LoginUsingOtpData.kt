@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 /**
  * loginUsingOtp is nullable, so callers must handle a response without it.
  */
-data class LoginUsingOtpData(val loginUsingOtp: LoginUsingOtp?) : Mutation.Data {
+data class LoginUsingOtpData(val loginUsingOtp: LoginUsingOtp?) : M5.s_2 {
     override fun toString(): String = "Data(loginUsingOtp=$loginUsingOtp)"
 }

@@ -1,19 +1,13 @@
 package app.graphql
 
 import app.graphql.adapters.LoginUsingOtpAdapter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.OptionalPresent
+import app.network.request.Query
 import app.ui.shared.AppUtils
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The constructor takes devicePlayerId first, while the document declares it last. Positional
@@ -34,23 +28,23 @@ class LoginUsingOtpMutation(
   override fun document() =
       """mutation LoginUsingOtp(${'$'}value: String!, ${'$'}otp: String!, ${'$'}device_player_id: String) { loginUsingOtp(value: ${'$'}value, otp: ${'$'}otp, device_player_id: ${'$'}device_player_id) { status message token customer { mobile_number email firstname lastname is_caldeza_member id is_subscribed } } }"""
 
-  override fun adapter(): Adapter<LoginUsingOtpData> =
+  override fun adapter(): ObjectAdapter<LoginUsingOtp> =
       ObjectAdapter(LoginUsingOtpAdapter, false)
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters
+    customScalarAdapters: ExecutionContext
   ) {
     // The required value and otp are always written. device_player_id follows only when present.
     writer.name("value")
-    StringAdapter.toJson(writer, customScalarAdapters, value)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value)
     writer.name("otp")
-    StringAdapter.toJson(writer, customScalarAdapters, otp)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, otp)
     // The optional variable is only written when a value is present
-    if (devicePlayerId is Optional.Present)
+    if (devicePlayerId is OptionalPresent)
     {
       writer.name("device_player_id")
-      NullableStringAdapter.nullable().toJson(writer, customScalarAdapters, devicePlayerId)
+      Adapters.nullable(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, devicePlayerId)
     }
   }
 
@@ -76,5 +70,5 @@ class LoginUsingOtpMutation(
   override fun hashCode(): Int =
       (value.hashCode() * 31 + otp.hashCode()) * 31 + devicePlayerId.hashCode()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+
 }

@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 data class MergeCartsData(
     val mergeCarts: MergeCarts,
-) : Mutation.Data {
+) : M5.s_2 {
     /**
      * Prints as "Data"; mergeCarts is non-null, so it always has a value.
      */

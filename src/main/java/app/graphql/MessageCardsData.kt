@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 /**
  * Operation data root; getMessageCards is nullable and may be absent.
  */
 data class MessageCardsData(
   val messageCards: GetMessageCards?
-) : Query.Data {
+) : z_2 {
   override fun toString(): String = "Data(getMessageCards=$messageCards)"
 }

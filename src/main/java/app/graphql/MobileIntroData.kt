@@ -1,12 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
-
 /**
- * This Data class implements Query.Data, not Mutation.Data like the others here.
+ * This Data class implements M5.z_2, not M5.s_2 like the others here.
  */
 data class MobileIntroData(
     val mobileIntro: MobileIntro?
-) : Query.Data {
+) : M5.z_2 {
     override fun toString(): String = "Data(getMobileIntro=$mobileIntro)"
 }

@@ -1,24 +1,21 @@
 package app.graphql
 
+import C2.r_2
+import M5.A_2
+import M5.j_2
+import Q5.g_2
 import app.graphql.adapters.NotificationPageQueryAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
 
-class NotificationDataQuery : Query<NotificationPageResponse> {
+class NotificationDataQuery : A_2 {
     override fun name(): String = "GetNotificationData"
 
     override fun id(): String = "fdc470543e7482655ebfbf0ee3c052ee585b4a0b5ae98ddbbf771c6455228869"
 
-    override fun document(): String = """query GetNotificationData { getNotificationPage { content } }"""
+    override fun b(): String = """query GetNotificationData { getNotificationPage { content } }"""
 
-    override fun adapter() = ObjectAdapter(NotificationPageQueryAdapter, false)
+    override fun a() = r_2(NotificationPageQueryAdapter, false)
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun c(writer: g_2, customScalarAdapters: j_2) {
         // No variables to write
     }
 
@@ -31,6 +28,4 @@ class NotificationDataQuery : Query<NotificationPageResponse> {
     }
 
     override fun hashCode(): Int = this::class.hashCode()
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

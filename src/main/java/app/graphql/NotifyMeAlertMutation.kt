@@ -1,16 +1,12 @@
 package app.graphql
 
 import app.graphql.adapters.GetStockNotificationAlertQueryAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.common.NullableAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
 /**
  * Asks the server to email the given address about stock for productId; the result is read as a
  * nullable GetStockNotificationAlertQuery.
@@ -23,27 +19,27 @@ class NotifyMeAlertMutation(
     /**
      * Product_id
      */
-    val productId: Int) : Query<StockNotificationAlertData> {
+    val productId: Int) : Query {
   override fun id(): String =
       "7c0346f3f89c97a4a31b7a2f441f174292045f8bddfc1e9c56bd5afc1f4e8ad5"
 
   override fun name(): String = "NotifyMeAlertToEmail"
 
-  override fun document(): String =
+  override fun rawName(): String =
       "mutation NotifyMeAlertToEmail(\$email: String!, \$product_id: Int!) { getStockNotificationAlertToEmail(email: \$email, product_id: \$product_id) { status message } }"
 
-  override fun adapter(): Adapter<StockNotificationAlertData> = ObjectAdapter(GetStockNotificationAlertQueryAdapter,
+  override fun type(): NullableAdapter<GetStockNotificationAlertQuery?> = NullableAdapter(GetStockNotificationAlertQueryAdapter,
       false)
 
   /**
    * Keys must equal $email and $product_id in rawName; productId is a non-null Int to match the
    * required Int! variable.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("email")
-    StringAdapter.toJson(writer, customScalarAdapters, email)
+    Adapters.StringAdapter.write(writer, customScalarAdapters, email)
     writer.name("product_id")
-    IntAdapter.toJson(writer, customScalarAdapters, productId)
+    Adapters.IntAdapter.write(writer, customScalarAdapters, productId)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -65,6 +61,4 @@ class NotifyMeAlertMutation(
 
   override fun toString(): String =
       "NotifyMeAlertToEmailMutation(email=$email, product_id=$productId)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 /**
  * orderCancel may be null; check it before reading its fields.
  */
 data class OrderCancelData(
     val orderCancel: OrderCancel?
-) : Mutation.Data {
+) : s_2 {
     override fun toString(): String = "Data(orderCancel=$orderCancel)"
 }

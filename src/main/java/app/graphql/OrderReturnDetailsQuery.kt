@@ -1,17 +1,13 @@
 package app.graphql
 
+import C2.r_2
+import M5.A_2
+import M5.j_2
+import Q5.g_2
 import app.graphql.adapters.AmRmaSettingsQueryAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
 
-class OrderReturnDetailsQuery : Query<AmRmaSettingsResponse> {
-    override fun document(): String {
+class OrderReturnDetailsQuery : A_2 {
+    override fun b(): String {
         return "query OrderReturnDetails { getAmRmaSettings { isEnabled isChatEnabled isReturnPolicyEnabled isShowAdministratorContact administratorPhoneNumber administratorEmail policyUrl urlPrefix allReasons { reason_id label payer position } allConditions { condition_id label payer position } allResolutions { resolution_id label status position } } }";
     }
 
@@ -40,12 +36,10 @@ class OrderReturnDetailsQuery : Query<AmRmaSettingsResponse> {
     /**
      * The query declares no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun c(writer: g_2, customScalarAdapters: j_2) {
     }
 
-    override fun adapter(): Adapter<AmRmaSettingsResponse> {
-        return ObjectAdapter(AmRmaSettingsQueryAdapter, false);
+    override fun a(): r_2 {
+        return r_2(AmRmaSettingsQueryAdapter, false);
     }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 data class PlaceOrderData(
     val placeOrder: PlaceOrder?,
-) : Mutation.Data {
+) : M5.s_2 {
     /**
      * Prints under the bare label Data, not PlaceOrderData.
      */

@@ -1,18 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.CategoryAdapter3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-data class ProductTopCategoryQuery(val categoryId: Int) : Query<CategoryData> {
-    override fun adapter(): Adapter<CategoryData> =
-        ObjectAdapter(CategoryAdapter3, false)
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Selection2
+
+data class ProductTopCategoryQuery(val categoryId: Int) : Selection2 {
+    override fun type(): NullableAdapter =
+        NullableAdapter(CategoryAdapter3, false)
 
     /**
      * Fixed 64-character hex id; it is not derived from rawName here.
@@ -22,19 +19,17 @@ data class ProductTopCategoryQuery(val categoryId: Int) : Query<CategoryData> {
 
     override fun name(): String = "GetProductTopCategory"
 
-    override fun document(): String =
+    override fun rawName(): String =
         "query GetProductTopCategory(\$id: Int!) { category(id: \$id) { id name subcategories_listing { uid name image url_key sort_order } } }"
 
     /**
      * Writes the single variable as "id", matching $id in rawName; categoryId fills the required
      * Int argument.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, categoryId)
+        Adapters.intAdapter.write(writer, customScalarAdapters, categoryId)
     }
 
     override fun toString(): String = "GetProductTopCategoryQuery(id=$categoryId)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

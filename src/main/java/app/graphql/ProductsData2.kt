@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 data class ProductsData2(
     val products: Products3?
-) : Query.Data {
+) : z_2 {
     /**
      * Prints the prefix Data instead of the class name, holding the nested value as-is.
      */

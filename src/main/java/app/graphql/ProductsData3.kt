@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 data class ProductsData3(
     val products: ProductsData4?
-) : Query.Data {
+) : z_2 {
     /**
      * This class is printed as Data(...), the same label SavedProductsData uses.
      */

@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 /**
  * Operation data root holding products, which may be null.
  */
 data class ProductsData5(
   val products: Products4?
-) : Query.Data {
+) : z_2 {
   override fun toString(): String = "Data(products=$products)"
 }

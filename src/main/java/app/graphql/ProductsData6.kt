@@ -1,13 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
-
 /**
- * Implements Query.Data like CustomerData7. products may be null.
+ * Implements M5.z_2 like CustomerData7. products may be null.
  */
 data class ProductsData6(
     val products: Products2?
-) : Query.Data {
+) : M5.z_2 {
     /**
      * The label is Data, shared by the other response wrappers.
      */

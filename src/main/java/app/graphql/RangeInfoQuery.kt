@@ -1,25 +1,22 @@
 package app.graphql
 
+import C2.r_2
+import M5.A_2
+import M5.j_2
+import Q5.g_2
 import app.graphql.adapters.RangeInfoWrapperAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
 
-class RangeInfoQuery : Query {
+class RangeInfoQuery : A_2 {
     override fun id(): String = "ba463268227e22b98e1c560670463f1cf5919ac25c63a806553564a0d8e4f619"
 
     override fun name(): String = "GetCaldezaRangeInfo"
 
-    override fun document(): String = "query GetCaldezaRangeInfo { rangeInfo { kbRange mbRange gbRange tbRange } }"
+    override fun b(): String = "query GetCaldezaRangeInfo { rangeInfo { kbRange mbRange gbRange tbRange } }"
 
     /**
      * The query declares no variables, so nothing is written here.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
+    override fun c(writer: g_2, customScalarAdapters: j_2) {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -29,7 +26,5 @@ class RangeInfoQuery : Query {
 
     override fun hashCode(): Int = RangeInfoQuery::class.hashCode()
 
-    override fun adapter() = ObjectAdapter(RangeInfoWrapperAdapter, false)
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun a() = r_2(RangeInfoWrapperAdapter, false)
 }

@@ -1,25 +1,22 @@
 package app.graphql
 
 import app.graphql.adapters.CartRelatedProductsAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import M5.c_2
+import M5.A_2
+import C2.r_2
+import Q5.g_2
+import M5.j_2
+
 /**
  * Fetches products related to one cart. Its only input is cart_id, sent as a required String.
  */
 class RecommendProductsQuery(
  val cart_id: String,
-) : Query<CartRelatedProductsData> {
- override fun adapter(): Adapter<CartRelatedProductsData> =
-  ObjectAdapter(CartRelatedProductsAdapter, false)
+) : A_2 {
+ override fun a(): r_2 =
+  r_2(CartRelatedProductsAdapter, false)
 
- override fun document(): String =
+ override fun b(): String =
   "query RecommendProducts(${'$'}cart_id: String!) { cartRelatedProducts(cart_id: ${'$'}cart_id) { " +
     "title link items { id name sku share_url url_key stock_status new_from_date new_to_date special_price " +
     "special_from_date special_to_date __typename short_description { html } description { html } " +
@@ -33,13 +30,13 @@ class RecommendProductsQuery(
     "product_labeldata compare_product } } }"
 
  override fun c(
-  writer: JsonWriter,
-  customScalarAdapters: CustomScalarAdapters,
+  writer: g_2,
+  customScalarAdapters: j_2,
  ) {
   // The key is cart_id in snake_case to match the $cart_id variable in b(), unlike the camelCase
   // keys in the other operations.
-  writer.name("cart_id")
-  StringAdapter.toJson(writer, customScalarAdapters, cart_id)
+  writer.K0("cart_id")
+  c_2.a.u(writer, customScalarAdapters, cart_id)
  }
 
  override fun equals(other: Any?): Boolean {
@@ -60,6 +57,4 @@ class RecommendProductsQuery(
  override fun name(): String = "RecommendProducts"
 
  override fun toString(): String = "RecommendProductsQuery(cart_id=$cart_id)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

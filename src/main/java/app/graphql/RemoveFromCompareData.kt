@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 /**
  * The flag is nullable, so null is distinct from a false result.
  */
 data class RemoveFromCompareData(
     val removeProductFromCompare: Boolean?
-) : Mutation.Data {
+) : s_2 {
     override fun toString(): String = "Data(removeProductFromComapre=$removeProductFromCompare)"
 }

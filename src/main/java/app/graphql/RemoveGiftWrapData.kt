@@ -1,12 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 /**
- * Implements Mutation.Data rather than the Query.Data the other Data wrappers use.
+ * Implements M5.s_2 rather than the M5.z_2 the other Data wrappers use.
  */
 data class RemoveGiftWrapData(
     val removeGiftWrap: RemoveGiftWrap?,
-) : Mutation.Data {
+) : M5.s_2 {
     override fun toString(): String = "Data(removeGiftWrap=$removeGiftWrap)"
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 data class RemoveMultipleItemsResponse(
     val removeMultipleItemsFromCart: RemoveMultipleItemsFromCart?,
-) :  Mutation.Data {
+) :  s_2 {
     /**
      * The label is Data, like the other response roots, not the class name.
      */

@@ -1,15 +1,6 @@
 package app.graphql
 
 import app.graphql.adapters.RemoveProductFromCompareAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both values are non-null because the document declares both variables as String!.
@@ -17,26 +8,26 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class RemoveProductFromCompareMutation(
     val productId: String,
     val cartId: String,
-) : Mutation<RemoveFromCompareData> {
-    override fun adapter(): Adapter<RemoveFromCompareData> = ObjectAdapter(RemoveProductFromCompareAdapter, false)
+) : M5.t {
+    override fun a(): C2.r_2 = C2.r_2(RemoveProductFromCompareAdapter, false)
 
-    override fun document(): kotlin.String = "mutation RemoveProductFromCompare(\$product_id: String!, \$cart_id: String!) { removeProductFromComapre(input: { product_id: \$product_id cart_id: \$cart_id } ) }"
+    override fun b(): kotlin.String = "mutation RemoveProductFromCompare(\$product_id: String!, \$cart_id: String!) { removeProductFromComapre(input: { product_id: \$product_id cart_id: \$cart_id } ) }"
 
     override fun c(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        writer: Q5.g_2,
+        customScalarAdapters: M5.j_2,
     ) {
         // The keys written here must match the $product_id and $cart_id variables in the document
         // string, or those variables stay unset.
-        writer.name("product_id")
-        StringAdapter.toJson(
+        writer.K0("product_id")
+        M5.c_2.a.u(
             writer,
             customScalarAdapters,
             productId,
         )
 
-        writer.name("cart_id")
-        StringAdapter.toJson(
+        writer.K0("cart_id")
+        M5.c_2.a.u(
             writer,
             customScalarAdapters,
             cartId,
@@ -49,6 +40,4 @@ data class RemoveProductFromCompareMutation(
 
     override fun toString(): kotlin.String =
         "RemoveProductFromCompareMutation(product_id=$productId, cart_id=$cartId)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

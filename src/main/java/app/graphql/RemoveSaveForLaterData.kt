@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Fragment
+import app.network.request.Fragment
 
 /**
  * The list may be null or contain null entries, so check before iterating.

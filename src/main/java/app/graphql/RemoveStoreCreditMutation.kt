@@ -1,20 +1,18 @@
 package app.graphql
 
+import adapter.NullableAdapter
+import json.JsonWriter
 import app.graphql.adapters.CancelStoreCreditToCartAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
 data class RemoveStoreCreditMutation(
     val cartId: String
-) : Query<CancelStoreCreditToCartData> {
+) : Query {
 
-    override fun adapter(): ObjectAdapter<Result<Boolean>?> {
-        return ObjectAdapter(CancelStoreCreditToCartAdapter, false)
+    override fun adapter(): NullableAdapter<Result<Boolean>?> {
+        return NullableAdapter(CancelStoreCreditToCartAdapter, false)
     }
 
     override fun document(): String {
@@ -30,16 +28,14 @@ data class RemoveStoreCreditMutation(
         return "RemoveStoreCredit"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The key must be "cart_id" to match the declared variable, not the property name.
         writer.name("cart_id")
-        StringAdapter.toJson(writer, customScalarAdapters, cartId)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, cartId)
     }
 
     /**
      * The printed label uses cart_id, the document's variable name.
      */
     override fun toString(): String = "RemoveStoreCreditMutation(cart_id=$cartId)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

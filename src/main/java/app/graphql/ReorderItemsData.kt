@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 class ReorderItemsData(
     val reorderItems: ReorderItems?,
-) : Mutation.Data {
+) : s_2 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ReorderItemsData) return false

@@ -1,11 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 data class RestoreActionData(
 
 	val restoreAction: RestoreAction?
-) : Mutation.Data {
+) : M5.s_2 {
 	/**
 	 * Prints as Data, like the other wrappers; restoreAction may be null.
 	 */

@@ -1,18 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.GuestCartUpdateAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
+import app.network.NullableAdapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
 class RestoreCartForGuestMutation(
   val cartId: String,
   val email: String
-) : Query<GuestCartUpdateData> {
+) : Query {
   /**
    * Fixed operation identifier, sent alongside the document. It is a constant and does not depend
    * on cartId or email.
@@ -27,17 +24,17 @@ class RestoreCartForGuestMutation(
 
   override fun name(): String = "RestoreCartForGuest"
 
-  override fun adapter(): Adapter<GuestCartUpdateData> = ObjectAdapter(GuestCartUpdateAdapter,
+  override fun adapter(): NullableAdapter<GuestCartUpdate> = NullableAdapter(GuestCartUpdateAdapter,
       false)
 
-  override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
       Unit {
     // The keys must match the $cart_id and $email variables declared in document(). Both are
     // String!, so neither may be null.
     writer.name("cart_id")
-    StringAdapter.toJson(writer, customScalarAdapters, cartId)
+    Adapters.adapterContext.write(writer, customScalarAdapters, cartId)
     writer.name("email")
-    StringAdapter.toJson(writer, customScalarAdapters, email)
+    Adapters.adapterContext.write(writer, customScalarAdapters, email)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -65,6 +62,4 @@ class RestoreCartForGuestMutation(
 
   override fun toString(): String =
       "RestoreCartForGuestMutation(cart_id=${cartId}, email=${email})"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,29 +1,26 @@
 package app.graphql
 
+import C2.r_2
+import M5.j_2
+import M5.t
+import Q5.g_2
 import app.graphql.adapters.RestoreActionResultAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.json.JsonWriter
 
-class RestoreCartMutation() : Mutation<RestoreActionData> {
+class RestoreCartMutation() : t {
   override fun id(): String = "39b8f0455aae64ab7fbad1f195d57c6981b0824b9b555f5d39500f58c15247ee"
 
   override fun name(): String = "RestoreCartForCustomer"
 
-  override fun adapter() =
-      ObjectAdapter(RestoreActionResultAdapter, false)
+  override fun a() =
+      r_2(RestoreActionResultAdapter, false)
 
 
-  override fun document(): String = "mutation RestoreCartForCustomer { restoreAction(action: \"restore_cart\") { status message } }"
+  override fun b(): String = "mutation RestoreCartForCustomer { restoreAction(action: \"restore_cart\") { status message } }"
 
   /**
    * The action is fixed inside the document text, so no variables are written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun c(writer: g_2, customScalarAdapters: j_2): Unit {
   }
 
   /**
@@ -40,6 +37,4 @@ class RestoreCartMutation() : Mutation<RestoreActionData> {
   }
 
   override fun hashCode(): Int = this::class.hashCode()
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

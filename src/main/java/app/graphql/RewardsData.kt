@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 class RewardsData(
  val rewards: Rewards?,
-) : Query.Data {
+) : z_2 {
  override fun equals(other: Any?): Boolean {
   if (this === other) return true
   if (other !is RewardsData) return false

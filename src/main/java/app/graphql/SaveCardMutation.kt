@@ -1,18 +1,13 @@
 package app.graphql
 
 import app.graphql.adapters.SaveTapCardAdapter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.OptionalPresent
+import app.network.request.Query
 import app.ui.shared.AppUtils
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Mutation with one optional variable, tap_card_token. Its result is read through
@@ -32,19 +27,19 @@ class SaveCardMutation(
   override fun document() =
       """mutation saveCard(${'$'}tap_card_token: String) { saveTapCard(tap_card_token: ${'$'}tap_card_token) { redirect_link status message } }"""
 
-  override fun adapter(): Adapter<SaveTapCardData> =
+  override fun adapter(): ObjectAdapter<SaveTapCard> =
       ObjectAdapter(SaveTapCardAdapter, false)
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters
+    customScalarAdapters: ExecutionContext
   ) {
     // The optional variable is only written when a value is present
-    if (tapCardToken is Optional.Present)
+    if (tapCardToken is OptionalPresent)
     {
       // When the token is absent, this key is left out of the variables entirely.
       writer.name("tap_card_token")
-      NullableStringAdapter.nullable().toJson(writer, customScalarAdapters, tapCardToken)
+      Adapters.nullable(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, tapCardToken)
     }
   }
 
@@ -62,5 +57,5 @@ class SaveCardMutation(
    */
   override fun hashCode(): Int = tapCardToken.hashCode()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+
 }

@@ -1,12 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 /**
  * A null list and an empty list stay distinct; toString names the class Data.
  */
 data class SaveForLaterData2(
     val saveForLater: List<SaveForLater>?
-) : Mutation.Data {
+) : M5.s_2 {
     override fun toString(): String = "Data(saveForLater=$saveForLater)"
 }

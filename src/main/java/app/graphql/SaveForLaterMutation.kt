@@ -1,25 +1,19 @@
 package app.graphql
 
 import app.graphql.adapters.SaveForLaterAdapter2
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.OptionalPresent
+import app.network.request.Query
 import app.ui.shared.AppUtils
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Variables for the SaveForLater mutation; cartId is written only when wrapped as present, while
  * productId is always sent.
  */
-data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Query<SaveForLaterData2> {
+data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Query {
   override fun name(): String = "SaveForLater"
 
   /**
@@ -96,18 +90,16 @@ data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Quer
    */
   override fun id(): String = "6d9cd2394ec7ddce1be744adbcbd3d608bb292282e471fceadbf53b2bf5c62d6"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     // An absent cartId is left out of the variables entirely rather than written as null.
-    if (cartId is Optional.Present<*>) {
+    if (cartId is OptionalPresent<*>) {
       writer.name("cartId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, cartId)
+      Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, cartId)
     }
     // productId is declared Int! in the document, so it is written on every call.
     writer.name("productId")
-    IntAdapter.toJson(writer, customScalarAdapters, productId)
+    Adapters.intAdapter.toJsonInt(writer, customScalarAdapters, productId)
   }
 
-  override fun adapter(): Adapter<SaveForLaterData2> = ObjectAdapter(SaveForLaterAdapter2, false)
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+  override fun adapter(): ObjectAdapter = ObjectAdapter(SaveForLaterAdapter2, false)
 }

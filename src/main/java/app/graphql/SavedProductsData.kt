@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 data class SavedProductsData (
         val savedProducts: List<*>?
-) : Query.Data {
+) : z_2 {
     /**
      * The list elements are untyped, and a null savedProducts prints literally as null.
      */

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 public data class SendDeleteCustomerOtpData(
         val sendDeleteCustomerOtp: Boolean?
-) : Mutation.Data {
+) : s_2 {
     /**
      * Printed as Data(...), with a null sendDeleteCustomerOtp shown literally as null.
      */

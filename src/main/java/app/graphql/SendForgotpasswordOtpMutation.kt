@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Requests a password-reset OTP. All three variables are non-null in the document and are always
@@ -72,6 +69,4 @@ class SendForgotpasswordOtpMutation(
 
     override fun toString(): kotlin.String =
         "SendForgotpasswordOtpMutation(value=$value, is_resend=$isResend, recaptchatoken=$recaptchaToken)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,15 +1,12 @@
 package app.graphql
 
 import adapters.SendGuestVerificationOtpMutation_ResponseAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+import wrapper.ViewError
+
 /**
  * Mutation calling sendVerificationOtp for a guest; the response selects message and status.
  */
@@ -21,7 +18,7 @@ class SendGuestVerificationOtpMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ObjectAdapter = ObjectAdapter(SendGuestVerificationOtpMutation_ResponseAdapter, false)
+  override fun type(): ViewError = ViewError(SendGuestVerificationOtpMutation_ResponseAdapter, false)
 
   override fun document(): String = document
 
@@ -29,11 +26,11 @@ class SendGuestVerificationOtpMutation(
    * Both variables are declared non-null in the document (String! and Boolean!), so both are
    * always written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("value")
-    StringAdapter.toJson(writer, customScalarAdapters, value)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value)
     writer.name("is_resend")
-    BooleanAdapter.toJson(writer, customScalarAdapters, isResend)
+    Adapters.nonNullBooleanAdapter.write(writer, customScalarAdapters, isResend)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -71,6 +68,4 @@ class SendGuestVerificationOtpMutation(
         mutation SendGuestVerificationOtp(${'$'}value: String!, ${'$'}is_resend: Boolean!) { sendVerificationOtp(value: ${'$'}value, is_resend: ${'$'}is_resend) { message status } }
         """.trimIndent()
   }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 /**
  * Response data of the sendLoginOtp mutation
  */
 data class SendLoginOtpData(
     val sendLoginOtp: SendLoginOtp?
-) : Mutation.Data {
+) : s_2 {
     /**
      * This prints the generic "Data" label, not the class name.
      */

@@ -1,28 +1,22 @@
 package app.graphql
 
 import app.graphql.adapters.SendRegistrationOtpAdapter
+import app.network.request.Adapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonWriter
+import app.network.request.ObjectAdapter
+import app.network.request.OptionalPresent
+import app.network.request.Query
 import app.ui.shared.AppUtils
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.optional
-import com.apollographql.apollo3.api.json.JsonWriter
 
 data class SendRegistrationOtpMutation(
     val value: String,
     val email: String,
     val recaptchatoken: AppUtils<String?>
-) : Query<SendRegistrationOtpData> {
+) : Query {
 
-    override fun adapter(): Adapter<String?> {
+    override fun getType(): Adapter<String?> {
         return ObjectAdapter(SendRegistrationOtpAdapter, false)
     }
 
@@ -34,33 +28,33 @@ data class SendRegistrationOtpMutation(
         return "SendRegistrationOtp"
     }
 
-    override fun document(): String {
+    override fun getRawName(): String {
         // The text declares is_resend as Boolean!, but the class has no field for it, so write
         // supplies the value.
         return "mutation SendRegistrationOtp(\$value: String!, \$is_resend: Boolean!, \$email: String!, \$recaptchatoken: String) { sendRegistrationOtp(value: \$value, is_resend: \$is_resend, email: \$email, recaptchatoken: \$recaptchatoken) { message status } }"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("value")
-        StringAdapter.toJson(
+        Adapters.string.write(
             writer,
             customScalarAdapters,
             value
         )
         // is_resend is always sent as false
         writer.name("is_resend")
-        BooleanAdapter.toJson(writer, customScalarAdapters, false)
+        Adapters.boolean.write(writer, customScalarAdapters, false)
         writer.name("email")
-        StringAdapter.toJson(
+        Adapters.string.write(
             writer,
             customScalarAdapters,
             email
         )
         // recaptchatoken is declared String with no "!", so its key is written only when a value
         // is present. An absent token leaves the key out entirely.
-        if (recaptchatoken is Optional.Present) {
+        if (recaptchatoken is OptionalPresent) {
             writer.name("recaptchatoken")
-            NullableStringAdapter.optional().toJson(
+            Adapters.optional(Adapters.nullableString).write(
                 writer, customScalarAdapters,
                 recaptchatoken
             )
@@ -79,6 +73,4 @@ data class SendRegistrationOtpMutation(
 
     override fun toString(): String =
         "SendRegistrationOtpMutation(value=$value, is_resend=false, email=$email, recaptchatoken=$recaptchatoken)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

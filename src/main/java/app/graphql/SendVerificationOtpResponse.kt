@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 data class SendVerificationOtpResponse(
     val sendVerificationOtp: SendVerificationOtp?,
-) :  Mutation.Data {
+) :  s_2 {
     /**
      * The label is Data, not the class name; the field is nullable.
      */

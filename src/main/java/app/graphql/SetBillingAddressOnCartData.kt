@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 /**
  * Response root with one top-level field, which may be null.
  */
 data class SetBillingAddressOnCartData(
     val setBillingAddressOnCart: SetBillingAddressOnCartData2?
-) : Mutation.Data {
+) : s_2 {
     override fun toString(): String {
         return "Data(setBillingAddressOnCart=$setBillingAddressOnCart)"
     }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 data class SetBillingAddressResponse(
     val setBillingAddressOnCart: SetBillingAddressOnCart?,
-) :  Mutation.Data {
+) :  s_2 {
     /**
      * The label is Data; the single field may be null.
      */

@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import app.network.request.MutationData
 
 /**
  * setGuestEmailOnCart is null when the mutation response omits it.
  */
 data class SetGuestEmailData(
     val setGuestEmailOnCart: SetGuestEmailOnCart?,
-) : Mutation.Data {
+) : MutationData {
     override fun toString(): String = "Data(setGuestEmailOnCart=$setGuestEmailOnCart)"
 }

@@ -1,11 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 data class SetShippingAddressData(
 
     val setShippingAddressesOnCart: SetShippingAddressesOnCartData?
-) : Mutation.Data {
+) : M5.s_2 {
     /**
      * Prints as Data, like the other wrappers; the result may be null.
      */

@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 data class SetStorePickupToQuoteData(
   val setStorePickupToQuote: SetStorePickupToQuoteStatus?
-) : Mutation.Data {
+) : M5.s_2 {
   /**
    * Prints as Data, not the class name; the result may be null.
    */

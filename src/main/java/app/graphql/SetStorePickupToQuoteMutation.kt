@@ -1,15 +1,11 @@
 package app.graphql
 
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Mutation
 import app.graphql.adapters.SetStorePickupToQuoteAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Needs only cart_id; no store is chosen in this mutation's input.
@@ -30,12 +26,10 @@ data class SetStorePickupToQuoteMutation(
   /**
    * The key must stay cart_id to bind the non-null $cart_id variable.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("cart_id")
-    StringAdapter.toJson(writer, customScalarAdapters, cart_id)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, cart_id)
   }
 
-  override fun adapter(): Adapter<SetStorePickupToQuoteData> = ObjectAdapter(SetStorePickupToQuoteAdapter, false)
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
+  override fun adapter(): ObjectAdapter<SetStorePickupToQuote> = ObjectAdapter(SetStorePickupToQuoteAdapter, false)
 }

@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 /**
  * setTip is nullable, so callers must handle its absence.
  */
-data class SetTipData(val setTip: SetTip?) : Mutation.Data {
+data class SetTipData(val setTip: SetTip?) : M5.s_2 {
     override fun toString(): String = "Data(setTip=$setTip)"
 }

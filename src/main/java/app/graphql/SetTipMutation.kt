@@ -1,15 +1,13 @@
 package app.graphql
 
 import app.graphql.adapters.SetTipMutationAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.Adapter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Mutation
+
 data class SetTipMutation(
     val cartId: String,
     val tipAmount: String,
@@ -32,11 +30,11 @@ data class SetTipMutation(
     /**
      * Both variables are non-null in the document, so both are always written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("cart_id")
-        StringAdapter.toJson(writer, customScalarAdapters, cartId)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, cartId)
         writer.name("tip_amount")
-        StringAdapter.toJson(writer, customScalarAdapters, tipAmount)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, tipAmount)
     }
 
     override fun id(): String {
@@ -48,6 +46,4 @@ data class SetTipMutation(
     }
 
     override fun toString(): String = "SetTipMutation(cart_id=$cartId, tip_amount=$tipAmount)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Fragment
+import app.network.request.Fragment
 
 /**
  * A null socialLoginRegistration is a valid value, not an error.

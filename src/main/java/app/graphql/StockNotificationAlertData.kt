@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 data class StockNotificationAlertData(
     val stockNotificationAlertToEmail: StockNotificationAlert?
-) : Mutation.Data {
+) : M5.s_2 {
     /**
      * toString names the class Data and the field getStockNotificationAlertToEmail.
      */

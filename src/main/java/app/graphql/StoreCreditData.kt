@@ -1,13 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
-
 /**
  * getCustomerStoreCredit may be null; toString prints "Data", as CartData3 does.
  */
 data class StoreCreditData(
     val getCustomerStoreCredit: CustomerStoreCredit?
-) : Query.Data {
+) : M5.z_2 {
     override fun toString(): String {
         return "Data(getCustomerStoreCredit=$getCustomerStoreCredit)"
     }

@@ -2,14 +2,11 @@ package app.graphql
 
 import app.graphql.adapters.RetailStoresQueryAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import app.network.request.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Asks for the retail stores that hold sku for cartId. isStorePage is always Absent here, so
@@ -79,5 +76,4 @@ class StoreListQuery(sku: String,  cartId: String) :
     override fun toString(): String =
         "GetStoreListQuery(sku=$sku, cart_id=$cartId, is_store_page=$isStorePage)"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

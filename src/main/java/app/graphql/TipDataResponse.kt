@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 data class TipDataResponse(
     val tipData: GetTipData?,
-) :  Query.Data {
+) :  z_2 {
     /**
      * Prints under the key getTipData, not the property name tipData.
      */

@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Fragment
+import app.network.request.Fragment
 
 /**
  * toString names the field as in the response, not the Kotlin property.

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 data class UpdateCustomerAddressResponse(
     val updateCustomerAddress: UpdateCustomerAddress?,
-) :  Mutation.Data {
+) :  s_2 {
     /**
      * Prints as Data, matching the other response roots.
      */

@@ -1,22 +1,18 @@
 package app.graphql
 
+import adapter.NullableAdapter
+import json.JsonWriter
 import app.graphql.adapters.UpdateCustomerV2Adapter2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
 data class UpdateProfileMutation(
     val firstName: String,
     val lastName: String,
     val gender: Int
-) : Query<Any>  {
-    override fun adapter(): Adapter<Any> = ObjectAdapter(
+) : Query {
+    override fun adapter(): NullableAdapter<UpdateCustomerV2Data2?> = NullableAdapter(
         UpdateCustomerV2Adapter2,
         false
     )
@@ -35,16 +31,14 @@ data class UpdateProfileMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
     ) {
         writer.name("firstName")
-        StringAdapter.toJson(writer, customScalarAdapters, firstName)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, firstName)
         writer.name("lastName");
-        StringAdapter.toJson(writer, customScalarAdapters, lastName)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, lastName)
         // gender uses the non-null Int adapter, matching Int! in the document.
         writer.name("gender");
-        IntAdapter.toJson(writer, customScalarAdapters, gender)
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, gender)
     }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,10 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
-
 data class VerifyCustomerData(
     val verifyCustomer: VerifyCustomer?
-) : Mutation.Data {
+) : M5.s_2 {
     /**
      * This prints as "Data", the same label CustomerData4 uses, so the text alone does not tell
      * the two apart.

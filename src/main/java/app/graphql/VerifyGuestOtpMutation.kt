@@ -1,18 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.VerifyRegistrationOtpAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
+import app.network.NullableAdapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
 class VerifyGuestOtpMutation(
   val value: String,
   val otp: String
-) : Query<VerifyOtpData> {
+) : Query {
   override fun id(): String =
       "8d8e57819304c18ddea00be1ed9ed1e5aae5d93b79dd93cbfb03d756a5ad0592"
 
@@ -23,17 +20,17 @@ class VerifyGuestOtpMutation(
 
   override fun name(): String = "VerifyGuestOtp"
 
-  override fun adapter(): Adapter<VerifyOtpData> =
-      ObjectAdapter(VerifyRegistrationOtpAdapter, false)
+  override fun adapter(): NullableAdapter<VerifyRegistrationOtp> =
+      NullableAdapter(VerifyRegistrationOtpAdapter, false)
 
-  override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
       Unit {
     // The keys must equal the $value and $otp variables in document(). Both are declared String!,
     // so neither may be null.
     writer.name("value")
-    StringAdapter.toJson(writer, customScalarAdapters, value)
+    Adapters.adapterContext.write(writer, customScalarAdapters, value)
     writer.name("otp")
-    StringAdapter.toJson(writer, customScalarAdapters, otp)
+    Adapters.adapterContext.write(writer, customScalarAdapters, otp)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -65,6 +62,4 @@ class VerifyGuestOtpMutation(
 
   override fun toString(): String =
       "VerifyGuestOtpMutation(value=${value}, otp=${otp})"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
+import M5.s_2
 
 class VerifyOtpData(
  val verifyRegistrationOtp: VerifyRegistrationOtp?,
-) : Mutation.Data {
+) : s_2 {
  override fun equals(other: Any?): Boolean {
   if (this === other) return true
   if (other !is VerifyOtpData) return false

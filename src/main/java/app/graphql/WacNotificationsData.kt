@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import M5.z_2
 
 /**
- * This implements Query.Data, not s_2 like the other Data classes.
+ * This implements z_2, not s_2 like the other Data classes.
  */
 data class WacNotificationsData(
     val wacNotificationsList: WacNotificationsList?
-) : Query.Data {
+) : z_2 {
     override fun toString(): String = "Data(wacNotificationsList=$wacNotificationsList)"
 }

@@ -75,11 +75,15 @@ import app.logging.Logger
 import app.logging.LoggerHolder
 import app.network.request.Batch
 import app.network.request.FileUpload
+import app.network.request.Fragment
+import app.network.request.Mutation
+import app.network.request.Query
 import app.network.request.Subscription
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.exception.ApolloException
-import com.apollographql.apollo3.exception.ApolloHttpException
-import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.apollographql.apollo3.exception.ApolloException as ApiException
+import com.apollographql.apollo3.exception.ApolloException as ApiException2
+import com.apollographql.apollo3.exception.ApolloHttpException as GraphQlException
+import com.apollographql.apollo3.exception.ApolloNetworkException as NetworkException
 import com.apollographql.apollo3.network.http.HttpInfo
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -92,6 +96,10 @@ class ApolloRequestExecutor(
     val apolloQueryClient: ApolloClient,
     val kind: Int
 ) {
+    private val client get() = apolloClient
+    private val fallbackClient get() = apolloQueryClient
+    private val graphQLClient get() = apolloClient
+    private val requestStrategy get() = apolloQueryClient
 
     // ---- from ApolloRequestExecutor.kt ----
 
@@ -113,8 +121,11 @@ class ApolloRequestExecutor(
         // GenericError and the partial body is dropped.
         if (gqlErrorMessage != null) {
             // The category extension must be a String or absent. Any other type makes the cast
-            // throw ClassCastException, which the ApolloException catch below does not map.
-            return GenericError(gqlErrorMessage, firstError?.extensions?.get("category") as String?)
+            // throw ClassCastException, which the ApiException2 catch below does not map.
+            return GenericError(
+                gqlErrorMessage,
+                firstError?.extensions?.get("category") as String?
+            )
         }
 
         // Проверяем успешный ответ
@@ -136,11 +147,11 @@ class ApolloRequestExecutor(
             in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
             else -> HttpError(statusCode, comment, "Unexpected error from server (code: $statusCode)")
         }
-    } catch (e: ApolloException) {
-        // Only ApolloException and its subtypes are turned into results. Every other throwable
+    } catch (e: ApiException2) {
+        // Only ApiException2 and its subtypes are turned into results. Every other throwable
         // leaves this method unchanged.
         when (e) {
-            is ApolloNetworkException -> {
+            is NetworkException -> {
                 // Обрабатываем сетевые проблемы (timeout, no internet, etc)
                 val cause = e.cause
                 // The message is chosen by the cause's type: a timeout, an unknown host (read as
@@ -154,10 +165,10 @@ class ApolloRequestExecutor(
                         GenericError("Network error. Please try again later.")
                 }
             }
-            is ApolloHttpException -> {
+            is GraphQlException -> {
                 // GraphQL specific errors
                 LoggerHolder.logger.error("ApolloException - $e")
-                // Only ApolloHttpException is logged before mapping. Network failures return a
+                // Only GraphQlException is logged before mapping. Network failures return a
                 // message without logging.
                 GenericError("GraphQL request failed. Please try again.")
             }
@@ -178,7 +189,10 @@ class ApolloRequestExecutor(
         val firstError = errors?.firstOrNull()
         val gqlErrorMessage = firstError?.message
         if (gqlErrorMessage != null) {
-            return GenericError(gqlErrorMessage, firstError?.extensions?.get("category") as String?)
+            return GenericError(
+                gqlErrorMessage,
+                firstError?.extensions?.get("category") as String?
+            )
         }
 
         // Проверяем успешный ответ
@@ -196,9 +210,9 @@ class ApolloRequestExecutor(
             in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
             else -> HttpError(statusCode, comment, "Unexpected error from server (code: $statusCode)")
         }
-    } catch (e: ApolloException) {
+    } catch (e: ApiException2) {
         when (e) {
-            is ApolloNetworkException -> {
+            is NetworkException -> {
                 // Обрабатываем сетевые проблемы (timeout, no internet, etc)
                 val cause = e.cause
                 when (cause) {
@@ -210,7 +224,7 @@ class ApolloRequestExecutor(
                         GenericError("Network error. Please try again later.")
                 }
             }
-            is ApolloHttpException -> {
+            is GraphQlException -> {
                 // GraphQL specific errors
                 LoggerHolder.logger.error("ApolloException - $e")
                 GenericError("GraphQL request failed. Please try again.")
@@ -232,7 +246,10 @@ class ApolloRequestExecutor(
         val firstError = errors?.firstOrNull()
         val gqlErrorMessage = firstError?.message
         if (gqlErrorMessage != null) {
-            return GenericError(gqlErrorMessage, firstError?.extensions?.get("category") as String?)
+            return GenericError(
+                gqlErrorMessage,
+                firstError?.extensions?.get("category") as String?
+            )
         }
 
         // Проверяем успешный ответ
@@ -250,9 +267,9 @@ class ApolloRequestExecutor(
             in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
             else -> HttpError(statusCode, comment, "Unexpected error from server (code: $statusCode)")
         }
-    } catch (e: ApolloException) {
+    } catch (e: ApiException2) {
         when (e) {
-            is ApolloNetworkException -> {
+            is NetworkException -> {
                 // Обрабатываем сетевые проблемы (timeout, no internet, etc)
                 val cause = e.cause
                 when (cause) {
@@ -264,7 +281,7 @@ class ApolloRequestExecutor(
                         GenericError("Network error. Please try again later.")
                 }
             }
-            is ApolloHttpException -> {
+            is GraphQlException -> {
                 // GraphQL specific errors
                 LoggerHolder.logger.error("ApolloException - $e")
                 GenericError("GraphQL request failed. Please try again.")
@@ -293,7 +310,9 @@ class ApolloRequestExecutor(
 
             // Only the message is passed here, so any category extension on the first error is not
             // kept.
-            return GenericError(gqlErrorMessage)
+            return GenericError(
+                gqlErrorMessage
+            )
         }
 
         // Обрабатываем HTTP ошибки
@@ -312,12 +331,12 @@ class ApolloRequestExecutor(
             in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
             else -> HttpError(statusCode, comment, "Unexpected error from server (code: $statusCode)")
         }
-    } catch (e: ApolloException) {
-        // Every caught exception is logged here. A ApolloHttpException is then logged again through
+    } catch (e: ApiException2) {
+        // Every caught exception is logged here. A GraphQlException is then logged again through
         // error() below.
         LoggerHolder.logger.log( "response code exception: " +  e  )
         when (e) {
-            is ApolloNetworkException -> {
+            is NetworkException -> {
                 // Обрабатываем сетевые проблемы (timeout, no internet, etc)
                 val cause = e.cause
                 when (cause) {
@@ -329,7 +348,7 @@ class ApolloRequestExecutor(
                         GenericError("Network error. Please try again later.")
                 }
             }
-            is ApolloHttpException -> {
+            is GraphQlException -> {
                 // GraphQL specific errors
                 LoggerHolder.logger.error("ApolloException - $e")
                 GenericError("GraphQL request failed. Please try again.")
@@ -342,13 +361,13 @@ class ApolloRequestExecutor(
 
 
     /**
-     * Sends through apolloQueryClient, not apolloClient. The order of checks decides the result: a GraphQL
+     * Sends through fallbackClient, not client. The order of checks decides the result: a GraphQL
      * error wins over data, then data, then the HTTP status. A response carrying both partial data
      * and an error comes back as GenericError, and the data is dropped.
      */
     suspend fun runQuery(query: GetUserSavedAddressQuery): ApiResult {
         return try {
-            val response = apolloQueryClient.query(query).execute()
+            val response = fallbackClient.query(query).execute()
             val data = response.data
 
             // Only the first error is reported and later entries are ignored. If the first error
@@ -383,18 +402,22 @@ class ApolloRequestExecutor(
 
                 code in 500..<600 -> GenericError("Server error occurred (code: $code)")
 
-                else -> HttpError(code, text, "Unexpected error from server (code: $code)")
+                else -> HttpError(
+                    code = code,
+                    errorBody = text,
+                    errorMessage = "Unexpected error from server (code: $code)"
+                )
             }
-        } catch (e: ApolloException) {
-            // Only ApolloException is caught, so other exceptions reach the caller. Network failures
+        } catch (e: ApiException) {
+            // Only ApiException is caught, so other exceptions reach the caller. Network failures
             // are split by their cause: timeout, unresolved host, or anything else.
             when (e) {
-                is ApolloNetworkException -> when (e.cause) {
+                is NetworkException -> when (e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     // Only this branch logs. The message shown to the user leaves out the
                     // exception text.
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
@@ -406,11 +429,11 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Same flow and result mapping as runQuery, also through apolloQueryClient.
+     * Same flow and result mapping as runQuery, also through fallbackClient.
      */
     suspend fun runMutation(mutation: GetWishListItemsQuery): ApiResult {
         return try {
-            val response = apolloQueryClient.query(mutation).execute()
+            val response = fallbackClient.query(mutation).execute()
             val data = response.data
 
             val message = response.errors?.firstOrNull()?.message
@@ -433,16 +456,20 @@ class ApolloRequestExecutor(
 
                 code in 500..<600 -> GenericError("Server error occurred (code: $code)")
 
-                else -> HttpError(code, text, "Unexpected error from server (code: $code)")
+                else -> HttpError(
+                    code = code,
+                    errorBody = text,
+                    errorMessage = "Unexpected error from server (code: $code)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             when (e) {
-                is ApolloNetworkException -> when (e.cause) {
+                is NetworkException -> when (e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -452,11 +479,11 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Same flow and result mapping as runQuery, also through apolloQueryClient.
+     * Same flow and result mapping as runQuery, also through fallbackClient.
      */
     suspend fun runSubscription(subscription: GetWrapsQuery): ApiResult {
         return try {
-            val response = apolloQueryClient.query(subscription).execute()
+            val response = fallbackClient.query(subscription).execute()
             val data = response.data
 
             val message = response.errors?.firstOrNull()?.message
@@ -479,16 +506,20 @@ class ApolloRequestExecutor(
 
                 code in 500..<600 -> GenericError("Server error occurred (code: $code)")
 
-                else -> HttpError(code, text, "Unexpected error from server (code: $code)")
+                else -> HttpError(
+                    code = code,
+                    errorBody = text,
+                    errorMessage = "Unexpected error from server (code: $code)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             when (e) {
-                is ApolloNetworkException -> when (e.cause) {
+                is NetworkException -> when (e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -498,11 +529,11 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Same flow and result mapping as runQuery, also through apolloQueryClient.
+     * Same flow and result mapping as runQuery, also through fallbackClient.
      */
     suspend fun runCachedQuery(query: TipDataQuery): ApiResult {
         return try {
-            val response = apolloQueryClient.query(query).execute()
+            val response = fallbackClient.query(query).execute()
             val data = response.data
 
             val message = response.errors?.firstOrNull()?.message
@@ -525,16 +556,20 @@ class ApolloRequestExecutor(
 
                 code in 500..<600 -> GenericError("Server error occurred (code: $code)")
 
-                else -> HttpError(code, text, "Unexpected error from server (code: $code)")
+                else -> HttpError(
+                    code = code,
+                    errorBody = text,
+                    errorMessage = "Unexpected error from server (code: $code)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             when (e) {
-                is ApolloNetworkException -> when (e.cause) {
+                is NetworkException -> when (e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -544,12 +579,12 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Sends through apolloClient rather than apolloQueryClient. Errors still win over data and data wins
+     * Sends through client rather than fallbackClient. Errors still win over data and data wins
      * over status, but the category extension is not forwarded here.
      */
     suspend fun validateResponse(request: MergeCartMutation): ApiResult {
         return try {
-            val response = apolloClient.mutation(request).execute()
+            val response = client.mutation(request).execute()
 
             val message = response.errors?.firstOrNull()?.message
 
@@ -577,19 +612,23 @@ class ApolloRequestExecutor(
 
                 code in 500..<600 -> GenericError("Server error occurred (code: $code)")
 
-                else -> HttpError(code, text, "Unexpected error from server (code: $code)")
+                else -> HttpError(
+                    code = code,
+                    errorBody = text,
+                    errorMessage = "Unexpected error from server (code: $code)"
+                )
             }
-        } catch (e: ApolloException) {
-            // Every caught ApolloException is logged here before mapping, so a ApolloHttpException is
+        } catch (e: ApiException) {
+            // Every caught ApiException is logged here before mapping, so a GraphQlException is
             // logged twice.
             LoggerHolder.logger.log("response code exception: ${e.message}")
             when (e) {
-                is ApolloNetworkException -> when (e.cause) {
+                is NetworkException -> when (e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -599,11 +638,11 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Same flow, logging and result mapping as validateResponse, also through apolloClient.
+     * Same flow, logging and result mapping as validateResponse, also through client.
      */
     suspend fun validateResponseStrict(request: LoginUsingPasswordMutation): ApiResult {
         return try {
-            val response = apolloClient.mutation(request).execute()
+            val response = client.mutation(request).execute()
 
             val message = response.errors?.firstOrNull()?.message
 
@@ -627,17 +666,21 @@ class ApolloRequestExecutor(
 
                 code in 500..<600 -> GenericError("Server error occurred (code: $code)")
 
-                else -> HttpError(code, text, "Unexpected error from server (code: $code)")
+                else -> HttpError(
+                    code = code,
+                    errorBody = text,
+                    errorMessage = "Unexpected error from server (code: $code)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.logger.log("response code exception: ${e.message}")
             when (e) {
-                is ApolloNetworkException -> when (e.cause) {
+                is NetworkException -> when (e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -651,12 +694,12 @@ class ApolloRequestExecutor(
 
     /**
      * Runs the reorder request. GraphQL errors take precedence over data, and data takes
-     * precedence over the status code. Only ApolloException is turned into a result, so any other
+     * precedence over the status code. Only ApiException is turned into a result, so any other
      * throwable propagates to the caller.
      */
     suspend fun executeQuery(request: ReorderMutation): ApiResult {
         return try {
-            val response = apolloClient.createOperation(request).execute()
+            val response = client.createOperation(request).execute()
             val errors = response.errors
             // Any definition that is not a Fragment makes this cast throw ClassCastException,
             // which the catch below does not handle.
@@ -671,7 +714,7 @@ class ApolloRequestExecutor(
                 LoggerHolder.log(message = "response code error 1  : $firstError")
                 return GenericError(firstError)
             }
-            // A response without HTTP status information counts as a apolloClient error
+            // A response without HTTP status information counts as a client error
             val code = response.executionContext[HttpInfo]?.statusCode ?: 400
             // Empty when no exception is attached. It reaches the caller only through HttpError.
             val additionalInfo = ""
@@ -688,21 +731,23 @@ class ApolloRequestExecutor(
                     else -> HttpError(code, additionalInfo, "Unexpected error from server (code: $code)")
                 }
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.log(message = "response code exception: $e")
-             // Branches are tried top to bottom, and any ApolloException that is neither type gets
+             // Branches are tried top to bottom, and any ApiException that is neither type gets
              // the last message.
              when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     // Only the direct cause is inspected, so a timeout nested one level deeper
                     // gets the generic network message.
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                        else -> GenericError("Network error. Please try again later.")
+                        else -> GenericError(
+                            "Network error. Please try again later."
+                        )
                     }
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     // Logs the exception again under its own prefix before the fixed message
                     // replaces it for the caller.
                     LoggerHolder.log(message = "ApolloException - $e")
@@ -719,7 +764,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeMutation(request: RemoveAllItemsFromCartMutation): ApiResult {
         return try {
-            val response = apolloClient.createOperation(request).execute()
+            val response = client.createOperation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
             LoggerHolder.log(message = "response code error: $errors")
@@ -729,7 +774,7 @@ class ApolloRequestExecutor(
                 LoggerHolder.log(message = "response code error 1  : $firstError")
                 return GenericError(firstError)
             }
-            // A response without HTTP status information counts as a apolloClient error
+            // A response without HTTP status information counts as a client error
             val code = response.executionContext[HttpInfo]?.statusCode ?: 400
             val additionalInfo = ""
             LoggerHolder.log(message = "response code 2 : $additionalInfo")
@@ -744,17 +789,19 @@ class ApolloRequestExecutor(
                     else -> HttpError(code, additionalInfo, "Unexpected error from server (code: $code)")
                 }
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.log(message = "response code exception: $e")
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                        else -> GenericError("Network error. Please try again later.")
+                        else -> GenericError(
+                            "Network error. Please try again later."
+                        )
                     }
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.log(message = "ApolloException - $e")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -768,7 +815,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeSubscription(request: RemoveCouponFromCartMutation): ApiResult {
         return try {
-            val response = apolloClient.createOperation(request).execute()
+            val response = client.createOperation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
                 LoggerHolder.log(message = "response code error: $errors")
@@ -778,7 +825,7 @@ class ApolloRequestExecutor(
                 LoggerHolder.log(message = "response code error 1  : $firstError")
                 return GenericError(firstError)
             }
-            // A response without HTTP status information counts as a apolloClient error
+            // A response without HTTP status information counts as a client error
             val code = response.executionContext[HttpInfo]?.statusCode ?: 400
             val additionalInfo = ""
             LoggerHolder.log(message = "response code 2 : $additionalInfo")
@@ -793,17 +840,19 @@ class ApolloRequestExecutor(
                     else -> HttpError(code, additionalInfo, "Unexpected error from server (code: $code)")
                 }
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.log(message = "response code exception: $e")
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                        else -> GenericError("Network error. Please try again later.")
+                        else -> GenericError(
+                            "Network error. Please try again later."
+                        )
                     }
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.log(message = "ApolloException - $e")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -817,7 +866,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeFragment(request: RemoveGiftWrapMutation): ApiResult {
         return try {
-            val response = apolloClient.createOperation(request).execute()
+            val response = client.createOperation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
             LoggerHolder.log(message = "response code error: $errors")
@@ -827,7 +876,7 @@ class ApolloRequestExecutor(
                 LoggerHolder.log(message = "response code error 1  : $firstError")
                 return GenericError(firstError)
             }
-            // A response without HTTP status information counts as a apolloClient error
+            // A response without HTTP status information counts as a client error
             val code = response.executionContext[HttpInfo]?.statusCode ?: 400
             val additionalInfo = ""
             LoggerHolder.log(message = "response code 2 : $additionalInfo")
@@ -842,17 +891,19 @@ class ApolloRequestExecutor(
                     else -> HttpError(code, additionalInfo, "Unexpected error from server (code: $code)")
                 }
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.log(message = "response code exception: $e")
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                        else -> GenericError("Network error. Please try again later.")
+                        else -> GenericError(
+                            "Network error. Please try again later."
+                        )
                     }
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.log(message = "ApolloException - $e")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -866,7 +917,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeOperation(request: RemoveItemFromCartMutation): ApiResult {
         return try {
-            val response = apolloClient.createOperation(request).execute()
+            val response = client.createOperation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
             LoggerHolder.log(message = "response code error: $errors")
@@ -876,7 +927,7 @@ class ApolloRequestExecutor(
                 LoggerHolder.log(message = "response code error 1  : $firstError")
                 return GenericError(firstError)
             }
-            // A response without HTTP status information counts as a apolloClient error
+            // A response without HTTP status information counts as a client error
             val code = response.executionContext[HttpInfo]?.statusCode ?: 400
             val additionalInfo = ""
             LoggerHolder.log(message = "response code 2 : $additionalInfo")
@@ -891,17 +942,19 @@ class ApolloRequestExecutor(
                     else -> HttpError(code, additionalInfo, "Unexpected error from server (code: $code)")
                 }
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.log(message = "response code exception: $e")
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                        else -> GenericError("Network error. Please try again later.")
+                        else -> GenericError(
+                            "Network error. Please try again later."
+                        )
                     }
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.log(message = "ApolloException - $e")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -915,7 +968,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeRequest(request: RemoveMultipleItemsMutation): ApiResult {
         return try {
-            val response = apolloClient.createOperation(request).execute()
+            val response = client.createOperation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
             LoggerHolder.log(message = "response code error: $errors")
@@ -925,7 +978,7 @@ class ApolloRequestExecutor(
                 LoggerHolder.log(message = "response code error 1  : $firstError")
                 return GenericError(firstError)
             }
-            // A response without HTTP status information counts as a apolloClient error
+            // A response without HTTP status information counts as a client error
             val code = response.executionContext[HttpInfo]?.statusCode ?: 400
             val additionalInfo = ""
             LoggerHolder.log(message = "response code 2 : $additionalInfo")
@@ -940,18 +993,20 @@ class ApolloRequestExecutor(
                     else -> HttpError(code, additionalInfo, "Unexpected error from server (code: $code)")
                 }
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.log(message = "response code exception: $e")
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     // Only the direct cause is inspected, as in executeQuery.
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                        else -> GenericError("Network error. Please try again later.")
+                        else -> GenericError(
+                            "Network error. Please try again later."
+                        )
                     }
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.log(message = "ApolloException - $e")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -972,7 +1027,7 @@ class ApolloRequestExecutor(
         // The try is used as an expression. Each branch below yields the ApiResult, and the
         // GraphQL-error check leaves early with return.
         return try {
-            val networkResponse = apolloClient
+            val networkResponse = client
                 .mutation(query)
                 .execute()
 
@@ -989,12 +1044,12 @@ class ApolloRequestExecutor(
             // an error is reported as GenericError and never as ApiSuccess.
             if (graphqlError != null) {
                 LoggerHolder.logger.log("response code error 1  : ${graphqlError}")
-                return GenericError(graphqlError)
+                return GenericError(errorMessage = graphqlError)
             }
             val metaData = networkResponse.executionContext
             val statusCode = metaData[HttpInfo]?.statusCode
             // A missing status counts as 400. A response with no data and no status therefore
-            // lands in the apolloClient-error branch rather than in HttpError.
+            // lands in the client-error branch rather than in HttpError.
             val statusValue = statusCode ?: 400
 
             // Fallback messaging if backend didn't provide specifics
@@ -1006,38 +1061,59 @@ class ApolloRequestExecutor(
             // Data wins over status: non-null data gives ApiSuccess even when statusValue is 4xx
             // or 5xx.
             if (data != null) {
-                ApiSuccess(data)
+                ApiSuccess(body = data)
             } else if (statusValue in 400..499) {
-                GenericError("Client error occurred (code: $statusValue)")
+                GenericError(
+                    errorMessage = "Client error occurred (code: $statusValue)"
+                )
             } else if (statusValue in 500..599) {
-                GenericError("Server error occurred (code: $statusValue)")
+                GenericError(
+                    errorMessage = "Server error occurred (code: $statusValue)"
+                )
             } else {
                 // Reached only with null data and a status outside 400..599. For example, a 302
                 // with no data yields HttpError with code 302.
-                HttpError(statusValue, errorMessage, "Unexpected error from server (code: $statusValue)")
+                HttpError(
+                    code = statusValue,
+                    errorBody = errorMessage,
+                    errorMessage = "Unexpected error from server (code: $statusValue)"
+                )
             }
-        } catch (e: ApolloException) {
-            // Handle Apollo network/apolloClient exceptions
+        } catch (e: ApiException) {
+            // Handle Apollo network/client exceptions
             LoggerHolder.logger.log("response code exception: " + e)
 
-            // Only ApolloException is caught, so any other exception goes to the caller. ApolloNetworkException is tested
-            // before ApolloHttpException, so an exception matching both gets the network messages.
+            // Only ApiException is caught, so any other exception goes to the caller. NetworkException is tested
+            // before GraphQlException, so an exception matching both gets the network messages.
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     // Check specific network error types
                     val cause = e.cause
                     // Only the direct cause is inspected. A timeout wrapped one level deeper, or a
                     // null cause, falls to the plain network message.
                     when (cause) {
-                        is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                        else -> GenericError("Network error. Please try again later.")
+                        is SocketTimeoutException -> GenericError(
+                            errorMessage = "Network timeout. Please try again.",
+                        )
+                        is UnknownHostException -> GenericError(
+                            errorMessage = "No internet connection. Please check your connection and try again.",
+                        )
+                        else -> GenericError(
+                            errorMessage = "Network error. Please try again later.",
+                        )
                     }
                 }
 
-                is ApolloHttpException -> graphQlFailure(LoggerHolder.logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> graphQlFailure(
+                    LoggerHolder.logger,
+                    "ApolloException - " + e,
+                    arrayOf(),
+                    "GraphQL request failed. Please try again."
+                )
 
-                else -> GenericError("An unexpected error occurred. Please try again later.")
+                else -> GenericError(
+                    errorMessage = "An unexpected error occurred. Please try again later.",
+                )
             }
         }
     }
@@ -1051,7 +1127,7 @@ class ApolloRequestExecutor(
         // Same mapping as executeQuery. The first GraphQL error message beats data, a missing
         // status counts as 400, and non-null data beats any status.
         return try {
-            val networkResponse = apolloClient
+            val networkResponse = client
                 .mutation(mutation)
                 .execute()
 
@@ -1066,7 +1142,7 @@ class ApolloRequestExecutor(
             // GenericError.
             if (graphqlError != null) {
                 LoggerHolder.logger.log("response code error 1  : ${graphqlError}")
-                return GenericError(graphqlError)
+                return GenericError(errorMessage = graphqlError)
             }
             val metaData = networkResponse.executionContext
             val statusCode = metaData[HttpInfo]?.statusCode
@@ -1079,35 +1155,56 @@ class ApolloRequestExecutor(
             LoggerHolder.logger.log("response code 2 : ${errorMessage}")
 
             if (data != null) {
-                ApiSuccess(data)
+                ApiSuccess(body = data)
             } else if (statusValue in 400..499) {
-                GenericError("Client error occurred (code: $statusValue)")
+                GenericError(
+                    errorMessage = "Client error occurred (code: $statusValue)"
+                )
             } else if (statusValue in 500..599) {
-                GenericError("Server error occurred (code: $statusValue)")
+                GenericError(
+                    errorMessage = "Server error occurred (code: $statusValue)"
+                )
             } else {
                 // Only statuses outside 400..599 with null data get here. errorBody is "" when `e`
                 // or its message is null.
-                HttpError(statusValue, errorMessage, "Unexpected error from server (code: $statusValue)")
+                HttpError(
+                    code = statusValue,
+                    errorBody = errorMessage,
+                    errorMessage = "Unexpected error from server (code: $statusValue)"
+                )
             }
-        } catch (e: ApolloException) {
-            // Handle Apollo network/apolloClient exceptions
+        } catch (e: ApiException) {
+            // Handle Apollo network/client exceptions
             LoggerHolder.logger.log("response code exception: " + e)
 
-            // Exceptions other than ApolloException are not caught and reach the caller unchanged.
+            // Exceptions other than ApiException are not caught and reach the caller unchanged.
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     // Check specific network error types
                     val cause = e.cause
                     when (cause) {
-                        is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                        else -> GenericError("Network error. Please try again later.")
+                        is SocketTimeoutException -> GenericError(
+                            errorMessage = "Network timeout. Please try again.",
+                        )
+                        is UnknownHostException -> GenericError(
+                            errorMessage = "No internet connection. Please check your connection and try again.",
+                        )
+                        else -> GenericError(
+                            errorMessage = "Network error. Please try again later.",
+                        )
                     }
                 }
 
-                is ApolloHttpException -> graphQlFailure(LoggerHolder.logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> graphQlFailure(
+                    LoggerHolder.logger,
+                    "ApolloException - " + e,
+                    arrayOf(),
+                    "GraphQL request failed. Please try again."
+                )
 
-                else -> GenericError("An unexpected error occurred. Please try again later.")
+                else -> GenericError(
+                    errorMessage = "An unexpected error occurred. Please try again later.",
+                )
             }
         }
     }
@@ -1120,7 +1217,7 @@ class ApolloRequestExecutor(
     ): ApiResult {
         // Same mapping as executeQuery, applied to SendGuestVerificationOtpMutation.
         return try {
-            val networkResponse = apolloClient
+            val networkResponse = client
                 .mutation(subscription)
                 .execute()
 
@@ -1134,7 +1231,7 @@ class ApolloRequestExecutor(
             // A response carrying both data and an error message ends here as GenericError.
             if (graphqlError != null) {
                 LoggerHolder.logger.log("response code error 1  : ${graphqlError}")
-                return GenericError(graphqlError)
+                return GenericError(errorMessage = graphqlError)
             }
             val metaData = networkResponse.executionContext
             val statusCode = metaData[HttpInfo]?.statusCode
@@ -1146,33 +1243,54 @@ class ApolloRequestExecutor(
             LoggerHolder.logger.log("response code 2 : ${errorMessage}")
 
             if (data != null) {
-                ApiSuccess(data)
+                ApiSuccess(body = data)
             } else if (statusValue in 400..499) {
-                GenericError("Client error occurred (code: $statusValue)")
+                GenericError(
+                    errorMessage = "Client error occurred (code: $statusValue)"
+                )
             } else if (statusValue in 500..599) {
-                GenericError("Server error occurred (code: $statusValue)")
+                GenericError(
+                    errorMessage = "Server error occurred (code: $statusValue)"
+                )
             } else {
-                HttpError(statusValue, errorMessage, "Unexpected error from server (code: $statusValue)")
+                HttpError(
+                    code = statusValue,
+                    errorBody = errorMessage,
+                    errorMessage = "Unexpected error from server (code: $statusValue)"
+                )
             }
-        } catch (e: ApolloException) {
-            // Handle Apollo network/apolloClient exceptions
+        } catch (e: ApiException) {
+            // Handle Apollo network/client exceptions
             LoggerHolder.logger.log("response code exception: " + e)
 
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     // Check specific network error types
                     val cause = e.cause
                     // A null cause takes the else branch and yields the general network message.
                     when (cause) {
-                        is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                        else -> GenericError("Network error. Please try again later.")
+                        is SocketTimeoutException -> GenericError(
+                            errorMessage = "Network timeout. Please try again.",
+                        )
+                        is UnknownHostException -> GenericError(
+                            errorMessage = "No internet connection. Please check your connection and try again.",
+                        )
+                        else -> GenericError(
+                            errorMessage = "Network error. Please try again later.",
+                        )
                     }
                 }
 
-                is ApolloHttpException -> graphQlFailure(LoggerHolder.logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> graphQlFailure(
+                    LoggerHolder.logger,
+                    "ApolloException - " + e,
+                    arrayOf(),
+                    "GraphQL request failed. Please try again."
+                )
 
-                else -> GenericError("An unexpected error occurred. Please try again later.")
+                else -> GenericError(
+                    errorMessage = "An unexpected error occurred. Please try again later.",
+                )
             }
         }
     }
@@ -1185,7 +1303,7 @@ class ApolloRequestExecutor(
     ): ApiResult {
         // Same mapping as executeQuery, applied to SendLoginOtpMutation.
         return try {
-            val networkResponse = apolloClient
+            val networkResponse = client
                 .mutation(request)
                 .execute()
 
@@ -1199,7 +1317,7 @@ class ApolloRequestExecutor(
             // Only the first error entry's `a` decides this, and later entries are ignored.
             if (graphqlError != null) {
                 LoggerHolder.logger.log("response code error 1  : ${graphqlError}")
-                return GenericError(graphqlError)
+                return GenericError(errorMessage = graphqlError)
             }
             val metaData = networkResponse.executionContext
             val statusCode = metaData[HttpInfo]?.statusCode
@@ -1211,33 +1329,54 @@ class ApolloRequestExecutor(
 
             // Non-null data yields ApiSuccess whatever statusValue holds.
             if (data != null) {
-                ApiSuccess(data)
+                ApiSuccess(body = data)
             } else if (statusValue in 400..499) {
-                GenericError("Client error occurred (code: $statusValue)")
+                GenericError(
+                    errorMessage = "Client error occurred (code: $statusValue)"
+                )
             } else if (statusValue in 500..599) {
-                GenericError("Server error occurred (code: $statusValue)")
+                GenericError(
+                    errorMessage = "Server error occurred (code: $statusValue)"
+                )
             } else {
-                HttpError(statusValue, errorMessage, "Unexpected error from server (code: $statusValue)")
+                HttpError(
+                    code = statusValue,
+                    errorBody = errorMessage,
+                    errorMessage = "Unexpected error from server (code: $statusValue)"
+                )
             }
-        } catch (e: ApolloException) {
-            // Handle Apollo network/apolloClient exceptions
+        } catch (e: ApiException) {
+            // Handle Apollo network/client exceptions
             LoggerHolder.logger.log("response code exception: " + e)
 
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     // Check specific network error types
                     val cause = e.cause
                     // Only the direct cause is matched against the two java.net exception types.
                     when (cause) {
-                        is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                        else -> GenericError("Network error. Please try again later.")
+                        is SocketTimeoutException -> GenericError(
+                            errorMessage = "Network timeout. Please try again.",
+                        )
+                        is UnknownHostException -> GenericError(
+                            errorMessage = "No internet connection. Please check your connection and try again.",
+                        )
+                        else -> GenericError(
+                            errorMessage = "Network error. Please try again later.",
+                        )
                     }
                 }
 
-                is ApolloHttpException -> graphQlFailure(LoggerHolder.logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> graphQlFailure(
+                    LoggerHolder.logger,
+                    "ApolloException - " + e,
+                    arrayOf(),
+                    "GraphQL request failed. Please try again."
+                )
 
-                else -> GenericError("An unexpected error occurred. Please try again later.")
+                else -> GenericError(
+                    errorMessage = "An unexpected error occurred. Please try again later.",
+                )
             }
         }
     }
@@ -1250,7 +1389,7 @@ class ApolloRequestExecutor(
     ): ApiResult {
         // Same mapping as executeQuery, applied to ChangeCustomerPasswordOtpMutation.
         return try {
-            val networkResponse = apolloClient
+            val networkResponse = client
                 .mutation(request)
                 .execute()
 
@@ -1264,11 +1403,11 @@ class ApolloRequestExecutor(
             // This early return skips the status lookup and the data check entirely.
             if (graphqlError != null) {
                 LoggerHolder.logger.log("response code error 1  : ${graphqlError}")
-                return GenericError(graphqlError)
+                return GenericError(errorMessage = graphqlError)
             }
             val metaData = networkResponse.executionContext
             val statusCode = metaData[HttpInfo]?.statusCode
-            // A missing status falls back to 400 and lands in the apolloClient-error branch when data is
+            // A missing status falls back to 400 and lands in the client-error branch when data is
             // null.
             val statusValue = statusCode ?: 400
 
@@ -1277,33 +1416,54 @@ class ApolloRequestExecutor(
             LoggerHolder.logger.log("response code 2 : ${errorMessage}")
 
             if (data != null) {
-                ApiSuccess(data)
+                ApiSuccess(body = data)
             } else if (statusValue in 400..499) {
-                GenericError("Client error occurred (code: $statusValue)")
+                GenericError(
+                    errorMessage = "Client error occurred (code: $statusValue)"
+                )
             } else if (statusValue in 500..599) {
-                GenericError("Server error occurred (code: $statusValue)")
+                GenericError(
+                    errorMessage = "Server error occurred (code: $statusValue)"
+                )
             } else {
                 // Reached only with null data and a status outside 400..599, such as 200 or 302.
-                HttpError(statusValue, errorMessage, "Unexpected error from server (code: $statusValue)")
+                HttpError(
+                    code = statusValue,
+                    errorBody = errorMessage,
+                    errorMessage = "Unexpected error from server (code: $statusValue)"
+                )
             }
-        } catch (e: ApolloException) {
-            // Handle Apollo network/apolloClient exceptions
+        } catch (e: ApiException) {
+            // Handle Apollo network/client exceptions
             LoggerHolder.logger.log("response code exception: " + e)
 
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     // Check specific network error types
                     val cause = e.cause
                     when (cause) {
-                        is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                        else -> GenericError("Network error. Please try again later.")
+                        is SocketTimeoutException -> GenericError(
+                            errorMessage = "Network timeout. Please try again.",
+                        )
+                        is UnknownHostException -> GenericError(
+                            errorMessage = "No internet connection. Please check your connection and try again.",
+                        )
+                        else -> GenericError(
+                            errorMessage = "Network error. Please try again later.",
+                        )
                     }
                 }
 
-                is ApolloHttpException -> graphQlFailure(LoggerHolder.logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> graphQlFailure(
+                    LoggerHolder.logger,
+                    "ApolloException - " + e,
+                    arrayOf(),
+                    "GraphQL request failed. Please try again."
+                )
 
-                else -> GenericError("An unexpected error occurred. Please try again later.")
+                else -> GenericError(
+                    errorMessage = "An unexpected error occurred. Please try again later.",
+                )
             }
         }
     }
@@ -1316,7 +1476,7 @@ class ApolloRequestExecutor(
     ): ApiResult {
         // Same mapping as executeQuery, applied to RestoreCartMutation.
         return try {
-            val networkResponse = apolloClient
+            val networkResponse = client
                 .mutation(mutation)
                 .execute()
 
@@ -1330,7 +1490,7 @@ class ApolloRequestExecutor(
             // An error message here overrides any data in the same response.
             if (graphqlError != null) {
                 LoggerHolder.logger.log("response code error 1  : ${graphqlError}")
-                return GenericError(graphqlError)
+                return GenericError(errorMessage = graphqlError)
             }
             val metaData = networkResponse.executionContext
             val statusCode = metaData[HttpInfo]?.statusCode
@@ -1342,34 +1502,55 @@ class ApolloRequestExecutor(
             LoggerHolder.logger.log("response code 2 : ${errorMessage}")
 
             if (data != null) {
-                ApiSuccess(data)
+                ApiSuccess(body = data)
             } else if (statusValue in 400..499) {
-                GenericError("Client error occurred (code: $statusValue)")
+                GenericError(
+                    errorMessage = "Client error occurred (code: $statusValue)"
+                )
             } else if (statusValue in 500..599) {
-                GenericError("Server error occurred (code: $statusValue)")
+                GenericError(
+                    errorMessage = "Server error occurred (code: $statusValue)"
+                )
             } else {
-                HttpError(statusValue, errorMessage, "Unexpected error from server (code: $statusValue)")
+                HttpError(
+                    code = statusValue,
+                    errorBody = errorMessage,
+                    errorMessage = "Unexpected error from server (code: $statusValue)"
+                )
             }
-        } catch (e: ApolloException) {
-            // Handle Apollo network/apolloClient exceptions
+        } catch (e: ApiException) {
+            // Handle Apollo network/client exceptions
             LoggerHolder.logger.log("response code exception: " + e)
 
-            // ApolloNetworkException is matched before ApolloHttpException, and anything else gets the unexpected-error
+            // NetworkException is matched before GraphQlException, and anything else gets the unexpected-error
             // message.
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     // Check specific network error types
                     val cause = e.cause
                     when (cause) {
-                        is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                        else -> GenericError("Network error. Please try again later.")
+                        is SocketTimeoutException -> GenericError(
+                            errorMessage = "Network timeout. Please try again.",
+                        )
+                        is UnknownHostException -> GenericError(
+                            errorMessage = "No internet connection. Please check your connection and try again.",
+                        )
+                        else -> GenericError(
+                            errorMessage = "Network error. Please try again later.",
+                        )
                     }
                 }
 
-                is ApolloHttpException -> graphQlFailure(LoggerHolder.logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> graphQlFailure(
+                    LoggerHolder.logger,
+                    "ApolloException - " + e,
+                    arrayOf(),
+                    "GraphQL request failed. Please try again."
+                )
 
-                else -> GenericError("An unexpected error occurred. Please try again later.")
+                else -> GenericError(
+                    errorMessage = "An unexpected error occurred. Please try again later.",
+                )
             }
         }
     }
@@ -1380,16 +1561,16 @@ class ApolloRequestExecutor(
     /**
      * Turns one round trip into an ApiResult, checking in a fixed order. A GraphQL error message
      * wins over any payload. Next, a non-null payload wins over the status code. Only then does
-     * the code choose the error. Only ApolloException is caught, so cancellation and any other
+     * the code choose the error. Only ApiException is caught, so cancellation and any other
      * throwable reach the caller unchanged.
      */
     suspend fun executeQuery(request: QueryRequest): ApiResult {
         val logger: Logger = LoggerHolder.logger
         return try {
-            val holder = apolloClient.mutation(request)
+            val holder = client.mutation(request)
             val response = holder.execute()
             // The cast throws ClassCastException when the payload is not a Fragment. That is not
-            // an ApolloException, so the catch below does not turn it into a result.
+            // an ApiException, so the catch below does not turn it into a result.
             val data = response.data as Fragment?
             val errors = response.errors
             logger.log("response code error: " + errors)
@@ -1419,27 +1600,37 @@ class ApolloRequestExecutor(
                 when (code) {
                     in 400..499 -> GenericError("Client error occurred (code: $code)")
                     in 500..599 -> GenericError("Server error occurred (code: $code)")
-                    else -> HttpError(code, message, "Unexpected error from server (code: $code)")
+                    else -> HttpError(
+                        code,
+                        message,
+                        "Unexpected error from server (code: $code)"
+                    )
                 }
-        } catch (ex: ApolloException) {
+        } catch (ex: ApiException) {
             // Every caught exception is logged once here, before it is mapped to a message.
             logger.log("response code exception: " + ex)
             when (ex) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     // The message is chosen from the cause, not from the exception itself. A
-                    // ApolloNetworkException whose cause is null or of another type gets the general
+                    // NetworkException whose cause is null or of another type gets the general
                     // network message.
                     when (ex.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        is UnknownHostException -> GenericError(
+                            "No internet connection. Please check your connection and try again."
+                        )
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
 
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     // Whatever logAndFormat returns becomes this call's result for every
-                    // ApolloHttpException.
-                    graphQlFailure(logger, "ApolloException - " + ex, "GraphQL request failed. Please try again.")
+                    // GraphQlException.
+                    graphQlFailure(
+                        logger,
+                        "ApolloException - " + ex,
+                        fallbackMessage = "GraphQL request failed. Please try again."
+                    )
                 }
 
                 else -> GenericError("An unexpected error occurred. Please try again later.")
@@ -1454,7 +1645,7 @@ class ApolloRequestExecutor(
     suspend fun executeMutation(request: ReturnOrderMutation): ApiResult {
         val logger: Logger = LoggerHolder.logger
         return try {
-            val holder = apolloClient.mutation(request)
+            val holder = client.mutation(request)
             val response = holder.execute()
             val data = response.data as Fragment?
             val errors = response.errors
@@ -1475,21 +1666,31 @@ class ApolloRequestExecutor(
                 when (code) {
                     in 400..499 -> GenericError("Client error occurred (code: $code)")
                     in 500..599 -> GenericError("Server error occurred (code: $code)")
-                    else -> HttpError(code, message, "Unexpected error from server (code: $code)")
+                    else -> HttpError(
+                        code,
+                        message,
+                        "Unexpected error from server (code: $code)"
+                    )
                 }
-        } catch (ex: ApolloException) {
+        } catch (ex: ApiException) {
             logger.log("response code exception: " + ex)
             when (ex) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (ex.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        is UnknownHostException -> GenericError(
+                            "No internet connection. Please check your connection and try again."
+                        )
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
 
-                is ApolloHttpException -> {
-                    graphQlFailure(logger, "ApolloException - " + ex, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(
+                        logger,
+                        "ApolloException - " + ex,
+                        fallbackMessage = "GraphQL request failed. Please try again."
+                    )
                 }
 
                 else -> GenericError("An unexpected error occurred. Please try again later.")
@@ -1503,7 +1704,7 @@ class ApolloRequestExecutor(
     suspend fun executeSubscription(request: DetailRequest): ApiResult {
         val logger: Logger = LoggerHolder.logger
         return try {
-            val holder = apolloClient.mutation(request)
+            val holder = client.mutation(request)
             val response = holder.execute()
             val data = response.data as Fragment?
             val errors = response.errors
@@ -1524,21 +1725,31 @@ class ApolloRequestExecutor(
                 when (code) {
                     in 400..499 -> GenericError("Client error occurred (code: $code)")
                     in 500..599 -> GenericError("Server error occurred (code: $code)")
-                    else -> HttpError(code, message, "Unexpected error from server (code: $code)")
+                    else -> HttpError(
+                        code,
+                        message,
+                        "Unexpected error from server (code: $code)"
+                    )
                 }
-        } catch (ex: ApolloException) {
+        } catch (ex: ApiException) {
             logger.log("response code exception: " + ex)
             when (ex) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (ex.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        is UnknownHostException -> GenericError(
+                            "No internet connection. Please check your connection and try again."
+                        )
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
 
-                is ApolloHttpException -> {
-                    graphQlFailure(logger, "ApolloException - " + ex, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(
+                        logger,
+                        "ApolloException - " + ex,
+                        fallbackMessage = "GraphQL request failed. Please try again."
+                    )
                 }
 
                 else -> GenericError("An unexpected error occurred. Please try again later.")
@@ -1552,7 +1763,7 @@ class ApolloRequestExecutor(
     suspend fun executePublish(request: PublishRequest): ApiResult {
         val logger: Logger = LoggerHolder.logger
         return try {
-            val holder = apolloClient.mutation(request)
+            val holder = client.mutation(request)
             val response = holder.execute()
             val data = response.data as Fragment?
             val errors = response.errors
@@ -1573,21 +1784,31 @@ class ApolloRequestExecutor(
                 when (code) {
                     in 400..499 -> GenericError("Client error occurred (code: $code)")
                     in 500..599 -> GenericError("Server error occurred (code: $code)")
-                    else -> HttpError(code, message, "Unexpected error from server (code: $code)")
+                    else -> HttpError(
+                        code,
+                        message,
+                        "Unexpected error from server (code: $code)"
+                    )
                 }
-        } catch (ex: ApolloException) {
+        } catch (ex: ApiException) {
             logger.log("response code exception: " + ex)
             when (ex) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (ex.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        is UnknownHostException -> GenericError(
+                            "No internet connection. Please check your connection and try again."
+                        )
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
 
-                is ApolloHttpException -> {
-                    graphQlFailure(logger, "ApolloException - " + ex, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(
+                        logger,
+                        "ApolloException - " + ex,
+                        fallbackMessage = "GraphQL request failed. Please try again."
+                    )
                 }
 
                 else -> GenericError("An unexpected error occurred. Please try again later.")
@@ -1601,7 +1822,7 @@ class ApolloRequestExecutor(
     suspend fun executeFetch(request: SetTipMutation): ApiResult {
         val logger: Logger = LoggerHolder.logger
         return try {
-            val holder = apolloClient.mutation(request)
+            val holder = client.mutation(request)
             val response = holder.execute()
             val data = response.data as Fragment?
             val errors = response.errors
@@ -1622,21 +1843,31 @@ class ApolloRequestExecutor(
                 when (code) {
                     in 400..499 -> GenericError("Client error occurred (code: $code)")
                     in 500..599 -> GenericError("Server error occurred (code: $code)")
-                    else -> HttpError(code, message, "Unexpected error from server (code: $code)")
+                    else -> HttpError(
+                        code,
+                        message,
+                        "Unexpected error from server (code: $code)"
+                    )
                 }
-        } catch (ex: ApolloException) {
+        } catch (ex: ApiException) {
             logger.log("response code exception: " + ex)
             when (ex) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (ex.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        is UnknownHostException -> GenericError(
+                            "No internet connection. Please check your connection and try again."
+                        )
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
 
-                is ApolloHttpException -> {
-                    graphQlFailure(logger, "ApolloException - " + ex, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(
+                        logger,
+                        "ApolloException - " + ex,
+                        fallbackMessage = "GraphQL request failed. Please try again."
+                    )
                 }
 
                 else -> GenericError("An unexpected error occurred. Please try again later.")
@@ -1649,13 +1880,13 @@ class ApolloRequestExecutor(
 
 
     /**
-     * Sends a FetchAmountRequest through apolloClient only and maps the outcome to an ApiResult. The
+     * Sends a FetchAmountRequest through client only and maps the outcome to an ApiResult. The
      * checks run in a fixed order: GraphQL errors first, then the payload, then the HTTP status.
      */
     suspend fun executeSingle(call: FetchAmountRequest): ApiResult {
-        // Only ApolloException is caught, so any other throwable propagates to the caller.
+        // Only ApiException is caught, so any other throwable propagates to the caller.
         return try {
-            val response = apolloClient.prepare(call).execute()
+            val response = client.prepare(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -1673,7 +1904,8 @@ class ApolloRequestExecutor(
                 LoggerHolder.logger.log("response code error 1  : $firsterror")
                 // This returns from executeSingle itself, not only from let. Any payload that
                 // arrived together with errors is dropped, and the call reports failure.
-                return GenericError(firsterror)
+                return GenericError(firsterror
+                )
             }
 
             val httpStatus = response.executionContext[HttpInfo]
@@ -1690,44 +1922,65 @@ class ApolloRequestExecutor(
                 // The payload is checked before the status, so data that comes with a 4xx or 5xx
                 // code still counts as success.
                 ui != null -> ApiSuccess(ui)
-                httpCode in 400..499 -> GenericError("Client error occurred (code: $httpCode)")
+                httpCode in 400..499 -> GenericError(
+                    "Client error occurred (code: $httpCode)"
+                )
 
                 // Only codes outside 400..599, such as 200 with a null payload, reach the
                 // HttpError branch below.
-                httpCode in 500..599 -> GenericError("Server error occurred (code: $httpCode)")
+                httpCode in 500..599 -> GenericError(
+                    "Server error occurred (code: $httpCode)"
+                )
 
-                else -> HttpError(httpCode, httpMessage, "Unexpected error from server (code: $httpCode)")
+                else -> HttpError(
+                    code = httpCode,
+                    errorBody = httpMessage,
+                    errorMessage = "Unexpected error from server (code: $httpCode)"
+                )
             }
 
-        } catch (error: ApolloException) {
+        } catch (error: ApiException) {
             val message = "response code exception: " + error
             LoggerHolder.logger.log(message)
             when (error) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     // The user text depends on the wrapped cause. A timeout and an unresolved host
                     // get their own messages, and any other cause gets the general network
                     // message.
                     when (error.cause) {
-                        is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                        is SocketTimeoutException -> GenericError(
+                            "Network timeout. Please try again."
+                        )
 
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        is UnknownHostException -> GenericError(
+                            "No internet connection. Please check your connection and try again."
+                        )
 
-                        else -> GenericError("Network error. Please try again later.")
+                        else -> GenericError(
+                            "Network error. Please try again later."
+                        )
                     }
                 }
 
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     // Whatever ErrorFormatter.fail returns becomes the result for GraphQL
                     // exceptions, and its last argument is the user message.
-                    graphQlFailure(LoggerHolder.logger, "ApolloException - " + error, "GraphQL request failed. Please try again.")
+                    graphQlFailure(
+                        LoggerHolder.logger,
+                        "ApolloException - " + error,
+                        arrayOf<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
 
 
                 }
 
                 else -> {
-                    // This covers ApolloException subtypes other than ApolloNetworkException and
-                    // ApolloHttpException.
-                    GenericError("An unexpected error occurred. Please try again later.")
+                    // This covers ApiException subtypes other than NetworkException and
+                    // GraphQlException.
+                    GenericError(
+                        "An unexpected error occurred. Please try again later."
+                    )
                 }
             }
         }
@@ -1738,7 +1991,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeOperation(call: SaveForLaterMutation): ApiResult {
         return try {
-            val response = apolloClient.prepare(call).execute()
+            val response = client.prepare(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -1752,7 +2005,8 @@ class ApolloRequestExecutor(
                 LoggerHolder.logger.log("response code error 1  : $firsterror")
                 // This returns from executeOperation, so a payload sent alongside errors is
                 // discarded.
-                return GenericError(firsterror)
+                return GenericError(firsterror
+                )
             }
 
             val httpStatus = response.executionContext[HttpInfo]
@@ -1766,35 +2020,56 @@ class ApolloRequestExecutor(
             when {
                 // A payload means success whatever the status code is.
                 ui != null -> ApiSuccess(ui)
-                httpCode in 400..499 -> GenericError("Client error occurred (code: $httpCode)")
+                httpCode in 400..499 -> GenericError(
+                    "Client error occurred (code: $httpCode)"
+                )
 
-                httpCode in 500..599 -> GenericError("Server error occurred (code: $httpCode)")
+                httpCode in 500..599 -> GenericError(
+                    "Server error occurred (code: $httpCode)"
+                )
 
-                else -> HttpError(httpCode, httpMessage, "Unexpected error from server (code: $httpCode)")
+                else -> HttpError(
+                    code = httpCode,
+                    errorBody = httpMessage,
+                    errorMessage = "Unexpected error from server (code: $httpCode)"
+                )
             }
 
-        } catch (error: ApolloException) {
+        } catch (error: ApiException) {
             val message = "response code exception: " + error
             LoggerHolder.logger.log(message)
             when (error) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (error.cause) {
-                        is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                        is SocketTimeoutException -> GenericError(
+                            "Network timeout. Please try again."
+                        )
 
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        is UnknownHostException -> GenericError(
+                            "No internet connection. Please check your connection and try again."
+                        )
 
-                        else -> GenericError("Network error. Please try again later.")
+                        else -> GenericError(
+                            "Network error. Please try again later."
+                        )
                     }
                 }
 
-                is ApolloHttpException -> {
-                    graphQlFailure(LoggerHolder.logger, "ApolloException - " + error, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(
+                        LoggerHolder.logger,
+                        "ApolloException - " + error,
+                        arrayOf<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
 
 
                 }
 
                 else -> {
-                    GenericError("An unexpected error occurred. Please try again later.")
+                    GenericError(
+                        "An unexpected error occurred. Please try again later."
+                    )
                 }
             }
         }
@@ -1805,7 +2080,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeBatch(call: AddGiftWrapMutation): ApiResult {
         return try {
-            val response = apolloClient.prepare(call).execute()
+            val response = client.prepare(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -1818,7 +2093,8 @@ class ApolloRequestExecutor(
             firsterror?.let {
                 LoggerHolder.logger.log("response code error 1  : $firsterror")
                 // This returns from executeBatch, so a payload sent alongside errors is discarded.
-                return GenericError(firsterror)
+                return GenericError(firsterror
+                )
             }
 
             val httpStatus = response.executionContext[HttpInfo]
@@ -1832,35 +2108,56 @@ class ApolloRequestExecutor(
             when {
                 // A payload means success whatever the status code is.
                 ui != null -> ApiSuccess(ui)
-                httpCode in 400..499 -> GenericError("Client error occurred (code: $httpCode)")
+                httpCode in 400..499 -> GenericError(
+                    "Client error occurred (code: $httpCode)"
+                )
 
-                httpCode in 500..599 -> GenericError("Server error occurred (code: $httpCode)")
+                httpCode in 500..599 -> GenericError(
+                    "Server error occurred (code: $httpCode)"
+                )
 
-                else -> HttpError(httpCode, httpMessage, "Unexpected error from server (code: $httpCode)")
+                else -> HttpError(
+                    code = httpCode,
+                    errorBody = httpMessage,
+                    errorMessage = "Unexpected error from server (code: $httpCode)"
+                )
             }
 
-        } catch (error: ApolloException) {
+        } catch (error: ApiException) {
             val message = "response code exception: " + error
             LoggerHolder.logger.log(message)
             when (error) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (error.cause) {
-                        is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                        is SocketTimeoutException -> GenericError(
+                            "Network timeout. Please try again."
+                        )
 
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        is UnknownHostException -> GenericError(
+                            "No internet connection. Please check your connection and try again."
+                        )
 
-                        else -> GenericError("Network error. Please try again later.")
+                        else -> GenericError(
+                            "Network error. Please try again later."
+                        )
                     }
                 }
 
-                is ApolloHttpException -> {
-                    graphQlFailure(LoggerHolder.logger, "ApolloException - " + error, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(
+                        LoggerHolder.logger,
+                        "ApolloException - " + error,
+                        arrayOf<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
 
 
                 }
 
                 else -> {
-                    GenericError("An unexpected error occurred. Please try again later.")
+                    GenericError(
+                        "An unexpected error occurred. Please try again later."
+                    )
                 }
             }
         }
@@ -1868,11 +2165,11 @@ class ApolloRequestExecutor(
 
     /**
      * Applies the same mapping as executeSingle to a SendForgotpasswordOtpMutation, sent through
-     * apolloClient like the others.
+     * client like the others.
      */
     suspend fun executeWebSocket(call: SendForgotpasswordOtpMutation): ApiResult {
         return try {
-            val response = apolloClient.prepare(call).execute()
+            val response = client.prepare(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -1886,7 +2183,8 @@ class ApolloRequestExecutor(
                 LoggerHolder.logger.log("response code error 1  : $firsterror")
                 // This returns from executeWebSocket, so a payload sent alongside errors is
                 // discarded.
-                return GenericError(firsterror)
+                return GenericError(firsterror
+                )
             }
 
             val httpStatus = response.executionContext[HttpInfo]
@@ -1900,35 +2198,56 @@ class ApolloRequestExecutor(
             when {
                 // A payload means success whatever the status code is.
                 ui != null -> ApiSuccess(ui)
-                httpCode in 400..499 -> GenericError("Client error occurred (code: $httpCode)")
+                httpCode in 400..499 -> GenericError(
+                    "Client error occurred (code: $httpCode)"
+                )
 
-                httpCode in 500..599 -> GenericError("Server error occurred (code: $httpCode)")
+                httpCode in 500..599 -> GenericError(
+                    "Server error occurred (code: $httpCode)"
+                )
 
-                else -> HttpError(httpCode, httpMessage, "Unexpected error from server (code: $httpCode)")
+                else -> HttpError(
+                    code = httpCode,
+                    errorBody = httpMessage,
+                    errorMessage = "Unexpected error from server (code: $httpCode)"
+                )
             }
 
-        } catch (error: ApolloException) {
+        } catch (error: ApiException) {
             val message = "response code exception: " + error
             LoggerHolder.logger.log(message)
             when (error) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (error.cause) {
-                        is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                        is SocketTimeoutException -> GenericError(
+                            "Network timeout. Please try again."
+                        )
 
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        is UnknownHostException -> GenericError(
+                            "No internet connection. Please check your connection and try again."
+                        )
 
-                        else -> GenericError("Network error. Please try again later.")
+                        else -> GenericError(
+                            "Network error. Please try again later."
+                        )
                     }
                 }
 
-                is ApolloHttpException -> {
-                    graphQlFailure(LoggerHolder.logger, "ApolloException - " + error, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(
+                        LoggerHolder.logger,
+                        "ApolloException - " + error,
+                        arrayOf<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
 
 
                 }
 
                 else -> {
-                    GenericError("An unexpected error occurred. Please try again later.")
+                    GenericError(
+                        "An unexpected error occurred. Please try again later."
+                    )
                 }
             }
         }
@@ -1939,7 +2258,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeRequest(call: CysaRiaAccountMutation): ApiResult {
         return try {
-            val response = apolloClient.prepare(call).execute()
+            val response = client.prepare(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -1953,7 +2272,8 @@ class ApolloRequestExecutor(
                 LoggerHolder.logger.log("response code error 1  : $firsterror")
                 // This returns from executeRequest, so a payload sent alongside errors is
                 // discarded.
-                return GenericError(firsterror)
+                return GenericError(firsterror
+                )
             }
 
             val httpStatus = response.executionContext[HttpInfo]
@@ -1967,35 +2287,56 @@ class ApolloRequestExecutor(
             when {
                 // A payload means success whatever the status code is.
                 ui != null -> ApiSuccess(ui)
-                httpCode in 400..499 -> GenericError("Client error occurred (code: $httpCode)")
+                httpCode in 400..499 -> GenericError(
+                    "Client error occurred (code: $httpCode)"
+                )
 
-                httpCode in 500..599 -> GenericError("Server error occurred (code: $httpCode)")
+                httpCode in 500..599 -> GenericError(
+                    "Server error occurred (code: $httpCode)"
+                )
 
-                else -> HttpError(httpCode, httpMessage, "Unexpected error from server (code: $httpCode)")
+                else -> HttpError(
+                    code = httpCode,
+                    errorBody = httpMessage,
+                    errorMessage = "Unexpected error from server (code: $httpCode)"
+                )
             }
 
-        } catch (error: ApolloException) {
+        } catch (error: ApiException) {
             val message = "response code exception: " + error
             LoggerHolder.logger.log(message)
             when (error) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (error.cause) {
-                        is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                        is SocketTimeoutException -> GenericError(
+                            "Network timeout. Please try again."
+                        )
 
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        is UnknownHostException -> GenericError(
+                            "No internet connection. Please check your connection and try again."
+                        )
 
-                        else -> GenericError("Network error. Please try again later.")
+                        else -> GenericError(
+                            "Network error. Please try again later."
+                        )
                     }
                 }
 
-                is ApolloHttpException -> {
-                    graphQlFailure(LoggerHolder.logger, "ApolloException - " + error, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(
+                        LoggerHolder.logger,
+                        "ApolloException - " + error,
+                        arrayOf<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
 
 
                 }
 
                 else -> {
-                    GenericError("An unexpected error occurred. Please try again later.")
+                    GenericError(
+                        "An unexpected error occurred. Please try again later."
+                    )
                 }
             }
         }
@@ -2006,7 +2347,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeCall(call: SaveForLaterMultipleItemsMutation): ApiResult {
         return try {
-            val response = apolloClient.prepare(call).execute()
+            val response = client.prepare(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data;
@@ -2019,7 +2360,8 @@ class ApolloRequestExecutor(
             firsterror?.let {
                 LoggerHolder.logger.log("response code error 1  : $firsterror")
                 // This returns from executeCall, so a payload sent alongside errors is discarded.
-                return GenericError(firsterror)
+                return GenericError(firsterror
+                )
             }
 
             val httpStatus = response.executionContext[HttpInfo]
@@ -2032,35 +2374,56 @@ class ApolloRequestExecutor(
             when {
                 // A payload means success whatever the status code is.
                 ui != null -> ApiSuccess(ui)
-                httpCode in 400..499 -> GenericError("Client error occurred (code: $httpCode)")
+                httpCode in 400..499 -> GenericError(
+                    "Client error occurred (code: $httpCode)"
+                )
 
-                httpCode in 500..599 -> GenericError("Server error occurred (code: $httpCode)")
+                httpCode in 500..599 -> GenericError(
+                    "Server error occurred (code: $httpCode)"
+                )
 
-                else -> HttpError(httpCode, httpMessage, "Unexpected error from server (code: $httpCode)")
+                else -> HttpError(
+                    code = httpCode,
+                    errorBody = httpMessage,
+                    errorMessage = "Unexpected error from server (code: $httpCode)"
+                )
             }
 
-        } catch (error: ApolloException) {
+        } catch (error: ApiException) {
             val message = "response code exception: " + error
             LoggerHolder.logger.log(message)
             when (error) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (error.cause) {
-                        is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                        is SocketTimeoutException -> GenericError(
+                            "Network timeout. Please try again."
+                        )
 
-                        is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        is UnknownHostException -> GenericError(
+                            "No internet connection. Please check your connection and try again."
+                        )
 
-                        else -> GenericError("Network error. Please try again later.")
+                        else -> GenericError(
+                            "Network error. Please try again later."
+                        )
                     }
                 }
 
-                is ApolloHttpException -> {
-                    graphQlFailure(LoggerHolder.logger, "ApolloException - " + error, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(
+                        LoggerHolder.logger,
+                        "ApolloException - " + error,
+                        arrayOf<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
 
 
                 }
 
                 else -> {
-                    GenericError("An unexpected error occurred. Please try again later.")
+                    GenericError(
+                        "An unexpected error occurred. Please try again later."
+                    )
                 }
             }
         }
@@ -2069,13 +2432,13 @@ class ApolloRequestExecutor(
     // ---- from ApolloRequestExecutor.7.kt ----
 
     /**
-     * Runs the registration OTP mutation on the main apolloClient and maps it to an ApiResult. Errors
+     * Runs the registration OTP mutation on the main client and maps it to an ApiResult. Errors
      * are checked before data, so a response carrying both data and an error still ends as
      * GenericError.
      */
     suspend fun queryResult(query: SendRegistrationOtpMutation): ApiResult {
         try {
-            val response = apolloClient
+            val response = client
                 .mutation(query)
                 .execute()
 
@@ -2091,7 +2454,9 @@ class ApolloRequestExecutor(
                 // ignored and the flow falls through to the data check. The return exits
                 // queryResult from inside let, so no status lookup happens.
                 LoggerHolder.logger.log("response code error 1  : " + it)
-                return GenericError(it)
+                return GenericError(
+                    it
+                )
             }
             // With no status entry the code becomes 400, so a response with no errors, no data and
             // no status yields "Client error occurred (code: 400)".
@@ -2104,7 +2469,8 @@ class ApolloRequestExecutor(
 
             LoggerHolder.logger.log("response code 2 : " + message)
             // Data wins whatever the code. Only 400..599 map to GenericError; any other code with
-            // null data gives HttpError. For example, code 204 with no data gives HttpError(204, // message, "Unexpected error from server (code: 204)").
+            // null data gives HttpError. For example, code 204 with no data gives HttpError(204,
+            // message, "Unexpected error from server (code: 204)").
             return when {
                 data != null -> ApiSuccess(data)
 
@@ -2117,14 +2483,14 @@ class ApolloRequestExecutor(
                 else ->
                     HttpError(code, message, "Unexpected error from server (code: $code)")
             }
-        } catch (e: ApolloException) {
-            // Only ApolloException and its subtypes are caught; any other throwable propagates to the
+        } catch (e: ApiException) {
+            // Only ApiException and its subtypes are caught; any other throwable propagates to the
             // caller. The exception is logged before mapping, so every caught failure leaves a log
             // line.
             LoggerHolder.logger.log("response code exception: " + e)
             // Handle specific network/API exceptions
             return when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     // The user text depends on the wrapped cause: a timeout, an unresolved host,
                     // or anything else, including a null cause, which falls to the generic network
                     // message.
@@ -2140,8 +2506,13 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException ->
-                    graphQlFailure(LoggerHolder.logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException ->
+                    graphQlFailure(
+                        LoggerHolder.logger,
+                        "ApolloException - " + e,
+                        arrayOf<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
 
                 else ->
                     GenericError("An unexpected error occurred. Please try again later.")
@@ -2156,7 +2527,7 @@ class ApolloRequestExecutor(
      */
     suspend fun requestResult(mutation: ApplyStoreCreditMutation): ApiResult {
         return try {
-            val response = apolloClient
+            val response = client
                 .mutation(mutation)
                 .execute()
 
@@ -2188,10 +2559,10 @@ class ApolloRequestExecutor(
                     HttpError(code, message, "Unexpected error from server (code: $code)")
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.logger.log("response code exception: " + e)
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException ->
                             GenericError("Network timeout. Please try again.")
@@ -2204,8 +2575,13 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException ->
-                    graphQlFailure(LoggerHolder.logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException ->
+                    graphQlFailure(
+                        LoggerHolder.logger,
+                        "ApolloException - " + e,
+                        arrayOf<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
 
                 else ->
                     GenericError("An unexpected error occurred. Please try again later.")
@@ -2218,7 +2594,7 @@ class ApolloRequestExecutor(
      */
     suspend fun mutationResult(mutation: SetBillingAddressOnCartUsingAddressIdMutation): ApiResult {
         return try {
-            val response = apolloClient
+            val response = client
                 .mutation(mutation)
                 .execute()
 
@@ -2250,10 +2626,10 @@ class ApolloRequestExecutor(
                     HttpError(code, message, "Unexpected error from server (code: $code)")
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.logger.log("response code exception: " + e)
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException ->
                             GenericError("Network timeout. Please try again.")
@@ -2266,8 +2642,13 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException ->
-                    graphQlFailure(LoggerHolder.logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException ->
+                    graphQlFailure(
+                        LoggerHolder.logger,
+                        "ApolloException - " + e,
+                        arrayOf<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
 
                 else ->
                     GenericError("An unexpected error occurred. Please try again later.")
@@ -2276,12 +2657,12 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Differs from the other handlers. It uses apolloQueryClient through c rather than a, logs
+     * Differs from the other handlers. It uses fallbackClient through c rather than a, logs
      * nothing, and keeps the first error's "category" value in the GenericError.
      */
     suspend fun subscriptionResult(query: CreateCustomerCartQuery): ApiResult {
         return try {
-            val response = apolloQueryClient.query(query).execute()
+            val response = fallbackClient.query(query).execute()
 
             val data = response.data
             val errors = response.errors
@@ -2312,14 +2693,18 @@ class ApolloRequestExecutor(
 
                 code in 500..599 -> GenericError("Server error occurred (code: $code)")
 
-                else -> HttpError(code, message, "Unexpected error from server (code: $code)")
+                else -> HttpError(
+                    code,
+                    message,
+                    "Unexpected error from server (code: $code)"
+                )
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             // Unlike the other catch blocks, nothing is logged before mapping, except what
-            // failureResult itself logs in the ApolloHttpException branch.
+            // failureResult itself logs in the GraphQlException branch.
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
 
@@ -2329,7 +2714,12 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException -> graphQlFailure(LoggerHolder.logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> graphQlFailure(
+                    LoggerHolder.logger,
+                    "ApolloException - " + e,
+                    arrayOf<Any>(),
+                    "GraphQL request failed. Please try again."
+                )
 
                 else -> GenericError("An unexpected error occurred. Please try again later.")
             }
@@ -2341,7 +2731,7 @@ class ApolloRequestExecutor(
      */
     suspend fun uploadResult(mutation: BillingAddressOnCartMutation): ApiResult {
         return try {
-            val response = apolloClient
+            val response = client
                 .mutation(mutation)
                 .execute()
 
@@ -2376,10 +2766,10 @@ class ApolloRequestExecutor(
 
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.logger.log("response code exception: " + e)
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException ->
                             GenericError("Network timeout. Please try again.")
@@ -2392,8 +2782,13 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException ->
-                    graphQlFailure(LoggerHolder.logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException ->
+                    graphQlFailure(
+                        LoggerHolder.logger,
+                        "ApolloException - " + e,
+                        arrayOf<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
 
                 else ->
                     GenericError("An unexpected error occurred. Please try again later.")
@@ -2406,7 +2801,7 @@ class ApolloRequestExecutor(
      */
     suspend fun operationResult(operation: CreateGuestCartMutation): ApiResult {
         return try {
-            val response = apolloClient
+            val response = client
                 .mutation(operation)
                 .execute()
 
@@ -2440,10 +2835,10 @@ class ApolloRequestExecutor(
 
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.logger.log("response code exception: " + e)
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException ->
                             GenericError("Network timeout. Please try again.")
@@ -2456,8 +2851,13 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException ->
-                    graphQlFailure(LoggerHolder.logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException ->
+                    graphQlFailure(
+                        LoggerHolder.logger,
+                        "ApolloException - " + e,
+                        arrayOf<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
 
                 else ->
                     GenericError("An unexpected error occurred. Please try again later.")
@@ -2474,7 +2874,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeFragment(request: Fragment): ApiResult {
         try {
-            val response = apolloClient.createCall(request).execute()
+            val response = client.createCall(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -2521,18 +2921,22 @@ class ApolloRequestExecutor(
                 }
 
                 else -> {
-                    HttpError(statusCode, error, "Unexpected error from server (code: $statusCode)")
+                    HttpError(
+                        code = statusCode,
+                        errorBody = error,
+                        errorMessage = "Unexpected error from server (code: $statusCode)",
+                    )
                 }
             }
 
-        } catch (e: ApolloException) {
-            // Only ApolloException and its subtypes are caught. Any other throwable from createCall
+        } catch (e: ApiException) {
+            // Only ApiException and its subtypes are caught. Any other throwable from createCall
             // or executeOperation goes up to the caller.
             val logger = LoggerHolder.logger
             logger.log("response code exception: " + e)
             // Handle network or GraphQL errors
             return when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     // Only the direct cause is checked. A timeout or unknown host wrapped one
                     // level deeper gets the generic network message.
@@ -2542,10 +2946,10 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     // Unlike the other branches, this result comes from the logger's withFallback
                     // helper. It gets the described exception and the fallback text.
-                    graphQlFailure(logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                    graphQlFailure(logger, "ApolloException - " + e, fallbackMessage = "GraphQL request failed. Please try again.")
                 }
 
                 else -> GenericError("An unexpected error occurred. Please try again later.")
@@ -2558,7 +2962,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeQuery(request: Query): ApiResult {
         try {
-            val response = apolloClient.createCall(request).execute()
+            val response = client.createCall(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -2593,16 +2997,20 @@ class ApolloRequestExecutor(
                 }
 
                 else -> {
-                    HttpError(statusCode, error, "Unexpected error from server (code: $statusCode)")
+                    HttpError(
+                        code = statusCode,
+                        errorBody = error,
+                        errorMessage = "Unexpected error from server (code: $statusCode)",
+                    )
                 }
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             val logger = LoggerHolder.logger
             logger.log("response code exception: " + e)
             // Handle network or GraphQL errors
             return when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     when {
                         cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -2610,8 +3018,8 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is ApolloHttpException -> {
-                    graphQlFailure(logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(logger, "ApolloException - " + e, fallbackMessage = "GraphQL request failed. Please try again.")
                 }
 
                 else -> GenericError("An unexpected error occurred. Please try again later.")
@@ -2625,7 +3033,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeMutation(request: Mutation): ApiResult {
         try {
-            val response = apolloClient.createCall(request).execute()
+            val response = client.createCall(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -2660,16 +3068,20 @@ class ApolloRequestExecutor(
                 }
 
                 else -> {
-                    HttpError(statusCode, error, "Unexpected error from server (code: $statusCode)")
+                    HttpError(
+                        code = statusCode,
+                        errorBody = error,
+                        errorMessage = "Unexpected error from server (code: $statusCode)",
+                    )
                 }
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             val logger = LoggerHolder.logger
             logger.log("response code exception: " + e)
             // Handle network or GraphQL errors
             return when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     when {
                         cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -2677,8 +3089,8 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is ApolloHttpException -> {
-                    graphQlFailure(logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(logger, "ApolloException - " + e, fallbackMessage = "GraphQL request failed. Please try again.")
                 }
 
                 else -> GenericError("An unexpected error occurred. Please try again later.")
@@ -2691,7 +3103,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeSubscription(request: Subscription): ApiResult {
         try {
-            val response = apolloClient.createCall(request).execute()
+            val response = client.createCall(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -2726,16 +3138,20 @@ class ApolloRequestExecutor(
                 }
 
                 else -> {
-                    HttpError(statusCode, error, "Unexpected error from server (code: $statusCode)")
+                    HttpError(
+                        code = statusCode,
+                        errorBody = error,
+                        errorMessage = "Unexpected error from server (code: $statusCode)",
+                    )
                 }
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             val logger = LoggerHolder.logger
             logger.log("response code exception: " + e)
             // Handle network or GraphQL errors
             return when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     when {
                         cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -2743,8 +3159,8 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is ApolloHttpException -> {
-                    graphQlFailure(logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(logger, "ApolloException - " + e, fallbackMessage = "GraphQL request failed. Please try again.")
                 }
 
                 else -> GenericError("An unexpected error occurred. Please try again later.")
@@ -2757,7 +3173,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeFileUpload(request: FileUpload): ApiResult {
         try {
-            val response = apolloClient.createCall(request).execute()
+            val response = client.createCall(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -2792,16 +3208,20 @@ class ApolloRequestExecutor(
                 }
 
                 else -> {
-                    HttpError(statusCode, error, "Unexpected error from server (code: $statusCode)")
+                    HttpError(
+                        code = statusCode,
+                        errorBody = error,
+                        errorMessage = "Unexpected error from server (code: $statusCode)",
+                    )
                 }
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             val logger = LoggerHolder.logger
             logger.log("response code exception: " + e)
             // Handle network or GraphQL errors
             return when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     when {
                         cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -2809,8 +3229,8 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is ApolloHttpException -> {
-                    graphQlFailure(logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(logger, "ApolloException - " + e, fallbackMessage = "GraphQL request failed. Please try again.")
                 }
 
                 else -> GenericError("An unexpected error occurred. Please try again later.")
@@ -2824,7 +3244,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeBatch(request: Batch): ApiResult {
         try {
-            val call = apolloClient.createCall(request)
+            val call = client.createCall(request)
             val response = call.execute()
 
             // Log the GraphQL errors and report the first one's message, if any
@@ -2869,16 +3289,20 @@ class ApolloRequestExecutor(
                     // This is the only branch that returns the raw exception message and the code
                     // together. It is reached for codes below 400 or above 599 when no data
                     // arrived.
-                    HttpError(statusCode, error, "Unexpected error from server (code: $statusCode)")
+                    HttpError(
+                        code = statusCode,
+                        errorBody = error,
+                        errorMessage = "Unexpected error from server (code: $statusCode)",
+                    )
                 }
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             val logger = LoggerHolder.logger
             logger.log("response code exception: " + e)
             // Handle network or GraphQL errors
             return when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     when {
                         cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -2886,8 +3310,8 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is ApolloHttpException -> {
-                    graphQlFailure(logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(logger, "ApolloException - " + e, fallbackMessage = "GraphQL request failed. Please try again.")
                 }
 
                 else -> GenericError("An unexpected error occurred. Please try again later.")
@@ -2900,16 +3324,16 @@ class ApolloRequestExecutor(
 
 
     /**
-     * Runs the mutation on the primary apolloClient. A GraphQL error takes priority over any payload, so
+     * Runs the mutation on the primary client. A GraphQL error takes priority over any payload, so
      * a response carrying both data and errors still becomes a GenericError.
      */
     suspend fun requestMapped(
         request: SetShippingAddressOnCartUsingAddressIdMutation
     ): ApiResult {
         return try {
-            // Only ApolloException and its subtypes are turned into results below; any other
+            // Only ApiException and its subtypes are turned into results below; any other
             // throwable leaves this method.
-            val response = apolloClient.mutation(request).execute()
+            val response = client.mutation(request).execute()
 
             val data = response.data
             // Only the first GraphQL error's message is kept, and the rest appear only in the log
@@ -2919,7 +3343,7 @@ class ApolloRequestExecutor(
 
             if (error != null) {
                 LoggerHolder.logger.log("response code error 1  : $error")
-                return GenericError(error)
+                return GenericError(errorMessage = error)
             }
 
             // With no HttpStatus in the response context the code is taken as 400. A response with
@@ -2937,17 +3361,21 @@ class ApolloRequestExecutor(
                 // there is no exception.
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    statusCode,
+                    errorMessage,
+                    "Unexpected error from server (code: $statusCode)"
+                )
             }
 
-        } catch (e: ApolloException) {
-            // Logged before classification, so every ApolloException leaves a log line whatever its
+        } catch (e: ApiException) {
+            // Logged before classification, so every ApiException leaves a log line whatever its
             // subtype.
             LoggerHolder.logger.log("response code exception: ${e.message}")
             // Network failures are told apart by their cause: a timeout, an unresolved host, or
             // anything else. A null cause also counts as anything else.
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     when (cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -2956,7 +3384,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     // The original message goes only to the error log; the caller sees a fixed
                     // text.
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
@@ -2969,13 +3397,13 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Runs the query on apolloQueryClient. Unlike the mutation methods, a GraphQL error here also
+     * Runs the query on fallbackClient. Unlike the mutation methods, a GraphQL error here also
      * carries the "category" entry from its extensions, which is null when absent. Only
-     * ApolloHttpException is logged.
+     * GraphQlException is logged.
      */
     suspend fun requestWithCategory(request: GetAllRetailStoresQuery): ApiResult {
         return try {
-            val response = apolloQueryClient.query(request).execute()
+            val response = fallbackClient.query(request).execute()
 
             val data = response.data
             val errorResponse  = response.errors?.firstOrNull()
@@ -2984,7 +3412,7 @@ class ApolloRequestExecutor(
             if (error != null) {
                 // Extract category from GraphQL extensions
                 val category = errorResponse?.extensions?.get("category") as String?
-                return GenericError(error, category)
+                return GenericError(errorMessage = error, category = category)
             }
 
             // Checked only after errors, so a response with both data and errors is still a
@@ -2992,7 +3420,7 @@ class ApolloRequestExecutor(
             if (data != null) return ApiSuccess(data)
 
             // Uses the same 400 default as the mutations, so a missing status yields a
-            // apolloClient-error message.
+            // client-error message.
             val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
             val errorMessage = ""
 
@@ -3001,12 +3429,16 @@ class ApolloRequestExecutor(
             when {
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    statusCode,
+                    errorMessage,
+                    "Unexpected error from server (code: $statusCode)"
+                )
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     when (cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3015,7 +3447,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3027,13 +3459,13 @@ class ApolloRequestExecutor(
 
 
     /**
-     * Same flow as requestMapped, for ShippingAddressOnCartMutation on the primary apolloClient.
+     * Same flow as requestMapped, for ShippingAddressOnCartMutation on the primary client.
      */
     suspend fun requestAndMap(
         request: ShippingAddressOnCartMutation
     ): ApiResult {
         return try {
-            val response = apolloClient.mutation(request).execute()
+            val response = client.mutation(request).execute()
 
             val data = response.data
             val error = response.errors?.firstOrNull()?.message
@@ -3041,7 +3473,7 @@ class ApolloRequestExecutor(
 
             if (error != null) {
                 LoggerHolder.logger.log("response code error 1  : $error")
-                return GenericError(error)
+                return GenericError(errorMessage = error)
             }
 
             val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
@@ -3052,13 +3484,17 @@ class ApolloRequestExecutor(
                 data != null -> ApiSuccess(data)
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    statusCode,
+                    errorMessage,
+                    "Unexpected error from server (code: $statusCode)"
+                )
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.logger.log("response code exception: ${e.message}")
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     when (cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3067,7 +3503,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3078,12 +3514,12 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Same flow as requestWithCategory, for GetAvailableAreaQuery on apolloQueryClient, including the
+     * Same flow as requestWithCategory, for GetAvailableAreaQuery on fallbackClient, including the
      * category from the first error's extensions.
      */
     suspend fun requestFallback(request: GetAvailableAreaQuery): ApiResult {
         return try {
-            val response = apolloQueryClient.query(request).execute()
+            val response = fallbackClient.query(request).execute()
 
             val data = response.data
             val errorResponse  = response.errors?.firstOrNull()
@@ -3092,7 +3528,7 @@ class ApolloRequestExecutor(
             if (error != null) {
                 // Extract category from GraphQL extensions
                 val category = errorResponse?.extensions?.get("category") as String?
-                return GenericError(error, category)
+                return GenericError(errorMessage = error, category = category)
             }
 
             if (data != null) return ApiSuccess(data)
@@ -3103,12 +3539,16 @@ class ApolloRequestExecutor(
             when {
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    statusCode,
+                    errorMessage,
+                    "Unexpected error from server (code: $statusCode)"
+                )
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     when (cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3117,7 +3557,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3135,7 +3575,7 @@ class ApolloRequestExecutor(
         request: SetStorePickupToQuoteMutation
     ): ApiResult {
         return try {
-            val response = apolloClient.mutation(request).execute()
+            val response = client.mutation(request).execute()
 
             val data = response.data
             val error = response.errors?.firstOrNull()?.message
@@ -3143,7 +3583,7 @@ class ApolloRequestExecutor(
 
             if (error != null) {
                 LoggerHolder.logger.log("response code error 1  : $error")
-                return GenericError(error)
+                return GenericError(errorMessage = error)
             }
 
             val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
@@ -3154,13 +3594,17 @@ class ApolloRequestExecutor(
                 data != null -> ApiSuccess(data)
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    statusCode,
+                    errorMessage,
+                    "Unexpected error from server (code: $statusCode)"
+                )
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.logger.log("response code exception: ${e.message}")
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     when (cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3169,7 +3613,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3180,11 +3624,11 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Same flow as requestWithCategory, for GetAvailableRegionsQuery on apolloQueryClient.
+     * Same flow as requestWithCategory, for GetAvailableRegionsQuery on fallbackClient.
      */
     suspend fun requestCategory(request: GetAvailableRegionsQuery): ApiResult {
         return try {
-            val response = apolloQueryClient.query(request).execute()
+            val response = fallbackClient.query(request).execute()
 
             val data = response.data
             val errorResponse  = response.errors?.firstOrNull()
@@ -3193,7 +3637,7 @@ class ApolloRequestExecutor(
             if (error != null) {
                 // Extract category from GraphQL extensions
                 val category = errorResponse?.extensions?.get("category") as String?
-                return GenericError(error, category)
+                return GenericError(errorMessage = error, category = category)
             }
 
             if (data != null) return ApiSuccess(data)
@@ -3204,12 +3648,16 @@ class ApolloRequestExecutor(
             when {
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    statusCode,
+                    errorMessage,
+                    "Unexpected error from server (code: $statusCode)"
+                )
             }
 
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     when (cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3218,7 +3666,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3237,7 +3685,7 @@ class ApolloRequestExecutor(
      */
     suspend fun runRequest(first: SocialLoginRegistrationMutation): ApiResult {
         return try {
-            val response = apolloClient.mutation(first).execute()
+            val response = graphQLClient.mutation(first).execute()
             val data = response.data as Mutation.Data?
             val errors = response.errors
             LoggerHolder.logger.log("response code error: " + errors)
@@ -3276,14 +3724,14 @@ class ApolloRequestExecutor(
                     )
                 }
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.logger.log("response code exception: " + e.message)
-            // Only ApolloException is caught here, and any other throwable propagates to the caller.
+            // Only ApiException is caught here, and any other throwable propagates to the caller.
             // This block maps the exception to a user-facing message and does not rethrow it.
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
-                    // Checks the wrapped cause, not the ApolloNetworkException itself. Causes other than
+                    // Checks the wrapped cause, not the NetworkException itself. Causes other than
                     // a timeout or an unknown host give the generic network message.
                     when {
                         cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
@@ -3292,7 +3740,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.logger.log("ApolloException - " + e.message)
                     ApiResult.GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3306,11 +3754,11 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Runs a GetCartCountQuery through apolloQueryClient and returns an inferred ApiResult. Unlike
+     * Runs a GetCartCountQuery through requestStrategy and returns an inferred ApiResult. Unlike
      * runRequest, it neither logs the response nor returns early.
      */
     suspend fun runMutation(first: GetCartCountQuery) = try {
-        val response = apolloQueryClient.query(first).execute()
+        val response = requestStrategy.query(first).execute()
         val data = response.data as Query.Data?
         val exceptionalMessage = response.errors?.firstOrNull()?.message
         // Only the first error is read, so its message and its extensions belong to the same
@@ -3318,7 +3766,7 @@ class ApolloRequestExecutor(
         val extensions = response.errors?.firstOrNull()?.extensions
         when {
         // The category must be a String or absent. Any other type fails the cast with
-        // ClassCastException, which the ApolloException catch does not handle.
+        // ClassCastException, which the ApiException catch does not handle.
         exceptionalMessage != null -> ApiResult.GenericError(exceptionalMessage, extensions?.get("category") as String?)
         // Errors take priority over data in this when, so the order of the branches matters.
         data != null -> {
@@ -3341,10 +3789,10 @@ class ApolloRequestExecutor(
             }
         }
     }
-    } catch (e: ApolloException) {
-        // Unlike runRequest, this catch logs only in the ApolloHttpException branch.
+    } catch (e: ApiException) {
+        // Unlike runRequest, this catch logs only in the GraphQlException branch.
         when (e) {
-            is ApolloNetworkException -> {
+            is NetworkException -> {
                 val cause = e.cause
                 when {
                     cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
@@ -3353,7 +3801,7 @@ class ApolloRequestExecutor(
                 }
             }
 
-            is ApolloHttpException -> {
+            is GraphQlException -> {
                 LoggerHolder.logger.log("ApolloException - " + e.message)
                 ApiResult.GenericError("GraphQL request failed. Please try again.")
             }
@@ -3366,11 +3814,11 @@ class ApolloRequestExecutor(
 
     /**
      * Follows the same order as runRequest: first error message, then data, then a status code
-     * that defaults to 400. Both use apolloClient.
+     * that defaults to 400. Both use graphQLClient.
      */
     suspend fun runRequestWithHeaders(first: SubmitPickupFormMutation): ApiResult {
         return try {
-            val response = apolloClient.mutation(first).execute()
+            val response = graphQLClient.mutation(first).execute()
             val data = response.data as Mutation.Data?
             val errors = response.errors
             LoggerHolder.logger.log("response code error: " + errors)
@@ -3400,10 +3848,10 @@ class ApolloRequestExecutor(
                     )
                 }
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             LoggerHolder.logger.log("response code exception: " + e.message)
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     val cause = e.cause
                     when {
                         cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
@@ -3412,7 +3860,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     LoggerHolder.logger.log("ApolloException - " + e.message)
                     ApiResult.GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3427,13 +3875,13 @@ class ApolloRequestExecutor(
 
     /**
      * The kind set at construction picks the branch. Both branches build the query through
-     * apolloQueryClient and map results in the same way.
+     * requestStrategy and map results in the same way.
      */
     suspend fun runQuery(query: GetCartQuery): ApiResult {
         // Both kinds take the same query path.
         return when (kind) {
             0 -> try {
-                val response = apolloQueryClient.query(query).execute()
+                val response = requestStrategy.query(query).execute()
                 val data = response.data as Query.Data?
                 val exceptionalMessage = response.errors?.firstOrNull()?.message
                 val extensions = response.errors?.firstOrNull()?.extensions
@@ -3465,11 +3913,11 @@ class ApolloRequestExecutor(
                         }
                     }
                 }
-            } catch (e: ApolloException) {
+            } catch (e: ApiException) {
                 // A timeout is tested before an unknown host. The order does not matter here
                 // because the two cause types differ.
                 when (e) {
-                    is ApolloNetworkException -> {
+                    is NetworkException -> {
                         val cause = e.cause
                         when {
                             cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
@@ -3478,7 +3926,7 @@ class ApolloRequestExecutor(
                         }
                     }
 
-                    is ApolloHttpException -> {
+                    is GraphQlException -> {
                         LoggerHolder.logger.log("ApolloException - " + e.message)
                         ApiResult.GenericError("GraphQL request failed. Please try again.")
                     }
@@ -3490,7 +3938,7 @@ class ApolloRequestExecutor(
             }
 
             else -> try {
-                val response = apolloQueryClient.query(query).execute()
+                val response = requestStrategy.query(query).execute()
                 val data = response.data as Query.Data?
                 val exceptionalMessage = response.errors?.firstOrNull()?.message
                 val extensions = response.errors?.firstOrNull()?.extensions
@@ -3522,9 +3970,9 @@ class ApolloRequestExecutor(
                         }
                     }
                 }
-            } catch (e: ApolloException) {
+            } catch (e: ApiException) {
                 when (e) {
-                    is ApolloNetworkException -> {
+                    is NetworkException -> {
                         val cause = e.cause
                         when {
                             cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
@@ -3533,7 +3981,7 @@ class ApolloRequestExecutor(
                         }
                     }
 
-                    is ApolloHttpException -> {
+                    is GraphQlException -> {
                         LoggerHolder.logger.log("ApolloException - " + e.message)
                         ApiResult.GenericError("GraphQL request failed. Please try again.")
                     }
@@ -3549,13 +3997,13 @@ class ApolloRequestExecutor(
     // ---- from ApolloRequestExecutor.11.kt ----
 
     /**
-     * Executes an ApplyCouponMutation on apolloClient. A GraphQL error message takes precedence over any
+     * Executes an ApplyCouponMutation on client. A GraphQL error message takes precedence over any
      * returned data, and data takes precedence over the HTTP status, so data arriving with a 5xx
      * status still yields ApiSuccess.
      */
     suspend fun runQuery(query: ApplyCouponMutation): ApiResult {
         return try {
-            val apiResult = apolloClient.mutation(query).execute()
+            val apiResult = client.mutation(query).execute()
             val data = apiResult.data
             // Logged on every response, successful or not, before any branching.
             Dh.b_2.a.a("response code error: ${apiResult.errors}")
@@ -3575,7 +4023,7 @@ class ApolloRequestExecutor(
                 // data nor errors yields HttpError(200, "", ...), with an empty message when
                 // apiResult.e is null.
                 when {
-                    data != null -> ApiSuccess(data)
+                    data != null -> ApiSuccess(body = data)
                     // With no data and no status header the default applies, so the result is
                     // GenericError("Client error occurred (code: 400)").
                     statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
@@ -3583,37 +4031,45 @@ class ApolloRequestExecutor(
                     else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
                 }
             }
-        } catch (ex: ApolloException) {
-            // Only ApolloException is caught here. Any other exception propagates to the caller of this
+        } catch (ex: ApiException) {
+            // Only ApiException is caught here. Any other exception propagates to the caller of this
             // suspend function.
             Dh.b_2.a.a("response code exception: ${ex}")
-            // The type checks run in order, so an exception that is both ApolloNetworkException and ApolloHttpException gets
+            // The type checks run in order, so an exception that is both NetworkException and GraphQlException gets
             // the cause-based message.
-            if(ex is ApolloNetworkException){
+            if(ex is NetworkException){
                 // Only the direct cause is examined, so a timeout nested more than one level deep
                 // gets the generic network message.
                 when (ex.cause) {
-                    is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                    is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                    else -> GenericError("Network error. Please try again later.")
+                    is SocketTimeoutException -> GenericError(
+                        "Network timeout. Please try again."
+                    )
+                    is UnknownHostException -> GenericError(
+                        "No internet connection. Please check your connection and try again."
+                    )
+                    else -> GenericError(
+                        "Network error. Please try again later."
+                    )
                 }
-            }else if(ex is ApolloHttpException){
+            }else if(ex is GraphQlException){
                 Dh.b_2.a.a("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
-                GenericError("An unexpected error occurred. Please try again later.")
+                GenericError(
+                    "An unexpected error occurred. Please try again later."
+                )
             }
         }
     }
 
     /**
-     * Executes a GetCheckoutQuery on apolloQueryClient. A first error message wins over data and also
+     * Executes a GetCheckoutQuery on fallbackClient. A first error message wins over data and also
      * carries its "category" entry. The status code is read only when there is neither an error
-     * nor data, and nothing is logged outside the ApolloHttpException branch.
+     * nor data, and nothing is logged outside the GraphQlException branch.
      */
     suspend fun runMutation(mutation: GetCheckoutQuery): ApiResult {
         return try {
-            val apiResult = apolloQueryClient.query(mutation).execute()
+            val apiResult = fallbackClient.query(mutation).execute()
             val checkoutResult = apiResult.data
             val firstError = apiResult.errors?.firstOrNull()
             val message = firstError?.a
@@ -3621,9 +4077,12 @@ class ApolloRequestExecutor(
                 // The "category" value is cast to String?. A missing key gives null, but a
                 // non-String value throws ClassCastException, which the catch below does not
                 // handle.
-                GenericError(message, firstError?.d?.get("category") as String?)
+                GenericError(
+                    errorMessage = message,
+                    category = firstError?.d?.get("category") as String?
+                )
             } else if (checkoutResult != null) {
-                ApiSuccess(checkoutResult)
+                ApiSuccess(body = checkoutResult)
             } else {
                 // Defaults to 400 when the response carries no HTTP status.
                 val statusCode = apiResult.executionContext[HttpInfo]?.statusCode ?: 400
@@ -3636,28 +4095,36 @@ class ApolloRequestExecutor(
                     else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
                 }
             }
-        } catch (ex: ApolloException) {
-             if(ex is ApolloNetworkException){
+        } catch (ex: ApiException) {
+             if(ex is NetworkException){
                 when (ex.cause) {
-                    is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                    is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                    else -> GenericError("Network error. Please try again later.")
+                    is SocketTimeoutException -> GenericError(
+                        "Network timeout. Please try again."
+                    )
+                    is UnknownHostException -> GenericError(
+                        "No internet connection. Please check your connection and try again."
+                    )
+                    else -> GenericError(
+                        "Network error. Please try again later."
+                    )
                 }
-            }else if(ex is ApolloHttpException){
+            }else if(ex is GraphQlException){
                 Dh.b_2.a.a("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
-                GenericError("An unexpected error occurred. Please try again later.")
+                GenericError(
+                    "An unexpected error occurred. Please try again later."
+                )
             }
         }
     }
 
     /**
-     * Same mapping as runQuery, for an UpdateCartItemMutation on apolloClient.
+     * Same mapping as runQuery, for an UpdateCartItemMutation on client.
      */
     suspend fun runOperation(operation: UpdateCartItemMutation): ApiResult {
         return try {
-            val apiResult = apolloClient.mutation(operation).execute()
+            val apiResult = client.mutation(operation).execute()
             val data = apiResult.data
             Dh.b_2.a.a("response code error: ${apiResult.errors}")
             val message = apiResult.errors?.firstOrNull()?.message
@@ -3671,40 +4138,51 @@ class ApolloRequestExecutor(
                 val errorMessage = ""
                 Dh.b_2.a.a("response code 2 : ${errorMessage}")
                 when {
-                    data != null -> ApiSuccess(data)
+                    data != null -> ApiSuccess(body = data)
                     statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                     statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
                     else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
                 }
             }
-        } catch (ex: ApolloException) {
+        } catch (ex: ApiException) {
             Dh.b_2.a.a("response code exception: ${ex}")
-            if(ex is ApolloNetworkException){
+            if(ex is NetworkException){
                 when (ex.cause) {
-                    is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                    is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                    else -> GenericError("Network error. Please try again later.")
+                    is SocketTimeoutException -> GenericError(
+                        "Network timeout. Please try again."
+                    )
+                    is UnknownHostException -> GenericError(
+                        "No internet connection. Please check your connection and try again."
+                    )
+                    else -> GenericError(
+                        "Network error. Please try again later."
+                    )
                 }
-            }else if(ex is ApolloHttpException){
+            }else if(ex is GraphQlException){
                 Dh.b_2.a.a("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
-                GenericError("An unexpected error occurred. Please try again later.")
+                GenericError(
+                    "An unexpected error occurred. Please try again later."
+                )
             }
         }
     }
 
     /**
-     * Same mapping as runMutation, for a GetCustomPricesQuery on apolloQueryClient.
+     * Same mapping as runMutation, for a GetCustomPricesQuery on fallbackClient.
      */
     suspend fun runSubscription(subscription: GetCustomPricesQuery): ApiResult {
         return try {
-            val apiResult = apolloQueryClient.query(subscription).execute()
+            val apiResult = fallbackClient.query(subscription).execute()
             val checkoutStep = apiResult.data
             val firstError = apiResult.errors?.firstOrNull()
             val message = firstError?.a
             if (message != null) {
-                GenericError(message, firstError?.d?.get("category") as String?)
+                GenericError(
+                    errorMessage = message,
+                    category = firstError?.d?.get("category") as String?
+                )
             } else if (checkoutStep != null) {
                 ApiSuccess(checkoutStep)
             } else {
@@ -3717,28 +4195,36 @@ class ApolloRequestExecutor(
                     else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
                 }
             }
-        } catch (ex: ApolloException) {
-            if(ex is ApolloNetworkException){
+        } catch (ex: ApiException) {
+            if(ex is NetworkException){
                 when (ex.cause) {
-                    is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                    is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                    else -> GenericError("Network error. Please try again later.")
+                    is SocketTimeoutException -> GenericError(
+                        "Network timeout. Please try again."
+                    )
+                    is UnknownHostException -> GenericError(
+                        "No internet connection. Please check your connection and try again."
+                    )
+                    else -> GenericError(
+                        "Network error. Please try again later."
+                    )
                 }
-            }else if(ex is ApolloHttpException){
+            }else if(ex is GraphQlException){
                 Dh.b_2.a.a("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
-                GenericError("An unexpected error occurred. Please try again later.")
+                GenericError(
+                    "An unexpected error occurred. Please try again later."
+                )
             }
         }
     }
 
     /**
-     * Same mapping as runQuery, for a VerifyCustomerMutation on apolloClient.
+     * Same mapping as runQuery, for a VerifyCustomerMutation on client.
      */
     suspend fun runBatch(batch: VerifyCustomerMutation): ApiResult {
         return try {
-            val apiResult = apolloClient.mutation(batch).execute()
+            val apiResult = client.mutation(batch).execute()
             val data = apiResult.data
             Dh.b_2.a.a("response code error: ${apiResult.errors}")
             val message = apiResult.errors?.firstOrNull()?.message
@@ -3752,42 +4238,53 @@ class ApolloRequestExecutor(
                 val errorMessage = ""
                 Dh.b_2.a.a("response code 2 : ${errorMessage}")
                 when {
-                    data != null -> ApiSuccess(data)
+                    data != null -> ApiSuccess(body = data)
                     statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                     statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
                     else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
                 }
             }
-        } catch (ex: ApolloException) {
+        } catch (ex: ApiException) {
             Dh.b_2.a.a("response code exception: ${ex}")
-            if(ex is ApolloNetworkException){
+            if(ex is NetworkException){
                 when (ex.cause) {
-                    is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                    is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                    else -> GenericError("Network error. Please try again later.")
+                    is SocketTimeoutException -> GenericError(
+                        "Network timeout. Please try again."
+                    )
+                    is UnknownHostException -> GenericError(
+                        "No internet connection. Please check your connection and try again."
+                    )
+                    else -> GenericError(
+                        "Network error. Please try again later."
+                    )
                 }
-            }else if(ex is ApolloHttpException){
+            }else if(ex is GraphQlException){
                 Dh.b_2.a.a("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
-                GenericError("An unexpected error occurred. Please try again later.")
+                GenericError(
+                    "An unexpected error occurred. Please try again later."
+                )
             }
         }
     }
 
     /**
-     * Same mapping as runMutation, for a GetCustomerStoreCreditQuery on apolloQueryClient.
+     * Same mapping as runMutation, for a GetCustomerStoreCreditQuery on fallbackClient.
      */
     suspend fun runRequest(request: GetCustomerStoreCreditQuery): ApiResult {
         return try {
-            val apiResult = apolloQueryClient.query(request).execute()
+            val apiResult = fallbackClient.query(request).execute()
             val checkoutResult = apiResult.data
             val firstError = apiResult.errors?.firstOrNull()
             val message = firstError?.a
             if (message != null) {
-                GenericError(message, firstError?.d?.get("category") as String?)
+                GenericError(
+                    errorMessage = message,
+                    category = firstError?.d?.get("category") as String?
+                )
             } else if (checkoutResult != null) {
-                ApiSuccess(checkoutResult)
+                ApiSuccess(body = checkoutResult)
             } else {
                 // Defaults to 400 when the response carries no HTTP status.
                 val statusCode = apiResult.executionContext[HttpInfo]?.statusCode ?: 400
@@ -3798,18 +4295,26 @@ class ApolloRequestExecutor(
                     else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
                 }
             }
-        } catch (ex: ApolloException) {
-             if(ex is ApolloNetworkException){
+        } catch (ex: ApiException) {
+             if(ex is NetworkException){
                 when (ex.cause) {
-                    is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
-                    is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
-                    else -> GenericError("Network error. Please try again later.")
+                    is SocketTimeoutException -> GenericError(
+                        "Network timeout. Please try again."
+                    )
+                    is UnknownHostException -> GenericError(
+                        "No internet connection. Please check your connection and try again."
+                    )
+                    else -> GenericError(
+                        "Network error. Please try again later."
+                    )
                 }
-            }else if(ex is ApolloHttpException){
+            }else if(ex is GraphQlException){
                 Dh.b_2.a.a("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
-                GenericError("An unexpected error occurred. Please try again later.")
+                GenericError(
+                    "An unexpected error occurred. Please try again later."
+                )
             }
         }
     }
@@ -3818,15 +4323,15 @@ class ApolloRequestExecutor(
 
 
     /**
-     * Sends the delete-account OTP check through apolloClient. Results are decided in this order: the
-     * first GraphQL error message, then data, then the status code. Only ApolloException failures
+     * Sends the delete-account OTP check through client. Results are decided in this order: the
+     * first GraphQL error message, then data, then the status code. Only ApiException failures
      * become results; any other exception reaches the caller.
      */
     suspend fun executeQuery(
         query: VerifyDeleteAccountOtpMutation,
     ): ApiResult {
         return try {
-            val data = apolloClient.mutation(query).execute()
+            val data = client.mutation(query).execute()
             Logger.logger.log("response code error: ${data.errors}")
             // Only the first error's message is kept. It wins even when the response also carries
             // data.
@@ -3846,28 +4351,34 @@ class ApolloRequestExecutor(
             when {
                 // Data is checked first, so the status code only shapes the result when data is
                 // null.
-                data.data != null -> ApiSuccess(data.data)
+                data.data != null -> ApiSuccess(
+                    data.data
+                )
                 // Codes in 400..599 get a fixed message. Any other code, such as 200 with null
                 // data, becomes an HttpError that keeps the raw response message, which is empty
                 // when there is no response.
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, httpMessage, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    code = statusCode,
+                    errorBody = httpMessage,
+                    errorMessage = "Unexpected error from server (code: $statusCode)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             Logger.logger.log("response code exception: $e")
 
-            // ApolloNetworkException is split by its cause. SocketTimeoutException and
+            // NetworkException is split by its cause. SocketTimeoutException and
             // UnknownHostException get their own messages, and any other or null cause gets the
-            // generic network message. The result for a ApolloHttpException is whatever logError
+            // generic network message. The result for a GraphQlException is whatever logError
             // returns.
             when (e) {
-                is ApolloNetworkException -> when (val cause = e.cause) {
+                is NetworkException -> when (val cause = e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is ApolloHttpException -> logError(
+                is GraphQlException -> logError(
                     Logger.logger,
                     customMessage = "ApolloException - $e",
                     friendlyMessage = "GraphQL request failed. Please try again."
@@ -3878,21 +4389,21 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Same mapping as executeQuery, but it goes through apolloQueryClient with a query holder, does
+     * Same mapping as executeQuery, but it goes through fallbackClient with a query holder, does
      * no logging, and passes the error category on.
      */
     suspend fun executeKeyedCall(
         query: GetCustomerDetailsQuery,
     ): ApiResult {
         return try {
-            val data = apolloQueryClient.query(query).execute()
+            val data = fallbackClient.query(query).execute()
             val graphQlError = data.errors?.firstOrNull()?.message
             // category is null when there are no errors or when the first error has no "category"
             // extension.
             val category = data.errors?.firstOrNull()?.extensions?.get("category") as String?
 
             if (graphQlError != null) {
-                return GenericError(graphQlError, category)
+                return GenericError(errorMessage = graphQlError, category = category)
             }
 
             // Returning here means a response with data never reaches the status-code checks.
@@ -3908,17 +4419,21 @@ class ApolloRequestExecutor(
 
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, httpMessage, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    statusCode,
+                    httpMessage,
+                    "Unexpected error from server (code: $statusCode)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             // Same exception mapping as executeQuery, without logging the exception first.
             when (e) {
-                is ApolloNetworkException -> when (val cause = e.cause) {
+                is NetworkException -> when (val cause = e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is ApolloHttpException -> logError(
+                is GraphQlException -> logError(
                     Logger.logger,
                     customMessage = "ApolloException - $e",
                     friendlyMessage = "GraphQL request failed. Please try again."
@@ -3931,13 +4446,13 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Same flow and mapping as executeQuery, for the guest OTP mutation through apolloClient.
+     * Same flow and mapping as executeQuery, for the guest OTP mutation through client.
      */
     suspend fun executeMutation(
         mutation: VerifyGuestOtpMutation,
     ): ApiResult {
         return try {
-            val data = apolloClient.mutation(mutation).execute()
+            val data = client.mutation(mutation).execute()
             Logger.logger.log("response code error: ${data.errors}")
             val graphQlError = data.errors?.firstOrNull()?.message
             if (graphQlError != null) {
@@ -3951,21 +4466,27 @@ class ApolloRequestExecutor(
             Logger.logger.log("response code 2 : $httpMessage")
 
             when {
-                data.data != null -> ApiSuccess(data.data)
+                data.data != null -> ApiSuccess(
+                    data.data
+                )
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, httpMessage, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    code = statusCode,
+                    errorBody = httpMessage,
+                    errorMessage = "Unexpected error from server (code: $statusCode)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             Logger.logger.log("response code exception: $e")
 
             when (e) {
-                is ApolloNetworkException -> when (val cause = e.cause) {
+                is NetworkException -> when (val cause = e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is ApolloHttpException -> logError(
+                is GraphQlException -> logError(
                     Logger.logger,
                     customMessage = "ApolloException - $e",
                     friendlyMessage = "GraphQL request failed. Please try again."
@@ -3976,19 +4497,19 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Same flow as executeKeyedCall, through apolloQueryClient, with the first error's category
+     * Same flow as executeKeyedCall, through fallbackClient, with the first error's category
      * passed on.
      */
     suspend fun executeFilteredCall(
         query: GetCustomerCaldezaDetailsQuery,
     ): ApiResult {
         return try {
-            val data = apolloQueryClient.query(query).execute()
+            val data = fallbackClient.query(query).execute()
             val graphQlError = data.errors?.firstOrNull()?.message
             val category = data.errors?.firstOrNull()?.extensions?.get("category") as String?
 
             if (graphQlError != null) {
-                return GenericError(graphQlError, category)
+                return GenericError(errorMessage = graphQlError, category = category)
             }
 
             data.data?.let {
@@ -4001,16 +4522,20 @@ class ApolloRequestExecutor(
             when {
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, httpMessage, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    statusCode,
+                    httpMessage,
+                    "Unexpected error from server (code: $statusCode)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             when (e) {
-                is ApolloNetworkException -> when (val cause = e.cause) {
+                is NetworkException -> when (val cause = e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is ApolloHttpException -> logError(
+                is GraphQlException -> logError(
                     Logger.logger,
                     customMessage = "ApolloException - $e",
                     friendlyMessage = "GraphQL request failed. Please try again."
@@ -4023,13 +4548,13 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Same flow and mapping as executeQuery, for the registration mutation through apolloClient.
+     * Same flow and mapping as executeQuery, for the registration mutation through client.
      */
     suspend fun executeUpload(
         upload: RegistrationUsingOtpMutation,
     ): ApiResult {
         return try {
-            val data = apolloClient.mutation(upload).execute()
+            val data = client.mutation(upload).execute()
             Logger.logger.log("response code error: ${data.errors}")
             val graphQlError = data.errors?.firstOrNull()?.message
             if (graphQlError != null) {
@@ -4043,21 +4568,27 @@ class ApolloRequestExecutor(
             Logger.logger.log("response code 2 : $httpMessage")
 
             when {
-                data.data != null -> ApiSuccess(data.data)
+                data.data != null -> ApiSuccess(
+                    data.data
+                )
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, httpMessage, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    code = statusCode,
+                    errorBody = httpMessage,
+                    errorMessage = "Unexpected error from server (code: $statusCode)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             Logger.logger.log("response code exception: $e")
 
             when (e) {
-                is ApolloNetworkException -> when (val cause = e.cause) {
+                is NetworkException -> when (val cause = e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is ApolloHttpException -> logError(
+                is GraphQlException -> logError(
                     Logger.logger,
                     customMessage = "ApolloException - $e",
                     friendlyMessage = "GraphQL request failed. Please try again."
@@ -4068,18 +4599,18 @@ class ApolloRequestExecutor(
     }
 
     /**
-     * Same flow as executeKeyedCall, for the message cards query through apolloQueryClient.
+     * Same flow as executeKeyedCall, for the message cards query through fallbackClient.
      */
     suspend fun executeSubscriptionCall(
         subscription: GetMessageCardsQuery,
     ): ApiResult {
         return try {
-            val data = apolloQueryClient.query(subscription).execute()
+            val data = fallbackClient.query(subscription).execute()
             val graphQlError = data.errors?.firstOrNull()?.message
             val category = data.errors?.firstOrNull()?.extensions?.get("category") as String?
 
             if (graphQlError != null) {
-                return GenericError(graphQlError, category)
+                return GenericError(errorMessage = graphQlError, category = category)
             }
 
             data.data?.let {
@@ -4092,16 +4623,20 @@ class ApolloRequestExecutor(
             when {
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 statusCode in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, httpMessage, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    statusCode,
+                    httpMessage,
+                    "Unexpected error from server (code: $statusCode)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             when (e) {
-                is ApolloNetworkException -> when (val cause = e.cause) {
+                is NetworkException -> when (val cause = e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is ApolloHttpException -> logError(
+                is GraphQlException -> logError(
                     Logger.logger,
                     customMessage = "ApolloException - $e",
                     friendlyMessage = "GraphQL request failed. Please try again."
@@ -4119,7 +4654,7 @@ class ApolloRequestExecutor(
     suspend fun sendRequest(request: LoginUsingOtpMutation): ApiResult {
         val logger = LoggerHolder.logger
         return try {
-            val apolloRequest = apolloClient.mutation(request)
+            val apolloRequest = client.mutation(request)
 
             val response = apolloRequest.execute()
             val data = response.data
@@ -4157,7 +4692,7 @@ class ApolloRequestExecutor(
                 else -> {
                     // This is reached only when data is null. Codes outside 400..599 become
                     // HttpError, which keeps the code and body. For example, a 200 or 302 with no
-                    // data and no errors gives HttpError(200 or 302).
+                    // data and no errors gives HttpError(code = 200 or 302).
                     when (statusCode) {
 
                         in 400..499 -> {
@@ -4167,20 +4702,24 @@ class ApolloRequestExecutor(
                             GenericError("Server error occurred (code: $statusCode)")
                         }
                         else -> {
-                            HttpError(statusCode, responseBody, "Unexpected error from server (code: $statusCode)")
+                            HttpError(
+                                code = statusCode,
+                                errorBody = responseBody,
+                                errorMessage = "Unexpected error from server (code: $statusCode)"
+                            )
                         }
                     }
                 }
             }
-        } catch (e: ApolloException) {
-            // Only ApolloException and its subtypes are caught here, and any other throwable leaves the
-            // method. In this method the cause is logged before the branch, and the ApolloHttpException branch
+        } catch (e: ApiException) {
+            // Only ApiException and its subtypes are caught here, and any other throwable leaves the
+            // method. In this method the cause is logged before the branch, and the GraphQlException branch
             // appends it again.
             logger.log("response code exception: " + e)
 
             when (e) {
-                is ApolloNetworkException -> {
-                    // For ApolloNetworkException the message depends only on the cause's type. A missing cause, or
+                is NetworkException -> {
+                    // For NetworkException the message depends only on the cause's type. A missing cause, or
                     // any cause other than a timeout or an unknown host, gets the general network
                     // text.
                     when (e.cause) {
@@ -4189,11 +4728,16 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is ApolloHttpException -> {
-                    graphQlFailure(logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                is GraphQlException -> {
+                    graphQlFailure(
+                        logger,
+                        "ApolloException - " + e,
+                        emptyArray<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
                 }
                 else -> {
-                    // This is reached for ApolloException values that are neither ApolloNetworkException nor ApolloHttpException.
+                    // This is reached for ApiException values that are neither NetworkException nor GraphQlException.
                     GenericError("An unexpected error occurred. Please try again later.")
                 }
             }
@@ -4203,9 +4747,9 @@ class ApolloRequestExecutor(
     /** Sends the range info query to the server */
     suspend fun sendQuery(request: RangeInfoQuery): ApiResult {
         return try {
-            // Unlike sendRequest, which builds on apolloClient via a, this method and the four below it
-            // build on apolloQueryClient via c.
-            val apolloRequest = apolloQueryClient.query(request)
+            // Unlike sendRequest, which builds on client via a, this method and the four below it
+            // build on fallbackClient via c.
+            val apolloRequest = fallbackClient.query(request)
             val response = apolloRequest.execute()
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
@@ -4217,7 +4761,10 @@ class ApolloRequestExecutor(
             if (errorMessage != null) {
                 // The category travels with the message so callers can tell error kinds apart
                 // without parsing the text.
-                return GenericError(errorMessage, errorCode)
+                return GenericError(
+                    errorMessage = errorMessage,
+                    category = errorCode
+                )
             }
             
             // If we have data and no errors, return success
@@ -4238,22 +4785,31 @@ class ApolloRequestExecutor(
             when (statusCode) {
                 in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, responseBody, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    code = statusCode,
+                    errorBody = responseBody,
+                    errorMessage = "Unexpected error from server (code: $statusCode)"
+                )
             }
-        } catch (e: ApolloException) {
-            // The catch mapping is identical to sendRequest's, but nothing is logged for ApolloNetworkException or
-            // other ApolloException values, only for ApolloHttpException.
+        } catch (e: ApiException) {
+            // The catch mapping is identical to sendRequest's, but nothing is logged for NetworkException or
+            // other ApiException values, only for GraphQlException.
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     val logger = LoggerHolder.logger
-                    graphQlFailure(logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                    graphQlFailure(
+                        logger,
+                        "ApolloException - " + e,
+                        emptyArray<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
                 }
                 else -> {
                     GenericError("An unexpected error occurred. Please try again later.")
@@ -4267,7 +4823,7 @@ class ApolloRequestExecutor(
         return try {
             // This follows the same sequence and rules as sendQuery: errors before data, first
             // error only, a 400 default status and HttpError outside 400..599.
-            val apolloRequest = apolloQueryClient.query(request)
+            val apolloRequest = fallbackClient.query(request)
             val response = apolloRequest.execute()
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
@@ -4276,7 +4832,10 @@ class ApolloRequestExecutor(
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {
-                return GenericError(errorMessage, errorCode)
+                return GenericError(
+                    errorMessage = errorMessage,
+                    category = errorCode
+                )
             }
             
             // If we have data and no errors, return success
@@ -4292,21 +4851,30 @@ class ApolloRequestExecutor(
             when (statusCode) {
                 in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, responseBody, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    code = statusCode,
+                    errorBody = responseBody,
+                    errorMessage = "Unexpected error from server (code: $statusCode)"
+                )
             }
-        } catch (e: ApolloException) {
-            // Only ApolloException is caught, and other throwables propagate to the caller.
+        } catch (e: ApiException) {
+            // Only ApiException is caught, and other throwables propagate to the caller.
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     val logger = LoggerHolder.logger
-                    graphQlFailure(logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                    graphQlFailure(
+                        logger,
+                        "ApolloException - " + e,
+                        emptyArray<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
                 }
                 else -> {
                     GenericError("An unexpected error occurred. Please try again later.")
@@ -4320,7 +4888,7 @@ class ApolloRequestExecutor(
         return try {
             // This follows the same rules as sendQuery. A first error with a non-null message
             // hides any data returned alongside it.
-            val apolloRequest = apolloQueryClient.query(request)
+            val apolloRequest = fallbackClient.query(request)
             val response = apolloRequest.execute()
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
@@ -4329,7 +4897,10 @@ class ApolloRequestExecutor(
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {
-                return GenericError(errorMessage, errorCode)
+                return GenericError(
+                    errorMessage = errorMessage,
+                    category = errorCode
+                )
             }
             
             // If we have data and no errors, return success
@@ -4346,20 +4917,29 @@ class ApolloRequestExecutor(
             when (statusCode) {
                 in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, responseBody, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    code = statusCode,
+                    errorBody = responseBody,
+                    errorMessage = "Unexpected error from server (code: $statusCode)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     val logger = LoggerHolder.logger
-                    graphQlFailure(logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                    graphQlFailure(
+                        logger,
+                        "ApolloException - " + e,
+                        emptyArray<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
                 }
                 else -> {
                     GenericError("An unexpected error occurred. Please try again later.")
@@ -4373,7 +4953,7 @@ class ApolloRequestExecutor(
         return try {
             // This follows the same rules as sendQuery: the first error's message wins over data,
             // and later errors are ignored.
-            val apolloRequest = apolloQueryClient.query(request)
+            val apolloRequest = fallbackClient.query(request)
             val response = apolloRequest.execute()
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
@@ -4382,7 +4962,10 @@ class ApolloRequestExecutor(
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {
-                return GenericError(errorMessage, errorCode)
+                return GenericError(
+                    errorMessage = errorMessage,
+                    category = errorCode
+                )
             }
             
             // If we have data and no errors, return success
@@ -4394,24 +4977,33 @@ class ApolloRequestExecutor(
             val statusCode = response.executionContext[HttpInfo]?.statusCode ?: 400
             val responseBody = ""
             
-            // With no data, no errors and no status, the default 400 makes this a apolloClient error.
+            // With no data, no errors and no status, the default 400 makes this a client error.
             when (statusCode) {
                 in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, responseBody, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    code = statusCode,
+                    errorBody = responseBody,
+                    errorMessage = "Unexpected error from server (code: $statusCode)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     val logger = LoggerHolder.logger
-                    graphQlFailure(logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                    graphQlFailure(
+                        logger,
+                        "ApolloException - " + e,
+                        emptyArray<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
                 }
                 else -> {
                     GenericError("An unexpected error occurred. Please try again later.")
@@ -4423,8 +5015,8 @@ class ApolloRequestExecutor(
     /** Sends the order return details query to the server */
     suspend fun sendUpload(request: OrderReturnDetailsQuery): ApiResult {
         return try {
-            // This follows the same rules as sendQuery, built on apolloQueryClient via c.
-            val apolloRequest = apolloQueryClient.query(request)
+            // This follows the same rules as sendQuery, built on fallbackClient via c.
+            val apolloRequest = fallbackClient.query(request)
             val response = apolloRequest.execute()
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
@@ -4433,7 +5025,10 @@ class ApolloRequestExecutor(
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {
-                return GenericError(errorMessage, errorCode)
+                return GenericError(
+                    errorMessage = errorMessage,
+                    category = errorCode
+                )
             }
             
             // If we have data and no errors, return success
@@ -4450,20 +5045,29 @@ class ApolloRequestExecutor(
             when (statusCode) {
                 in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
                 in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
-                else -> HttpError(statusCode, responseBody, "Unexpected error from server (code: $statusCode)")
+                else -> HttpError(
+                    code = statusCode,
+                    errorBody = responseBody,
+                    errorMessage = "Unexpected error from server (code: $statusCode)"
+                )
             }
-        } catch (e: ApolloException) {
+        } catch (e: ApiException) {
             when (e) {
-                is ApolloNetworkException -> {
+                is NetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is ApolloHttpException -> {
+                is GraphQlException -> {
                     val logger = LoggerHolder.logger
-                    graphQlFailure(logger, "ApolloException - " + e, "GraphQL request failed. Please try again.")
+                    graphQlFailure(
+                        logger,
+                        "ApolloException - " + e,
+                        emptyArray<Any>(),
+                        "GraphQL request failed. Please try again."
+                    )
                 }
                 else -> {
                     GenericError("An unexpected error occurred. Please try again later.")
@@ -4473,8 +5077,8 @@ class ApolloRequestExecutor(
     }
 
     /** Logs a GraphQL failure and gives the text the user sees. */
-    private fun graphQlFailure(logger: Logger, message: String, fallback: String): ApiResult {
+    private fun graphQlFailure(logger: Logger, message: String, args: Array<out Any> = emptyArray(), fallbackMessage: String): ApiResult {
         logger.error(message)
-        return GenericError(fallback)
+        return GenericError(fallbackMessage)
     }
 }

@@ -1,29 +1,30 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import android.support.v4.media.session.b_2
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
 
-object AmountAdapter3 : Adapter<SelectedShippingMethod> {
-    val RESPONSE_NAMES = listOf("amount")
+object AmountAdapter3 : ResponseAdapter<SelectedShippingMethod> {
+    val RESPONSE_NAMES = toSingletonList("amount")
 
     /**
      * amount is required. A null or absent amount goes to b_2.z with its schema name after the
      * loop.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedShippingMethod {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SelectedShippingMethod {
         var amount: Amount2? = null
 
         while (true) when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> amount = ObjectAdapter(TotalAdapter, false).fromJson(reader, customScalarAdapters)
-            else -> return SelectedShippingMethod(amount ?: missingField(reader, "amount"))
+            0 -> amount = NullableAdapter(TotalAdapter, false).fromJson(reader, customScalarAdapters)
+            else -> return SelectedShippingMethod(amount ?: b_2.z(reader, "amount"))
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedShippingMethod) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SelectedShippingMethod) {
         // amount is a nested object. TotalAdapter writes only its fields, so the object is opened
         // and closed here.
         writer.name("amount").apply { beginObject() }

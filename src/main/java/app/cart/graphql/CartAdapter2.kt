@@ -1,29 +1,24 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import android.support.v4.media.session.ReaderAssertions
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
 /**
  * Reads and writes the cart object. Each name in RESPONSE_NAMES is matched by its position, so
  * index n in read must be the n-th name. Write emits the same names in the same order.
  */
-object CartAdapter2 : Adapter<CheckOutCartCommon> {
+object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
   /**
    * Reordering or inserting a name here shifts every index in the when block below.
    */
   private val RESPONSE_NAMES: List<String> = listOf("pickup_address", "has_price_changes", "store_pickup_enable", "id", "email", "amasty_rewards_used_points", "total_quantity", "custom_prices", "cart_offer_strip", "notification", "shipping_addresses", "billing_address", "items", "selected_payment_method", "applied_coupons", "prices", "available_payment_methods")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckOutCartCommon {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CheckOutCartCommon {
     var pickupAddress: List<String>? = null
     var hasPriceChanges: kotlin.Boolean? = null
     var storePickupEnable: kotlin.Boolean? = null
@@ -46,27 +41,27 @@ object CartAdapter2 : Adapter<CheckOutCartCommon> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer list may be null.
-        0 -> pickupAddress = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-        1 -> hasPriceChanges = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> storePickupEnable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> cartId = StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> amastyRewardsUsedPoints = ObjectAdapter(UsedPointsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        6 -> totalQuantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
-        7 -> customPrices =  ObjectAdapter(CartPricesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        8 -> cartOfferStrip = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        9 -> notification = ObjectAdapter(CartNotificationAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> pickupAddress = Adapters.nullable(Adapters.list(Adapters.nullableStringAdapter)).read(reader, customScalarAdapters)
+        1 -> hasPriceChanges = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+        2 -> storePickupEnable = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+        3 -> cartId = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        4 -> email = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+        5 -> amastyRewardsUsedPoints = Adapters.nullable(NullableAdapter(UsedPointsAdapter, false)).read(reader, customScalarAdapters)
+        6 -> totalQuantity = Adapters.doubleAdapter.read(reader, customScalarAdapters)
+        7 -> customPrices =  Adapters.nullable(NullableAdapter(CartPricesAdapter, false)).read(reader, customScalarAdapters)
+        8 -> cartOfferStrip = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+        9 -> notification = Adapters.nullable(NullableAdapter(CartNotificationAdapter, false)).read(reader, customScalarAdapters)
         // The list itself is not wrapped in nullable, unlike items and applied_coupons. Only its
         // entries may be null, and the field is required below.
-        10 -> shippingAddresses = ObjectAdapter(AddressAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
-        11 -> billingAddress = ObjectAdapter(AddressAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
-        // The second ObjectAdapter argument is true here and false for the other object fields.
+        10 -> shippingAddresses = Adapters.list(Adapters.nullable(NullableAdapter(AddressAdapter, false))).read(reader, customScalarAdapters)
+        11 -> billingAddress = Adapters.nullable(NullableAdapter(AddressAdapter3, false)).read(reader, customScalarAdapters)
+        // The second NullableAdapter argument is true here and false for the other object fields.
         // Keep it in step with the matching write chain.
-        12 -> items = ObjectAdapter(CartItemAdapter2, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        13 -> selectedPaymentMethod = ObjectAdapter(CodeTitleAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        14 -> appliedCoupons = ObjectAdapter(CodeAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        15 -> prices = ObjectAdapter(GrandTotalAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        16 -> availablePaymentMethods = ObjectAdapter(PaymentMethodAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        12 -> items = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CartItemAdapter2, true)))).read(reader, customScalarAdapters)
+        13 -> selectedPaymentMethod = Adapters.nullable(NullableAdapter(CodeTitleAdapter, false)).read(reader, customScalarAdapters)
+        14 -> appliedCoupons = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CodeAdapter2, false)))).read(reader, customScalarAdapters)
+        15 -> prices = Adapters.nullable(NullableAdapter(GrandTotalAdapter, false)).read(reader, customScalarAdapters)
+        16 -> availablePaymentMethods = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(PaymentMethodAdapter, false)))).read(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -77,14 +72,14 @@ object CartAdapter2 : Adapter<CheckOutCartCommon> {
         pickupAddress = pickupAddress,
         hasPriceChanges = hasPriceChanges,
         storePickupEnable = storePickupEnable,
-        cartId = cartId ?: missingField(reader, "id"),
+        cartId = cartId ?: ReaderAssertions.missingField(reader, "id"),
         email = email,
         amastyRewardsUsedPoints = amastyRewardsUsedPoints,
-        totalQuantity = totalQuantity ?: missingField(reader, "total_quantity"),
+        totalQuantity = totalQuantity ?: ReaderAssertions.missingField(reader, "total_quantity"),
         customPrices = customPrices,
         cartOfferStrip = cartOfferStrip,
         notification = notification,
-        shippingAddresses = shippingAddresses ?: missingField(reader, "shipping_addresses"),
+        shippingAddresses = shippingAddresses ?: ReaderAssertions.missingField(reader, "shipping_addresses"),
         billingAddress = billingAddress,
         items = items,
         selectedPaymentMethod = selectedPaymentMethod,
@@ -98,40 +93,40 @@ object CartAdapter2 : Adapter<CheckOutCartCommon> {
    * Writes every field, null or not. Each adapter chain must stay identical to its counterpart in
    * read.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckOutCartCommon) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CheckOutCartCommon) {
     writer.name("pickup_address")
-    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.pickupAddress)
+    Adapters.nullable(Adapters.list(Adapters.nullableStringAdapter)).write(writer, customScalarAdapters, value.pickupAddress)
     writer.name("has_price_changes")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPriceChanges)
+    Adapters.booleanAdapter.write(writer, customScalarAdapters, value.hasPriceChanges)
     writer.name("store_pickup_enable")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable)
+    Adapters.booleanAdapter.write(writer, customScalarAdapters, value.storePickupEnable)
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.cartId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.cartId)
     writer.name("email")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.email)
     writer.name("amasty_rewards_used_points")
-    ObjectAdapter(UsedPointsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.amastyRewardsUsedPoints)
+    Adapters.nullable(NullableAdapter(UsedPointsAdapter, false)).write(writer, customScalarAdapters, value.amastyRewardsUsedPoints)
     writer.name("total_quantity")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.totalQuantity)
+    Adapters.doubleAdapter.write(writer, customScalarAdapters, value.totalQuantity)
     writer.name("custom_prices")
-    ObjectAdapter(CartPricesAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
+    Adapters.nullable(NullableAdapter(CartPricesAdapter, false)).write(writer, customScalarAdapters, value.customPrices)
     writer.name("cart_offer_strip")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.cartOfferStrip)
+    Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.cartOfferStrip)
     writer.name("notification")
-    ObjectAdapter(CartNotificationAdapter, false).nullable().toJson(writer, customScalarAdapters, value.notification)
+    Adapters.nullable(NullableAdapter(CartNotificationAdapter, false)).write(writer, customScalarAdapters, value.notification)
     writer.name("shipping_addresses")
-    ObjectAdapter(AddressAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.shippingAddresses)
+    Adapters.list(Adapters.nullable(NullableAdapter(AddressAdapter, false))).write(writer, customScalarAdapters, value.shippingAddresses)
     writer.name("billing_address")
-    ObjectAdapter(AddressAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.billingAddress)
+    Adapters.nullable(NullableAdapter(AddressAdapter3, false)).write(writer, customScalarAdapters, value.billingAddress)
     writer.name("items")
-    ObjectAdapter(CartItemAdapter2, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+    Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CartItemAdapter2, true)))).write(writer, customScalarAdapters, value.items)
     writer.name("selected_payment_method")
-    ObjectAdapter(CodeTitleAdapter, false).nullable().toJson(writer, customScalarAdapters, value.selectedPaymentMethod)
+    Adapters.nullable(NullableAdapter(CodeTitleAdapter, false)).write(writer, customScalarAdapters, value.selectedPaymentMethod)
     writer.name("applied_coupons")
-    ObjectAdapter(CodeAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.appliedCoupons)
+    Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CodeAdapter2, false)))).write(writer, customScalarAdapters, value.appliedCoupons)
     writer.name("prices")
-    ObjectAdapter(GrandTotalAdapter, false).nullable().toJson(writer, customScalarAdapters, value.prices)
+    Adapters.nullable(NullableAdapter(GrandTotalAdapter, false)).write(writer, customScalarAdapters, value.prices)
     writer.name("available_payment_methods")
-    ObjectAdapter(PaymentMethodAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.availablePaymentMethods)
+    Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(PaymentMethodAdapter, false)))).write(writer, customScalarAdapters, value.availablePaymentMethods)
   }
 }

@@ -1,6 +1,6 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Fragment
+import M5.o_2
 
 /**
  * Only cartId, totalQuantity and shippingAddresses are non-null; every other field may be null
@@ -20,7 +20,7 @@ data class CartCommon(val pickupAddress: List<*>?,
                       val items: List<*>?,
                       val selectedPaymentMethod: SelectedPaymentMethod?,
                       val appliedCoupons: List<*>?,
-                      val prices: Prices?):Fragment.Data {
+                      val prices: Prices?):o_2 {
 	/**
 	 * Labels follow the snake_case response names, with cartId printed as id rather than cartId.
 	 */

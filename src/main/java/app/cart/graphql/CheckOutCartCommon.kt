@@ -1,6 +1,6 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Fragment
+import M5.o_2
 
 data class CheckOutCartCommon(
     val pickupAddress: List<Any?>?,
@@ -20,7 +20,7 @@ data class CheckOutCartCommon(
     val appliedCoupons: List<Any?>?,
     val prices: PricesWrapper?,
     val availablePaymentMethods: List<Any?>?
-) : Fragment.Data {
+) : o_2 {
     /**
      * cartId is printed as "id".
      */

@@ -1,25 +1,25 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import android.support.v4.media.session.b_2
+import json.JsonReader
+import json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.CustomScalarAdapters
+import app.network.request.ResponseAdapter
 
 /**
  * Maps CountryOption to and from {code, label}. The when indices in fromJson follow fieldNames
  * order.
  */
-object CodeLabelAdapter : Adapter<CountryOption> {
+object CodeLabelAdapter : ResponseAdapter<CountryOption> {
     val fieldNames = listOf(
         "code",
         "label"
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CountryOption) {
-        writer.name("code"); StringAdapter.toJson(writer, customScalarAdapters, value.code)
-        writer.name("label"); StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("code"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("label"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryOption {
@@ -28,16 +28,16 @@ object CodeLabelAdapter : Adapter<CountryOption> {
         while (true) {
             // Indices 0 and 1 are positions in fieldNames. Any other result ends the loop.
             when (reader.selectName(fieldNames)) {
-                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Both fields are required. If either never appeared, b_2.z is called with its schema
         // name.
         return CountryOption(
-            code = code ?: missingField(reader, "code"),
-            label = label ?: missingField(reader, "label")
+            code = code ?: b_2.z(reader, "code"),
+            label = label ?: b_2.z(reader, "label")
         )
     }
 }

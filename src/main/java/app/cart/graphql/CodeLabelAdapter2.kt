@@ -1,23 +1,23 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import android.support.v4.media.session.ReaderAssertions
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
 /**
  * Reads a Country whose code and label are both required strings.
  */
-object CodeLabelAdapter2 : Adapter<Country> {
+object CodeLabelAdapter2 : ResponseAdapter<Country> {
    private val RESPONSE_NAMES = listOf(
         "code",
         "label")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext
     ): Country {
         var code: String? = null
         var label: String? = null
@@ -25,11 +25,11 @@ object CodeLabelAdapter2 : Adapter<Country> {
         // A repeated name overwrites the earlier value, and any other index ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> code = StringAdapter.fromJson(
+                0 -> code = Adapters.stringAdapter.read(
                     reader,
                     customScalarAdapters
                 )
-                1 -> label = StringAdapter.fromJson(
+                1 -> label = Adapters.stringAdapter.read(
                     reader,
                     customScalarAdapters
                 )
@@ -40,24 +40,24 @@ object CodeLabelAdapter2 : Adapter<Country> {
         // Arguments evaluate in written order, so an absent code is reported before an absent
         // label. missingField receives the response name.
         return Country(
-            code = code ?: missingField(reader, "code"),
-            label = label ?: missingField(reader, "label")
+            code = code ?: ReaderAssertions.missingField(reader, "code"),
+            label = label ?: ReaderAssertions.missingField(reader, "label")
         )
     }
 
-    override fun toJson(
+    override fun write(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: Country
     ) {
         writer.name("code")
-        StringAdapter.toJson(
+        Adapters.stringAdapter.write(
             writer,
             customScalarAdapters,
             value.code
         )
         writer.name("label")
-        StringAdapter.toJson(
+        Adapters.stringAdapter.write(
             writer,
             customScalarAdapters,
             value.label

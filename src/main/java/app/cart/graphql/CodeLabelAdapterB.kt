@@ -1,24 +1,24 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import android.support.v4.media.session.b_2
+import json.JsonReader
+import json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.CustomScalarAdapters
+import app.network.request.ResponseAdapter
 
 /**
  * Same shape as CodeLabelAdapter, but for Country3. The when indices follow fieldNames order.
  */
-object CodeLabelAdapterB : Adapter<Country3> {
+object CodeLabelAdapterB : ResponseAdapter<Country3> {
     val fieldNames = listOf(
         "code",
         "label"
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Country3) {
-        writer.name("code"); StringAdapter.toJson(writer, customScalarAdapters, value.code)
-        writer.name("label"); StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("code"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("label"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Country3 {
@@ -27,16 +27,16 @@ object CodeLabelAdapterB : Adapter<Country3> {
         while (true) {
             // Indices 0 and 1 are positions in fieldNames. Any other result ends the loop.
             when (reader.selectName(fieldNames)) {
-                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Both fields are required. If code or label never appeared, b_2.z is called with its
         // name.
         return Country3(
-            code = code ?: missingField(reader, "code"),
-            label = label ?: missingField(reader, "label")
+            code = code ?: b_2.z(reader, "code"),
+            label = label ?: b_2.z(reader, "label")
         )
     }
 }

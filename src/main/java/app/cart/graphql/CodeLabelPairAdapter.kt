@@ -1,25 +1,25 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import android.support.v4.media.session.ReaderAssertions
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
 /**
  * Reads a Country2 whose code and label are both required strings.
  */
-object CodeLabelPairAdapter : Adapter<Country2> {
+object CodeLabelPairAdapter : ResponseAdapter<Country2> {
   private val RESPONSE_NAMES: List<String> = listOf("code", "label")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Country2 {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Country2 {
     var code: String? = null
     var label: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> code = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        1 -> label = Adapters.stringAdapter.read(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,15 +27,15 @@ object CodeLabelPairAdapter : Adapter<Country2> {
     // An absent code or label calls missingField with the response name, and code is checked
     // first.
     return Country2(
-        code = code ?: missingField(reader, "code"),
-        label = label ?: missingField(reader, "label")
+        code = code ?: ReaderAssertions.missingField(reader, "code"),
+        label = label ?: ReaderAssertions.missingField(reader, "label")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:  Country2) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:  Country2) {
     writer.name("code")
-    StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.code)
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
   }
 }

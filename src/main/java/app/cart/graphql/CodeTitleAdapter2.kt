@@ -1,20 +1,21 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import android.support.v4.media.session.b_2
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
 
-object CodeTitleAdapter2 : Adapter<SelectedPaymentMethod> {
+object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
     /**
      * Index 0 is code and index 1 is title. Reordering this list means swapping the branches
      * below.
      */
-    val RESPONSE_NAMES = listOf("code", "title")
+    val RESPONSE_NAMES = ArrayUtils.toList("code", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedPaymentMethod {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SelectedPaymentMethod {
         var code: String? = null
         var title: String? = null
 
@@ -22,9 +23,9 @@ object CodeTitleAdapter2 : Adapter<SelectedPaymentMethod> {
         // with its schema name.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return SelectedPaymentMethod(code ?: missingField(reader, "code"), title ?: missingField(reader, "title"))
+                0 -> code = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> return SelectedPaymentMethod(code ?: b_2.z(reader, "code"), title ?: b_2.z(reader, "title"))
             }
         }
     }
@@ -33,10 +34,10 @@ object CodeTitleAdapter2 : Adapter<SelectedPaymentMethod> {
      * Writes both fields with the non-null string adapter, matching the required fields read in
      * fromJson.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedPaymentMethod) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SelectedPaymentMethod) {
         writer.name("code")
-        StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }

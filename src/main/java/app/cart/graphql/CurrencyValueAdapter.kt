@@ -2,20 +2,21 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object CurrencyValueAdapter : Adapter<RegularPrice3> {
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
+object CurrencyValueAdapter : ResponseAdapter<RegularPrice3> {
     /**
      * The fields match MoneyAdapter3, but currency comes first here, so index 0 is currency. Do
      * not copy branch numbers between the two adapters.
      */
-    val RESPONSE_NAMES = listOf("currency", "value")
+    val RESPONSE_NAMES = ArrayUtils.toList("currency", "value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPrice3 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice3 {
         var currency: Currency? = null
         var value: Double? = null
 
@@ -23,8 +24,8 @@ object CurrencyValueAdapter : Adapter<RegularPrice3> {
         // result.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-                1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> currency = Adapters.nullable(InputAdapters.CurrencyAdapter).fromJson(reader, customScalarAdapters)
+                1 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> return RegularPrice3(currency, value)
             }
         }
@@ -33,10 +34,10 @@ object CurrencyValueAdapter : Adapter<RegularPrice3> {
     /**
      * Writes currency before value, the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegularPrice3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice3) {
         writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        Adapters.nullable(InputAdapters.CurrencyAdapter).toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

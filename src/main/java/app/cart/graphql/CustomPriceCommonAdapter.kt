@@ -1,16 +1,16 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import adapter.NullableAdapter
+import json.JsonReader
+import json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.CustomScalarAdapters
+import app.network.request.ResponseAdapter
 
 /**
  * Both fields are optional here, so unlike CartAdapter nothing falls back when a field is absent.
  */
-abstract class CustomPriceCommonAdapter : Adapter<CustomPriceCommon> {
+abstract class CustomPriceCommonAdapter : ResponseAdapter<CustomPriceCommon> {
     companion object {
         val fieldNames = listOf(
             "custom_prices",
@@ -24,8 +24,8 @@ abstract class CustomPriceCommonAdapter : Adapter<CustomPriceCommon> {
                 // Index 0 is custom_prices and 1 is prices, following fieldNames. Any other result
                 // stops reading.
                 when (reader.selectName(fieldNames)) {
-                    0 -> customPrices = ObjectAdapter(PricesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-                    1 -> prices = ObjectAdapter(GrandTotalAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> customPrices = Adapters.nullable(NullableAdapter(PricesAdapter, false)).fromJson(reader, customScalarAdapters)
+                    1 -> prices = Adapters.nullable(NullableAdapter(GrandTotalAdapter2, false)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -41,8 +41,8 @@ abstract class CustomPriceCommonAdapter : Adapter<CustomPriceCommon> {
          * Uses the same adapters as read and writes both names even when the values are null.
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CustomPriceCommon) {
-            writer.name("custom_prices"); ObjectAdapter(PricesAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
-            writer.name("prices"); ObjectAdapter(GrandTotalAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.prices)
+            writer.name("custom_prices"); Adapters.nullable(NullableAdapter(PricesAdapter, false)).toJson(writer, customScalarAdapters, value.customPrices)
+            writer.name("prices"); Adapters.nullable(NullableAdapter(GrandTotalAdapter2, false)).toJson(writer, customScalarAdapters, value.prices)
         }
     }
 }

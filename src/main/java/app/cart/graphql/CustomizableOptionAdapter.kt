@@ -1,23 +1,20 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.possibleTypes
-object CustomizableOptionAdapter : Adapter<CustomizableOption2> {
+import com.bumptech.glide.AppViewUtils
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
   /**
    * Only these six names are matched. Fields of the drop-down fragment are not listed and are read
    * separately through ValuesAdapter.
    */
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "option_custom_type", "required", "sort_order", "option_id")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableOption2 {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption2 {
     var typename: kotlin.String? = null
     var title: kotlin.String? = null
     var optionCustomType: String? = null
@@ -30,12 +27,12 @@ object CustomizableOptionAdapter : Adapter<CustomizableOption2> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // __typename is the only required field, and it decides below whether the drop-down
         // fragment applies.
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> optionCustomType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> optionId = IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        1 -> title = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+        2 -> optionCustomType = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+        3 -> required = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+        4 -> sortOrder = Adapters.intAdapter.read(reader, customScalarAdapters)
+        5 -> optionId = Adapters.intAdapter.read(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -50,34 +47,34 @@ object CustomizableOptionAdapter : Adapter<CustomizableOption2> {
         sortOrder = sortOrder,
         optionId = optionId,
         // The drop-down fragment is read from the same object only when the type condition holds
-        onCustomizableDropDownOption = if (AppViewUtils.evaluate(possibleTypes("CustomizableDropDownOption"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
-            reader.skipValue()
-            ValuesAdapter.fromJson(reader, customScalarAdapters)
+        onCustomizableDropDownOption = if (AppViewUtils.evaluate(AppViewUtils.possibleTypes("CustomizableDropDownOption"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            reader.skip()
+            ValuesAdapter.readValues(reader, customScalarAdapters)
         } else null
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomizableOption2) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
 
     writer.name("title")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.title)
 
     writer.name("option_custom_type")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
+    Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.optionCustomType)
 
     writer.name("required")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+    Adapters.booleanAdapter.write(writer, customScalarAdapters, value.required)
 
     writer.name("sort_order")
-    IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+    Adapters.intAdapter.write(writer, customScalarAdapters, value.sortOrder)
 
     writer.name("option_id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.optionId)
+    Adapters.intAdapter.write(writer, customScalarAdapters, value.optionId)
 
     // The fragment's fields go into the same object with no name of their own, and only when a
     // fragment is present. When it is null, the object holds just the six fields above.
-    if (value.onCustomizableDropDownOption != null) ValuesAdapter.toJson(writer, customScalarAdapters, value.onCustomizableDropDownOption)
+    if (value.onCustomizableDropDownOption != null) ValuesAdapter.writeValues(writer, customScalarAdapters, value.onCustomizableDropDownOption)
   }
 }

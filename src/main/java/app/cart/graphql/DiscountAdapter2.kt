@@ -1,25 +1,25 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 
 /**
  * amount_off and percent_off are read independently, so a discount may carry either, both or
  * neither.
  */
-object DiscountAdapter2 : Adapter<CartQuery.Discount1> {
+object DiscountAdapter2 : a_2<CartQuery.Discount1> {
     val RESPONSE_NAMES = listOf("amount_off", "percent_off")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartQuery.Discount1 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): CartQuery.Discount1 {
         var _amount_off: Double? = null
         var _percent_off: Double? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _amount_off = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _percent_off = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> _amount_off = c_2.g.y(reader, customScalarAdapters)
+                1 -> _percent_off = c_2.g.y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,10 +27,10 @@ object DiscountAdapter2 : Adapter<CartQuery.Discount1> {
         return CartQuery.Discount1(amount_off = _amount_off, percent_off = _percent_off)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartQuery.Discount1) {
-        writer.name("amount_off")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount_off)
-        writer.name("percent_off")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percent_off)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Discount1) {
+        writer.K0("amount_off")
+        c_2.g.u(writer, customScalarAdapters, value.amount_off)
+        writer.K0("percent_off")
+        c_2.g.u(writer, customScalarAdapters, value.percent_off)
     }
 }

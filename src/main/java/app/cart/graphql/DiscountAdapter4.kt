@@ -1,11 +1,10 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
-object DiscountAdapter4:Adapter<Discount2> {
+object DiscountAdapter4:ResponseAdapter<Discount2> {
     /**
      * The order fixes indices 0 and 1 as matched in fromJson.
      */
@@ -14,24 +13,24 @@ object DiscountAdapter4:Adapter<Discount2> {
         "percent_off"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount2) {
         // Both names are written even when their values are null.
         writer.name("amount_off")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
+        Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.amountOff)
         writer.name("percent_off")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
+        Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.percentOff)
     }
 
     /**
      * Both fields are optional. An object with neither field gives Discount2(null, null).
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Discount2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount2 {
         var amountOff: Double? = null
         var percentOff: Double? = null
         loop@ while (true) {
             when (reader.selectName(keys)) {
-                0 -> amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> amountOff = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
+                1 -> percentOff = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

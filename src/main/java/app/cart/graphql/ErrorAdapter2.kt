@@ -1,18 +1,19 @@
 package app.cart.graphql
 
 import app.domain.enums.ErrorCode
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.FieldAssertions
+import app.network.request.ResponseAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+
 /**
  * Both code and message are required. A missing one is passed to FieldAssertions.missingField.
  */
-object ErrorAdapter2 : Adapter<ErrorInfo> {
+object ErrorAdapter2 : ResponseAdapter<ErrorInfo> {
     val FIELD_NAMES = listOf("code", "message")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorInfo {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ErrorInfo {
         var _code: ErrorCode? = null
         var _message: String? = null
         while (true) {
@@ -24,18 +25,18 @@ object ErrorAdapter2 : Adapter<ErrorInfo> {
                     // Codes without a matching entry fall back to UNKNOWN__
                     _code = ErrorCode.entries.find { it.rawValue == rawValue } ?: ErrorCode.UNKNOWN__
                 }
-                1 -> { _message = StringAdapter.fromJson(reader, customScalarAdapters) as String }
+                1 -> { _message = Adapters.StringAdapter.read(reader, customScalarAdapters) as String }
                 else -> break
             }
         }
-        return ErrorInfo(code = _code ?: missingField(reader, "code"), message = _message ?: missingField(reader, "message"))
+        return ErrorInfo(code = _code ?: FieldAssertions.missingField(reader, "code"), message = _message ?: FieldAssertions.missingField(reader, "message"))
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorInfo) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ErrorInfo) {
         writer.name("code")
         // Writes the enum's rawValue, so a code decoded as UNKNOWN__ is not written back as the
         // string that was received.
         writer.value(value.code.rawValue)
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.message)
     }
 }

@@ -1,24 +1,25 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.optional
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.delivery2.toSingletonList
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
-object GrandTotalAdapter : Adapter<PricesWrapper> {
+object GrandTotalAdapter : ResponseAdapter<PricesWrapper> {
     /**
      * One name only, so selectName can only return 0 for it.
      */
-    private val RESPONSE_NAMES = listOf("grand_total")
+    private val RESPONSE_NAMES = "grand_total".toSingletonList()
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricesWrapper {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PricesWrapper {
         var grandTotal: GrandTotal? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An absent or null grand_total leaves grandTotal null; no error is raised.
-                0 -> grandTotal = ObjectAdapter(ProductRequest, nonNull = false).optional().fromJson(reader, customScalarAdapters)
+                0 -> grandTotal = Adapters.optional(NullableAdapter(ProductRequest, nonNull = false)).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -27,9 +28,9 @@ object GrandTotalAdapter : Adapter<PricesWrapper> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PricesWrapper) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PricesWrapper) {
         writer.name("grand_total")
         // The key is always written, even when grandTotal is null.
-        ObjectAdapter(ProductRequest, nonNull = false).optional().toJson(writer, customScalarAdapters, value.grandTotal)
+        Adapters.optional(NullableAdapter(ProductRequest, nonNull = false)).toJson(writer, customScalarAdapters, value.grandTotal)
     }
 }

@@ -1,27 +1,21 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-
 /**
  * No field is required. Input with neither key still yields a ProductShortLabel with both values
  * null.
  */
-object InfoBlockAdapter : Adapter<ProductShortLabel> {
+object InfoBlockAdapter : M5.a_2<ProductShortLabel> {
     val fieldNames = listOf("label", "content")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductShortLabel {
+    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): ProductShortLabel {
         var label: String? = null
         var content: String? = null
         while (true) {
-            when (reader.selectName(fieldNames)) {
+            when (reader.B0(fieldNames)) {
                 0 ->
-                    label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    label = M5.c_2.f.y(reader, customScalarAdapters)
                 1 ->
-                    content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    content = M5.c_2.f.y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +25,10 @@ object InfoBlockAdapter : Adapter<ProductShortLabel> {
     /**
      * Both keys are written even when their values are null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductShortLabel) {
-        writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-        writer.name("content")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: ProductShortLabel) {
+        writer.K0("label")
+        M5.c_2.f.u(writer, customScalarAdapters, value.label)
+        writer.K0("content")
+        M5.c_2.f.u(writer, customScalarAdapters, value.content)
     }
 }

@@ -1,31 +1,31 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
 /**
  * Builds ProductShortLabel2 from a JSON object with label and content keys. Either one may be
  * missing or null.
  */
-object LabelContentAdapter : Adapter<ProductShortLabel2> {
+object LabelContentAdapter : ResponseAdapter<ProductShortLabel2> {
 
     val responseNames : List<String> = listOf(
         "label",
         "content"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductShortLabel2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductShortLabel2 {
         var label: String? = null
         var content: String? = null
         while (true) {
             // Index 0 is label and 1 is content, matching responseNames. Any other result ends the
             // loop.
             when (reader.selectName(responseNames)) {
-                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> content = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,11 +38,11 @@ object LabelContentAdapter : Adapter<ProductShortLabel2> {
     /**
      * Both keys are always written, in responseNames order, even when their values are null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductShortLabel2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductShortLabel2) {
         writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("content")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
     }
 
 }

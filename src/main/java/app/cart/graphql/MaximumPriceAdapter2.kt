@@ -1,31 +1,32 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.delivery2.toSingletonList
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
 
-object MaximumPriceAdapter2 : Adapter<CustomRowTotalPrice> {
+object MaximumPriceAdapter2 : ResponseAdapter<CustomRowTotalPrice> {
     /**
      * There is a single field, so only index 0 is matched and any other result ends the object.
      */
-    val RESPONSE_NAMES = listOf("maximum_price")
+    val RESPONSE_NAMES = toSingletonList("maximum_price")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomRowTotalPrice {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomRowTotalPrice {
         var maximumPrice: MaximumPrice? = null
 
         while (true) when (reader.selectName(RESPONSE_NAMES)) {
             // maximum_price may be null or absent. Either way CustomRowTotalPrice is built with
             // null rather than being rejected.
-            0 -> maximumPrice = ObjectAdapter(DiscountAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+            0 -> maximumPrice = Adapters.nullable(NullableAdapter(DiscountAdapter, false)).fromJson(reader, customScalarAdapters)
             else -> return CustomRowTotalPrice(maximumPrice)
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomRowTotalPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomRowTotalPrice) {
         writer.name("maximum_price")
-        ObjectAdapter(DiscountAdapter, false).nullable().toJson(writer, customScalarAdapters, value.maximumPrice)
+        Adapters.nullable(NullableAdapter(DiscountAdapter, false)).toJson(writer, customScalarAdapters, value.maximumPrice)
     }
 }

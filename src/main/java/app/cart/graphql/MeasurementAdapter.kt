@@ -1,25 +1,24 @@
 package app.cart.graphql
 
+import android.support.v4.media.session.b_2
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 import app.domain.enums.PriceType
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
 
 /**
  * Maps a JSON object with type, units and value to a Price.
  */
-object MeasurementAdapter : Adapter<Price> {
+object MeasurementAdapter : ResponseAdapter<Price> {
     private val RESPONSE_NAMES = listOf(
         "type",
         "units",
         "value"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Price {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Price {
         var type: PriceType? = null
         var units: String? = null
         var value: Double? = null
@@ -28,15 +27,15 @@ object MeasurementAdapter : Adapter<Price> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A type string matching no known rawValue becomes UNKNOWN__ rather than failing.
                 0 -> type = reader.nextString()!!.let { rawValue -> PriceType.entries.find { it.rawValue == rawValue } ?: PriceType.UNKNOWN__ }
-                1 -> units = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> units = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // Checks run after the loop because keys may arrive in any order; each field is required.
-        if (type == null) throw missingField(reader, "type")
-        if (units == null) throw missingField(reader, "units")
-        if (value == null) throw missingField(reader, "value")
+        if (type == null) throw b_2.z(reader, "type")
+        if (units == null) throw b_2.z(reader, "units")
+        if (value == null) throw b_2.z(reader, "value")
         return Price(
             type = type,
             units = units,
@@ -44,13 +43,13 @@ object MeasurementAdapter : Adapter<Price> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Price) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Price) {
         writer.name("type")
         // Writes the raw string, so UNKNOWN__ is written as its own rawValue.
         writer.value(value.type.rawValue)
         writer.name("units")
-        StringAdapter.toJson(writer, customScalarAdapters, value.units)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.units)
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

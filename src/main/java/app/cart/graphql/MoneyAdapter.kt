@@ -2,12 +2,11 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
-object MoneyAdapter:Adapter<FinalPrice> {
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+object MoneyAdapter:ResponseAdapter<FinalPrice> {
     /**
      * Position sets the branch index, with currency as 0 and value as 1.
      */
@@ -16,25 +15,25 @@ object MoneyAdapter:Adapter<FinalPrice> {
         "value"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice) {
         writer.name("currency")
-        // The nullable wrapper around InputAdapters.currencyAdapter lets a null currency be written
+        // The nullable wrapper around InputAdapters.enumAdapterB lets a null currency be written
         // as JSON null.
-        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        Adapters.nullable(InputAdapters.enumAdapterB).toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.value)
     }
 
     /**
      * Neither field is required, so a price lacking a currency, a value, or both is still built.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FinalPrice {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice {
         var currency: Currency? = null
         var value: Double? = null
         loop@ while (true) {
             when (reader.selectName(keys)) {
-                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-                1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters)
+                1 -> value = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -2,22 +2,22 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads a price as currency and value. Both may be null or absent, so an empty object yields
  * RegularPrice2 with both null.
  */
-object MoneyAdapter2 : Adapter<RegularPrice2> {
+object MoneyAdapter2 : ResponseAdapter<RegularPrice2> {
     private val RESPONSE_NAMES = listOf(
         "currency",
         "value"
     )
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPrice2 {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice2 {
         var currency: Currency? = null
         var value: kotlin.Double? = null
 
@@ -25,11 +25,13 @@ object MoneyAdapter2 : Adapter<RegularPrice2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The enum adapter is wrapped in nullable so that a JSON null gives a null
                 // currency.
-                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(
+                0 -> currency = Adapters.nullable(
+                    InputAdapters.enumAdapterB
+                ).read(
                     reader,
                     customScalarAdapters
                 )
-                1 -> value = NullableDoubleAdapter.fromJson(
+                1 -> value = Adapters.nullableDoubleAdapter.read(
                     reader,
                     customScalarAdapters
                 )
@@ -47,11 +49,13 @@ object MoneyAdapter2 : Adapter<RegularPrice2> {
      * Both names are always written, even when the values are null, through the same adapters read
      * uses.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegularPrice2) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice2) {
         writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        Adapters.nullable(
+            InputAdapters.enumAdapterB
+        ).write(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        NullableDoubleAdapter.toJson(
+        Adapters.nullableDoubleAdapter.write(
             writer,
             customScalarAdapters,
             value.value

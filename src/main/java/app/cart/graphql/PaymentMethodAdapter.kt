@@ -1,15 +1,10 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
-object PaymentMethodAdapter:Adapter<AvailablePaymentMethod> {
+object PaymentMethodAdapter:ResponseAdapter<AvailablePaymentMethod> {
     /**
      * Names must match the response exactly, mixed camelCase and snake_case included. The position
      * of each name is its branch index in fromJson, so reordering means renumbering the branches.
@@ -25,30 +20,30 @@ object PaymentMethodAdapter:Adapter<AvailablePaymentMethod> {
         "is_default"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailablePaymentMethod) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AvailablePaymentMethod) {
         writer.name("imgUrl")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imgUrl)
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.imgUrl)
         writer.name("paymentMethodCode")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentMethodCode)
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.paymentMethodCode)
         writer.name("paymentMethodId")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentMethodId)
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.paymentMethodId)
         writer.name("code")
         // code, is_deferred and title go through non-null adapters. The rest go through nullable
         // adapters and may be written as null.
-        StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        Adapters.string.toJson(writer, customScalarAdapters, value.code)
         writer.name("is_deferred")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeferred)
+        Adapters.boolean.toJson(writer, customScalarAdapters, value.isDeferred)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        Adapters.string.toJson(writer, customScalarAdapters, value.title)
         // The JSON name is all lower case, savedcards, although the property is savedCards.
         writer.name("savedcards")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.savedCards)
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.savedCards)
 
         writer.name("is_default")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isDefault)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AvailablePaymentMethod {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AvailablePaymentMethod {
         var imgUrl: String? = null
         var paymentMethodCode: String? = null
         var paymentMethodId: String? = null
@@ -61,14 +56,14 @@ object PaymentMethodAdapter:Adapter<AvailablePaymentMethod> {
         // Fields may arrive in any order. The loop ends on the first result outside 0..7.
         loop@ while (true) {
             when (reader.selectName(keys)) {
-                0 -> imgUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> paymentMethodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> paymentMethodId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> isDeferred = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                5 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> savedCards = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> isDefault = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> imgUrl = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                1 -> paymentMethodCode = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                2 -> paymentMethodId = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                3 -> code = Adapters.string.fromJson(reader, customScalarAdapters)
+                4 -> isDeferred = Adapters.boolean.fromJson(reader, customScalarAdapters)
+                5 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
+                6 -> savedCards = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                7 -> isDefault = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -78,9 +73,9 @@ object PaymentMethodAdapter:Adapter<AvailablePaymentMethod> {
             imgUrl,
             paymentMethodCode,
             paymentMethodId,
-            code ?: missingField(reader, "code"),
-            isDeferred ?: missingField(reader, "is_deferred"),
-            title ?: missingField(reader, "title"),
+            code ?: android.support.v4.media.session.b_2.z(reader, "code"),
+            isDeferred ?: android.support.v4.media.session.b_2.z(reader, "is_deferred"),
+            title ?: android.support.v4.media.session.b_2.z(reader, "title"),
             savedCards,
             isDefault
         )

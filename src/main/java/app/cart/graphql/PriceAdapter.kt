@@ -2,28 +2,28 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads a value and currency pair into RowTotal2. Either one may be absent and then stays null.
  */
-object PriceAdapter : Adapter<RowTotal2> {
+object PriceAdapter : ResponseAdapter<RowTotal2> {
 
     val responseNames : List<String> = listOf("value", "currency")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RowTotal2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RowTotal2 {
         var value: Double? = null
         var currency: Currency? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // The currency enum adapter is wrapped in nullable, so a JSON null gives null
                 // rather than reaching the enum lookup.
-                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters) as Currency?
+                1 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters) as Currency?
                 else -> break
             }
         }
@@ -34,11 +34,11 @@ object PriceAdapter : Adapter<RowTotal2> {
     /**
      * Writes value, then currency, to match responseNames. Nulls are written explicitly.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RowTotal2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RowTotal2) {
         writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        Adapters.nullable(InputAdapters.enumAdapterB).toJson(writer, customScalarAdapters, value.currency)
     }
 
 }

@@ -1,29 +1,28 @@
 package app.cart.graphql
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object PriceAdapter2 : Adapter<Amount> {
+object PriceAdapter2 : a_2<Amount> {
 	val RESPONSE_NAMES = listOf("value", "currency")
 
 	/**
 	 * Neither field is required, so an Amount is returned even when both are missing.
 	 */
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount {
+	override fun y(reader: f_2, customScalarAdapters: j_2): Amount {
 		var value: Double? = null
 		var currency: Currency? = null
 		while (true) {
-			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-				// currency goes through the same IntAdapter wrapper here and in u; change both
+			when (reader.B0(RESPONSE_NAMES)) {
+				0 -> value = c_2.g.y(reader, customScalarAdapters)
+				// currency goes through the same c_2.b wrapper here and in u; change both
 				// together.
-				1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+				1 -> currency = c_2.b(InputAdapters.currencyAdapter).y(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -33,10 +32,10 @@ object PriceAdapter2 : Adapter<Amount> {
 		)
 	}
 
-	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Amount) {
-		writer.name("value")
-		NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
-		writer.name("currency")
-		InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+	override fun u(writer: g_2, customScalarAdapters: j_2, value: Amount) {
+		writer.K0("value")
+		c_2.g.u(writer, customScalarAdapters, value.value)
+		writer.K0("currency")
+		c_2.b(InputAdapters.currencyAdapter).u(writer, customScalarAdapters, value.currency)
 	}
 }

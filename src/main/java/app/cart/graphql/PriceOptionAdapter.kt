@@ -2,17 +2,16 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.optional
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps a price option to PriceDetail; every field is optional and nullable.
  */
-object PriceOptionAdapter : Adapter<PriceDetail> {
+object PriceOptionAdapter : ResponseAdapter<PriceDetail> {
     private val RESPONSE_NAMES = listOf(
         "id",
         "label",
@@ -21,7 +20,7 @@ object PriceOptionAdapter : Adapter<PriceDetail> {
         "class_name"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceDetail {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceDetail {
         var id: String? = null
         var label: String? = null
         var value: Double? = null
@@ -31,13 +30,13 @@ object PriceOptionAdapter : Adapter<PriceDetail> {
         // misassigns fields.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // currency goes through the optional enum adapter, so an absent key leaves it
                 // null.
-                3 -> currency = InputAdapters.currencyAdapter.optional().fromJson(reader, customScalarAdapters)
-                4 -> className = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> currency = Adapters.optional(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters)
+                4 -> className = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -54,16 +53,16 @@ object PriceOptionAdapter : Adapter<PriceDetail> {
     /**
      * All five keys are always written in RESPONSE_NAMES order, even when a value is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceDetail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceDetail) {
         writer.name("id")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        InputAdapters.currencyAdapter.optional().toJson(writer, customScalarAdapters, value.currency)
+        Adapters.optional(InputAdapters.enumAdapterB).toJson(writer, customScalarAdapters, value.currency)
         writer.name("class_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
     }
 }

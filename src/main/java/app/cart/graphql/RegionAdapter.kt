@@ -1,13 +1,12 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
-object RegionAdapter : Adapter<Region1> {
+object RegionAdapter : ResponseAdapter<Region1> {
 
     /**
      * The index of each name drives the when branches in fromJson. Keep the list and the branches
@@ -15,7 +14,7 @@ object RegionAdapter : Adapter<Region1> {
      */
     val responseNames : List<String> = listOf("code", "label", "region_id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Region1 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region1 {
         var code: String? = null
         var label: String? = null
         var regionId: Int? = null
@@ -23,9 +22,9 @@ object RegionAdapter : Adapter<Region1> {
             // Loops until a key is not in responseNames. Missing keys stay null, and a repeated
             // key keeps its last value.
             when (reader.selectName(responseNames)) {
-                0 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> regionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> regionId = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,13 +36,13 @@ object RegionAdapter : Adapter<Region1> {
      * Writes in response order, not in constructor order. Null values are still written under
      * their key.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Region1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region1) {
         writer.name("code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("region_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.regionId)
+        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.regionId)
     }
 
 }

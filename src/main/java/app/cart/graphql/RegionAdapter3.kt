@@ -1,20 +1,19 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
 /**
  * Reads a selected region. No field is required, so an empty object yields a SelectedRegion2 with
  * all three values null.
  */
-object RegionAdapter3 : Adapter<SelectedRegion2> {
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+object RegionAdapter3 : ResponseAdapter<SelectedRegion2> {
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext
     ): SelectedRegion2 {
         var code: String? = null
         var label: String? = null
@@ -22,16 +21,16 @@ object RegionAdapter3 : Adapter<SelectedRegion2> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> code = NullableStringAdapter.fromJson(
+                0 -> code = Adapters.nullableStringAdapter.read(
                     reader,
                     customScalarAdapters
                 )
-                1 -> label = NullableStringAdapter.fromJson(
+                1 -> label = Adapters.nullableStringAdapter.read(
                     reader,
                     customScalarAdapters
                 )
                 // region_id goes through the non-null intAdapter, unlike code and label.
-                2 -> region_id = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> region_id = Adapters.intAdapter.read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,25 +42,25 @@ object RegionAdapter3 : Adapter<SelectedRegion2> {
         )
     }
 
-    override fun toJson(
+    override fun write(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: SelectedRegion2
     ) {
         writer.name("code")
-        NullableStringAdapter.toJson(
+        Adapters.nullableStringAdapter.write(
             writer,
             customScalarAdapters,
             value.code
         )
         writer.name("label")
-        NullableStringAdapter.toJson(
+        Adapters.nullableStringAdapter.write(
             writer,
             customScalarAdapters,
             value.label
         )
         writer.name("region_id")
-        IntAdapter.toJson(
+        Adapters.intAdapter.write(
             writer,
             customScalarAdapters,
             value.region_id

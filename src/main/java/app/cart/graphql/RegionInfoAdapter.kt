@@ -1,13 +1,12 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
-object RegionInfoAdapter : Adapter<Region3> {
+object RegionInfoAdapter : ResponseAdapter<Region3> {
 
     /**
      * Same keys and index mapping as RegionAdapter, but this one builds Region3. Keep the indexes
@@ -15,7 +14,7 @@ object RegionInfoAdapter : Adapter<Region3> {
      */
     val responseNames : List<String> = listOf("code", "label", "region_id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Region3 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region3 {
         var code: String? = null
         var label: String? = null
         var regionId: Int? = null
@@ -23,9 +22,9 @@ object RegionInfoAdapter : Adapter<Region3> {
             // Stops at the first key not in responseNames. Missing keys leave null, and a repeated
             // key keeps its last value.
             when (reader.selectName(responseNames)) {
-                0 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> regionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> regionId = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,13 +35,13 @@ object RegionInfoAdapter : Adapter<Region3> {
     /**
      * Writes in response order. A null field is still written under its key.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Region3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region3) {
         writer.name("code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("region_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.regionId)
+        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.regionId)
     }
 
 }

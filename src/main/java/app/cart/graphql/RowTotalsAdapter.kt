@@ -1,13 +1,9 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
-object RowTotalsAdapter:Adapter<Prices2> {
+object RowTotalsAdapter:ResponseAdapter<Prices2> {
     /**
      * The index of each name here must match its branch in fromJson.
      */
@@ -16,7 +12,7 @@ object RowTotalsAdapter:Adapter<Prices2> {
         "row_total"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Prices2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Prices2) {
         writer.name("custom_row_total_price")
         // custom_row_total_price may be null. row_total uses a non-null adapter.
         MaximumPriceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.customRowTotalPrice)
@@ -24,7 +20,7 @@ object RowTotalsAdapter:Adapter<Prices2> {
         MoneyAdapter3.obj().toJson(writer, customScalarAdapters, value.rowTotal)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Prices2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Prices2 {
         var customRowTotalPrice: CustomRowTotalPrice2? = null
         var rowTotal: RowTotal? = null
         loop@ while (true) {
@@ -38,7 +34,7 @@ object RowTotalsAdapter:Adapter<Prices2> {
         // missing custom_row_total_price stays null.
         return Prices2(
             customRowTotalPrice,
-            rowTotal ?: missingField(reader, "row_total")
+            rowTotal ?: android.support.v4.media.session.b_2.z(reader, "row_total")
         )
     }
 

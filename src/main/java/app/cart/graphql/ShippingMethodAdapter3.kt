@@ -1,15 +1,10 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
-object ShippingMethodAdapter3:Adapter<AvailableShippingMethod> {
+object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
     /**
      * The index in this list is what selectName returns. A new key needs a when branch at the same
      * index.
@@ -27,23 +22,23 @@ object ShippingMethodAdapter3:Adapter<AvailableShippingMethod> {
      * Fields are written in key order. amount, carrier_code and carrier_title use non-null
      * adapters.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableShippingMethod) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AvailableShippingMethod) {
         writer.name("amount")
         PriceAmountAdapter.obj().toJson(writer, customScalarAdapters, value.amount)
         writer.name("carrier_code")
-        StringAdapter.toJson(writer, customScalarAdapters, value.carrierCode)
+        Adapters.string.toJson(writer, customScalarAdapters, value.carrierCode)
         writer.name("method_code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.methodCode)
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.methodCode)
         writer.name("method_title")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.methodTitle)
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.methodTitle)
         writer.name("carrier_title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.carrierTitle)
+        Adapters.string.toJson(writer, customScalarAdapters, value.carrierTitle)
 
         writer.name("is_default")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isDefault)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AvailableShippingMethod {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AvailableShippingMethod {
         var amount: PriceAmount? = null
         var carrierCode: String? = null
         var methodCode: String? = null
@@ -54,13 +49,13 @@ object ShippingMethodAdapter3:Adapter<AvailableShippingMethod> {
         loop@ while (true) {
             when (reader.selectName(keys)) {
                 0 -> amount = PriceAmountAdapter.obj().fromJson(reader, customScalarAdapters)
-                1 -> carrierCode = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> methodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> methodTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> carrierTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> carrierCode = Adapters.string.fromJson(reader, customScalarAdapters)
+                2 -> methodCode = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                3 -> methodTitle = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                4 -> carrierTitle = Adapters.string.fromJson(reader, customScalarAdapters)
 
                 // is_default is optional, unlike the carrier fields and amount.
-                5 -> isDefault = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isDefault = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -68,11 +63,11 @@ object ShippingMethodAdapter3:Adapter<AvailableShippingMethod> {
         // amount, carrier_code and carrier_title are required, and each missing one is passed by
         // name to b_2.z. method_code, method_title and is_default may stay null.
         return AvailableShippingMethod(
-            amount ?: missingField(reader, "amount"),
-            carrierCode ?: missingField(reader, "carrier_code"),
+            amount ?: android.support.v4.media.session.b_2.z(reader, "amount"),
+            carrierCode ?: android.support.v4.media.session.b_2.z(reader, "carrier_code"),
             methodCode,
             methodTitle,
-            carrierTitle ?: missingField(reader, "carrier_title"),
+            carrierTitle ?: android.support.v4.media.session.b_2.z(reader, "carrier_title"),
 
             isDefault
         )

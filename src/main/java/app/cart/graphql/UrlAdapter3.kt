@@ -1,22 +1,22 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
 
 /**
  * Has a single optional url. An absent or null url yields Thumbnail(url = null) rather than a
  * failure.
  */
-object UrlAdapter3 : Adapter<Thumbnail> {
+object UrlAdapter3 : ResponseAdapter<Thumbnail> {
     val FIELD_NAMES = listOf("url")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Thumbnail {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Thumbnail {
         var _url: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> { _url = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
+                0 -> { _url = Adapters.NullableStringAdapter.read(reader, customScalarAdapters) as? String }
                 else -> break
             }
         }
@@ -25,8 +25,8 @@ object UrlAdapter3 : Adapter<Thumbnail> {
     /**
      * Always writes the url key, null or not.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Thumbnail) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Thumbnail) {
         writer.name("url")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.url)
     }
 }

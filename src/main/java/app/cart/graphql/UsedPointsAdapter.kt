@@ -1,20 +1,21 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
+import app.delivery2.toSingletonList
 
-object UsedPointsAdapter: Adapter<RewardsUsedPoints>
+object UsedPointsAdapter: a_2<RewardsUsedPoints>
 {
-  private val FIELD_NAMES = listOf("used_points")
+  private val FIELD_NAMES = toSingletonList("used_points")
 
 
-  override fun toJson(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters, value:RewardsUsedPoints)
+  override fun u(writer:g_2, customScalarAdapters:j_2, value:RewardsUsedPoints)
   {
-    writer.name("used_points")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.usedPoints)
+    writer.K0("used_points")
+    c_2.g.u(writer, customScalarAdapters, value.usedPoints)
   }
 
 
@@ -22,15 +23,15 @@ object UsedPointsAdapter: Adapter<RewardsUsedPoints>
    * used_points is optional: if it never matches, the result holds a null usedPoints rather than
    * raising an error.
    */
-  override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):RewardsUsedPoints
+  override fun y(reader:f_2, customScalarAdapters:j_2):RewardsUsedPoints
   {
     var usedPoints:Double? = null
 
     LOOP@while(true)
     {
-      when(reader.selectName(FIELD_NAMES))
+      when(reader.B0(FIELD_NAMES))
       {
-        0 -> usedPoints = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+        0 -> usedPoints = c_2.g.y(reader, customScalarAdapters) as Double?
         else -> break@LOOP
       }
     }

@@ -1,7 +1,5 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Fragment
-
 /**
  * Both fields are nullable, and items may also hold null entries.
  */
@@ -9,4 +7,4 @@ data class WishListCommon(
     val id: String?,
     val items: List<WishListItem?>?
 ):
-    Fragment.Data
+    M5.o_2

@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.ActiveCouponsData
 import app.graphql.PromoRule
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter
 
 /**
  * The JSON key getActiveCoupons maps to the coupons property. Renaming the key means changing

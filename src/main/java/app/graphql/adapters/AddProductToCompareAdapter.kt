@@ -1,13 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql.AddProductToCompareData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object AddProductToCompareAdapter : Adapter<AddProductToCompareData> {
+object AddProductToCompareAdapter : M5.a_2<AddProductToCompareData> {
 
     @JvmField
     val RESPONSE_NAMES = listOf("addProductToCompare")
@@ -15,16 +10,16 @@ object AddProductToCompareAdapter : Adapter<AddProductToCompareData> {
     /**
      * The single key "addProductToCompare" is read into a Boolean.
      */
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun y(
+        reader: Q5.f_2,
+        customScalarAdapters: M5.j_2
     ): AddProductToCompareData {
         var addProductToCompare: Boolean? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.B0(RESPONSE_NAMES)) {
                 0 -> addProductToCompare =
-                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    M5.c_2.i.y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,12 +27,12 @@ object AddProductToCompareAdapter : Adapter<AddProductToCompareData> {
         return AddProductToCompareData(addProductToCompare)
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: Q5.g_2,
+        customScalarAdapters: M5.j_2,
         value: AddProductToCompareData
     ) {
-        writer.name("addProductToCompare")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.addProductToCompare)
+        writer.K0("addProductToCompare")
+        M5.c_2.i.u(writer, customScalarAdapters, value.addProductToCompare)
     }
 }

@@ -1,22 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.AddProductsToWishlistData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ObjectAdapter
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
 /**
  * The outer result is optional, but when it is present, WishlistResultAdapter2 requires both
  * wishlist and user_errors inside it.
  */
-object AddProductsToWishlistAdapter : Adapter<app.graphql.AddProductsToWishlistData> {
-   private val fieldNames = listOf("addProductsToWishlist")
+object AddProductsToWishlistAdapter : ResponseAdapter<app.graphql.AddProductsToWishlistData> {
+   private val fieldNames = toSingletonList("addProductsToWishlist")
 
    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
    ): AddProductsToWishlistData {
       var addProductsToWishlist: app.graphql.AddProductsToWishlist? = null
       while (true) {
@@ -24,7 +26,7 @@ object AddProductsToWishlistAdapter : Adapter<app.graphql.AddProductsToWishlistD
             // A missing addProductsToWishlist key leaves the data holding null instead of
             // throwing.
             0 -> addProductsToWishlist =
-               ObjectAdapter(WishlistResultAdapter2, false).nullable()
+               Adapters.nullable(ObjectAdapter(WishlistResultAdapter2, false))
                   .fromJson(reader, customScalarAdapters)
             else -> break
          }
@@ -34,12 +36,12 @@ object AddProductsToWishlistAdapter : Adapter<app.graphql.AddProductsToWishlistD
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: app.graphql.AddProductsToWishlistData,
    ) {
       // This uses the same wrapper as fromJson, so the output reads back the same way.
       writer.name("addProductsToWishlist")
-      ObjectAdapter(WishlistResultAdapter2, false).nullable()
+      Adapters.nullable(ObjectAdapter(WishlistResultAdapter2, false))
          .toJson(writer, customScalarAdapters, value.addProductsToWishlist)
    }
 }

@@ -1,37 +1,37 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.AddSimpleProductsToCartData
 import app.graphql.AddSimpleProductsToCartData2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the single addSimpleProductsToCart field. It is written and read through CartDataAdapter2,
- * and both sides must keep the same ObjectAdapter wrapping.
+ * and both sides must keep the same r_2 wrapping.
  */
-object AddSimpleProductsAdapter : Adapter<AddSimpleProductsToCartData2> {
+object AddSimpleProductsAdapter : a_2<AddSimpleProductsToCartData2> {
     val FIELD_NAMES = listOf("addSimpleProductsToCart")
 
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddSimpleProductsToCartData2) {
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: AddSimpleProductsToCartData2) {
         val data = value
-        writer.name("addSimpleProductsToCart")
-        ObjectAdapter(CartDataAdapter2, false).nullable().toJson(writer, customScalarAdapters, data.addSimpleProductsToCart)
+        writer.K0("addSimpleProductsToCart")
+        c_2.b(r_2(CartDataAdapter2, false)).u(writer, customScalarAdapters, data.addSimpleProductsToCart)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddSimpleProductsToCartData2 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): AddSimpleProductsToCartData2 {
         var addSimpleProductsToCart: AddSimpleProductsToCartData? = null
 
         while(true)
         {
             var getSimpleProductsToCartIdentifier=0
-            when (reader.selectName(FIELD_NAMES)) {
+            when (reader.B0(FIELD_NAMES)) {
                 getSimpleProductsToCartIdentifier -> { // addSimpleProductsToCart
-                        addSimpleProductsToCart = ObjectAdapter(CartDataAdapter2, false).nullable().fromJson(reader, customScalarAdapters);
+                        addSimpleProductsToCart = c_2.b(r_2(CartDataAdapter2, false)).y(reader, customScalarAdapters);
                 }
 
                 else -> {

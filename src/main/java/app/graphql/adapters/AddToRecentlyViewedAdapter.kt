@@ -1,26 +1,28 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.AddToRecentlyViewedData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object AddToRecentlyViewedAdapter : Adapter<AddToRecentlyViewedData> {
-    val RESPONSE_NAMES = listOf("addtoRecentlyviewed")
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddToRecentlyViewedData {
+object AddToRecentlyViewedAdapter : ResponseAdapter<AddToRecentlyViewedData> {
+    val RESPONSE_NAMES = "addtoRecentlyviewed".toSingletonList()
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): AddToRecentlyViewedData {
         var addtoRecentlyviewed: Boolean? = null
         // Loops while the single key matches, and any other selectName result stops reading. If
         // the key never appears, the result holds null rather than failing.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            addtoRecentlyviewed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            addtoRecentlyviewed = Adapters.booleanAdapter.read(reader, customScalarAdapters)
         }
         return AddToRecentlyViewedData(addtoRecentlyviewed)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddToRecentlyViewedData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddToRecentlyViewedData) {
         writer.name("addtoRecentlyviewed")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.addtoRecentlyviewed)
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.addtoRecentlyviewed)
     }
 }

@@ -1,17 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.ShippingAddress2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.Adapters.list
+import app.network.request.Adapters.nullable
+import app.network.request.Adapters.nullableString
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Shipping address whose nine fields are all optional. An object holding none of them still
  * parses, giving all nulls.
  */
-object AddressAdapter2: Adapter<ShippingAddress2> {
+object AddressAdapter2: ResponseAdapter<ShippingAddress2> {
   /**
    * Positions here drive the branches below, from "firstname" at 0 to "region" at 8. Inserting a
    * name shifts every later index.
@@ -19,7 +21,7 @@ object AddressAdapter2: Adapter<ShippingAddress2> {
   val RESPONSE_NAMES = listOf("firstname", "lastname", "street", "city", "telephone",
       "area", "type_of_address", "postcode", "region")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext):
       ShippingAddress2 {
     var _firstname: String? = null
     var _lastname: String? = null
@@ -32,18 +34,18 @@ object AddressAdapter2: Adapter<ShippingAddress2> {
     var _region: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _firstname = nullableString.fromResponse(reader, customScalarAdapters)
+        1 -> _lastname = nullableString.fromResponse(reader, customScalarAdapters)
         // street is a list rather than a string, and both the list and each line in it may be
         // null.
-        2 -> _street = list(nullableString).nullable().fromJson(reader, customScalarAdapters)
-        3 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> _telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> _area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _street = nullable(list(nullableString)).fromResponse(reader, customScalarAdapters)
+        3 -> _city = nullableString.fromResponse(reader, customScalarAdapters)
+        4 -> _telephone = nullableString.fromResponse(reader, customScalarAdapters)
+        5 -> _area = nullableString.fromResponse(reader, customScalarAdapters)
         // The key type_of_address becomes typeOfAddress on the model.
-        6 -> _type_of_address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> _postcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> _region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _type_of_address = nullableString.fromResponse(reader, customScalarAdapters)
+        7 -> _postcode = nullableString.fromResponse(reader, customScalarAdapters)
+        8 -> _region = nullableString.fromResponse(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -65,25 +67,25 @@ object AddressAdapter2: Adapter<ShippingAddress2> {
    * Every key is written in RESPONSE_NAMES order, null or not. The enclosing object belongs to the
    * caller.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: ShippingAddress2) {
     writer.name("firstname")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+    nullableString.toResponse(writer, customScalarAdapters, value.firstname)
     writer.name("lastname")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+    nullableString.toResponse(writer, customScalarAdapters, value.lastname)
     writer.name("street")
-    list(nullableString).nullable().toJson(writer, customScalarAdapters, value.street)
+    nullable(list(nullableString)).toResponse(writer, customScalarAdapters, value.street)
     writer.name("city")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+    nullableString.toResponse(writer, customScalarAdapters, value.city)
     writer.name("telephone")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.telephone)
+    nullableString.toResponse(writer, customScalarAdapters, value.telephone)
     writer.name("area")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
+    nullableString.toResponse(writer, customScalarAdapters, value.area)
     writer.name("type_of_address")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.typeOfAddress)
+    nullableString.toResponse(writer, customScalarAdapters, value.typeOfAddress)
     writer.name("postcode")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
+    nullableString.toResponse(writer, customScalarAdapters, value.postcode)
     writer.name("region")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
+    nullableString.toResponse(writer, customScalarAdapters, value.region)
   }
 }

@@ -1,21 +1,20 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
+import android.support.v4.media.session.MissingFieldHelper
 import app.graphql.BillingAddress
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * firstname and street are required. The other four fields may be absent or null.
  */
-internal object AddressAdapter3 : Adapter<BillingAddress> {
+internal object AddressAdapter3 : ResponseAdapter<BillingAddress> {
   private val fieldNames = listOf("firstname", "lastname", "street", "postcode", "region", "telephone")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BillingAddress {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): BillingAddress {
     var firstname: String? = null
     var lastname: String? = null
     var street: List<String?>? = null
@@ -27,13 +26,13 @@ internal object AddressAdapter3 : Adapter<BillingAddress> {
       when (reader.selectName(fieldNames)) {
         // If the key never appears, firstname stays null and the check in the constructor call
         // reports it.
-        0 -> firstname = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> firstname = Adapters.nonNullString.fromJson(reader, customScalarAdapters)
+        1 -> lastname = Adapters.nullableString.fromJson(reader, customScalarAdapters)
         // The list itself must be present, but each street line inside it may be null.
-        2 -> street = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
-        3 -> postcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> street = Adapters.list(Adapters.nullableString).fromJson(reader, customScalarAdapters)
+        3 -> postcode = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        4 -> region = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        5 -> telephone = Adapters.nullableString.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,34 +40,34 @@ internal object AddressAdapter3 : Adapter<BillingAddress> {
     // When a required key was absent, missingField is called with the reader instead of passing
     // null to BillingAddress.
     return BillingAddress(
-            firstname = firstname ?: missingField(reader, "firstname"),
+            firstname = firstname ?: MissingFieldHelper.missingField(reader, "firstname"),
             lastname = lastname,
-            street = street ?: missingField(reader, "street"),
+            street = street ?: MissingFieldHelper.missingField(reader, "street"),
             postcode = postcode,
             region = region,
             telephone = telephone
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BillingAddress) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BillingAddress) {
     writer.name("firstname")
-    StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+    Adapters.nonNullString.toJson(writer, customScalarAdapters, value.firstname)
 
     writer.name("lastname")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.lastname)
 
     writer.name("street")
     // street is written with the same list adapter used to read it, so null entries survive a
     // round trip.
-    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.street)
+    Adapters.list(Adapters.nullableString).toJson(writer, customScalarAdapters, value.street)
 
     writer.name("postcode")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.postcode)
 
     writer.name("region")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.region)
 
     writer.name("telephone")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.telephone)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.telephone)
   }
 }

@@ -1,29 +1,31 @@
 package app.graphql.adapters
 
 import app.graphql.Price3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
 /**
  * Reads only "value" into Price3. Any other key ends reading.
  */
-object AmountAdapter2 : Adapter<Price3> {
-    val FIELD_NAMES = listOf("value")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Price3) {
+object AmountAdapter2 : ResponseAdapter<Price3> {
+    val FIELD_NAMES = "value".toSingletonList()
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Price3) {
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
     }
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext
     ): Price3 {
         var value: Double? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = Adapters.doubleAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -3,32 +3,32 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice14
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Decodes a final price amount. Value and currency are both optional.
  */
-object AmountAdapter4 : Adapter<FinalPrice14> {
+object AmountAdapter4 : ResponseAdapter<FinalPrice14> {
     /**
      * The key order here is value, then currency, which is the reverse of MoneyAdapter9. Branch 0
      * is value.
      */
     val RESPONSE_NAMES = listOf("value", "currency")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun fromResponse(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext,
     ): FinalPrice14 {
         var value: Double? = null
         var currency: Currency? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                0 -> value = Adapters.nullableDoubleAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> currency = Adapters.nullable(InputAdapters.currencyAdapter).fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,14 +40,14 @@ object AmountAdapter4 : Adapter<FinalPrice14> {
         )
     }
 
-    override fun toJson(
+    override fun toResponse(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: FinalPrice14,
     ) {
         writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.nullableDoubleAdapter.toResponse(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        Adapters.nullable(InputAdapters.currencyAdapter).toResponse(writer, customScalarAdapters, value.currency)
     }
 }

@@ -1,26 +1,30 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.Amount6
 import app.graphql.RegularPrice10
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.optional
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Wraps an optional "amount" in RegularPrice10. No missing-field check is made, so an absent key
  * gives amount = null.
  */
-object AmountAdapter6 : Adapter<RegularPrice10> {
-  private val FIELD_NAMES = listOf("amount")
+object AmountAdapter6 : ResponseAdapter<RegularPrice10> {
+  private val FIELD_NAMES = "amount".toSingletonList()
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPrice10 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice10 {
     var amount: Amount6? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> amount = ObjectAdapter(MoneyValueAdapter, false).optional().fromJson(reader, customScalarAdapters)
+        0 -> amount = Adapters.optional(
+          NullableAdapter(MoneyValueAdapter, false)
+        ).fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -34,8 +38,10 @@ object AmountAdapter6 : Adapter<RegularPrice10> {
   /**
    * toJson uses the same optional wrapper as fromJson, which keeps reading and writing consistent.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegularPrice10) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice10) {
     writer.name("amount")
-    ObjectAdapter(MoneyValueAdapter, false).optional().toJson(writer, customScalarAdapters, value.amount)
+    Adapters.optional(
+      NullableAdapter(MoneyValueAdapter, false)
+    ).toJson(writer, customScalarAdapters, value.amount)
   }
 }

@@ -2,36 +2,37 @@ package app.graphql.adapters
 
 import app.graphql.Amount4
 import app.graphql.Amount5
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-object AmountInputAdapter : Adapter<Amount5> {
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.missingField
+import app.network.request.obj
+
+object AmountInputAdapter : ResponseAdapter<Amount5> {
   val RESPONSE_NAMES: List<String> = listOf(
     "amount"
   )
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     `value`: Amount5
   ) {
     writer.name("amount")
     // The nested amount object's braces are written here around AmountAdapter.write; read() gets
     // the same nesting from obj().
     writer.beginObject()
-    AmountAdapter.toJson(writer, customScalarAdapters, value.amount)
+    AmountAdapter.write(writer, customScalarAdapters, value.amount)
     writer.endObject()
   }
-  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext):
       Amount5
   {
     var amount: Amount4? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> amount = AmountAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> amount = AmountAdapter.obj().read(reader, customScalarAdapters)
         else -> break
       }
     }

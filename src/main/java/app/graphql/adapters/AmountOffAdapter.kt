@@ -1,19 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.DiscountAmounts
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Two independent optional numbers; either, both or neither may be present, and nothing here
  * checks that only one is set.
  */
-object AmountOffAdapter : Adapter<DiscountAmounts> {
+object AmountOffAdapter : ResponseAdapter<DiscountAmounts> {
     val responseNames = listOf("amount_off", "percent_off")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountAmounts {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): DiscountAmounts {
         var amountOff: Double? = null
         var percentOff: Double? = null
 
@@ -21,8 +22,8 @@ object AmountOffAdapter : Adapter<DiscountAmounts> {
             // Index 0 is "amount_off" and 1 is "percent_off", matching responseNames; any other
             // result ends the loop.
             when (reader.selectName(responseNames)) {
-                0 -> amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> amountOff = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters)
+                1 -> percentOff = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +34,10 @@ object AmountOffAdapter : Adapter<DiscountAmounts> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscountAmounts) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DiscountAmounts) {
         writer.name("amount_off")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
+        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.amountOff)
         writer.name("percent_off")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
+        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.percentOff)
     }
 }

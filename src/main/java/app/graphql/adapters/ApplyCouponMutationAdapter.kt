@@ -2,29 +2,31 @@ package app.graphql.adapters
 
 import app.graphql.ApplyCouponData
 import app.graphql.ApplyCouponToCart
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object ApplyCouponMutationAdapter : Adapter<ApplyCouponData> {
+object ApplyCouponMutationAdapter : ResponseAdapter<ApplyCouponData> {
   val RESPONSE_KEYS = listOf(
     "applyCouponToCart"
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ApplyCouponData) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ApplyCouponData) {
     writer.name("applyCouponToCart")
     // Uses the same chain over CartAdapter6 that read uses; changing one side alone breaks the
     // pairing.
-    ObjectAdapter(CartAdapter6, false).toJson(writer, customScalarAdapters, value.applyCouponToCart)
+    Adapters.notNull(NullableAdapter(CartAdapter6, false)).write(writer, customScalarAdapters, value.applyCouponToCart)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApplyCouponData {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponData {
     var applyCouponToCart: ApplyCouponToCart? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> applyCouponToCart = ObjectAdapter(CartAdapter6, false).fromJson(reader, customScalarAdapters)
+        0 -> applyCouponToCart = Adapters.notNull(NullableAdapter(CartAdapter6, false)).read(reader, customScalarAdapters)
         else -> break
       }
     }

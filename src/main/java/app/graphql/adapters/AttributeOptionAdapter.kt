@@ -1,22 +1,23 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.domain.enums.Currency
 import app.graphql.CustomPrice
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullable
+import app.network.request.nullableDoubleAdapter
+import app.network.request.nullableStringAdapter
+import app.network.request.stringAdapter
+
 /**
  * Maps an attribute option object onto CustomPrice. Only __typename is required; every other field
  * may be null or absent.
  */
-object AttributeOptionAdapter: Adapter<CustomPrice> {
+object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
 
     /**
      * The JSON keys are snake_case (class_name, text_label) while the properties are camelCase.
@@ -25,7 +26,7 @@ object AttributeOptionAdapter: Adapter<CustomPrice> {
     private val RESPONSE_NAMES = listOf("class_name", "currency", "id", "label", "text_label",
         "value", "__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomPrice {
+    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): CustomPrice {
       var className: String? = null
       var currency: Currency? = null
       var id: String? = null
@@ -35,17 +36,17 @@ object AttributeOptionAdapter: Adapter<CustomPrice> {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> className = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // currency is decoded through InputAdapters.currencyAdapter, wrapped in nullable so a null
+          0 -> className = nullableStringAdapter.read(reader, customScalarAdapters)
+          // currency is decoded through InputAdapters.enumAdapterB, wrapped in nullable so a null
           // currency is accepted.
-          1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> textLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = nullable(InputAdapters.enumAdapterB).read(reader, customScalarAdapters)
+          2 -> id = nullableStringAdapter.read(reader, customScalarAdapters)
+          3 -> label = nullableStringAdapter.read(reader, customScalarAdapters)
+          4 -> textLabel = nullableStringAdapter.read(reader, customScalarAdapters)
+          5 -> value = nullableDoubleAdapter.read(reader, customScalarAdapters)
           // __typename uses the non-null stringAdapter. When the key is missing, the read throws
           // after the loop ends.
-          6 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> __typename = stringAdapter.read(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,25 +57,25 @@ object AttributeOptionAdapter: Adapter<CustomPrice> {
         label = label,
         textLabel = textLabel,
         value = value,
-        typename = __typename ?: throw missingField(reader, "__typename")
+        typename = __typename ?: throw b_2.z(reader, "__typename")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomPrice) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomPrice) {
       writer.name("class_name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.className)
       writer.name("currency")
-      InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+      nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
       writer.name("id")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.id)
       writer.name("label")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.label)
       writer.name("text_label")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.textLabel)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.textLabel)
       writer.name("value")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      nullableDoubleAdapter.write(writer, customScalarAdapters, value.value)
       // __typename is written last, mirroring its position in RESPONSE_NAMES.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      stringAdapter.write(writer, customScalarAdapters, value.typename)
     }
   }

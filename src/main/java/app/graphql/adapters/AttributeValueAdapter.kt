@@ -1,16 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.SelectedVariantOption
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullableIntAdapter
+import app.network.request.nullableStringAdapter
+
 /**
  * Maps a selected variant option onto SelectedVariantOption. All four fields are optional.
  */
-object AttributeValueAdapter: Adapter<SelectedVariantOption> {
+object AttributeValueAdapter: ResponseAdapter<SelectedVariantOption> {
 
     /**
      * This order fixes the when indices: 0 is attribute_id, 1 is value_index, 2 is label and 3 is
@@ -18,18 +19,18 @@ object AttributeValueAdapter: Adapter<SelectedVariantOption> {
      */
     private val RESPONSE_NAMES = listOf("attribute_id", "value_index", "label", "code")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedVariantOption {
+    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): SelectedVariantOption {
       var attributeId: String? = null
       var valueIndex: Int? = null
       var label: String? = null
       var code: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> attributeId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> attributeId = nullableStringAdapter.read(reader, customScalarAdapters)
           // value_index is read as an Int, while attribute_id stays a String.
-          1 -> valueIndex = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> valueIndex = nullableIntAdapter.read(reader, customScalarAdapters)
+          2 -> label = nullableStringAdapter.read(reader, customScalarAdapters)
+          3 -> code = nullableStringAdapter.read(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,15 +42,15 @@ object AttributeValueAdapter: Adapter<SelectedVariantOption> {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedVariantOption) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SelectedVariantOption) {
       // Output uses the same snake_case keys, so a written value reads back through the same list.
       writer.name("attribute_id")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.attributeId)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.attributeId)
       writer.name("value_index")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.valueIndex)
+      nullableIntAdapter.write(writer, customScalarAdapters, value.valueIndex)
       writer.name("label")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.label)
       writer.name("code")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.code)
     }
   }

@@ -3,13 +3,13 @@ package app.graphql.adapters
 import app.graphql.Attribute
 import app.graphql.Product2
 import app.graphql.Variant
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter
 
 /**
  * A variant, made of its attribute options and its product. Both are optional, and a missing key

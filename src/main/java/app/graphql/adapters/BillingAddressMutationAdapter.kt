@@ -2,27 +2,28 @@ package app.graphql.adapters
 
 import app.graphql.SetBillingAddressOnCartData
 import app.graphql.SetBillingAddressOnCartData2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Top-level result of the billing address mutation; the payload sits under the single key
  * "setBillingAddressOnCart".
  */
-object BillingAddressMutationAdapter : Adapter<SetBillingAddressOnCartData> {
+object BillingAddressMutationAdapter : ResponseAdapter<SetBillingAddressOnCartData> {
     val responseNames = listOf("setBillingAddressOnCart")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetBillingAddressOnCartData {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SetBillingAddressOnCartData {
         var setBillingAddressOnCart: SetBillingAddressOnCartData2? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
                 // A null or absent payload gives a SetBillingAddressOnCartData whose field is
                 // null; no error is raised here.
-                0 -> setBillingAddressOnCart = ObjectAdapter(CartInputAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> setBillingAddressOnCart = Adapters.nullable(NullableAdapter(CartInputAdapter, false)).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,9 +33,9 @@ object BillingAddressMutationAdapter : Adapter<SetBillingAddressOnCartData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetBillingAddressOnCartData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SetBillingAddressOnCartData) {
         writer.name("setBillingAddressOnCart")
         // Written through the same wrapped CartInputAdapter as read.
-        ObjectAdapter(CartInputAdapter, false).nullable().toJson(writer, customScalarAdapters, value.setBillingAddressOnCart)
+        Adapters.nullable(NullableAdapter(CartInputAdapter, false)).write(writer, customScalarAdapters, value.setBillingAddressOnCart)
     }
 }

@@ -1,19 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.BrandWarranty
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object BrandBannerAdapter : Adapter<BrandWarranty> {
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
+object BrandBannerAdapter : ResponseAdapter<BrandWarranty> {
   /**
    * Each name's position in this list is its branch number in the when below. Reordering the list
    * means renumbering the branches.
    */
   private val RESPONSE_NAMES = listOf("brand_image", "content", "link_text", "brand_name")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandWarranty {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): BrandWarranty {
     var brandImage: String? = null
     var content: String? = null
     var linkText: String? = null
@@ -23,10 +24,10 @@ object BrandBannerAdapter : Adapter<BrandWarranty> {
     // repeated key keeps its last value.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> brandImage = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> linkText = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> brandName = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> brandImage = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> linkText = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> brandName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -41,21 +42,21 @@ object BrandBannerAdapter : Adapter<BrandWarranty> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: BrandWarranty
   ) {
     // Output order is fixed by this sequence, not by the order the keys were read. No beginObject
     // is written, so the enclosing object must already be open.
     writer.name("brand_image")
-    StringAdapter.toJson(writer, customScalarAdapters, value.brandImage)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.brandImage)
 
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
 
     writer.name("link_text")
-    StringAdapter.toJson(writer, customScalarAdapters, value.linkText)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.linkText)
 
     writer.name("brand_name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.brandName)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.brandName)
   }
 }

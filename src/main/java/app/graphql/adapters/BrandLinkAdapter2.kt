@@ -1,23 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.BrandWarranty2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
 /**
  * Same four string fields and JSON names as BrandBannerAdapter, but it builds BrandWarranty2. A
  * change to one does not carry over to the other.
  */
-object BrandLinkAdapter2 : Adapter<BrandWarranty2> {
+object BrandLinkAdapter2 : ResponseAdapter<BrandWarranty2> {
   /**
    * Each name's position here is its branch number in fromJson. Keep the list and the branches in
    * the same order.
    */
   private val RESPONSE_NAMES = listOf("brand_image", "content", "link_text", "brand_name")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandWarranty2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): BrandWarranty2 {
     var brandImage: String? = null
     var content: String? = null
     var linkText: String? = null
@@ -27,10 +28,10 @@ object BrandLinkAdapter2 : Adapter<BrandWarranty2> {
     // their last value.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> brandImage = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> linkText = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> brandName = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> brandImage = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> linkText = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> brandName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -45,21 +46,21 @@ object BrandLinkAdapter2 : Adapter<BrandWarranty2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: BrandWarranty2
   ) {
     // Writes the four fields in list order without object braces, so the enclosing object must
     // already be open.
     writer.name("brand_image")
-    StringAdapter.toJson(writer, customScalarAdapters, value.brandImage)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.brandImage)
 
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
 
     writer.name("link_text")
-    StringAdapter.toJson(writer, customScalarAdapters, value.linkText)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.linkText)
 
     writer.name("brand_name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.brandName)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.brandName)
   }
 }

@@ -1,35 +1,35 @@
 package app.graphql.adapters
 
 import app.graphql.CancellationReasonsDropdownData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Decodes the cancellation dropdown object: two optional lists, and each element of either list
  * may itself be null.
  */
-object CancelReasonsAdapter : Adapter<CancellationReasonsDropdownData> {
+object CancelReasonsAdapter : ResponseAdapter<CancellationReasonsDropdownData> {
     /**
      * selectName returns the position in this list, so "cancelReasons" gives 0 and "cancelSource"
      * gives 1. Reordering the list means renumbering the when branches.
      */
     val RESPONSE_NAMES = listOf("cancelReasons", "cancelSource")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun fromResponse(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext,
     ): CancellationReasonsDropdownData {
         // A key missing from the object leaves its list null.
         var cancelReasons: List<CancellationReasonsDropdownData.CancelReason?>? = null
         var cancelSource: List<CancellationReasonsDropdownData.CancelSource?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cancelReasons = ObjectAdapter(OptionValueAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                1 -> cancelSource = ObjectAdapter(OptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> cancelReasons = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionValueAdapter2, false)))).fromResponse(reader, customScalarAdapters)
+                1 -> cancelSource = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionAdapter, false)))).fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,15 +39,15 @@ object CancelReasonsAdapter : Adapter<CancellationReasonsDropdownData> {
         )
     }
 
-    override fun toJson(
+    override fun toResponse(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: CancellationReasonsDropdownData,
     ) {
         // Both keys are written every time, even when their value is null.
         writer.name("cancelReasons")
-        ObjectAdapter(OptionValueAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.cancelReasons)
+        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionValueAdapter2, false)))).toResponse(writer, customScalarAdapters, value.cancelReasons)
         writer.name("cancelSource")
-        ObjectAdapter(OptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.cancelSource)
+        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionAdapter, false)))).toResponse(writer, customScalarAdapters, value.cancelSource)
     }
 }

@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CartFragment2
 import app.graphql.RemoveItemFromCart
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter
-import app.network.json.missingField
 
 /**
  * Reads and writes the RemoveItemFromCart payload, whose only field is a required cart object.

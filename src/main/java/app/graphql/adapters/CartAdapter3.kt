@@ -2,27 +2,21 @@ package app.graphql.adapters
 
 import app.graphql.Cart
 import app.graphql.CartData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * CartData holds one optional cart. When no "cart" key is read, the returned cart is null.
  */
-object CartAdapter3 : Adapter<CartData> {
+object CartAdapter3 : M5.a_2<CartData> {
     val RESPONSE_NAMES = listOf("cart")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartData {
+    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): CartData {
         var cart: Cart? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.B0(RESPONSE_NAMES)) {
                 // This wrapper chain around TypedNodeAdapter2 is repeated in u, so change both
                 // together.
-                0 -> cart = ObjectAdapter(TypedNodeAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> cart = M5.c_2.b(C2.r_2(TypedNodeAdapter2, true)).y(reader, customScalarAdapters)
                 else -> return CartData(
                     cart = cart
                 )
@@ -30,8 +24,8 @@ object CartAdapter3 : Adapter<CartData> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartData) {
-        writer.name("cart")
-        ObjectAdapter(TypedNodeAdapter2, true).nullable().toJson(writer, customScalarAdapters, value.cart)
+    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: CartData) {
+        writer.K0("cart")
+        M5.c_2.b(C2.r_2(TypedNodeAdapter2, true)).u(writer, customScalarAdapters, value.cart)
     }
 }

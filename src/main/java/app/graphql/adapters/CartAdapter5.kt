@@ -1,29 +1,28 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.MapJsonWriter
-import com.apollographql.apollo3.api.json.writeAny
-import com.apollographql.apollo3.api.StringAdapter
-import app.network.json.missingField
+import app.delivery2.toSingletonList
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ObjectAdapter
+import app.network.request.ResponseAdapter
+import app.network.request.BufferJsonWriter
 
 /**
  * Unlike most fields in these adapters, cart is required, and reading fails if it is missing.
  */
-object CartAdapter5 : Adapter<app.graphql.UpdateCartItems> {
-   private val fieldNames = listOf("cart")
+object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
+   private val fieldNames = toSingletonList("cart")
 
    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
    ): app.graphql.UpdateCartItems {
       var cart: app.graphql.CartSnapshot? = null
       while (true) {
          when (reader.selectName(fieldNames)) {
-            0 -> cart = StringAdapter.run {
+            0 -> cart = Adapters.adapterContext.run {
                ObjectAdapter(TypedEntityAdapter, true).fromJson(reader, customScalarAdapters)
             }
             else -> break
@@ -33,7 +32,7 @@ object CartAdapter5 : Adapter<app.graphql.UpdateCartItems> {
       // cart was never assigned, b_2.z gets the reader and "cart", and then a NullPointerException
       // is thrown.
       if (cart == null) {
-         missingField(reader, "cart")
+         android.support.v4.media.session.b_2.z(reader, "cart")
          throw NullPointerException()
       }
       return app.graphql.UpdateCartItems(cart)
@@ -41,22 +40,22 @@ object CartAdapter5 : Adapter<app.graphql.UpdateCartItems> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: app.graphql.UpdateCartItems,
    ) {
       writer.name("cart")
-      StringAdapter.run {
+      Adapters.adapterContext.run {
          val adapter = TypedEntityAdapter
          val cart = value.cart
          // Writers that are not map-based get the object built in a buffer first, then written whole
-         if (writer !is MapJsonWriter) {
-            val bufferWriter = MapJsonWriter()
+         if (writer !is BufferJsonWriter) {
+            val bufferWriter = BufferJsonWriter()
             bufferWriter.beginObject()
             adapter.toJson(bufferWriter, customScalarAdapters, cart)
             bufferWriter.endObject()
-            writer.writeAny(bufferWriter.root()!!)
+            com.bumptech.glide.d_2.C0(writer, bufferWriter.root()!!)
          } else {
-            // A MapJsonWriter takes the object directly, without a second buffer.
+            // A BufferJsonWriter takes the object directly, without a second buffer.
             writer.beginObject()
             adapter.toJson(writer, customScalarAdapters, cart)
             writer.endObject()

@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.missingField
 import app.graphql.ApplyCouponToCart
 import app.graphql.Cart6
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.MapJsonWriter
-import com.apollographql.apollo3.api.json.writeAny
-import app.network.json.missingField
-object CartAdapter6 : Adapter<ApplyCouponToCart> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApplyCouponToCart {
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.json.BufferJsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.writeAny
+
+object CartAdapter6 : ResponseAdapter<ApplyCouponToCart> {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponToCart {
         var cart: Cart6? = null
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 is "cart", the only entry in FIELD_NAMES. Any other selectName result
                 // ends the loop, so reading stops at the first name not in the list.
-                0 -> cart = ObjectAdapter(TypenameAdapter3, true).fromJson(reader, customScalarAdapters)
+                0 -> cart = NullableAdapter(TypenameAdapter3, true).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,21 +33,21 @@ object CartAdapter6 : Adapter<ApplyCouponToCart> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ApplyCouponToCart) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ApplyCouponToCart) {
         writer.name("cart")
         val adapter = TypenameAdapter3
-        if (writer !is MapJsonWriter) {
+        if (writer !is BufferJsonWriter) {
             // Buffered object: write it into an in-memory writer first, then copy the result over
-            val bufferWriter = MapJsonWriter()
+            val bufferWriter = BufferJsonWriter()
             bufferWriter.beginObject()
-            adapter.toJson(bufferWriter, customScalarAdapters, value.cart)
+            adapter.write(bufferWriter, customScalarAdapters, value.cart)
             bufferWriter.endObject()
             val root = bufferWriter.root()
             // The !! throws if the buffer produced no root object.
-            writer.writeAny(root!!)
+            writeAny(writer, root!!)
         } else {
             writer.beginObject()
-            adapter.toJson(writer, customScalarAdapters, value.cart)
+            adapter.write(writer, customScalarAdapters, value.cart)
             writer.endObject()
         }
     }

@@ -1,58 +1,58 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
+import app.network.json.BufferJsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
 import app.graphql.CartSummary3
 import app.graphql.SetBillingAddressOnCart
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.MapJsonWriter
-import com.apollographql.apollo3.api.json.writeAny
-import app.network.json.missingField
+import app.network.adapter.CompositeAdapter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.d_2
 
 /**
  * Wraps the cart returned with SetBillingAddressOnCart. Unlike CartDataAdapter3, there is no
  * nullable wrapper here.
  */
-object CartAdapter7 : Adapter<Any> {
+object CartAdapter7 : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("cart")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var cart: CartSummary3? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The cart object is parsed by TypenameAdapter5.
-                0 -> cart = ObjectAdapter(TypenameAdapter5, true)
-                    .fromJson(reader, customScalarAdapters)
+                0 -> cart = CompositeAdapter(TypenameAdapter5, true)
+                    .read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // a missing cart fails the read
         return SetBillingAddressOnCart(
-            cart = cart ?: missingField(reader, "cart")
+            cart = cart ?: b_2.z(reader, "cart")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as SetBillingAddressOnCart
         writer.name("cart")
         // the cart object is first written into a buffer unless the writer already is one
-        if (writer !is MapJsonWriter) {
-            val bufferWriter = MapJsonWriter()
+        if (writer !is BufferJsonWriter) {
+            val bufferWriter = BufferJsonWriter()
             // TypenameAdapter5 writes only fields, so both branches add the object's braces around
             // it.
             bufferWriter.beginObject()
-            TypenameAdapter5.toJson(bufferWriter, customScalarAdapters, value.cart)
+            TypenameAdapter5.write(bufferWriter, customScalarAdapters, value.cart)
             bufferWriter.endObject()
             // The !! throws if the buffer holds no root after the object was written.
-            writer.writeAny(bufferWriter.root()!!)
+            d_2.C0(writer, bufferWriter.root()!!)
         } else {
             writer.beginObject()
-            TypenameAdapter5.toJson(writer, customScalarAdapters, value.cart)
+            TypenameAdapter5.write(writer, customScalarAdapters, value.cart)
             writer.endObject()
         }
     }

@@ -1,32 +1,34 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.CartData7
 import app.graphql.RemoveCouponFromCart
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Handles the single "cart" field of a RemoveCouponFromCart payload.
  */
-object CartDataAdapter : Adapter<RemoveCouponFromCart> {
-    private val FIELD_NAMES = listOf("cart")
+object CartDataAdapter : ResponseAdapter<RemoveCouponFromCart> {
+    private val FIELD_NAMES = toSingletonList("cart")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveCouponFromCart) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveCouponFromCart) {
         writer.name("cart")
         // write and read must use the same chain, Adapters.nullable over
-        // ObjectAdapter(TypenameResultAdapter2, true). If either side changes alone, a written
+        // NullableAdapter(TypenameResultAdapter2, true). If either side changes alone, a written
         // cart may not read back the same way.
-        ObjectAdapter(TypenameResultAdapter2, true).nullable().toJson(writer, customScalarAdapters, value.cart)
+        Adapters.nullable(NullableAdapter(TypenameResultAdapter2, true)).write(writer, customScalarAdapters, value.cart)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveCouponFromCart {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveCouponFromCart {
         var cart: CartData7? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> cart = ObjectAdapter(TypenameResultAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> cart = Adapters.nullable(NullableAdapter(TypenameResultAdapter2, true)).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

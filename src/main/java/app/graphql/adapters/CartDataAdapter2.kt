@@ -1,51 +1,51 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.AddSimpleProductsToCartData
 import app.graphql.CartWithCommon2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.MapJsonWriter
-import com.apollographql.apollo3.api.json.writeAny
-import app.network.json.missingField
-object CartDataAdapter2 : Adapter<AddSimpleProductsToCartData> {
-    val RESPONSE_NAMES = listOf("cart")
+import app.network.json.BufferJsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddSimpleProductsToCartData {
+object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
+    val RESPONSE_NAMES = "cart".toSingletonList()
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): AddSimpleProductsToCartData {
         var cart: CartWithCommon2? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            cart = ObjectAdapter(TypedRecordAdapter, true).fromJson(reader, customScalarAdapters)
+            cart = NullableAdapter(TypedRecordAdapter, true).read(reader, customScalarAdapters)
         }
         // cart is required: without it read throws, unlike the nullable nested fields in the
         // sibling adapters.
         if (cart != null) {
             return AddSimpleProductsToCartData(cart)
         } else {
-            throw missingField(reader, "cart")
+            throw android.support.v4.media.session.b_2.z(reader, "cart")
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddSimpleProductsToCartData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddSimpleProductsToCartData) {
         writer.name("cart")
         val adapter = TypedRecordAdapter
         val cart = value.cart
         // TypedRecordAdapter writes only the fields, so both branches wrap them in beginObject and
         // endObject here.
-        if (writer !is MapJsonWriter) {
+        if (writer !is BufferJsonWriter) {
             // Build the object in a buffer first, then copy it into the target writer
-            val bufferWriter = MapJsonWriter()
+            val bufferWriter = BufferJsonWriter()
             bufferWriter.beginObject()
-            adapter.toJson(bufferWriter, customScalarAdapters, cart)
+            adapter.write(bufferWriter, customScalarAdapters, cart)
             bufferWriter.endObject()
             // The !! expects the buffer to hold a root after endObject. By this point the cart
             // name has already been written to writer.
             val root = bufferWriter.root()!!
-            writer.writeAny(root)
+            com.bumptech.glide.d_2.C0(writer, root)
         } else {
             writer.beginObject()
-            adapter.toJson(writer, customScalarAdapters, cart)
+            adapter.write(writer, customScalarAdapters, cart)
             writer.endObject()
         }
     }

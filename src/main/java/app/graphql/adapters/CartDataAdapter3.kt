@@ -1,29 +1,32 @@
 package app.graphql.adapters
 
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
 import app.graphql.CartData4
 import app.graphql.CartData5
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.CompositeAdapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Wraps an optional cart into CartData5.
  */
-object CartDataAdapter3 : Adapter<Any> {
+object CartDataAdapter3 : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("cart")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var cart: CartData4? = null
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The cart is parsed by TypedResultAdapter under a nullable wrapper, so a null or
                 // absent cart is accepted.
-                0 -> cart = ObjectAdapter(TypedResultAdapter, true).nullable()
-                    .fromJson(reader, customScalarAdapters)
+                0 -> cart = Adapters.nullable(
+                    CompositeAdapter(TypedResultAdapter, true)
+                )
+                    .read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,11 +37,13 @@ object CartDataAdapter3 : Adapter<Any> {
     /**
      * Same adapter chain as read; change both together.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as CartData5
         writer.name("cart")
-        ObjectAdapter(TypedResultAdapter, true).nullable()
-            .toJson(writer, customScalarAdapters, value.cart)
+        Adapters.nullable(
+            CompositeAdapter(TypedResultAdapter, true)
+        )
+            .write(writer, customScalarAdapters, value.cart)
     }
 
 }

@@ -1,37 +1,38 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
+import app.delivery2.toSingletonList
 import app.graphql.Cart2
 import app.graphql.SetBillingAddressOnCartData2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.MapJsonWriter
-import com.apollographql.apollo3.api.json.writeAny
-import app.network.json.missingField
+import app.network.adapter.ObjectResponseAdapter
+import app.network.json.BufferJsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.d_2
 
 /**
  * Unlike the top-level adapters around it, this one treats cart as required.
  */
-object CartInputAdapter : Adapter<SetBillingAddressOnCartData2> {
-  private val fieldNames = listOf("cart")
+object CartInputAdapter : ResponseAdapter<SetBillingAddressOnCartData2> {
+  private val fieldNames = toSingletonList("cart")
 
   override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
   ): SetBillingAddressOnCartData2 {
     var cart: Cart2? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> cart = ObjectAdapter(UnionTypenameAdapter, true).fromJson(reader,
+        0 -> cart = ObjectResponseAdapter(UnionTypenameAdapter, true).fromJson(reader,
             customScalarAdapters)
         else -> {
           // This runs only after the whole object has been read, so cart may appear anywhere in
           // it. If cart never appears, check throws IllegalStateException, and the message block
           // is evaluated only then.
           check(cart != null) {
-            missingField(reader, "cart")
+            b_2.z(reader, "cart")
           }
 
           return SetBillingAddressOnCartData2(
@@ -44,7 +45,7 @@ object CartInputAdapter : Adapter<SetBillingAddressOnCartData2> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: SetBillingAddressOnCartData2,
   ) {
     writer.name("cart")
@@ -54,21 +55,21 @@ object CartInputAdapter : Adapter<SetBillingAddressOnCartData2> {
     }
 
     // The braces for cart are written here around UnionTypenameAdapter, matching the
-    // ObjectAdapter wrapping used in fromJson.
-    if (writer is MapJsonWriter) {
+    // ObjectResponseAdapter wrapping used in fromJson.
+    if (writer is BufferJsonWriter) {
       writer.beginObject()
       writeValue(writer)
       writer.endObject()
     } else {
       // Serialize into a buffer first, then copy the resulting value to the target writer
-      val bufferWriter = MapJsonWriter()
+      val bufferWriter = BufferJsonWriter()
       bufferWriter.beginObject()
       writeValue(bufferWriter)
       bufferWriter.endObject()
       // The !! throws NullPointerException if root() is null even after the object was just
       // closed.
       val root = bufferWriter.root()!!
-      writer.writeAny(root)
+      d_2.C0(writer, root)
     }
   }
 }

@@ -1,25 +1,24 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.CartItem
 import app.graphql.CartItemProduct
 import app.graphql.Prices
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Cart line in which uid, product and quantity are required, while prices may be null.
  */
-object CartItemAdapter : Adapter<CartItem> {
+object CartItemAdapter : ResponseAdapter<CartItem> {
 
     private val RESPONSE_NAMES: List<String> = listOf("uid", "product", "quantity", "prices")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItem {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartItem {
         var uid: String? = null
         var product: CartItemProduct? = null
         // quantity is a Double, so a fractional amount such as 1.5 is kept as read, with no
@@ -29,13 +28,16 @@ object CartItemAdapter : Adapter<CartItem> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> uid = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
                 // product has no nullable wrapper and is read through SkuAdapter.
                 1 -> product = ObjectAdapter(
                         SkuAdapter, false
                 ).fromJson(reader, customScalarAdapters)
-                2 -> quantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
-                3 -> prices = ObjectAdapter(PriceAdapter8, false).nullable().fromJson(reader, customScalarAdapters)
+                2 -> quantity = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                3 -> prices = Adapters.nullable(ObjectAdapter(
+                        PriceAdapter8, false
+                )
+                                              ).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,16 +45,16 @@ object CartItemAdapter : Adapter<CartItem> {
         // uid, product and quantity fall to b_2.z only if the loop never set them. An absent
         // prices field stays null.
         return CartItem(
-                uid = uid ?: missingField(reader, "uid"),
-                product = product ?: missingField(reader, "product"),
-                quantity = quantity ?: missingField(reader, "quantity"),
+                uid = uid ?: b_2.z(reader, "uid"),
+                product = product ?: b_2.z(reader, "product"),
+                quantity = quantity ?: b_2.z(reader, "quantity"),
                 prices = prices
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartItem) {
         writer.name("uid")
-        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("product")
         // SkuAdapter writes fields only, so the product braces are written here. prices goes
         // through ObjectAdapter instead.
@@ -60,8 +62,11 @@ object CartItemAdapter : Adapter<CartItem> {
         SkuAdapter.toJson(writer, customScalarAdapters, value.product)
         writer.endObject()
         writer.name("quantity")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.name("prices")
-        ObjectAdapter(PriceAdapter8, false).nullable().toJson(writer, customScalarAdapters, value.prices)
+        Adapters.nullable(ObjectAdapter(
+                PriceAdapter8, false
+        )
+        ).toJson(writer, customScalarAdapters, value.prices)
     }
 }

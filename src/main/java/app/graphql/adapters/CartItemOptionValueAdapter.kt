@@ -3,18 +3,19 @@ package app.graphql.adapters
 import app.domain.enums.PriceType
 import app.graphql.OptionValue3
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.doubleAdapter
+import app.network.request.intAdapter
+import app.network.request.nullable
+import app.network.request.stringAdapter
+
 /**
  * Maps one value of a cart item option. All seven fields are optional and stay null when absent.
  */
-object CartItemOptionValueAdapter : Adapter<OptionValue3> {
+object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
   /**
    * Positions 0..6 match the branches in read(). Reorder both together, or values land in the
    * wrong variables.
@@ -30,35 +31,35 @@ object CartItemOptionValueAdapter : Adapter<OptionValue3> {
           "title"
       )
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     `value`: OptionValue3
   ) {
     writer.name("option_type_id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)
+    intAdapter.write(writer, customScalarAdapters, value.optionTypeId)
     writer.name("price")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+    doubleAdapter.write(writer, customScalarAdapters, value.price)
     writer.name("price_type")
     // price_type is an enum decoded by the shared InputAdapters.priceTypeAdapter, and it is the
-    // only field wrapped in ().nullable().
-    InputAdapters.priceTypeAdapter.nullable().toJson(
+    // only field wrapped in nullable().
+    nullable(InputAdapters.priceTypeAdapter).write(
         writer,
         customScalarAdapters, value.priceType
     )
     writer.name("sku")
-    StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+    stringAdapter.write(writer, customScalarAdapters, value.sku)
     // final_price is kept separately from price. Both are stored as received, and nothing here
     // derives one from the other.
     writer.name("final_price")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
+    doubleAdapter.write(writer, customScalarAdapters, value.finalPrice)
     writer.name("sort_order")
-    IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+    intAdapter.write(writer, customScalarAdapters, value.sortOrder)
     writer.name("title")
-    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    stringAdapter.write(writer, customScalarAdapters, value.title)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionValue3 {
+  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): OptionValue3 {
     var optionTypeId: Int? = null
     var price: Double? = null
     var priceType: PriceType? = null
@@ -70,28 +71,28 @@ object CartItemOptionValueAdapter : Adapter<OptionValue3> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          optionTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+          optionTypeId = intAdapter.read(reader, customScalarAdapters)
         }
         1 -> {
-          price = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          price = doubleAdapter.read(reader, customScalarAdapters)
         }
         2 -> {
-          priceType = InputAdapters.priceTypeAdapter.nullable().fromJson(
+          priceType = nullable(InputAdapters.priceTypeAdapter).read(
               reader,
               customScalarAdapters
           )
         }
         3 -> {
-          sku = StringAdapter.fromJson(reader, customScalarAdapters)
+          sku = stringAdapter.read(reader, customScalarAdapters)
         }
         4 -> {
-          finalPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          finalPrice = doubleAdapter.read(reader, customScalarAdapters)
         }
         5 -> {
-          sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)
+          sortOrder = intAdapter.read(reader, customScalarAdapters)
         }
         6 -> {
-          title = StringAdapter.fromJson(reader, customScalarAdapters)
+          title = stringAdapter.read(reader, customScalarAdapters)
         }
         else -> {
           return OptionValue3(

@@ -1,31 +1,30 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.FinalPrice13
 import app.graphql.PriceTier
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object CartItemPriceAdapter : Adapter<PriceTier> {
+object CartItemPriceAdapter : a_2<PriceTier> {
     val RESPONSE_NAMES = listOf("quantity", "final_price")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceTier {
+    override fun y(reader: f_2, customScalarAdapters: j_2): PriceTier {
         // quantity is a Double, so a fractional tier quantity such as 2.5 is kept.
         var quantity: Double? = null
         var finalPrice: FinalPrice13? = null
         loop@ while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> quantity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> quantity = c_2.g.y(reader, customScalarAdapters)
                 // final_price is a nested object read by MoneyAdapter8. u wraps it the same way so
                 // the two directions stay in step.
                 1 ->
                     finalPrice =
-                        ObjectAdapter(MoneyAdapter8, false).nullable()
-                            .fromJson(reader, customScalarAdapters)
+                        c_2.b(r_2(MoneyAdapter8, false))
+                            .y(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,10 +34,10 @@ object CartItemPriceAdapter : Adapter<PriceTier> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceTier) {
-        writer.name("quantity")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
-        writer.name("final_price")
-        ObjectAdapter(MoneyAdapter8, false).nullable().toJson(writer, customScalarAdapters, value.finalPrice)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: PriceTier) {
+        writer.K0("quantity")
+        c_2.g.u(writer, customScalarAdapters, value.quantity)
+        writer.K0("final_price")
+        c_2.b(r_2(MoneyAdapter8, false)).u(writer, customScalarAdapters, value.finalPrice)
     }
 }

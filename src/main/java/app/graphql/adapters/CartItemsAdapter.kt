@@ -2,15 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.Item4
 import app.graphql.MergeCarts
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter
-import app.network.json.missingField
 
 /**
  * Result of merging carts. The cart id is required and the item list is optional.

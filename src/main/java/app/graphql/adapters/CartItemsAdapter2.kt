@@ -1,39 +1,40 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.Order
 import app.graphql.Orders
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.base.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps the single "items" key to Orders. The index from selectName is the key's position in
  * RESPONSE_NAMES, so branch 0 means "items".
  */
-object CartItemsAdapter2 : Adapter<Orders> {
+object CartItemsAdapter2 : ResponseAdapter<Orders> {
     private val RESPONSE_NAMES = listOf("items")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Orders {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): Orders {
         var items: List<Order>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> items = ObjectAdapter(OrderAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> items = Adapters.notNull(Adapters.nullable(ObjectAdapter(OrderAdapter, false))).fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // b_2.z is reached only when "items" never arrived or was read as null.
         return Orders(
-            items = items ?: missingField(reader, "items")
+            items = items ?: b_2.z(reader, "items")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Orders) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Orders) {
         writer.name("items")
-        ObjectAdapter(OrderAdapter, false).nullable().toJson(writer, customScalarAdapters, value.items)
+        Adapters.notNull(Adapters.nullable(ObjectAdapter(OrderAdapter, false))).write(writer, customScalarAdapters, value.items)
     }
 }

@@ -2,27 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.FinalPrice6
 import app.graphql.PriceTier3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
+
 /**
  * Reads and writes a PriceTier3. final_price is nested through MoneyAdapter2 into FinalPrice6.
  */
-object CartLinePricesAdapter : Adapter<PriceTier3> {
+object CartLinePricesAdapter : a_2<PriceTier3> {
     val RESPONSE_NAMES = listOf("quantity", "final_price")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceTier3 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): PriceTier3 {
         var _quantity: Double? = null
         var _finalPrice: FinalPrice6? = null
         while (true) {
             // Branch numbers are indexes into RESPONSE_NAMES, so the list and the branches must
             // change together. Any other result ends the loop.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _quantity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _finalPrice = ObjectAdapter(MoneyAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> _quantity = c_2.g.y(reader, customScalarAdapters)
+                1 -> _finalPrice = c_2.b(r_2(MoneyAdapter2, false)).y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +32,10 @@ object CartLinePricesAdapter : Adapter<PriceTier3> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceTier3) {
-        writer.name("quantity")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
-        writer.name("final_price")
-        ObjectAdapter(MoneyAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.finalPrice)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: PriceTier3) {
+        writer.K0("quantity")
+        c_2.g.u(writer, customScalarAdapters, value.quantity)
+        writer.K0("final_price")
+        c_2.b(r_2(MoneyAdapter2, false)).u(writer, customScalarAdapters, value.finalPrice)
     }
 }

@@ -1,34 +1,33 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.domain.enums.Currency
 import app.graphql.FinalPrice1
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A price is a value plus a currency. currency goes through InputAdapters.currencyAdapter wrapped
- * by IntAdapter on both the write and read side.
+ * by c_2.b on both the write and read side.
  */
-object CartPriceAdapter : Adapter<FinalPrice1> {
+object CartPriceAdapter : a_2<FinalPrice1> {
     val FIELD_NAMES = listOf("value", "currency")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalPrice1) {
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: FinalPrice1) {
         val data = value
-        writer.name("value")
-        NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.value)
+        writer.K0("value")
+        c_2.g.u(writer,customScalarAdapters,data.value)
 
-        writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(writer,customScalarAdapters,data.currency)
+        writer.K0("currency")
+        c_2.b(InputAdapters.currencyAdapter).u(writer,customScalarAdapters,data.currency)
 
     }
 
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalPrice1 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): FinalPrice1 {
         var value : Double ? = null
         var currency: Currency? = null
 
@@ -38,13 +37,13 @@ object CartPriceAdapter : Adapter<FinalPrice1> {
             val valueLine = 0
             val currencyLine = 1
 
-            when (reader.selectName(FIELD_NAMES)) {
+            when (reader.B0(FIELD_NAMES)) {
                 valueLine -> { // value
-                    value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    value = c_2.g.y(reader, customScalarAdapters)
                 }
 
                 currencyLine -> { // currency
-                    currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters);
+                    currency = c_2.b(InputAdapters.currencyAdapter).y(reader, customScalarAdapters);
                 }
 
                 else -> {

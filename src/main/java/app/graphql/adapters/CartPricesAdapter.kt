@@ -2,42 +2,47 @@ package app.graphql.adapters
 
 import app.graphql.PricedItem
 import app.graphql.ProductPrices
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.idAdapter
+import app.network.request.missingField
+import app.network.request.nullable
+import app.network.request.obj
+
 /**
  * id is the one required field here; prices may be missing or null.
  */
-object CartPricesAdapter : Adapter<PricedItem> {
+object CartPricesAdapter : ResponseAdapter<PricedItem> {
   val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "prices"
   )
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     `value`: PricedItem
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    idAdapter.write(writer, customScalarAdapters, value.id)
     writer.name("prices")
-    PriceAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.prices)
+    nullable(
+      PriceAdapter4.obj()
+    ).write(writer, customScalarAdapters, value.prices)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext):
       PricedItem {
       var id: String? = null
       var prices: ProductPrices? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> prices = PriceAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> id = idAdapter.read(reader, customScalarAdapters)
+          1 -> prices = nullable(
+            PriceAdapter4.obj()
+          ).read(reader, customScalarAdapters)
           else -> {
             // If the object ends without an id, the result comes from missingField(reader, "id")
             // rather than a PricedItem with a null id.

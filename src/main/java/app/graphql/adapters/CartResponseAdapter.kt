@@ -2,27 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.CartSummary2
 import app.graphql.SetShippingMethodsOnCart
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.MapJsonWriter
-import com.apollographql.apollo3.api.json.writeAny
-import app.network.json.missingField
+import app.network.json.BufferJsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.json.missingValue
+import app.network.request.ExecutionContext
+import app.network.request.ObjectFieldAdapter
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.AppViewUtils
 
-object CartResponseAdapter : Adapter<SetShippingMethodsOnCart> {
+object CartResponseAdapter : ResponseAdapter<SetShippingMethodsOnCart> {
     val RESPONSE_NAMES = listOf<String>(
         "cart",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SetShippingMethodsOnCart) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: SetShippingMethodsOnCart) {
         writer.name("cart")
         // Objects are written through a buffer unless the writer already buffers
-        if (writer !is MapJsonWriter) {
+        if (writer !is BufferJsonWriter) {
             // The object is built in the buffer and then copied into writer with
             // AppViewUtils.writeAny.
-            val bufferWriter = MapJsonWriter()
+            val bufferWriter = BufferJsonWriter()
             bufferWriter.beginObject()
             TypenameAdapter2.toJson(bufferWriter, customScalarAdapters, value.cart)
             bufferWriter.endObject()
@@ -37,14 +37,14 @@ object CartResponseAdapter : Adapter<SetShippingMethodsOnCart> {
         }
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetShippingMethodsOnCart {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SetShippingMethodsOnCart {
         var __cart: CartSummary2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // cart is read as a nested object through TypenameAdapter2.
                 0 -> {
                     __cart =
-                            ObjectAdapter(TypenameAdapter2,
+                            ObjectFieldAdapter(TypenameAdapter2,
                             true).fromJson(reader, customScalarAdapters)
                 }
                 else -> break
@@ -52,7 +52,7 @@ object CartResponseAdapter : Adapter<SetShippingMethodsOnCart> {
         }
         // cart is required, and its absence is reported through missingValue.
         if (__cart == null) {
-            missingField(reader, "cart")
+            missingValue(reader, "cart")
         }
         return SetShippingMethodsOnCart(__cart)
     }

@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.Cart4
 import app.graphql.SetPaymentMethodOnCartResult
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
+import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter
-import app.network.json.missingField
 
 /**
  * Result of setting the payment method on a cart. The cart is required, and a missing or null cart

@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.CartWithCheckout
 import app.graphql.RemoveMultipleItemsFromCart
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
+import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter
-import app.network.json.missingField
 
 /**
  * Wraps the cart returned after removing several items. The cart is required.
@@ -23,7 +23,7 @@ object CartWrapperAdapter : Adapter<RemoveMultipleItemsFromCart> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the cart object so TypenameAdapter can read it in more than
-                // one pass. With no ().nullable() wrapper, a null cart fails.
+                // one pass. With no nullable() wrapper, a null cart fails.
                 0 -> cart = TypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -2,21 +2,22 @@ package app.graphql.adapters
 
 import app.graphql.CartData3
 import app.graphql.CartSummary
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object CartWrapperAdapter2 : Adapter<CartData3> {
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
+
+object CartWrapperAdapter2 : a_2<CartData3> {
     val RESPONSE_NAMES = listOf("cart")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartData3 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): CartData3 {
         var _cart: CartSummary? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                // This is the only nested adapter here wrapped with ObjectAdapter(..., true). u uses the
+            when (reader.B0(RESPONSE_NAMES)) {
+                // This is the only nested adapter here wrapped with r_2(..., true). u uses the
                 // same wrapping, so keep both in step.
-                0 -> _cart = ObjectAdapter(TypenameAdapter4, true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> _cart = c_2.b(r_2(TypenameAdapter4, true)).y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +27,8 @@ object CartWrapperAdapter2 : Adapter<CartData3> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartData3) {
-        writer.name("cart")
-        ObjectAdapter(TypenameAdapter4, true).nullable().toJson(writer, customScalarAdapters, value.cart)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartData3) {
+        writer.K0("cart")
+        c_2.b(r_2(TypenameAdapter4, true)).u(writer, customScalarAdapters, value.cart)
     }
 }

@@ -2,29 +2,31 @@ package app.graphql.adapters
 
 import app.graphql.CategoriesData
 import app.graphql.Categories
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
 /**
  * Top-level data holding the optional categories object, whose fields are parsed by ItemsAdapter2.
  */
-object CategoriesAdapter : Adapter<CategoriesData> {
-  val RESPONSE_NAMES = listOf("categories")
+object CategoriesAdapter : ResponseAdapter<CategoriesData> {
+  val RESPONSE_NAMES = "categories".toSingletonList()
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoriesData) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoriesData) {
     writer.name("categories")
-    ObjectAdapter(ItemsAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.categories)
+    Adapters.nullable(ObjectAdapter(ItemsAdapter2, false)).write(writer, customScalarAdapters, value.categories)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoriesData {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoriesData {
     var categories: Categories? = null
     // If "categories" is absent or null, the result has null categories. No required-field check
     // is made here.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      categories = ObjectAdapter(ItemsAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+      categories = Adapters.nullable(ObjectAdapter(ItemsAdapter2, false)).read(reader, customScalarAdapters)
     }
     return CategoriesData(
       categories = categories,

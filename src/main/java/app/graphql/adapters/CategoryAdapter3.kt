@@ -2,25 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.Category3
 import app.graphql.CategoryData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.Adapters.nullable
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Wraps a single optional category. An absent or null category gives CategoryData with a null
  * category rather than an error.
  */
-object CategoryAdapter3: Adapter<CategoryData> {
+object CategoryAdapter3: ResponseAdapter<CategoryData> {
   val RESPONSE_NAMES = listOf("category")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryData {
+  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): CategoryData {
     var _category: Category3? = null
     while (true) {
       // Only index 0, "category", is read; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _category = ObjectAdapter(CategoryAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> _category = nullable(ObjectAdapter(CategoryAdapter2, false)).fromResponse(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,8 +31,8 @@ object CategoryAdapter3: Adapter<CategoryData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoryData) {
+  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryData) {
     writer.name("category")
-    ObjectAdapter(CategoryAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.category)
+    nullable(ObjectAdapter(CategoryAdapter2, false)).toResponse(writer, customScalarAdapters, value.category)
   }
 }

@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.ChangeCustomerPassword
 import app.graphql.ChangeCustomerPasswordData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChangeCustomerPasswordAdapter : Adapter<ChangeCustomerPasswordData> {
+object ChangeCustomerPasswordAdapter : a_2<ChangeCustomerPasswordData> {
     val RESPONSE_NAMES = listOf("changeCustomerPassword")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeCustomerPasswordData {
+    override fun y(reader: f_2, customScalarAdapters: j_2): ChangeCustomerPasswordData {
         var changeCustomerPassword: ChangeCustomerPassword? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.B0(RESPONSE_NAMES)) {
                 // changeCustomerPassword stays null when the field never matches. u builds the
                 // same wrapped EmailAdapter, so both directions must change together.
-                0 -> changeCustomerPassword = ObjectAdapter(EmailAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> changeCustomerPassword = c_2.b(r_2(EmailAdapter, false)).y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,9 +27,9 @@ object ChangeCustomerPasswordAdapter : Adapter<ChangeCustomerPasswordData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeCustomerPasswordData) {
-        writer.name("changeCustomerPassword")
-        ObjectAdapter(EmailAdapter, false).nullable()
-            .toJson(writer, customScalarAdapters, value.changeCustomerPassword)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: ChangeCustomerPasswordData) {
+        writer.K0("changeCustomerPassword")
+        c_2.b(r_2(EmailAdapter, false))
+            .u(writer, customScalarAdapters, value.changeCustomerPassword)
     }
 }

@@ -2,27 +2,28 @@ package app.graphql.adapters
 
 import app.graphql.ChangeCustomerPasswordOtp
 import app.graphql.ChangeCustomerPasswordOtpData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
 /**
  * Top-level wrapper whose single field is parsed by StatusMessageAdapter7, not
  * StatusMessageAdapter8.
  */
-object ChangePasswordOtpAdapter : Adapter<ChangeCustomerPasswordOtpData> {
+object ChangePasswordOtpAdapter : ResponseAdapter<ChangeCustomerPasswordOtpData> {
   private val RESPONSE_NAMES = listOf("changeCustomerPasswordOtp")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeCustomerPasswordOtpData {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ChangeCustomerPasswordOtpData {
     var changeCustomerPasswordOtp: ChangeCustomerPasswordOtp? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // An absent or null value leaves changeCustomerPasswordOtp null. Unlike customer or
         // __typename elsewhere, no b_2.z fallback is applied.
-        0 -> changeCustomerPasswordOtp = ObjectAdapter(StatusMessageAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> changeCustomerPasswordOtp = Adapters.nullable(NullableAdapter(StatusMessageAdapter7, false)).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,11 +35,11 @@ object ChangePasswordOtpAdapter : Adapter<ChangeCustomerPasswordOtpData> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: ChangeCustomerPasswordOtpData
   ) {
     writer.name("changeCustomerPasswordOtp")
     // Mirrors the read path, so change both adapter chains together.
-    ObjectAdapter(StatusMessageAdapter7, false).nullable().toJson(writer, customScalarAdapters, value.changeCustomerPasswordOtp)
+    Adapters.nullable(NullableAdapter(StatusMessageAdapter7, false)).toJson(writer, customScalarAdapters, value.changeCustomerPasswordOtp)
   }
 }

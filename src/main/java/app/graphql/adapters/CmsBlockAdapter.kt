@@ -1,20 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.HomepageAppCms
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Uses the same keys as CmsPageAdapter3 minus the header and footer blocks, but in a different
  * order. As a result, the branch indices differ between the two adapters.
  */
-object CmsBlockAdapter : Adapter<HomepageAppCms> {
-  private val FIELD_NAMES = listOf("id", "content", "content_type", "meta_description", "meta_keywords", "meta_title", "title")
+object CmsBlockAdapter : ResponseAdapter<HomepageAppCms> {
+  private val FIELD_NAMES = ArrayUtils.asList("id", "content", "content_type", "meta_description", "meta_keywords", "meta_title", "title")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomepageAppCms {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): HomepageAppCms {
     var id: Int? = null
     var content: String? = null
     var content_type: String? = null
@@ -26,13 +27,13 @@ object CmsBlockAdapter : Adapter<HomepageAppCms> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // The JSON key "id" is stored as pageId, and toJson writes pageId back under "id".
-        0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> content_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> meta_description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> meta_keywords = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> meta_title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> content_type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> meta_description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> meta_keywords = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> meta_title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -50,20 +51,20 @@ object CmsBlockAdapter : Adapter<HomepageAppCms> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomepageAppCms) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: HomepageAppCms) {
     writer.name("id")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageId)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageId)
     writer.name("content")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
     writer.name("content_type")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentType)
     writer.name("meta_description")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
     writer.name("meta_keywords")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
     writer.name("meta_title")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
     writer.name("title")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

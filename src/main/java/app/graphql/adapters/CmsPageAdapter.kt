@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
 import app.graphql.CategoryLandingPage
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps a CMS page object to CategoryLandingPage. Every field is optional, so an absent or null key
  * leaves that property null.
  */
-internal object CmsPageAdapter : Adapter<CategoryLandingPage> {
+internal object CmsPageAdapter : ResponseAdapter<CategoryLandingPage> {
   /**
    * Order matters: selectName returns a position in this list, and the when branches below are
    * keyed by those positions.
    */
   private val fieldNames = listOf("id", "content", "title", "content_type", "footer_html_block", "header_html_block", "meta_description", "meta_keywords", "meta_title")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryLandingPage {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryLandingPage {
     var id: Int? = null
     var content: String? = null
     var title: String? = null
@@ -32,15 +32,15 @@ internal object CmsPageAdapter : Adapter<CategoryLandingPage> {
     // Reads keys until selectName returns an index outside 0 to 8, then stops.
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> contentType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> footerHtmlBlock = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> headerHtmlBlock = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> metaDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> metaKeywords = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> metaTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
+        1 -> content = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        2 -> title = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        3 -> contentType = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        4 -> footerHtmlBlock = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        5 -> headerHtmlBlock = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        6 -> metaDescription = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        7 -> metaKeywords = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        8 -> metaTitle = Adapters.nullableString.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -63,32 +63,32 @@ internal object CmsPageAdapter : Adapter<CategoryLandingPage> {
    * Writes only names and values; the caller opens and closes the surrounding object. Keys follow
    * the order of fieldNames.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoryLandingPage) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryLandingPage) {
     writer.name("id")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("content")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.content)
 
     writer.name("title")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("content_type")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content_type)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.content_type)
 
     writer.name("footer_html_block")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.footer_html_block)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.footer_html_block)
 
     writer.name("header_html_block")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.header_html_block)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.header_html_block)
 
     writer.name("meta_description")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.meta_description)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.meta_description)
 
     writer.name("meta_keywords")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.meta_keywords)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.meta_keywords)
 
     writer.name("meta_title")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.meta_title)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.meta_title)
   }
 }

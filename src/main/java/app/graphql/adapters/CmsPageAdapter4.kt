@@ -3,30 +3,29 @@ package app.graphql.adapters
 import app.domain.enums.TargetKind
 import app.graphql.UrlResolver
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.utils.ArrayUtils
+
 /**
  * Maps a URL resolver response object to UrlResolver and back. Every field is optional, so a key
  * missing from the response leaves its constructor argument null.
  */
-object CmsPageAdapter4 : Adapter<UrlResolver> {
+object CmsPageAdapter4 : ResponseAdapter<UrlResolver> {
     /**
      * Each name's position is the index selectName returns and the branch number in fromJson.
      * Inserting or reordering a name means renumbering every branch after it. Spellings must match
      * the response exactly, including the camel-case "redirectCode".
      */
     private val RESPONSE_NAMES =
-        listOf("canonical_url", "entity_uid", "id", "redirectCode", "relative_url", "type",
+        ArrayUtils.asList("canonical_url", "entity_uid", "id", "redirectCode", "relative_url", "type",
                 "meta_title", "meta_description", "meta_keywords", "product_sku", "have_category_banner",
                 "cms_page_id_for_app", "og_image", "cms_type")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UrlResolver {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): UrlResolver {
         var canonicalUrl: String? = null
         var entityUid: String? = null
         var resolverId: Int? = null
@@ -45,22 +44,22 @@ object CmsPageAdapter4 : Adapter<UrlResolver> {
             // Any result outside 0..13 ends the loop, so fields are read until a name not listed
             // here comes up.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> canonicalUrl = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> entityUid = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> resolverId = IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> redirectCode = IntAdapter.fromJson(reader, customScalarAdapters)
-                4 -> relativeUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> canonicalUrl = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> entityUid = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> resolverId = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                3 -> redirectCode = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                4 -> relativeUrl = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
                 // "type" goes through a nullable wrapper around the enum adapter, so a JSON null
                 // gives a null urlType.
-                5 -> urlType = InputAdapters.targetKindAdapter.nullable().fromJson(reader, customScalarAdapters)
-                6 -> metaTitle = StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> metaDescription = StringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> metaKeywords = StringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> productSku = StringAdapter.fromJson(reader, customScalarAdapters)
-                10 -> haveCategoryBanner = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                11 -> cmsPageIdForApp = StringAdapter.fromJson(reader, customScalarAdapters)
-                12 -> ogImage = StringAdapter.fromJson(reader, customScalarAdapters)
-                13 -> cmsType = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> urlType = Adapters.nullable(InputAdapters.enumAdapterF).fromJson(reader, customScalarAdapters)
+                6 -> metaTitle = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> metaDescription = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> metaKeywords = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> productSku = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> haveCategoryBanner = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                11 -> cmsPageIdForApp = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> ogImage = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> cmsType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -71,35 +70,35 @@ object CmsPageAdapter4 : Adapter<UrlResolver> {
     /**
      * Always writes all fourteen names in RESPONSE_NAMES order, whatever the values are.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UrlResolver) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UrlResolver) {
         writer.name("canonical_url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.canonicalUrl)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.canonicalUrl)
         writer.name("entity_uid")
-        StringAdapter.toJson(writer, customScalarAdapters, value.entityUid)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.entityUid)
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.resolverId)
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.resolverId)
         writer.name("redirectCode")
-        IntAdapter.toJson(writer, customScalarAdapters, value.redirectCode)
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.redirectCode)
         writer.name("relative_url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.relativeUrl)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.relativeUrl)
         writer.name("type")
-        InputAdapters.targetKindAdapter.nullable().toJson(writer, customScalarAdapters, value.urlType)
+        Adapters.nullable(InputAdapters.enumAdapterF).toJson(writer, customScalarAdapters, value.urlType)
         writer.name("meta_title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
         writer.name("meta_description")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
         writer.name("meta_keywords")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
         writer.name("product_sku")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productSku)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.productSku)
         writer.name("have_category_banner")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.haveCategoryBanner)
+        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.haveCategoryBanner)
         writer.name("cms_page_id_for_app")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cmsPageIdForApp)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cmsPageIdForApp)
         writer.name("og_image")
-        StringAdapter.toJson(writer, customScalarAdapters, value.ogImage)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ogImage)
         writer.name("cms_type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cmsType)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cmsType)
     }
 
 }

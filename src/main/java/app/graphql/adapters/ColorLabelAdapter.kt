@@ -1,22 +1,23 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
 import app.graphql.ItemCurrentStatus3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps a color, date and label status entry to ItemCurrentStatus3. Only __typename must be
  * present.
  */
-object ColorLabelAdapter : Adapter<Any> {
+object ColorLabelAdapter : ResponseAdapter {
 /**
  * Positions 0 to 3 select the branches in read, so keep the list and the when in step.
  */
 val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var color:  String?  = null
         var date:  String?  = null
         var label:  String?  = null
@@ -25,14 +26,14 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
         // Any result other than 0 to 3 ends the loop. color, date and label stay null when absent.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> color = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
-                1 -> date = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
-                2 -> label = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
-                3 -> __typename = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
+                0 -> color = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                1 -> date = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                2 -> label = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                3 -> __typename = Adapters.typenameAdapter
+                            .read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -42,7 +43,7 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
                      color =  color, 
 					 date =  date, 
 					 label =  label, 
-					 __typename =  __typename ?: missingField(reader, "__typename") 
+					 __typename =  __typename ?: b_2.z(reader, "__typename") 
 					 )
     }
 
@@ -50,15 +51,15 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
      * Writes the same names in the same order as RESPONSE_NAMES, so the output can be read back by
      * read.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any){
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
 		value as ItemCurrentStatus3
         writer.name("color")
-        StringAdapter.toJson(writer, customScalarAdapters, value.color)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.color)
         writer.name("date")
-        StringAdapter.toJson(writer, customScalarAdapters, value.date)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.date)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.typenameAdapter.write(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -1,20 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.AllCondition
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Reads an AllCondition: "condition_id", "payer" and "position" go through intAdapter and "label"
  * through stringAdapter.
  */
-object ConditionAdapter : Adapter<AllCondition> {
-    private val RESPONSE_NAMES = listOf("condition_id", "label", "payer", "position")
+object ConditionAdapter : ResponseAdapter<AllCondition> {
+    private val RESPONSE_NAMES = ArrayUtils.asList("condition_id", "label", "payer", "position")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllCondition {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): AllCondition {
         var conditionId: Int? = null
         var label: String? = null
         var payer: Int? = null
@@ -24,10 +25,10 @@ object ConditionAdapter : Adapter<AllCondition> {
             // Indices 0 to 3 track RESPONSE_NAMES. Any other result ends the loop and leaves the
             // fields not yet seen as null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> conditionId = IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> payer = IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> position = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> conditionId = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> label = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                2 -> payer = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
+                3 -> position = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -44,14 +45,14 @@ object ConditionAdapter : Adapter<AllCondition> {
      * Key names here must match RESPONSE_NAMES exactly so that a written value reads back into the
      * same fields.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllCondition) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AllCondition) {
         writer.name("condition_id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.conditionId)
+        Adapters.intAdapter.write(writer, customScalarAdapters, value.conditionId)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
         writer.name("payer")
-        IntAdapter.toJson(writer, customScalarAdapters, value.payer)
+        Adapters.intAdapter.write(writer, customScalarAdapters, value.payer)
         writer.name("position")
-        IntAdapter.toJson(writer, customScalarAdapters, value.position)
+        Adapters.intAdapter.write(writer, customScalarAdapters, value.position)
     }
 }

@@ -1,28 +1,30 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.missingField
 import app.domain.enums.PriceType
 import app.graphql.CartItemOptionValue
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.ExecutionContext
+import app.network.request.NonNullStringAdapter
+import app.network.request.NullableDoubleAdapter
+import app.network.request.NullableIntAdapter
+import app.network.request.NullableStringAdapter
+import app.network.request.ResponseAdapter
+import app.network.request.nullable
+import json.JsonReader
+import json.JsonWriter
+
 /**
  * Only "uid" is required. The other seven fields may be missing or null.
  */
-object ConfigurableOptionAdapter2 : Adapter<CartItemOptionValue> {
+object ConfigurableOptionAdapter2 : ResponseAdapter<CartItemOptionValue> {
     /**
      * Positions in this list are the case numbers in fromJson. Inserting or reordering a name
      * shifts every field after it.
      */
     val FIELD_NAMES = listOf("uid", "option_type_id", "price", "price_type", "sku", "sort_order", "title", "final_price")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItemOptionValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CartItemOptionValue {
         var uid: String? = null
         var optionTypeId: Int? = null
         var price: Double? = null
@@ -38,9 +40,9 @@ object ConfigurableOptionAdapter2 : Adapter<CartItemOptionValue> {
                 0 -> uid = NonNullStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> optionTypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                // price_type goes through PriceTypeEnumAdapter wrapped in ().nullable(), so a JSON
+                // price_type goes through PriceTypeEnumAdapter wrapped in nullable(), so a JSON
                 // null becomes a null PriceType.
-                3 -> priceType = InputAdapters.priceTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> priceType = InputAdapters.PriceTypeEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 4 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 6 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -60,7 +62,7 @@ object ConfigurableOptionAdapter2 : Adapter<CartItemOptionValue> {
     /**
      * All eight keys are written in FIELD_NAMES order, nulls included.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItemOptionValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartItemOptionValue) {
         writer.name("uid")
         NonNullStringAdapter.toJson(writer, customScalarAdapters, value.uid)
 
@@ -71,7 +73,7 @@ object ConfigurableOptionAdapter2 : Adapter<CartItemOptionValue> {
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
 
         writer.name("price_type")
-        InputAdapters.priceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.priceType)
+        InputAdapters.PriceTypeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.priceType)
 
         writer.name("sku")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)

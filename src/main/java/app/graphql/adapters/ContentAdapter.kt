@@ -1,31 +1,33 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.NotificationPage
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps NotificationPage to an object with a single "content" string.
  */
-object ContentAdapter : Adapter<NotificationPage> {
-  private val FIELD_NAMES = listOf("content")
+object ContentAdapter : ResponseAdapter<NotificationPage> {
+  private val FIELD_NAMES = toSingletonList("content")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: NotificationPage) {
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.content)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext):
       NotificationPage {
     var content: String? = null
     loop@ while (true) {
       // Only index 0 exists, so any other result stops reading. A missing "content" leaves content
       // null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> content = Adapters.stringAdapter.read(reader, customScalarAdapters)
         else -> break@loop
       }
     }

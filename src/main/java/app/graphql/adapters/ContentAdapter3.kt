@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.ContentData
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
 
 /** Content Adapter Implementation */
 internal object ContentAdapter : Adapter<ContentData> {

@@ -1,32 +1,34 @@
 package app.graphql.adapters
 
 import app.graphql.CategoryWidgetBlock
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
 /**
  * Reads and writes a single optional "content" string.
  */
-object ContentAdapter4 : Adapter<CategoryWidgetBlock> {
-  val RESPONSE_NAMES = listOf("content")
+object ContentAdapter4 : ResponseAdapter<CategoryWidgetBlock> {
+  val RESPONSE_NAMES = "content".toSingletonList()
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: CategoryWidgetBlock,
   ) {
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.content)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryWidgetBlock {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryWidgetBlock {
     var content: String? = null
     // Only index 0 ("content") keeps the loop going. Any other result stops it, leaving content
     // null if the key never came.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      content = StringAdapter.fromJson(reader, customScalarAdapters)
+      content = Adapters.stringAdapter.read(reader, customScalarAdapters)
     }
     return CategoryWidgetBlock(
       content = content,

@@ -1,32 +1,32 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
 import app.graphql.ProductOption
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps count, label and value to ProductOption. count and label may be absent; value may not.
  */
-object CountLabelValueAdapter2 : Adapter<Any> {
+object CountLabelValueAdapter2 : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("count", "label", "value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var count: Int? = null
         var label: String? = null
         var value: String? = null
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> count = Adapters.intAdapter.read(reader, customScalarAdapters)
+                1 -> label = Adapters.stringAdapter.read(reader, customScalarAdapters)
                 // value is read with typenameAdapter rather than stringAdapter. write uses the
                 // same adapter, so change the two together.
-                2 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value = Adapters.typenameAdapter.read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,21 +35,21 @@ object CountLabelValueAdapter2 : Adapter<Any> {
         return ProductOption(
             count = count,
             label = label,
-            value =  value ?: missingField(reader, "value")
+            value =  value ?: b_2.z(reader, "value")
         )
     }
 
     /**
      * Names and order match RESPONSE_NAMES, so the output can be read back by read.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as ProductOption
         writer.name("count")
-        IntAdapter.toJson(writer, customScalarAdapters, value.count)
+        Adapters.intAdapter.write(writer, customScalarAdapters, value.count)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.typenameAdapter.write(writer, customScalarAdapters, value.value)
     }
 
 }

@@ -1,16 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.TelephoneNumberData2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.utils.ArrayUtils
+
 /**
  * Same shape as CountryPhoneAdapter2 without country_flag, mapped to TelephoneNumberData2.
  */
-object CountryAdapter2 : Adapter<TelephoneNumberData2> {
-    private val RESPONSE_NAMES = listOf(
+object CountryAdapter2 : ResponseAdapter<TelephoneNumberData2> {
+    private val RESPONSE_NAMES = ArrayUtils.toList(
         "country_code",
         "number",
         "country_alpha_code",
@@ -20,17 +22,17 @@ object CountryAdapter2 : Adapter<TelephoneNumberData2> {
     /**
      * Every field is optional. Keys missing from the object leave their value null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelephoneNumberData2 {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): TelephoneNumberData2 {
         var countryCode: String? = null
         var number: String? = null
         var countryAlphaCode: String? = null
         var countryName: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> countryAlphaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> countryCode = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> number = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                2 -> countryAlphaCode = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                3 -> countryName = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,14 +41,14 @@ object CountryAdapter2 : Adapter<TelephoneNumberData2> {
         return TelephoneNumberData2(countryCode, number, countryAlphaCode, countryName)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelephoneNumberData2) {
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TelephoneNumberData2) {
         writer.name("country_code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryCode)
         writer.name("number")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.number)
         writer.name("country_alpha_code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryAlphaCode)
         writer.name("country_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryName)
     }
 }

@@ -1,23 +1,24 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
 import app.graphql.MobileNumberData3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads phone data into MobileNumberData3. All five fields are nullable strings, so none is
  * required.
  */
-internal object CountryPhoneAdapter : Adapter<MobileNumberData3> {
+internal object CountryPhoneAdapter : ResponseAdapter<MobileNumberData3> {
   /**
    * Indices 0 to 4 in the when block refer to positions in this list. Reordering it means
    * reordering the branches.
    */
   private val fieldNames = listOf("country_code", "country_alpha_code", "number", "country_name", "country_flag")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileNumberData3 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MobileNumberData3 {
     var countryCode: String? = null
     var countryAlphaCode: String? = null
     var number: String? = null
@@ -27,11 +28,11 @@ internal object CountryPhoneAdapter : Adapter<MobileNumberData3> {
     // Any result outside 0 to 4 ends the loop.
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> countryAlphaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> countryFlag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> countryCode = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        1 -> countryAlphaCode = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        2 -> number = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        3 -> countryName = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        4 -> countryFlag = Adapters.nullableString.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,20 +50,20 @@ internal object CountryPhoneAdapter : Adapter<MobileNumberData3> {
    * The caller begins and ends the enclosing object. This writes all five keys in list order, even
    * when a value is null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileNumberData3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MobileNumberData3) {
     writer.name("country_code")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.countryCode)
 
     writer.name("country_alpha_code")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.countryAlphaCode)
 
     writer.name("number")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.number)
 
     writer.name("country_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.countryName)
 
     writer.name("country_flag")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryFlag)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.countryFlag)
   }
 }

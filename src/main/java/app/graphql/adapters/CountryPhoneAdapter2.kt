@@ -1,21 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.TelephoneNumberData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.utils.ArrayUtils
+
 /**
  * Maps a telephone number object with country details, including country_flag, to
  * TelephoneNumberData.
  */
-object CountryPhoneAdapter2 : Adapter<TelephoneNumberData> {
+object CountryPhoneAdapter2 : ResponseAdapter<TelephoneNumberData> {
     /**
      * Positions here are the indexes matched in fromResponse. Reordering this list would put
      * values into the wrong fields.
      */
-    private val RESPONSE_NAMES = listOf(
+    private val RESPONSE_NAMES = ArrayUtils.toList(
         "country_code",
         "number",
         "country_alpha_code",
@@ -27,7 +29,7 @@ object CountryPhoneAdapter2 : Adapter<TelephoneNumberData> {
      * No field is required. An object with none of these keys yields a TelephoneNumberData with
      * all five values null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelephoneNumberData {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): TelephoneNumberData {
         var countryCode: String? = null
         var number: String? = null
         var countryAlphaCode: String? = null
@@ -36,11 +38,11 @@ object CountryPhoneAdapter2 : Adapter<TelephoneNumberData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> countryAlphaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> countryFlag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> countryCode = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> number = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                2 -> countryAlphaCode = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                3 -> countryName = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                4 -> countryFlag = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,16 +58,16 @@ object CountryPhoneAdapter2 : Adapter<TelephoneNumberData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelephoneNumberData) {
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TelephoneNumberData) {
         writer.name("country_code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryCode)
         writer.name("number")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.number)
         writer.name("country_alpha_code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryAlphaCode)
         writer.name("country_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryName)
         writer.name("country_flag")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryFlag)
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryFlag)
     }
 }

@@ -2,13 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.CreateCustomerAddressData
 import app.graphql.CreateCustomerAddressInput
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object CreateCustomerAddressMutationAdapter : Adapter<CreateCustomerAddressData> {
+object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddressData> {
   /**
    * With a single key, any selectName result other than 0 ends the read loop.
    */
@@ -16,17 +18,17 @@ object CreateCustomerAddressMutationAdapter : Adapter<CreateCustomerAddressData>
     "createCustomerAddress"
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCustomerAddressData) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CreateCustomerAddressData) {
     writer.name("createCustomerAddress")
-    // Same notNull/ObjectAdapter chain over AddressAdapter5 as read uses; keep the two in step.
-    ObjectAdapter(AddressAdapter5, false).toJson(writer, customScalarAdapters, value.createCustomerAddress)
+    // Same notNull/NullableAdapter chain over AddressAdapter5 as read uses; keep the two in step.
+    Adapters.notNull(NullableAdapter(AddressAdapter5, false)).write(writer, customScalarAdapters, value.createCustomerAddress)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCustomerAddressData {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CreateCustomerAddressData {
     var createCustomerAddress: CreateCustomerAddressInput? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> createCustomerAddress = ObjectAdapter(AddressAdapter5, false).fromJson(reader, customScalarAdapters)
+        0 -> createCustomerAddress = Adapters.notNull(NullableAdapter(AddressAdapter5, false)).read(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,28 +1,28 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.CreateEmptyCartData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of createEmptyCart. The result is a single optional String rather than an object.
  */
-object CreateEmptyCartMutationAdapter : Adapter<CreateEmptyCartData> {
+object CreateEmptyCartMutationAdapter : a_2<CreateEmptyCartData> {
     val RESPONSE_NAMES = listOf("createEmptyCart")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun y(
+        reader: f_2,
+        customScalarAdapters: j_2
     ): CreateEmptyCartData {
         var createEmptyCart: String? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.B0(RESPONSE_NAMES)) {
                 // Stays null when the field is absent, so callers must handle a missing result.
-                0 -> createEmptyCart = NullableStringAdapter.fromJson(
+                0 -> createEmptyCart = c_2.f.y(
                     reader,
                     customScalarAdapters
                 )
@@ -35,12 +35,12 @@ object CreateEmptyCartMutationAdapter : Adapter<CreateEmptyCartData> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: g_2,
+        customScalarAdapters: j_2,
         value: CreateEmptyCartData
     ) {
-        writer.name("createEmptyCart")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.createEmptyCart)
+        writer.K0("createEmptyCart")
+        c_2.f.u(writer, customScalarAdapters, value.createEmptyCart)
     }
 }

@@ -1,34 +1,33 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.domain.enums.Currency
 import app.graphql.Amount
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps Amount. "currency" is listed first here, so case 0 is the currency, the reverse of
  * MoneyAmountAdapter.
  */
-object CurrencyAmountAdapter : Adapter<Amount> {
+object CurrencyAmountAdapter : a_2<Amount> {
     val RESPONSE_NAMES = listOf("currency", "value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount {
+    override fun y(reader: f_2, customScalarAdapters: j_2): Amount {
         var currency: Currency? = null
         var value: Double? = null
 
         while (true) {
             // Any case outside 0 and 1 ends the loop. An absent field leaves its property null.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> currency = c_2.b(InputAdapters.currencyAdapter).y(
                     reader,
                     customScalarAdapters
                 )
-                1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = c_2.g.y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,19 +38,19 @@ object CurrencyAmountAdapter : Adapter<Amount> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: g_2,
+        customScalarAdapters: j_2,
         value: Amount
     ) {
         // Written in RESPONSE_NAMES order, currency then value.
-        writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(
+        writer.K0("currency")
+        c_2.b(InputAdapters.currencyAdapter).u(
             writer,
             customScalarAdapters,
             value.currency
         )
-        writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.K0("value")
+        c_2.g.u(writer, customScalarAdapters, value.value)
     }
 }

@@ -3,27 +3,27 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.RegularPrice6
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps RegularPrice6 to an object with "currency" and "value" keys. write emits the keys in the
  * same order as FIELD_NAMES.
  */
-object CurrencyValueAdapter : Adapter<RegularPrice6> {
+object CurrencyValueAdapter : ResponseAdapter<RegularPrice6> {
     private val FIELD_NAMES = arrayListOf("currency", "value")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegularPrice6) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice6) {
         writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        Adapters.nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPrice6 {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice6 {
         var currency: Currency? = null
         var value: Double? = null
         while (true) {
@@ -32,8 +32,8 @@ object CurrencyValueAdapter : Adapter<RegularPrice6> {
             // null.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> currency =
-                    InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-                1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    Adapters.nullable(InputAdapters.enumAdapterB).read(reader, customScalarAdapters)
+                1 -> value = Adapters.doubleAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

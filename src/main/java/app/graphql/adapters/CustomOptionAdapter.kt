@@ -3,6 +3,7 @@ package app.graphql.adapters
 import app.domain.enums.PriceType
 import app.graphql.CustomOption
 import app.input.InputAdapters
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -10,7 +11,6 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.Adapter
 
 /**
  * Reads and writes one custom option. Every field is nullable and none is required.
@@ -27,7 +27,7 @@ internal object CustomOptionAdapter : Adapter<CustomOption> {
         writer.name("price")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("price_type")
-        // ().nullable() writes a null priceType as JSON null instead of passing it to
+        // nullable() writes a null priceType as JSON null instead of passing it to
         // priceTypeAdapter.
         InputAdapters.priceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.priceType)
         writer.name("sku")

@@ -2,26 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.CustomerDataResponse
 import app.graphql.CustomerOrders
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+import app.network.request.Adapters
+
 /**
  * Outer wrapper of the customer result: "customer" is read by OrdersAdapter, whose "orders" is
  * read by CartItemsAdapter2.
  */
-object CustomerAdapter : Adapter<CustomerDataResponse> {
+object CustomerAdapter : ResponseAdapter<CustomerDataResponse> {
     val responseNames = listOf("customer")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerDataResponse {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerDataResponse {
         var customer: CustomerOrders? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
                 // An absent or null customer gives CustomerDataResponse with a null customer
                 // rather than an error.
-                0 -> customer = ObjectAdapter(OrdersAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> customer = Adapters.nullable(NullableAdapter(OrdersAdapter, false)).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +30,8 @@ object CustomerAdapter : Adapter<CustomerDataResponse> {
         return CustomerDataResponse(customer)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerDataResponse) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerDataResponse) {
         writer.name("customer")
-        ObjectAdapter(OrdersAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customer)
+        Adapters.nullable(NullableAdapter(OrdersAdapter, false)).write(writer, customScalarAdapters, value.customer)
     }
 }

@@ -1,29 +1,31 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.CustomerData5
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ObjectAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Unlike cart in CartAdapter5, customer is optional, so an absent customer still yields
  * CustomerData5(null).
  */
-object CustomerAdapter4 : Adapter<CustomerData5> {
-   private val fieldNames = listOf("customer")
+object CustomerAdapter4 : ResponseAdapter<CustomerData5> {
+   private val fieldNames = toSingletonList("customer")
 
    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
    ): app.graphql.CustomerData5 {
       var customer: app.graphql.Customer5? = null
       while (true) {
          when (reader.selectName(fieldNames)) {
             // OrdersAdapter3 reads the nested object. toJson uses the same wrapping, so both
             // directions agree.
-            0 -> customer = ObjectAdapter(OrdersAdapter3, false).nullable()
+            0 -> customer = Adapters.nullable(ObjectAdapter(OrdersAdapter3, false))
                .fromJson(reader, customScalarAdapters)
             else -> break
          }
@@ -33,11 +35,11 @@ object CustomerAdapter4 : Adapter<CustomerData5> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: app.graphql.CustomerData5,
    ) {
       writer.name("customer")
-      ObjectAdapter(OrdersAdapter3, false).nullable()
+      Adapters.nullable(ObjectAdapter(OrdersAdapter3, false))
          .toJson(writer, customScalarAdapters, value.customer)
    }
 }

@@ -1,25 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerInfo
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.utils.ArrayUtils
+
 /**
  * Maps customer profile fields. Every one is optional, and a missing key leaves its argument null.
  */
-object CustomerAdapter6 : Adapter<CustomerInfo> {
+object CustomerAdapter6 : ResponseAdapter<CustomerInfo> {
     /**
      * Names are matched by position in fromJson. "caldeza_memberId" mixes snake and camel case and
      * must be spelled exactly so.
      */
     private val RESPONSE_NAMES =
-        listOf("mobile_number", "email", "firstname", "lastname", "id", "is_subscribed",
+        ArrayUtils.asList("mobile_number", "email", "firstname", "lastname", "id", "is_subscribed",
                 "is_caldeza_member", "caldeza_memberId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerInfo {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerInfo {
         var mobileNumber: String? = null
         var email: String? = null
         var firstname: String? = null
@@ -30,15 +31,15 @@ object CustomerAdapter6 : Adapter<CustomerInfo> {
         var caldezaMemberId: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> mobileNumber = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> firstname = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> lastname = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> mobileNumber = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> email = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> firstname = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> lastname = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
                 // The "id" key is read with the string adapter, so customerId is kept as text.
-                4 -> customerId = StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> isSubscribed = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> isCaldezaMember = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                7 -> caldezaMemberId = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> customerId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isSubscribed = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isCaldezaMember = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> caldezaMemberId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -47,25 +48,25 @@ object CustomerAdapter6 : Adapter<CustomerInfo> {
                 caldezaMemberId)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerInfo) {
         writer.name("mobile_number")
-        StringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
         writer.name("email")
-        StringAdapter.toJson(writer, customScalarAdapters, value.email)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
         writer.name("firstname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.firstname)
         writer.name("lastname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         // The JSON key is "id" even though the property is customerId, so renaming the property
         // leaves the key alone.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.customerId)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.customerId)
         writer.name("is_subscribed")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed)
+        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed)
         writer.name("is_caldeza_member")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)
+        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)
         writer.name("caldeza_memberId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.caldezaMemberId)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.caldezaMemberId)
     }
 
 }

@@ -1,15 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.Address4
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object CustomerAddressesAdapter : Adapter<app.graphql.CustomerAddresses> {
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ObjectAdapter
+import app.network.request.ResponseAdapter
+
+object CustomerAddressesAdapter : ResponseAdapter<app.graphql.CustomerAddresses> {
    /**
     * "tapcustomerid" is all lower case in the response, although the property is tapCustomerId.
     * The key must stay as written.
@@ -20,8 +19,8 @@ object CustomerAddressesAdapter : Adapter<app.graphql.CustomerAddresses> {
    )
 
    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
    ): app.graphql.CustomerAddresses {
       var addresses: List<Address4?>? = null
       var tapCustomerId: String? = null
@@ -30,9 +29,9 @@ object CustomerAddressesAdapter : Adapter<app.graphql.CustomerAddresses> {
             // Both the list and its entries are nullable. An absent key gives null, and a present
             // list may still hold null addresses.
             0 -> addresses =
-               ObjectAdapter(AddressAdapter4, false).nullable().list().nullable()
+               Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(AddressAdapter4, false))))
                   .fromJson(reader, customScalarAdapters)
-            1 -> tapCustomerId = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> tapCustomerId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -41,14 +40,14 @@ object CustomerAddressesAdapter : Adapter<app.graphql.CustomerAddresses> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: app.graphql.CustomerAddresses,
    ) {
       writer.name("addresses")
-      ObjectAdapter(AddressAdapter4, false).nullable().list().nullable()
+      Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(AddressAdapter4, false))))
          .toJson(writer, customScalarAdapters, value.addresses)
       writer.name("tapcustomerid")
       // The same lower-case key is used here, so fromJson can read it back.
-      StringAdapter.toJson(writer, customScalarAdapters, value.tapCustomerId)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.tapCustomerId)
    }
 }

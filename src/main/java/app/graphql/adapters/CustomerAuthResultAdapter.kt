@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.CustomerInfo
 import app.graphql.RegistrationUsingOtp
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
 /**
  * Reads the OTP registration reply. message, status and token may be null, but a missing customer
  * falls back to b_2.z.
  */
-object CustomerAuthResultAdapter : Adapter<RegistrationUsingOtp> {
+object CustomerAuthResultAdapter : ResponseAdapter<RegistrationUsingOtp> {
   private val RESPONSE_NAMES = listOf("message", "status", "token", "customer")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationUsingOtp {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegistrationUsingOtp {
     var message: String? = null
     var status: Boolean? = null
     var token: String? = null
@@ -25,38 +25,38 @@ object CustomerAuthResultAdapter : Adapter<RegistrationUsingOtp> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> customer = ObjectAdapter(CustomerAdapter6, false).fromJson(reader, customScalarAdapters)
+        0 -> message = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> token = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> customer = NullableAdapter(CustomerAdapter6, false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
 
-    // If the loop leaves customer null, it is replaced by the result of missingField(reader, "customer").
+    // If the loop leaves customer null, it is replaced by the result of b_2.z(reader, "customer").
     // The other three fields pass through exactly as read.
     return RegistrationUsingOtp(
       message = message,
       status = status,
       token = token,
       customer = customer
-        ?: missingField(reader, "customer")
+        ?: b_2.z(reader, "customer")
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: RegistrationUsingOtp
   ) {
     writer.name("message")
-    StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.message)
 
     writer.name("status")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.status)
 
     writer.name("token")
-    StringAdapter.toJson(writer, customScalarAdapters, value.token)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.token)
 
     writer.name("customer")
     // The customer object's braces are written here around CustomerAdapter6's output. Removing

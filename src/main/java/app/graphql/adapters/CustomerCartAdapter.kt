@@ -1,17 +1,18 @@
 package app.graphql.adapters
 
+import adapter.ObjectAdapter
+import android.support.v4.media.session.b_2
 import app.graphql.CustomerCart
 import app.graphql.CustomerCartData2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.MapJsonWriter
-import com.apollographql.apollo3.api.json.writeAny
-import app.network.json.missingField
-object CustomerCartAdapter : Adapter<CustomerCartData2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerCartData2 {
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.d_2
+import json.BufferJsonWriter
+import json.JsonReader
+import json.JsonWriter
+
+object CustomerCartAdapter : ResponseAdapter<CustomerCartData2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CustomerCartData2 {
         var customerCart: CustomerCart? = null
 
         while (true) {
@@ -23,16 +24,16 @@ object CustomerCartAdapter : Adapter<CustomerCartData2> {
 
         // An absent customerCart goes to b_2.z with the field name rather than staying null.
         return CustomerCartData2(
-            customerCart = customerCart ?: missingField(reader, "customerCart"),
+            customerCart = customerCart ?: b_2.z(reader, "customerCart"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerCartData2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerCartData2) {
         writer.name("customerCart")
-        val adapter: Adapter<CustomerCart> = CartTypenameAdapter
+        val adapter: ResponseAdapter<CustomerCart> = CartTypenameAdapter
         // The cart object is buffered into a map first unless the writer already buffers.
-        if (writer !is MapJsonWriter) {
-            val bufferWriter = MapJsonWriter()
+        if (writer !is BufferJsonWriter) {
+            val bufferWriter = BufferJsonWriter()
             // The adapter writes only fields, so both branches open and close the object around
             // it.
             bufferWriter.beginObject()
@@ -42,7 +43,7 @@ object CustomerCartAdapter : Adapter<CustomerCartData2> {
             // expected to leave one.
             val root = bufferWriter.root()!!
             // The buffered root is passed to d_2.C0 together with the outer writer.
-            writer.writeAny(root)
+            d_2.C0(writer, root)
         } else {
             writer.beginObject()
             adapter.toJson(writer, customScalarAdapters, value.customerCart)

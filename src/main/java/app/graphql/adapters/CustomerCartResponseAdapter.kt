@@ -3,31 +3,31 @@ package app.graphql.adapters
 import app.graphql.Customer
 import app.graphql.CartDataResponse
 import app.graphql.CustomerCartData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.MapJsonWriter
-import com.apollographql.apollo3.api.json.writeAny
-import app.network.json.missingField
+import app.network.json.BufferJsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.json.missingValue
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ObjectFieldAdapter
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.AppViewUtils
 
 /**
  * customerCart is required and is written as a nested object. customer is optional and goes
  * through Adapters.nullable.
  */
-object CustomerCartResponseAdapter : Adapter<CartDataResponse> {
+object CustomerCartResponseAdapter : ResponseAdapter<CartDataResponse> {
     val RESPONSE_NAMES = listOf<String>(
         "customerCart",
         "customer",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CartDataResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: CartDataResponse) {
         writer.name("customerCart")
         // Objects are written through a buffer unless the writer already buffers
-        if (writer !is MapJsonWriter) {
-            val bufferWriter = MapJsonWriter()
+        if (writer !is BufferJsonWriter) {
+            val bufferWriter = BufferJsonWriter()
             bufferWriter.beginObject()
             TypedUnionAdapter.toJson(bufferWriter, customScalarAdapters, value.customerCart)
             bufferWriter.endObject()
@@ -43,10 +43,10 @@ object CustomerCartResponseAdapter : Adapter<CartDataResponse> {
 
         // customer is written after customerCart, in the same order as RESPONSE_NAMES.
         writer.name("customer")
-        ObjectAdapter(CustomerAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.customer)
+        Adapters.nullable(ObjectFieldAdapter(CustomerAdapter2, false)).toJson(writer, customScalarAdapters, value.customer)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartDataResponse {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartDataResponse {
         var __customerCart: CustomerCartData? = null
         var __customer: Customer? = null
         while (true) {
@@ -55,18 +55,18 @@ object CustomerCartResponseAdapter : Adapter<CartDataResponse> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     __customerCart =
-                            ObjectAdapter(TypedUnionAdapter,
+                            ObjectFieldAdapter(TypedUnionAdapter,
                             true).fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    __customer = ObjectAdapter(CustomerAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    __customer = Adapters.nullable(ObjectFieldAdapter(CustomerAdapter2, false)).fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
         }
         // Only customerCart is checked here; customer may remain null.
         if (__customerCart == null) {
-            missingField(reader, "customerCart")
+            missingValue(reader, "customerCart")
         }
         return CartDataResponse(__customerCart, __customer)
     }

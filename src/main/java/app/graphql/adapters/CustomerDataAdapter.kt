@@ -2,28 +2,29 @@ package app.graphql.adapters
 
 import app.graphql.CustomerAddresses
 import app.graphql.CustomerData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Unwraps the "customer" field and hands the nested object to CustomerAddressesAdapter.
  */
-object CustomerDataAdapter : Adapter<CustomerData> {
+object CustomerDataAdapter : ResponseAdapter<CustomerData> {
     val RESPONSE_NAMES = listOf("customer")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun fromResponse(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext,
     ): CustomerData {
         var customer: CustomerAddresses? = null
         // If the "customer" key is missing, customer stays null. Any result from selectName other
         // than 0 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> customer = ObjectAdapter(CustomerAddressesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> customer = Adapters.nullable(NullableAdapter(CustomerAddressesAdapter, false)).fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,13 +33,13 @@ object CustomerDataAdapter : Adapter<CustomerData> {
         )
     }
 
-    override fun toJson(
+    override fun toResponse(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: CustomerData,
     ) {
         // The key is written even when customer is null.
         writer.name("customer")
-        ObjectAdapter(CustomerAddressesAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customer)
+        Adapters.nullable(NullableAdapter(CustomerAddressesAdapter, false)).toResponse(writer, customScalarAdapters, value.customer)
     }
 }

@@ -1,29 +1,28 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.VerifyCustomer
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps VerifyCustomer. "customer_exist" becomes customerExist, a nullable Boolean, so an absent
  * field stays distinct from false.
  */
-object CustomerExistAdapter : Adapter<VerifyCustomer> {
+object CustomerExistAdapter : a_2<VerifyCustomer> {
     val RESPONSE_NAMES = listOf("customer_exist", "message")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyCustomer {
+    override fun y(reader: f_2, customScalarAdapters: j_2): VerifyCustomer {
         var customerExist: Boolean? = null
         var message: String? = null
 
         while (true) {
             // Any case other than 0 or 1 ends the loop.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> customerExist = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> customerExist = c_2.i.y(reader, customScalarAdapters)
+                1 -> message = c_2.f.y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,14 +33,14 @@ object CustomerExistAdapter : Adapter<VerifyCustomer> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: g_2,
+        customScalarAdapters: j_2,
         value: VerifyCustomer
     ) {
-        writer.name("customer_exist")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.customerExist)
-        writer.name("message")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        writer.K0("customer_exist")
+        c_2.i.u(writer, customScalarAdapters, value.customerExist)
+        writer.K0("message")
+        c_2.f.u(writer, customScalarAdapters, value.message)
     }
 }

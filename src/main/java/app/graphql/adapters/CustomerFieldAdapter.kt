@@ -2,29 +2,31 @@ package app.graphql.adapters
 
 import app.graphql.CustomerData2
 import app.graphql.CustomerWishlists
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object CustomerFieldAdapter : Adapter<CustomerData2> {
+object CustomerFieldAdapter : ResponseAdapter<CustomerData2> {
   val RESPONSE_KEYS = listOf(
     "customer"
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerData2) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerData2) {
     writer.name("customer")
-    // Uses the same notNull/ObjectAdapter chain over WishlistsAdapter as read; keep the two
+    // Uses the same notNull/NullableAdapter chain over WishlistsAdapter as read; keep the two
     // identical.
-    ObjectAdapter(WishlistsAdapter, false).toJson(writer, customScalarAdapters, value.customer)
+    Adapters.notNull(NullableAdapter(WishlistsAdapter, false)).write(writer, customScalarAdapters, value.customer)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerData2 {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerData2 {
     var customer: CustomerWishlists? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> customer = ObjectAdapter(WishlistsAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> customer = Adapters.notNull(NullableAdapter(WishlistsAdapter, false)).read(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -2,32 +2,33 @@ package app.graphql.adapters
 
 import app.graphql.Customer6
 import app.graphql.CustomerData7
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ObjectFieldAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * customer goes through Adapters.nullable on both paths, and fromJson never checks it, so a
  * missing or null customer gives CustomerData7(null).
  */
-object CustomerResponseAdapter : Adapter<CustomerData7> {
+object CustomerResponseAdapter : ResponseAdapter<CustomerData7> {
     val RESPONSE_NAMES = listOf<String>(
         "customer",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CustomerData7) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: CustomerData7) {
         writer.name("customer")
-        ObjectAdapter(OrdersAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.customer)
+        Adapters.nullable(ObjectFieldAdapter(OrdersAdapter2, false)).toJson(writer, customScalarAdapters, value.customer)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerData7 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerData7 {
         var __customer: Customer6? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    __customer = ObjectAdapter(OrdersAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    __customer = Adapters.nullable(ObjectFieldAdapter(OrdersAdapter2, false)).fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }

@@ -2,21 +2,22 @@ package app.graphql.adapters
 
 import app.graphql.CustomerData6
 import app.graphql.SocialLoginRegistration
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+import app.utils.ArrayUtils
+
 /**
  * All five fields are optional. Any field missing from the response stays null, and nothing forces
  * token or status to be present.
  */
-object CustomerTokenAdapter2 : Adapter<SocialLoginRegistration> {
-    val RESPONSE_NAMES = listOf("token", "customer_exist", "status", "message", "customer_data")
+object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
+    val RESPONSE_NAMES = ArrayUtils.asList("token", "customer_exist", "status", "message", "customer_data")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialLoginRegistration {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SocialLoginRegistration {
         var token: String? = null
         var customerExist: Boolean? = null
         var status: Boolean? = null
@@ -27,14 +28,14 @@ object CustomerTokenAdapter2 : Adapter<SocialLoginRegistration> {
             // Indices follow RESPONSE_NAMES order. Any other selectName result ends the loop and
             // returns what has been read so far.
             when (val i = reader.selectName(RESPONSE_NAMES)) {
-                0 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> customerExist = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> token = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> customerExist = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                2 -> status = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                3 -> message = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
                 // customer_data is delegated to CustomerDataAdapter6. An absent key leaves
                 // customerData null.
                 4 -> customerData =
-                    ObjectAdapter(CustomerDataAdapter6, false).fromJson(reader, customScalarAdapters)
+                    Adapters.nonNull(NullableAdapter(CustomerDataAdapter6, false)).read(reader, customScalarAdapters)
                 else -> return SocialLoginRegistration(token, customerExist, status, message, customerData)
             }
         }
@@ -44,16 +45,16 @@ object CustomerTokenAdapter2 : Adapter<SocialLoginRegistration> {
      * Every key name is written unconditionally, in RESPONSE_NAMES order, even when its value is
      * null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SocialLoginRegistration) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SocialLoginRegistration) {
         writer.name("token")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.token)
         writer.name("customer_exist")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.customerExist)
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.customerExist)
         writer.name("status")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.status)
         writer.name("message")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.message)
         writer.name("customer_data")
-        ObjectAdapter(CustomerDataAdapter6, false).toJson(writer, customScalarAdapters, value.customerData)
+        Adapters.nonNull(NullableAdapter(CustomerDataAdapter6, false)).write(writer, customScalarAdapters, value.customerData)
     }
 }

@@ -2,49 +2,45 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableDropDownOption2
 import app.graphql.CustomizableOption3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.possibleTypes
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.d_2
 
 /**
  * Maps a customizable option plus an optional drop-down fragment, chosen by __typename.
  */
-object CustomizableOptionAdapter : Adapter<CustomizableOption3> {
+object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption3> {
     /**
      * Indices 0 to 5 in read() follow this order. The fragment's fields are not listed here and
      * are read separately.
      */
     @Suppress("RemoveExplicitTypeArguments")
     val RESPONSE_NAMES = listOf<String>("__typename", "title", "required", "sort_order", "option_id", "option_custom_type")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomizableOption3) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption3) {
         val obj = value
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, obj.typename)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, obj.typename)
         writer.name("title")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.title)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.title)
         writer.name("required")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, obj.required)
+        Adapters.nullableBooleanAdapter.write(writer, customScalarAdapters, obj.required)
         writer.name("sort_order")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.sortOrder)
+        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.sortOrder)
         writer.name("option_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.optionId)
+        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.optionId)
         writer.name("option_custom_type")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.optionCustomType)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.optionCustomType)
         // Fragment fields go into the same object after the base fields, and only when the
         // fragment is present.
         obj.onCustomizableDropDownOption?.let {
-            ValueListAdapter2.toJson(writer, customScalarAdapters, it)
+            ValueListAdapter2.writeValue(writer, customScalarAdapters, it)
         }
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableOption3 {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption3 {
         var typename: String? = null
         var title: String? = null
         var required: Boolean? = null
@@ -55,12 +51,12 @@ object CustomizableOptionAdapter : Adapter<CustomizableOption3> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> required = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                4 -> optionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                5 -> optionCustomType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                1 -> title = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                2 -> required = Adapters.nullableBooleanAdapter.read(reader, customScalarAdapters)
+                3 -> sortOrder = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                4 -> optionId = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                5 -> optionCustomType = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -71,9 +67,10 @@ object CustomizableOptionAdapter : Adapter<CustomizableOption3> {
 
         // The fragment is read only when d_2.h0 accepts this typename for
         // "CustomizableDropDownOption". Otherwise onCustomizableDropDownOption stays null.
-        if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), typename)) {
+        if (d_2.h0(
+                d_2.s0("CustomizableDropDownOption"), customScalarAdapters.keys, typename, customScalarAdapters.ids)) {
             reader.skipValue()
-            onCustomizableDropDownOption = ValueListAdapter2.fromJson(reader, customScalarAdapters)
+            onCustomizableDropDownOption = ValueListAdapter2.readValue(reader, customScalarAdapters)
         }
 
         return CustomizableOption3(

@@ -1,21 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.DeleteAllNotificationsData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object DeleteAllNotificationsAdapter : Adapter<DeleteAllNotificationsData> {
+object DeleteAllNotificationsAdapter : M5.a_2<DeleteAllNotificationsData> {
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
       DeleteAllNotificationsData {
     var deleteAllNotifications: Boolean? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
+      when (reader.B0(RESPONSE_NAMES)) {
         // A missing key leaves null here, which is distinct from false.
-        0 -> deleteAllNotifications = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> deleteAllNotifications = M5.c_2.i.y(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,10 +20,10 @@ object DeleteAllNotificationsAdapter : Adapter<DeleteAllNotificationsData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2,
       value: DeleteAllNotificationsData) {
-    writer.name("deleteAllNotifications")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deleteAllNotifications)
+    writer.K0("deleteAllNotifications")
+    M5.c_2.i.u(writer, customScalarAdapters, value.deleteAllNotifications)
   }
 
   val RESPONSE_NAMES = listOf("deleteAllNotifications")

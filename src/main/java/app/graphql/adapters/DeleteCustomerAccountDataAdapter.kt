@@ -1,32 +1,34 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.DeleteAccountData
 import app.graphql.DeleteCustomerAccountResult
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads and writes the single "deleteCustomerAccount" field of DeleteAccountData through
  * StatusResultAdapter.
  */
-object DeleteCustomerAccountDataAdapter : Adapter<DeleteAccountData> {
-    private val FIELD_NAMES = listOf("deleteCustomerAccount")
+object DeleteCustomerAccountDataAdapter : ResponseAdapter<DeleteAccountData> {
+    private val FIELD_NAMES = toSingletonList("deleteCustomerAccount")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteAccountData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteAccountData) {
         writer.name("deleteCustomerAccount")
-        ObjectAdapter(StatusResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.deleteCustomerAccount)
+        Adapters.nullable(NullableAdapter(StatusResultAdapter, false)).write(writer, customScalarAdapters, value.deleteCustomerAccount)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteAccountData {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): DeleteAccountData {
         var deleteCustomerAccount: DeleteCustomerAccountResult? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                // This chain matches write: ObjectAdapter with false, inside Adapters.nullable.
+                // This chain matches write: NullableAdapter with false, inside Adapters.nullable.
                 // A null value and a missing key both leave deleteCustomerAccount null.
-                0 -> deleteCustomerAccount = ObjectAdapter(StatusResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> deleteCustomerAccount = Adapters.nullable(NullableAdapter(StatusResultAdapter, false)).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

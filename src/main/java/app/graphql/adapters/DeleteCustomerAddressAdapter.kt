@@ -1,28 +1,29 @@
 package app.graphql.adapters
 
 import app.graphql.DeleteCustomerAddressData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.booleanAdapter
+
 /**
  * The whole response is one boolean under "deleteCustomerAddress".
  */
-object DeleteCustomerAddressAdapter : Adapter<DeleteCustomerAddressData> {
+object DeleteCustomerAddressAdapter : ResponseAdapter<DeleteCustomerAddressData> {
   val RESPONSE_NAMES: List<String> = listOf("deleteCustomerAddress")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DeleteCustomerAddressData) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: DeleteCustomerAddressData) {
     writer.name("deleteCustomerAddress")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteCustomerAddress)
+    booleanAdapter.write(writer, customScalarAdapters, value.deleteCustomerAddress)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCustomerAddressData {
+  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAddressData {
     var deleteCustomerAddress: Boolean? = null
     // If the key is absent, the flag stays null, which is distinct from false.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> deleteCustomerAddress = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> deleteCustomerAddress = booleanAdapter.read(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,24 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.DeleteTapSavedCardData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
 /**
  * Holds the single deleteTapSavedCard Boolean.
  */
-object DeleteTapSavedCardAdapter : Adapter<DeleteTapSavedCardData> {
-    val FIELD_NAMES = listOf("deleteTapSavedCard")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteTapSavedCardData) {
+object DeleteTapSavedCardAdapter : ResponseAdapter<DeleteTapSavedCardData> {
+    val FIELD_NAMES = "deleteTapSavedCard".toSingletonList()
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteTapSavedCardData) {
         writer.name("deleteTapSavedCard")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteTapSavedCard)
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.deleteTapSavedCard)
     }
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext
     ): DeleteTapSavedCardData {
         // Stays null if the key is missing; no check follows the loop.
         var deleteTapSavedCard: Boolean? = null
@@ -26,7 +28,7 @@ object DeleteTapSavedCardAdapter : Adapter<DeleteTapSavedCardData> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> deleteTapSavedCard =
-                    BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    Adapters.booleanAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

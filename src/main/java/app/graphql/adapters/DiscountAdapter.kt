@@ -1,31 +1,33 @@
 package app.graphql.adapters
 
 import app.graphql.Discount32
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Either or both of amount_off and percent_off may be null. Nothing here requires at least one of
  * them to be set.
  */
-object DiscountAdapter : Adapter<Discount32> {
-  private val fieldNames = listOf(
+object DiscountAdapter : ResponseAdapter<Discount32> {
+  private val fieldNames = ArrayUtils.toList(
       "amount_off",
       "percent_off"
   )
 
   override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
   ): Discount32 {
     var amountOff: Double? = null
     var percentOff: Double? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> amountOff = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> percentOff = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> return Discount32(
             amountOff = amountOff,
             percentOff = percentOff
@@ -36,13 +38,13 @@ object DiscountAdapter : Adapter<Discount32> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: Discount32,
   ) {
     // Both keys are written every time, whether the values are null or not.
     writer.name("amount_off")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
+    Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
     writer.name("percent_off")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
+    Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
   }
 }

@@ -1,27 +1,28 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
 import app.graphql.PriceDiscount2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Holds both a fixed amount and a percentage. Either may be null, and nothing here checks that
  * only one is set.
  */
-internal object DiscountAdapter3 : Adapter<PriceDiscount2> {
+internal object DiscountAdapter3 : ResponseAdapter<PriceDiscount2> {
   private val fieldNames = listOf("amount_off", "percent_off")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceDiscount2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceDiscount2 {
     var amountOff: Double? = null
     var percentOff: Double? = null
 
     while(true) {
       when (reader.selectName(fieldNames)) {
         // Both are Doubles, so a percentage such as 12.5 keeps its fraction.
-        0 -> amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> amountOff = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
+        1 -> percentOff = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,11 +33,11 @@ internal object DiscountAdapter3 : Adapter<PriceDiscount2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceDiscount2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceDiscount2) {
     writer.name("amount_off")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
+    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.amountOff)
 
     writer.name("percent_off")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
+    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.percentOff)
   }
 }

@@ -1,28 +1,28 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.Discount7
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both fields are optional numbers, and either may come back null.
  */
-object DiscountAdapter4 : Adapter<Discount7> {
+object DiscountAdapter4 : a_2<Discount7> {
     val FIELD_NAMES = listOf("amount_off", "percent_off")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount7) {
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: Discount7) {
         val data = value
-        writer.name("amount_off")
-        NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.amountOff)
+        writer.K0("amount_off")
+        c_2.g.u(writer,customScalarAdapters,data.amountOff)
 
-        writer.name("percent_off")
-        NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.percentOff)
+        writer.K0("percent_off")
+        c_2.g.u(writer,customScalarAdapters,data.percentOff)
     }
 
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount7 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): Discount7 {
         var amountOff : Double? = null
         var percentOff : Double?= null
 
@@ -33,14 +33,14 @@ object DiscountAdapter4 : Adapter<Discount7> {
             val amountOffLine = 0
             val percentOffLine = 1
 
-            when (reader.selectName(FIELD_NAMES)) {
+            when (reader.B0(FIELD_NAMES)) {
 
                 amountOffLine -> { // amount_off
-                    amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    amountOff = c_2.g.y(reader, customScalarAdapters)
                 }
 
                 percentOffLine -> { // percent_off
-                    percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    percentOff = c_2.g.y(reader, customScalarAdapters)
                 }
 
                 else -> {

@@ -1,18 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.Discount1
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
 /**
  * amount_off and percent_off are parsed independently, so either, both or neither may be set.
  */
-object DiscountAdapter5 : Adapter<Discount1> {
+object DiscountAdapter5 : ResponseAdapter<Discount1> {
   private val RESPONSE_NAMES = listOf("amount_off", "percent_off")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount1 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount1 {
     var amountOff: Double? = null
     var percentOff: Double? = null
 
@@ -20,8 +21,8 @@ object DiscountAdapter5 : Adapter<Discount1> {
     // neither gives two nulls.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> amountOff = DoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> percentOff = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> amountOff = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> percentOff = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,13 +35,13 @@ object DiscountAdapter5 : Adapter<Discount1> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: Discount1
   ) {
     writer.name("amount_off")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
+    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
 
     writer.name("percent_off")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
+    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
   }
 }

@@ -1,25 +1,25 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.Amount2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps Amount2, which holds a single optional Double under "value" and no currency.
  */
-object DoubleValueAdapter : Adapter<Amount2> {
+object DoubleValueAdapter : a_2<Amount2> {
     val RESPONSE_NAMES = listOf("value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount2 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): Amount2 {
         var value: Double? = null
 
         while (true) {
             // Any case other than 0 ends the loop.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> value = c_2.g.y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +29,8 @@ object DoubleValueAdapter : Adapter<Amount2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Amount2) {
-        writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: Amount2) {
+        writer.K0("value")
+        c_2.g.u(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,25 +1,27 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.Amount4
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * value is optional. An object without the key still yields an Amount4, with value left null.
  */
-object DoubleValueAdapter2 : Adapter<Amount4> {
-  private val fieldNames = listOf("value")
+object DoubleValueAdapter2 : ResponseAdapter<Amount4> {
+  private val fieldNames = toSingletonList("value")
 
   override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
   ): Amount4 {
     var value: Double? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> return Amount4(
             value = value
         )
@@ -29,11 +31,11 @@ object DoubleValueAdapter2 : Adapter<Amount4> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: Amount4,
   ) {
     // The key is always written, whether or not value is null.
     writer.name("value")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -1,27 +1,29 @@
 package app.graphql.adapters
 
 import app.graphql.Price
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object DoubleValueAdapter3 : Adapter<Price> {
+import app.graphql.toSingletonList
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+object DoubleValueAdapter3 : ResponseAdapter<Price> {
 	/**
 	 * This is a one-name list, so selectName can match only index 0 for "value".
 	 */
-	val FIELD_NAMES = listOf("value")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:Price) {
+	val FIELD_NAMES = "value".toSingletonList()
+	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Price) {
 		writer.name("value")
-		DoubleAdapter.toJson(writer,customScalarAdapters,value.value)
+		Adapters.doubleAdapter.toJson(writer,customScalarAdapters,value.value)
 	}
 
-	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):Price {
+	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Price {
 		var value:Double?=null
 		loop@ while (true) {
 			// Any other result ends the loop, and if "value" never appears the Price holds null.
 			when(reader.selectName(DoubleValueAdapter3.FIELD_NAMES)) {
-				 0-> value=DoubleAdapter.fromJson(reader, customScalarAdapters)
+				 0-> value=Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
 				else->break@loop
 			}
 		}

@@ -2,23 +2,23 @@ package app.graphql.adapters
 
 import app.graphql.OnCustomizableDropDownOption
 import app.graphql.ProductServiceDto
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.utils.ArrayUtils
+import com.bumptech.glide.AppViewUtils
 
 /**
  * Reads a custom option's common fields. The CustomizableDropDownOption fragment is read only when
  * the type filter matches.
  */
-object DropDownOptionAdapter : Adapter<ProductServiceDto> {
-    private val RESPONSE_NAMES = listOf("__typename", "title", "option_custom_type", "required", "sort_order",
+object DropDownOptionAdapter : ResponseAdapter<ProductServiceDto> {
+    private val RESPONSE_NAMES = ArrayUtils.asList("__typename", "title", "option_custom_type", "required", "sort_order",
             "option_id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductServiceDto {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductServiceDto {
         var __typename: String? = null
         var title: String? = null
         var optionCustomType: String? = null
@@ -28,12 +28,12 @@ object DropDownOptionAdapter : Adapter<ProductServiceDto> {
         var onCustomizableDropDownOption: OnCustomizableDropDownOption? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> optionCustomType = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)
-                5 -> optionId = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.typeNameAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> optionCustomType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> required = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> sortOrder = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                5 -> optionId = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // This break leaves the while loop, since a Kotlin when has no fall-through to
                     // break out of.
@@ -60,19 +60,19 @@ object DropDownOptionAdapter : Adapter<ProductServiceDto> {
                 onCustomizableDropDownOption)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductServiceDto) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductServiceDto) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        Adapters.typeNameAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("option_custom_type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
         writer.name("required")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.required)
         writer.name("sort_order")
-        IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
         writer.name("option_id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.optionId)
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.optionId)
         // The fragment's fields go into the same object with no key of their own, and nothing is
         // written when it is null.
         val customizableDropDownOption = value.customizableDropDownOption

@@ -1,21 +1,22 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.ResponseErrors
 import app.domain.enums.ErrorCodeEnum
 import app.graphql.ErrorCode
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Decodes an error code into ErrorCodeEnum.
  */
-object ErrorCodeAdapter2 : Adapter<ErrorCode> {
+object ErrorCodeAdapter2 : ResponseAdapter<ErrorCode> {
     val RESPONSE_NAMES = listOf("code")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun fromResponse(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext,
     ): ErrorCode {
         var code: ErrorCodeEnum? = null
         loop@ while (true) {
@@ -28,16 +29,16 @@ object ErrorCodeAdapter2 : Adapter<ErrorCode> {
         }
         // "code" is required. If it is missing, that is passed to ResponseErrors.missingField.
         if (code == null) {
-            missingField(reader, "code")
+            ResponseErrors.missingField(reader, "code")
         }
         return ErrorCode(
             code = code
         )
     }
 
-    override fun toJson(
+    override fun toResponse(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: ErrorCode,
     ) {
         writer.name("code")

@@ -2,20 +2,22 @@ package app.graphql.adapters
 
 import app.graphql.CardTokenData
 import app.graphql.GetCardToken
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object GetCardTokenAdapter : Adapter<CardTokenData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardTokenData {
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+object GetCardTokenAdapter : ResponseAdapter<CardTokenData> {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CardTokenData {
         var getCardToken: GetCardToken? = null
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 matches "getCardToken" in FIELD_NAMES. No missingField check follows, so
                 // if the name never appears, cardToken stays null.
-                0 -> getCardToken = ObjectAdapter(TokenResultAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> getCardToken = Adapters.nonNull(NullableAdapter(TokenResultAdapter, false)).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -25,11 +27,11 @@ object GetCardTokenAdapter : Adapter<CardTokenData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardTokenData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CardTokenData) {
         // Uses the same name as FIELD_NAMES, so the written output carries the key that read looks
         // for.
         writer.name("getCardToken")
-        ObjectAdapter(TokenResultAdapter, false).toJson(writer, customScalarAdapters, value.cardToken)
+        Adapters.nonNull(NullableAdapter(TokenResultAdapter, false)).write(writer, customScalarAdapters, value.cardToken)
     }
 
     val FIELD_NAMES = listOf(

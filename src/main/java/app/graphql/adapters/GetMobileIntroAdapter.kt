@@ -1,28 +1,28 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.MobileIntro
 import app.graphql.MobileIntroData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Defines JSON adapter for the [MobileIntroData] graphql type.
  */
-object GetMobileIntroAdapter : Adapter<MobileIntroData> {
+object GetMobileIntroAdapter : a_2<MobileIntroData> {
 
     val RESPONSE_NAMES = listOf("getMobileIntro")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileIntroData {
+    override fun y(reader: f_2, customScalarAdapters: j_2): MobileIntroData {
         var mobileIntro: MobileIntro? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.B0(RESPONSE_NAMES)) {
                 // mobileIntro stays null when getMobileIntro is absent. IdContentAdapter uses the
                 // same wrapping here as in u.
-                0 -> mobileIntro = ObjectAdapter(IdContentAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> mobileIntro = c_2.b(r_2(IdContentAdapter, false)).y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,13 +31,13 @@ object GetMobileIntroAdapter : Adapter<MobileIntroData> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: g_2,
+        customScalarAdapters: j_2,
         value: MobileIntroData
     ) {
-        writer.name("getMobileIntro")
-        ObjectAdapter(IdContentAdapter, false).nullable()
-            .toJson(writer, customScalarAdapters, value.mobileIntro)
+        writer.K0("getMobileIntro")
+        c_2.b(r_2(IdContentAdapter, false))
+            .u(writer, customScalarAdapters, value.mobileIntro)
     }
 }

@@ -2,40 +2,42 @@ package app.graphql.adapters
 
 import app.graphql.StockNotificationAlert
 import app.graphql.StockNotificationAlertData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
 /**
  * The JSON key "getStockNotificationAlertToEmail" maps to the property
  * stockNotificationAlertToEmail, without the "get" prefix.
  */
-object GetStockNotificationAlertQueryAdapter : Adapter<StockNotificationAlertData> {
-  val RESPONSE_NAMES = listOf("getStockNotificationAlertToEmail")
+object GetStockNotificationAlertQueryAdapter : ResponseAdapter<StockNotificationAlertData> {
+  val RESPONSE_NAMES = "getStockNotificationAlertToEmail".toSingletonList()
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: StockNotificationAlertData,
   ) {
     writer.name("getStockNotificationAlertToEmail")
     // ResultAdapter2 handles the nested object's fields, and the nullable wrapper lets the whole
     // result be null.
-    ObjectAdapter(ResultAdapter2, false).nullable()
-      .toJson(writer, customScalarAdapters, value.stockNotificationAlertToEmail)
+    Adapters.nullable(ObjectAdapter(ResultAdapter2, false))
+      .write(writer, customScalarAdapters, value.stockNotificationAlertToEmail)
   }
 
-  override fun fromJson(
-    reader: JsonReader,
-    customScalarAdapters: CustomScalarAdapters,
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: ExecutionContext,
   ): StockNotificationAlertData {
     var stockNotificationAlertToEmail: StockNotificationAlert? = null
     // Only index 0 keeps the loop going, so a missing key leaves the alert null.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       stockNotificationAlertToEmail =
-        ObjectAdapter(ResultAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+        Adapters.nullable(ObjectAdapter(ResultAdapter2, false)).read(reader, customScalarAdapters)
     }
     return StockNotificationAlertData(
       stockNotificationAlertToEmail = stockNotificationAlertToEmail,

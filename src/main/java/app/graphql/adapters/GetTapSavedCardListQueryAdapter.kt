@@ -2,39 +2,41 @@ package app.graphql.adapters
 
 import app.graphql.GetTapSavedCardList
 import app.graphql.GetTapSavedCardListData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
 /**
  * Top-level data for getTapSavedCardList. The nested object is parsed by ItemListAdapter and may
  * be null.
  */
-object GetTapSavedCardListQueryAdapter : Adapter<GetTapSavedCardListData> {
-  val RESPONSE_NAMES = listOf("getTapSavedCardList")
+object GetTapSavedCardListQueryAdapter : ResponseAdapter<GetTapSavedCardListData> {
+  val RESPONSE_NAMES = "getTapSavedCardList".toSingletonList()
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: GetTapSavedCardListData,
   ) {
     writer.name("getTapSavedCardList")
-    ObjectAdapter(ItemListAdapter, false).nullable()
-      .toJson(writer, customScalarAdapters, value.getTapSavedCardList)
+    Adapters.nullable(ObjectAdapter(ItemListAdapter, false))
+      .write(writer, customScalarAdapters, value.getTapSavedCardList)
   }
 
-  override fun fromJson(
-    reader: JsonReader,
-    customScalarAdapters: CustomScalarAdapters,
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: ExecutionContext,
   ): GetTapSavedCardListData {
     var getTapSavedCardList: GetTapSavedCardList? = null
     // The loop runs only while selectName returns 0. An absent key or a JSON null leaves
     // getTapSavedCardList null.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       getTapSavedCardList =
-        ObjectAdapter(ItemListAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        Adapters.nullable(ObjectAdapter(ItemListAdapter, false)).read(reader, customScalarAdapters)
     }
     return GetTapSavedCardListData(
       getTapSavedCardList = getTapSavedCardList,

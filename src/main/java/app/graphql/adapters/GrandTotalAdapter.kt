@@ -1,21 +1,22 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.missingField
 import app.graphql.GrandTotal3
 import app.graphql.Total
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.obj
+import json.JsonReader
+import json.JsonWriter
+
 /**
  * Adapter for Total. Its single field "grand_total" is required and is parsed as an object by
  * MoneyAdapter9.
  */
-object GrandTotalAdapter : Adapter<Total> {
+object GrandTotalAdapter : ResponseAdapter<Total> {
     val FIELD_NAMES = listOf("grand_total")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Total {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Total {
         var grandTotal: GrandTotal3? = null
         while (true) {
             // Case 0 is FIELD_NAMES[0]. Any other selectName result ends the loop, and a repeated
@@ -32,7 +33,7 @@ object GrandTotalAdapter : Adapter<Total> {
         }
         return Total(grandTotal)    }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Total) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Total) {
         writer.name("grand_total")
 
         MoneyAdapter9.obj().toJson(writer, customScalarAdapters, value.grandTotal)

@@ -1,38 +1,38 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.GuestCartUpdate
 import app.graphql.GuestCartUpdateData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the single guestCartUpdate field. Its contents are written and read through StatusAdapter3
- * with the same ObjectAdapter wrapping on both sides.
+ * with the same r_2 wrapping on both sides.
  */
-object GuestCartUpdateAdapter : Adapter<GuestCartUpdateData> {
+object GuestCartUpdateAdapter : a_2<GuestCartUpdateData> {
     val FIELD_NAMES = listOf("guestCartUpdate")
 
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuestCartUpdateData) {
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: GuestCartUpdateData) {
         val data = value
-        writer.name("guestCartUpdate")
-        ObjectAdapter(StatusAdapter3, false).nullable().toJson(writer, customScalarAdapters, data.guestCartUpdate)
+        writer.K0("guestCartUpdate")
+        c_2.b(r_2(StatusAdapter3, false)).u(writer, customScalarAdapters, data.guestCartUpdate)
 
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuestCartUpdateData {
+    override fun y(reader: f_2, customScalarAdapters: j_2): GuestCartUpdateData {
         var guestCartUpdate: GuestCartUpdate? = null
 
         while(true)
         {
             var getGuestCartUpdate=0
-            when (reader.selectName(FIELD_NAMES)) {
+            when (reader.B0(FIELD_NAMES)) {
                 getGuestCartUpdate -> { // guestCartUpdate
-                    guestCartUpdate = ObjectAdapter(StatusAdapter3, false).nullable().fromJson(reader, customScalarAdapters);
+                    guestCartUpdate = c_2.b(r_2(StatusAdapter3, false)).y(reader, customScalarAdapters);
                 }
 
                 else -> {

@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.GuestOrderDetails
 import app.graphql.GuestOrderDetailsData
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter
 
 /** Guest Order Details Adapter */
 internal object GuestOrderDetailsAdapter : Adapter<GuestOrderDetailsData> {

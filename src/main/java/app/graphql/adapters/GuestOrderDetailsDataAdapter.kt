@@ -2,28 +2,29 @@ package app.graphql.adapters
 
 import app.graphql.GuestOrderDetails2
 import app.graphql.GuestOrderDetailsData2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Unwraps the "guestOrderDetails" field and decodes the nested object with CartItemsResultAdapter.
  */
-object GuestOrderDetailsDataAdapter : Adapter<GuestOrderDetailsData2> {
+object GuestOrderDetailsDataAdapter : ResponseAdapter<GuestOrderDetailsData2> {
     val RESPONSE_NAMES = listOf("guestOrderDetails")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun fromResponse(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext,
     ): GuestOrderDetailsData2 {
         var guestOrderDetails: GuestOrderDetails2? = null
         // If the key is missing, guestOrderDetails stays null. Any result from selectName other
         // than 0 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> guestOrderDetails = ObjectAdapter(CartItemsResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> guestOrderDetails = Adapters.nullable(NullableAdapter(CartItemsResultAdapter, false)).fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,13 +33,13 @@ object GuestOrderDetailsDataAdapter : Adapter<GuestOrderDetailsData2> {
         )
     }
 
-    override fun toJson(
+    override fun toResponse(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: GuestOrderDetailsData2,
     ) {
         // The key is written whether or not the value is null.
         writer.name("guestOrderDetails")
-        ObjectAdapter(CartItemsResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.guestOrderDetails)
+        Adapters.nullable(NullableAdapter(CartItemsResultAdapter, false)).toResponse(writer, customScalarAdapters, value.guestOrderDetails)
     }
 }

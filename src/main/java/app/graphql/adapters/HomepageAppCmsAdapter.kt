@@ -1,28 +1,31 @@
 package app.graphql.adapters
 
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
 import app.graphql.HomepageAppCms
 import app.graphql.HomepageAppCmsData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.CompositeAdapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Wraps the homepageAppCms block into HomepageAppCmsData.
  */
-object HomepageAppCmsAdapter : Adapter<Any> {
+object HomepageAppCmsAdapter : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("homepageAppCms")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var homepageAppCms: HomepageAppCms? = null
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Parsed by CmsBlockAdapter. A null or absent block leaves homepageAppCms null.
-                0 -> homepageAppCms = ObjectAdapter(CmsBlockAdapter, false).nullable()
-                    .fromJson(reader, customScalarAdapters)
+                0 -> homepageAppCms = Adapters.nullable(
+                    CompositeAdapter(CmsBlockAdapter, false)
+                )
+                    .read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,11 +38,13 @@ object HomepageAppCmsAdapter : Adapter<Any> {
     /**
      * Uses the same nullable CmsBlockAdapter chain as read, so the output can be read back.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as HomepageAppCmsData
         writer.name("homepageAppCms")
-        ObjectAdapter(CmsBlockAdapter, false).nullable()
-            .toJson(writer, customScalarAdapters, value.homepageAppCms)
+        Adapters.nullable(
+            CompositeAdapter(CmsBlockAdapter, false)
+        )
+            .write(writer, customScalarAdapters, value.homepageAppCms)
     }
 
 }

@@ -1,31 +1,32 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.Description
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-object HtmlAdapter3 : Adapter<Description> {
-    val RESPONSE_NAMES = listOf("html")
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Description {
+object HtmlAdapter3 : ResponseAdapter<Description> {
+    val RESPONSE_NAMES = "html".toSingletonList()
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Description {
         var html: String? = null
         // Unlike the sibling single-key adapters, html is required. If the loop ends without it,
         // read throws instead of returning a Description.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            html = StringAdapter.fromJson(reader, customScalarAdapters)
+            html = Adapters.stringAdapter.read(reader, customScalarAdapters)
         }
         if (html != null) {
             return Description(html)
         } else {
-            throw missingField(reader, "html")
+            throw android.support.v4.media.session.b_2.z(reader, "html")
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Description) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Description) {
         writer.name("html")
-        StringAdapter.toJson(writer, customScalarAdapters, value.html)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.html)
     }
 }

@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
+import android.support.v4.media.session.MissingFieldHelper
 import app.graphql.Description3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Wraps a single required html string.
  */
-internal object HtmlAdapter4 : Adapter<Description3> {
+internal object HtmlAdapter4 : ResponseAdapter<Description3> {
   private val fieldNames = listOf("html")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Description3 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Description3 {
     var html: String? = null
 
     loop@ while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> html = Adapters.nonNullString.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -26,12 +27,12 @@ internal object HtmlAdapter4 : Adapter<Description3> {
     // When the key is absent, missingField is called with the reader instead of building
     // Description3 with null.
     return Description3(
-            html = html ?: missingField(reader, "html")
+            html = html ?: MissingFieldHelper.missingField(reader, "html")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Description3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Description3) {
     writer.name("html")
-    StringAdapter.toJson(writer, customScalarAdapters, value.html)
+    Adapters.nonNullString.toJson(writer, customScalarAdapters, value.html)
   }
 }

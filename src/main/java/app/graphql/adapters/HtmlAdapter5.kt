@@ -1,24 +1,26 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.ReaderUtils
+import app.delivery2.toSingletonList
 import app.graphql.ShortDescription
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads a ShortDescription whose single "html" string is required.
  */
-object HtmlAdapter5 : Adapter<ShortDescription> {
-  private val FIELD_NAMES = listOf("html")
+object HtmlAdapter5 : ResponseAdapter<ShortDescription> {
+  private val FIELD_NAMES = "html".toSingletonList()
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShortDescription {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShortDescription {
     var html: String? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> html = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -27,7 +29,7 @@ object HtmlAdapter5 : Adapter<ShortDescription> {
     // An absent "html" key leaves html null, and ReaderUtils.missingField reports it before the
     // object is built.
     if (html == null) {
-      missingField(reader, "html")
+      ReaderUtils.missingField(reader, "html")
     }
 
     return ShortDescription(
@@ -35,8 +37,8 @@ object HtmlAdapter5 : Adapter<ShortDescription> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShortDescription) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShortDescription) {
     writer.name("html")
-    StringAdapter.toJson(writer, customScalarAdapters, value.html)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.html)
   }
 }

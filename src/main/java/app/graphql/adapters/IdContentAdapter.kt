@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.MobileIntro
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
 /**
  * Maps the JSON key "id" to introId, while "content" keeps its name.
  */
-object IdContentAdapter : Adapter<MobileIntro> {
+object IdContentAdapter : ResponseAdapter<MobileIntro> {
   private val RESPONSE_NAMES = listOf("id", "content")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileIntro {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MobileIntro {
     var introId: Int? = null
     var content: String? = null
 
@@ -21,8 +21,8 @@ object IdContentAdapter : Adapter<MobileIntro> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The JSON name "id" is stored as introId. Renaming means touching the list, this branch
         // and the writer together.
-        0 -> introId = IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> introId = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -35,14 +35,14 @@ object IdContentAdapter : Adapter<MobileIntro> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: MobileIntro
   ) {
     // Written back under "id", not "introId".
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.introId)
+    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.introId)
 
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 }

@@ -1,26 +1,28 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.GetOrderInvoiceData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object InvoiceAdapter : Adapter<GetOrderInvoiceData> {
-    val RESPONSE_NAMES = listOf("invoice_url")
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOrderInvoiceData {
+object InvoiceAdapter : ResponseAdapter<GetOrderInvoiceData> {
+    val RESPONSE_NAMES = "invoice_url".toSingletonList()
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetOrderInvoiceData {
         var invoiceUrl: String? = null
         // If invoice_url never appears, the result carries a null URL rather than throwing, so
         // callers must handle null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            invoiceUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            invoiceUrl = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
         }
         return GetOrderInvoiceData(invoiceUrl)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOrderInvoiceData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetOrderInvoiceData) {
         writer.name("invoice_url")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.invoiceUrl)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.invoiceUrl)
     }
 }

@@ -1,34 +1,36 @@
 package app.graphql.adapters
 
 import app.graphql.ItemCurrentStatus
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Maps ItemCurrentStatus to and from a JSON object with four string fields. Every field is
  * optional and stays null when its key is absent.
  */
-object ItemAttributesAdapter : Adapter<ItemCurrentStatus> {
+object ItemAttributesAdapter : ResponseAdapter<ItemCurrentStatus> {
   val RESPONSE_NAMES = ArrayUtils.listOf("color", "date", "label", "item_status")
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: ItemCurrentStatus,
   ) {
     writer.name("color")
-    StringAdapter.toJson(writer, customScalarAdapters, value.color)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.color)
     writer.name("date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.date)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.date)
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
     writer.name("item_status")
-    StringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.itemStatus)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemCurrentStatus {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemCurrentStatus {
     var color: String? = null
     var date: String? = null
     var label: String? = null
@@ -38,10 +40,10 @@ object ItemAttributesAdapter : Adapter<ItemCurrentStatus> {
       // that list's order. Any other result ends the loop, and a repeated key overwrites the
       // earlier value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> color = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> itemStatus = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> color = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        1 -> date = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        2 -> label = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        3 -> itemStatus = Adapters.stringAdapter.read(reader, customScalarAdapters)
         else -> break
       }
     }

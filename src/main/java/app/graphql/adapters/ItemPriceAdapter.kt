@@ -4,21 +4,22 @@ import app.graphql.Discount4
 import app.graphql.FinalPrice9
 import app.graphql.MinimumPrice4
 import app.graphql.RegularPrice6
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.Adapters.nullable
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import android.support.v4.media.session.b_2
+
 /**
  * Same field layout as ProductPriceAdapter2 but with different nested adapters and model types.
  * Only discount may be absent.
  */
-object ItemPriceAdapter : Adapter<MinimumPrice4> {
+object ItemPriceAdapter : ResponseAdapter<MinimumPrice4> {
     val RESPONSE_NAMES = listOf("discount", "final_price", "regular_price")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPrice4 {
+    override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): MinimumPrice4 {
         var _discount: Discount4? = null
         var _final_price: FinalPrice9? = null
         var _regular_price: RegularPrice6? = null
@@ -26,9 +27,9 @@ object ItemPriceAdapter : Adapter<MinimumPrice4> {
             // Positions in RESPONSE_NAMES: "discount" is 0, "final_price" is 1 and "regular_price"
             // is 2.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _discount = ObjectAdapter(CartDiscountAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-                1 -> _final_price = ObjectAdapter(PriceAdapter5, false).fromJson(reader, customScalarAdapters)
-                2 -> _regular_price = ObjectAdapter(CurrencyValueAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> _discount = nullable(ObjectAdapter(CartDiscountAdapter, false)).fromResponse(reader, customScalarAdapters)
+                1 -> _final_price = ObjectAdapter(PriceAdapter5, false).fromResponse(reader, customScalarAdapters)
+                2 -> _regular_price = ObjectAdapter(CurrencyValueAdapter, false).fromResponse(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,8 +37,8 @@ object ItemPriceAdapter : Adapter<MinimumPrice4> {
         // A missing final_price throws before regular_price is checked.
         return MinimumPrice4(
             discount = _discount,
-            finalPrice = _final_price ?: throw missingField(reader, "final_price"),
-            regularPrice = _regular_price ?: throw missingField(reader, "regular_price")
+            finalPrice = _final_price ?: throw b_2.z(reader, "final_price"),
+            regularPrice = _regular_price ?: throw b_2.z(reader, "regular_price")
         )
     }
 
@@ -45,16 +46,16 @@ object ItemPriceAdapter : Adapter<MinimumPrice4> {
      * Only fields are written here, so the caller frames this object, while final_price and
      * regular_price get their braces here.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MinimumPrice4) {
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice4) {
         writer.name("discount")
-        ObjectAdapter(CartDiscountAdapter, false).nullable().toJson(writer, customScalarAdapters, value.discount)
+        nullable(ObjectAdapter(CartDiscountAdapter, false)).toResponse(writer, customScalarAdapters, value.discount)
         writer.name("final_price")
         writer.beginObject()
-        PriceAdapter5.toJson(writer, customScalarAdapters, value.finalPrice)
+        PriceAdapter5.toResponse(writer, customScalarAdapters, value.finalPrice)
         writer.endObject()
         writer.name("regular_price")
         writer.beginObject()
-        CurrencyValueAdapter.toJson(writer, customScalarAdapters, value.regularPrice)
+        CurrencyValueAdapter.toResponse(writer, customScalarAdapters, value.regularPrice)
         writer.endObject()
     }
 }

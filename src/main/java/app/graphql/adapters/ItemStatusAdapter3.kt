@@ -1,32 +1,33 @@
 package app.graphql.adapters
 
 import app.graphql.StorepickupDeliveryTimeline
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Uses the same keys and indices as ItemStatusRecordAdapter but builds
  * StorepickupDeliveryTimeline.
  */
-object ItemStatusAdapter3 : Adapter<StorepickupDeliveryTimeline> {
-	val FIELD_NAMES = listOf("date", "current_status", "label", "color", "item_status")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:StorepickupDeliveryTimeline) {
+object ItemStatusAdapter3 : ResponseAdapter<StorepickupDeliveryTimeline> {
+	val FIELD_NAMES = ArrayUtils.toList("date", "current_status", "label", "color", "item_status")
+	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:StorepickupDeliveryTimeline) {
 		writer.name("date")
-		StringAdapter.toJson(writer,customScalarAdapters,value.date)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.date)
 		writer.name("current_status")
-		BooleanAdapter.toJson(writer,customScalarAdapters,value.currentStatus)
+		Adapters.booleanAdapter.toJson(writer,customScalarAdapters,value.currentStatus)
 		writer.name("label")
-		StringAdapter.toJson(writer,customScalarAdapters,value.label)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.label)
 		writer.name("color")
-		StringAdapter.toJson(writer,customScalarAdapters,value.color)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.color)
 		writer.name("item_status")
-		StringAdapter.toJson(writer,customScalarAdapters,value.itemStatus)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.itemStatus)
 	}
 
-	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):StorepickupDeliveryTimeline {
+	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):StorepickupDeliveryTimeline {
 		var currentStatus:Boolean?=null
 		var date:String?=null
 		var label:String?=null
@@ -36,11 +37,11 @@ object ItemStatusAdapter3 : Adapter<StorepickupDeliveryTimeline> {
 			// Indices follow the FIELD_NAMES order, not the order of the locals: 0 is date and 1
 			// is current_status. Reordering the list means renumbering every branch.
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> date=StringAdapter.fromJson(reader, customScalarAdapters)
-				 1-> currentStatus=BooleanAdapter.fromJson(reader, customScalarAdapters)
-				 2-> label=StringAdapter.fromJson(reader, customScalarAdapters)
-				 3-> color=StringAdapter.fromJson(reader, customScalarAdapters)
-				 4-> itemStatus=StringAdapter.fromJson(reader, customScalarAdapters)
+				 0-> date=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+				 1-> currentStatus=Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+				 2-> label=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+				 3-> color=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+				 4-> itemStatus=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
 				else->break@loop
 			}
 		}

@@ -2,6 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.OrderHistory
 import app.graphql.RewardPointsItem
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter
 
 /**
  * Reads and writes a count plus a list of RewardPointsItem entries.

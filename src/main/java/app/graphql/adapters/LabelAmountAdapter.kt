@@ -1,42 +1,44 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.Amount
 import app.graphql.PriceDiscount
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.adapter.ObjectResponseAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * label and amount are both required. A missing one fails its check once the object ends, and
  * label is checked first.
  */
-object LabelAmountAdapter : Adapter<PriceDiscount> {
-  private val fieldNames = listOf(
+object LabelAmountAdapter : ResponseAdapter<PriceDiscount> {
+  private val fieldNames = ArrayUtils.toList(
       "label",
       "amount"
   )
 
   override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
   ): PriceDiscount {
     var label: String? = null
     var amount: Amount? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> amount = ObjectAdapter(CurrencyAmountAdapter, false).fromJson(reader,
+        0 -> label = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> amount = ObjectResponseAdapter(CurrencyAmountAdapter, false).fromJson(reader,
             customScalarAdapters)
         else -> {
           check(label != null) {
-            missingField(reader, "label")
+            b_2.z(reader, "label")
           }
 
           check(amount != null) {
-            missingField(reader, "amount")
+            b_2.z(reader, "amount")
           }
 
           return PriceDiscount(
@@ -50,14 +52,14 @@ object LabelAmountAdapter : Adapter<PriceDiscount> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: PriceDiscount,
   ) {
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("amount")
     // amount is a nested object, so its braces are written here around CurrencyAmountAdapter,
-    // where fromJson relies on ObjectAdapter for the same.
+    // where fromJson relies on ObjectResponseAdapter for the same.
     writer.beginObject()
     CurrencyAmountAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.endObject()

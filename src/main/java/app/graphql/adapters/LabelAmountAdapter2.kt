@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.Amount3
 import app.graphql.DiscountWithLabel
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter
-import app.network.json.missingField
 
 internal object LabelAmountAdapter : Adapter<DiscountWithLabel> {
     /**

@@ -1,19 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.ProductShortLabel
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Maps a JSON object with optional "label" and "content" strings to ProductShortLabel. Either one
  * may be null or absent, and neither is checked.
  */
-object LabelContentAdapter : Adapter<ProductShortLabel> {
-  private val FIELD_NAMES = listOf("label", "content")
+object LabelContentAdapter : ResponseAdapter<ProductShortLabel> {
+  private val FIELD_NAMES = ArrayUtils.asList("label", "content")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductShortLabel {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductShortLabel {
     var label: String? = null
     var content: String? = null
 
@@ -21,8 +23,8 @@ object LabelContentAdapter : Adapter<ProductShortLabel> {
       // Branches 0 and 1 match FIELD_NAMES positions. Any other result ends the loop, and a
       // repeated key overwrites the earlier value.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -34,11 +36,11 @@ object LabelContentAdapter : Adapter<ProductShortLabel> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductShortLabel) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductShortLabel) {
     // Only name/value pairs are written here, so the enclosing object must already be open.
     writer.name("label")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("content")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.ExpectedDelivery2
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
 
 /**
  * An expected-delivery label and date, both optional and independent of each other.

@@ -1,23 +1,24 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
 import app.graphql.OrderPlaced3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps a label and date entry to OrderPlaced3. label and date are optional; __typename is
  * required.
  */
-object LabelDateAdapter4  : Adapter<Any> {
+object LabelDateAdapter4  : ResponseAdapter{
     /**
      * Positions drive the branches in read: 0 fills label, 1 fills date and 2 fills __typename.
      */
     val RESPONSE_NAMES: List<String> = listOf("label", "date", "__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var label:  String?  = null
         var date:  String?  = null
         var __typename:  String?  = null
@@ -25,12 +26,12 @@ object LabelDateAdapter4  : Adapter<Any> {
         // Any result other than 0 to 2 ends the loop. A repeated key keeps its last value.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
-                1 -> date = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
-                2 -> __typename = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
+                0 -> label = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                1 -> date = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                2 -> __typename = Adapters.typenameAdapter
+                            .read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,7 +40,7 @@ object LabelDateAdapter4  : Adapter<Any> {
        return  OrderPlaced3(
                      label =  label, 
 					 date =  date, 
-					 __typename =  __typename ?: missingField(reader, "__typename") 
+					 __typename =  __typename ?: b_2.z(reader, "__typename") 
 					 )
     }
 
@@ -47,13 +48,13 @@ object LabelDateAdapter4  : Adapter<Any> {
      * Writes all three fields in list order. __typename goes through typenameAdapter on both
      * sides.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any){
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
 		value as OrderPlaced3
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
         writer.name("date")
-        StringAdapter.toJson(writer, customScalarAdapters, value.date)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.date)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.typenameAdapter.write(writer, customScalarAdapters, value.__typename)
     }
 }

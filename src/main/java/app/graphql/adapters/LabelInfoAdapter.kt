@@ -1,36 +1,35 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.CurrentStatus3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes and reads CurrentStatus3 as four keyed fields. u and y must use the same keys and the
  * same adapter for each field, or written data will not read back.
  */
-object LabelInfoAdapter : Adapter<CurrentStatus3> {
+object LabelInfoAdapter : a_2<CurrentStatus3> {
     val FIELD_NAMES = listOf("label", "date", "color", "bullet")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentStatus3) {
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: CurrentStatus3) {
         val data = value
-        writer.name("label")
-        NullableStringAdapter.toJson(writer,customScalarAdapters,data.label)
+        writer.K0("label")
+        c_2.f.u(writer,customScalarAdapters,data.label)
 
-        writer.name("date")
-        NullableStringAdapter.toJson(writer,customScalarAdapters,data.date)
+        writer.K0("date")
+        c_2.f.u(writer,customScalarAdapters,data.date)
 
-        writer.name("color")
-        NullableStringAdapter.toJson(writer,customScalarAdapters,data.color)
+        writer.K0("color")
+        c_2.f.u(writer,customScalarAdapters,data.color)
 
-        writer.name("bullet")
-        NullableBooleanAdapter.toJson(writer,customScalarAdapters,data.bullet)
+        writer.K0("bullet")
+        c_2.i.u(writer,customScalarAdapters,data.bullet)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentStatus3 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): CurrentStatus3 {
         var label: String? = null
         var date: String? = null
         var color: String? = null
@@ -44,21 +43,21 @@ object LabelInfoAdapter : Adapter<CurrentStatus3> {
             var FIELD_IDENTIFIER2=2
             var FIELD_IDENTIFIER3=3
 
-            when (reader.selectName(FIELD_NAMES)) {
+            when (reader.B0(FIELD_NAMES)) {
                 FIELD_IDENTIFIER0 -> { // label
-                    label = NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    label = c_2.f.y(reader, customScalarAdapters);
                 }
 
                 FIELD_IDENTIFIER1 -> { // date
-                    date = NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    date = c_2.f.y(reader, customScalarAdapters);
                 }
 
                 FIELD_IDENTIFIER2 -> { // color
-                    color = NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    color = c_2.f.y(reader, customScalarAdapters);
                 }
 
                 FIELD_IDENTIFIER3 -> { // bullet
-                    bullet = NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
+                    bullet = c_2.i.y(reader, customScalarAdapters);
                 }
 
                 else -> {

@@ -1,37 +1,39 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.SelectedOption
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Both label and value are required strings, and reading reports whichever of them is missing.
  */
-object LabelValueAdapter : Adapter<SelectedOption> {
-  val fieldNames = listOf(arrayOf(
+object LabelValueAdapter : ResponseAdapter<SelectedOption> {
+  val fieldNames = ArrayUtils.asList(arrayOf(
       "label",
       "value"
   ))
 
-  override fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun readFrom(reader: JsonReader2, customScalarAdapters: ExecutionContext):
       SelectedOption {
     var label: String? = null
     var value: String? = null
 
     readerLoop@while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> label = Adapters.string.readFrom(reader, customScalarAdapters)
+        1 -> value = Adapters.string.readFrom(reader, customScalarAdapters)
         else -> break@readerLoop
       }
     }
 
     // Reports a required field that the response did not contain
     if (label == null) {
-      missingField(
+      b_2.z(
           reader,
           "label"
       )
@@ -39,7 +41,7 @@ object LabelValueAdapter : Adapter<SelectedOption> {
 
     // Value is checked after label, so when both keys are missing the label report comes first.
     if (value == null) {
-      missingField(
+      b_2.z(
           reader,
           "value"
       )
@@ -57,12 +59,12 @@ object LabelValueAdapter : Adapter<SelectedOption> {
    */
   override fun writeTo(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: SelectedOption
   ) {
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    Adapters.string.writeTo(writer, customScalarAdapters, value.label)
     writer.name("value")
-    StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    Adapters.string.writeTo(writer, customScalarAdapters, value.value)
   }
 }

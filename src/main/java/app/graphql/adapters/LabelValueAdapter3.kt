@@ -1,26 +1,27 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
 import app.graphql.TipAmount
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Label and value are both kept as nullable strings, so any number formatting comes from the
  * server as is.
  */
-internal object LabelValueAdapter3 : Adapter<TipAmount> {
+internal object LabelValueAdapter3 : ResponseAdapter<TipAmount> {
   private val fieldNames = listOf("label", "value")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TipAmount {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): TipAmount {
     var label: String? = null
     var value: String? = null
 
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> label = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        1 -> value = Adapters.nullableString.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,11 +35,11 @@ internal object LabelValueAdapter3 : Adapter<TipAmount> {
   /**
    * Writes the two keys into an object the caller has already opened.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TipAmount) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TipAmount) {
     writer.name("label")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.label)
 
     writer.name("value")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -1,28 +1,28 @@
 package app.graphql.adapters
 
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
 import app.graphql.ProductReviewCountDetails
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps a label with an integer value to ProductReviewCountDetails. Both fields are optional.
  */
-object LabelValueAdapter4 : Adapter<Any> {
+object LabelValueAdapter4 : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("label", "value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var label: String? = null
         var value: Int? = null
 
         // Index 0 fills label and 1 fills value; any other result ends the loop.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                1 -> value = Adapters.intAdapter.read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,12 +36,12 @@ object LabelValueAdapter4 : Adapter<Any> {
     /**
      * Writes only the two fields; the caller opens and closes the enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as ProductReviewCountDetails
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
         writer.name("value")
-        IntAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.intAdapter.write(writer, customScalarAdapters, value.value)
     }
 
 }

@@ -1,19 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.ProductOption3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonOutputWriter
+import app.network.json.JsonReader2
+import app.network.request.BuiltInAdapters
+import app.network.request.CustomScalarRegistry
+import app.network.request.FieldAssertions
+import app.network.request.ResponseAdapter
+
 /**
  * Maps ProductOption3. label and value may be absent or null, but __typename is required.
  */
-object LabelValueTypenameAdapter : Adapter<ProductOption3> {
+object LabelValueTypenameAdapter : ResponseAdapter<ProductOption3> {
     val RESPONSE_NAMES = listOf("label", "value", "__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductOption3 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): ProductOption3 {
         var label: String? = null
         var value: String? = null
         var typename: String? = null
@@ -21,23 +22,23 @@ object LabelValueTypenameAdapter : Adapter<ProductOption3> {
             // Branch numbers follow RESPONSE_NAMES order, so reordering that list rebinds the
             // fields. Any other result ends the loop, and a repeated key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = BuiltInAdapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing __typename has no default; the value comes from FieldAssertions.missingField
         // instead.
-        return ProductOption3(label = label, value = value, typename = typename ?: missingField(reader, "__typename"))
+        return ProductOption3(label = label, value = value, typename = typename ?: FieldAssertions.missingField(reader, "__typename"))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductOption3) {
-        writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
-        writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.value)
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: ProductOption3) {
+        writer.writeName("label")
+        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.writeName("value")
+        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.writeName("__typename")
+        BuiltInAdapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapters
 
 import app.graphql.Image
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Decodes an image as a url plus a label, both nullable strings.
  */
-object LinkAdapter10 : Adapter<Image> {
+object LinkAdapter10 : ResponseAdapter<Image> {
     val RESPONSE_NAMES = listOf("url", "label")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image {
         var url: String? = null
         var label: String? = null
         // Keys may arrive in any order: "url" maps to 0 and "label" maps to 1. A missing key
         // leaves its value null.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> label = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,10 +32,10 @@ object LinkAdapter10 : Adapter<Image> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image) {
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image) {
         writer.name("url")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.url)
         writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.label)
     }
 }

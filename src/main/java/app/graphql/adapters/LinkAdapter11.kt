@@ -1,28 +1,29 @@
 package app.graphql.adapters
 
 import app.graphql.Image3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps url and label to Image3. Both may be null, so an empty object yields an Image3 with both
  * fields null.
  */
-object LinkAdapter11 : Adapter<Image3> {
+object LinkAdapter11 : ResponseAdapter<Image3> {
     @Suppress("RemoveExplicitTypeArguments")
     val RESPONSE_NAMES = listOf<String>("url", "label")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image3) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image3) {
         val obj = value
         writer.name("url")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.url)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.url)
         writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.label)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.label)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image3 {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image3 {
         var url: String? = null
         var label: String? = null
 
@@ -30,8 +31,8 @@ object LinkAdapter11 : Adapter<Image3> {
         // Any index other than 0 or 1 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> label = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.MediaGallery3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object LinkAdapter12 : Adapter<MediaGallery3> {
+object LinkAdapter12 : ResponseAdapter<MediaGallery3> {
   /**
    * Order fixes the indexes read relies on: url is 0, label is 1.
    */
@@ -16,21 +17,21 @@ object LinkAdapter12 : Adapter<MediaGallery3> {
     "label"
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaGallery3) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MediaGallery3) {
     writer.name("url")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    Adapters.nullableString.write(writer, customScalarAdapters, value.url)
 
     writer.name("label")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    Adapters.nullableString.write(writer, customScalarAdapters, value.label)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaGallery3 {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): MediaGallery3 {
     var url: String? = null
     var label: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> url = Adapters.nullableString.read(reader, customScalarAdapters)
+        1 -> label = Adapters.nullableString.read(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,33 +1,34 @@
 package app.graphql.adapters
 
 import app.graphql.SmallImage2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads and writes SmallImage2 as an object with two string fields, "url" and "label".
  */
-object LinkAdapter2 : Adapter<SmallImage2> {
+object LinkAdapter2 : ResponseAdapter<SmallImage2> {
     private val FIELD_NAMES = arrayListOf("url", "label")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SmallImage2) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SmallImage2) {
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.url)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SmallImage2 {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SmallImage2 {
         var url: String? = null
         var label: String? = null
         while (true) {
             // A repeated key overwrites the earlier value. A missing key leaves its field null, so
             // both url and label can come back null.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                1 -> label = Adapters.stringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

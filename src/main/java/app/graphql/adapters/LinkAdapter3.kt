@@ -1,26 +1,27 @@
 package app.graphql.adapters
 
 import app.graphql.SmallImage
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads "url" and "label" into a SmallImage; both are optional strings and are passed
  * positionally, url first.
  */
-object LinkAdapter3 : Adapter<SmallImage> {
+object LinkAdapter3 : ResponseAdapter<SmallImage> {
     val responseNames = listOf("url", "label")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SmallImage {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SmallImage {
         var url: String? = null
         var label: String? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> label = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +32,10 @@ object LinkAdapter3 : Adapter<SmallImage> {
     /**
      * Both names are always written, in responseNames order, even when the value is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SmallImage) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SmallImage) {
         writer.name("url")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.url)
         writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.label)
     }
 }

@@ -1,32 +1,34 @@
 package app.graphql.adapters
 
 import app.graphql.Thumbnail1
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * url and label are both optional, so an empty object gives a Thumbnail1 with both properties
  * null.
  */
-object LinkAdapter4 : Adapter<Thumbnail1> {
-  private val fieldNames = listOf(
+object LinkAdapter4 : ResponseAdapter<Thumbnail1> {
+  private val fieldNames = ArrayUtils.toList(
       "url",
       "label"
   )
 
   override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
   ): Thumbnail1 {
     var url: String? = null
     var label: String? = null
     // A key repeated in the input overwrites the value read earlier.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> url = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return Thumbnail1(
             url = url,
             label = label
@@ -37,12 +39,12 @@ object LinkAdapter4 : Adapter<Thumbnail1> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: Thumbnail1,
   ) {
     writer.name("url")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name("label")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
   }
 }

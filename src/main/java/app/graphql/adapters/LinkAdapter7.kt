@@ -1,19 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.Image2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Maps "url" and "label" into Image2. Both are optional and stay null when the response leaves
  * them out.
  */
-object LinkAdapter7 : Adapter<Image2> {
-    private val RESPONSE_NAMES = listOf("url", "label")
+object LinkAdapter7 : ResponseAdapter<Image2> {
+    private val RESPONSE_NAMES = ArrayUtils.asList("url", "label")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image2 {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image2 {
         var url: String? = null
         var label: String? = null
 
@@ -21,8 +23,8 @@ object LinkAdapter7 : Adapter<Image2> {
             // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means
             // renumbering these branches.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> label = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,10 +35,10 @@ object LinkAdapter7 : Adapter<Image2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image2) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image2) {
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.url)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
     }
 }

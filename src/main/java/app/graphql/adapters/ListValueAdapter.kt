@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CartItemOptionValue
 import app.graphql.DropDownOptionValue
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+
 /**
  * Plain object with readValue and writeValue rather than a ResponseAdapter, so callers invoke it
  * directly.
@@ -15,14 +15,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object ListValueAdapter {
     val responseNames = listOf("value")
 
-    fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DropDownOptionValue {
+    fun readValue(reader: JsonReader2, customScalarAdapters: ExecutionContext): DropDownOptionValue {
         var value: List<CartItemOptionValue?>? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
                 // An absent key gives null, an empty array gives an empty list, and null elements
                 // are kept in place.
-                0 -> value = ObjectAdapter(CartItemOptionValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> value = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CartItemOptionValueAdapter, false)))).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,8 +32,8 @@ object ListValueAdapter {
         )
     }
 
-    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DropDownOptionValue) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DropDownOptionValue) {
         writer.name("value")
-        ObjectAdapter(CartItemOptionValueAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.value)
+        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CartItemOptionValueAdapter, false)))).write(writer, customScalarAdapters, value.value)
     }
 }

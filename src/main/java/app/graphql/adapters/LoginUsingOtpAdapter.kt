@@ -1,28 +1,30 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.LoginUsingOtp
 import app.graphql.LoginUsingOtpData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectResponseAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * loginUsingOtp is optional and stays null when the key is absent from the response.
  */
-object LoginUsingOtpAdapter : Adapter<LoginUsingOtpData> {
-  private val fieldNames = listOf("loginUsingOtp")
+object LoginUsingOtpAdapter : ResponseAdapter<LoginUsingOtpData> {
+  private val fieldNames = toSingletonList("loginUsingOtp")
 
   override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
   ): LoginUsingOtpData {
     var loginUsingOtp: LoginUsingOtp? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 ->
-            loginUsingOtp = ObjectAdapter(CustomerTokenAdapter, false).nullable().fromJson(
+            loginUsingOtp = Adapters.nullable(ObjectResponseAdapter(CustomerTokenAdapter, false)).fromJson(
                 reader, customScalarAdapters)
         else -> return LoginUsingOtpData(
             loginUsingOtp = loginUsingOtp
@@ -33,13 +35,13 @@ object LoginUsingOtpAdapter : Adapter<LoginUsingOtpData> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: LoginUsingOtpData,
   ) {
     writer.name("loginUsingOtp")
     // The bound property reference value::loginUsingOtp.get() reads the same value as
     // value.loginUsingOtp.
-    ObjectAdapter(CustomerTokenAdapter, false).nullable().toJson(writer,
+    Adapters.nullable(ObjectResponseAdapter(CustomerTokenAdapter, false)).toJson(writer,
         customScalarAdapters, value::loginUsingOtp.get())
   }
 }

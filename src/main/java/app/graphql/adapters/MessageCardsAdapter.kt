@@ -2,31 +2,32 @@ package app.graphql.adapters
 
 import app.graphql.GetMessageCards
 import app.graphql.MessageCardsData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.WrappingAdapter
+import app.network.json.JsonOutputWriter
+import app.network.json.JsonReader2
+import app.network.request.BuiltInAdapters
+import app.network.request.CustomScalarRegistry
+import app.network.request.ResponseAdapter
+
 /**
  * The JSON key is "getMessageCards" while the property is messageCards. Both directions must use
  * the same key.
  */
-object MessageCardsAdapter : Adapter<MessageCardsData> {
+object MessageCardsAdapter : ResponseAdapter<MessageCardsData> {
     val RESPONSE_NAMES = listOf("getMessageCards")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageCardsData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): MessageCardsData {
         var messageCards: GetMessageCards? = null
         // Only index 0 continues the loop. An absent key leaves messageCards null, and the
         // nullable wrapper accepts an explicit JSON null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            messageCards = ObjectAdapter(MessageCardAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+            messageCards = BuiltInAdapters.nullable(WrappingAdapter(MessageCardAdapter, false)).fromJson(reader, customScalarAdapters)
         }
         return MessageCardsData(messageCards)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageCardsData) {
-        writer.name("getMessageCards")
-        ObjectAdapter(MessageCardAdapter, false).nullable().toJson(writer, customScalarAdapters, value.messageCards)
+    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: MessageCardsData) {
+        writer.writeName("getMessageCards")
+        BuiltInAdapters.nullable(WrappingAdapter(MessageCardAdapter, false)).toJson(writer, customScalarAdapters, value.messageCards)
     }
 }

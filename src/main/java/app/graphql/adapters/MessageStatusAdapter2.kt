@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.SendVerificationOtp
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object MessageStatusAdapter : Adapter<SendVerificationOtp> {
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+object MessageStatusAdapter : ResponseAdapter<SendVerificationOtp> {
     /**
      * List order sets the selectName indices: 0 is message, 1 is status, matching the when
      * branches.
@@ -17,7 +17,7 @@ object MessageStatusAdapter : Adapter<SendVerificationOtp> {
         "status",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendVerificationOtp {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): SendVerificationOtp {
         var message: String? = null
         var status: Boolean? = null
 
@@ -25,8 +25,8 @@ object MessageStatusAdapter : Adapter<SendVerificationOtp> {
         // neither has a fallback.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> status = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,10 +37,10 @@ object MessageStatusAdapter : Adapter<SendVerificationOtp> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendVerificationOtp) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendVerificationOtp) {
         writer.name("message")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("status")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 }

@@ -1,52 +1,52 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
+import android.support.v4.media.session.b_2
 import app.graphql.Discount5
 import app.graphql.FinalPrice11
 import app.graphql.MinimumPrice5
 import app.graphql.RegularPrice12
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
 
-object MinimalPriceBreakdownAdapter : Adapter<MinimumPrice5> {
+object MinimalPriceBreakdownAdapter : a_2<MinimumPrice5> {
     val KEYS = listOf(
         "regular_price",
         "final_price",
         "discount"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MinimumPrice5) {
-        writer.name("regular_price")
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: MinimumPrice5) {
+        writer.K0("regular_price")
         // regular_price uses PriceValueAdapter2 and final_price uses PriceValueAdapter. They build
         // RegularPrice12 and FinalPrice11, so each adapter must stay paired with its own field.
-        ObjectAdapter(PriceValueAdapter2, false).toJson(writer, customScalarAdapters, value.regularPrice)
-        writer.name("final_price")
-        ObjectAdapter(PriceValueAdapter, false).toJson(writer, customScalarAdapters, value.finalPrice)
-        writer.name("discount")
-        ObjectAdapter(DiscountAdapter6, false).nullable().toJson(writer, customScalarAdapters, value.discount)
+        r_2(PriceValueAdapter2, false).u(writer, customScalarAdapters, value.regularPrice)
+        writer.K0("final_price")
+        r_2(PriceValueAdapter, false).u(writer, customScalarAdapters, value.finalPrice)
+        writer.K0("discount")
+        c_2.b(r_2(DiscountAdapter6, false)).u(writer, customScalarAdapters, value.discount)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPrice5 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): MinimumPrice5 {
         var regularPrice: RegularPrice12? = null
         var finalPrice: FinalPrice11? = null
         var discount: Discount5? = null
         while (true) {
-            when (reader.selectName(KEYS)) {
-                0 -> regularPrice = ObjectAdapter(PriceValueAdapter2, false).fromJson(reader, customScalarAdapters)
-                1 -> finalPrice = ObjectAdapter(PriceValueAdapter, false).fromJson(reader, customScalarAdapters)
-                2 -> discount = ObjectAdapter(DiscountAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
+            when (reader.B0(KEYS)) {
+                0 -> regularPrice = r_2(PriceValueAdapter2, false).y(reader, customScalarAdapters)
+                1 -> finalPrice = r_2(PriceValueAdapter, false).y(reader, customScalarAdapters)
+                2 -> discount = c_2.b(r_2(DiscountAdapter6, false)).y(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // As with MaximumPrice3, regular and final prices are required and discount may be null.
         return MinimumPrice5(
-            regularPrice = regularPrice ?: missingField(reader, "regular_price"),
-            finalPrice = finalPrice ?: missingField(reader, "final_price"),
+            regularPrice = regularPrice ?: b_2.z(reader, "regular_price"),
+            finalPrice = finalPrice ?: b_2.z(reader, "final_price"),
             discount = discount
         )
     }

@@ -1,39 +1,40 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.ReaderUtils
 import app.graphql.MinimumPrice3
 import app.graphql.MinimumPriceWrapper
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object MinimumPriceAdapter2 : Adapter<MinimumPriceWrapper> {
+object MinimumPriceAdapter2 : ResponseAdapter<MinimumPriceWrapper> {
   val RESPONSE_KEYS = listOf(
     "minimum_price"
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MinimumPriceWrapper) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPriceWrapper) {
     writer.name("minimum_price")
     // The braces for the nested price object are written here around ProductPriceAdapter2's
     // fields; without them those fields would not sit under the minimum_price name.
     writer.beginObject()
-    ProductPriceAdapter2.toJson(writer, customScalarAdapters, value.minimumPrice)
+    ProductPriceAdapter2.write(writer, customScalarAdapters, value.minimumPrice)
     writer.endObject()
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPriceWrapper {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): MinimumPriceWrapper {
     var minimumPrice: MinimumPrice3? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> minimumPrice = ObjectAdapter(ProductPriceAdapter2, false).fromJson(reader, customScalarAdapters)
+        0 -> minimumPrice = NullableAdapter(ProductPriceAdapter2, false).read(reader, customScalarAdapters)
         else -> break
       }
     }
     // minimum_price is required; when absent it is passed to ReaderUtils.missingField.
     return MinimumPriceWrapper(
-      minimumPrice = minimumPrice ?: missingField(reader, "minimum_price")
+      minimumPrice = minimumPrice ?: ReaderUtils.missingField(reader, "minimum_price")
     )
   }
 }

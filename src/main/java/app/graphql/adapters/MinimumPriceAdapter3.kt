@@ -1,21 +1,22 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.missingField
 import app.graphql.MinimumPrice4
 import app.graphql.PriceRange5
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.obj
+import json.JsonReader
+import json.JsonWriter
+
 /**
  * Adapter for PriceRange5. Its only field, "minimum_price", is required and is parsed by
  * ItemPriceAdapter.
  */
-object MinimumPriceAdapter3 : Adapter<PriceRange5> {
+object MinimumPriceAdapter3 : ResponseAdapter<PriceRange5> {
     val FIELD_NAMES = listOf("minimum_price")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceRange5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PriceRange5 {
         var minimumPrice: MinimumPrice4? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -35,7 +36,7 @@ object MinimumPriceAdapter3 : Adapter<PriceRange5> {
      * Only the name/value pair is written here. Nothing here opens or closes the object, so the
      * caller does both.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceRange5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange5) {
         writer.name("minimum_price")
 
         ItemPriceAdapter.obj().toJson(writer, customScalarAdapters, value.minimumPrice)

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.GrandTotal
 import app.input.InputAdapters
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.Adapter
 
 /**
  * Reads and writes a GrandTotal, which is a nullable currency and amount pair.

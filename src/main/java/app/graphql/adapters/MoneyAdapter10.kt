@@ -1,46 +1,45 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.ReaderUtils
 import app.graphql.GrandTotal4
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+
 /**
  * write emits only name/value pairs, with no object braces; the caller opens and closes the
  * enclosing object.
  */
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object MoneyAdapter10 : Adapter<GrandTotal4> {
+object MoneyAdapter10 : ResponseAdapter<GrandTotal4> {
   val RESPONSE_KEYS = listOf(
     "currency",
     "value",
     "__typename"
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GrandTotal4) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GrandTotal4) {
     writer.name("currency")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    Adapters.nullableString.write(writer, customScalarAdapters, value.currency)
 
     writer.name("value")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    Adapters.nullableDouble.write(writer, customScalarAdapters, value.value)
 
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.string.write(writer, customScalarAdapters, value.typename)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GrandTotal4 {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal4 {
     var currency: String? = null
     var value: Double? = null
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> currency = Adapters.nullableString.read(reader, customScalarAdapters)
+        1 -> value = Adapters.nullableDouble.read(reader, customScalarAdapters)
+        2 -> typename = Adapters.string.read(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,7 +48,7 @@ object MoneyAdapter10 : Adapter<GrandTotal4> {
     return GrandTotal4(
       currency = currency,
       value = value,
-      typename = typename ?: missingField(reader, "__typename")
+      typename = typename ?: ReaderUtils.missingField(reader, "__typename")
     )
   }
 }

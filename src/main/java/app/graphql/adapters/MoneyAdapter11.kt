@@ -3,25 +3,25 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object MoneyAdapter11 : Adapter<FinalPrice> {
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
+
+object MoneyAdapter11 : a_2<FinalPrice> {
     /**
      * Index 0 is currency and index 1 is value, the reverse of MoneyValueAdapter. The when
      * branches below depend on this order.
      */
     val RESPONSE_NAMES = listOf("currency", "value")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalPrice {
+    override fun y(reader: f_2, customScalarAdapters: j_2): FinalPrice {
         var _currency: Currency? = null
         var _value: Double? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-                1 -> _value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> _currency = c_2.b(InputAdapters.currencyAdapter).y(reader, customScalarAdapters)
+                1 -> _value = c_2.g.y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,10 +34,10 @@ object MoneyAdapter11 : Adapter<FinalPrice> {
      * Keys are written in RESPONSE_NAMES order. K0 is called for every key, whether or not its
      * property is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalPrice) {
-        writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
-        writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: FinalPrice) {
+        writer.K0("currency")
+        c_2.b(InputAdapters.currencyAdapter).u(writer, customScalarAdapters, value.currency)
+        writer.K0("value")
+        c_2.g.u(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,32 +1,32 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.ReaderUtils
 import app.graphql.ProductSalePrice3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * currency and value are optional, but __typename is required. It is last in FIELD_NAMES, so its
  * branch is 2.
  */
-object MoneyAdapter12 : Adapter<ProductSalePrice3> {
-  private val FIELD_NAMES = listOf("currency", "value", "__typename")
+object MoneyAdapter12 : ResponseAdapter<ProductSalePrice3> {
+  private val FIELD_NAMES = ArrayUtils.asList("currency", "value", "__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSalePrice3 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductSalePrice3 {
     var currency: String? = null
     var value: Double? = null
     var __typename: String? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // An absent "value" key leaves value null.
-        1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -34,7 +34,7 @@ object MoneyAdapter12 : Adapter<ProductSalePrice3> {
 
     // The check runs only after the loop, because __typename may follow the other keys.
     if (__typename == null) {
-      missingField(reader, "__typename")
+      ReaderUtils.missingField(reader, "__typename")
     }
 
     // The typename property holds the JSON "__typename" key, and toJson writes it back under that
@@ -46,12 +46,12 @@ object MoneyAdapter12 : Adapter<ProductSalePrice3> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSalePrice3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductSalePrice3) {
     writer.name("currency")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     writer.name("value")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 }

@@ -3,29 +3,29 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.RegularPrice2
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
 /**
  * Same JSON shape and adapters as PriceAmountAdapter4, but it builds RegularPrice2. Changing one
  * does not update the other.
  */
-object MoneyAdapter13 : Adapter<RegularPrice2> {
+object MoneyAdapter13 : ResponseAdapter<RegularPrice2> {
   private val RESPONSE_NAMES = listOf("value", "currency")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPrice2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice2 {
     var value: Double? = null
     var currency: Currency? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
         // currency is the only field here wrapped in Adapters.nullable. toJson uses the same
         // wrapping, so change both directions together.
-        1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -38,13 +38,13 @@ object MoneyAdapter13 : Adapter<RegularPrice2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: RegularPrice2
   ) {
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("currency")
-    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+    Adapters.nullable(InputAdapters.enumAdapterB).toJson(writer, customScalarAdapters, value.currency)
   }
 }

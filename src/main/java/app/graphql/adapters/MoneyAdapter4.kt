@@ -3,29 +3,30 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.ProductSalePrice
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Reads a price as a currency plus an amount, and either may be null.
  */
-object MoneyAdapter4 : Adapter<ProductSalePrice> {
-    private val RESPONSE_NAMES = listOf("currency", "value")
+object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
+    private val RESPONSE_NAMES = ArrayUtils.asList("currency", "value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSalePrice {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductSalePrice {
         var currency: Currency? = null
         var value: Double? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The currency goes through InputAdapters.currencyAdapter inside Adapters.nullable,
+                // The currency goes through InputAdapters.enumAdapterB inside Adapters.nullable,
                 // the same wrapper write uses, so reading and writing treat a null currency the
                 // same way.
-                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-                1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).fromResponse(reader, customScalarAdapters)
+                1 -> value = Adapters.doubleAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,10 +37,10 @@ object MoneyAdapter4 : Adapter<ProductSalePrice> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSalePrice) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductSalePrice) {
         writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        Adapters.nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
     }
 }

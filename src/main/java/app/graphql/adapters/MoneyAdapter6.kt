@@ -3,30 +3,31 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.Subtotal
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object MoneyAdapter6 : Adapter<Subtotal> {
-	val FIELD_NAMES = listOf("currency", "value")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:Subtotal) {
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
+object MoneyAdapter6 : ResponseAdapter<Subtotal> {
+	val FIELD_NAMES = ArrayUtils.toList("currency", "value")
+	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Subtotal) {
 		writer.name("currency")
 		// currency goes through InputAdapters.currencyAdapter wrapped in nullable, so a null
 		// currency is accepted on both write and read.
-		InputAdapters.currencyAdapter.nullable().toJson(writer,customScalarAdapters,value.currency)
+		Adapters.nullable(InputAdapters.currencyAdapter).toJson(writer,customScalarAdapters,value.currency)
 		writer.name("value")
-		DoubleAdapter.toJson(writer,customScalarAdapters,value.value)
+		Adapters.doubleAdapter.toJson(writer,customScalarAdapters,value.value)
 	}
 
-	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):Subtotal {
+	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Subtotal {
 		var currency:Currency?=null
 		var value:Double?=null
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> currency=InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-				 1-> value=DoubleAdapter.fromJson(reader, customScalarAdapters)
+				 0-> currency=Adapters.nullable(InputAdapters.currencyAdapter).fromJson(reader, customScalarAdapters)
+				 1-> value=Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
 				else->break@loop
 			}
 		}

@@ -1,28 +1,28 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
 import app.graphql.Subtotal2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * An amount with its currency code. Both parts may be null.
  */
-internal object MoneyAdapter7 : Adapter<Subtotal2> {
+internal object MoneyAdapter7 : ResponseAdapter<Subtotal2> {
   private val fieldNames = listOf("currency", "value")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Subtotal2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Subtotal2 {
     var currency: String? = null
     var value: Double? = null
 
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> currency = Adapters.nullableString.fromJson(reader, customScalarAdapters)
         // The value is read as a Double, so it is a binary floating-point amount, not an exact
         // decimal.
-        1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,11 +33,11 @@ internal object MoneyAdapter7 : Adapter<Subtotal2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Subtotal2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Subtotal2) {
     writer.name("currency")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.currency)
 
     writer.name("value")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.value)
   }
 }

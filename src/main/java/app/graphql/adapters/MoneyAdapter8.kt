@@ -2,21 +2,21 @@ package app.graphql.adapters
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object MoneyAdapter8 : Adapter<app.graphql.FinalPrice13> {
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+
+object MoneyAdapter8 : ResponseAdapter<app.graphql.FinalPrice13> {
    private val fieldNames = listOf<String>(
       "value",
       "currency",
    )
 
    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
    ): app.graphql.FinalPrice13 {
       var value: Double? = null
       var currency: Currency? = null
@@ -24,10 +24,10 @@ object MoneyAdapter8 : Adapter<app.graphql.FinalPrice13> {
          // Positions follow fieldNames: 0 is "value" and 1 is "currency". Any other position stops
          // reading.
          when (reader.selectName(fieldNames)) {
-            0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
-            // currency is wrapped in ....nullable(), but value is not.
+            0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+            // currency is wrapped in nullable(...), but value is not.
             1 -> currency =
-               InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+               Adapters.nullable(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -37,13 +37,13 @@ object MoneyAdapter8 : Adapter<app.graphql.FinalPrice13> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: app.graphql.FinalPrice13,
    ) {
       writer.name("value")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("currency")
-      InputAdapters.currencyAdapter.nullable()
+      Adapters.nullable<Currency>(InputAdapters.enumAdapterB)
          .toJson(writer, customScalarAdapters, value.currency)
    }
 }

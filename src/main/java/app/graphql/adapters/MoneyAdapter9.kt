@@ -3,21 +3,21 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.GrandTotal3
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Decodes a grand total amount. Currency and value may each be null or missing.
  */
-object MoneyAdapter9 : Adapter<GrandTotal3> {
+object MoneyAdapter9 : ResponseAdapter<GrandTotal3> {
     val RESPONSE_NAMES = listOf("currency", "value")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun fromResponse(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext,
     ): GrandTotal3 {
         var currency: Currency? = null
         var value: Double? = null
@@ -25,8 +25,8 @@ object MoneyAdapter9 : Adapter<GrandTotal3> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The currency goes through InputAdapters.currencyAdapter so it becomes a Currency
                 // value, not a raw string.
-                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-                1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> currency = Adapters.nullable(InputAdapters.currencyAdapter).fromResponse(reader, customScalarAdapters)
+                1 -> value = Adapters.nullableDoubleAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,14 +37,14 @@ object MoneyAdapter9 : Adapter<GrandTotal3> {
         )
     }
 
-    override fun toJson(
+    override fun toResponse(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: GrandTotal3,
     ) {
         writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        Adapters.nullable(InputAdapters.currencyAdapter).toResponse(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.nullableDoubleAdapter.toResponse(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,25 +1,24 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.domain.enums.Currency
 import app.graphql.FinalPrice10
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps FinalPrice10 to and from an object with "value" and "currency". Both fields are optional
  * and stay null when absent.
  */
-object MoneyAmountAdapter : Adapter<FinalPrice10> {
+object MoneyAmountAdapter : a_2<FinalPrice10> {
     val RESPONSE_NAMES = listOf("value", "currency")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun y(
+        reader: f_2,
+        customScalarAdapters: j_2
     ): FinalPrice10 {
         var value: Double? = null
         var currency: Currency? = null
@@ -27,9 +26,9 @@ object MoneyAmountAdapter : Adapter<FinalPrice10> {
         while (true) {
             // Case numbers follow RESPONSE_NAMES order, with "value" first. Reordering the list
             // means renumbering the cases.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> value = c_2.g.y(reader, customScalarAdapters)
+                1 -> currency = c_2.b(InputAdapters.currencyAdapter).y(
                     reader,
                     customScalarAdapters
                 )
@@ -43,16 +42,16 @@ object MoneyAmountAdapter : Adapter<FinalPrice10> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: g_2,
+        customScalarAdapters: j_2,
         value: FinalPrice10
     ) {
         // Fields are written in RESPONSE_NAMES order.
-        writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
-        writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(
+        writer.K0("value")
+        c_2.g.u(writer, customScalarAdapters, value.value)
+        writer.K0("currency")
+        c_2.b(InputAdapters.currencyAdapter).u(
             writer,
             customScalarAdapters,
             value.currency

@@ -1,42 +1,43 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.RatingsBreakdown
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Both fields are required strings; unlike the nullable adapters elsewhere in this package, a
  * missing key is not simply left null.
  */
-object NameValueAdapter : Adapter<RatingsBreakdown> {
+object NameValueAdapter : ResponseAdapter<RatingsBreakdown> {
     val responseNames = listOf("name", "value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingsBreakdown {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RatingsBreakdown {
         var name: String? = null
         var value: String? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> value = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // b_2.z runs only for a key that was never read; "name" is checked before "value".
         return RatingsBreakdown(
-            name = name ?: missingField(reader, "name"),
-            value = value ?: missingField(reader, "value")
+            name = name ?: b_2.z(reader, "name"),
+            value = value ?: b_2.z(reader, "value")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RatingsBreakdown) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingsBreakdown) {
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,28 +1,28 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.NotificationPage
 import app.graphql.NotificationPageResponse
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of getNotificationPage, stored as notificationPage. The page body goes through
  * ContentAdapter.
  */
-object NotificationPageQueryAdapter : Adapter<NotificationPageResponse> {
+object NotificationPageQueryAdapter : a_2<NotificationPageResponse> {
     val RESPONSE_NAMES = listOf("getNotificationPage")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationPageResponse {
+    override fun y(reader: f_2, customScalarAdapters: j_2): NotificationPageResponse {
         var notificationPage: NotificationPage? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.B0(RESPONSE_NAMES)) {
                 // Left null when the field is absent.
-                0 -> notificationPage = ObjectAdapter(ContentAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> notificationPage = c_2.b(r_2(ContentAdapter, false)).y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +32,10 @@ object NotificationPageQueryAdapter : Adapter<NotificationPageResponse> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationPageResponse) {
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: NotificationPageResponse) {
         // The JSON name differs from the property name, so the writer must use
         // "getNotificationPage".
-        writer.name("getNotificationPage")
-        ObjectAdapter(ContentAdapter, false).nullable().toJson(writer, customScalarAdapters, value.notificationPage)
+        writer.K0("getNotificationPage")
+        c_2.b(r_2(ContentAdapter, false)).u(writer, customScalarAdapters, value.notificationPage)
     }
 }

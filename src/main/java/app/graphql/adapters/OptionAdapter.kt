@@ -1,17 +1,16 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
 
 /**
  * id is an integer, while label and value are strings. All three are optional and stay null when
  * absent.
  */
-object OptionAdapter : Adapter<app.graphql.CancelSource> {
+object OptionAdapter : ResponseAdapter<app.graphql.CancelSource> {
    private val fieldNames = listOf<String>(
       "id",
       "label",
@@ -19,17 +18,17 @@ object OptionAdapter : Adapter<app.graphql.CancelSource> {
    )
 
    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
    ): app.graphql.CancelSource {
       var id: Int? = null
       var label: String? = null
       var value: String? = null
       while (true) {
          when (reader.selectName(fieldNames)) {
-            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-            1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+            1 -> label = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -40,14 +39,14 @@ object OptionAdapter : Adapter<app.graphql.CancelSource> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: app.graphql.CancelSource,
    ) {
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("label")
-      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("value")
-      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
    }
 }

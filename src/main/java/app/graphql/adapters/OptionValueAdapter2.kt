@@ -1,35 +1,34 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.CancelReason
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps CancelReason to id, label and value. The wire key "id" corresponds to the reasonId
  * property, both when writing and when reading.
  */
-object OptionValueAdapter2 : Adapter<CancelReason> {
+object OptionValueAdapter2 : a_2<CancelReason> {
     val FIELD_NAMES = listOf("id", "label", "value")
 
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelReason) {
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: CancelReason) {
         val data = value
-        writer.name("id")
-        NullableIntAdapter.toJson(writer,customScalarAdapters,data.reasonId)
+        writer.K0("id")
+        c_2.h.u(writer,customScalarAdapters,data.reasonId)
 
-        writer.name("label")
-        NullableStringAdapter.toJson(writer,customScalarAdapters,data.label)
+        writer.K0("label")
+        c_2.f.u(writer,customScalarAdapters,data.label)
 
-        writer.name("value")
-        NullableStringAdapter.toJson(writer,customScalarAdapters,data.value)
+        writer.K0("value")
+        c_2.f.u(writer,customScalarAdapters,data.value)
 
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelReason {
+    override fun y(reader: f_2, customScalarAdapters: j_2): CancelReason {
         var id: Int? = null
         var label: String? = null
         var value: String? = null
@@ -40,17 +39,17 @@ object OptionValueAdapter2 : Adapter<CancelReason> {
             var label_int=1
             var value_int=2
 
-            when (reader.selectName(FIELD_NAMES)) {
+            when (reader.B0(FIELD_NAMES)) {
                 id_int -> { // id
-                    id = NullableIntAdapter.fromJson(reader, customScalarAdapters);
+                    id = c_2.h.y(reader, customScalarAdapters);
                 }
 
                 label_int -> { // label
-                    label = NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    label = c_2.f.y(reader, customScalarAdapters);
                 }
 
                 value_int -> { // value
-                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    value = c_2.f.y(reader, customScalarAdapters);
                 }
 
                 else -> {

@@ -1,28 +1,29 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
+import adapter.NullableAdapter
 import app.graphql.CustomOption
 import app.graphql.OnCustomizableProductInterface1
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * The read and write functions live in the companion, so callers use OptionsListAdapter.fromJson
  * directly rather than an instance.
  */
-internal sealed class OptionsListAdapter : Adapter<OnCustomizableProductInterface1> {
+internal sealed class OptionsListAdapter : ResponseAdapter<OnCustomizableProductInterface1> {
   companion object {
     private val fieldNames = listOf("options")
 
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnCustomizableProductInterface1 {
+    fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnCustomizableProductInterface1 {
       var options: List<CustomOption?>? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
           // The same adapter chain is used in toJson. If the options key never appears, options
           // stays null.
-          0 -> options = ObjectAdapter(CustomOptionAdapter, true).list().fromJson(reader, customScalarAdapters)
+          0 -> options = Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(CustomOptionAdapter, true)))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,9 +32,9 @@ internal sealed class OptionsListAdapter : Adapter<OnCustomizableProductInterfac
       )
     }
 
-    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnCustomizableProductInterface1) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OnCustomizableProductInterface1) {
       writer.name("options")
-      ObjectAdapter(CustomOptionAdapter, true).list().toJson(writer, customScalarAdapters, value.options)
+      Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(CustomOptionAdapter, true)))).toJson(writer, customScalarAdapters, value.options)
     }
   }
 }

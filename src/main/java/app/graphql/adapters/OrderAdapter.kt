@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.CurrentStatus
 import app.graphql.CustomPrice
 import app.graphql.ExpectedDelivery
@@ -14,21 +15,18 @@ import app.graphql.StandardTimeLineItem
 import app.graphql.StorePickupAddress
 import app.graphql.StorepickupDeliveryTimeline
 import app.graphql.Total
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.adapters.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps one order object between JSON and OrderItem. write emits every field, nulls included, in
  * FIELD_NAMES order. read accepts fields in any order and returns whatever it found.
  */
-object OrderAdapter : Adapter<OrderItem> {
+object OrderAdapter : ResponseAdapter<OrderItem> {
     /**
      * A name's position here is the index selectName returns and the branch number in read: 0 is
      * "id" and 22 is "store_pickup_address". Inserting or reordering a name shifts every later
@@ -63,27 +61,27 @@ object OrderAdapter : Adapter<OrderItem> {
      * Only names and values are written here; no object is opened or closed, so the caller owns
      * the surrounding braces.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderItem) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
+        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.orderId)
         writer.name("increment_id")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.incrementId)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.incrementId)
         writer.name("customer_email")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerEmail)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.customerEmail)
         writer.name("invoice_available")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.invoiceAvailable)
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.invoiceAvailable)
         writer.name("status")
-        StringAdapter.toJson(writer, customScalarAdapters, value.status)
+        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.status)
         writer.name("standard_delivery_timeline")
         // Each timeline is a non-null list whose elements are also wrapped in notNull. read uses
         // the same nesting, so a written value reads back with the same shape.
-        ObjectAdapter(StandardTimeLineItemAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(StandardTimeLineItemAdapter, false)))).write(
             writer,
             customScalarAdapters,
             value.standardDeliveryTimeline
         )
         writer.name("express_delivery_timeline")
-        ObjectAdapter(ExpressDeliveryTimelineAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(ExpressDeliveryTimelineAdapter, false)))).write(
             writer,
             customScalarAdapters,
             value.expressDeliveryTimeline
@@ -91,76 +89,76 @@ object OrderAdapter : Adapter<OrderItem> {
         writer.name("sevenday_delivery_timeline")
         // The seven-day timeline goes through OrderStatusAdapter, which matches the
         // List<OrderStatus?> type in read.
-        ObjectAdapter(OrderStatusAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderStatusAdapter, false)))).write(
             writer,
             customScalarAdapters,
             value.sevendayDeliveryTimeline
         )
         writer.name("storepickup_delivery_timeline")
-        ObjectAdapter(StorepickupDeliveryTimelineAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(StorepickupDeliveryTimelineAdapter, false)))).write(
             writer,
             customScalarAdapters,
             value.storepickupDeliveryTimeline
         )
         writer.name("is_order_can_cancel")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isOrderCanCancel)
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isOrderCanCancel)
         writer.name("order_placed")
-        // Single nested objects use the same ObjectAdapter(..., false) wrapping as the
+        // Single nested objects use the same notNull(NullableAdapter(..., false)) wrapping as the
         // list elements.
-        ObjectAdapter(OrderPlacedAdapter, false).toJson(writer, customScalarAdapters, value.orderPlaced)
+        Adapters.notNull(NullableAdapter(OrderPlacedAdapter, false)).write(writer, customScalarAdapters, value.orderPlaced)
         writer.name("current_status")
-        ObjectAdapter(CurrentStatusAdapter, false).toJson(writer, customScalarAdapters, value.currentStatus)
+        Adapters.notNull(NullableAdapter(CurrentStatusAdapter, false)).write(writer, customScalarAdapters, value.currentStatus)
         writer.name("order_timeline")
-        ObjectAdapter(OrderTimeLineItemAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderTimeLineItemAdapter, false)))).write(
             writer,
             customScalarAdapters,
             value.orderTimeline
         )
         writer.name("expected_delivery")
-        ObjectAdapter(ExpectedDeliveryAdapter, false).toJson(
+        Adapters.notNull(NullableAdapter(ExpectedDeliveryAdapter, false)).write(
             writer,
             customScalarAdapters,
             value.expectedDelivery
         )
         writer.name("total")
-        ObjectAdapter(TotalAdapter, false).toJson(writer, customScalarAdapters, value.total)
+        Adapters.notNull(NullableAdapter(TotalAdapter, false)).write(writer, customScalarAdapters, value.total)
         writer.name("items")
-        ObjectAdapter(OrderItemAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderItemAdapter, false)))).write(
             writer,
             customScalarAdapters,
             value.items
         )
         writer.name("custom_prices")
-        ObjectAdapter(CustomPriceAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(CustomPriceAdapter, false)))).write(
             writer,
             customScalarAdapters,
             value.customPrices
         )
         writer.name("order_payment_title")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderPaymentTitle)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.orderPaymentTitle)
         writer.name("shipping_method")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethod)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.shippingMethod)
         writer.name("customer_phone")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerPhone)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.customerPhone)
         writer.name("shipping_address")
-        ObjectAdapter(ShippingAddressAdapter, false).toJson(
+        Adapters.notNull(NullableAdapter(ShippingAddressAdapter, false)).write(
             writer,
             customScalarAdapters,
             value.shippingAddress
         )
         writer.name("shipping_method_code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethodCode)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.shippingMethodCode)
         writer.name("store_pickup_address")
-        ObjectAdapter(StorePickupAddressAdapter, false).toJson(
+        Adapters.notNull(NullableAdapter(StorePickupAddressAdapter, false)).write(
             writer,
             customScalarAdapters,
             value.storePickupAddress
         )
     }
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext
     ): OrderItem {
         // Every local starts as null, so a field missing from the response stays null in the
         // result. Only id and status are checked after the loop.
@@ -193,60 +191,100 @@ object OrderAdapter : Adapter<OrderItem> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Only id and status use the non-null string adapter, and only they are checked
                 // once the loop ends.
-                0 -> orderId = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> incrementId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> customerEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> invoiceAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> standardDeliveryTimeline = ObjectAdapter(StandardTimeLineItemAdapter, false).list().fromJson(
+                0 -> orderId = Adapters.nonNullStringAdapter.read(reader, customScalarAdapters)
+                1 -> incrementId = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                2 -> customerEmail = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                3 -> invoiceAvailable = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                4 -> status = Adapters.nonNullStringAdapter.read(reader, customScalarAdapters)
+                5 -> standardDeliveryTimeline = Adapters.notNull(
+                    Adapters.list(
+                        Adapters.notNull(
+                            NullableAdapter(
+                                StandardTimeLineItemAdapter, false
+                            )
+                        )
+                    )
+                ).read(
                     reader,
                     customScalarAdapters
                 )
                 6 -> expressDeliveryTimeline = Adapters
-                    .notNull(ObjectAdapter(ExpressDeliveryTimelineAdapter, false).list())
-                    .fromJson(reader, customScalarAdapters)
-                7 -> sevendayDeliveryTimeline = ObjectAdapter(OrderStatusAdapter, false).list().fromJson(
+                    .notNull(Adapters.list(Adapters.notNull(NullableAdapter(ExpressDeliveryTimelineAdapter, false))))
+                    .read(reader, customScalarAdapters)
+                7 -> sevendayDeliveryTimeline = Adapters.notNull(
+                    Adapters.list(
+                        Adapters.notNull(
+                            NullableAdapter(
+                                OrderStatusAdapter, false
+                            )
+                        )
+                    )
+                ).read(
                     reader, customScalarAdapters
                 )
-                8 -> storepickupDeliveryTimeline = ObjectAdapter(StorepickupDeliveryTimelineAdapter, false).list().fromJson(
+                8 -> storepickupDeliveryTimeline = Adapters.notNull(
+                    Adapters.list(
+                        Adapters.notNull(
+                            NullableAdapter(
+                                StorepickupDeliveryTimelineAdapter, false
+                            )
+                        )
+                    )
+                ).read(
                     reader, customScalarAdapters
                 )
-                9 -> isOrderCanCancel = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                10 -> orderPlaced = ObjectAdapter(OrderPlacedAdapter, false)
-                    .fromJson(reader, customScalarAdapters)
-                11 -> currentStatus = ObjectAdapter(CurrentStatusAdapter, false)
-                    .fromJson(reader, customScalarAdapters)
-                12 -> orderTimeline = ObjectAdapter(OrderTimeLineItemAdapter, false).list().fromJson(
+                9 -> isOrderCanCancel = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                10 -> orderPlaced = Adapters.notNull(NullableAdapter(OrderPlacedAdapter, false))
+                    .read(reader, customScalarAdapters)
+                11 -> currentStatus = Adapters.notNull(NullableAdapter(CurrentStatusAdapter, false))
+                    .read(reader, customScalarAdapters)
+                12 -> orderTimeline = Adapters.notNull(
+                    Adapters.list(
+                        Adapters.notNull(
+                            NullableAdapter(
+                                OrderTimeLineItemAdapter, false
+                            )
+                        )
+                    )
+                ).read(
                     reader, customScalarAdapters
                 )
-                13 -> expectedDelivery = ObjectAdapter(ExpectedDeliveryAdapter, false)
-                    .fromJson(reader, customScalarAdapters)
-                14 -> total = ObjectAdapter(TotalAdapter, false).fromJson(reader, customScalarAdapters)
-                15 -> items = ObjectAdapter(OrderItemAdapter, false).list().fromJson(
+                13 -> expectedDelivery = Adapters.notNull(NullableAdapter(ExpectedDeliveryAdapter, false))
+                    .read(reader, customScalarAdapters)
+                14 -> total = Adapters.notNull(
+                    NullableAdapter(
+                        TotalAdapter, false
+                    )
+                ).read(reader, customScalarAdapters)
+                15 -> items = Adapters.notNull(
+                    Adapters.list(Adapters.notNull(NullableAdapter(OrderItemAdapter, false)))
+                ).read(
                     reader,
                     customScalarAdapters
                 )
-                16 -> customPrices = ObjectAdapter(CustomPriceAdapter, false).list().fromJson(
+                16 -> customPrices = Adapters.notNull(
+                    Adapters.list(Adapters.notNull(NullableAdapter(CustomPriceAdapter, false)))
+                ).read(
                     reader, customScalarAdapters
                 )
-                17 -> orderPaymentTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                18 -> shippingMethod = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                19 -> customerPhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                20 -> shippingAddress = ObjectAdapter(ShippingAddressAdapter, false)
-                    .fromJson(reader, customScalarAdapters)
-                21 -> shippingMethodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                22 -> storePickupAddress = ObjectAdapter(StorePickupAddressAdapter, false)
-                    .fromJson(reader, customScalarAdapters)
+                17 -> orderPaymentTitle = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                18 -> shippingMethod = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                19 -> customerPhone = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                20 -> shippingAddress = Adapters.notNull(NullableAdapter(ShippingAddressAdapter, false))
+                    .read(reader, customScalarAdapters)
+                21 -> shippingMethodCode = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                22 -> storePickupAddress = Adapters.notNull(NullableAdapter(StorePickupAddressAdapter, false))
+                    .read(reader, customScalarAdapters)
                 else -> break
             }
         }
         // If id or status never appeared, b_2.z is called with the reader and that field's name
         // before the object is built.
         if (orderId == null) {
-            missingField(reader, "id")
+            b_2.z(reader, "id")
         }
         if (status == null) {
-            missingField(reader, "status")
+            b_2.z(reader, "status")
         }
         // The arguments are positional and follow FIELD_NAMES order, so keep them aligned with
         // OrderItem's constructor.

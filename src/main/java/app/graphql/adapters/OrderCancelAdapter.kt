@@ -1,26 +1,30 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.OrderCancel
 import app.graphql.OrderCancelData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.optional
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * "orderCancel" may be absent or null. Either case gives orderCancel = null, and no error is
  * raised.
  */
-object OrderCancelAdapter : Adapter<OrderCancelData> {
-  private val FIELD_NAMES = listOf("orderCancel")
+object OrderCancelAdapter : ResponseAdapter<OrderCancelData> {
+  private val FIELD_NAMES = "orderCancel".toSingletonList()
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderCancelData {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderCancelData {
     var orderCancel: OrderCancel? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> orderCancel = ObjectAdapter(OrderCancelResultAdapter, false).optional().fromJson(reader, customScalarAdapters)
+        0 -> orderCancel = Adapters.optional(
+          NullableAdapter(OrderCancelResultAdapter, false)
+        ).fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -31,10 +35,12 @@ object OrderCancelAdapter : Adapter<OrderCancelData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderCancelData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderCancelData) {
     writer.name("orderCancel")
     // toJson uses the same optional wrapper as fromJson, so a null orderCancel is accepted on both
     // sides.
-    ObjectAdapter(OrderCancelResultAdapter, false).optional().toJson(writer, customScalarAdapters, value.orderCancel)
+    Adapters.optional(
+      NullableAdapter(OrderCancelResultAdapter, false)
+    ).toJson(writer, customScalarAdapters, value.orderCancel)
   }
 }

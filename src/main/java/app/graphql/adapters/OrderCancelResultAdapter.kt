@@ -1,31 +1,32 @@
 package app.graphql.adapters
 
 import app.graphql.OrderCancel
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * All three fields are nullable and none is checked. An empty object therefore yields an
  * OrderCancel with every field null.
  */
-object OrderCancelResultAdapter : Adapter<OrderCancel> {
-  private val FIELD_NAMES = listOf("status", "order_status", "message")
+object OrderCancelResultAdapter : ResponseAdapter<OrderCancel> {
+  private val FIELD_NAMES = ArrayUtils.asList("status", "order_status", "message")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderCancel {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderCancel {
     var status: Boolean? = null
     var orderStatus: String? = null
     var message: String? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> status = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // The JSON key "order_status" is stored as orderStatus, and toJson writes it back under
         // the same snake_case key.
-        1 -> orderStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> orderStatus = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -39,12 +40,12 @@ object OrderCancelResultAdapter : Adapter<OrderCancel> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderCancel) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderCancel) {
     writer.name("status")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     writer.name("order_status")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderStatus)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderStatus)
     writer.name("message")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

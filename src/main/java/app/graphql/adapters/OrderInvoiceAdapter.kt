@@ -2,30 +2,24 @@ package app.graphql.adapters
 
 import app.graphql.GetOrderInvoiceData
 import app.graphql.OrderInvoiceData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the single key "getOrderInvoice". InvoiceAdapter handles the nested object.
  */
-object OrderInvoiceAdapter : Adapter<OrderInvoiceData> {
+object OrderInvoiceAdapter : M5.a_2<OrderInvoiceData> {
     @JvmField
     val RESPONSE_NAMES = listOf("getOrderInvoice")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun y(
+        reader: Q5.f_2,
+        customScalarAdapters: M5.j_2
     ): OrderInvoiceData {
         var getOrderInvoice: GetOrderInvoiceData? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.B0(RESPONSE_NAMES)) {
                 0 -> getOrderInvoice =
-                    ObjectAdapter(InvoiceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                    M5.c_2.b(C2.r_2(InvoiceAdapter, false)).y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,14 +27,14 @@ object OrderInvoiceAdapter : Adapter<OrderInvoiceData> {
         return OrderInvoiceData(getOrderInvoice)
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: Q5.g_2,
+        customScalarAdapters: M5.j_2,
         value: OrderInvoiceData
     ) {
-        writer.name("getOrderInvoice")
+        writer.K0("getOrderInvoice")
         // Uses the same adapter chain as y, so reading and writing stay symmetric.
-        ObjectAdapter(InvoiceAdapter, false).nullable().toJson(
+        M5.c_2.b(C2.r_2(InvoiceAdapter, false)).u(
             writer,
             customScalarAdapters,
             value.getOrderInvoice

@@ -7,6 +7,7 @@ import app.graphql.ItemCurrentStatus
 import app.graphql.ProductItem2
 import app.graphql.ProductSalePrice
 import app.graphql.SelectedOption
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -16,10 +17,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter
-import app.network.json.missingField
 
 /**
  * Maps one order line item between JSON and ProductItem2. Only id, product_sku and
@@ -107,7 +107,7 @@ object OrderItemAdapter2 : Adapter<ProductItem2> {
                 // entries.
                 14 -> hasCustomized =
                     ProductOptionAdapter4.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                // Unlike the other nested objects this has no ().nullable() wrapper, so a null
+                // Unlike the other nested objects this has no nullable() wrapper, so a null
                 // product_sale_price fails instead of becoming null.
                 15 -> productSalePrice =
                     MoneyAdapter4.obj().fromJson(reader, customScalarAdapters)

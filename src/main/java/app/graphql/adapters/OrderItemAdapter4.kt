@@ -1,23 +1,25 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.missingField
 import app.graphql.CartItem2
 import app.graphql.ItemCurrentStatus3
 import app.graphql.LabelValue5
 import app.graphql.ProductSalePrice3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.ExecutionContext
+import app.network.request.NonNullStringAdapter
+import app.network.request.NullableDoubleAdapter
+import app.network.request.NullableStringAdapter
+import app.network.request.ResponseAdapter
+import app.network.request.list
+import app.network.request.nullable
+import app.network.request.obj
+import json.JsonReader
+import json.JsonWriter
+
 /**
  * Of the fourteen fields only "__typename" is required. Every other field may be missing or null.
  */
-object OrderItemAdapter4 : Adapter<CartItem2> {
+object OrderItemAdapter4 : ResponseAdapter<CartItem2> {
     /**
      * Case numbers 0 to 13 in fromJson are positions in this list. Keep the two in step when
      * adding a field.
@@ -28,7 +30,7 @@ object OrderItemAdapter4 : Adapter<CartItem2> {
         "item_current_status", "selected_options", "product_image", "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItem2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CartItem2 {
         // quantity_ordered is parsed as a Double, so a fractional quantity such as 1.5 passes
         // through unchanged.
         var quantityOrdered: Double? = null
@@ -85,7 +87,7 @@ object OrderItemAdapter4 : Adapter<CartItem2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItem2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartItem2) {
         writer.name("quantity_ordered")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantityOrdered)
 

@@ -1,40 +1,42 @@
 package app.graphql.adapters
 
 import app.graphql.Order
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonReaders
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * order_number and __typename are required and use nonNullStringAdapter. order_id and payment_code
  * are nullable strings.
  */
-object OrderPaymentAdapter : Adapter<Order> {
-	val FIELD_NAMES = listOf("order_id", "order_number", "payment_code", "__typename")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:Order) {
+object OrderPaymentAdapter : ResponseAdapter<Order> {
+	val FIELD_NAMES = ArrayUtils.toList("order_id", "order_number", "payment_code", "__typename")
+	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Order) {
 		writer.name("order_id")
-		StringAdapter.toJson(writer,customScalarAdapters,value.orderId)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.orderId)
 		writer.name("order_number")
-		StringAdapter.toJson(writer,customScalarAdapters,value.orderNumber)
+		Adapters.nonNullStringAdapter.toJson(writer,customScalarAdapters,value.orderNumber)
 		writer.name("payment_code")
-		StringAdapter.toJson(writer,customScalarAdapters,value.paymentCode)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.paymentCode)
 		writer.name("__typename")
-		StringAdapter.toJson(writer,customScalarAdapters,value.typename)
+		Adapters.nonNullStringAdapter.toJson(writer,customScalarAdapters,value.typename)
 	}
 
-	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):Order {
+	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Order {
 		var orderId:String?=null
 		var orderNumber:String?=null
 		var paymentCode:String?=null
 		var typename:String?=null
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> orderId=StringAdapter.fromJson(reader,customScalarAdapters)
-				 1-> orderNumber=StringAdapter.fromJson(reader,customScalarAdapters)
-				 2-> paymentCode=StringAdapter.fromJson(reader,customScalarAdapters)
-				 3-> typename=StringAdapter.fromJson(reader,customScalarAdapters)
+				 0-> orderId=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+				 1-> orderNumber=Adapters.nonNullStringAdapter.fromJson(reader,customScalarAdapters)
+				 2-> paymentCode=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+				 3-> typename=Adapters.nonNullStringAdapter.fromJson(reader,customScalarAdapters)
 				else->break@loop
 			}
 		}
@@ -42,9 +44,9 @@ object OrderPaymentAdapter : Adapter<Order> {
 		// JsonReaders.missingField. A missing payment_code just stays null.
 		return Order(
 			orderId=orderId,
-			orderNumber= orderNumber?: missingField(reader,"order_number"),
+			orderNumber= orderNumber?: JsonReaders.missingField(reader,"order_number"),
 			paymentCode=paymentCode,
-			typename= typename?: missingField(reader,"__typename")
+			typename= typename?: JsonReaders.missingField(reader,"__typename")
 		)
 	}
 }

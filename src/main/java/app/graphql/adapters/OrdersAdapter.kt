@@ -2,25 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.CustomerOrders
 import app.graphql.Orders
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Reads the single "orders" key; the nested object goes to CartItemsAdapter2, and an absent or
  * null key gives CustomerOrders with null orders.
  */
-object OrdersAdapter : Adapter<CustomerOrders> {
+object OrdersAdapter : ResponseAdapter<CustomerOrders> {
     val responseNames = listOf("orders")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerOrders {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerOrders {
         var orders: Orders? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> orders = ObjectAdapter(CartItemsAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> orders = Adapters.nullable(NullableAdapter(CartItemsAdapter2, false)).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +29,9 @@ object OrdersAdapter : Adapter<CustomerOrders> {
         return CustomerOrders(orders)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerOrders) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerOrders) {
         writer.name("orders")
         // Uses the same adapter chain as read so both sides agree on the nested shape.
-        ObjectAdapter(CartItemsAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.orders)
+        Adapters.nullable(NullableAdapter(CartItemsAdapter2, false)).write(writer, customScalarAdapters, value.orders)
     }
 }

@@ -2,24 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.Customer6
 import app.graphql.Orders2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.base.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads Customer6 from its single "orders" key and passes the nested object to ItemsPageAdapter3.
  */
-object OrdersAdapter2 : Adapter<Customer6> {
+object OrdersAdapter2 : ResponseAdapter<Customer6> {
     private val RESPONSE_NAMES = listOf("orders")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Customer6 {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): Customer6 {
         var orders: Orders2? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> orders = ObjectAdapter(ItemsPageAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> orders = Adapters.nullable(ObjectAdapter(ItemsPageAdapter3, false)).fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,8 +31,8 @@ object OrdersAdapter2 : Adapter<Customer6> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Customer6) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Customer6) {
         writer.name("orders")
-        ObjectAdapter(ItemsPageAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.orders)
+        Adapters.nullable(ObjectAdapter(ItemsPageAdapter3, false)).write(writer, customScalarAdapters, value.orders)
     }
 }

@@ -1,36 +1,36 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.Customer5
 import app.graphql.OrderList
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Customer5 here holds only orders. It is written and read through ItemsPageAdapter4 inside ObjectAdapter
+ * Customer5 here holds only orders. It is written and read through ItemsPageAdapter4 inside r_2
  * with false on both sides.
  */
-object OrdersAdapter3  : Adapter<Customer5> {
+object OrdersAdapter3  : a_2<Customer5> {
     val FIELD_NAMES = listOf("orders")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Customer5) {
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: Customer5) {
         val data = value
-        writer.name("orders")
-        ObjectAdapter(ItemsPageAdapter4, false).nullable().toJson(writer, customScalarAdapters, data.orders)
+        writer.K0("orders")
+        c_2.b(r_2(ItemsPageAdapter4, false)).u(writer, customScalarAdapters, data.orders)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Customer5 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): Customer5 {
         var orders: OrderList? = null
 
         while(true)
         {
             var orders_getOrders=0
-            when (reader.selectName(FIELD_NAMES)) {
+            when (reader.B0(FIELD_NAMES)) {
                 orders_getOrders -> { // orders
-                    orders = ObjectAdapter(ItemsPageAdapter4, false).nullable().fromJson(reader, customScalarAdapters);
+                    orders = c_2.b(r_2(ItemsPageAdapter4, false)).y(reader, customScalarAdapters);
                 }
 
                 else -> {

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.CategoryLandingPage3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Only id is an Int; every other field is a String. No field is required, so any name missing from
  * the input is left null in the result.
  */
-object PageContentAdapter : Adapter<CategoryLandingPage3> {
+object PageContentAdapter : ResponseAdapter<CategoryLandingPage3> {
     /**
      * The index in this list is the when branch in fromJson: 0 is id and 8 is meta_title. Keep the
      * two in step when editing.
@@ -28,36 +28,36 @@ object PageContentAdapter : Adapter<CategoryLandingPage3> {
         "meta_title",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CategoryLandingPage3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: CategoryLandingPage3) {
         writer.name("id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("content")
-        StringAdapter.toJson(writer, customScalarAdapters, value.content)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.content)
 
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
         writer.name("content_type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
 
         writer.name("footer_html_block")
-        StringAdapter.toJson(writer, customScalarAdapters, value.footerHtmlBlock)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.footerHtmlBlock)
 
         writer.name("header_html_block")
-        StringAdapter.toJson(writer, customScalarAdapters, value.headerHtmlBlock)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.headerHtmlBlock)
 
         writer.name("meta_description")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
 
         writer.name("meta_keywords")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
 
         writer.name("meta_title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryLandingPage3 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryLandingPage3 {
         var __id: Int? = null
         var __content: String? = null
         var __title: String? = null
@@ -71,15 +71,15 @@ object PageContentAdapter : Adapter<CategoryLandingPage3> {
         // earlier.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> __content = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> __title = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> __content_type = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> __footer_html_block = StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> __header_html_block = StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> __meta_description = StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> __meta_keywords = StringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> __meta_title = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __content = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __content_type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> __footer_html_block = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> __header_html_block = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> __meta_description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> __meta_keywords = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> __meta_title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.PageInfo3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object PaginationAdapter2 : Adapter<PageInfo3> {
+object PaginationAdapter2 : a_2<PageInfo3> {
     /**
      * Position in this list is the branch number in y: current_page is 0, page_size 1 and
      * total_pages 2.
@@ -15,16 +15,16 @@ object PaginationAdapter2 : Adapter<PageInfo3> {
     val RESPONSE_NAMES = listOf("current_page", "page_size", "total_pages")
 
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo3 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): PageInfo3 {
         var currentPage: Int? = null
         var pageSize: Int? = null
         var totalPages: Int? = null
         loop@ while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> currentPage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> pageSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> currentPage = c_2.h.y(reader, customScalarAdapters)
+                1 -> pageSize = c_2.h.y(reader, customScalarAdapters)
                 2 -> totalPages =
-                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    c_2.h.y(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,12 +37,12 @@ object PaginationAdapter2 : Adapter<PageInfo3> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo3) {
-        writer.name("current_page")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
-        writer.name("page_size")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
-        writer.name("total_pages")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: PageInfo3) {
+        writer.K0("current_page")
+        c_2.h.u(writer, customScalarAdapters, value.currentPage)
+        writer.K0("page_size")
+        c_2.h.u(writer, customScalarAdapters, value.pageSize)
+        writer.K0("total_pages")
+        c_2.h.u(writer, customScalarAdapters, value.totalPages)
     }
 }

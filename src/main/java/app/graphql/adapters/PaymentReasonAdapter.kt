@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.AllReason
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * All four fields are optional; a missing name leaves that field null.
  */
-object PaymentReasonAdapter : Adapter<AllReason> {
+object PaymentReasonAdapter : ResponseAdapter<AllReason> {
     /**
      * reason_id, payer and position are Ints at indices 0, 2 and 3. label, at index 1, is a
      * String.
@@ -22,31 +22,31 @@ object PaymentReasonAdapter : Adapter<AllReason> {
         "position",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AllReason) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: AllReason) {
         writer.name("reason_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.reasonId)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.reasonId)
 
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
 
         writer.name("payer")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.payer)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.payer)
 
         writer.name("position")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllReason {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AllReason {
         var __reason_id: Int? = null
         var __label: String? = null
         var __payer: Int? = null
         var __position: Int? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __reason_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> __label = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> __payer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> __position = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __reason_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __payer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __position = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerProfile
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads basic profile fields. None of them is required, so any absent key leaves its property
  * null.
  */
-object PersonalInfoAdapter : Adapter<CustomerProfile> {
+object PersonalInfoAdapter : ResponseAdapter<CustomerProfile> {
   val RESPONSE_KEYS =
       listOf(
           "firstname",
@@ -20,7 +20,7 @@ object PersonalInfoAdapter : Adapter<CustomerProfile> {
           "date_of_birth"
       )
 
-  override fun value(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerProfile {
+  override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerProfile {
     var firstname: String? = null
     var lastname: String? = null
     var gender: Int? = null
@@ -28,11 +28,11 @@ object PersonalInfoAdapter : Adapter<CustomerProfile> {
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> firstname = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        1 -> lastname = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
         // gender is read as an Int, not a string.
-        2 -> gender = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> date_of_birth = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> gender = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
+        3 -> date_of_birth = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,21 +47,21 @@ object PersonalInfoAdapter : Adapter<CustomerProfile> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: CustomerProfile
   ) {
     writer.name("firstname")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
 
     writer.name("lastname")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
 
     writer.name("gender")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
 
     // dateOfBirth is written back under the snake_case key, so a value read by this adapter
     // round-trips under the same name.
     writer.name("date_of_birth")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
   }
 }

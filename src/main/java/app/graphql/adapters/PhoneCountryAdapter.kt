@@ -1,31 +1,33 @@
 package app.graphql.adapters
 
 import app.graphql.MobileNumberData2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Every field, number included, is handled as a nullable string, so number is neither parsed nor
  * checked here.
  */
-object PhoneCountryAdapter : Adapter<MobileNumberData2> {
-	val FIELD_NAMES = listOf("country_code", "country_alpha_code", "number", "country_name", "country_flag")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:MobileNumberData2) {
+object PhoneCountryAdapter : ResponseAdapter<MobileNumberData2> {
+	val FIELD_NAMES = ArrayUtils.toList("country_code", "country_alpha_code", "number", "country_name", "country_flag")
+	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:MobileNumberData2) {
 		writer.name("country_code")
-		StringAdapter.toJson(writer,customScalarAdapters,value.countryCode)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.countryCode)
 		writer.name("country_alpha_code")
-		StringAdapter.toJson(writer,customScalarAdapters,value.countryAlphaCode)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.countryAlphaCode)
 		writer.name("number")
-		StringAdapter.toJson(writer,customScalarAdapters,value.number)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.number)
 		writer.name("country_name")
-		StringAdapter.toJson(writer,customScalarAdapters,value.countryName)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.countryName)
 		writer.name("country_flag")
-		StringAdapter.toJson(writer,customScalarAdapters,value.countryFlag)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.countryFlag)
 	}
 
-	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):MobileNumberData2 {
+	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):MobileNumberData2 {
 		var countryCode:String?=null
 		var countryAlphaCode:String?=null
 		var number:String?=null
@@ -36,11 +38,11 @@ object PhoneCountryAdapter : Adapter<MobileNumberData2> {
 			// country_name, country_flag. A new key needs appending to the list plus a matching
 			// index.
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> countryCode=StringAdapter.fromJson(reader,customScalarAdapters)
-				 1-> countryAlphaCode=StringAdapter.fromJson(reader,customScalarAdapters)
-				 2-> number=StringAdapter.fromJson(reader,customScalarAdapters)
-				 3-> countryName=StringAdapter.fromJson(reader,customScalarAdapters)
-				 4-> countryFlag=StringAdapter.fromJson(reader,customScalarAdapters)
+				 0-> countryCode=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+				 1-> countryAlphaCode=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+				 2-> number=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+				 3-> countryName=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+				 4-> countryFlag=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
 				else->break@loop
 			}
 		}

@@ -1,16 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.AlternateNumberData2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+
 /**
  * These are the same fields as PhoneDetailsAdapter but without country_flag. All are optional
  * strings.
  */
-object PhoneCountryAdapter2 : Adapter<AlternateNumberData2> {
+object PhoneCountryAdapter2 : ResponseAdapter<AlternateNumberData2> {
    /**
     * The order differs from PhoneDetailsAdapter: here index 1 is country_alpha_code and 2 is
     * number, so branches cannot be copied between the two.
@@ -23,8 +24,8 @@ object PhoneCountryAdapter2 : Adapter<AlternateNumberData2> {
    )
 
    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
    ): app.graphql.AlternateNumberData2 {
       var countryCode: String? = null
       var countryAlphaCode: String? = null
@@ -33,10 +34,10 @@ object PhoneCountryAdapter2 : Adapter<AlternateNumberData2> {
       while (true) {
          // Any index outside 0..3 ends the loop.
          when (reader.selectName(fieldNames)) {
-            0 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> countryAlphaCode = StringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
-            3 -> countryName = StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> countryCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> countryAlphaCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> number = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> countryName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -47,16 +48,16 @@ object PhoneCountryAdapter2 : Adapter<AlternateNumberData2> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: app.graphql.AlternateNumberData2,
    ) {
       writer.name("country_code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
       writer.name("country_alpha_code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
       writer.name("number")
-      StringAdapter.toJson(writer, customScalarAdapters, value.number)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("country_name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryName)
    }
 }

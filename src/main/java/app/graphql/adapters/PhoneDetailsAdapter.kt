@@ -1,15 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.AlternateNumberData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+
 /**
  * Every field is an optional string, so a key missing from the response leaves its field null.
  */
-object PhoneDetailsAdapter : Adapter<AlternateNumberData> {
+object PhoneDetailsAdapter : ResponseAdapter<AlternateNumberData> {
    /**
     * selectName returns a position in this list, so the order here must match the when branches.
     * Moving a name sends its value into another field.
@@ -23,8 +24,8 @@ object PhoneDetailsAdapter : Adapter<AlternateNumberData> {
    )
 
    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
    ): app.graphql.AlternateNumberData {
       var countryCode: String? = null
       var number: String? = null
@@ -34,11 +35,11 @@ object PhoneDetailsAdapter : Adapter<AlternateNumberData> {
       // Any index outside 0..4 ends the loop.
       while (true) {
          when (reader.selectName(fieldNames)) {
-            0 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> countryAlphaCode = StringAdapter.fromJson(reader, customScalarAdapters)
-            3 -> countryName = StringAdapter.fromJson(reader, customScalarAdapters)
-            4 -> countryFlag = StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> countryCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> number = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> countryAlphaCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> countryName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> countryFlag = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -48,20 +49,20 @@ object PhoneDetailsAdapter : Adapter<AlternateNumberData> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: app.graphql.AlternateNumberData,
    ) {
       // Keys are spelled as in fieldNames, so fromJson reads this output back into the same
       // fields.
       writer.name("country_code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
       writer.name("number")
-      StringAdapter.toJson(writer, customScalarAdapters, value.number)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("country_alpha_code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
       writer.name("country_name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryName)
       writer.name("country_flag")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryFlag)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryFlag)
    }
 }

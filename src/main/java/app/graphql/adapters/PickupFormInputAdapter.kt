@@ -1,16 +1,17 @@
 package app.graphql.adapters
 
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
 import app.graphql.PickupFormOutput
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads and writes PickupFormOutput objects. PickupFormOutputAdapter uses it for each list
  * element.
  */
-object PickupFormInputAdapter  : Adapter<Any> {
+object PickupFormInputAdapter  : ResponseAdapter{
     /**
      * The eight snake_case keys map by position to branches 0 to 7 in read. They also map to
      * camelCase properties on PickupFormOutput, for example store_pickup_id to storePickupId.
@@ -18,7 +19,7 @@ object PickupFormInputAdapter  : Adapter<Any> {
      */
     val RESPONSE_NAMES: List<String> = listOf("first_name", "last_name", "email", "phone_number", "store_pickup_name", "store_pickup_address", "image", "store_pickup_id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var first_name:  String?  = null
         var last_name:  String?  = null
         var email:  String?  = null
@@ -32,22 +33,22 @@ object PickupFormInputAdapter  : Adapter<Any> {
         // outside 0 to 7 ends the loop.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> first_name = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
-                1 -> last_name = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
-                2 -> email = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
-                3 -> phone_number = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
-                4 -> store_pickup_name = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
-                5 -> store_pickup_address = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
-                6 -> image = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
-                7 -> store_pickup_id = StringAdapter
-                            .fromJson(reader, customScalarAdapters)
+                0 -> first_name = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                1 -> last_name = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                2 -> email = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                3 -> phone_number = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                4 -> store_pickup_name = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                5 -> store_pickup_address = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                6 -> image = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
+                7 -> store_pickup_id = Adapters.stringAdapter
+                            .read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -70,23 +71,23 @@ object PickupFormInputAdapter  : Adapter<Any> {
      * Writes the same eight keys in list order, taking each value from its camelCase property. The
      * caller must already have an object open.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any){
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
 		value as PickupFormOutput
         writer.name("first_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.firstName)
         writer.name("last_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.lastName)
         writer.name("email")
-        StringAdapter.toJson(writer, customScalarAdapters, value.email)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.email)
         writer.name("phone_number")
-        StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.phoneNumber)
         writer.name("store_pickup_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.storePickupName)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.storePickupName)
         writer.name("store_pickup_address")
-        StringAdapter.toJson(writer, customScalarAdapters, value.storePickupAddress)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.storePickupAddress)
         writer.name("image")
-        StringAdapter.toJson(writer, customScalarAdapters, value.image)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.image)
         writer.name("store_pickup_id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.storePickupId)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.storePickupId)
     }
 }

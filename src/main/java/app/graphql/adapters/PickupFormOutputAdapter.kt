@@ -1,30 +1,32 @@
 package app.graphql.adapters
 
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
 import app.graphql.PickupFormData
 import app.graphql.PickupFormOutput
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.CompositeAdapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Puts the list found under the PickupFormOutput key into PickupFormData.
  */
-object PickupFormOutputAdapter : Adapter<Any> {
+object PickupFormOutputAdapter : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("PickupFormOutput")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var pickupFormOutput: List<PickupFormOutput?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and each of its elements may be null. Each element is parsed by
                 // PickupFormInputAdapter. write builds the same chain, so change both together.
-                0 -> pickupFormOutput = ObjectAdapter(PickupFormInputAdapter, false).nullable().list().nullable()
-                    .fromJson(reader, customScalarAdapters)
+                0 -> pickupFormOutput = Adapters.nullable(Adapters.list(
+                    Adapters.nullable(CompositeAdapter(PickupFormInputAdapter, false))
+                ))
+                    .read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,11 +37,13 @@ object PickupFormOutputAdapter : Adapter<Any> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as PickupFormData
         writer.name("PickupFormOutput")
-        ObjectAdapter(PickupFormInputAdapter, false).nullable().list().nullable()
-            .toJson(writer, customScalarAdapters, value.pickupFormOutput)
+        Adapters.nullable(Adapters.list(
+            Adapters.nullable(CompositeAdapter(PickupFormInputAdapter, false))
+        ))
+            .write(writer, customScalarAdapters, value.pickupFormOutput)
     }
 
 }

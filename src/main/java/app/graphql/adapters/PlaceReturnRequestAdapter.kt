@@ -1,22 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.PlaceAmRmaCustomerReturnRequestData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ObjectAdapter
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
 /**
  * The only key is placeAmRmaCustomerReturnRequest. Its result is optional, so an absent key yields
  * data holding null rather than an error.
  */
-object PlaceReturnRequestAdapter : Adapter<app.graphql.PlaceAmRmaCustomerReturnRequestData> {
-   private val fieldNames = listOf("placeAmRmaCustomerReturnRequest")
+object PlaceReturnRequestAdapter : ResponseAdapter<app.graphql.PlaceAmRmaCustomerReturnRequestData> {
+   private val fieldNames = toSingletonList("placeAmRmaCustomerReturnRequest")
 
    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
    ): PlaceAmRmaCustomerReturnRequestData {
       var placeAmRmaCustomerReturnRequest: app.graphql.PlaceAmRmaCustomerReturnRequest? = null
       while (true) {
@@ -24,7 +26,7 @@ object PlaceReturnRequestAdapter : Adapter<app.graphql.PlaceAmRmaCustomerReturnR
             // RequestIdAdapter reads the nested object. toJson uses the same nullable wrapping, so
             // both directions agree.
             0 -> placeAmRmaCustomerReturnRequest =
-               ObjectAdapter(RequestIdAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+               Adapters.nullable(ObjectAdapter(RequestIdAdapter, false)).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -33,11 +35,11 @@ object PlaceReturnRequestAdapter : Adapter<app.graphql.PlaceAmRmaCustomerReturnR
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: app.graphql.PlaceAmRmaCustomerReturnRequestData,
    ) {
       writer.name("placeAmRmaCustomerReturnRequest")
-      ObjectAdapter(RequestIdAdapter, false).nullable()
+      Adapters.nullable(ObjectAdapter(RequestIdAdapter, false))
          .toJson(writer, customScalarAdapters, value.placeAmRmaCustomerReturnRequest)
    }
 }

@@ -2,31 +2,31 @@ package app.graphql.adapters
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object PriceAdapter10 : Adapter<app.graphql.FinalPrice2> {
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+
+object PriceAdapter10 : ResponseAdapter<app.graphql.FinalPrice2> {
    private val fieldNames = listOf<String>(
       "value",
       "currency",
    )
 
    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
    ): app.graphql.FinalPrice2 {
       var value: Double? = null
       var currency: Currency? = null
       while (true) {
          // Index 0 is "value" and 1 is "currency". Any other index ends the object.
          when (reader.selectName(fieldNames)) {
-            0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
-            // Only currency goes through ....nullable(). Value is passed straight to doubleAdapter.
+            0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+            // Only currency goes through nullable(...). Value is passed straight to doubleAdapter.
             1 -> currency =
-               InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+               Adapters.nullable(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -36,13 +36,13 @@ object PriceAdapter10 : Adapter<app.graphql.FinalPrice2> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: app.graphql.FinalPrice2,
    ) {
       writer.name("value")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("currency")
-      InputAdapters.currencyAdapter.nullable()
+      Adapters.nullable<Currency>(InputAdapters.enumAdapterB)
          .toJson(writer, customScalarAdapters, value.currency)
    }
 }

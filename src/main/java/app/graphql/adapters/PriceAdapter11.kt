@@ -3,17 +3,17 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.RegularPriceValueCurrency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads a price amount and its currency. Both fields are optional, so an empty object yields a
  * result with both values null.
  */
-object PriceAdapter11 : Adapter<RegularPriceValueCurrency> {
+object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
   val RESPONSE_KEYS =
       listOf(
           "value",
@@ -21,8 +21,8 @@ object PriceAdapter11 : Adapter<RegularPriceValueCurrency> {
       )
 
   override fun value(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext
   ): RegularPriceValueCurrency {
     var value: Double? = null
     var currency: Currency? = null
@@ -30,13 +30,13 @@ object PriceAdapter11 : Adapter<RegularPriceValueCurrency> {
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // The amount is read as a Double.
-        0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = Adapters.NullableDoubleAdapter.value(reader, customScalarAdapters)
         // The currency string is mapped to the Currency enum through
-        // InputAdapters.currencyAdapter, and JSON null is kept as null.
+        // InputAdapters.CurrencyAdapter, and JSON null is kept as null.
         1 ->
             currency =
-                InputAdapters.currencyAdapter.nullable()
-                    .fromJson(reader, customScalarAdapters)
+                Adapters.Nullable(InputAdapters.CurrencyAdapter)
+                    .value(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,14 +49,14 @@ object PriceAdapter11 : Adapter<RegularPriceValueCurrency> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: RegularPriceValueCurrency
   ) {
     writer.name("value")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("currency")
-    InputAdapters.currencyAdapter.nullable()
+    Adapters.Nullable(InputAdapters.CurrencyAdapter)
         .toJson(writer, customScalarAdapters, value.currency)
   }
 }

@@ -1,31 +1,31 @@
 package app.graphql.adapters
 
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
 import app.domain.enums.Currency
 import app.graphql.RegularPriceCurrencyValue
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps an amount and its currency to RegularPriceCurrencyValue. Both may be absent.
  */
-object PriceAdapter12 : Adapter<Any> {
+object PriceAdapter12 : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("value", "currency")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var value: Double? = null
         var currency: Currency? = null
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
-                // Decoded into Currency by InputAdapters.currencyAdapter and may be null. write uses
+                0 -> value = Adapters.doubleAdapter.read(reader, customScalarAdapters)
+                // Decoded into Currency by InputAdapters.EnumAdapterB and may be null. write uses
                 // the same adapter.
-                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> currency = Adapters.nullable(InputAdapters.EnumAdapterB).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,13 +38,13 @@ object PriceAdapter12 : Adapter<Any> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as RegularPriceCurrencyValue
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        InputAdapters.currencyAdapter.nullable()
-            .toJson(writer, customScalarAdapters, value.currency)
+        Adapters.nullable(InputAdapters.EnumAdapterB)
+            .write(writer, customScalarAdapters, value.currency)
     }
 
 }

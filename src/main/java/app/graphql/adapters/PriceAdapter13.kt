@@ -1,23 +1,25 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.ReaderUtils
 import app.graphql.Discount2
 import app.graphql.FinalPrice
 import app.graphql.MinimumPrice2
 import app.graphql.RegularPrice9
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.optional
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * discount is optional, while final_price and regular_price must be present.
  */
-object PriceAdapter13 : Adapter<MinimumPrice2> {
-  private val FIELD_NAMES = listOf("discount", "final_price", "regular_price")
+object PriceAdapter13 : ResponseAdapter<MinimumPrice2> {
+  private val FIELD_NAMES = ArrayUtils.asList("discount", "final_price", "regular_price")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPrice2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MinimumPrice2 {
     var discount: Discount2? = null
     var final_price: FinalPrice? = null
     var regular_price: RegularPrice9? = null
@@ -26,20 +28,22 @@ object PriceAdapter13 : Adapter<MinimumPrice2> {
       when (reader.selectName(FIELD_NAMES)) {
         // Adapters.optional lets "discount" be absent. toJson uses the same wrapped adapter, so
         // both directions treat discount alike.
-        0 -> discount = ObjectAdapter(DiscountAmountAdapter2, false).optional().fromJson(reader, customScalarAdapters)
-        1 ->  final_price = ObjectAdapter(MoneyAdapter11, false).fromJson(reader, customScalarAdapters)
-        2 ->  regular_price = ObjectAdapter(CurrencyValueInputAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> discount = Adapters.optional(
+          NullableAdapter(DiscountAmountAdapter2, false)
+        ).fromJson(reader, customScalarAdapters)
+        1 ->  final_price = NullableAdapter(MoneyAdapter11, false).fromJson(reader, customScalarAdapters)
+        2 ->  regular_price = NullableAdapter(CurrencyValueInputAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Required fields are checked only after the loop, because the keys may arrive in any order.
     if (final_price == null) {
-      missingField(reader, "final_price")
+      ReaderUtils.missingField(reader, "final_price")
     }
 
     if (regular_price == null) {
-      missingField(reader, "regular_price")
+      ReaderUtils.missingField(reader, "regular_price")
     }
 
     return MinimumPrice2(
@@ -49,9 +53,11 @@ object PriceAdapter13 : Adapter<MinimumPrice2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MinimumPrice2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice2) {
     writer.name("discount")
-    ObjectAdapter(DiscountAmountAdapter2, false).optional().toJson(writer, customScalarAdapters, value.discount)
+    Adapters.optional(
+      NullableAdapter(DiscountAmountAdapter2, false)
+    ).toJson(writer, customScalarAdapters, value.discount)
     writer.name("final_price")
     // Nested adapters write only name/value pairs, so each nested price object is opened and
     // closed here.

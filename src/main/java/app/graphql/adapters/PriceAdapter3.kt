@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice5
 import app.input.InputAdapters
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.Adapter
 
 /**
  * A price made of an amount and a currency. Both are optional and read independently, so an amount
@@ -27,9 +27,9 @@ object PriceAdapter3 : Adapter<FinalPrice5> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                // Reading and writing both go through the shared InputAdapters.currencyAdapter, so
+                // Reading and writing both go through the shared InputAdapters.CurrencyAdapter, so
                 // the conversion is the same in both directions.
-                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.CurrencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,6 +44,6 @@ object PriceAdapter3 : Adapter<FinalPrice5> {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.CurrencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 }

@@ -1,34 +1,36 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.ProductPrices
 import app.graphql.Price3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-object PriceAdapter4 : Adapter<ProductPrices> {
-  val RESPONSE_NAMES = listOf("price")
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPrices) {
+object PriceAdapter4 : ResponseAdapter<ProductPrices> {
+  val RESPONSE_NAMES = "price".toSingletonList()
+
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductPrices) {
     writer.name("price")
     // The braces are opened and closed here because AmountAdapter2 writes only the fields of the
     // nested price object.
     writer.beginObject()
-    AmountAdapter2.toJson(writer, customScalarAdapters, value.price)
+    AmountAdapter2.write(writer, customScalarAdapters, value.price)
     writer.endObject()
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPrices {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductPrices {
     var price: Price3? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      price = ObjectAdapter(AmountAdapter2, false).fromJson(reader, customScalarAdapters)
+      price = ObjectAdapter(AmountAdapter2, false).read(reader, customScalarAdapters)
     }
     // price is required. If the key never appears, b_2.z is called with "price" instead of passing
     // null.
     return ProductPrices(
-      price = price ?: missingField(reader, "price"),
+      price = price ?: b_2.z(reader, "price"),
     )
   }
 }

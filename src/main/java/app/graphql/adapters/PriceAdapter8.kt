@@ -2,29 +2,30 @@ package app.graphql.adapters
 
 import app.graphql.Price
 import app.graphql.Prices
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-object PriceAdapter8 : Adapter<Prices> {
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import android.support.v4.media.session.b_2
+
+object PriceAdapter8 : ResponseAdapter<Prices> {
     val RESPONSE_NAMES = listOf("price")
 
     /**
      * price is required; a response without it ends in the throw after the loop.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Prices {
+    override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): Prices {
         var _price: Price? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _price = ObjectAdapter(DoubleValueAdapter3, false).fromJson(reader, customScalarAdapters)
+                0 -> _price = ObjectAdapter(DoubleValueAdapter3, false).fromResponse(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return Prices(
-            price = _price ?: throw missingField(reader, "price")
+            price = _price ?: throw b_2.z(reader, "price")
         )
     }
 
@@ -32,10 +33,10 @@ object PriceAdapter8 : Adapter<Prices> {
      * The braces for the nested price object are written here, around the call to
      * DoubleValueAdapter3.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Prices) {
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Prices) {
         writer.name("price")
         writer.beginObject()
-        DoubleValueAdapter3.toJson(writer, customScalarAdapters, value.price)
+        DoubleValueAdapter3.toResponse(writer, customScalarAdapters, value.price)
         writer.endObject()
     }
 }

@@ -1,25 +1,24 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.domain.enums.Currency
 import app.graphql.RegularPrice5
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps RegularPrice5 with the same two fields and order as CurrencyAmountAdapter. The currency
  * goes through InputAdapters.currencyAdapter into the Currency enum.
  */
-object PriceAmountAdapter : Adapter<RegularPrice5> {
+object PriceAmountAdapter : a_2<RegularPrice5> {
     val RESPONSE_NAMES = listOf("currency", "value")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun y(
+        reader: f_2,
+        customScalarAdapters: j_2
     ): RegularPrice5 {
         var currency: Currency? = null
         var value: Double? = null
@@ -27,12 +26,12 @@ object PriceAmountAdapter : Adapter<RegularPrice5> {
         while (true) {
             // Case 0 is "currency" and case 1 is "value" because of the list order. Any other case
             // ends the loop.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> currency = c_2.b(InputAdapters.currencyAdapter).y(
                     reader,
                     customScalarAdapters
                 )
-                1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = c_2.g.y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,19 +42,19 @@ object PriceAmountAdapter : Adapter<RegularPrice5> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: g_2,
+        customScalarAdapters: j_2,
         value: RegularPrice5
     ) {
         // Written in RESPONSE_NAMES order, currency first.
-        writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(
+        writer.K0("currency")
+        c_2.b(InputAdapters.currencyAdapter).u(
             writer,
             customScalarAdapters,
             value.currency
         )
-        writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.K0("value")
+        c_2.g.u(writer, customScalarAdapters, value.value)
     }
 }

@@ -3,29 +3,29 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.RegularPrice3
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
 /**
  * Same JSON shape and adapters as MoneyAdapter13, but it builds RegularPrice3. Changing one does
  * not update the other.
  */
-object PriceAmountAdapter4 : Adapter<RegularPrice3> {
+object PriceAmountAdapter4 : ResponseAdapter<RegularPrice3> {
   private val RESPONSE_NAMES = listOf("value", "currency")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPrice3 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice3 {
     var value: Double? = null
     var currency: Currency? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
         // currency is the only field wrapped in Adapters.nullable. toJson below uses the same
         // wrapping, so edit both together.
-        1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -38,13 +38,13 @@ object PriceAmountAdapter4 : Adapter<RegularPrice3> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: RegularPrice3
   ) {
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("currency")
-    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+    Adapters.nullable(InputAdapters.enumAdapterB).toJson(writer, customScalarAdapters, value.currency)
   }
 }

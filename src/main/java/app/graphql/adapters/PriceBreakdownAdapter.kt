@@ -1,56 +1,56 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
+import android.support.v4.media.session.b_2
 import app.graphql.Discount1
 import app.graphql.FinalPrice10
 import app.graphql.MaximumPrice3
 import app.graphql.RegularPrice11
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
 
 /**
  * Maps MaximumPrice3 to and from a JSON object holding the three keys in KEYS, written in that
  * same order.
  */
-object PriceBreakdownAdapter : Adapter<MaximumPrice3> {
+object PriceBreakdownAdapter : a_2<MaximumPrice3> {
     val KEYS = listOf(
         "regular_price",
         "final_price",
         "discount"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MaximumPrice3) {
-        writer.name("regular_price")
-        ObjectAdapter(PriceAdapter2, false).toJson(writer, customScalarAdapters, value.regularPrice)
-        writer.name("final_price")
-        ObjectAdapter(MoneyAmountAdapter, false).toJson(writer, customScalarAdapters, value.finalPrice)
-        writer.name("discount")
-        ObjectAdapter(DiscountAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.discount)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: MaximumPrice3) {
+        writer.K0("regular_price")
+        r_2(PriceAdapter2, false).u(writer, customScalarAdapters, value.regularPrice)
+        writer.K0("final_price")
+        r_2(MoneyAmountAdapter, false).u(writer, customScalarAdapters, value.finalPrice)
+        writer.K0("discount")
+        c_2.b(r_2(DiscountAdapter5, false)).u(writer, customScalarAdapters, value.discount)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaximumPrice3 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): MaximumPrice3 {
         var regularPrice: RegularPrice11? = null
         var finalPrice: FinalPrice10? = null
         var discount: Discount1? = null
         while (true) {
             // Branch numbers are positions in KEYS, so reordering KEYS without renumbering the
             // branches puts values into the wrong fields. Any other result ends the loop.
-            when (reader.selectName(KEYS)) {
-                0 -> regularPrice = ObjectAdapter(PriceAdapter2, false).fromJson(reader, customScalarAdapters)
-                1 -> finalPrice = ObjectAdapter(MoneyAmountAdapter, false).fromJson(reader, customScalarAdapters)
-                2 -> discount = ObjectAdapter(DiscountAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
+            when (reader.B0(KEYS)) {
+                0 -> regularPrice = r_2(PriceAdapter2, false).y(reader, customScalarAdapters)
+                1 -> finalPrice = r_2(MoneyAmountAdapter, false).y(reader, customScalarAdapters)
+                2 -> discount = c_2.b(r_2(DiscountAdapter5, false)).y(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Only regular_price and final_price go to b_2.z when absent; discount may stay null.
         return MaximumPrice3(
-            regularPrice = regularPrice ?: missingField(reader, "regular_price"),
-            finalPrice = finalPrice ?: missingField(reader, "final_price"),
+            regularPrice = regularPrice ?: b_2.z(reader, "regular_price"),
+            finalPrice = finalPrice ?: b_2.z(reader, "final_price"),
             discount = discount
         )
     }

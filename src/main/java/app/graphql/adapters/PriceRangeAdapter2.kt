@@ -1,16 +1,18 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.missingField
 import app.graphql.MaximumPrice2
 import app.graphql.MinimumPrice1
 import app.graphql.PriceRange1
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-object PriceRangeAdapter2 : Adapter<PriceRange1> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceRange1 {
+import app.network.adapter.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.Adapters
+
+object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceRange1 {
         var minimumPrice: MinimumPrice1? = null
         var maximumPrice: MaximumPrice2? = null
 
@@ -18,8 +20,8 @@ object PriceRangeAdapter2 : Adapter<PriceRange1> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 is "minimum_price" and 1 is "maximum_price", following FIELD_NAMES
                 // order. Any other result ends the loop.
-                0 -> minimumPrice = ObjectAdapter(PriceInfoAdapter, false).fromJson(reader, customScalarAdapters)
-                1 -> maximumPrice = ObjectAdapter(PriceAdapter6, false).fromJson(reader, customScalarAdapters)
+                0 -> minimumPrice = NullableAdapter(PriceInfoAdapter, false).read(reader, customScalarAdapters)
+                1 -> maximumPrice = Adapters.nonNull(NullableAdapter(PriceAdapter6, false)).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,17 +35,17 @@ object PriceRangeAdapter2 : Adapter<PriceRange1> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceRange1) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange1) {
         writer.name("minimum_price")
         val adapter = PriceInfoAdapter
         // The minimum_price object is opened and closed here. maximum_price goes through nonNull
         // with no such bracketing in this method.
         writer.beginObject()
-        adapter.toJson(writer, customScalarAdapters, value.minimumPrice)
+        adapter.write(writer, customScalarAdapters, value.minimumPrice)
         writer.endObject()
 
         writer.name("maximum_price")
-        ObjectAdapter(PriceAdapter6, false).toJson(writer, customScalarAdapters, value.maximumPrice)
+        Adapters.nonNull(NullableAdapter(PriceAdapter6, false)).write(writer, customScalarAdapters, value.maximumPrice)
     }
 
     val FIELD_NAMES = listOf("minimum_price", "maximum_price")

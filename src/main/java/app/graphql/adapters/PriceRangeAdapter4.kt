@@ -1,38 +1,38 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
+import android.support.v4.media.session.b_2
 import app.graphql.FinalPrice12
 import app.graphql.MaximumPrice4
 import app.graphql.RegularPrice7
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
 
-object PriceRangeAdapter4 : Adapter<MaximumPrice4> {
+object PriceRangeAdapter4 : a_2<MaximumPrice4> {
     val NAMES = listOf("regular_price", "final_price")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MaximumPrice4) {
-        writer.name("regular_price")
-        // Each nested price is bracketed by h() and d(), mirroring the ObjectAdapter(..., false) wrappers
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: MaximumPrice4) {
+        writer.K0("regular_price")
+        // Each nested price is bracketed by h() and d(), mirroring the r_2(..., false) wrappers
         // used in y.
-        writer.beginObject()
-        ValueCurrencyAdapter7.toJson(writer, customScalarAdapters, value.regularPrice)
-        writer.endObject()
-        writer.name("final_price")
-        writer.beginObject()
-        PriceAdapter9.toJson(writer, customScalarAdapters, value.finalPrice)
-        writer.endObject()
+        writer.h()
+        ValueCurrencyAdapter7.u(writer, customScalarAdapters, value.regularPrice)
+        writer.d()
+        writer.K0("final_price")
+        writer.h()
+        PriceAdapter9.u(writer, customScalarAdapters, value.finalPrice)
+        writer.d()
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaximumPrice4 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): MaximumPrice4 {
         var regularPrice: RegularPrice7? = null
         var finalPrice: FinalPrice12? = null
         while (true) {
-            when (reader.selectName(NAMES)) {
-                0 -> regularPrice = ObjectAdapter(ValueCurrencyAdapter7, false).fromJson(reader, customScalarAdapters)
+            when (reader.B0(NAMES)) {
+                0 -> regularPrice = r_2(ValueCurrencyAdapter7, false).y(reader, customScalarAdapters)
                 // A repeated key replaces the earlier price.
-                1 -> finalPrice = ObjectAdapter(PriceAdapter9, false).fromJson(reader, customScalarAdapters)
+                1 -> finalPrice = r_2(PriceAdapter9, false).y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,11 +40,11 @@ object PriceRangeAdapter4 : Adapter<MaximumPrice4> {
         if (regularPrice == null) {
             // regular_price is checked first. When both are absent, the error names regular_price
             // only.
-            missingField(reader, "regular_price")
+            b_2.z(reader, "regular_price")
             throw NullPointerException()
         }
         if (finalPrice == null) {
-            missingField(reader, "final_price")
+            b_2.z(reader, "final_price")
             throw NullPointerException()
         }
         return MaximumPrice4(

@@ -1,28 +1,29 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.missingField
 import app.graphql.CartFieldsAdapter
 import app.graphql.MaximumPrice
 import app.graphql.PriceRange3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullable
+import app.network.request.obj
+import json.JsonReader
+import json.JsonWriter
+
 /**
  * minimum_price is required. maximum_price may be missing or null.
  */
-object PriceRangeAdapter5 : Adapter<PriceRange3> {
+object PriceRangeAdapter5 : ResponseAdapter<PriceRange3> {
     val FIELD_NAMES = listOf("minimum_price", "maximum_price")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceRange3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PriceRange3 {
         var minimumPrice: CartFieldsAdapter? = null
         var maximumPrice: MaximumPrice? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> minimumPrice = ProductPricesAdapter.obj().fromJson(reader, customScalarAdapters)
-                // Only maximum_price is wrapped in ().nullable(), so a JSON null there is accepted
+                // Only maximum_price is wrapped in nullable(), so a JSON null there is accepted
                 // and no missing-field check applies.
                 1 -> maximumPrice = PriceRangeAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -34,7 +35,7 @@ object PriceRangeAdapter5 : Adapter<PriceRange3> {
         }
         return PriceRange3(minimumPrice, maximumPrice)    }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceRange3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange3) {
         writer.name("minimum_price")
 
         ProductPricesAdapter.obj().toJson(writer, customScalarAdapters, value.minimumPrice)

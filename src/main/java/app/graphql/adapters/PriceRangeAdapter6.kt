@@ -1,19 +1,21 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.ResponseAssertions
 import app.graphql.MaximumPrice4
 import app.graphql.MinimumPrice6
 import app.graphql.PriceRange2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-object PriceRangeAdapter6 : Adapter<PriceRange2> {
-    private val RESPONSE_NAMES = listOf("minimum_price", "maximum_price")
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.utils.ArrayUtils
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceRange2 {
+object PriceRangeAdapter6 : ResponseAdapter<PriceRange2> {
+    private val RESPONSE_NAMES = ArrayUtils.asList("minimum_price", "maximum_price")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceRange2 {
         var minimumPrice: MinimumPrice6? = null
         var maximumPrice: MaximumPrice4? = null
         loop@ while (true) {
@@ -21,19 +23,19 @@ object PriceRangeAdapter6 : Adapter<PriceRange2> {
                 // minimum_price has no nullable wrapper, unlike maximum_price, so only
                 // maximum_price may be a JSON null.
                 0 -> minimumPrice = ObjectAdapter(PriceSummaryAdapter2, false).fromJson(reader, customScalarAdapters)
-                1 -> maximumPrice = ObjectAdapter(PriceRangeAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> maximumPrice = Adapters.nullable(ObjectAdapter(PriceRangeAdapter4, false)).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // A missing minimum_price key is passed to missingField, while maximum_price may be absent
         // and stays null.
         if (minimumPrice == null) {
-            missingField(reader, "minimum_price")
+            ResponseAssertions.missingField(reader, "minimum_price")
         }
         return PriceRange2(minimumPrice, maximumPrice)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceRange2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange2) {
         writer.name("minimum_price")
         // the minimum price is written as a nested object
         writer.beginObject()
@@ -42,7 +44,7 @@ object PriceRangeAdapter6 : Adapter<PriceRange2> {
         PriceSummaryAdapter2.toJson(writer, customScalarAdapters, value.minimumPrice)
         writer.endObject()
         writer.name("maximum_price")
-        ObjectAdapter(PriceRangeAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.maximumPrice)
+        Adapters.nullable(ObjectAdapter(PriceRangeAdapter4, false)).toJson(writer, customScalarAdapters, value.maximumPrice)
     }
 
 }

@@ -1,39 +1,40 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.MinimumPrice2
 import app.graphql.MinimumPriceRange
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-object PriceRangeAdapter7 : Adapter<MinimumPriceRange> {
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
+object PriceRangeAdapter7 : ResponseAdapter<MinimumPriceRange> {
   private val RESPONSE_NAMES = listOf("minimum_price")
 
   /**
    * Unlike the other adapters' plain fields, minimum_price gets no null default. If the loop
-   * leaves it null, the result of missingField(reader, "minimum_price") is used.
+   * leaves it null, the result of b_2.z(reader, "minimum_price") is used.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPriceRange {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MinimumPriceRange {
     var minimumPrice: MinimumPrice2? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> minimumPrice = ObjectAdapter(PriceAdapter13, false).fromJson(reader, customScalarAdapters)
+        0 -> minimumPrice = NullableAdapter(PriceAdapter13, false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
 
     return MinimumPriceRange(
       minimumPrice = minimumPrice
-        ?: missingField(reader, "minimum_price")
+        ?: b_2.z(reader, "minimum_price")
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: MinimumPriceRange
   ) {
     writer.name("minimum_price")

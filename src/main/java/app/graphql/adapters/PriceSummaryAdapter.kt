@@ -1,23 +1,24 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
+import adapter.NullableAdapter
 import app.graphql.Discount
 import app.graphql.GrandTotal2
 import app.graphql.OrderTotal
 import app.graphql.Subtotal2
 import app.graphql.TotalShipping2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Order totals built from four nested adapters. None of the four keys is required.
  */
-internal object PriceSummaryAdapter : Adapter<OrderTotal> {
+internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
   private val fieldNames = listOf("grand_total", "subtotal", "discounts", "total_shipping")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderTotal {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderTotal {
     var grandTotal: GrandTotal2? = null
     var subtotal: Subtotal2? = null
     var discounts: List<Discount?>? = null
@@ -25,13 +26,13 @@ internal object PriceSummaryAdapter : Adapter<OrderTotal> {
 
     while(true) {
       when (reader.selectName(fieldNames)) {
-        // Each nested object goes through ObjectAdapter and notNull, the same chain used in
+        // Each nested object goes through NullableAdapter and notNull, the same chain used in
         // toJson. Changing one side alone breaks round trips.
-        0 -> grandTotal = ObjectAdapter(ProductPriceAdapter, false).fromJson(reader, customScalarAdapters)
-        1 -> subtotal = ObjectAdapter(MoneyAdapter7, false).fromJson(reader, customScalarAdapters)
+        0 -> grandTotal = Adapters.notNull(NullableAdapter(ProductPriceAdapter, false)).fromJson(reader, customScalarAdapters)
+        1 -> subtotal = Adapters.notNull(NullableAdapter(MoneyAdapter7, false)).fromJson(reader, customScalarAdapters)
         // discounts is a list whose elements are each read by AmountInputAdapter.
-        2 -> discounts = ObjectAdapter(AmountInputAdapter, false).list().fromJson(reader, customScalarAdapters)
-        3 -> totalShipping = ObjectAdapter(SingleValueAdapter, false).fromJson(reader, customScalarAdapters)
+        2 -> discounts = Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(AmountInputAdapter, false)))).fromJson(reader, customScalarAdapters)
+        3 -> totalShipping = Adapters.notNull(NullableAdapter(SingleValueAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,17 +46,17 @@ internal object PriceSummaryAdapter : Adapter<OrderTotal> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderTotal) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderTotal) {
     writer.name("grand_total")
-    ObjectAdapter(ProductPriceAdapter, false).toJson(writer, customScalarAdapters, value.grandTotal)
+    Adapters.notNull(NullableAdapter(ProductPriceAdapter, false)).toJson(writer, customScalarAdapters, value.grandTotal)
 
     writer.name("subtotal")
-    ObjectAdapter(MoneyAdapter7, false).toJson(writer, customScalarAdapters, value.subtotal)
+    Adapters.notNull(NullableAdapter(MoneyAdapter7, false)).toJson(writer, customScalarAdapters, value.subtotal)
 
     writer.name("discounts")
-    ObjectAdapter(AmountInputAdapter, false).list().toJson(writer, customScalarAdapters, value.discounts)
+    Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(AmountInputAdapter, false)))).toJson(writer, customScalarAdapters, value.discounts)
 
     writer.name("total_shipping")
-    ObjectAdapter(SingleValueAdapter, false).toJson(writer, customScalarAdapters, value.totalShipping)
+    Adapters.notNull(NullableAdapter(SingleValueAdapter, false)).toJson(writer, customScalarAdapters, value.totalShipping)
   }
 }

@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.missingField
 import app.graphql.Discount7
 import app.graphql.FinalPrice14
 import app.graphql.MinimumPrice6
 import app.graphql.RegularPrice8
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-object PriceSummaryAdapter2 : Adapter<MinimumPrice6> {
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullable
+import app.network.request.obj
+import json.JsonReader
+import json.JsonWriter
+
+object PriceSummaryAdapter2 : ResponseAdapter<MinimumPrice6> {
     /**
      * The order matters: selectName results 0, 1 and 2 map to regular_price, final_price and
      * discount in the when below.
      */
     val FIELD_NAMES = listOf("regular_price", "final_price", "discount")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPrice6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): MinimumPrice6 {
         var regularPrice: RegularPrice8? = null
         var finalPrice: FinalPrice14? = null
         var discount: Discount7? = null
@@ -27,7 +28,7 @@ object PriceSummaryAdapter2 : Adapter<MinimumPrice6> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> regularPrice = ValueCurrencyInputAdapter.obj().fromJson(reader, customScalarAdapters)
                 1 -> finalPrice = AmountAdapter4.obj().fromJson(reader, customScalarAdapters)
-                // Only discount goes through ().nullable(), so a JSON null there is accepted. A
+                // Only discount goes through nullable(), so a JSON null there is accepted. A
                 // missing key also leaves it null.
                 2 -> discount = DiscountAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -43,7 +44,7 @@ object PriceSummaryAdapter2 : Adapter<MinimumPrice6> {
         }
         return MinimumPrice6(regularPrice, finalPrice, discount)    }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MinimumPrice6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice6) {
         writer.name("regular_price")
 
         ValueCurrencyInputAdapter.obj().toJson(writer, customScalarAdapters, value.regularPrice)

@@ -1,34 +1,33 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.domain.enums.Currency
 import app.graphql.FinalPrice11
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same layout as MoneyAmountAdapter but builds FinalPrice11. "value" is case 0 and "currency" is
  * case 1.
  */
-object PriceValueAdapter : Adapter<FinalPrice11> {
+object PriceValueAdapter : a_2<FinalPrice11> {
     val RESPONSE_NAMES = listOf("value", "currency")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun y(
+        reader: f_2,
+        customScalarAdapters: j_2
     ): FinalPrice11 {
         var value: Double? = null
         var currency: Currency? = null
 
         while (true) {
             // Any other case ends the loop. Absent fields leave their properties null.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> value = c_2.g.y(reader, customScalarAdapters)
+                1 -> currency = c_2.b(InputAdapters.currencyAdapter).y(
                     reader,
                     customScalarAdapters
                 )
@@ -42,16 +41,16 @@ object PriceValueAdapter : Adapter<FinalPrice11> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: g_2,
+        customScalarAdapters: j_2,
         value: FinalPrice11
     ) {
         // Written in RESPONSE_NAMES order, value first.
-        writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
-        writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(
+        writer.K0("value")
+        c_2.g.u(writer, customScalarAdapters, value.value)
+        writer.K0("currency")
+        c_2.b(InputAdapters.currencyAdapter).u(
             writer,
             customScalarAdapters,
             value.currency

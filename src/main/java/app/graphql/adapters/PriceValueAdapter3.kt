@@ -3,13 +3,14 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice4
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object PriceValueAdapter3 : Adapter<FinalPrice4> {
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.doubleAdapter
+import app.network.request.nullable
+
+object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
   /**
    * Indexes 0 and 1 are matched in read(); keep this order.
    */
@@ -18,32 +19,32 @@ object PriceValueAdapter3 : Adapter<FinalPrice4> {
     "currency"
   )
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     `value`: FinalPrice4
   ) {
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    doubleAdapter.write(writer, customScalarAdapters, value.value)
     writer.name("currency")
 
     // currency is decoded through the shared InputAdapters.currencyAdapter and wrapped in
-    // ().nullable(), while value uses the bare doubleAdapter.
-    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+    // nullable(), while value uses the bare doubleAdapter.
+    nullable(InputAdapters.currencyAdapter).write(writer, customScalarAdapters, value.currency)
 
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalPrice4 {
+  override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): FinalPrice4 {
     var value: Double? = null
     var currency: Currency? = null
     // Either field may be absent; it then stays null in FinalPrice4.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          value = doubleAdapter.read(reader, customScalarAdapters)
         }
         1 -> {
-          currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+          currency = nullable(InputAdapters.currencyAdapter).read(reader, customScalarAdapters)
         }
         else -> {
           return FinalPrice4(

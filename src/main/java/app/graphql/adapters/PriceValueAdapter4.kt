@@ -1,25 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.Subtotal3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
 /**
  * Maps a single "value" field to Subtotal3. toJson writes only the field and no object braces, so
  * the caller must already have the object open.
  */
-object PriceValueAdapter4 : Adapter<Subtotal3> {
+object PriceValueAdapter4 : ResponseAdapter<Subtotal3> {
   private val RESPONSE_NAMES = listOf("value")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Subtotal3 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Subtotal3 {
     var value: Double? = null
 
     // A missing "value" key leaves value null. If the key repeats, the last one read wins.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -31,10 +32,10 @@ object PriceValueAdapter4 : Adapter<Subtotal3> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: Subtotal3
   ) {
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

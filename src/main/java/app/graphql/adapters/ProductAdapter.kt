@@ -1,49 +1,48 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.domain.enums.StockStatus
 import app.graphql.CrossSellProduct
 import app.graphql.PriceRange5
 import app.graphql.Thumbnail2
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps CrossSellProduct. price_range is handled differently from every other field: the others may
  * be absent and then stay null.
  */
-object ProductAdapter : Adapter<CrossSellProduct> {
+object ProductAdapter : ResponseAdapter<CrossSellProduct> {
   private val FIELD_NAMES = arrayListOf(
       "id", "name", "sku", "stock_status", "thumbnail", "price_range")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: CrossSellProduct) {
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.intAdapter.write(writer, customScalarAdapters, value.id)
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.name)
     writer.name("sku")
-    StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.sku)
     writer.name("stock_status")
-    InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
+    Adapters.nullable(InputAdapters.enumAdapterD).write(writer, customScalarAdapters, value.stockStatus)
     writer.name("thumbnail")
-    ObjectAdapter(LinkAdapter6, false).nullable().toJson(writer, customScalarAdapters,
+    Adapters.nullable(NullableAdapter(LinkAdapter6, false)).write(writer, customScalarAdapters,
         value.thumbnail)
     writer.name("price_range")
     // The price_range object is opened and closed here around MinimumPriceAdapter3.write. read, by
-    // contrast, goes through ObjectAdapter(MinimumPriceAdapter3, false).
+    // contrast, goes through NullableAdapter(MinimumPriceAdapter3, false).
     writer.beginObject()
-    MinimumPriceAdapter3.toJson(writer, customScalarAdapters, value.priceRange)
+    MinimumPriceAdapter3.write(writer, customScalarAdapters, value.priceRange)
     writer.endObject()
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CrossSellProduct {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CrossSellProduct {
     var id: Int? = null
     var name: String? = null
     var sku: String? = null
@@ -52,16 +51,16 @@ object ProductAdapter : Adapter<CrossSellProduct> {
     var priceRange: PriceRange5? = null
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = Adapters.intAdapter.read(reader, customScalarAdapters)
+        1 -> name = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        2 -> sku = Adapters.stringAdapter.read(reader, customScalarAdapters)
         3 -> stockStatus =
-            InputAdapters.stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
+            Adapters.nullable(InputAdapters.enumAdapterD).read(reader, customScalarAdapters)
         4 -> thumbnail =
-            ObjectAdapter(LinkAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
+            Adapters.nullable(NullableAdapter(LinkAdapter6, false)).read(reader, customScalarAdapters)
         // Unlike thumbnail, this is not wrapped in Adapters.nullable.
         5 -> priceRange =
-            ObjectAdapter(MinimumPriceAdapter3, false).fromJson(reader, customScalarAdapters)
+            NullableAdapter(MinimumPriceAdapter3, false).read(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -71,7 +70,7 @@ object ProductAdapter : Adapter<CrossSellProduct> {
         sku = sku,
         stockStatus = stockStatus,
         thumbnail = thumbnail,
-        priceRange = priceRange ?: missingField(reader, "price_range")
+        priceRange = priceRange ?: b_2.z(reader, "price_range")
     )
   }
 }

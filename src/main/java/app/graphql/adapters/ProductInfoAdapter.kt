@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.CartLine
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps a cart line's product fields. id and product_sku are required; product_name and
  * product_image may be null.
  */
-object ProductInfoAdapter : Adapter<CartLine> {
+object ProductInfoAdapter : ResponseAdapter<CartLine> {
     /**
      * read() matches each name by its index here, so product_sku must stay fourth (index 3).
      */
@@ -22,19 +22,19 @@ object ProductInfoAdapter : Adapter<CartLine> {
     /**
      * Writes the fields only. The caller opens and closes the enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartLine) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartLine) {
         val obj = value
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, obj.id)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, obj.id)
         writer.name("product_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.productName)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.productName)
         writer.name("product_image")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.productImage)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.productImage)
         writer.name("product_sku")
-        StringAdapter.toJson(writer, customScalarAdapters, obj.productSku)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, obj.productSku)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartLine {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartLine {
         var id: String? = null
         var productName: String? = null
         var productImage: String? = null
@@ -42,20 +42,20 @@ object ProductInfoAdapter : Adapter<CartLine> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> productName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> productImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> productSku = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                1 -> productName = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                2 -> productImage = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                3 -> productSku = Adapters.stringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // A missing or null id or product_sku throws, so a CartLine always has both.
         return CartLine(
-            id = id ?: throw missingField(reader, "id"),
+            id = id ?: throw b_2.z(reader, "id"),
             productName = productName,
             productImage = productImage,
-            productSku = productSku ?: throw missingField(reader, "product_sku")
+            productSku = productSku ?: throw b_2.z(reader, "product_sku")
         )
     }
 }

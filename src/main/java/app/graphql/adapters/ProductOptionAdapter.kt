@@ -3,19 +3,17 @@ package app.graphql.adapters
 import app.domain.enums.PriceType
 import app.graphql.ProductOptionValue
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps ProductOptionValue to a seven-key object. Ints, doubles, strings and one enum each go
  * through their own adapter.
  */
-object ProductOptionAdapter : Adapter<ProductOptionValue> {
+object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
   /**
    * The index here must match the branch number in read: "option_type_id" is 0, "final_price" is 4
    * and "title" is 6. Add new keys at the end so existing numbers stay valid.
@@ -23,27 +21,27 @@ object ProductOptionAdapter : Adapter<ProductOptionValue> {
   private val FIELD_NAMES = arrayListOf(
       "option_type_id", "price", "price_type", "sku", "final_price", "sort_order", "title")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: ProductOptionValue) {
     writer.name("option_type_id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)
+    Adapters.intAdapter.write(writer, customScalarAdapters, value.optionTypeId)
     writer.name("price")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+    Adapters.doubleAdapter.write(writer, customScalarAdapters, value.price)
     writer.name("price_type")
     // price_type goes through enumAdapterC wrapped in Adapters.nullable, so a null priceType is
     // accepted here. read uses the same wrapping.
-    InputAdapters.priceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.priceType)
+    Adapters.nullable(InputAdapters.enumAdapterC).write(writer, customScalarAdapters, value.priceType)
     writer.name("sku")
-    StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.sku)
     writer.name("final_price")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
+    Adapters.doubleAdapter.write(writer, customScalarAdapters, value.finalPrice)
     writer.name("sort_order")
-    IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+    Adapters.intAdapter.write(writer, customScalarAdapters, value.sortOrder)
     writer.name("title")
-    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.title)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext):
       ProductOptionValue {
     var optionTypeId: Int? = null
     var price: Double? = null
@@ -55,14 +53,14 @@ object ProductOptionAdapter : Adapter<ProductOptionValue> {
     loop@ while (true) {
       // Any selectName result outside 0..6 ends reading the object.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> optionTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> price = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> optionTypeId = Adapters.intAdapter.read(reader, customScalarAdapters)
+        1 -> price = Adapters.doubleAdapter.read(reader, customScalarAdapters)
         2 -> priceType =
-            InputAdapters.priceTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
-        3 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> finalPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
-        5 -> sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)
-        6 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+            Adapters.nullable(InputAdapters.enumAdapterC).read(reader, customScalarAdapters)
+        3 -> sku = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        4 -> finalPrice = Adapters.doubleAdapter.read(reader, customScalarAdapters)
+        5 -> sortOrder = Adapters.intAdapter.read(reader, customScalarAdapters)
+        6 -> title = Adapters.stringAdapter.read(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -1,16 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.HasCustomized
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.stringAdapter
+
 /**
  * Maps one product option. Every field is a string and may stay null, so a response missing any
  * key still yields a HasCustomized.
  */
-object ProductOptionAdapter4 : Adapter<HasCustomized> {
+object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
   /**
    * read() maps selectName's index to a field by position, so "option_id" must stay at 0 and
    * "viewMore_link" at 8. Append new names rather than inserting them.
@@ -32,32 +33,32 @@ object ProductOptionAdapter4 : Adapter<HasCustomized> {
    * Emits name/value pairs in RESPONSE_NAMES order without opening an object; the caller owns the
    * enclosing braces.
    */
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     `value`: HasCustomized
   ) {
     writer.name("option_id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.optionId)
+    stringAdapter.write(writer, customScalarAdapters, value.optionId)
     writer.name("type")
-    StringAdapter.toJson(writer, customScalarAdapters, value.type)
+    stringAdapter.write(writer, customScalarAdapters, value.type)
     writer.name("price")
-    StringAdapter.toJson(writer, customScalarAdapters, value.price)
+    stringAdapter.write(writer, customScalarAdapters, value.price)
     writer.name("currency")
-    StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    stringAdapter.write(writer, customScalarAdapters, value.currency)
     writer.name("title")
-    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    stringAdapter.write(writer, customScalarAdapters, value.title)
     writer.name("description")
-    StringAdapter.toJson(writer, customScalarAdapters, value.description)
+    stringAdapter.write(writer, customScalarAdapters, value.description)
     writer.name("fitting_text")
-    StringAdapter.toJson(writer, customScalarAdapters, value.fittingText)
+    stringAdapter.write(writer, customScalarAdapters, value.fittingText)
     writer.name("logo")
-    StringAdapter.toJson(writer, customScalarAdapters, value.logo)
+    stringAdapter.write(writer, customScalarAdapters, value.logo)
     writer.name("viewMore_link")
-    StringAdapter.toJson(writer, customScalarAdapters, value.viewMoreLink)
+    stringAdapter.write(writer, customScalarAdapters, value.viewMoreLink)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HasCustomized {
+  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): HasCustomized {
     var optionId: String? = null
     var type: String? = null
     var price: String? = null
@@ -72,31 +73,31 @@ object ProductOptionAdapter4 : Adapter<HasCustomized> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          optionId = StringAdapter.fromJson(reader, customScalarAdapters)
+          optionId = stringAdapter.read(reader, customScalarAdapters)
         }
         1 -> {
-          type = StringAdapter.fromJson(reader, customScalarAdapters)
+          type = stringAdapter.read(reader, customScalarAdapters)
         }
         2 -> {
-          price = StringAdapter.fromJson(reader, customScalarAdapters)
+          price = stringAdapter.read(reader, customScalarAdapters)
         }
         3 -> {
-          currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          currency = stringAdapter.read(reader, customScalarAdapters)
         }
         4 -> {
-          title = StringAdapter.fromJson(reader, customScalarAdapters)
+          title = stringAdapter.read(reader, customScalarAdapters)
         }
         5 -> {
-          description = StringAdapter.fromJson(reader, customScalarAdapters)
+          description = stringAdapter.read(reader, customScalarAdapters)
         }
         6 -> {
-          fittingText = StringAdapter.fromJson(reader, customScalarAdapters)
+          fittingText = stringAdapter.read(reader, customScalarAdapters)
         }
         7 -> {
-          logo = StringAdapter.fromJson(reader, customScalarAdapters)
+          logo = stringAdapter.read(reader, customScalarAdapters)
         }
         8 -> {
-          viewMoreLink = StringAdapter.fromJson(reader, customScalarAdapters)
+          viewMoreLink = stringAdapter.read(reader, customScalarAdapters)
         }
         else -> {
           return HasCustomized(

@@ -4,21 +4,22 @@ import app.graphql.DiscountValues
 import app.graphql.FinalPrice8
 import app.graphql.MinimumPrice3
 import app.graphql.RegularPrice5
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.Adapters.nullable
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import android.support.v4.media.session.b_2
+
 /**
  * Reads and writes one price object. Only discount may be absent or null; final_price and
  * regular_price are required.
  */
-object ProductPriceAdapter2 : Adapter<MinimumPrice3> {
+object ProductPriceAdapter2 : ResponseAdapter<MinimumPrice3> {
     val RESPONSE_NAMES = listOf("discount", "final_price", "regular_price")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPrice3 {
+    override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): MinimumPrice3 {
         var _discount: DiscountValues? = null
         var _final_price: FinalPrice8? = null
         var _regular_price: RegularPrice5? = null
@@ -27,9 +28,9 @@ object ProductPriceAdapter2 : Adapter<MinimumPrice3> {
             // Reordering the list means renumbering these branches. Any other result ends the
             // loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _discount = ObjectAdapter(DiscountAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
-                1 -> _final_price = ObjectAdapter(TotalAmountAdapter, false).fromJson(reader, customScalarAdapters)
-                2 -> _regular_price = ObjectAdapter(PriceAmountAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> _discount = nullable(ObjectAdapter(DiscountAdapter2, false)).fromResponse(reader, customScalarAdapters)
+                1 -> _final_price = ObjectAdapter(TotalAmountAdapter, false).fromResponse(reader, customScalarAdapters)
+                2 -> _regular_price = ObjectAdapter(PriceAmountAdapter, false).fromResponse(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,24 +39,24 @@ object ProductPriceAdapter2 : Adapter<MinimumPrice3> {
         // first.
         return MinimumPrice3(
             discount = _discount,
-            finalPrice = _final_price ?: throw missingField(reader, "final_price"),
-            regularPrice = _regular_price ?: throw missingField(reader, "regular_price")
+            finalPrice = _final_price ?: throw b_2.z(reader, "final_price"),
+            regularPrice = _regular_price ?: throw b_2.z(reader, "regular_price")
         )
     }
 
     /**
      * Only fields are written here; the caller opens and closes the enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MinimumPrice3) {
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice3) {
         writer.name("discount")
-        ObjectAdapter(DiscountAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.discount)
+        nullable(ObjectAdapter(DiscountAdapter2, false)).toResponse(writer, customScalarAdapters, value.discount)
         writer.name("final_price")
         writer.beginObject()
-        TotalAmountAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
+        TotalAmountAdapter.toResponse(writer, customScalarAdapters, value.finalPrice)
         writer.endObject()
         writer.name("regular_price")
         writer.beginObject()
-        PriceAmountAdapter.toJson(writer, customScalarAdapters, value.regularPrice)
+        PriceAmountAdapter.toResponse(writer, customScalarAdapters, value.regularPrice)
         writer.endObject()
     }
 }

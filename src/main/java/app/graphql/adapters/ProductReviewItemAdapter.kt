@@ -1,30 +1,31 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.ProductItem3
 import app.graphql.Reviews2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Product with its reviews. sku and url_key are optional, but reviews is required.
  */
-object ProductReviewItemAdapter : Adapter<ProductItem3> {
+object ProductReviewItemAdapter : ResponseAdapter<ProductItem3> {
 
     private val RESPONSE_NAMES: List<String> = listOf("sku", "url_key", "reviews")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductItem3 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductItem3 {
         var sku: String? = null
         var urlKey: String? = null
         var reviews: Reviews2? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> sku = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> urlKey = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // reviews has no nullable wrapper, unlike the optional fields. If it is absent, it
                 // falls to b_2.z below.
                 2 -> reviews = ObjectAdapter(ItemsAdapter5, false).fromJson(reader, customScalarAdapters)
@@ -35,15 +36,15 @@ object ProductReviewItemAdapter : Adapter<ProductItem3> {
         return ProductItem3(
                 sku = sku,
                 urlKey = urlKey,
-                reviews = reviews ?: missingField(reader, "reviews")
+                reviews = reviews ?: b_2.z(reader, "reviews")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductItem3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductItem3) {
         writer.name("sku")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("url_key")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         writer.name("reviews")
         // ItemsAdapter5 writes fields only, so the braces of the nested reviews object are opened
         // and closed here.

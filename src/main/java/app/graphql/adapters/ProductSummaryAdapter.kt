@@ -2,18 +2,18 @@ package app.graphql.adapters
 
 import app.graphql.GetCompareProduct
 import app.graphql.ProductInterface
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps GetCompareProduct: five string fields plus a nested "product_interface" object handled by
  * ProductItemAdapter2.
  */
-object ProductSummaryAdapter : Adapter<GetCompareProduct> {
+object ProductSummaryAdapter : ResponseAdapter<GetCompareProduct> {
   /**
    * This order fixes the branch numbers in read: "comparable_attributes" is 0, "product_interface"
    * is 3 and "url" is 5. Add new keys at the end and give each a matching branch.
@@ -22,26 +22,26 @@ object ProductSummaryAdapter : Adapter<GetCompareProduct> {
       "comparable_attributes", "product_name", "product_id", "product_interface", "regular_price",
       "url")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: GetCompareProduct) {
     writer.name("comparable_attributes")
     // comparable_attributes is carried as one string, and so is regular_price. Neither is parsed
     // into structure or numbers here.
-    StringAdapter.toJson(writer, customScalarAdapters, value.comparableAttributes)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.comparableAttributes)
     writer.name("product_name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productName)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.productName)
     writer.name("product_id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.productId)
     writer.name("product_interface")
-    ObjectAdapter(ProductItemAdapter2, true).nullable().toJson(writer, customScalarAdapters,
+    Adapters.nullable(NullableAdapter(ProductItemAdapter2, true)).write(writer, customScalarAdapters,
         value.productInterface)
     writer.name("regular_price")
-    StringAdapter.toJson(writer, customScalarAdapters, value.regularPrice)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.regularPrice)
     writer.name("url")
-    StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.url)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext):
       GetCompareProduct {
     var comparableAttributes: String? = null
     var productName: String? = null
@@ -51,15 +51,15 @@ object ProductSummaryAdapter : Adapter<GetCompareProduct> {
     var url: String? = null
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> comparableAttributes = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> productName = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
-        // The true flag on ObjectAdapter matches the one in write. Both sides must change
+        0 -> comparableAttributes = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        1 -> productName = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        2 -> productId = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        // The true flag on NullableAdapter matches the one in write. Both sides must change
         // together.
         3 -> productInterface =
-            ObjectAdapter(ProductItemAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
-        4 -> regularPrice = StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+            Adapters.nullable(NullableAdapter(ProductItemAdapter2, true)).read(reader, customScalarAdapters)
+        4 -> regularPrice = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        5 -> url = Adapters.stringAdapter.read(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -1,26 +1,27 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.RecentlyViewedProduct
 import app.cart.graphql.ProductAdapter3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Each recently viewed product: "__typename" plus the shared product fields, which ProductAdapter3
  * reads from the same JSON object.
  */
-object ProductTypenameAdapter : Adapter<RecentlyViewedProduct> {
+object ProductTypenameAdapter : ResponseAdapter<RecentlyViewedProduct> {
     val responseNames = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentlyViewedProduct {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RecentlyViewedProduct {
         var __typename: String? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,14 +34,14 @@ object ProductTypenameAdapter : Adapter<RecentlyViewedProduct> {
 
         // b_2.z is called only when "__typename" was never read.
         return RecentlyViewedProduct(
-            typeName = __typename ?: missingField(reader, "__typename"),
+            typeName = __typename ?: b_2.z(reader, "__typename"),
             productListItemCommon = productListItemCommon
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentlyViewedProduct) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProduct) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
         // The product fields are written flat into the same object after "__typename".
         with(ProductAdapter3) { writeProduct(writer, customScalarAdapters, value.productListItemCommon) }
     }

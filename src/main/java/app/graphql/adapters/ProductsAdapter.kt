@@ -2,33 +2,35 @@ package app.graphql.adapters
 
 import app.graphql.Products
 import app.graphql.ProductsData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapters.NullableAdapter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullable
+import app.delivery2.toSingletonList
+
 /**
  * Wraps the single products field and hands its object to ItemsAdapter6.
  */
-object ProductsAdapter: Adapter<ProductsData> {
+object ProductsAdapter: ResponseAdapter<ProductsData> {
 
-    private val RESPONSE_NAMES = listOf("products")
+    private val RESPONSE_NAMES = "products".toSingletonList()
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductsData {
+    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): ProductsData {
       var products: Products? = null
       // A missing products key leaves the result null. A duplicated key keeps the last value read.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        products = ObjectAdapter(ItemsAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
+        products = nullable(NullableAdapter(ItemsAdapter6, false)).read(reader, customScalarAdapters)
       }
       return ProductsData(
         products = products
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductsData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData) {
       writer.name("products")
-      ObjectAdapter(ItemsAdapter6, false).nullable().toJson(writer, customScalarAdapters,
+      nullable(NullableAdapter(ItemsAdapter6, false)).write(writer, customScalarAdapters,
           value.products)
     }
   }

@@ -2,36 +2,37 @@ package app.graphql.adapters
 
 import app.graphql.ProductsData3
 import app.graphql.ProductsData4
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.optional
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Wraps one optional "products" key. A missing or null key leaves products null, and no field is
  * required.
  */
-object ProductsAdapter2 : Adapter<ProductsData3> {
+object ProductsAdapter2 : ResponseAdapter<ProductsData3> {
   val FIELD_NAMES = listOf<String>("products")
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: ProductsData3,
   ) {
     writer.name("products")
-    ObjectAdapter(ItemsAdapter4, false).optional().toJson(writer,
+    Adapters.optional(NullableAdapter(ItemsAdapter4, false)).write(writer,
             customScalarAdapters, value.products)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductsData3 {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductsData3 {
     var products: ProductsData4? = null
     // Any key other than "products" ends the loop.
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> products=
-                ObjectAdapter(ItemsAdapter4, false).optional().fromJson(reader, customScalarAdapters)
+                Adapters.optional(NullableAdapter(ItemsAdapter4, false)).read(reader, customScalarAdapters)
         else -> break
       }
     }

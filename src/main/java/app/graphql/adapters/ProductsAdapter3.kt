@@ -1,27 +1,30 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.ProductsData6
 import app.graphql.Products2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object ProductsAdapter3 : Adapter<ProductsData6> {
-    val RESPONSE_NAMES = listOf("products")
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductsData6 {
+object ProductsAdapter3 : ResponseAdapter<ProductsData6> {
+    val RESPONSE_NAMES = "products".toSingletonList()
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductsData6 {
         var products: Products2? = null
         // Only the products key is read, and SearchResultsAdapter parses the nested object. If
         // products is absent, the result holds null instead of failing.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            products = ObjectAdapter(SearchResultsAdapter, false).fromJson(reader, customScalarAdapters)
+            products = Adapters.nonNull(NullableAdapter(SearchResultsAdapter, false)).read(reader, customScalarAdapters)
         }
         return ProductsData6(products)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductsData6) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData6) {
         writer.name("products")
-        ObjectAdapter(SearchResultsAdapter, false).toJson(writer, customScalarAdapters, value.products)
+        Adapters.nonNull(NullableAdapter(SearchResultsAdapter, false)).write(writer, customScalarAdapters, value.products)
     }
 }

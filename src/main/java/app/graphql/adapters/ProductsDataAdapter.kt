@@ -2,28 +2,32 @@ package app.graphql.adapters
 
 import app.graphql.ProductsData5
 import app.graphql.Products4
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Wraps the products search result. A null or absent products field gives products = null, not an
  * empty result.
  */
-object ProductsDataAdapter : Adapter<ProductsData5> {
+object ProductsDataAdapter : ResponseAdapter<ProductsData5> {
 
     private val RESPONSE_NAMES: List<String> = listOf("products")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductsData5 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductsData5 {
         var products: Products4? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested object's fields are read by SearchResultAdapter through
                 // ObjectAdapter.
-                0 -> products = ObjectAdapter(SearchResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> products = Adapters.nullable(ObjectAdapter(
+                        SearchResultAdapter, false
+                )
+                                                ).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +37,11 @@ object ProductsDataAdapter : Adapter<ProductsData5> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductsData5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData5) {
         writer.name("products")
-        ObjectAdapter(SearchResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.products)
+        Adapters.nullable(ObjectAdapter(
+                SearchResultAdapter, false
+        )
+        ).toJson(writer, customScalarAdapters, value.products)
     }
 }

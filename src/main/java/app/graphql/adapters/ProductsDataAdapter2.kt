@@ -2,28 +2,29 @@ package app.graphql.adapters
 
 import app.graphql.Products3
 import app.graphql.ProductsData2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Unwraps the "products" field and hands the nested object to CartItemsFieldAdapter.
  */
-object ProductsDataAdapter2 : Adapter<ProductsData2> {
+object ProductsDataAdapter2 : ResponseAdapter<ProductsData2> {
     val RESPONSE_NAMES = listOf("products")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun fromResponse(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext,
     ): ProductsData2 {
         var products: Products3? = null
         // The loop reads until selectName returns something other than 0. If the "products" key is
         // missing, products stays null.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> products = ObjectAdapter(CartItemsFieldAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> products = Adapters.nullable(NullableAdapter(CartItemsFieldAdapter, false)).fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,12 +33,12 @@ object ProductsDataAdapter2 : Adapter<ProductsData2> {
         )
     }
 
-    override fun toJson(
+    override fun toResponse(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: ProductsData2,
     ) {
         writer.name("products")
-        ObjectAdapter(CartItemsFieldAdapter, false).nullable().toJson(writer, customScalarAdapters, value.products)
+        Adapters.nullable(NullableAdapter(CartItemsFieldAdapter, false)).toResponse(writer, customScalarAdapters, value.products)
     }
 }

@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.RatingData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object RatingAdapter : Adapter<RatingData> {
-    private val RESPONSE_NAMES = listOf("rating_aggregation_value", "product_review_count")
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.utils.ArrayUtils
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingData {
+object RatingAdapter : ResponseAdapter<RatingData> {
+    private val RESPONSE_NAMES = ArrayUtils.asList("rating_aggregation_value", "product_review_count")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RatingData {
         var ratingAggregationValue: Double? = null
         var productReviewCount: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The rating is read as a Double, but the review count is read and kept as a
                 // string.
-                0 -> ratingAggregationValue = DoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> productReviewCount = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> ratingAggregationValue = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> productReviewCount = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -27,11 +28,11 @@ object RatingAdapter : Adapter<RatingData> {
         return RatingData(productReviewCount, ratingAggregationValue)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RatingData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingData) {
         writer.name("rating_aggregation_value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
         writer.name("product_review_count")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
     }
 
 }

@@ -1,28 +1,28 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.RatingSummaryDatum
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object RatingAdapter2 : Adapter<RatingSummaryDatum> {
+object RatingAdapter2 : a_2<RatingSummaryDatum> {
     val RESPONSE_NAMES =
         listOf("rating_count", "rating_value")
 
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingSummaryDatum {
+    override fun y(reader: f_2, customScalarAdapters: j_2): RatingSummaryDatum {
         var ratingCount: Int? = null
         // ratingValue uses the same adapter as ratingCount, so it holds an Int rather than a
         // fractional rating.
         var ratingValue: Int? = null
         loop@ while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.B0(RESPONSE_NAMES)) {
                 0 -> ratingCount =
-                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    c_2.h.y(reader, customScalarAdapters)
                 1 -> ratingValue =
-                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    c_2.h.y(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,15 +32,15 @@ object RatingAdapter2 : Adapter<RatingSummaryDatum> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: g_2,
+        customScalarAdapters: j_2,
         value: RatingSummaryDatum
     ) {
         // Both names are passed in RESPONSE_NAMES order, whatever the values are.
-        writer.name("rating_count")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingCount)
-        writer.name("rating_value")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingValue)
+        writer.K0("rating_count")
+        c_2.h.u(writer, customScalarAdapters, value.ratingCount)
+        writer.K0("rating_value")
+        c_2.h.u(writer, customScalarAdapters, value.ratingValue)
     }
 }

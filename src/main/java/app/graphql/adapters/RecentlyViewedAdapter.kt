@@ -2,20 +2,20 @@ package app.graphql.adapters
 
 import app.graphql.RecentlyViewedProducts
 import app.graphql.RecentlyViewedProduct
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object RecentlyViewedAdapter : Adapter<RecentlyViewedProducts> {
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
+object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedProducts> {
     /**
      * The key is matched exactly as spelled, including its lower-case "viewed".
      */
     val responseNames = listOf("getRecentlyviewedProducts")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentlyViewedProducts {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RecentlyViewedProducts {
         var recentlyViewedProducts: List<RecentlyViewedProduct?>? = null
 
         while (true) {
@@ -23,7 +23,7 @@ object RecentlyViewedAdapter : Adapter<RecentlyViewedProducts> {
                 // The outer list and each element may be null; each non-null element goes through
                 // ProductTypenameAdapter, wrapped with true where the order adapters here pass
                 // false.
-                0 -> recentlyViewedProducts = ObjectAdapter(ProductTypenameAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> recentlyViewedProducts = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ProductTypenameAdapter, true)))).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,9 +33,9 @@ object RecentlyViewedAdapter : Adapter<RecentlyViewedProducts> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentlyViewedProducts) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProducts) {
         writer.name("getRecentlyviewedProducts")
         // Must use the same wrapping as read so written data has the shape read expects.
-        ObjectAdapter(ProductTypenameAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.recentlyViewedProducts)
+        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ProductTypenameAdapter, true)))).write(writer, customScalarAdapters, value.recentlyViewedProducts)
     }
 }

@@ -1,27 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.AvailableRegion
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * All three fields are optional. id is read as Int, and name and code as strings.
  */
-object RegionAdapter : Adapter<AvailableRegion> {
-	val FIELD_NAMES = listOf("id", "name", "code")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:AvailableRegion) {
+object RegionAdapter : ResponseAdapter<AvailableRegion> {
+	val FIELD_NAMES = ArrayUtils.toList("id", "name", "code")
+	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:AvailableRegion) {
 		writer.name("id")
-		IntAdapter.toJson(writer,customScalarAdapters,value.id)
+		Adapters.intAdapter.toJson(writer,customScalarAdapters,value.id)
 		writer.name("name")
-		StringAdapter.toJson(writer,customScalarAdapters,value.name)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.name)
 		writer.name("code")
-		StringAdapter.toJson(writer,customScalarAdapters,value.code)
+		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.code)
 	}
 
-	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):AvailableRegion {
+	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):AvailableRegion {
 		var id:Int?=null
 		var name:String?=null
 		var code:String?=null
@@ -29,9 +30,9 @@ object RegionAdapter : Adapter<AvailableRegion> {
 			// The branch order id, name, code has to match FIELD_NAMES, and a key absent from the
 			// response leaves its property null.
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> id=IntAdapter.fromJson(reader,customScalarAdapters)
-				 1-> name=StringAdapter.fromJson(reader,customScalarAdapters)
-				 2-> code=StringAdapter.fromJson(reader,customScalarAdapters)
+				 0-> id=Adapters.intAdapter.fromJson(reader,customScalarAdapters)
+				 1-> name=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+				 2-> code=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
 				else->break@loop
 			}
 		}

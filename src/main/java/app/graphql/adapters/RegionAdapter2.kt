@@ -1,33 +1,33 @@
 package app.graphql.adapters
 
 import app.graphql.Region
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps a region with all three fields optional. An object with none of them yields a Region with
  * every field null.
  */
-object RegionAdapter2 : Adapter<Region> {
+object RegionAdapter2 : ResponseAdapter<Region> {
     /**
      * Index 2 is region_id, the only Int field. read() relies on this order.
      */
     @Suppress("RemoveExplicitTypeArguments")
     val RESPONSE_NAMES = listOf<String>("region", "region_code", "region_id")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Region) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region) {
         val obj = value
         writer.name("region")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.region)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.region)
         writer.name("region_code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.regionCode)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.regionCode)
         writer.name("region_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.regionId)
+        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.regionId)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Region {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region {
         var region: String? = null
         var regionCode: String? = null
         var regionId: Int? = null
@@ -35,9 +35,9 @@ object RegionAdapter2 : Adapter<Region> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regionCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> regionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> region = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> regionCode = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                2 -> regionId = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

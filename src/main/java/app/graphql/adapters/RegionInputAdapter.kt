@@ -1,42 +1,42 @@
 package app.graphql.adapters
 
 import app.graphql.Region3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Same fields as RegionAdapter2, but builds Region3. None of the fields is required.
  */
-object RegionInputAdapter : Adapter<Region3> {
+object RegionInputAdapter : ResponseAdapter<Region3> {
     /**
      * read() matches by index: 0 is region, 1 is region_code, 2 is region_id.
      */
     val RESPONSE_NAMES = listOf("region", "region_code", "region_id")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Region3) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region3) {
         val obj = value
         writer.name("region")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.region)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.region)
         writer.name("region_code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.regionCode)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.regionCode)
         writer.name("region_id")
         // region_id is written as an Int, not a string.
-        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.regionId)
+        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.regionId)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Region3 {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region3 {
         var region: String? = null
         var regionCode: String? = null
         var regionId: Int? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regionCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> regionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> region = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> regionCode = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                2 -> regionId = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

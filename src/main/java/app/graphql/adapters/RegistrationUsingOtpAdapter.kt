@@ -1,29 +1,29 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.RegistrationUsingOtp
 import app.graphql.RegistrationUsingOtpData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Defines JSON adapter for the [RegistrationUsingOtpData] graphql type.
  */
-object RegistrationUsingOtpAdapter : Adapter<RegistrationUsingOtpData> {
+object RegistrationUsingOtpAdapter : a_2<RegistrationUsingOtpData> {
 
     val RESPONSE_NAMES = listOf("registrationUsingOtp")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationUsingOtpData {
+    override fun y(reader: f_2, customScalarAdapters: j_2): RegistrationUsingOtpData {
         var registrationUsingOtp: RegistrationUsingOtp? = null
 
         // The loop ends on the first index other than 0. registrationUsingOtp stays null if the
         // field is never matched.
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> registrationUsingOtp = ObjectAdapter(CustomerAuthResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> registrationUsingOtp = c_2.b(r_2(CustomerAuthResultAdapter, false)).y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,11 +32,11 @@ object RegistrationUsingOtpAdapter : Adapter<RegistrationUsingOtpData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegistrationUsingOtpData) {
-        writer.name("registrationUsingOtp")
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: RegistrationUsingOtpData) {
+        writer.K0("registrationUsingOtp")
         // This uses the same CustomerAuthResultAdapter wrapping as y, so written data reads back
         // through y.
-        ObjectAdapter(CustomerAuthResultAdapter, false).nullable()
-            .toJson(writer, customScalarAdapters, value.registrationUsingOtp)
+        c_2.b(r_2(CustomerAuthResultAdapter, false))
+            .u(writer, customScalarAdapters, value.registrationUsingOtp)
     }
 }

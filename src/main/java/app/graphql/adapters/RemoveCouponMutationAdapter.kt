@@ -1,29 +1,29 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.RemoveCouponData
 import app.graphql.RemoveCouponFromCart
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of the removeCouponFromCart mutation. The cart payload itself goes through
  * CartDataAdapter.
  */
-object RemoveCouponMutationAdapter : Adapter<RemoveCouponData> {
+object RemoveCouponMutationAdapter : a_2<RemoveCouponData> {
     val RESPONSE_NAMES = listOf("removeCouponFromCart")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveCouponData {
+    override fun y(reader: f_2, customScalarAdapters: j_2): RemoveCouponData {
         var removeCouponFromCart: RemoveCouponFromCart? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.B0(RESPONSE_NAMES)) {
                 // If the field never appears, removeCouponFromCart stays null and the result still
                 // builds.
-                0 -> removeCouponFromCart = ObjectAdapter(CartDataAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> removeCouponFromCart = c_2.b(r_2(CartDataAdapter, false)).y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,9 +33,9 @@ object RemoveCouponMutationAdapter : Adapter<RemoveCouponData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveCouponData) {
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: RemoveCouponData) {
         // Uses the same CartDataAdapter wrapping as the read path, so both directions agree.
-        writer.name("removeCouponFromCart")
-        ObjectAdapter(CartDataAdapter, false).nullable().toJson(writer, customScalarAdapters, value.removeCouponFromCart)
+        writer.K0("removeCouponFromCart")
+        c_2.b(r_2(CartDataAdapter, false)).u(writer, customScalarAdapters, value.removeCouponFromCart)
     }
 }

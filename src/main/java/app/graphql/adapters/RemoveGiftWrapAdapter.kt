@@ -1,22 +1,24 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.RemoveGiftWrap
 import app.graphql.RemoveGiftWrapData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectResponseAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * The top-level data holds only the removeGiftWrap result, and that result may be absent.
  */
-object RemoveGiftWrapAdapter : Adapter<RemoveGiftWrapData> {
-  private val fieldNames = listOf("removeGiftWrap")
+object RemoveGiftWrapAdapter : ResponseAdapter<RemoveGiftWrapData> {
+  private val fieldNames = toSingletonList("removeGiftWrap")
 
   override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
   ): RemoveGiftWrapData {
     var removeGiftWrap: RemoveGiftWrap? = null
     while (true) {
@@ -25,7 +27,7 @@ object RemoveGiftWrapAdapter : Adapter<RemoveGiftWrapData> {
         // and callers must allow for that.
         0 ->
             removeGiftWrap =
-                ObjectAdapter(StatusMessageAdapter3, false).nullable().fromJson(
+                Adapters.nullable(ObjectResponseAdapter(StatusMessageAdapter3, false)).fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -39,13 +41,13 @@ object RemoveGiftWrapAdapter : Adapter<RemoveGiftWrapData> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: RemoveGiftWrapData,
   ) {
     writer.name("removeGiftWrap")
     // This uses the same adapter stack as fromJson, so written output has the shape fromJson
     // reads.
-    ObjectAdapter(StatusMessageAdapter3, false).nullable().toJson(
+    Adapters.nullable(ObjectResponseAdapter(StatusMessageAdapter3, false)).toJson(
         writer,
         customScalarAdapters, value.removeGiftWrap)
   }

@@ -2,22 +2,16 @@ package app.graphql.adapters
 
 import app.graphql.RemoveItemData
 import app.graphql.RemoveItemFromCart
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object RemoveItemFromCartAdapter : Adapter<RemoveItemData> {
+object RemoveItemFromCartAdapter : M5.a_2<RemoveItemData> {
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveItemData {
+  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): RemoveItemData {
     var removeItemFromCart: RemoveItemFromCart? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
+      when (reader.B0(RESPONSE_NAMES)) {
         // CartAdapter reads the nested cart. u wraps it the same way, so keep the two in step.
         0 -> removeItemFromCart =
-            ObjectAdapter(CartAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+            M5.c_2.b(C2.r_2(CartAdapter, false)).y(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,10 +22,10 @@ object RemoveItemFromCartAdapter : Adapter<RemoveItemData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2,
       value: RemoveItemData) {
-    writer.name("removeItemFromCart")
-    ObjectAdapter(CartAdapter, false).nullable().toJson(writer, customScalarAdapters,
+    writer.K0("removeItemFromCart")
+    M5.c_2.b(C2.r_2(CartAdapter, false)).u(writer, customScalarAdapters,
         value.removeItemFromCart)
   }
 

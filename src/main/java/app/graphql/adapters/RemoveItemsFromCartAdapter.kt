@@ -2,17 +2,18 @@ package app.graphql.adapters
 
 import app.graphql.RemoveMultipleItemsFromCart
 import app.graphql.RemoveMultipleItemsResponse
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullable
+import app.network.request.obj
+
 /**
  * Response for removeMultipleItemsFromCart. It holds a single nullable object, read and written
  * through CartWrapperAdapter.obj().
  */
-object RemoveItemsFromCartAdapter : Adapter<RemoveMultipleItemsResponse> {
+object RemoveItemsFromCartAdapter : ResponseAdapter<RemoveMultipleItemsResponse> {
     val RESPONSE_NAMES: List<String> = listOf(
         "removeMultipleItemsFromCart"
     )
@@ -20,26 +21,30 @@ object RemoveItemsFromCartAdapter : Adapter<RemoveMultipleItemsResponse> {
     /**
      * Writes only the field; the surrounding object belongs to the caller.
      */
-    override fun toJson(
+    override fun write(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: RemoveMultipleItemsResponse
     ) {
         writer.name("removeMultipleItemsFromCart")
-        CartWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.removeMultipleItemsFromCart)
+        nullable(
+            CartWrapperAdapter.obj()
+        ).write(writer, customScalarAdapters, value.removeMultipleItemsFromCart)
 
     }
 
     override fun `read`(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: ExecutionContext
     ): RemoveMultipleItemsResponse {
         var removeMultipleItemsFromCart: RemoveMultipleItemsFromCart? = null
 
         // Stops at the first index other than 0. If the key never appears, the result holds null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> removeMultipleItemsFromCart = CartWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> removeMultipleItemsFromCart = nullable(
+                    CartWrapperAdapter.obj()
+                ).read(reader, customScalarAdapters)
                 else -> break
             }
         }

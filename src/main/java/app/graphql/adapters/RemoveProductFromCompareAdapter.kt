@@ -1,33 +1,35 @@
 package app.graphql.adapters
 
 import app.graphql.RemoveFromCompareData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object RemoveProductFromCompareAdapter : Adapter<RemoveFromCompareData> {
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
+object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> {
     /**
      * The wire key is spelled "removeProductFromComapre". It must match exactly in FIELD_NAMES, in
      * write and in the response, even though the property is named removeProductFromCompare.
      */
-    val FIELD_NAMES = listOf("removeProductFromComapre")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveFromCompareData) {
+    val FIELD_NAMES = "removeProductFromComapre".toSingletonList()
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveFromCompareData) {
         writer.name("removeProductFromComapre")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.removeProductFromCompare)
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.removeProductFromCompare)
 
 
     }
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext
     ): RemoveFromCompareData {
         var removeProductFromCompare: Boolean? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> removeProductFromCompare =
-                    BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    Adapters.booleanAdapter.read(reader, customScalarAdapters)
 
                 else -> break
             }

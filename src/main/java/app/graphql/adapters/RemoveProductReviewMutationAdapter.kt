@@ -2,39 +2,41 @@ package app.graphql.adapters
 
 import app.graphql.RemoveProductReviewData
 import app.graphql.RemoveProductReview
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
 /**
  * Top-level data for the removeProductReview mutation. The payload is optional and is parsed as a
  * nested object by ResultAdapter.
  */
-object RemoveProductReviewMutationAdapter : Adapter<RemoveProductReviewData> {
-  val RESPONSE_NAMES = listOf("removeProductReview")
+object RemoveProductReviewMutationAdapter : ResponseAdapter<RemoveProductReviewData> {
+  val RESPONSE_NAMES = "removeProductReview".toSingletonList()
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: RemoveProductReviewData,
   ) {
     writer.name("removeProductReview")
-    ObjectAdapter(ResultAdapter, false).nullable()
-      .toJson(writer, customScalarAdapters, value.removeProductReview)
+    Adapters.nullable(ObjectAdapter(ResultAdapter, false))
+      .write(writer, customScalarAdapters, value.removeProductReview)
   }
 
-  override fun fromJson(
-    reader: JsonReader,
-    customScalarAdapters: CustomScalarAdapters,
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: ExecutionContext,
   ): RemoveProductReviewData {
     var removeProductReview: RemoveProductReview? = null
     // The loop stops at the first result other than index 0. A missing key or a JSON null leaves
     // removeProductReview null.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       removeProductReview =
-        ObjectAdapter(ResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        Adapters.nullable(ObjectAdapter(ResultAdapter, false)).read(reader, customScalarAdapters)
     }
     return RemoveProductReviewData(
       removeProductReview = removeProductReview,

@@ -2,36 +2,38 @@ package app.graphql.adapters
 
 import app.graphql.RemoveProductsFromWishlist
 import app.graphql.RemoveProductsFromWishlistData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapters.NullableAdapter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullable
+import app.delivery2.toSingletonList
+
 /**
  * Reads and writes the data object holding the single removeProductsFromWishlist field, whose
  * contents go through WishlistResultAdapter.
  */
-object RemoveProductsFromWishlistAdapter: Adapter<RemoveProductsFromWishlistData> {
+object RemoveProductsFromWishlistAdapter: ResponseAdapter<RemoveProductsFromWishlistData> {
 
-    private val RESPONSE_NAMES = listOf("removeProductsFromWishlist")
+    private val RESPONSE_NAMES = "removeProductsFromWishlist".toSingletonList()
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveProductsFromWishlistData {
+    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): RemoveProductsFromWishlistData {
       var removeProductsFromWishlist: RemoveProductsFromWishlist? = null
       // The loop runs once per matching name. A repeated key keeps the last value, and an absent
       // key leaves the field null.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        removeProductsFromWishlist = ObjectAdapter(WishlistResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        removeProductsFromWishlist = nullable(NullableAdapter(WishlistResultAdapter, false)).read(reader, customScalarAdapters)
       }
       return RemoveProductsFromWishlistData(
         removeProductsFromWishlist = removeProductsFromWishlist
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
         RemoveProductsFromWishlistData) {
       writer.name("removeProductsFromWishlist")
-      ObjectAdapter(WishlistResultAdapter, false).nullable().toJson(writer, customScalarAdapters,
+      nullable(NullableAdapter(WishlistResultAdapter, false)).write(writer, customScalarAdapters,
           value.removeProductsFromWishlist)
     }
   }

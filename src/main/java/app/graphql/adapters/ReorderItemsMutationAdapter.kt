@@ -2,28 +2,33 @@ package app.graphql.adapters
 
 import app.graphql.ReorderItemsData
 import app.graphql.ReorderItemsResult
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Result of the reorderItems mutation. The cart payload is read by CartResponseAdapter2 and may be
  * null.
  */
-object ReorderItemsMutationAdapter : Adapter<ReorderItemsData> {
+object ReorderItemsMutationAdapter : ResponseAdapter<ReorderItemsData> {
 
     private val RESPONSE_NAMES: List<String> = listOf("reorderItems")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReorderItemsData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ReorderItemsData {
         var reorderItems: ReorderItemsResult? = null
 
         while (true) {
             // If reorderItems appears more than once, the later value replaces the earlier one.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    reorderItems = ObjectAdapter(CartResponseAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    reorderItems = Adapters.nullable(
+                            ObjectAdapter(
+                                    CartResponseAdapter2, false
+                            )
+                    ).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +38,14 @@ object ReorderItemsMutationAdapter : Adapter<ReorderItemsData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReorderItemsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ReorderItemsData) {
         // This name must stay equal to the entry in RESPONSE_NAMES so the written JSON reads back
         // through fromJson.
         writer.name("reorderItems")
-        ObjectAdapter(CartResponseAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.reorderItems)
+        Adapters.nullable(
+                ObjectAdapter(
+                        CartResponseAdapter2, false
+                )
+        ).toJson(writer, customScalarAdapters, value.reorderItems)
     }
 }

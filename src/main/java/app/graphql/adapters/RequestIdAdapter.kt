@@ -1,26 +1,27 @@
 package app.graphql.adapters
 
 import app.graphql.PlaceAmRmaCustomerReturnRequest
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads the result of placing a return request, which carries only the numeric request_id.
  */
-object RequestIdAdapter : Adapter<PlaceAmRmaCustomerReturnRequest> {
+object RequestIdAdapter : ResponseAdapter<PlaceAmRmaCustomerReturnRequest> {
     val RESPONSE_NAMES = listOf("request_id")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun fromResponse(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext,
     ): PlaceAmRmaCustomerReturnRequest {
         var requestId: Int? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // request_id is optional. If the key is missing, requestId stays null.
-                0 -> requestId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> requestId = Adapters.nullableIntAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,12 +31,12 @@ object RequestIdAdapter : Adapter<PlaceAmRmaCustomerReturnRequest> {
         )
     }
 
-    override fun toJson(
+    override fun toResponse(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: PlaceAmRmaCustomerReturnRequest,
     ) {
         writer.name("request_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.request_id)
+        Adapters.nullableIntAdapter.toResponse(writer, customScalarAdapters, value.request_id)
     }
 }

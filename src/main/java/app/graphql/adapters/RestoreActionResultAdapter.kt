@@ -1,27 +1,30 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.RestoreAction
 import app.graphql.RestoreActionData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object RestoreActionResultAdapter : Adapter<RestoreActionData> {
-    val RESPONSE_NAMES = listOf("restoreAction")
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestoreActionData {
+object RestoreActionResultAdapter : ResponseAdapter<RestoreActionData> {
+    val RESPONSE_NAMES = "restoreAction".toSingletonList()
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RestoreActionData {
         var restoreAction: RestoreAction? = null
         // Only restoreAction is read, and StatusMessageAdapter6 parses the nested object. An
         // absent key gives RestoreActionData with null rather than throwing.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            restoreAction = ObjectAdapter(StatusMessageAdapter6, false).fromJson(reader, customScalarAdapters)
+            restoreAction = Adapters.nonNull(NullableAdapter(StatusMessageAdapter6, false)).read(reader, customScalarAdapters)
         }
         return RestoreActionData(restoreAction)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestoreActionData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RestoreActionData) {
         writer.name("restoreAction")
-        ObjectAdapter(StatusMessageAdapter6, false).toJson(writer, customScalarAdapters, value.restoreAction)
+        Adapters.nonNull(NullableAdapter(StatusMessageAdapter6, false)).write(writer, customScalarAdapters, value.restoreAction)
     }
 }

@@ -1,36 +1,38 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.CreateProductReviewResult
 import app.graphql.Review
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.adapters.NullableAdapter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
 /**
  * Wraps a created review. Unlike the other single-field wrappers here, review is required.
  */
-object ReviewAdapter: Adapter<CreateProductReviewResult> {
+object ReviewAdapter: ResponseAdapter<CreateProductReviewResult> {
 
-    private val RESPONSE_NAMES = listOf("review")
+    private val RESPONSE_NAMES = "review".toSingletonList()
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateProductReviewResult {
+    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): CreateProductReviewResult {
       var review: Review? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        review = ObjectAdapter(ReviewSummaryAdapter, false).fromJson(reader, customScalarAdapters)
+        review = NullableAdapter(ReviewSummaryAdapter, false).read(reader, customScalarAdapters)
       }
       // If no review key was read, or its value came back null, the read throws.
       return CreateProductReviewResult(
-        review = review ?: throw missingField(reader, "review")
+        review = review ?: throw b_2.z(reader, "review")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProductReviewResult) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CreateProductReviewResult) {
       writer.name("review")
         // The braces are written here, around the fields that ReviewSummaryAdapter writes.
         writer.beginObject()
-        ReviewSummaryAdapter.toJson(writer, customScalarAdapters,
+        ReviewSummaryAdapter.write(writer, customScalarAdapters,
           value.review)
         writer.endObject()
     }

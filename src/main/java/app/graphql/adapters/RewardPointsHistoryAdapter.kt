@@ -1,18 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.PointsHistoryItem
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.booleanAdapter
+import app.network.request.doubleAdapter
+import app.network.request.stringAdapter
+
 /**
  * Maps one reward points history entry. No field is required: any key absent from the response
  * stays null.
  */
-object RewardPointsHistoryAdapter : Adapter<PointsHistoryItem> {
+object RewardPointsHistoryAdapter : ResponseAdapter<PointsHistoryItem> {
   /**
    * There are eleven names, matched as indexes 0..10 in read(). The order must match those
    * branches, because a name added in the middle shifts every later field.
@@ -35,39 +36,39 @@ object RewardPointsHistoryAdapter : Adapter<PointsHistoryItem> {
   /**
    * Emits all eleven fields in list order without opening an object; the caller does that.
    */
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     `value`: PointsHistoryItem
   ) {
     // Dates are kept as the strings received; nothing here parses them.
     writer.name("action_date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.actionDate)
+    stringAdapter.write(writer, customScalarAdapters, value.actionDate)
     writer.name("amount")
     // amount, points_left and expiring_amount are doubles, while days_left and earned are read and
     // written as strings.
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+    doubleAdapter.write(writer, customScalarAdapters, value.amount)
     writer.name("comment")
-    StringAdapter.toJson(writer, customScalarAdapters, value.comment)
+    stringAdapter.write(writer, customScalarAdapters, value.comment)
     writer.name("action")
-    StringAdapter.toJson(writer, customScalarAdapters, value.action)
+    stringAdapter.write(writer, customScalarAdapters, value.action)
     writer.name("points_left")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.pointsLeft)
+    doubleAdapter.write(writer, customScalarAdapters, value.pointsLeft)
     writer.name("visible_for_customer")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.visibleForCustomer)
+    booleanAdapter.write(writer, customScalarAdapters, value.visibleForCustomer)
     writer.name("admin_name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.adminName)
+    stringAdapter.write(writer, customScalarAdapters, value.adminName)
     writer.name("expiration_date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.expirationDate)
+    stringAdapter.write(writer, customScalarAdapters, value.expirationDate)
     writer.name("expiring_amount")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.expiringAmount)
+    doubleAdapter.write(writer, customScalarAdapters, value.expiringAmount)
     writer.name("days_left")
-    StringAdapter.toJson(writer, customScalarAdapters, value.daysLeft)
+    stringAdapter.write(writer, customScalarAdapters, value.daysLeft)
     writer.name("earned")
-    StringAdapter.toJson(writer, customScalarAdapters, value.earned)
+    stringAdapter.write(writer, customScalarAdapters, value.earned)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointsHistoryItem {
+  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): PointsHistoryItem {
     var actionDate: String? = null
     var amount: Double? = null
     var comment: String? = null
@@ -84,37 +85,37 @@ object RewardPointsHistoryAdapter : Adapter<PointsHistoryItem> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          actionDate = StringAdapter.fromJson(reader, customScalarAdapters)
+          actionDate = stringAdapter.read(reader, customScalarAdapters)
         }
         1 -> {
-          amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          amount = doubleAdapter.read(reader, customScalarAdapters)
         }
         2 -> {
-          comment = StringAdapter.fromJson(reader, customScalarAdapters)
+          comment = stringAdapter.read(reader, customScalarAdapters)
         }
         3 -> {
-          action = StringAdapter.fromJson(reader, customScalarAdapters)
+          action = stringAdapter.read(reader, customScalarAdapters)
         }
         4 -> {
-          pointsLeft = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          pointsLeft = doubleAdapter.read(reader, customScalarAdapters)
         }
         5 -> {
-          visibleForCustomer = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          visibleForCustomer = booleanAdapter.read(reader, customScalarAdapters)
         }
         6 -> {
-          adminName = StringAdapter.fromJson(reader, customScalarAdapters)
+          adminName = stringAdapter.read(reader, customScalarAdapters)
         }
         7 -> {
-          expirationDate = StringAdapter.fromJson(reader, customScalarAdapters)
+          expirationDate = stringAdapter.read(reader, customScalarAdapters)
         }
         8 -> {
-          expiringAmount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          expiringAmount = doubleAdapter.read(reader, customScalarAdapters)
         }
         9 -> {
-          daysLeft = StringAdapter.fromJson(reader, customScalarAdapters)
+          daysLeft = stringAdapter.read(reader, customScalarAdapters)
         }
         10 -> {
-          earned = StringAdapter.fromJson(reader, customScalarAdapters)
+          earned = stringAdapter.read(reader, customScalarAdapters)
         }
         else -> {
           return PointsHistoryItem(

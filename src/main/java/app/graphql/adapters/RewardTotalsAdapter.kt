@@ -1,26 +1,27 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
 import app.graphql.QarRewardPoint2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Two reward totals as nullable Doubles. Absent keys leave them null, and null is not treated as
  * zero.
  */
-internal object RewardTotalsAdapter : Adapter<QarRewardPoint2> {
+internal object RewardTotalsAdapter : ResponseAdapter<QarRewardPoint2> {
   private val fieldNames = listOf("total_rewarded", "total_qar_rewarded")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QarRewardPoint2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): QarRewardPoint2 {
     var totalRewarded: Double? = null
     var totalQarRewarded: Double? = null
 
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> totalRewarded = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> totalQarRewarded = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> totalRewarded = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
+        1 -> totalQarRewarded = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,12 +32,12 @@ internal object RewardTotalsAdapter : Adapter<QarRewardPoint2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QarRewardPoint2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: QarRewardPoint2) {
     writer.name("total_rewarded")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalRewarded)
+    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.totalRewarded)
 
     writer.name("total_qar_rewarded")
     // Key names here must match fieldNames exactly, or written output will not read back.
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalQarRewarded)
+    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.totalQarRewarded)
   }
 }

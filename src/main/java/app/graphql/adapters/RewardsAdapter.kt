@@ -2,22 +2,16 @@ package app.graphql.adapters
 
 import app.graphql.Rewards
 import app.graphql.RewardsData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object RewardsAdapter : Adapter<RewardsData> {
+object RewardsAdapter : M5.a_2<RewardsData> {
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardsData {
+  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): RewardsData {
     var rewards: Rewards? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
+      when (reader.B0(RESPONSE_NAMES)) {
         // WalletAdapter reads the nested rewards object. u uses the same chain, so keep the two
         // matched.
-        0 -> rewards = ObjectAdapter(WalletAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> rewards = M5.c_2.b(C2.r_2(WalletAdapter, false)).y(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,10 +21,10 @@ object RewardsAdapter : Adapter<RewardsData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2,
       value: RewardsData) {
-    writer.name("rewards")
-    ObjectAdapter(WalletAdapter, false).nullable().toJson(writer, customScalarAdapters, value.rewards)
+    writer.K0("rewards")
+    M5.c_2.b(C2.r_2(WalletAdapter, false)).u(writer, customScalarAdapters, value.rewards)
   }
 
   val RESPONSE_NAMES = listOf("rewards")

@@ -1,27 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.QarRewardPoint
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.Adapters.nullableDouble
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Two optional reward totals. An absent total stays null rather than 0.0, so callers must tell
  * "missing" from zero.
  */
-object RewardsAdapter2: Adapter<QarRewardPoint> {
+object RewardsAdapter2: ResponseAdapter<QarRewardPoint> {
   val RESPONSE_NAMES = listOf("total_rewarded", "total_qar_rewarded")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext):
       QarRewardPoint {
     var _total_rewarded: Double? = null
     var _total_qar_rewarded: Double? = null
     while (true) {
       // Index 0 is "total_rewarded" and 1 is "total_qar_rewarded"; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _total_rewarded = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _total_qar_rewarded = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _total_rewarded = nullableDouble.fromResponse(reader, customScalarAdapters)
+        1 -> _total_qar_rewarded = nullableDouble.fromResponse(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,11 +33,11 @@ object RewardsAdapter2: Adapter<QarRewardPoint> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: QarRewardPoint) {
     writer.name("total_rewarded")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalRewarded)
+    nullableDouble.toResponse(writer, customScalarAdapters, value.totalRewarded)
     writer.name("total_qar_rewarded")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalQarRewarded)
+    nullableDouble.toResponse(writer, customScalarAdapters, value.totalQarRewarded)
   }
 }

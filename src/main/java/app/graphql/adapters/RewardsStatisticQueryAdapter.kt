@@ -1,30 +1,32 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.GetRewardsStatisticData
 import app.graphql.RewardsStatistic
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectResponseAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * The top-level data for getRewardsStatistic. rewardsStatistic stays null when the key is missing,
  * so callers must handle null.
  */
-object RewardsStatisticQueryAdapter : Adapter<GetRewardsStatisticData> {
-  private val fieldNames = listOf("getRewardsStatistic")
+object RewardsStatisticQueryAdapter : ResponseAdapter<GetRewardsStatisticData> {
+  private val fieldNames = toSingletonList("getRewardsStatistic")
 
   override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
   ): GetRewardsStatisticData {
     var rewardsStatistic: RewardsStatistic? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 ->
             rewardsStatistic =
-                ObjectAdapter(RewardPointsAdapter, false).nullable().fromJson(
+                Adapters.nullable(ObjectResponseAdapter(RewardPointsAdapter, false)).fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -37,13 +39,13 @@ object RewardsStatisticQueryAdapter : Adapter<GetRewardsStatisticData> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: GetRewardsStatisticData,
   ) {
     writer.name("getRewardsStatistic")
     // This uses the same nullable object stack as fromJson, so the written form reads back through
     // this adapter.
-    ObjectAdapter(RewardPointsAdapter, false).nullable().toJson(
+    Adapters.nullable(ObjectResponseAdapter(RewardPointsAdapter, false)).toJson(
         writer,
         customScalarAdapters, value.rewardsStatistic)
   }

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.SaveForLaterData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ObjectAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Wraps the result of the saveForLaterMultiple field.
  */
-object SaveForLaterAdapter : Adapter<SaveForLaterData> {
+object SaveForLaterAdapter : ResponseAdapter<SaveForLaterData> {
   val RESPONSE_KEYS = listOf("saveForLaterMultiple")
 
-  override fun value(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveForLaterData {
+  override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveForLaterData {
     var saveForLaterMultiple: List<Product1?>? = null
 
     while (true) {
@@ -22,7 +22,7 @@ object SaveForLaterAdapter : Adapter<SaveForLaterData> {
         // The list and each product in it may be null. An absent key leaves the list null and
         // raises no error.
         0 -> saveForLaterMultiple =
-          ObjectAdapter(ProductAdapter7, false).nullable().list().nullable().fromJson(reader,customScalarAdapters)
+          Adapters.Nullable(Adapters.ListAdapter(Adapters.Nullable(ObjectAdapter(ProductAdapter7, false)))).value(reader,customScalarAdapters)
         else -> break
       }
     }
@@ -32,8 +32,8 @@ object SaveForLaterAdapter : Adapter<SaveForLaterData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveForLaterData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveForLaterData) {
     writer.name("saveForLaterMultiple")
-    ObjectAdapter(ProductAdapter7, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.saveForLaterMultiple)
+    Adapters.Nullable(Adapters.ListAdapter(Adapters.Nullable(ObjectAdapter(ProductAdapter7, false)))).toJson(writer, customScalarAdapters, value.saveForLaterMultiple)
   }
 }

@@ -2,31 +2,31 @@ package app.graphql.adapters
 
 import app.graphql.SaveForLaterData2
 import app.graphql.SaveForLaterEntry
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.WrappingAdapter
+import app.network.json.JsonOutputWriter
+import app.network.json.JsonReader2
+import app.network.request.BuiltInAdapters
+import app.network.request.CustomScalarRegistry
+import app.network.request.ResponseAdapter
+
 /**
  * Holds the saveForLater list. Each entry is read and written by TypenamedDataAdapter.
  */
-object SaveForLaterAdapter2 : Adapter<SaveForLaterData2> {
+object SaveForLaterAdapter2 : ResponseAdapter<SaveForLaterData2> {
     val RESPONSE_NAMES = listOf("saveForLater")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveForLaterData2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): SaveForLaterData2 {
         var saveForLater: List<SaveForLaterEntry?>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // The list and its entries may both be null, and an absent key leaves the list null.
-            // Keep the true ObjectAdapter flag in step with toJson.
-            saveForLater = ObjectAdapter(TypenamedDataAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            // Keep the true WrappingAdapter flag in step with toJson.
+            saveForLater = BuiltInAdapters.nullable(BuiltInAdapters.list(BuiltInAdapters.nullable(WrappingAdapter(TypenamedDataAdapter, true)))).fromJson(reader, customScalarAdapters)
         }
         return SaveForLaterData2(saveForLater)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveForLaterData2) {
-        writer.name("saveForLater")
-        ObjectAdapter(TypenamedDataAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.saveForLater)
+    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: SaveForLaterData2) {
+        writer.writeName("saveForLater")
+        BuiltInAdapters.nullable(BuiltInAdapters.list(BuiltInAdapters.nullable(WrappingAdapter(TypenamedDataAdapter, true)))).toJson(writer, customScalarAdapters, value.saveForLater)
     }
 }

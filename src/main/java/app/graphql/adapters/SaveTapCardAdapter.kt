@@ -1,34 +1,36 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.SaveTapCardData
 import app.graphql.SaveTapCardResult
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectWrapperAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Wraps the saveTapCard result. Its only field may be missing or null.
  */
-object SaveTapCardAdapter : Adapter<SaveTapCardData> {
+object SaveTapCardAdapter : ResponseAdapter<SaveTapCardData> {
     /**
      * With a single name, index 0 is saveTapCard and any other index ends the loop.
      */
-    val RESPONSE_NAMES = listOf("saveTapCard")
+    val RESPONSE_NAMES = "saveTapCard".toSingletonList()
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveTapCardData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardData) {
         val obj = value
         writer.name("saveTapCard")
-        ObjectAdapter(RedirectResultAdapter, false).nullable().toJson(writer, customScalarAdapters, obj.saveTapCard)
+        Adapters.nullable(ObjectWrapperAdapter(RedirectResultAdapter, false)).write(writer, customScalarAdapters, obj.saveTapCard)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveTapCardData {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardData {
         var saveTapCard: SaveTapCardResult? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> saveTapCard = ObjectAdapter(RedirectResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> saveTapCard = Adapters.nullable(ObjectWrapperAdapter(RedirectResultAdapter, false)).read(reader, customScalarAdapters)
                 else -> break
             }
         }

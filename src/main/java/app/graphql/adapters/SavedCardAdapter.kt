@@ -1,20 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.SavedCardItem
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Wire names mix snake_case ("save_card_id", "is_default", "image_url") with camelCase. Each must
  * match the response exactly, or no branch assigns that field and it stays null.
  */
-object SavedCardAdapter : Adapter<SavedCardItem> {
-    private val RESPONSE_NAMES = listOf("save_card_id", "cardHolder", "cardNumber", "is_default", "cardExpiryMonth", "cardExpiryYear", "image_url", "fingerprint")
+object SavedCardAdapter : ResponseAdapter<SavedCardItem> {
+    private val RESPONSE_NAMES = ArrayUtils.asList("save_card_id", "cardHolder", "cardNumber", "is_default", "cardExpiryMonth", "cardExpiryYear", "image_url", "fingerprint")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedCardItem {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): SavedCardItem {
         var saveCardId: String? = null
         var cardHolder: String? = null
         var cardNumber: String? = null
@@ -28,14 +29,14 @@ object SavedCardAdapter : Adapter<SavedCardItem> {
             // Branches 0 to 7 follow RESPONSE_NAMES order. Inserting a name shifts every later
             // index, and the branches must shift with it.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> saveCardId = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> cardHolder = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> cardNumber = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> cardExpiryMonth = StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> cardExpiryYear = StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> fingerprint = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> saveCardId = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> cardHolder = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                2 -> cardNumber = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                3 -> isDefault = Adapters.booleanAdapter.fromResponse(reader, customScalarAdapters)
+                4 -> cardExpiryMonth = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                5 -> cardExpiryYear = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                6 -> imageUrl = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                7 -> fingerprint = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -58,22 +59,22 @@ object SavedCardAdapter : Adapter<SavedCardItem> {
      * Writes the same eight keys in the order they are listed for reading. Null values are handed
      * to the scalar adapters unchanged.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SavedCardItem) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedCardItem) {
         writer.name("save_card_id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.saveCardId)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.saveCardId)
         writer.name("cardHolder")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cardHolder)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.cardHolder)
         writer.name("cardNumber")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cardNumber)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.cardNumber)
         writer.name("is_default")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isDefault)
         writer.name("cardExpiryMonth")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cardExpiryMonth)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.cardExpiryMonth)
         writer.name("cardExpiryYear")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cardExpiryYear)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.cardExpiryYear)
         writer.name("image_url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.imageUrl)
         writer.name("fingerprint")
-        StringAdapter.toJson(writer, customScalarAdapters, value.fingerprint)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.fingerprint)
     }
 }

@@ -5,19 +5,18 @@ import app.graphql.PageInfo
 import app.graphql.ProductInterface
 import app.graphql.Products2
 import app.graphql.SortFields
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
 /**
  * Reads a product search page: count, sort options, aggregations, paging and items. Each field
  * stays null when its key is missing.
  */
-object SearchResultsAdapter : Adapter<Products2> {
+object SearchResultsAdapter : ResponseAdapter<Products2> {
   /**
    * Position in this list is the branch index in fromJson. Add new names at the end, or renumber
    * every branch.
@@ -30,7 +29,7 @@ object SearchResultsAdapter : Adapter<Products2> {
     "items"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Products2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Products2 {
     var totalCount: Int? = null
     var sortFields: SortFields? = null
     var aggregations: List<ConfigurableAttribute?>? = null
@@ -39,15 +38,15 @@ object SearchResultsAdapter : Adapter<Products2> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> sortFields = ObjectAdapter(SelectOptionsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> totalCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        1 -> sortFields = Adapters.nullable(NullableAdapter(SelectOptionsAdapter, false)).fromJson(reader, customScalarAdapters)
         // aggregations and items are nullable lists of nullable entries. A missing list, an empty
         // list and a list holding nulls are three different results.
-        2 -> aggregations = ObjectAdapter(ConfigurableAttributeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> pageInfo = ObjectAdapter(PaginationAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        // items is the only nested field here built with ObjectAdapter(..., true). toJson passes
+        2 -> aggregations = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ConfigurableAttributeAdapter, false)))).fromJson(reader, customScalarAdapters)
+        3 -> pageInfo = Adapters.nullable(NullableAdapter(PaginationAdapter, false)).fromJson(reader, customScalarAdapters)
+        // items is the only nested field here built with NullableAdapter(..., true). toJson passes
         // the same flag, and the two must stay matched.
-        4 -> items = ObjectAdapter(ProductAdapter4, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        4 -> items = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ProductAdapter4, true)))).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -63,24 +62,24 @@ object SearchResultsAdapter : Adapter<Products2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: Products2
   ) {
     // Fields are written in list order. Each uses the same adapter chain as fromJson, so edits
     // must touch both methods.
     writer.name("total_count")
-    IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalCount)
 
     writer.name("sort_fields")
-    ObjectAdapter(SelectOptionsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.sortFields)
+    Adapters.nullable(NullableAdapter(SelectOptionsAdapter, false)).toJson(writer, customScalarAdapters, value.sortFields)
 
     writer.name("aggregations")
-    ObjectAdapter(ConfigurableAttributeAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.aggregations)
+    Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ConfigurableAttributeAdapter, false)))).toJson(writer, customScalarAdapters, value.aggregations)
 
     writer.name("page_info")
-    ObjectAdapter(PaginationAdapter, false).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
+    Adapters.nullable(NullableAdapter(PaginationAdapter, false)).toJson(writer, customScalarAdapters, value.pageInfo)
 
     writer.name("items")
-    ObjectAdapter(ProductAdapter4, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+    Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ProductAdapter4, true)))).toJson(writer, customScalarAdapters, value.items)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.SendDeleteCustomerOtpData
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
 
 /**
  * Reads and writes a payload that holds one nullable Boolean result.

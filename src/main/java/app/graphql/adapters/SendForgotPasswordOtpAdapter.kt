@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.ForgotPasswordOtpResult
 import app.graphql.SendForgotPasswordOtpData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Defines JSON adapter for the [SendForgotPasswordOtpData] graphql type.
  */
-object SendForgotPasswordOtpAdapter : Adapter<SendForgotPasswordOtpData> {
+object SendForgotPasswordOtpAdapter : a_2<SendForgotPasswordOtpData> {
 
     /**
      * The key keeps the lower-case p. y and u both use this exact spelling, so any change must be
@@ -20,13 +20,13 @@ object SendForgotPasswordOtpAdapter : Adapter<SendForgotPasswordOtpData> {
      */
     val RESPONSE_NAMES = listOf("sendForgotpasswordOtp")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendForgotPasswordOtpData {
+    override fun y(reader: f_2, customScalarAdapters: j_2): SendForgotPasswordOtpData {
         var sendForgotpasswordOtp: ForgotPasswordOtpResult? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.B0(RESPONSE_NAMES)) {
                 // StatusMessageAdapter8 reads the nested result, and sendForgotpasswordOtp stays
                 // null when the field is absent.
-                0 -> sendForgotpasswordOtp = ObjectAdapter(StatusMessageAdapter8, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> sendForgotpasswordOtp = c_2.b(r_2(StatusMessageAdapter8, false)).y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,9 +35,9 @@ object SendForgotPasswordOtpAdapter : Adapter<SendForgotPasswordOtpData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendForgotPasswordOtpData) {
-        writer.name("sendForgotpasswordOtp")
-        ObjectAdapter(StatusMessageAdapter8, false).nullable()
-            .toJson(writer, customScalarAdapters, value.sendForgotpasswordOtp)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: SendForgotPasswordOtpData) {
+        writer.K0("sendForgotpasswordOtp")
+        c_2.b(r_2(StatusMessageAdapter8, false))
+            .u(writer, customScalarAdapters, value.sendForgotpasswordOtp)
     }
 }

@@ -2,26 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.SetBillingAddressOnCart
 import app.graphql.SetBillingAddressResponse
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ObjectAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Reads the single setBillingAddressOnCart field through CartAdapter7.
  */
-object SetBillingAddressAdapter : Adapter<SetBillingAddressResponse> {
+object SetBillingAddressAdapter : ResponseAdapter<SetBillingAddressResponse> {
     val RESPONSE_KEYS = listOf("setBillingAddressOnCart")
 
-    override fun value(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetBillingAddressResponse {
+    override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): SetBillingAddressResponse {
         var setBillingAddressOnCart: SetBillingAddressOnCart? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // An absent or null value leaves setBillingAddressOnCart null; this adapter never
                 // reports a missing field.
-                0 -> setBillingAddressOnCart = ObjectAdapter(CartAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> setBillingAddressOnCart = Adapters.Nullable(ObjectAdapter(CartAdapter7, false)).value(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,8 +32,8 @@ object SetBillingAddressAdapter : Adapter<SetBillingAddressResponse> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetBillingAddressResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SetBillingAddressResponse) {
         writer.name("setBillingAddressOnCart")
-        ObjectAdapter(CartAdapter7, false).nullable().toJson(writer, customScalarAdapters, value.setBillingAddressOnCart)
+        Adapters.Nullable(ObjectAdapter(CartAdapter7, false)).toJson(writer, customScalarAdapters, value.setBillingAddressOnCart)
     }
 }

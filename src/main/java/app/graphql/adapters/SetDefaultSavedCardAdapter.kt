@@ -1,27 +1,29 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.SetAsDefaultSavedCardData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * The result has three states: true, false, or null when the key is absent. null must be kept
  * distinct from false.
  */
-object SetDefaultSavedCardAdapter : Adapter<SetAsDefaultSavedCardData> {
-  private val fieldNames = listOf("setAsDefaultSavedCard")
+object SetDefaultSavedCardAdapter : ResponseAdapter<SetAsDefaultSavedCardData> {
+  private val fieldNames = toSingletonList("setAsDefaultSavedCard")
 
   override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
   ): SetAsDefaultSavedCardData {
     var setAsDefaultSavedCard: Boolean? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> setAsDefaultSavedCard =
-            NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return SetAsDefaultSavedCardData(
             setAsDefaultSavedCard = setAsDefaultSavedCard
         )
@@ -31,10 +33,10 @@ object SetDefaultSavedCardAdapter : Adapter<SetAsDefaultSavedCardData> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: SetAsDefaultSavedCardData,
   ) {
     writer.name("setAsDefaultSavedCard")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.setAsDefaultSavedCard)
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.setAsDefaultSavedCard)
   }
 }

@@ -2,39 +2,41 @@ package app.graphql.adapters
 
 import app.graphql.SetShippingAddressData
 import app.graphql.SetShippingAddressesOnCartData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
 /**
  * Top-level data for setShippingAddressesOnCart. The payload object may be null, and its fields
  * are parsed by CartAdapter2.
  */
-object SetShippingAddressesMutationAdapter : Adapter<SetShippingAddressData> {
-  val RESPONSE_NAMES = listOf("setShippingAddressesOnCart")
+object SetShippingAddressesMutationAdapter : ResponseAdapter<SetShippingAddressData> {
+  val RESPONSE_NAMES = "setShippingAddressesOnCart".toSingletonList()
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: SetShippingAddressData,
   ) {
     writer.name("setShippingAddressesOnCart")
-    ObjectAdapter(CartAdapter2, false).nullable()
-      .toJson(writer, customScalarAdapters, value.setShippingAddressesOnCart)
+    Adapters.nullable(ObjectAdapter(CartAdapter2, false))
+      .write(writer, customScalarAdapters, value.setShippingAddressesOnCart)
   }
 
-  override fun fromJson(
-    reader: JsonReader,
-    customScalarAdapters: CustomScalarAdapters,
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: ExecutionContext,
   ): SetShippingAddressData {
     var setShippingAddressesOnCart: SetShippingAddressesOnCartData? = null
     // Only the "setShippingAddressesOnCart" key keeps the loop going. When that key is absent or
     // null, the result holds null rather than failing.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       setShippingAddressesOnCart =
-        ObjectAdapter(CartAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+        Adapters.nullable(ObjectAdapter(CartAdapter2, false)).read(reader, customScalarAdapters)
     }
     return SetShippingAddressData(
       setShippingAddressesOnCart = setShippingAddressesOnCart,

@@ -2,28 +2,29 @@ package app.graphql.adapters
 
 import app.graphql.SetShippingMethodsOnCart
 import app.graphql.SetShippingMethodsOnCartData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.base.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Wraps the mutation result under "setShippingMethodsOnCart". The result is nullable with no
  * fallback, so an absent or null value gives SetShippingMethodsOnCartData a null field.
  */
-object SetShippingMethodsOnCartAdapter : Adapter<SetShippingMethodsOnCartData> {
+object SetShippingMethodsOnCartAdapter : ResponseAdapter<SetShippingMethodsOnCartData> {
     private val RESPONSE_NAMES = listOf("setShippingMethodsOnCart")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun fromResponse(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext
     ): SetShippingMethodsOnCartData {
         var setShippingMethodsOnCart: SetShippingMethodsOnCart? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> setShippingMethodsOnCart = ObjectAdapter(CartResponseAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> setShippingMethodsOnCart = Adapters.nullable(ObjectAdapter(CartResponseAdapter, false)).fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,14 +34,14 @@ object SetShippingMethodsOnCartAdapter : Adapter<SetShippingMethodsOnCartData> {
         )
     }
 
-    override fun toJson(
+    override fun write(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: SetShippingMethodsOnCartData
     ) {
         // Read and write use the same nullable CartResponseAdapter wrapper, so the value keeps its
         // shape on a round trip.
         writer.name("setShippingMethodsOnCart")
-        ObjectAdapter(CartResponseAdapter, false).nullable().toJson(writer, customScalarAdapters, value.setShippingMethodsOnCart)
+        Adapters.nullable(ObjectAdapter(CartResponseAdapter, false)).write(writer, customScalarAdapters, value.setShippingMethodsOnCart)
     }
 }

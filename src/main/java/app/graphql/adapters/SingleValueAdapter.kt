@@ -1,31 +1,31 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.TotalShipping2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * TotalShipping2 carries one optional number. u always writes the value key.
  */
-object SingleValueAdapter  : Adapter<TotalShipping2> {
+object SingleValueAdapter  : a_2<TotalShipping2> {
     val FIELD_NAMES = listOf("value")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalShipping2) {
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: TotalShipping2) {
         val data = value
-        writer.name("value")
-        NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.value)
+        writer.K0("value")
+        c_2.g.u(writer,customScalarAdapters,data.value)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalShipping2 {
+    override fun y(reader: f_2, customScalarAdapters: j_2): TotalShipping2 {
         var value: Double? = null
         while(true)
         {
             var value_line=0
-            when (reader.selectName(FIELD_NAMES)) {
+            when (reader.B0(FIELD_NAMES)) {
                 value_line -> { // value
-                    value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    value = c_2.g.y(reader, customScalarAdapters)
                 }
 
                 else -> {

@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.CartItemProduct
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
+
 /**
  * Carries only the sku of a cart item product. A missing sku yields a CartItemProduct with a null
  * sku, not an error.
  */
-object SkuAdapter: Adapter<CartItemProduct> {
+object SkuAdapter: a_2<CartItemProduct> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItemProduct {
+    override fun y(reader: f_2, customScalarAdapters: j_2): CartItemProduct {
 
         var __sku: String? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> __sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_KEYS)) {
+                0 -> __sku = c_2.f.y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +27,9 @@ object SkuAdapter: Adapter<CartItemProduct> {
         return CartItemProduct(sku = __sku)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItemProduct) {
-        writer.name("sku")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartItemProduct) {
+        writer.K0("sku")
+        c_2.f.u(writer, customScalarAdapters, value.sku)
     }
 
 

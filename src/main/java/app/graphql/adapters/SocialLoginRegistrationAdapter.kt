@@ -2,26 +2,20 @@ package app.graphql.adapters
 
 import app.graphql.SocialLoginData
 import app.graphql.SocialLoginRegistration
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object SocialLoginRegistrationAdapter : Adapter<SocialLoginData> {
+object SocialLoginRegistrationAdapter : M5.a_2<SocialLoginData> {
     @JvmField
     val RESPONSE_NAMES = listOf("socialLoginRegistration")
 
     /**
      * Unlike CartResponseAdapter2, this has no required-field check.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialLoginData {
+    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): SocialLoginData {
         var data: SocialLoginRegistration? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.B0(RESPONSE_NAMES)) {
                 0 -> data =
-                    ObjectAdapter(CustomerTokenAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    M5.c_2.b(C2.r_2(CustomerTokenAdapter2, false)).y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,14 +23,14 @@ object SocialLoginRegistrationAdapter : Adapter<SocialLoginData> {
         return SocialLoginData(data)
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: Q5.g_2,
+        customScalarAdapters: M5.j_2,
         value: SocialLoginData
     ) {
-        writer.name("socialLoginRegistration")
+        writer.K0("socialLoginRegistration")
         // Uses the same adapter chain as y, so reading and writing stay symmetric.
-        ObjectAdapter(CustomerTokenAdapter2, false).nullable().toJson(
+        M5.c_2.b(C2.r_2(CustomerTokenAdapter2, false)).u(
             writer,
             customScalarAdapters,
             value.socialLoginRegistration

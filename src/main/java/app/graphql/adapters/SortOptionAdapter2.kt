@@ -2,22 +2,24 @@ package app.graphql.adapters
 
 import app.graphql.SortFieldsNew
 import app.graphql.SortOption
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-object SortOptionAdapter2: Adapter<SortFieldsNew> {
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.Adapters.list
+import app.network.request.Adapters.nullable
+import app.network.request.Adapters.nullableString
+import app.network.request.Adapters.string
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import android.support.v4.media.session.b_2
+
+object SortOptionAdapter2: ResponseAdapter<SortFieldsNew> {
   /**
    * Branch numbers below are positions in this list, so "options" is 3 and "__typename" is 4.
    */
   val RESPONSE_NAMES = listOf("default_label", "default_direction", "default", "options", "__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext):
       SortFieldsNew {
     var _default_label: String? = null
     var _default_direction: String? = null
@@ -26,16 +28,16 @@ object SortOptionAdapter2: Adapter<SortFieldsNew> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _default_label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _default_direction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _default_label = nullableString.fromResponse(reader, customScalarAdapters)
+        1 -> _default_direction = nullableString.fromResponse(reader, customScalarAdapters)
         // The JSON key "default" is stored as defaultValue on the model.
-        2 -> _default = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _default = nullableString.fromResponse(reader, customScalarAdapters)
         // Both the options list and each entry in it may be null.
         3 -> _options =
-            (list(ObjectAdapter(SortOptionAdapter, false).nullable())).nullable().fromJson(reader, customScalarAdapters)
+            nullable(list(nullable(ObjectAdapter(SortOptionAdapter, false)))).fromResponse(reader, customScalarAdapters)
         // __typename uses the non-null string adapter and is the only required field. Leaving it
         // out ends in the throw below.
-        4 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> __typename = string.fromResponse(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,7 +47,7 @@ object SortOptionAdapter2: Adapter<SortFieldsNew> {
         defaultDirection = _default_direction,
         defaultValue = _default,
         options = _options,
-        typename = __typename ?: throw missingField(reader, "__typename")
+        typename = __typename ?: throw b_2.z(reader, "__typename")
     )
   }
 
@@ -53,17 +55,17 @@ object SortOptionAdapter2: Adapter<SortFieldsNew> {
    * Fields are written in RESPONSE_NAMES order, and every key is written even when its value is
    * null. The caller frames the enclosing object.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: SortFieldsNew) {
     writer.name("default_label")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultLabel)
+    nullableString.toResponse(writer, customScalarAdapters, value.defaultLabel)
     writer.name("default_direction")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultDirection)
+    nullableString.toResponse(writer, customScalarAdapters, value.defaultDirection)
     writer.name("default")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)
+    nullableString.toResponse(writer, customScalarAdapters, value.defaultValue)
     writer.name("options")
-    (list(ObjectAdapter(SortOptionAdapter, false).nullable())).nullable().toJson(writer, customScalarAdapters, value.options)
+    nullable(list(nullable(ObjectAdapter(SortOptionAdapter, false)))).toResponse(writer, customScalarAdapters, value.options)
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    string.toResponse(writer, customScalarAdapters, value.typename)
   }
 }

@@ -1,14 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql.LabelDate
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object StatusAdapter : Adapter<LabelDate> {
+object StatusAdapter : M5.a_2<LabelDate> {
     /**
      * The third key is "current_status". It is read into the local status and stored as
      * currentStatus.
@@ -18,16 +12,16 @@ object StatusAdapter : Adapter<LabelDate> {
     /**
      * All three fields are optional, and a missing key leaves its field null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LabelDate {
+    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): LabelDate {
         var label: String? = null
         var date: String? = null
         var status: Boolean? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> label = M5.c_2.f.y(reader, customScalarAdapters)
+                1 -> date = M5.c_2.f.y(reader, customScalarAdapters)
+                2 -> status = M5.c_2.i.y(reader, customScalarAdapters)
                 else -> return LabelDate(
                     label = label,
                     date = date,
@@ -37,13 +31,13 @@ object StatusAdapter : Adapter<LabelDate> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LabelDate) {
-        writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-        writer.name("date")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: LabelDate) {
+        writer.K0("label")
+        M5.c_2.f.u(writer, customScalarAdapters, value.label)
+        writer.K0("date")
+        M5.c_2.f.u(writer, customScalarAdapters, value.date)
         // This key must stay "current_status" to match RESPONSE_NAMES.
-        writer.name("current_status")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus)
+        writer.K0("current_status")
+        M5.c_2.i.u(writer, customScalarAdapters, value.currentStatus)
     }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
 
 /**
  * Wraps a single optional status string. If the key never appears, status stays null.
  */
-object StatusAdapter3 : Adapter<app.graphql.GuestCartUpdate> {
-   private val fieldNames = listOf("status")
+object StatusAdapter3 : ResponseAdapter<app.graphql.GuestCartUpdate> {
+   private val fieldNames = toSingletonList("status")
 
    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
    ): app.graphql.GuestCartUpdate {
       var status: String? = null
       while (true) {
          // With one name in the list, only index 0 is a field. Any other result ends the loop.
          when (reader.selectName(fieldNames)) {
-            0 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> status = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -29,10 +30,10 @@ object StatusAdapter3 : Adapter<app.graphql.GuestCartUpdate> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: app.graphql.GuestCartUpdate,
    ) {
       writer.name("status")
-      StringAdapter.toJson(writer, customScalarAdapters, value.status)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.status)
    }
 }

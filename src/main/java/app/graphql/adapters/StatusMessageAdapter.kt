@@ -1,34 +1,34 @@
 package app.graphql.adapters
 
 import app.graphql.SendLoginOtp
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps SendLoginOtp to an object with a string "message" and a boolean "status".
  */
-object StatusMessageAdapter : Adapter<SendLoginOtp> {
+object StatusMessageAdapter : ResponseAdapter<SendLoginOtp> {
     private val FIELD_NAMES = arrayListOf("message", "status")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendLoginOtp) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendLoginOtp) {
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.message)
         writer.name("status")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.status)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendLoginOtp {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SendLoginOtp {
         var message: String? = null
         var status: Boolean? = null
         loop@ while (true) {
             // Branch 0 is "message" and 1 is "status", matching their positions in FIELD_NAMES. An
             // absent status stays null rather than false, so callers must handle three states.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> message = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                1 -> status = Adapters.booleanAdapter.read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -1,32 +1,33 @@
 package app.graphql.adapters
 
 import app.graphql.RemoveGiftWrap
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * This reads the same status and message layout as StatusResponseAdapter but builds a
  * RemoveGiftWrap. Both fields are optional.
  */
-object StatusMessageAdapter3 : Adapter<RemoveGiftWrap> {
-  private val fieldNames = listOf(
+object StatusMessageAdapter3 : ResponseAdapter<RemoveGiftWrap> {
+  private val fieldNames = ArrayUtils.toList(
       "status",
       "message"
   )
 
   override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
   ): RemoveGiftWrap {
     var status: Boolean? = null
     var message: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> status = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> message = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return RemoveGiftWrap(
             status = status,
             message = message
@@ -37,13 +38,13 @@ object StatusMessageAdapter3 : Adapter<RemoveGiftWrap> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: RemoveGiftWrap,
   ) {
     // Keys are written in fieldNames order, with null values included.
     writer.name("status")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     writer.name("message")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -1,27 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.AddGiftWrapStatus
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.Adapters.nullableBoolean
+import app.network.request.Adapters.nullableString
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Both fields are optional. A missing status stays null rather than false, and a missing message
  * stays null rather than empty.
  */
-object StatusMessageAdapter5: Adapter<AddGiftWrapStatus> {
+object StatusMessageAdapter5: ResponseAdapter<AddGiftWrapStatus> {
   val RESPONSE_NAMES = listOf("status", "message")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext):
       AddGiftWrapStatus {
     var _status: Boolean? = null
     var _message: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _status = nullableBoolean.fromResponse(reader, customScalarAdapters)
+        1 -> _message = nullableString.fromResponse(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,11 +36,11 @@ object StatusMessageAdapter5: Adapter<AddGiftWrapStatus> {
   /**
    * Both keys are always named, whatever their values.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: AddGiftWrapStatus) {
     writer.name("status")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    nullableBoolean.toResponse(writer, customScalarAdapters, value.status)
     writer.name("message")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    nullableString.toResponse(writer, customScalarAdapters, value.message)
   }
 }

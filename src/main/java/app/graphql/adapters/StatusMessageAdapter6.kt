@@ -1,27 +1,27 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
 import app.graphql.RestoreAction
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * status is a nullable Boolean, giving three states: true, false, or null when the key is absent
  * or null.
  */
-internal object StatusMessageAdapter6 : Adapter<RestoreAction> {
+internal object StatusMessageAdapter6 : ResponseAdapter<RestoreAction> {
   private val fieldNames = listOf("status", "message")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestoreAction {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RestoreAction {
     var status: Boolean? = null
     var message: String? = null
 
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> status = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+        1 -> message = Adapters.nullableString.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,12 +32,12 @@ internal object StatusMessageAdapter6 : Adapter<RestoreAction> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestoreAction) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RestoreAction) {
     writer.name("status")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.status)
 
     // message is written after status, matching the order in fieldNames.
     writer.name("message")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.message)
   }
 }

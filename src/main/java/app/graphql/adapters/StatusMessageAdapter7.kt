@@ -1,27 +1,26 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.ChangeCustomerPasswordOtp
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both status and message are optional, and their branch numbers follow their positions in
  * RESPONSE_NAMES.
  */
-object StatusMessageAdapter7 : Adapter<ChangeCustomerPasswordOtp> {
+object StatusMessageAdapter7 : a_2<ChangeCustomerPasswordOtp> {
     val RESPONSE_NAMES = listOf("status", "message")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeCustomerPasswordOtp {
+    override fun y(reader: f_2, customScalarAdapters: j_2): ChangeCustomerPasswordOtp {
         var status: Boolean? = null
         var message: String? = null
         loop@ while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> status = c_2.i.y(reader, customScalarAdapters)
+                1 -> message = c_2.f.y(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,15 +30,15 @@ object StatusMessageAdapter7 : Adapter<ChangeCustomerPasswordOtp> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: g_2,
+        customScalarAdapters: j_2,
         value: ChangeCustomerPasswordOtp
     ) {
         // The keys are written in RESPONSE_NAMES order and match the names that y looks for.
-        writer.name("status")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
-        writer.name("message")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        writer.K0("status")
+        c_2.i.u(writer, customScalarAdapters, value.status)
+        writer.K0("message")
+        c_2.f.u(writer, customScalarAdapters, value.message)
     }
 }

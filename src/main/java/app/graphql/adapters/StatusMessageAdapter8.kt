@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.ForgotPasswordOtpResult
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.json.JsonReader2
+import app.network.request.json.JsonWriter
+
 /**
  * Holds a message and a status flag, both optional, with no fallback for either.
  */
-object StatusMessageAdapter8 : Adapter<ForgotPasswordOtpResult> {
+object StatusMessageAdapter8 : ResponseAdapter<ForgotPasswordOtpResult> {
   private val RESPONSE_NAMES = listOf("message", "status")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForgotPasswordOtpResult {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ForgotPasswordOtpResult {
     var message: String? = null
     var status: Boolean? = null
 
@@ -21,8 +21,8 @@ object StatusMessageAdapter8 : Adapter<ForgotPasswordOtpResult> {
     // its last value.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> message = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -35,14 +35,14 @@ object StatusMessageAdapter8 : Adapter<ForgotPasswordOtpResult> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: ExecutionContext,
     value: ForgotPasswordOtpResult
   ) {
     // No beginObject is written here, so the surrounding object must already be open.
     writer.name("message")
-    StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.message)
 
     writer.name("status")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.status)
   }
 }

@@ -1,32 +1,33 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerLogoutResult
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * This reads the same layout as StatusMessageAdapter3 but builds a CustomerLogoutResult. status
  * stays null when absent, which is distinct from false.
  */
-object StatusResponseAdapter : Adapter<CustomerLogoutResult> {
-  private val fieldNames = listOf(
+object StatusResponseAdapter : ResponseAdapter<CustomerLogoutResult> {
+  private val fieldNames = ArrayUtils.toList(
       "status",
       "message"
   )
 
   override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
   ): CustomerLogoutResult {
     var status: Boolean? = null
     var message: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> status = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> message = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return CustomerLogoutResult(
             status = status,
             message = message
@@ -37,12 +38,12 @@ object StatusResponseAdapter : Adapter<CustomerLogoutResult> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: CustomerLogoutResult,
   ) {
     writer.name("status")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     writer.name("message")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

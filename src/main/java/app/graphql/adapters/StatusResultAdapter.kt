@@ -1,17 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.DeleteCustomerAccountResult
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullableBooleanAdapter
+import app.network.request.nullableStringAdapter
+
 /**
  * Maps the status, message, reason and comment object onto DeleteCustomerAccountResult. Every
  * field is optional.
  */
-object StatusResultAdapter: Adapter<DeleteCustomerAccountResult> {
+object StatusResultAdapter: ResponseAdapter<DeleteCustomerAccountResult> {
 
     /**
      * Each position here is the index that read's when branches match, so reordering this list
@@ -19,7 +20,7 @@ object StatusResultAdapter: Adapter<DeleteCustomerAccountResult> {
      */
     private val RESPONSE_NAMES = listOf("status", "message", "reason", "comment")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCustomerAccountResult {
+    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAccountResult {
       var status: Boolean? = null
       var message: String? = null
       var reason: String? = null
@@ -28,10 +29,10 @@ object StatusResultAdapter: Adapter<DeleteCustomerAccountResult> {
         // Keys may arrive in any order. Any result other than 0 to 3 stops reading, and a field
         // never seen stays null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> status = nullableBooleanAdapter.read(reader, customScalarAdapters)
+          1 -> message = nullableStringAdapter.read(reader, customScalarAdapters)
+          2 -> reason = nullableStringAdapter.read(reader, customScalarAdapters)
+          3 -> comment = nullableStringAdapter.read(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,16 +44,16 @@ object StatusResultAdapter: Adapter<DeleteCustomerAccountResult> {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
         DeleteCustomerAccountResult) {
       // Fields are always written in list order, whatever order they were read in.
       writer.name("status")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+      nullableBooleanAdapter.write(writer, customScalarAdapters, value.status)
       writer.name("message")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.message)
       writer.name("reason")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.reason)
       writer.name("comment")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.comment)
     }
   }

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.RangeInfo
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the four storage ranges of RangeInfo. Each is an optional Int and stays null if its case
  * never comes up.
  */
-object StorageRangeAdapter : Adapter<RangeInfo> {
+object StorageRangeAdapter : a_2<RangeInfo> {
     val RESPONSE_NAMES = listOf("kbRange", "mbRange", "gbRange", "tbRange")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RangeInfo {
+    override fun y(reader: f_2, customScalarAdapters: j_2): RangeInfo {
         var kbRange: Int? = null
         var mbRange: Int? = null
         var gbRange: Int? = null
@@ -22,11 +22,11 @@ object StorageRangeAdapter : Adapter<RangeInfo> {
 
         // Any case outside 0 to 3 ends the loop. A case seen twice keeps only the last value read.
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> kbRange = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> mbRange = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> gbRange = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> tbRange = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> kbRange = c_2.h.y(reader, customScalarAdapters)
+                1 -> mbRange = c_2.h.y(reader, customScalarAdapters)
+                2 -> gbRange = c_2.h.y(reader, customScalarAdapters)
+                3 -> tbRange = c_2.h.y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,19 +39,19 @@ object StorageRangeAdapter : Adapter<RangeInfo> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun u(
+        writer: g_2,
+        customScalarAdapters: j_2,
         value: RangeInfo
     ) {
         // All four names go to the writer on every call, in RESPONSE_NAMES order.
-        writer.name("kbRange")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.kbRange)
-        writer.name("mbRange")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.mbRange)
-        writer.name("gbRange")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.gbRange)
-        writer.name("tbRange")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.tbRange)
+        writer.K0("kbRange")
+        c_2.h.u(writer, customScalarAdapters, value.kbRange)
+        writer.K0("mbRange")
+        c_2.h.u(writer, customScalarAdapters, value.mbRange)
+        writer.K0("gbRange")
+        c_2.h.u(writer, customScalarAdapters, value.gbRange)
+        writer.K0("tbRange")
+        c_2.h.u(writer, customScalarAdapters, value.tbRange)
     }
 }

@@ -1,32 +1,32 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerStoreCredit
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+
 /**
  * These keys are camelCase ("customerId", "storeCredit"), unlike the snake_case keys elsewhere,
  * and must match the response exactly.
  */
-object StoreCreditAdapter2 : Adapter<CustomerStoreCredit> {
+object StoreCreditAdapter2 : ResponseAdapter<CustomerStoreCredit> {
    private val fieldNames = listOf<String>(
       "customerId",
       "storeCredit",
    )
 
    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
    ): app.graphql.CustomerStoreCredit {
       var customerId: Int? = null
       var storeCredit: Double? = null
       while (true) {
          when (reader.selectName(fieldNames)) {
-            0 -> customerId = IntAdapter.fromJson(reader, customScalarAdapters)
-            1 -> storeCredit = DoubleAdapter.fromJson(reader, customScalarAdapters)
+            0 -> customerId = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+            1 -> storeCredit = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -36,12 +36,12 @@ object StoreCreditAdapter2 : Adapter<CustomerStoreCredit> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: app.graphql.CustomerStoreCredit,
    ) {
       writer.name("customerId")
-      IntAdapter.toJson(writer, customScalarAdapters, value.customerId)
+      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.customerId)
       writer.name("storeCredit")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.storeCredit)
+      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.storeCredit)
    }
 }

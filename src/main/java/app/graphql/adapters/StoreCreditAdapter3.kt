@@ -1,18 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.ApplyStoreCreditData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.NullableDoubleAdapter
+import app.network.request.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
 /**
  * "applyStoreCreditToCart" is decoded as a nullable double, not as an object.
  */
-object StoreCreditAdapter3 : Adapter<ApplyStoreCreditData> {
+object StoreCreditAdapter3 : ResponseAdapter<ApplyStoreCreditData> {
     val FIELD_NAMES = listOf("applyStoreCreditToCart")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApplyStoreCreditData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): ApplyStoreCreditData {
         var applyAmount: Double? = null
         while (true) {
            when (reader.selectName(FIELD_NAMES)) {
@@ -23,7 +24,7 @@ object StoreCreditAdapter3 : Adapter<ApplyStoreCreditData> {
         }
         return ApplyStoreCreditData(applyAmount)     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ApplyStoreCreditData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ApplyStoreCreditData) {
         writer.name("applyStoreCreditToCart")
         // The same key is written back from value.amount.
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)

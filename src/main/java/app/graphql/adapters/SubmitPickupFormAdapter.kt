@@ -1,26 +1,28 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.SubmitPickupFormData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object SubmitPickupFormAdapter : Adapter<SubmitPickupFormData> {
-    val RESPONSE_NAMES = listOf("submitPickupForm")
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitPickupFormData {
+object SubmitPickupFormAdapter : ResponseAdapter<SubmitPickupFormData> {
+    val RESPONSE_NAMES = "submitPickupForm".toSingletonList()
+
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SubmitPickupFormData {
         var submitPickupForm: Boolean? = null
         // If submitPickupForm never appears, the result holds null. Null therefore means the value
         // was not reported, which is distinct from false.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            submitPickupForm = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            submitPickupForm = Adapters.booleanAdapter.read(reader, customScalarAdapters)
         }
         return SubmitPickupFormData(submitPickupForm)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitPickupFormData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SubmitPickupFormData) {
         writer.name("submitPickupForm")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.submitPickupForm)
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.submitPickupForm)
     }
 }

@@ -1,30 +1,31 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.UpdateCustomerLoyaltyNumber
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.booleanAdapter
+import app.network.request.nullableStringAdapter
+
 /**
  * Maps success and message onto UpdateCustomerLoyaltyNumber. success is required and message is
  * optional.
  */
-object SuccessResultAdapter: Adapter<UpdateCustomerLoyaltyNumber> {
+object SuccessResultAdapter: ResponseAdapter<UpdateCustomerLoyaltyNumber> {
 
     private val RESPONSE_NAMES = listOf("success", "message")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCustomerLoyaltyNumber {
+    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): UpdateCustomerLoyaltyNumber {
       var success: Boolean? = null
       var message: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The non-null booleanAdapter is used because success is not nullable in the result
           // type.
-          0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> success = booleanAdapter.read(reader, customScalarAdapters)
+          1 -> message = nullableStringAdapter.read(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,15 +33,15 @@ object SuccessResultAdapter: Adapter<UpdateCustomerLoyaltyNumber> {
       // even when message was present.
       return UpdateCustomerLoyaltyNumber(
         message = message,
-        success = success ?: throw missingField(reader, "success")
+        success = success ?: throw b_2.z(reader, "success")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
         UpdateCustomerLoyaltyNumber) {
       writer.name("success")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      booleanAdapter.write(writer, customScalarAdapters, value.success)
       writer.name("message")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.message)
     }
   }

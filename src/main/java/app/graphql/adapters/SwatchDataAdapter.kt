@@ -1,23 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.SwatchData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.possibleTypes
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.d_2
 
 /**
  * "__typename" is required and "value" is optional; the thumbnail part exists only for the image
  * swatch type.
  */
-object SwatchDataAdapter : Adapter<SwatchData> {
+object SwatchDataAdapter : ResponseAdapter<SwatchData> {
     val FIELD_NAMES = listOf("__typename", "value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwatchData {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SwatchData {
         var __typename: String? = null
         var value: String? = null
 
@@ -25,19 +23,19 @@ object SwatchDataAdapter : Adapter<SwatchData> {
             when (reader.selectName(FIELD_NAMES)) {
                 // A missing "__typename" makes read throw IllegalStateException through error(),
                 // before the type check runs.
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> value = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // The image swatch fragment is only read when the type condition matches
         val onImageSwatchData = (__typename ?: error("__typename was not found")).let { typeName ->
-            if (possibleTypes("ImageSwatchData").evaluate(customScalarAdapters.variables(), typeName)) {
+            if (d_2.h0(d_2.s0("ImageSwatchData"), customScalarAdapters.keys, typeName, customScalarAdapters.ids)) {
                 // The name loop has already moved through this object, so the reader goes back to
                 // its start before ThumbnailAdapter reads it.
                 reader.rewind()
-                ThumbnailAdapter.fromJson(reader, customScalarAdapters)
+                ThumbnailAdapter.readThumbnail(reader, customScalarAdapters)
             } else {
                 // Any other type name leaves onImageSwatchData null, and write then emits no
                 // "thumbnail".
@@ -52,19 +50,19 @@ object SwatchDataAdapter : Adapter<SwatchData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwatchData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SwatchData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
 
         writer.name("value")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.value)
 
         // "thumbnail" is written only when the image part is present, after "__typename" and
         // "value".
         value.onImageSwatchData?.let {
             with(ThumbnailAdapter.FIELD_NAMES) {
                 writer.name("thumbnail")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, it.thumbnail)
+                Adapters.NullableStringAdapter.write(writer, customScalarAdapters, it.thumbnail)
             }
         }
     }

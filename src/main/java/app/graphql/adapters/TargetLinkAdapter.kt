@@ -1,27 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.Thumbnail
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullableStringAdapter
+
 /**
  * Reads url and label into Thumbnail. It uses the same keys as UrlLabelAdapter but a different
  * result type.
  */
-object TargetLinkAdapter: Adapter<Thumbnail> {
+object TargetLinkAdapter: ResponseAdapter<Thumbnail> {
 
     private val RESPONSE_NAMES = listOf("url", "label")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Thumbnail {
+    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): Thumbnail {
       var url: String? = null
       var label: String? = null
       while (true) {
         // Keys may come in either order. Anything else ends the loop, and unset fields stay null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = nullableStringAdapter.read(reader, customScalarAdapters)
+          1 -> label = nullableStringAdapter.read(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,10 +32,10 @@ object TargetLinkAdapter: Adapter<Thumbnail> {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Thumbnail) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Thumbnail) {
       writer.name("url")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.url)
       writer.name("label")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.label)
     }
   }

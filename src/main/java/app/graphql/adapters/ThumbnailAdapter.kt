@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
 import app.graphql.OnImageSwatchData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class ThumbnailAdapter : Adapter<OnImageSwatchData> {
+abstract class ThumbnailAdapter : a_2<OnImageSwatchData> {
 
     companion object {
 
@@ -15,17 +15,17 @@ abstract class ThumbnailAdapter : Adapter<OnImageSwatchData> {
         /**
          * Fills thumbnail and nothing else in OnImageSwatchData.
          */
-        fun readThumbnail(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):OnImageSwatchData{
+        fun readThumbnail(reader: f_2, customScalarAdapters: j_2):OnImageSwatchData{
             var thumbnail: String? = null
 
 
             while(true) {
                 var thumbnailLines = 0
 
-                when (reader.selectName(FIELD_NAMES)) {
+                when (reader.B0(FIELD_NAMES)) {
 
                     thumbnailLines -> { // thumbnail
-                        thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                        thumbnail = c_2.f.y(reader, customScalarAdapters);
                     }
 
                     else -> {

@@ -1,27 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.GetCardToken
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.utils.ArrayUtils
+
 /**
  * Maps a card token result. Both status and token may be null.
  */
-object TokenResultAdapter : Adapter<GetCardToken> {
-    private val RESPONSE_NAMES = listOf("status", "token")
+object TokenResultAdapter : ResponseAdapter<GetCardToken> {
+    private val RESPONSE_NAMES = ArrayUtils.toList("status", "token")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCardToken {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetCardToken {
         var status: Boolean? = null
         var token: String? = null
 
         // Branch indexes follow RESPONSE_NAMES: 0 is status and 1 is token.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> status = Adapters.NullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> token = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +33,10 @@ object TokenResultAdapter : Adapter<GetCardToken> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCardToken) {
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetCardToken) {
         writer.name("status")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        Adapters.NullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.status)
         writer.name("token")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.token)
     }
 }

@@ -1,34 +1,34 @@
 package app.graphql.adapters
 
 import app.graphql.CardToken
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object TokenStatusAdapter : Adapter<CardToken> {
+object TokenStatusAdapter : ResponseAdapter<CardToken> {
   val RESPONSE_KEYS = listOf(
     "status",
     "token"
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardToken) {
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CardToken) {
     writer.name("status")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    Adapters.nullableBoolean.write(writer, customScalarAdapters, value.status)
 
     writer.name("token")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
+    Adapters.nullableString.write(writer, customScalarAdapters, value.token)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardToken {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CardToken {
     var status: Boolean? = null
     var token: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> status = Adapters.nullableBoolean.read(reader, customScalarAdapters)
+        1 -> token = Adapters.nullableString.read(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,23 +1,24 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
+import android.support.v4.media.session.MissingFieldHelper
 import app.cart.graphql.CartAdapter
 import app.graphql.CartSnapshot
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-internal object TypedEntityAdapter : Adapter<CartSnapshot> {
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+internal object TypedEntityAdapter : ResponseAdapter<CartSnapshot> {
   private val fieldNames = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartSnapshot {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartSnapshot {
     var __typename: String? = null
 
     // Only __typename is consumed in this pass. Any index outside the list ends it.
     loop@ while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.nonNullString.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -29,14 +30,14 @@ internal object TypedEntityAdapter : Adapter<CartSnapshot> {
     // __typename is checked only after the cart fields are read, so an absent one still fails
     // through missingField.
     return CartSnapshot(
-            typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: MissingFieldHelper.missingField(reader, "__typename"),
             cartCommon = cartCommon
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartSnapshot) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartSnapshot) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.nonNullString.toJson(writer, customScalarAdapters, value.typename)
 
     // Cart fields go into the same object right after __typename, not under a nested key.
     CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)

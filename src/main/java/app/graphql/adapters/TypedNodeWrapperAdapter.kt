@@ -2,42 +2,36 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter
 import app.graphql.CartData2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
 
-object TypedNodeWrapperAdapter : Adapter<CartData2> {
+object TypedNodeWrapperAdapter : M5.a_2<CartData2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartData2 {
+    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): CartData2 {
         var __typename: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> __typename = M5.c_2.a.y(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The cart fields are read from the same object
-        reader.rewind()
-        val cartCommon = CartAdapter.fromJson(reader,customScalarAdapters)
+        reader.C0()
+        val cartCommon = CartAdapter.read(reader,customScalarAdapters)
         // The __typename check runs after the cart read, so the cart fields are consumed even when
         // __typename is absent.
         if (__typename == null) {
-            missingField(reader, "__typename")
+            android.support.v4.media.session.b_2.z(reader, "__typename")
         }
         return CartData2(__typename, cartCommon)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartData2) {
+    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: CartData2) {
         // __typename is written first, then CartAdapter writes the cart fields.
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.K0("__typename")
+        M5.c_2.a.u(writer, customScalarAdapters, value.typename)
         CartAdapter.fieldNames
-        CartAdapter.toJson(writer,customScalarAdapters, value.cartCommon)
+        CartAdapter.write(writer,customScalarAdapters, value.cartCommon)
     }
 
 }

@@ -1,39 +1,41 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.CartWithCommon
 import app.cart.graphql.CartAdapter
 import app.cart.graphql.CartCommon
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+
 /**
  * Combines __typename with cart fields that CartAdapter reads from the same reader.
  */
-object TypedObjectAdapter : Adapter<CartWithCommon> {
-    val FIELD_NAMES = listOf("__typename")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartWithCommon) {
+object TypedObjectAdapter : ResponseAdapter<CartWithCommon> {
+    val FIELD_NAMES = "__typename".toSingletonList()
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartWithCommon) {
 
         // __typename is written first, and CartAdapter then writes the cart fields into the same
         // object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.typename)
         CartAdapter.fieldNames
-        CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
+        CartAdapter.write(writer, customScalarAdapters, value.cartCommon)
     }
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext
     ): CartWithCommon {
         var typename: String? = null
         while (true) {
             // Only __typename is matched here; the first other name ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> typename =
-                    StringAdapter.fromJson(reader, customScalarAdapters)
+                    Adapters.nonNullStringAdapter.read(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -41,11 +43,11 @@ object TypedObjectAdapter : Adapter<CartWithCommon> {
 
         // Order matters: skipValue runs before CartAdapter.read takes over the same reader.
         reader.skipValue()
-        val cartCommon: CartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
+        val cartCommon: CartCommon = CartAdapter.read(reader, customScalarAdapters)
 
         // This check runs after the cart read, so CartAdapter runs even when __typename is absent.
         if (typename == null) {
-            missingField(reader, "__typename")
+            b_2.z(reader, "__typename")
         }
 
         return CartWithCommon(

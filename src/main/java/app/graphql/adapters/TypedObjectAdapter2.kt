@@ -1,37 +1,39 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.SavedProduct
 import app.cart.graphql.ProductAdapter3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-object TypedObjectAdapter2 : Adapter<SavedProduct> {
-  val RESPONSE_NAMES = listOf("__typename")
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SavedProduct) {
+object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
+  val RESPONSE_NAMES = "__typename".toSingletonList()
+
+  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProduct) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.typenameAdapter.write(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object right after __typename, not under a nested
     // key.
-    ProductAdapter3.toJson(writer, customScalarAdapters, value.productListItemCommon)
+    ProductAdapter3.writeProduct(writer, customScalarAdapters, value.productListItemCommon)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedProduct {
+  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SavedProduct {
     var typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      typename = Adapters.typenameAdapter.read(reader, customScalarAdapters)
     }
     // Rewind before the fragment read so ProductAdapter3 reads its fields from the same object
     // that held __typename.
     reader.rewind()
-    val productListItemCommon = ProductAdapter3.fromJson(reader, customScalarAdapters)
+    val productListItemCommon = ProductAdapter3.readProduct(reader, customScalarAdapters)
     // __typename is required. When it is missing, b_2.z gets the reader and the field name instead
     // of a null reaching the constructor.
     return SavedProduct(
-      typename = typename ?: missingField(reader, "__typename"),
+      typename = typename ?: b_2.z(reader, "__typename"),
       productListItemCommon = productListItemCommon,
     )
   }

@@ -1,21 +1,23 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.ResponseAssertions
 import app.cart.graphql.CartAdapter2
 import app.graphql.Cart5
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-object TypedObjectAdapter3 : Adapter<Cart5> {
-    private val RESPONSE_NAMES = listOf("__typename")
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cart5 {
+object TypedObjectAdapter3 : ResponseAdapter<Cart5> {
+    private val RESPONSE_NAMES = toSingletonList("__typename")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Cart5 {
         var __typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.typeNameAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -25,14 +27,14 @@ object TypedObjectAdapter3 : Adapter<Cart5> {
         val checkOutCartCommon = CartAdapter2.fromJson(reader, customScalarAdapters)
         // Checked only after the cart read, so that read runs even when __typename is missing.
         if (__typename == null) {
-            missingField(reader, "__typename")
+            ResponseAssertions.missingField(reader, "__typename")
         }
         return Cart5(__typename, checkOutCartCommon)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cart5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart5) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        Adapters.typeNameAdapter.toJson(writer, customScalarAdapters, value.typeName)
         // The cart fields are written straight into the current object after __typename, not under
         // a key of their own.
         CartAdapter2.toJson(writer, customScalarAdapters, value.checkOutCartCommon)

@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
+import json.JsonReader2
+import json.JsonWriter
+import android.support.v4.media.session.MissingFieldHelper
 import app.cart.graphql.CartAdapter
 import app.graphql.CartWithCommon2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-internal object TypedRecordAdapter : Adapter<CartWithCommon2> {
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
+internal object TypedRecordAdapter : ResponseAdapter<CartWithCommon2> {
   private val fieldNames = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartWithCommon2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartWithCommon2 {
     var __typename: String? = null
 
     // This pass reads only __typename. CartAdapter reads the rest of the object after the rewind
     // below.
     loop@ while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.nonNullString.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -29,14 +30,14 @@ internal object TypedRecordAdapter : Adapter<CartWithCommon2> {
 
     // A missing __typename is reported only after CartAdapter has finished reading the object.
     return CartWithCommon2(
-            typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: MissingFieldHelper.missingField(reader, "__typename"),
             cartCommon = cartCommon
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartWithCommon2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartWithCommon2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.nonNullString.toJson(writer, customScalarAdapters, value.typename)
 
     // The cart fields share the object with __typename instead of sitting under their own key.
     CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)

@@ -1,25 +1,26 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.cart.graphql.CartAdapter
 import app.graphql.CustomerCartData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads only __typename itself, then hands the same object to CartAdapter for the cart fields.
  */
-object TypedUnionAdapter : Adapter<CustomerCartData> {
+object TypedUnionAdapter : ResponseAdapter<CustomerCartData> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerCartData {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerCartData {
         var __typename: String? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.typenameAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,20 +29,20 @@ object TypedUnionAdapter : Adapter<CustomerCartData> {
         // The loop has already moved past the object's fields, so the reader is rewound for
         // CartAdapter to start at the object's beginning.
         reader.rewind()
-        val cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
+        val cartCommon = CartAdapter.read(reader, customScalarAdapters)
 
         // __typename is required, and b_2.z is reached when it is absent or null.
         return CustomerCartData(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            __typename = __typename ?: b_2.z(reader, "__typename"),
             cartCommon = cartCommon
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerCartData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerCartData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.typenameAdapter.write(writer, customScalarAdapters, value.__typename)
         CartAdapter.fieldNames.let {
-            CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
+            CartAdapter.write(writer, customScalarAdapters, value.cartCommon)
         }
     }
 }

@@ -1,34 +1,36 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.cart.graphql.CartAdapter
+import app.delivery2.toSingletonList
 import app.graphql.Cart6
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads __typename, then lets CartAdapter read the cart fields of the same object. Both results
  * are combined into Cart6.
  */
-object TypenameAdapter3 : Adapter<Cart6> {
-    private val RESPONSE_NAMES = listOf("__typename")
+object TypenameAdapter3 : ResponseAdapter<Cart6> {
+    private val RESPONSE_NAMES = "__typename".toSingletonList()
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cart6 {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): Cart6 {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The loop may already have consumed the object. Rewinding lets CartAdapter start from the
         // first field.
         reader.rewind()
-        val cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
+        val cartCommon = CartAdapter.fromResponse(reader, customScalarAdapters)
         return Cart6(
-            typename = typename ?: missingField(reader, "__typename"),
+            typename = typename ?: b_2.z(reader, "__typename"),
             cartCommon = cartCommon,
         )
     }
@@ -37,9 +39,9 @@ object TypenameAdapter3 : Adapter<Cart6> {
      * The cart fields are written into the same object right after __typename, with no nested
      * name.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cart6) {
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart6) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
+        Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.typename)
+        CartAdapter.toResponse(writer, customScalarAdapters, value.cartCommon)
     }
 }

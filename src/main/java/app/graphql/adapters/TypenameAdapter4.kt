@@ -1,16 +1,18 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.missingField
 import app.cart.graphql.CartAdapter
 import app.graphql.CartSummary
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
-object TypenameAdapter4 : Adapter<CartSummary> {
+import app.network.request.ExecutionContext
+import app.network.request.NonNullStringAdapter
+import app.network.request.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+object TypenameAdapter4 : ResponseAdapter<CartSummary> {
     val FIELD_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartSummary {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CartSummary {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -29,7 +31,7 @@ object TypenameAdapter4 : Adapter<CartSummary> {
         }
         return CartSummary(__typename, cartCommon)    }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartSummary) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartSummary) {
         writer.name("__typename")
         NonNullStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // CartAdapter writes into the same object right after "__typename", so its fields and the

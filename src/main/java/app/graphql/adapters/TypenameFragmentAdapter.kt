@@ -1,49 +1,51 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.cart.graphql.CartItemsAdapter
 import app.cart.graphql.WishListCommon
+import app.delivery2.toSingletonList
 import app.graphql.Wishlist5
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads __typename, then reads the wishlist fields through CartItemsAdapter on the same reader.
  */
-object TypenameFragmentAdapter : Adapter<Wishlist5> {
+object TypenameFragmentAdapter : ResponseAdapter<Wishlist5> {
     /**
      * Only __typename is matched here. The remaining fields are left to CartItemsAdapter.
      */
-    val RESPONSE_NAMES = listOf("__typename")
+    val RESPONSE_NAMES = "__typename".toSingletonList()
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wishlist5) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist5) {
         val obj = value
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, obj.typename)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, obj.typename)
         // wishListCommon's fields are written into the same object, right after __typename.
-        CartItemsAdapter.toJson(writer, customScalarAdapters, obj.wishListCommon)
+        CartItemsAdapter.write(writer, customScalarAdapters, obj.wishListCommon)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wishlist5 {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist5 {
         var typename: String? = null
         var onWishlist: WishListCommon? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         reader.skipValue()
         // Runs for every response, whatever the typename value.
-        onWishlist = CartItemsAdapter.fromJson(reader, customScalarAdapters)
+        onWishlist = CartItemsAdapter.read(reader, customScalarAdapters)
 
         // A missing __typename throws.
         return Wishlist5(
-            typename = typename ?: throw missingField(reader, "__typename"),
+            typename = typename ?: throw b_2.z(reader, "__typename"),
             wishListCommon = onWishlist
         )
     }

@@ -1,37 +1,38 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.cart.graphql.CartAdapter
 import app.graphql.CartData7
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
 /** Reads `__typename`, then rewinds and reads the cart fields from the same object. */
-object TypenameResultAdapter : Adapter<CartData7> {
+object TypenameResultAdapter : ResponseAdapter<CartData7> {
     /**
      * Only the leading __typename is read here; the loop stops at the first name that isn't
      * selected by responseNames.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartData7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CartData7 {
         var typename: String? = null
         while (reader.selectName(responseNames) == 0) {
-            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Rewinds to the start of the object so CartAdapter reads every field, including ones the
         // loop above passed.
         reader.rewind()
         val cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
         return CartData7(
-            typename = typename ?: missingField(reader, "__typename"),
+            typename = typename ?: b_2.z(reader, "__typename"),
             cartCommon = cartCommon
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartData7) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartData7) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 

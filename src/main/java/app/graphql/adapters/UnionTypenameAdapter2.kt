@@ -1,46 +1,47 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.Wishlist4
 import app.cart.graphql.CartItemsAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Reads "__typename" plus the shared wishlist fields, which CartItemsAdapter reads from the same
  * JSON object.
  */
-object UnionTypenameAdapter2 : Adapter<Wishlist4> {
+object UnionTypenameAdapter2 : ResponseAdapter<Wishlist4> {
     val responseNames = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wishlist4 {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist4 {
         var typename: String? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // The fragment fields are read from the start of the same object
         reader.rewind()
-        val wishListCommon = CartItemsAdapter.fromJson(reader, customScalarAdapters)
+        val wishListCommon = CartItemsAdapter.read(reader, customScalarAdapters)
 
         // b_2.z is called only when "__typename" was absent, so it never overrides a value that
         // was read.
         return Wishlist4(
-            typename = typename ?: missingField(reader, "__typename"),
+            typename = typename ?: b_2.z(reader, "__typename"),
             wishListCommon = wishListCommon
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wishlist4) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         // The shared fields go into the same object right after "__typename", not under a nested
         // key.
-        CartItemsAdapter.toJson(writer, customScalarAdapters, value.wishListCommon)
+        CartItemsAdapter.write(writer, customScalarAdapters, value.wishListCommon)
     }
 }

@@ -1,38 +1,38 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.UpdateCartItems
 import app.graphql.UpdateCartItemsData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the single updateCartItems field. Its contents are written and read through CartAdapter5
- * with the same ObjectAdapter wrapping on both sides.
+ * with the same r_2 wrapping on both sides.
  */
-object UpdateCartItemsAdapter  : Adapter<UpdateCartItemsData> {
+object UpdateCartItemsAdapter  : a_2<UpdateCartItemsData> {
     val FIELD_NAMES = listOf("updateCartItems")
 
 
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCartItemsData) {
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: UpdateCartItemsData) {
         val data = value
-        writer.name("updateCartItems")
-        ObjectAdapter(CartAdapter5, false).nullable().toJson(writer, customScalarAdapters, data.updateCartItems)
+        writer.K0("updateCartItems")
+        c_2.b(r_2(CartAdapter5, false)).u(writer, customScalarAdapters, data.updateCartItems)
 
     }
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCartItemsData {
+    override fun y(reader: f_2, customScalarAdapters: j_2): UpdateCartItemsData {
         var updateCartItems: UpdateCartItems? = null
 
         while(true)
         {
             var updateCartItemsIdentifier=0
-            when (reader.selectName(FIELD_NAMES)) {
+            when (reader.B0(FIELD_NAMES)) {
                 updateCartItemsIdentifier -> { // updateCartItems
-                    updateCartItems = ObjectAdapter(CartAdapter5, false).nullable().fromJson(reader, customScalarAdapters);
+                    updateCartItems = c_2.b(r_2(CartAdapter5, false)).y(reader, customScalarAdapters);
                 }
 
                 else -> {

@@ -2,22 +2,23 @@ package app.graphql.adapters
 
 import app.graphql.UpdateCustomerAddress
 import app.graphql.UpdateCustomerAddressResponse
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.NullableAdapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Unwraps the updateCustomerAddress result. The address object itself is decoded by
  * DetailedAddressAdapter.
  */
-object UpdateCustomerAddressAdapter : Adapter<UpdateCustomerAddressResponse> {
+object UpdateCustomerAddressAdapter : ResponseAdapter<UpdateCustomerAddressResponse> {
     val RESPONSE_NAMES = listOf("updateCustomerAddress")
 
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun fromResponse(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext,
     ): UpdateCustomerAddressResponse {
         var updateCustomerAddress: UpdateCustomerAddress? = null
         // Only index 0 is handled, and any other result from selectName ends the object. If the
@@ -25,8 +26,8 @@ object UpdateCustomerAddressAdapter : Adapter<UpdateCustomerAddressResponse> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> updateCustomerAddress =
-                    ObjectAdapter(DetailedAddressAdapter, false).nullable()
-                        .fromJson(reader, customScalarAdapters)
+                    Adapters.nullable(NullableAdapter(DetailedAddressAdapter, false))
+                        .fromResponse(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -36,14 +37,14 @@ object UpdateCustomerAddressAdapter : Adapter<UpdateCustomerAddressResponse> {
         )
     }
 
-    override fun toJson(
+    override fun toResponse(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: UpdateCustomerAddressResponse,
     ) {
         // The key is written even for a null result, so the output always has this one field.
         writer.name("updateCustomerAddress")
-        ObjectAdapter(DetailedAddressAdapter, false).nullable()
-            .toJson(writer, customScalarAdapters, value.updateCustomerAddress)
+        Adapters.nullable(NullableAdapter(DetailedAddressAdapter, false))
+            .toResponse(writer, customScalarAdapters, value.updateCustomerAddress)
     }
 }

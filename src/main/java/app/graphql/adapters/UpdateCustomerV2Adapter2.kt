@@ -1,30 +1,31 @@
 package app.graphql.adapters
 
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
 import app.graphql.UpdateCustomerV2Data3
 import app.graphql.UpdateCustomerV2Data4
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapter.CompositeAdapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Wraps the updateCustomerV2 result into UpdateCustomerV2Data3. The nested value is
  * UpdateCustomerV2Data4.
  */
-object UpdateCustomerV2Adapter2 : Adapter<Any> {
+object UpdateCustomerV2Adapter2 : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("updateCustomerV2")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var updateCustomerV2: UpdateCustomerV2Data4? = null
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Parsed by CustomerAdapter5. A null or absent result leaves updateCustomerV2
                 // null, and callers must handle that.
-                0 -> updateCustomerV2 = ObjectAdapter(CustomerAdapter5, false).nullable()
-                    .fromJson(reader, customScalarAdapters)
+                0 -> updateCustomerV2 = Adapters.nullable(CompositeAdapter(CustomerAdapter5, false))
+                    .read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,11 +36,11 @@ object UpdateCustomerV2Adapter2 : Adapter<Any> {
     /**
      * Mirrors the adapter chain in read; keep the two in step.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as UpdateCustomerV2Data3
         writer.name("updateCustomerV2")
-        ObjectAdapter(CustomerAdapter5, false).nullable()
-            .toJson(writer, customScalarAdapters, value.updateCustomerV2)
+        Adapters.nullable(CompositeAdapter(CustomerAdapter5, false))
+            .write(writer, customScalarAdapters, value.updateCustomerV2)
     }
 
 }

@@ -1,32 +1,34 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.UpdateCustomerLoyaltyNumber
 import app.graphql.UpdateLoyaltyNumberData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * The JSON key "updateCustomerLoyaltyNumber" maps to the property loyaltyNumberUpdate. If either
  * name changes, write, read and FIELD_NAMES must change together.
  */
-object UpdateLoyaltyNumberDataAdapter : Adapter<UpdateLoyaltyNumberData> {
-    private val FIELD_NAMES = listOf("updateCustomerLoyaltyNumber")
+object UpdateLoyaltyNumberDataAdapter : ResponseAdapter<UpdateLoyaltyNumberData> {
+    private val FIELD_NAMES = toSingletonList("updateCustomerLoyaltyNumber")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLoyaltyNumberData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UpdateLoyaltyNumberData) {
         writer.name("updateCustomerLoyaltyNumber")
-        ObjectAdapter(SuccessResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.loyaltyNumberUpdate)
+        Adapters.nullable(NullableAdapter(SuccessResultAdapter, false)).write(writer, customScalarAdapters, value.loyaltyNumberUpdate)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLoyaltyNumberData {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): UpdateLoyaltyNumberData {
         var loyaltyNumberUpdate: UpdateCustomerLoyaltyNumber? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // A missing key and a null value both leave loyaltyNumberUpdate null, so the
                 // returned object cannot tell the two apart.
-                0 -> loyaltyNumberUpdate = ObjectAdapter(SuccessResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> loyaltyNumberUpdate = Adapters.nullable(NullableAdapter(SuccessResultAdapter, false)).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -1,22 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.Customer4
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Reads and writes the seven fields of Customer4. None is required, so a response missing any key
  * still parses and leaves that property null.
  */
-object UpdateProfileInputAdapter : Adapter<Customer4> {
+object UpdateProfileInputAdapter : ResponseAdapter<Customer4> {
   /**
    * Each position here is the index selectName returns and the when branches below match on.
    * Reordering or inserting a name means renumbering those branches.
    */
-  private val fieldNames = listOf(
+  private val fieldNames = ArrayUtils.toList(
       "mobile_number",
       "email",
       "firstname",
@@ -27,8 +28,8 @@ object UpdateProfileInputAdapter : Adapter<Customer4> {
   )
 
   override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters,
+      reader: JsonReader2,
+      customScalarAdapters: ExecutionContext,
   ): Customer4 {
     var mobileNumber: String? = null
     var email: String? = null
@@ -41,16 +42,16 @@ object UpdateProfileInputAdapter : Adapter<Customer4> {
     // key repeated in the input keeps its last value.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> mobileNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> mobileNumber = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> email = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> firstname = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> lastname = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 ->
-            isCaldezaMember = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            isCaldezaMember = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 ->
             isSubscribed =
-                NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else ->
             return Customer4(
                 mobileNumber = mobileNumber,
@@ -67,23 +68,23 @@ object UpdateProfileInputAdapter : Adapter<Customer4> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: ExecutionContext,
       value: Customer4,
   ) {
     // Every key is written in fieldNames order, even when the property is null.
     writer.name("mobile_number")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
     writer.name("email")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("firstname")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
     writer.name("lastname")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
     writer.name("is_caldeza_member")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)
     writer.name("id")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("is_subscribed")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed)
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed)
   }
 }

@@ -1,29 +1,30 @@
 package app.graphql.adapters
 
 import app.graphql.ImageData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullableStringAdapter
+
 /**
  * Reads url and label into ImageData. Both are optional and stay null when absent.
  */
-object UrlLabelAdapter: Adapter<ImageData> {
+object UrlLabelAdapter: ResponseAdapter<ImageData> {
 
     /**
      * Same keys as TargetLinkAdapter, but this adapter builds ImageData instead of Thumbnail.
      */
     private val RESPONSE_NAMES = listOf("url", "label")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageData {
+    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): ImageData {
       var url: String? = null
       var label: String? = null
       while (true) {
         // Index 0 is url and 1 is label, matching the RESPONSE_NAMES positions.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = nullableStringAdapter.read(reader, customScalarAdapters)
+          1 -> label = nullableStringAdapter.read(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,10 +34,10 @@ object UrlLabelAdapter: Adapter<ImageData> {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ImageData) {
       writer.name("url")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.url)
       writer.name("label")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+      nullableStringAdapter.write(writer, customScalarAdapters, value.label)
     }
   }

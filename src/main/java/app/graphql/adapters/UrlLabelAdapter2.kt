@@ -1,28 +1,28 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.MediaGallery
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object UrlLabelAdapter2 : Adapter<MediaGallery> {
+object UrlLabelAdapter2 : a_2<MediaGallery> {
     val NAMES = listOf("url", "label")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaGallery) {
-        writer.name("url")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
-        writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: MediaGallery) {
+        writer.K0("url")
+        c_2.f.u(writer, customScalarAdapters, value.url)
+        writer.K0("label")
+        c_2.f.u(writer, customScalarAdapters, value.label)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaGallery {
+    override fun y(reader: f_2, customScalarAdapters: j_2): MediaGallery {
         var url: String? = null
         var label: String? = null
         while (true) {
-            when (reader.selectName(NAMES)) {
-                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(NAMES)) {
+                0 -> url = c_2.f.y(reader, customScalarAdapters)
+                1 -> label = c_2.f.y(reader, customScalarAdapters)
                 else -> break
             }
         }

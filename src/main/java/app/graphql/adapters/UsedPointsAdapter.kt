@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.AmastyRewardsUsedPoints
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Defines JSON adapter for the [AmastyRewardsUsedPoints] graphql type.
  */
-object UsedPointsAdapter : Adapter<AmastyRewardsUsedPoints> {
+object UsedPointsAdapter : a_2<AmastyRewardsUsedPoints> {
 
     val RESPONSE_NAMES = listOf("used_points")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmastyRewardsUsedPoints {
+    override fun y(reader: f_2, customScalarAdapters: j_2): AmastyRewardsUsedPoints {
         // Stays null when used_points is absent, so AmastyRewardsUsedPoints receives null in that
         // case.
         var usedPoints: Double? = null
         loop@ while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> usedPoints = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_NAMES)) {
+                0 -> usedPoints = c_2.g.y(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,8 +32,8 @@ object UsedPointsAdapter : Adapter<AmastyRewardsUsedPoints> {
     /**
      * The key must match the entry in RESPONSE_NAMES so that y can read back what u writes.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AmastyRewardsUsedPoints) {
-        writer.name("used_points")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.usedPoints)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: AmastyRewardsUsedPoints) {
+        writer.K0("used_points")
+        c_2.g.u(writer, customScalarAdapters, value.usedPoints)
     }
 }

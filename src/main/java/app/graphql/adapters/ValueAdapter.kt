@@ -1,22 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.TotalShipping
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object ValueAdapter: Adapter<TotalShipping> {
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalShipping {
+object ValueAdapter: a_2<TotalShipping> {
+
+    override fun y(reader: f_2, customScalarAdapters: j_2): TotalShipping {
 
         // The shipping value is held as a Double. A missing value key leaves it null rather than
         // zero.
         var __valueShipping: Double? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> __valueShipping = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(RESPONSE_KEYS)) {
+                0 -> __valueShipping = c_2.g.y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,10 +27,10 @@ object ValueAdapter: Adapter<TotalShipping> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalShipping) {
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: TotalShipping) {
 
-        writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.K0("value")
+        c_2.g.u(writer, customScalarAdapters, value.value)
     }
 
     val RESPONSE_KEYS = listOf("value")

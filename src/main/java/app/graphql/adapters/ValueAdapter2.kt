@@ -1,25 +1,27 @@
 package app.graphql.adapters
 
 import app.graphql.Amount5
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.delivery2.toSingletonList
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.JsonWriter
+import app.network.request.ResponseAdapter
+
 /**
  * Holds a single optional Double. A response without "value" gives Amount5(null).
  */
-object ValueAdapter2  : Adapter<Amount5> {
-    private val fieldNames = listOf("value")
+object ValueAdapter2  : ResponseAdapter<Amount5> {
+    private val fieldNames = toSingletonList("value")
     override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext
     ): Amount5 {
         var value: Double? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // Only index 0 is a field. Anything else ends the read.
-                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,11 +30,11 @@ object ValueAdapter2  : Adapter<Amount5> {
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        customScalarAdapters: ExecutionContext,
         value: Amount5
     ) {
         // The written key matches the one fromJson selects.
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

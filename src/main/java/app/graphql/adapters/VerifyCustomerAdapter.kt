@@ -1,21 +1,22 @@
 package app.graphql.adapters
 
+import adapter.ObjectAdapter
 import app.graphql.VerifyCustomer
 import app.graphql.VerifyCustomerData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-object VerifyCustomerAdapter : Adapter<VerifyCustomerData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyCustomerData {
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+object VerifyCustomerAdapter : ResponseAdapter<VerifyCustomerData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): VerifyCustomerData {
         var verifyCustomer: VerifyCustomer? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
                 // There is no fallback when verifyCustomer is absent, so the result can hold null.
-                0 -> verifyCustomer = ObjectAdapter(CustomerExistAdapter, false).nullable()
+                0 -> verifyCustomer = Adapters.nullable(ObjectAdapter(CustomerExistAdapter, false))
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -26,10 +27,10 @@ object VerifyCustomerAdapter : Adapter<VerifyCustomerData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyCustomerData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: VerifyCustomerData) {
         writer.name("verifyCustomer")
         // Uses the same adapter chain as fromJson, so the written shape reads back unchanged.
-        ObjectAdapter(CustomerExistAdapter, false).nullable()
+        Adapters.nullable(ObjectAdapter(CustomerExistAdapter, false))
             .toJson(writer, customScalarAdapters, value.verifyCustomer)
     }
 

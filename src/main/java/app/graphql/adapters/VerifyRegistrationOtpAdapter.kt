@@ -2,25 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.VerifyOtpData
 import app.graphql.VerifyRegistrationOtp
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapters.NullableAdapter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullable
+import app.delivery2.toSingletonList
+
 /**
  * Wraps the single verifyRegistrationOtp field and hands its object to StatusMessageAdapter.
  */
-object VerifyRegistrationOtpAdapter: Adapter<VerifyOtpData> {
+object VerifyRegistrationOtpAdapter: ResponseAdapter<VerifyOtpData> {
 
-    private val RESPONSE_NAMES = listOf("verifyRegistrationOtp")
+    private val RESPONSE_NAMES = "verifyRegistrationOtp".toSingletonList()
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyOtpData {
+    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): VerifyOtpData {
       var verifyRegistrationOtp: VerifyRegistrationOtp? = null
       // If the key is absent, the result holds null and the read does not fail. A repeated key
       // keeps the last value.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        verifyRegistrationOtp = ObjectAdapter(StatusMessageAdapter, false).nullable().fromJson(reader,
+        verifyRegistrationOtp = nullable(NullableAdapter(StatusMessageAdapter, false)).read(reader,
             customScalarAdapters)
       }
       return VerifyOtpData(
@@ -28,10 +30,10 @@ object VerifyRegistrationOtpAdapter: Adapter<VerifyOtpData> {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyOtpData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: VerifyOtpData) {
       // Write uses the same key as read, so the value round-trips.
       writer.name("verifyRegistrationOtp")
-      ObjectAdapter(StatusMessageAdapter, false).nullable().toJson(writer, customScalarAdapters,
+      nullable(NullableAdapter(StatusMessageAdapter, false)).write(writer, customScalarAdapters,
           value.verifyRegistrationOtp)
     }
   }

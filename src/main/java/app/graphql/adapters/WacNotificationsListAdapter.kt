@@ -2,25 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.WacNotificationsData
 import app.graphql.WacNotificationsList
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapters.NullableAdapter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullable
+import app.delivery2.toSingletonList
+
 /**
  * Wraps the single wacNotificationsList field, whose object is handled by ItemsPageAdapter.
  */
-object WacNotificationsListAdapter: Adapter<WacNotificationsData> {
+object WacNotificationsListAdapter: ResponseAdapter<WacNotificationsData> {
 
-    private val RESPONSE_NAMES = listOf("wacNotificationsList")
+    private val RESPONSE_NAMES = "wacNotificationsList".toSingletonList()
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WacNotificationsData {
+    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): WacNotificationsData {
       var wacNotificationsList: WacNotificationsList? = null
       // Reading stops at the first name other than wacNotificationsList. Without that key the
       // result holds null instead of throwing.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        wacNotificationsList = ObjectAdapter(ItemsPageAdapter, false).nullable().fromJson(reader,
+        wacNotificationsList = nullable(NullableAdapter(ItemsPageAdapter, false)).read(reader,
             customScalarAdapters)
       }
       return WacNotificationsData(
@@ -28,10 +30,10 @@ object WacNotificationsListAdapter: Adapter<WacNotificationsData> {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WacNotificationsData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WacNotificationsData) {
       // The key written matches the one read, so the output parses back through read.
       writer.name("wacNotificationsList")
-      ObjectAdapter(ItemsPageAdapter, false).nullable().toJson(writer, customScalarAdapters,
+      nullable(NullableAdapter(ItemsPageAdapter, false)).write(writer, customScalarAdapters,
           value.wacNotificationsList)
     }
   }

@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.OrderHistory
 import app.graphql.Rewards
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter
 
 /**
  * Wallet rewards made of a balance and a nested history page. Either may be missing, and a missing

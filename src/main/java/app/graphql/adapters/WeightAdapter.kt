@@ -1,24 +1,26 @@
 package app.graphql.adapters
 
+import app.delivery2.toSingletonList
 import app.graphql.OnPhysicalProduct
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.JsonReader2
+import app.network.request.ResponseAdapter
+
 /**
  * Reading goes through readWeight in the companion, which callers invoke without an instance.
  */
-abstract class WeightAdapter : Adapter<OnPhysicalProduct> {
+abstract class WeightAdapter : ResponseAdapter<OnPhysicalProduct> {
     companion object {
-        private val fieldNames = listOf("weight")
+        private val fieldNames = toSingletonList("weight")
 
-        fun readWeight(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnPhysicalProduct {
+        fun readWeight(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnPhysicalProduct {
             var weight: Double? = null
 
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     // Any index other than 0 ends the loop.
-                    0 -> weight = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> weight = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

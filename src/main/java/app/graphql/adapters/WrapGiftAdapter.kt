@@ -1,17 +1,15 @@
 package app.graphql.adapters
 
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.graphql.WrapProduct
 import app.graphql.Wraps
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
-object WrapGiftAdapter : Adapter<Wraps> {
+object WrapGiftAdapter : a_2<Wraps> {
     /**
      * Keys must match the response names exactly, so "wrapItems" keeps its casing.
      */
@@ -21,26 +19,26 @@ object WrapGiftAdapter : Adapter<Wraps> {
         "wrapItems"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wraps) {
-        writer.name("title")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-        writer.name("description")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
-        writer.name("wrapItems")
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: Wraps) {
+        writer.K0("title")
+        c_2.f.u(writer, customScalarAdapters, value.title)
+        writer.K0("description")
+        c_2.f.u(writer, customScalarAdapters, value.description)
+        writer.K0("wrapItems")
         // The nesting matches List<WrapProduct?>?, where both the list and each element may be
         // null. Reading and writing must use the same chain.
-        ObjectAdapter(WrapProductAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.wrapItems)
+        c_2.b(c_2.a(c_2.b(r_2(WrapProductAdapter, false)))).u(writer, customScalarAdapters, value.wrapItems)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wraps {
+    override fun y(reader: f_2, customScalarAdapters: j_2): Wraps {
         var title: String? = null
         var description: String? = null
         var wrapItems: List<WrapProduct?>? = null
         while (true) {
-            when (reader.selectName(KEYS)) {
-                0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> wrapItems = ObjectAdapter(WrapProductAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            when (reader.B0(KEYS)) {
+                0 -> title = c_2.f.y(reader, customScalarAdapters)
+                1 -> description = c_2.f.y(reader, customScalarAdapters)
+                2 -> wrapItems = c_2.b(c_2.a(c_2.b(r_2(WrapProductAdapter, false)))).y(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,20 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.WrapItem
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Flat mapping of eight optional fields; a key missing from the response leaves its field null.
  */
-object WrapProductAdapter : Adapter<WrapItem> {
+object WrapProductAdapter : ResponseAdapter<WrapItem> {
     val responseNames = listOf("wrap_id", "store_id", "name", "description", "status", "image", "price", "sort_order")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WrapItem {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): WrapItem {
         var wrapId: Int? = null
         var storeId: Int? = null
         var name: String? = null
@@ -29,16 +28,16 @@ object WrapProductAdapter : Adapter<WrapItem> {
             // inserting a name shifts every later index, so the list and branches must change
             // together.
             when (reader.selectName(responseNames)) {
-                0 -> wrapId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> storeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                5 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> wrapId = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
+                1 -> storeId = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
+                2 -> name = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                3 -> description = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                4 -> status = Adapters.NullableBooleanAdapter.read(reader, customScalarAdapters)
+                5 -> image = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
                 // Price stays the raw string from the response; no numeric parsing or currency
                 // handling happens here.
-                6 -> price = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> price = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                7 -> sortOrder = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,23 +55,23 @@ object WrapProductAdapter : Adapter<WrapItem> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WrapItem) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WrapItem) {
         // Every name is written unconditionally, in responseNames order.
         writer.name("wrap_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.wrapId)
+        Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.wrapId)
         writer.name("store_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.storeId)
         writer.name("name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.name)
         writer.name("description")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.description)
         writer.name("status")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        Adapters.NullableBooleanAdapter.write(writer, customScalarAdapters, value.status)
         writer.name("image")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.image)
         writer.name("price")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.price)
         writer.name("sort_order")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+        Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.sortOrder)
     }
 }

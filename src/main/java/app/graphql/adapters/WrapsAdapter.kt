@@ -2,33 +2,35 @@ package app.graphql.adapters
 
 import app.graphql.Wraps
 import app.graphql.WrapsData
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.adapters.NullableAdapter
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.nullable
+import app.delivery2.toSingletonList
+
 /**
  * The JSON key is getWraps while the property is wraps. WrapGiftAdapter handles the nested object.
  */
-object WrapsAdapter: Adapter<WrapsData> {
+object WrapsAdapter: ResponseAdapter<WrapsData> {
 
-    private val RESPONSE_NAMES = listOf("getWraps")
+    private val RESPONSE_NAMES = "getWraps".toSingletonList()
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WrapsData {
+    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): WrapsData {
       var wraps: Wraps? = null
       // Without a getWraps key, the result is WrapsData with null wraps.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        wraps = ObjectAdapter(WrapGiftAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        wraps = nullable(NullableAdapter(WrapGiftAdapter, false)).read(reader, customScalarAdapters)
       }
       return WrapsData(
         wraps = wraps
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WrapsData) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WrapsData) {
       writer.name("getWraps")
-      ObjectAdapter(WrapGiftAdapter, false).nullable().toJson(writer, customScalarAdapters,
+      nullable(NullableAdapter(WrapGiftAdapter, false)).write(writer, customScalarAdapters,
           value.wraps)
     }
   }
