@@ -1,15 +1,15 @@
 package app.splash2
 
-import Rg.P_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.states.ViewModelRefreshTask
 import com.dralavel.com.activity.MainActivity
-import e0.e1_2
+import androidx.compose.runtime.State
+import kotlinx.coroutines.launch
 
 class LifecycleResumeAction(
     private val activity: MainActivity,
-    private val state: e1_2<Lifecycle.State>,
+    private val state: State<Lifecycle.State>,
 ) {
     suspend fun run() {
         // The refresh runs only if the state is RESUMED when run() executes. Any other state does
@@ -17,7 +17,7 @@ class LifecycleResumeAction(
         when (state.value) {
             Lifecycle.State.RESUMED -> {
                 val model = activity.mainViewModel
-                P_2.p(model.viewModelScope, null, null, ViewModelRefreshTask(model, true, null), 3)
+                model.viewModelScope.launch(block = ViewModelRefreshTask(model, true))
             }
             else -> {}
         }

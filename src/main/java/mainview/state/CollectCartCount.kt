@@ -3,6 +3,10 @@ package mainview.state
 import app.fetch.RatingFlowCollector
 import app.home.presentation.HomeEventCollector
 import com.dralavel.com.navview.mainview.MainViewModel
+import kotlinx.coroutines.flow.flow
+
+// HomeEventCollector hands values to MainViewModel for any kind outside 0..16.
+private const val MAIN_VIEW_MODEL_KIND = 17
 
 internal class CollectCartCount(
     private val viewModel: MainViewModel,
@@ -12,9 +16,7 @@ internal class CollectCartCount(
      * model.
      */
     suspend fun collect() {
-        viewModel
-            .sessionUseCase
-            .RatingFlowCollector()
-            .collect(HomeEventCollector(viewModel = viewModel))
+        flow(RatingFlowCollector(viewModel.sessionUseCase))
+            .collect(HomeEventCollector(viewModel, MAIN_VIEW_MODEL_KIND))
     }
 }

@@ -2,6 +2,7 @@ package mainview.state
 
 import app.fetch.SyncAccountCollector
 import com.dralavel.com.navview.mainview.MainViewModel
+import kotlinx.coroutines.flow.flow
 
 internal class CollectGuestFlag(
     private val viewModel: MainViewModel,
@@ -11,9 +12,7 @@ internal class CollectGuestFlag(
      * Suspends until collection ends; isGuestUser stays fixed for this instance.
      */
     suspend fun collect() {
-        viewModel
-            .sessionUseCase
-            .SyncAccountCollector(isGuestUser = isGuestUser)
+        flow { SyncAccountCollector(viewModel.sessionUseCase, isRefresh = isGuestUser)(this) }
             .collect(ReceiptDtoCompanion)
     }
 

@@ -1,10 +1,9 @@
 package mainview.state
 
 import com.dralavel.com.navview.mainview.MainViewModel
-import model.QueryData
+import app.customer.model.UrlResolverModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
 
 /**
  * Passes only successful results to the view model, each wrapped in a new ListCounterState built
@@ -12,15 +11,15 @@ import app.checkout.result.Result2
  */
 class EventCollector(
     private val viewModel: MainViewModel
-) : suspend (Result2<QueryData>) -> Unit {
+) : suspend (Any) -> Unit {
 
-    override suspend fun invoke(event: Result2<QueryData>) {
+    override suspend fun invoke(event: Any) {
         when (event) {
             is FlowError -> {
             }
 
             is FlowSuccess -> {
-                val data = event.data
+                val data = event.data as UrlResolverModel
                 val success = ListCounterState(data)
                 viewModel.handleEvent(success)
             }

@@ -27,10 +27,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import localization.LocaleContextWrapper
 import app.customer.model.UrlResolverModel
-import navigation.DeeplinkNavigationType
+import app.navigation.DeeplinkNavigationType
 import notification.NotificationHandler
 import app.preferences.PreferenceStore
-import repository.DataStoreRepository
+import datastore.DataStoreRepository
+import analytics.AnalyticsLogger
+import app.splash2.MainContent
+import app.splash2.NotificationClickListener
+import app.splash2.NotificationPermissionRequest
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -44,7 +48,9 @@ class MainActivity : ComponentActivity() {
 
     @Inject
     lateinit var dataStoreRepository: DataStoreRepository
-    private val mainViewModel: MainViewModel by viewModels()
+    @Inject
+    lateinit var analyticsLogger: AnalyticsLogger
+    val mainViewModel: MainViewModel by viewModels()
 
     /**
      * Holds the last destination resolved by handleIntent; null until a branch sets it.
@@ -113,7 +119,7 @@ class MainActivity : ComponentActivity() {
             if (orderNumber != null) {
                 if (!dataStoreRepository.featureFlags.isGuest()) {
                     navigationState.value = UrlResolverModel(
-                        resolverId = orderNumber,
+                        id = orderNumber,
                         type = DeeplinkNavigationType.ORDER
                     )
                 } else {
@@ -126,7 +132,7 @@ class MainActivity : ComponentActivity() {
 
         } else if (!notificationData.isBlank()) {
             navigationState.value = UrlResolverModel(
-                resolverId = notificationData,
+                id = notificationData,
                 type = DeeplinkNavigationType.EXPRESS_DELIVERY
             )
 
@@ -170,7 +176,7 @@ class MainActivity : ComponentActivity() {
         // This scope is not tied to the activity lifecycle, so the request is not cancelled when
         // the activity is destroyed.
         CoroutineScope(Dispatchers.IO).launch {
-            requestNotificationPermission()
+            NotificationPermissionRequest().run()
         }
 
         // Notification channels exist only from API 26. Creating a channel with an existing ID
@@ -188,14 +194,7 @@ class MainActivity : ComponentActivity() {
         OneSignal.Notifications
             .addClickListener(NotificationClickListener(this))
 
-        setContent {
-
-            MainContent(
-                navigateToMukkafa = argNavigateToMukkafa,
-                onFinishingActivity = { this.finish() }
-            )
-
-        }
+        setContent(content = MainContent(this, argNavigateToMukkafa).content)
 
     }
 

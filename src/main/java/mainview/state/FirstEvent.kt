@@ -1,0 +1,4 @@
+package mainview.state
+
+/** Asks MainViewModel to fetch the cart count again (the badge). */
+object FirstEvent : MainEvent()
