@@ -35,7 +35,7 @@ class ObvaVanScreenLambda(
         val back = onBack
         // Any kind other than 0, 1 or 2 falls through to CountryPickerScreen.
         when (kind) {
-            0 -> kotlin.comparisons.ComparisonsKt.u(changedFlags, modifier, composer, onClick, back, select)
+            0 -> app.comparisons.ComparisonsKt.u(changedFlags, modifier, composer, onClick, back, select)
             1 -> AppUtils.TrackOrderScreen(changedFlags, modifier, composer, onClick, back, select)
             2 -> ScreenComposablesKt.WrapItemsScreen(changedFlags, modifier, composer, onClick, back, select)
             else -> CountryPickerScreens.CountryPickerScreen(changedFlags, modifier, composer, onClick, back, select)

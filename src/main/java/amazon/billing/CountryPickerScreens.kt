@@ -46,7 +46,7 @@ import com.dralavel.main.deliveryaddress.presentation.viewmodel.CountryPickerVie
 import common.CollectEffect
 import components.AppButton
 import java.io.Closeable
-import kotlin.comparisons.l
+import app.comparisons.l
 import maps.OverlayContainerView
 import app.model.ProductOptionsModel
 import app.catalog.model.SimpleProductDetailsModel

@@ -22,7 +22,7 @@ import groups.GroupViews
 import home.BlockItem
 import home.HomeBlock
 import home.SectionEntry
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
 import lambdas.CallbackLambda

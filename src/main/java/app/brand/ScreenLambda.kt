@@ -51,7 +51,7 @@ import intro.IntentReference
 import app.ui4.IntroUiState
 import introui.IntroScreens
 import items.ListItem
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KFunction
 import layout.Arrangements

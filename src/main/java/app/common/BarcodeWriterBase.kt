@@ -35,7 +35,7 @@ import graphics.GraphicsValue
 import http.CacheControl
 import http.Headers
 import httputil.SocketUtil
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 import lambdas.CartClearLambda
 import app.ui.util.UiHelpers
 import logging.HashUtils

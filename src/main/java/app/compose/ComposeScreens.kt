@@ -1,6 +1,7 @@
 package app.compose
 
 import A.J0_2
+import androidx.lifecycle.repeatOnLifecycle
 import A.T_2
 import A.V_2
 import Fc.q_2
@@ -69,7 +70,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import k4.E_2
 import kotlin.collections.MapsKt
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KProperty0
 import kotlin.sequences.SequencesKt
@@ -707,14 +708,12 @@ abstract class ComposeScreens {
          * v2.e_2.a is handed to N_2.g together with flow and onEvent.
          */
         @JvmStatic
-        fun CollectEvents(flow: Ug.i_2, onEvent: Function1<*, *>, composerParam: o_2, changed: Int) {
-            val composer = composerParam as s_2
-            composer.d0(-111874075)
-            val lifecycleOwner = composer.l(v2.e_2.a) as androidx.lifecycle.w_2
-            N_2.g(flow, lifecycleOwner.getLifecycle(), Ta.d_2(lifecycleOwner, flow, onEvent, null), composer)
-            val scope = composer.v()
-            if (scope != null) {
-                scope.d = A.E0_2(flow, onEvent, changed, 23)
+        @androidx.compose.runtime.Composable
+        fun <T> CollectEvents(flow: kotlinx.coroutines.flow.Flow<T>, onEvent: (T) -> Unit) {
+            val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
+            // Collects while the owner is at least STARTED, restarting when the flow or lifecycle changes.
+            androidx.compose.runtime.LaunchedEffect(flow, lifecycleOwner.lifecycle) {
+                lifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) { flow.collect { onEvent(it) } }
             }
         }
 

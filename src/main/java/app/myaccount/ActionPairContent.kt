@@ -3,7 +3,7 @@ package app.myaccount
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.bumptech.glide.d_2
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 
 /**
  * Replays the captured arguments into one of two composables. Kind 0 selects ComparisonsKt.f, and

@@ -4,7 +4,7 @@ import android.content.Context
 import android.support.v4.media.session.b_2
 import androidx.lifecycle.w_2
 import com.bumptech.glide.c_2
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 import layout.PaddingValues
 import platform.ContextLocalKey
 import navigation.NavBackStackEntry

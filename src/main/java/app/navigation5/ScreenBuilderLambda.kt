@@ -30,7 +30,7 @@ import app.ui.compose5.OrderItemComposables
 import app.ui.helpers.ComposeUiHelpers
 import app.ui3.ScreenUtils
 import com.bumptech.glide.d_2
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 
 /**
  * One three-argument callback whose behaviour depends on kind. Screen kinds read the Composer from

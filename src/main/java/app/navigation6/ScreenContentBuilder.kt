@@ -56,7 +56,7 @@ class ScreenContentBuilder(
                 val secondAction = NavActionLambda(screenState, 11)
                 val thirdAction = AuthNavigationAction(screenState, 6)
                 val fourthAction = NavActionLambda(screenState, 12)
-                kotlin.comparisons.r(firstAction, navController, secondAction, thirdAction, fourthAction, composerImpl, 0)
+                app.comparisons.r(firstAction, navController, secondAction, thirdAction, fourthAction, composerImpl, 0)
             }
             1 -> {
                 val firstAction = NavActionLambda(screenState, 13)

@@ -19,8 +19,8 @@ import delivery.DeliveryAddressUiState
 import e0.e_2
 import e0.o_2
 import e1.B_2
-import kotlin.comparisons.h
-import kotlin.comparisons.r
+import app.comparisons.h
+import app.comparisons.r
 import kotlin.jvm.internal.Lambda
 import login.SocialLoginButtons
 import app.nav.a_2

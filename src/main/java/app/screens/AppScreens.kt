@@ -62,7 +62,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.Calendar
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import app.flow.m
 import app.flow.p_2

@@ -34,6 +34,10 @@ import app.navigation.screens.BrandListScreen
 import app.navigation.screens.PromotionScreen
 import com.dralavel.com.navview.mainview.MainViewModel
 import io.flutter.plugin.common.MethodChannel
+import app.comparisons.SnackbarHostContent
+import app.compose.ComposeScreens.Companion.CollectEvents
+import theme.colors.CustomSnackbarHostState
+import theme.colors.SnackbarHost
 
 @Composable
 fun renderMainView(mainViewModel: MainViewModel, isContactCallLog: Boolean) {
@@ -61,8 +65,8 @@ fun renderMainView(mainViewModel: MainViewModel, isContactCallLog: Boolean) {
         "category_screen",
         "search_screen?arg_search_query",
         "profile_screen",
-        BrandListScreen.title,
-        PromotionScreen.title,
+        BrandListScreen.INSTANCE.route,
+        PromotionScreen.INSTANCE.route,
             -> {
             // On the listed routes, the flag passed to the bottom bar is true only when the intro
             // was shown or a delivery address is stored; every other route clears it.
@@ -77,12 +81,14 @@ fun renderMainView(mainViewModel: MainViewModel, isContactCallLog: Boolean) {
     LaunchedEffect(uiState.isIntroScreenShown) {
         when (uiState.isIntroScreenShown) {
             false -> currentDestination.value = false
+            true -> Unit
         }
     }
 
     LaunchedEffect(uiState.isDeliveryAddressStored) {
         when (uiState.isDeliveryAddressStored) {
             false -> currentDestination.value = false
+            true -> Unit
         }
     }
 

@@ -3,7 +3,7 @@ package app.cart.ui2
 import app.address.DeliveryAddressUiState
 import app.address.ui.DeliveryAddressSection
 import kotlin.Unit
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 
 // Re-invokes one of three composables with the captured arguments; kind selects which.
 class ProductSelected : Function2<e0.o_2, Int, Unit> {

@@ -30,7 +30,7 @@ import http.HttpMethod
 import http.UrlBuilder
 import inputs.InputLambda
 import keys.CompositeKeys
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 import lambdas.ComposableLambdas
 import layout.Arrangement
 import layout.ColumnLayout

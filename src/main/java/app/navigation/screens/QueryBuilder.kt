@@ -6,6 +6,8 @@ import app.strings.QueryFormatter
  * Base for route builders: appends each argument to the path after a "?".
  */
 abstract class QueryBuilder(val path: String, val title: String, val variant: Int) {
+    /** The full route as the nav graph registers it; the holders pass it as title. */
+    val route: String get() = title
 
     /**
      * Each argument gets a leading comma, so "list" with "a" and "b" becomes "list?,a,b" before

@@ -3,7 +3,7 @@ package app.ui.compose4
 import J.w0_2
 import e0.e_2
 import e0.o_2
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 import app.flow.p_2
 
 /**

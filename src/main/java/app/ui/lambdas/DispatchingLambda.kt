@@ -19,7 +19,7 @@ import com.dralavel.product.presentation.viewmodel.ProductListViewModel
 import com.dralavel.product.presentation.viewmodel.ProductsFilterViewModel
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 import app.ui3.ComposeHelpers
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KFunction

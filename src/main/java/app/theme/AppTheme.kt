@@ -1,4 +1,4 @@
-package app.text
+package app.theme
 
 import Q1.M0
 import android.app.Activity

@@ -1,6 +1,6 @@
 @file:JvmName("ComparisonsKt")
 
-package kotlin.comparisons
+package app.comparisons
 
 import A.T_2
 import Cc.p_2
@@ -3065,19 +3065,10 @@ fun ObvaVanRoute(changed: Int, parentPaddingValues: w0_2, composer: o_2, navigat
     }
 }
 
-fun SnackbarHostContent(hostState: e0.e0_2<*>, composer: o_2, changed: Int) {
-    val impl = composer as s_2
-    impl.d0(202159945)
-    if (((if ((changed and 0xe) == 0) (if (impl.g(hostState)) 4 else 2) or changed else changed) and 0xb) == 2
-            && impl.F()) {
-        impl.U()
-    } else {
-        w3_2.m((hostState.value as Ma.c_2).a, null, m0.b_2.c(246593884, impl, Cc.c_2(hostState, 9)), impl, 384, 2)
-    }
-    val scope = impl.v()
-    if (scope != null) {
-        scope.d = T_2(hostState, changed, 5)
-    }
+@androidx.compose.runtime.Composable
+fun SnackbarHostContent(hostState: androidx.compose.runtime.MutableState<theme.colors.CustomSnackbarHostState>) {
+    // The Material host of the shell's snackbars; the message shows as a Material Snackbar.
+    androidx.compose.material3.SnackbarHost(hostState.value.snackbarHostState)
 }
 
 @Suppress("UNCHECKED_CAST")

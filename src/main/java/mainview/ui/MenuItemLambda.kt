@@ -1,0 +1,34 @@
+package mainview.ui
+
+import R.NavGraphLambda
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.dralavel.com.navview.mainview.MainViewModel
+import mainview.state.FirstEvent
+import mainview.state.MainUiState
+
+/**
+ * Body of the shell's Scaffold: the NavHost with the home, category, cart, profile and menu graphs
+ * that NavGraphLambda builds, starting at the home graph.
+ */
+@Composable
+fun MenuItemLambda(
+    innerPadding: PaddingValues,
+    navController: NavHostController,
+    uiStateHolder: State<MainUiState>,
+    currentDestination: MutableState<Boolean>,
+    mainViewModel: MainViewModel,
+    isContactCallLog: Boolean,
+) {
+    NavHost(navController = navController, startDestination = "HomeNavigation") {
+        // The home start screen confirms a chosen address by refreshing the cart badge.
+        NavGraphLambda(
+            innerPadding, navController, false, {}, { mainViewModel.handleEvent(FirstEvent) },
+            isContactCallLog, { _: Any? -> }, false,
+        ).invoke(this)
+    }
+}
