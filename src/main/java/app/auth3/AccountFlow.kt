@@ -9,10 +9,10 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.graphql.SendRegistrationOtpMutation
-import app.network.request.OptionalPresent
 import app.ui.text.ResourceMessage
 import app.ui7.CartSyncPresenter
 import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo3.api.Optional
 
 class AccountFlow(
     private val deps: CartSyncPresenter,
@@ -29,7 +29,7 @@ class AccountFlow(
         } else {
             // Dial code and mobile are joined by plain concatenation, e.g. "+1" and "5550100"
             // become "+15550100". A null email is sent as an empty string.
-            val mutation = SendRegistrationOtpMutation(OptionalPresent("test**123456789"),  request.dialCode + request.mobile, request.email ?: "")
+            val mutation = SendRegistrationOtpMutation(Optional.Present("test**123456789"),  request.dialCode + request.mobile, request.email ?: "")
             when(val mobileResponse = deps.titleView.queryResult(mutation)) {
                 is ApiSuccess -> {
                     // A missing payload or a null status is treated the same as false.

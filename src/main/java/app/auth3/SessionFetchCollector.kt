@@ -7,10 +7,10 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.graphql.MergeCartMutation
-import app.network.request.OptionalPresent
 import app.ui.text.ResourceMessage
 import app.ui7.CartSyncPresenter
 import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo3.api.Optional
 
 class SessionFetchCollector(
     private val env: CartSyncPresenter
@@ -29,9 +29,9 @@ class SessionFetchCollector(
         }
 
         // Both cart ids are read from the repository flags at call time; only the destination id
-        // is wrapped in OptionalPresent.
+        // is wrapped in Optional.Present.
         val mutation = MergeCartMutation(
-            destinationCartId = OptionalPresent(env.tokenRepository.flags.getDestinationCartId()),
+            destinationCartId = Optional.Present(env.tokenRepository.flags.getDestinationCartId()),
             sourceCartId = env.tokenRepository.flags.getSourceCartId()
         )
 

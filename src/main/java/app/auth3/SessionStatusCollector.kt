@@ -9,10 +9,10 @@ import app.checkout.result.HttpError
 import app.auth.model.PasswordRequestModel
 import app.auth.model.PasswordResponseModel
 import app.graphql.LoginUsingPasswordMutation
-import app.network.request.OptionalPresent
 import app.ui.text.ResourceMessage
 import app.ui7.CartSyncPresenter
 import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo3.api.Optional
 
 class SessionStatusCollector(
     private val env: CartSyncPresenter,
@@ -35,9 +35,9 @@ class SessionStatusCollector(
         }
 
         val mutation = LoginUsingPasswordMutation(
-            deviceId = OptionalPresent(request.devicePlayerId),
+            deviceId = Optional.Present(request.devicePlayerId),
             password = request.password,
-            platform = OptionalPresent("123"),
+            platform = Optional.Present("123"),
             username = request.value
         )
 

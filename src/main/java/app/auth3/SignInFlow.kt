@@ -9,11 +9,11 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.graphql.SocialLoginRegistrationMutation
-import app.network.request.OptionalPresent
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 import app.ui7.CartSyncPresenter
 import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo3.api.Optional
 
 class SignInFlow(
     private val deps: CartSyncPresenter,
@@ -29,7 +29,7 @@ class SignInFlow(
         if (!deps.context.isConnected()) {
             collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
         } else {
-            val mutation = SocialLoginRegistrationMutation(OptionalPresent(request.devicePlayerId), request.token, request.tokenSource )
+            val mutation = SocialLoginRegistrationMutation(Optional.Present(request.devicePlayerId), request.token, request.tokenSource )
             when(val response = deps.titleView.runRequest(mutation)){
                 is ApiSuccess -> {
                     val data = response.body

@@ -9,10 +9,10 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.graphql.VerifyDeleteAccountOtpMutation
-import app.network.request.OptionalPresent
 import app.ui.text.ResourceMessage
 import app.ui7.CartSyncPresenter
 import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo3.api.Optional
 
 class VerifyFlow(
     private val deps: CartSyncPresenter,
@@ -29,7 +29,7 @@ class VerifyFlow(
             true -> {
                 // Only otp and value come from the request; the first and third arguments are
                 // always empty strings.
-                val mutation = VerifyDeleteAccountOtpMutation(OptionalPresent(""), request.otp,"", request.value)
+                val mutation = VerifyDeleteAccountOtpMutation(Optional.Present(""), request.otp,"", request.value)
                 when (val response = deps.titleView.executeQuery(mutation)) {
                     is ApiSuccess -> {
                         // A missing payload or a null status counts as failure.

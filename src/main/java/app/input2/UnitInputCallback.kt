@@ -1,7 +1,6 @@
 package app.input2
 
-import app.ui.content.M3_2
-
+import androidx.compose.material3.SheetValue
 /**
  * The private constructor limits this to the three shared instances.
  */
@@ -28,7 +27,7 @@ class UnitInputCallback private constructor(private val kind: Int) :
             }
 
             else -> true.also {
-                value as M3_2
+                value as SheetValue
             }
         }
     }

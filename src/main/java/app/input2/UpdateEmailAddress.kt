@@ -1,10 +1,9 @@
 package app.input2
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Carries the new email field value for the registration form.
  */
 data class UpdateEmailAddress(
-    val email: B_2
+    val email: TextFieldValue
 ) : CustomerCart()

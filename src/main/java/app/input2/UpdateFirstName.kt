@@ -1,8 +1,7 @@
 package app.input2
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Carries the new first-name field value.
  */
-data class UpdateFirstName(val firstName: B_2) : CustomerCart()
+data class UpdateFirstName(val firstName: TextFieldValue) : CustomerCart()

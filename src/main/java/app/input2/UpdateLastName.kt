@@ -1,8 +1,7 @@
 package app.input2
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Carries the new last-name field value.
  */
-data class UpdateLastName(val lastName: B_2) : CustomerCart()
+data class UpdateLastName(val lastName: TextFieldValue) : CustomerCart()

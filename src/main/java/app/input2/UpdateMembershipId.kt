@@ -1,8 +1,7 @@
 package app.input2
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Carries the new membership id field value.
  */
-data class UpdateMembershipId(val memberId: B_2) : CustomerCart()
+data class UpdateMembershipId(val memberId: TextFieldValue) : CustomerCart()

@@ -1,10 +1,9 @@
 package app.input2
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Carries the new password field value.
  */
 data class UpdatePassword(
-    val password: B_2
+    val password: TextFieldValue
 ) : CustomerCart()

@@ -1,10 +1,9 @@
 package app.input2
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Carries the new mobile number field value.
  */
 data class UpdatePhoneNumber(
-    val mobile: B_2
+    val mobile: TextFieldValue
 ) : CustomerCart()

@@ -57,7 +57,6 @@ import navigation.HomeNavGraph
 import app.text.AppColors
 import theme.AppFonts
 import app.text.AppTypography
-import x0.x_2
 
 @Composable
 fun InfoItemRow(
@@ -145,7 +144,7 @@ fun HomeLoadingSkeleton(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 12.dp, bottom = 16.dp)
-                    .background(x_2.h, MaterialTheme.shapes.medium)
+                    .background(Color.h, MaterialTheme.shapes.medium)
                     .fillMaxWidth(1f),
                 contentAlignment = Alignment.Center
             ) {
@@ -155,7 +154,7 @@ fun HomeLoadingSkeleton(
                         .height(128.dp)
                         .fillMaxWidth(1f)
                         .background(shimmerBrush()),
-                    colors = CardDefaults.cardColors(containerColor = x_2.h)
+                    colors = CardDefaults.cardColors(containerColor = Color.h)
                 ) {}
             }
 
@@ -167,7 +166,7 @@ fun HomeLoadingSkeleton(
                     .height(66.dp)
                     .fillMaxWidth(1f)
                     .background(shimmerBrush()),
-                colors = CardDefaults.cardColors(containerColor = x_2.h)
+                colors = CardDefaults.cardColors(containerColor = Color.h)
             ) {}
 
             Row(
@@ -187,7 +186,7 @@ fun HomeLoadingSkeleton(
                             .height(40.dp)
                             .width(120.dp)
                             .background(shimmerBrush()),
-                        colors = CardDefaults.cardColors(containerColor = x_2.h)
+                        colors = CardDefaults.cardColors(containerColor = Color.h)
                     ) {}
                 }
             }
@@ -202,7 +201,7 @@ fun HomeLoadingSkeleton(
                         .height(46.dp)
                         .fillMaxWidth(1f)
                         .background(shimmerBrush()),
-                    colors = CardDefaults.cardColors(containerColor = x_2.h)
+                    colors = CardDefaults.cardColors(containerColor = Color.h)
                 ) {}
             }
         }
@@ -267,7 +266,7 @@ fun PriceRangeSlider(
     val interactionEnd = remember { MutableInteractionSource() }
 
     val colors = SliderDefaults.colors(
-        activeTrackColor = x_2.b,
+        activeTrackColor = Color.b,
         inactiveTrackColor = Color(0xFFDCDCDE)
     )
 
@@ -315,7 +314,7 @@ fun PriceRangeSlider(
             Text(
                 "QAR " + currentRange.start.roundToInt(),
                 style = TextStyle(
-                    color = x_2.b,
+                    color = Color.b,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(600),
                     fontFamily = AppFonts.fontFamily,
@@ -328,7 +327,7 @@ fun PriceRangeSlider(
             modifier = Modifier
                 .width(10.dp)
                 .height(2.dp)
-                .background(x_2.b, RectangleShape)
+                .background(Color.b, RectangleShape)
         )
 
         Column(
@@ -349,7 +348,7 @@ fun PriceRangeSlider(
             Text(
                 "QAR " + currentRange.endInclusive.roundToInt(),
                 style = TextStyle(
-                    color = x_2.b,
+                    color = Color.b,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(600),
                     fontFamily = AppFonts.fontFamily,

@@ -1,8 +1,7 @@
 package app.auth.events
 
-import e1.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
- * Data class; events holding equal TextValue instances compare equal.
+ * Data class; events holding equal TextFieldValue instances compare equal.
  */
-data class UpdatePhoneNumber(val mobile: TextValue) : AuthEvent()
+data class UpdatePhoneNumber(val mobile: TextFieldValue) : AuthEvent()

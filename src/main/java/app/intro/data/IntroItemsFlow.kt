@@ -1,6 +1,5 @@
 package app.intro.data
 
-import M5.y_2
 import Ug.j_2
 import app.bridge.ContentRepository
 import com.dralavel.remote.general.dto.GeneralCmsDtoItemDto
@@ -18,6 +17,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Each collectItems call emits at most one value: an error, or the first item's description.
@@ -37,7 +37,7 @@ class IntroItemsFlow(
         }
 
         when (val result = repository.apolloErrorMapper.executeMutation<GetCommonCmsData>(
-            GetGeneralCmsQuery(y_2(introKey))
+            GetGeneralCmsQuery(Optional.Present(introKey))
         )) {
             is ApiSuccess -> {
                 val commonCms = result.data.commonCms

@@ -1,5 +1,6 @@
 package com.dralavel.authentication.presentation.viewmodel
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import app.ui.feedback.BaseViewModel
 import cysaria.BackAction
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import logging.LoggerHolder
 import auth.coroutines.CreateMukkafaSubmitter
-import text.TextValue
 import usecase.AuthenticationUseCase
 
 /**
@@ -90,13 +90,13 @@ class CreateMukkafaViewModel(
             is UpdateDob -> {
                 // The field is changed on the current state object rather than through update(),
                 // so the isValid recompute below is what publishes a new state.
-                _uiState.value.dob.setValue(TextValue(intent.dateOfBirth))
+                _uiState.value.dob.setValue(TextFieldValue(intent.dateOfBirth))
                 _uiState.value.dob.validate()
                 updateSubmitEnabled()
             }
 
             is UpdateWeddingAnniversary -> {
-                _uiState.value.weddingAnniversary.setValue(TextValue(intent.anniversaryDate))
+                _uiState.value.weddingAnniversary.setValue(TextFieldValue(intent.anniversaryDate))
                 _uiState.value.weddingAnniversary.validate()
                 updateSubmitEnabled()
             }
@@ -106,7 +106,7 @@ class CreateMukkafaViewModel(
                 _uiState.update { it.copy(genderStatus = currentGenderStatus) }
                 // The gender text field mirrors the enum name, but submit validity is judged from
                 // genderStatus.
-                _uiState.value.gender.setValue(TextValue(currentGenderStatus.name))
+                _uiState.value.gender.setValue(TextFieldValue(currentGenderStatus.name))
                 updateSubmitEnabled()
             }
 
