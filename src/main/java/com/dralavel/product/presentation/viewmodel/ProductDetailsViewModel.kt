@@ -501,7 +501,7 @@ class ProductDetailsViewModel @Inject constructor(
             }
 
             is ConfigurationChanged -> {
-                selectVariant(intent.item)
+                selectVariant(intent.clickedItem)
             }
 
             is ShareProductClick -> {
@@ -560,8 +560,8 @@ class ProductDetailsViewModel @Inject constructor(
             is RemoveFromFavorite -> {
                 // The remote removal and the local delete are launched independently. Either may
                 // finish first.
-                viewModelScope.launch { productUseCase.removeFromWishlist(intent.productId) }
-                removeFromWishList(intent.productId)
+                viewModelScope.launch { productUseCase.removeFromWishlist(intent.wishlistItemId) }
+                removeFromWishList(intent.wishlistItemId)
             }
 
             CheckoutClick -> {
@@ -765,6 +765,17 @@ class ProductDetailsViewModel @Inject constructor(
             else -> Unit
         }
     }
+
+    // The screen's calls go through the events flow that init hands to handleIntent.
+    fun onEvent(event: CartEvent) {
+        viewModelScope.launch { events.emit(event) }
+    }
+
+    fun dismissPopUp() = onEvent(DismissPopUp)
+
+    fun dismissNotifyMe() = onEvent(DismissInfoDialog)
+
+    fun dismissGetOtp() = onEvent(DismissLoginSheet)
 
     /**
      * Cancelling before start makes a resend restart the countdown from its full length instead of

@@ -1,0 +1,6 @@
+package intent
+
+import app.cart.update.CartEvent
+
+/** Product details intent without data. */
+object DismissLoginSheet : CartEvent()
