@@ -1,0 +1,4 @@
+package app.catalog.model
+
+/** How a product list is laid out. */
+enum class ViewType { Grid, List }
