@@ -1,6 +1,5 @@
 package app.catalog2
 
-import M5.y_2
 import network.NetworkMonitor
 import app.remote.api.ApiGateway
 import app.brand.mapping.ProductMapper
@@ -15,6 +14,7 @@ import app.checkout.result.HttpError
 import app.graphql.GetRecentlyViewedProductsQuery
 import data.ApiClient
 import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo3.api.Optional
 
 internal suspend fun FlowCollector<Any?>.ItemsLoader(
     repository: ApiClient,
@@ -24,12 +24,12 @@ internal suspend fun FlowCollector<Any?>.ItemsLoader(
         emit(FlowError(LoadingState.NoInternet))
         return
     }
-    // The status text is read before every request and passed through y_2 as the query's statusId.
+    // The status text is read before every request and passed through Optional.Present as the query's statusId.
     val statusId = repository.statusProvider.getStatusText()
     when (val response =
         (repository.apiGateway as ApiGateway).fetchOrder(
             GetRecentlyViewedProductsQuery(
-                statusId = y_2(statusId), pageNo = pageNumber
+                statusId = Optional.Present(statusId), pageNo = pageNumber
             )
         )) {
 

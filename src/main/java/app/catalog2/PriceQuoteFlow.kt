@@ -9,12 +9,10 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.common.error.TextError
-import app.delivery2.toSingletonList
 import app.domain.enums.CartItemInput
 import app.domain.enums.SimpleProductCartItemInput
 import app.graphql.AddSimpleProductsToCartData2
 import app.graphql.AddToCartMutation
-import app.network.request.OptionalPresent
 import app.network.request.ResponseFieldMapper
 import app.preferences.FetchIntFlagCoroutine
 import app.remote.ApiClient
@@ -22,6 +20,7 @@ import app.ui.text.StringText
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Adds one simple product to the cart and emits exactly one result per collect.
@@ -41,10 +40,10 @@ internal class PriceQuoteFlow(
         }
 
         val token = deps.getDelegate().getStatusText()
-        val cartItem = CartItemInput(OptionalPresent(key), amount, currency)
+        val cartItem = CartItemInput(Optional.Present(key), amount, currency)
         // A null list and an empty list are both sent as ResponseFieldMapper, never as a present
         // empty list.
-        val options = if (items.isNullOrEmpty()) ResponseFieldMapper else OptionalPresent(items)
+        val options = if (items.isNullOrEmpty()) ResponseFieldMapper else Optional.Present(items)
         val request = AddToCartMutation(
             token,
             SimpleProductCartItemInput(options, cartItem).toSingletonList(),

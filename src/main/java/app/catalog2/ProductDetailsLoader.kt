@@ -1,11 +1,11 @@
 package app.catalog2
 
-import M5.y_2
 import app.remote.api.ApiGateway
 import app.catalog.model.ReviewListRequestModel
 import app.catalog.model.Reviews
 import app.graphql.GetProductReviewsQuery
 import data.ApiClient
+import com.apollographql.apollo3.api.Optional
 
 internal suspend fun ProductDetailsLoader(
     repository: ApiClient,
@@ -18,7 +18,7 @@ internal suspend fun ProductDetailsLoader(
             GetProductReviewsQuery(
                 urlKey = productDetailsRequestModel.urlKey,
                 pageSize = size,
-                limit = y_2(10)
+                limit = Optional.Present(10)
             )
         ).U()
     // Only the first product's reviews are used. A null at any level yields an empty list.

@@ -1,6 +1,5 @@
 package app.catalog2
 
-import android.support.v4.media.session.b_2
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess

@@ -16,11 +16,10 @@ import app.common.error.LoadingState
 import app.graphql.ProductsData5
 import app.graphql.SortAndFilterOptionsQuery
 import app.graphql.SortFields
-import app.network.request.OptionalAbsent
-import app.network.request.OptionalPresent
 import app.remote.ApiClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Emits exactly one value. It emits FlowError(LoadingState) when offline, FlowSuccess with sorts
@@ -46,9 +45,9 @@ fun SearchResultsFlow(
                 when (val filterString = requestModel.filterString) {
                     // Null and the exact string "{}" both send the filter as absent. Any other
                     // text, including "{ }", is sent as present.
-                    null -> OptionalAbsent
-                    "{}" -> OptionalAbsent
-                    else -> OptionalPresent(filterString)
+                    null -> Optional.Absent
+                    "{}" -> Optional.Absent
+                    else -> Optional.Present(filterString)
                 }
 
             // A null category is sent as an empty list.

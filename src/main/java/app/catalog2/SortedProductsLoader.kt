@@ -13,11 +13,11 @@ import app.model.ProductModel
 import app.model.ProductOptionsModel
 import app.model3.CartDbModel
 import app.network.ApiClient
-import app.network.request.OptionalPresent
 import app.network.request.ResponseFieldMapper
 import app.remote.api.ApiGateway
 import app.text.textEquals
 import com.bumptech.glide.e_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Loads one page of category products through GetProductsQuery and overlays cart state on any
@@ -40,11 +40,11 @@ class SortedProductsLoader(
         val sortInput = searchParams.sortBy?.let { sortModel ->
             val direction = if (sortModel.sortDirection == "ASC") SortDirection.ASC else SortDirection.DESC
             when (sortModel.value) {
-                "newest"   -> ProductAttributeSortInput(newest   = OptionalPresent(direction))
-                "name"     -> ProductAttributeSortInput(name     = OptionalPresent(direction))
-                "price"    -> ProductAttributeSortInput(price    = OptionalPresent(direction))
-                "relevance"-> ProductAttributeSortInput(relevance = OptionalPresent(direction))
-                "position" -> ProductAttributeSortInput(position = OptionalPresent(direction))
+                "newest"   -> ProductAttributeSortInput(newest   = Optional.Present(direction))
+                "name"     -> ProductAttributeSortInput(name     = Optional.Present(direction))
+                "price"    -> ProductAttributeSortInput(price    = Optional.Present(direction))
+                "relevance"-> ProductAttributeSortInput(relevance = Optional.Present(direction))
+                "position" -> ProductAttributeSortInput(position = Optional.Present(direction))
                 else -> null
             }
         }
@@ -52,9 +52,9 @@ class SortedProductsLoader(
         val query  = GetProductsQuery(
             category   = categoryIds,
             currentPage = page,
-            pageSize   = OptionalPresent(14),
-            sort       = sortInput?.let { OptionalPresent(it) } ?: ResponseFieldMapper,
-            filter     = searchParams.filterString?.takeIf { it != "{}" }?.let { OptionalPresent(it) } ?: ResponseFieldMapper,
+            pageSize   = Optional.Present(14),
+            sort       = sortInput?.let { Optional.Present(it) } ?: ResponseFieldMapper,
+            filter     = searchParams.filterString?.takeIf { it != "{}" }?.let { Optional.Present(it) } ?: ResponseFieldMapper,
         )
 
         val result = apiGateway.secondary.query(query).execute()

@@ -16,13 +16,14 @@ import app.model.CartCustomizableOptionsModel
 import app.model.ProductOptionsModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.apollographql.apollo3.api.Optional
 
 internal fun WarrantyLoader(apiClient: ApiClient, query: String):Flow<ResultBase> = flow{
     if (!apiClient.networkMonitor.isConnected()) {
         emit(FlowError(LoadingState))
         return@flow
     }
-    val productDetailsQuery = GetCustomizableOptionsQuery(query = M5.y_2(query))
+    val productDetailsQuery = GetCustomizableOptionsQuery(query = Optional.Present(query))
     val productResponse = apiClient.apiGateway.fetchCartTotal(productDetailsQuery)
 
     when (productResponse){

@@ -28,7 +28,6 @@ import app.model.ProductModel
 import app.model.ProductOptionsModel
 import app.model.StockStatus as ProductStockStatus
 import app.domain.enums.StockStatus
-import app.delivery2.toSingletonList
 import com.bumptech.glide.e_2
 import com.dralavel.remote.product.dto.FarmIconsDto
 import com.dralavel.remote.product.dto.HighlightsDto

@@ -1,6 +1,5 @@
 package app.brand.mapping
 
-import android.support.v4.media.session.b_2
 import app.catalog.model.BlockType
 import app.catalog.model.PromotionComponentItem
 import app.model.BannerModel

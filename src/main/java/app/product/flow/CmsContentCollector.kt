@@ -12,11 +12,11 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.GetGeneralCmsQuery
-import app.network.request.OptionalPresent
 import cms.mapping.CmsMapper
 import com.dralavel.remote.account.dto.CaldezaCmsResponseItemDto
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
+import com.apollographql.apollo3.api.Optional
 
 suspend fun FlowCollector<Any?>.collectCmsContent(
     repository: ShopRepository
@@ -30,7 +30,7 @@ suspend fun FlowCollector<Any?>.collectCmsContent(
     // The CMS block is always requested by the fixed identifier "caldeza-reward-dashboard".
     val response = repository.api.fetchSearch(
         query = GetGeneralCmsQuery(
-            id = OptionalPresent("caldeza-reward-dashboard")
+            id = Optional.Present("caldeza-reward-dashboard")
         )
     )
 

@@ -10,8 +10,8 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.account.model.NotificationUserModel
 import app.graphql.UpdateNotificationPreferencesMutation
-import app.network.request.OptionalPresent
 import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo3.api.Optional
 
 /**
  * The flags map to differently named fields: orderPlace→orderNotify,
@@ -33,13 +33,13 @@ class FilteredProductsFlow(
             return
         }
 
-        // Each flag is wrapped in OptionalPresent, so all four are set on every request, false
+        // Each flag is wrapped in Optional.Present, so all four are set on every request, false
         // ones included.
         val request = UpdateNotificationPreferencesMutation(
-            orderNotify = OptionalPresent(orderPlace),
-            announcementsNotify = OptionalPresent(orderConfirmation),
-            rewardsExpiryNotify = OptionalPresent(orderStatus),
-            feedbackResponseNotify = OptionalPresent(orderUpdates)
+            orderNotify = Optional.Present(orderPlace),
+            announcementsNotify = Optional.Present(orderConfirmation),
+            rewardsExpiryNotify = Optional.Present(orderStatus),
+            feedbackResponseNotify = Optional.Present(orderUpdates)
         )
 
         when (val result = repository.api.executeRequestLogged(request)) {

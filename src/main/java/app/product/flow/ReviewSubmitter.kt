@@ -12,9 +12,9 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.CreateProductReviewMutation
 import app.model3.CommonResponseModel
-import app.network.request.OptionalPresent
 import app.network.request.ResponseFieldMapper
 import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Responsible for submitting a product review using the provided EventRouter.
@@ -47,7 +47,7 @@ class ReviewSubmitter(
             nickname = reviewModel.nickName ?: "",
             summary = reviewModel.summary ?: "",
             text = reviewModel.text ?: "",
-            rating = OptionalPresent(reviewModel.ratingValue),
+            rating = Optional.Present(reviewModel.ratingValue),
             responseFieldMapper = ResponseFieldMapper
         )
 

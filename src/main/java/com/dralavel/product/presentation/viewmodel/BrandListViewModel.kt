@@ -70,7 +70,6 @@ import app.model.CategoryModel
 import app.model.ProductModel
 import app.navigation.BrowseScreen
 import network.NetworkMonitor
-import app.network.request.OptionalPresent
 import preferences.FeatureFlags
 import amazon.billing.AddOnPriceData
 import app.catalog.model.ProductListRequestModel
@@ -81,6 +80,7 @@ import repository.KeywordSearchBlock
 import session.ApiProvider
 import text.UrlDecoder
 import app.data.repository.ProductUseCase
+import com.apollographql.apollo3.api.Optional
 
 class BrandListViewModel(
     savedStateHandle: SavedStateHandle,
@@ -192,7 +192,7 @@ class BrandListViewModel(
                 return
             }
             ValueHelpers.addSelection(
-                OptionalPresent(warrantySelected.optionValue),
+                Optional.Present(warrantySelected.optionValue),
                 warrantySelected.id.toString(),
                 priceValues
             )
@@ -214,7 +214,7 @@ class BrandListViewModel(
                 return
             }
             ValueHelpers.addSelection(
-                OptionalPresent(installationSelected.optionValue),
+                Optional.Present(installationSelected.optionValue),
                 installationSelected.id.toString(),
                 priceValues
             )
