@@ -1,13 +1,13 @@
 package compare
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
-import e0.e0_2
-import e0.e1_2
 
 class FavoriteActionLambda(
-    private val isVisibleState: e0_2<Boolean>,
+    private val isVisibleState: MutableState<Boolean>,
     private val model: SearchProductListViewModel,
-    private val stateFlow: e1_2,
+    private val stateFlow: State,
     private val kind: Int
 ) : () -> Unit {
     /**

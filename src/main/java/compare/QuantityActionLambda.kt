@@ -1,10 +1,10 @@
 package compare
 
+import androidx.compose.runtime.State
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
-import e0.e1_2
 
 class QuantityActionLambda(
-    private val stateFlow: e1_2,
+    private val stateFlow: State,
     private val model: SearchProductListViewModel,
     private val kind: Int
 ) : (Int) -> Unit {

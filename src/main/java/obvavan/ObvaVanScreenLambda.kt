@@ -1,11 +1,11 @@
 package obvavan
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
 import app.catalog.model.BrandListModel
 import amazon.billing.CountryPickerScreens
-import layout.PaddingValues
 import app.ui.shared.AppUtils
 import runtime.ComposeUtils
-import runtime.Composer
 import app.bridge.ScreenComposablesKt
 
 class ObvaVanScreenLambda(

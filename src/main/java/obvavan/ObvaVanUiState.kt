@@ -1,8 +1,8 @@
 package obvavan
 
+import androidx.compose.ui.text.input.TextFieldValue
 import app.catalog.model.BrandListModel
 import com.bumptech.glide.e_2
-import text.TextValue
 
 /**
  * The grid renders brandsList, and nothing shows unless contentViewState equals Loaded.
@@ -11,7 +11,7 @@ data class ObvaVanUiState(
     val contentViewState: e_2,
     val loading: Boolean,
     val filterAlphabet: String,
-    val queryFieldValue: TextValue,
+    val queryFieldValue: TextFieldValue,
     val alphabetList: List<String>,
     val brandList: List<BrandListModel>,
     val brandsList: List<BrandListModel>

@@ -1,11 +1,10 @@
 package obvavan
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Carries a new search query.
  */
-data class SearchFilter(val query: TextValue) : ObvaVanAction() {
+data class SearchFilter(val query: TextFieldValue) : ObvaVanAction() {
     /**
      * Labels itself as Search rather than SearchFilter in string output.
      */

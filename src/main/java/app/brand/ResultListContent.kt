@@ -1,5 +1,16 @@
 package app.brand
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import cardviews.CardItemViews
 import cards.CardItem
 import clickadapters.ClickAdapter
@@ -32,9 +43,6 @@ import node.NodeSetters
 import nodes.NodeKeys
 import pagers.Pagers
 import paging.PageSpec
-import runtime.Applier
-import runtime.Composer
-import runtime.ComposerImpl
 import runtime.RuntimeHelpers
 import runtime.SlotMarkers
 import scaling.ContentScales
@@ -89,7 +97,7 @@ class ResultListContent(
                 // When the caller left the scope bits (mask 6) unset, the composer decides them
                 // here: 4 if the scope changed since the last pass, 2 if it did not.
                 val scopeFlags: Int = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    changedFlags or (if ((composer as Composer).changed(scope)) 4 else 2)
                 } else {
                     changedFlags
                 }
@@ -98,18 +106,18 @@ class ResultListContent(
                 // matches the skip test. With changedFlags = 0 the result is only 18, so this item
                 // is composed again even when nothing changed.
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if (!(composer as ComposerImpl).changedInt(index)) 16 else indexChangedFlag)
+                    scopeFlags or (if (!(composer as Composer).changedInt(index)) 16 else indexChangedFlag)
                 } else {
                     scopeFlags
                 }
                 // Nothing changed and the composer may skip: leave the group as it is
-                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && composer.skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Throws IndexOutOfBoundsException if the index is outside `items`, and
                     // ClassCastException if the element is not a Section.
                     val section = items[index] as Section
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The outer group for the whole section item. The end at the bottom of this
                     // branch closes it, after every inner group is closed.
                     composerImpl.startReplaceGroup(-467479839)
@@ -123,11 +131,7 @@ class ResultListContent(
                     // The parts below are independent. A section may fill several of them, and
                     // they are drawn in this fixed order, one below the other.
                     if (iconRow != null) {
-                        val rowModifier = androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
-                            (composerImpl.consume(ColorLocals.current) as ColorSet).primary,
-                            rectangleShape
-                        )
+                        val rowModifier = base.fillMaxWidth(1.0f).background((composerImpl.consume(ColorLocals.current) as ColorSet).primary, rectangleShape)
                         // The same 12 on all four sides of the icon row's insets.
                         val padding = 12f
                         LazyLists.lazyRow(
@@ -150,7 +154,7 @@ class ResultListContent(
                     composerImpl.startReplaceGroup(954780141)
                     val headerImage = section.headerImage
                     if (headerImage != null) {
-                        val columnModifier = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
+                        val columnModifier = base.fillMaxWidth(1.0f)
                         // The header image is drawn inside a column node that is built by hand
                         // here. The steps from the measure policy to end(true) must stay in this
                         // order.
@@ -191,7 +195,7 @@ class ResultListContent(
                         // is still loading looks the same as one that failed.
                         val placeholder = com.bumptech.glide.c_2.y(2131231223, composerImpl, 0)
                         val error = com.bumptech.glide.c_2.y(2131231223, composerImpl, 0)
-                        val imageModifier = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
+                        val imageModifier = base.fillMaxWidth(1.0f)
                         ImageViews.asyncImage(
                             headerImage.imageUrl,
                             null,
@@ -218,13 +222,9 @@ class ResultListContent(
                         Pagers.bannerPager(
                             squareBanners,
                             SectionItemSlots.tallBanner,
-                            androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
-                                AppColors.sectionBackground,
-                                rectangleShape
-                            ),
+                            base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape),
                             androidx.compose.foundation.layout.a_2.f(
-                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                base.fillMaxWidth(1.0f),
                                 1.2320819f
                             ),
                             null,
@@ -244,13 +244,9 @@ class ResultListContent(
                         Pagers.bannerPager(
                             wideBanners,
                             SectionItemSlots.wideBanner,
-                            androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
-                                AppColors.sectionBackground,
-                                rectangleShape
-                            ),
+                            base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape),
                             androidx.compose.foundation.layout.a_2.f(
-                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                base.fillMaxWidth(1.0f),
                                 2.551948f
                             ),
                             null,
@@ -272,25 +268,9 @@ class ResultListContent(
                         Pagers.bannerPager(
                             stripBanners,
                             SectionItemSlots.stripBanner,
-                            androidx.compose.foundation.layout.a_2.o(
-                                androidx.compose.foundation.layout.a_2.q(
-                                    androidx.compose.foundation.a_2.b(
-                                        androidx.compose.foundation.layout.d_2.d(base, 1.0f),
-                                        (composerImpl.consume(ColorLocals.current) as ColorSet).background,
-                                        rectangleShape
-                                    ),
-                                    0.0f,
-                                    12f,
-                                    0.0f,
-                                    0.0f,
-                                    13
-                                ),
-                                16f,
-                                0.0f,
-                                2
-                            ),
+                            base.fillMaxWidth(1.0f).background((composerImpl.consume(ColorLocals.current) as ColorSet).background, rectangleShape).padding(top = 12f.dp).padding(horizontal = 16f.dp),
                             androidx.compose.foundation.layout.a_2.f(
-                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                base.fillMaxWidth(1.0f),
                                 1.8854166f
                             ),
                             null,
@@ -319,23 +299,7 @@ class ResultListContent(
                         } else {
                             SectionHeaders.header(
                                 null,
-                                androidx.compose.foundation.layout.a_2.q(
-                                    androidx.compose.foundation.layout.a_2.o(
-                                        androidx.compose.foundation.a_2.b(
-                                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
-                                            AppColors.sectionBackground,
-                                            rectangleShape
-                                        ),
-                                        16f,
-                                        0.0f,
-                                        2
-                                    ),
-                                    0.0f,
-                                    4f,
-                                    0.0f,
-                                    0.0f,
-                                    13
-                                ),
+                                base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape).padding(horizontal = 16f.dp).padding(top = 4f.dp),
                                 title,
                                 null,
                                 2131231149,
@@ -355,31 +319,19 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                androidx.compose.foundation.layout.d_2.f(
-                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
-                                    4f
-                                )
+                                base.background(AppColors.sectionBackground, rectangleShape).height(4f.dp)
                             )
                         }
                         composerImpl.end(false)
-                        val pagerModifier = androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.d_2.c,
-                            AppColors.sectionBackground,
-                            rectangleShape
-                        )
-                        val pageModifier = androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.a_2.f(
-                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                        val pagerModifier = Modifier.fillMaxSize().background(AppColors.sectionBackground, rectangleShape)
+                        val pageModifier = androidx.compose.foundation.layout.a_2.f(
+                                base.fillMaxWidth(1.0f),
                                 1.8473685f
-                            ),
-                            16f,
-                            0.0f,
-                            2
-                        )
+                            ).padding(horizontal = 16f.dp)
                         // 8 serves both as the spacing between pages and as the value in the
                         // content padding.
                         val spacing = 8f
-                        val contentPadding = androidx.compose.foundation.layout.a_2.b(0.0f, spacing, 1)
+                        val contentPadding = PaddingValues(vertical = spacing.dp)
                         // The page shape follows the current ShapeSet, so a theme change reshapes
                         // the pages on recomposition.
                         val pageShape = (composerImpl.consume(ShapeLocals.current) as ShapeSet).medium
@@ -411,23 +363,7 @@ class ResultListContent(
                         } else {
                             SectionHeaders.header(
                                 null,
-                                androidx.compose.foundation.layout.a_2.q(
-                                    androidx.compose.foundation.layout.a_2.o(
-                                        androidx.compose.foundation.a_2.b(
-                                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
-                                            AppColors.sectionBackground,
-                                            rectangleShape
-                                        ),
-                                        16f,
-                                        0.0f,
-                                        2
-                                    ),
-                                    0.0f,
-                                    8f,
-                                    0.0f,
-                                    0.0f,
-                                    13
-                                ),
+                                base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape).padding(horizontal = 16f.dp).padding(top = 8f.dp),
                                 title,
                                 null,
                                 2131231149,
@@ -445,35 +381,16 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                androidx.compose.foundation.layout.d_2.f(
-                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
-                                    16f
-                                )
+                                base.background(AppColors.sectionBackground, rectangleShape).height(16f.dp)
                             )
                         }
                         composerImpl.end(false)
                         val slot = SectionItemSlots.autoScrollPage
-                        val pagerModifier = androidx.compose.foundation.layout.a_2.q(
-                            androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.d_2.c,
-                                AppColors.sectionBackground,
-                                rectangleShape
-                            ),
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            12f,
-                            7
-                        )
-                        val pageModifier = androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.a_2.f(
-                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                        val pagerModifier = Modifier.fillMaxSize().background(AppColors.sectionBackground, rectangleShape).padding(bottom = 12f.dp)
+                        val pageModifier = androidx.compose.foundation.layout.a_2.f(
+                                base.fillMaxWidth(1.0f),
                                 2.2704403f
-                            ),
-                            16f,
-                            0.0f,
-                            2
-                        )
+                            ).padding(horizontal = 16f.dp)
                         val pageSpec = PageSpec(320)
                         val spacing = 8f
                         Pagers.bannerPager(
@@ -483,7 +400,7 @@ class ResultListContent(
                             pageModifier,
                             pageSpec,
                             spacing,
-                            androidx.compose.foundation.layout.a_2.b(0.0f, spacing, 1),
+                            PaddingValues(vertical = spacing.dp),
                             true,
                             (composerImpl.consume(ShapeLocals.current) as ShapeSet).medium,
                             composerImpl,
@@ -497,11 +414,7 @@ class ResultListContent(
                     // The only row in this branch that forwards `callback`, so taps on link items
                     // reach the owner's handler.
                     if (links != null) {
-                        val rowModifier = androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
-                            AppColors.sectionBackground,
-                            rectangleShape
-                        )
+                        val rowModifier = base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
                         // Insets are 4 horizontally and 8 vertically, passed as start, top, end,
                         // bottom.
                         val horizontal = 4f
@@ -534,23 +447,7 @@ class ResultListContent(
                         } else {
                             SectionHeaders.header(
                                 null,
-                                androidx.compose.foundation.layout.a_2.q(
-                                    androidx.compose.foundation.layout.a_2.o(
-                                        androidx.compose.foundation.a_2.b(
-                                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
-                                            (composerImpl.consume(ColorLocals.current) as ColorSet).background,
-                                            rectangleShape
-                                        ),
-                                        16f,
-                                        0.0f,
-                                        2
-                                    ),
-                                    0.0f,
-                                    12f,
-                                    0.0f,
-                                    0.0f,
-                                    13
-                                ),
+                                base.fillMaxWidth(1.0f).background((composerImpl.consume(ColorLocals.current) as ColorSet).background, rectangleShape).padding(horizontal = 16f.dp).padding(top = 12f.dp),
                                 title,
                                 null,
                                 null,
@@ -568,14 +465,7 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                androidx.compose.foundation.layout.d_2.f(
-                                    androidx.compose.foundation.a_2.b(
-                                        base,
-                                        (composerImpl.consume(ColorLocals.current) as ColorSet).primary,
-                                        rectangleShape
-                                    ),
-                                    20f
-                                )
+                                base.background((composerImpl.consume(ColorLocals.current) as ColorSet).primary, rectangleShape).height(20f.dp)
                             )
                         }
                         composerImpl.end(false)
@@ -600,23 +490,9 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerBackground = androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.d_2.d(
-                                    androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13),
-                                    1.0f
-                                ),
-                                AppColors.sectionBackground,
-                                rectangleShape
-                            )
+                            val headerBackground = base.padding(top = 4f.dp).fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
                             val inset = 16f
-                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
-                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
-                                0.0f,
-                                inset,
-                                0.0f,
-                                0.0f,
-                                13
-                            )
+                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
                             SectionHeaders.header(
                                 SectionHeaderSlots.entriesIcon,
                                 headerModifier,
@@ -637,10 +513,7 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                androidx.compose.foundation.layout.d_2.f(
-                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
-                                    16f
-                                )
+                                base.background(AppColors.sectionBackground, rectangleShape).height(16f.dp)
                             )
                         }
                         composerImpl.end(false)
@@ -656,20 +529,9 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerBackground = androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
-                                AppColors.sectionBackground,
-                                rectangleShape
-                            )
+                            val headerBackground = base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
                             val inset = 16f
-                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
-                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
-                                0.0f,
-                                inset,
-                                0.0f,
-                                0.0f,
-                                13
-                            )
+                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
                             SectionHeaders.header(
                                 SectionHeaderSlots.cardRowIcon,
                                 headerModifier,
@@ -690,23 +552,16 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                androidx.compose.foundation.layout.d_2.f(
-                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
-                                    16f
-                                )
+                                base.background(AppColors.sectionBackground, rectangleShape).height(16f.dp)
                             )
                         }
                         composerImpl.end(false)
-                        val rowBackground = androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
-                            AppColors.sectionBackground,
-                            rectangleShape
-                        )
+                        val rowBackground = base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
                         val spacing = 8f
                         LazyLists.lazyRow(
-                            androidx.compose.foundation.layout.a_2.q(rowBackground, 0.0f, spacing, 0.0f, 24f, 5),
+                            rowBackground.padding(top = spacing.dp, bottom = 24f.dp),
                             null,
-                            androidx.compose.foundation.layout.a_2.b(16f, 0.0f, 2),
+                            PaddingValues(horizontal = 16f.dp),
                             false,
                             Arrangements.spacedBy(spacing),
                             null,
@@ -728,20 +583,9 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerBackground = androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
-                                (composerImpl.consume(ColorLocals.current) as ColorSet).background,
-                                rectangleShape
-                            )
+                            val headerBackground = base.fillMaxWidth(1.0f).background((composerImpl.consume(ColorLocals.current) as ColorSet).background, rectangleShape)
                             val inset = 16f
-                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
-                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
-                                0.0f,
-                                inset,
-                                0.0f,
-                                0.0f,
-                                13
-                            )
+                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
                             SectionHeaders.header(
                                 SectionHeaderSlots.imageRowIcon,
                                 headerModifier,
@@ -762,29 +606,18 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                androidx.compose.foundation.layout.d_2.f(
-                                    androidx.compose.foundation.a_2.b(
-                                        base,
-                                        (composerImpl.consume(ColorLocals.current) as ColorSet).background,
-                                        rectangleShape
-                                    ),
-                                    16f
-                                )
+                                base.background((composerImpl.consume(ColorLocals.current) as ColorSet).background, rectangleShape).height(16f.dp)
                             )
                         }
                         composerImpl.end(false)
-                        val rowModifier = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
+                        val rowModifier = base.fillMaxWidth(1.0f)
                         val spacing = 8f
                         // WidthItemsContent gets kind 1 here. The same class is built with kinds 0
                         // to 3 for icons, images, grid items and extra items.
                         LazyLists.lazyRow(
-                            androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.a_2.q(rowModifier, 0.0f, spacing, 0.0f, spacing, 5),
-                                (composerImpl.consume(ColorLocals.current) as ColorSet).background,
-                                rectangleShape
-                            ),
+                            rowModifier.padding(top = spacing.dp, bottom = spacing.dp).background((composerImpl.consume(ColorLocals.current) as ColorSet).background, rectangleShape),
                             null,
-                            androidx.compose.foundation.layout.a_2.b(16f, 0.0f, 2),
+                            PaddingValues(horizontal = 16f.dp),
                             false,
                             Arrangements.spacedBy(spacing),
                             null,
@@ -805,23 +638,9 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerBackground = androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.d_2.d(
-                                    androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13),
-                                    1.0f
-                                ),
-                                AppColors.sectionBackground,
-                                rectangleShape
-                            )
+                            val headerBackground = base.padding(top = 4f.dp).fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
                             val inset = 16f
-                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
-                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
-                                0.0f,
-                                inset,
-                                0.0f,
-                                0.0f,
-                                13
-                            )
+                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
                             SectionHeaders.header(
                                 SectionHeaderSlots.gridIcon,
                                 headerModifier,
@@ -842,10 +661,7 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                androidx.compose.foundation.layout.d_2.f(
-                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
-                                    4f
-                                )
+                                base.background(AppColors.sectionBackground, rectangleShape).height(4f.dp)
                             )
                         }
                         composerImpl.end(false)
@@ -855,36 +671,14 @@ class ResultListContent(
                         // The grid size is derived from the width. For width = 360: 360 / 5.4 *
                         // 3.05 ≈ 203.3. The arithmetic is done in Double and then narrowed to
                         // Float.
-                        val gridModifier = androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.d_2.f(
-                                androidx.compose.foundation.layout.a_2.q(
-                                    androidx.compose.foundation.layout.d_2.d(
-                                        androidx.compose.foundation.a_2.b(
-                                            base,
-                                            (composerImpl.consume(ColorLocals.current) as ColorSet).surface,
-                                            rectangleShape
-                                        ),
-                                        1.0f
-                                    ),
-                                    0.0f,
-                                    0.0f,
-                                    0.0f,
-                                    16f,
-                                    7
-                                ),
-                                (width / 5.4 * 3.05).toFloat()
-                            ),
-                            4f,
-                            0.0f,
-                            2
-                        )
+                        val gridModifier = base.background((composerImpl.consume(ColorLocals.current) as ColorSet).surface, rectangleShape).fillMaxWidth(1.0f).padding(bottom = 16f.dp).height(((width / 5.4 * 3.05).toFloat()).dp).padding(horizontal = 4f.dp)
                         Grids.horizontalGrid(
                             3072,
                             500,
                             null,
                             null,
                             null,
-                            androidx.compose.foundation.layout.a_2.b(12f, 0.0f, 2),
+                            PaddingValues(horizontal = 12f.dp),
                             cells,
                             null,
                             composerImpl,
@@ -904,23 +698,9 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerBackground = androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.d_2.d(
-                                    androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13),
-                                    1.0f
-                                ),
-                                AppColors.sectionBackground,
-                                rectangleShape
-                            )
+                            val headerBackground = base.padding(top = 4f.dp).fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
                             val inset = 16f
-                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
-                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
-                                0.0f,
-                                inset,
-                                0.0f,
-                                0.0f,
-                                13
-                            )
+                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
                             SectionHeaders.header(
                                 SectionHeaderSlots.flowIcon,
                                 headerModifier,
@@ -941,25 +721,12 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                androidx.compose.foundation.layout.d_2.f(
-                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
-                                    16f
-                                )
+                                base.background(AppColors.sectionBackground, rectangleShape).height(16f.dp)
                             )
                         }
                         composerImpl.end(false)
                         FlowRows.flowRow(
-                            androidx.compose.foundation.layout.a_2.q(
-                                androidx.compose.foundation.layout.d_2.d(
-                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
-                                    1.0f
-                                ),
-                                0.0f,
-                                0.0f,
-                                0.0f,
-                                16f,
-                                7
-                            ),
+                            base.background(AppColors.sectionBackground, rectangleShape).fillMaxWidth(1.0f).padding(bottom = 16f.dp),
                             Arrangements.spaceBetween,
                             Arrangements.spacedBy(4f),
                             4,
@@ -990,23 +757,9 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerBackground = androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.d_2.d(
-                                    androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13),
-                                    1.0f
-                                ),
-                                AppColors.sectionBackground,
-                                rectangleShape
-                            )
+                            val headerBackground = base.padding(top = 4f.dp).fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
                             val inset = 16f
-                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
-                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
-                                0.0f,
-                                inset,
-                                0.0f,
-                                0.0f,
-                                13
-                            )
+                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
                             SectionHeaders.header(
                                 SectionHeaderSlots.chipsIcon,
                                 headerModifier,
@@ -1027,24 +780,11 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                androidx.compose.foundation.layout.d_2.f(
-                                    androidx.compose.foundation.a_2.b(
-                                        androidx.compose.foundation.layout.d_2.d(
-                                            androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13),
-                                            1.0f
-                                        ),
-                                        AppColors.sectionBackground,
-                                        rectangleShape
-                                    ),
-                                    16f
-                                )
+                                base.padding(top = 4f.dp).fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape).height(16f.dp)
                             )
                         }
                         composerImpl.end(false)
-                        val rowModifier = androidx.compose.foundation.layout.d_2.d(
-                            androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
-                            1.0f
-                        )
+                        val rowModifier = base.background(AppColors.sectionBackground, rectangleShape).fillMaxWidth(1.0f)
                         val inset = 12f
                         LazyLists.lazyRow(
                             rowModifier,
@@ -1076,20 +816,10 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerSize = androidx.compose.foundation.layout.d_2.d(
-                                androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13),
-                                1.0f
-                            )
+                            val headerSize = base.padding(top = 4f.dp).fillMaxWidth(1.0f)
                             val headerBackground = androidx.compose.foundation.a_2.c(AppColors.sectionBackground, headerSize)
                             val inset = 16f
-                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
-                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
-                                0.0f,
-                                inset,
-                                0.0f,
-                                0.0f,
-                                13
-                            )
+                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
                             SectionHeaders.header(
                                 SectionHeaderSlots.extraIcon,
                                 headerModifier,
@@ -1111,14 +841,11 @@ class ResultListContent(
                         composerImpl.startReplaceGroup(955515518)
                         if (header == null) {
                             val spacerBase = androidx.compose.foundation.layout.d_2.e(
-                                androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13)
+                                base.padding(top = 4f.dp)
                             )
                             Spacers.spacer(
                                 composerImpl,
-                                androidx.compose.foundation.layout.d_2.f(
-                                    androidx.compose.foundation.a_2.c(AppColors.sectionBackground, spacerBase),
-                                    16f
-                                )
+                                androidx.compose.foundation.a_2.c(AppColors.sectionBackground, spacerBase).height(16f.dp)
                             )
                         }
                         composerImpl.endReplaceGroup()
@@ -1157,46 +884,32 @@ class ResultListContent(
                 val composer = p3 as Composer
                 val changedFlags: Int = (p4 as Number).toInt()
                 val scopeFlags: Int = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if (!(composer as ComposerImpl).changed(scope)) 2 else scopeChangedFlag)
+                    changedFlags or (if (!(composer as Composer).changed(scope)) 2 else scopeChangedFlag)
                 } else {
                     changedFlags
                 }
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if (!(composer as ComposerImpl).changedInt(index)) 16 else indexChangedFlag)
+                    scopeFlags or (if (!(composer as Composer).changedInt(index)) 16 else indexChangedFlag)
                 } else {
                     scopeFlags
                 }
-                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && composer.skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val section = items[index] as Section
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(1494571666)
                     val links = section.links
                     composerImpl.startReplaceGroup(-90334568)
                     if (links != null) {
-                        val background = androidx.compose.foundation.a_2.b(emptyModifier, AppColors.linkBackground, rectangleShape)
+                        val background = emptyModifier.background(AppColors.linkBackground, rectangleShape)
                         val inset = 16f
-                        val padded = androidx.compose.foundation.layout.a_2.o(background, inset, 0.0f, 2)
+                        val padded = background.padding(horizontal = inset.dp)
                         // The links sit 16 below the top, or flush when the section has at least
                         // one wide banner. A null or empty banner list both count as having none.
                         val wideBanners: Collection<*>? = section.wideBanners
                         FlowRows.flowRow(
-                            androidx.compose.foundation.layout.a_2.q(
-                                androidx.compose.foundation.layout.a_2.q(
-                                    padded,
-                                    0.0f,
-                                    if (wideBanners != null && !wideBanners.isEmpty()) 0.0f else inset,
-                                    0.0f,
-                                    0.0f,
-                                    13
-                                ),
-                                0.0f,
-                                0.0f,
-                                0.0f,
-                                inset,
-                                7
-                            ),
+                            padded.padding(top = (if (wideBanners != null && !wideBanners.isEmpty()) 0.0f else inset).dp).padding(bottom = inset.dp),
                             Arrangements.spacedBy(8f),
                             null,
                             3,
@@ -1221,28 +934,25 @@ class ResultListContent(
                 val composer = p3 as Composer
                 val changedFlags: Int = (p4 as Number).toInt()
                 val scopeFlags: Int = if ((6 and changedFlags) == 0) {
-                    (if ((composer as ComposerImpl).changed(scope)) 4 else 2) or changedFlags
+                    (if ((composer as Composer).changed(scope)) 4 else 2) or changedFlags
                 } else {
                     changedFlags
                 }
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
+                    scopeFlags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 } else {
                     scopeFlags
                 }
-                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && composer.skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val entry = items[index] as SectionEntry
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-699826600)
                     // The card size is derived from the width. For width = 540: 540 / 5.4 = 100.0.
-                    val entryModifier = androidx.compose.foundation.layout.d_2.s(
-                        androidx.compose.foundation.layout.d_2.v(
-                            androidx.compose.foundation.layout.a_2.o(emptyModifier, 4f, 0.0f, 2)
-                        ),
-                        (width / 5.4).toFloat()
-                    )
+                    val entryModifier = androidx.compose.foundation.layout.d_2.v(
+                            emptyModifier.padding(horizontal = 4f.dp)
+                        ).width(((width / 5.4).toFloat()).dp)
                     // The click handler is remembered in its own group. It is rebuilt only when
                     // `callback` changes or nothing is stored yet, so the card gets the same
                     // handler instance across recompositions.
@@ -1268,34 +978,24 @@ class ResultListContent(
                 val composer = p3 as Composer
                 val changedFlags: Int = (p4 as Number).toInt()
                 val scopeFlags: Int = if ((6 and changedFlags) == 0) {
-                    (if (!(composer as ComposerImpl).changed(scope)) 2 else scopeChangedFlag) or changedFlags
+                    (if (!(composer as Composer).changed(scope)) 2 else scopeChangedFlag) or changedFlags
                 } else {
                     changedFlags
                 }
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
+                    scopeFlags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 } else {
                     scopeFlags
                 }
-                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && composer.skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val entry = items[index] as SectionEntry
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-702348078)
                     // The tile size is derived from the width. For width = 320: 320 / 3.2 = 100.0.
                     // The 8 is applied on top of that.
-                    val tileModifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.d_2.s(
-                            androidx.compose.foundation.a_2.b(
-                                emptyModifier,
-                                AppColors.sectionBackground,
-                                (composerImpl.consume(ShapeLocals.current) as ShapeSet).large
-                            ),
-                            (width / 3.2).toFloat()
-                        ),
-                        8f
-                    )
+                    val tileModifier = emptyModifier.background(AppColors.sectionBackground, (composerImpl.consume(ShapeLocals.current) as ShapeSet).large).width(((width / 3.2).toFloat()).dp).padding(8f.dp)
                     // Same remember rule as the entry card. The handler wraps `callback` with 19
                     // in place of 12.
                     composerImpl.startReplaceGroup(-1408112203)
@@ -1320,20 +1020,20 @@ class ResultListContent(
                 val composer = p3 as Composer
                 val changedFlags: Int = (p4 as Number).toInt()
                 val scopeFlags: Int = if ((changedFlags and 6) == 0) {
-                    (if (!(composer as ComposerImpl).changed(scope)) 2 else scopeChangedFlag) or changedFlags
+                    (if (!(composer as Composer).changed(scope)) 2 else scopeChangedFlag) or changedFlags
                 } else {
                     changedFlags
                 }
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
+                    scopeFlags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 } else {
                     scopeFlags
                 }
-                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && composer.skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val card = items[index] as CardItem
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(1134181448)
                     composerImpl.startReplaceGroup(867877403)
                     val callbackChanged: Boolean = composerImpl.changed(callback)
@@ -1359,20 +1059,20 @@ class ResultListContent(
                 val composer = p3 as Composer
                 val changedFlags: Int = (p4 as Number).toInt()
                 val scopeFlags: Int = if ((changedFlags and 6) == 0) {
-                    (if ((composer as ComposerImpl).changed(scope)) 4 else 2) or changedFlags
+                    (if ((composer as Composer).changed(scope)) 4 else 2) or changedFlags
                 } else {
                     changedFlags
                 }
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
+                    scopeFlags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 } else {
                     scopeFlags
                 }
-                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && composer.skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val card = this.items[index] as CardItem
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(1133057977)
                     composerImpl.startReplaceGroup(867840635)
                     val onItemClick = this.callback
@@ -1399,20 +1099,20 @@ class ResultListContent(
                 val composer = p3 as Composer
                 val changedFlags: Int = (p4 as Number).toInt()
                 val scopeFlags: Int = if ((changedFlags and 6) == 0) {
-                    (if (!(composer as ComposerImpl).changed(scope)) 2 else scopeChangedFlag) or changedFlags
+                    (if (!(composer as Composer).changed(scope)) 2 else scopeChangedFlag) or changedFlags
                 } else {
                     changedFlags
                 }
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
+                    scopeFlags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 } else {
                     scopeFlags
                 }
-                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && composer.skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val tile = items[index] as TileItem
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-96339943)
                     composerImpl.startReplaceGroup(-1942767229)
                     val callbackChanged: Boolean = composerImpl.changed(callback)

@@ -1,6 +1,6 @@
 package app.caldavel
 
-import e0.e0_2
+import androidx.compose.runtime.MutableState
 import model.Item
 
 class CounterEnabledUpdate(
@@ -8,7 +8,7 @@ class CounterEnabledUpdate(
     @JvmField val enabledFlag: Boolean,
     @JvmField val item: Item?,
     @JvmField val selectedItem: Item,
-    @JvmField val state: e0_2<Boolean>
+    @JvmField val state: MutableState<Boolean>
 ) : suspend (Rg.K_2) -> Unit {
 
     /**

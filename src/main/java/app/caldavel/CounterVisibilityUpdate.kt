@@ -1,10 +1,9 @@
 package app.caldavel
 
-import e0.e0_2
-
+import androidx.compose.runtime.MutableState
 class CounterVisibilityUpdate(
     @JvmField val visible: Boolean,
-    @JvmField val state: e0_2<Boolean>
+    @JvmField val state: MutableState<Boolean>
 ) : suspend (Rg.K_2) -> Unit {
 
     /**

@@ -1,8 +1,8 @@
 package review.ui
 
+import androidx.compose.ui.text.input.TextFieldValue
 import app.account.model.Rating
 import com.bumptech.glide.e_2
-import e1.B_2
 
 /**
  * As a data class, equality covers all twelve fields, so a change to any one of them gives an
@@ -10,8 +10,8 @@ import e1.B_2
  */
 data class AddReviewUiState(
     val contentViewState: e_2,
-    val titleName: B_2,
-    val comment: B_2,
+    val titleName: TextFieldValue,
+    val comment: TextFieldValue,
     val fromScreen: String?,
     val rating: Rating?,
     val buttonEnabled: Boolean,

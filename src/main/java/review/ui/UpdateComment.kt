@@ -1,8 +1,7 @@
 package review.ui
 
-import e1.B_2
-
-class UpdateComment(val comment: B_2) : CartItemAdapter2() {
+import androidx.compose.ui.text.input.TextFieldValue
+class UpdateComment(val comment: TextFieldValue) : CartItemAdapter2() {
 
     /**
      * Equality and hash depend only on comment, so updates carrying equal comments compare equal.

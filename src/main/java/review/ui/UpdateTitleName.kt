@@ -1,8 +1,7 @@
 package review.ui
 
-import e1.B_2
-
-class UpdateTitleName(val title: B_2) : CartItemAdapter2() {
+import androidx.compose.ui.text.input.TextFieldValue
+class UpdateTitleName(val title: TextFieldValue) : CartItemAdapter2() {
 
     /**
      * Equality and hash depend only on title, so updates carrying equal titles compare equal.

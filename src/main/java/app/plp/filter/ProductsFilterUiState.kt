@@ -1,9 +1,9 @@
 package app.plp.filter
 
+import androidx.compose.ui.text.input.TextFieldValue
 import app.catalog.model.FilterByModel
 import app.catalog.model.FilterModel
 import com.bumptech.glide.e_2
-import text.TextValue
 
 /**
  * Filters may be null. The selected price range is held as Float, not as String like
@@ -14,7 +14,7 @@ data class ProductsFilterUiState(
     val selectedFilterByItem: FilterByModel?,
     val contentViewState: e_2,
     val loading: Boolean,
-    val queryFieldValue: TextValue,
+    val queryFieldValue: TextFieldValue,
     val minSelectedValue : Float,
     val maxSelectedValue : Float
 )

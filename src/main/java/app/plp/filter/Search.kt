@@ -1,8 +1,7 @@
 package app.plp.filter
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Search query text changed
  */
-internal data class Search(val query: TextValue) : FavoriteRemoveEvent()
+internal data class Search(val query: TextFieldValue) : FavoriteRemoveEvent()
