@@ -1,6 +1,7 @@
 package obvavan
 
 import androidx.compose.ui.text.input.TextFieldValue
+import app.catalog.model.AlphabetFilterItem
 import app.catalog.model.BrandListModel
 import com.bumptech.glide.e_2
 
@@ -12,7 +13,7 @@ data class ObvaVanUiState(
     val loading: Boolean,
     val filterAlphabet: String,
     val queryFieldValue: TextFieldValue,
-    val alphabetList: List<String>,
+    val alphabetList: List<AlphabetFilterItem>,
     val brandList: List<BrandListModel>,
     val brandsList: List<BrandListModel>
 )

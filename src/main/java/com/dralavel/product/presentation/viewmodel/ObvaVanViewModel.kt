@@ -14,13 +14,13 @@ import obvavan.BrandItemClick
 import obvavan.ChangeAlphabetFilter
 import obvavan.NavigateToBrandListScreen
 import obvavan.SearchFilter
-import obvavan.ObvaVanIntent
+import obvavan.ObvaVanAction
 import obvavan.ObvaVanUiState
 
 class ObvaVanViewModel(
     dataStoreRepository: DelegateHolder,
     private val productUseCase: ProductUseCase
-) : BaseViewModel<ObvaVanUiState, ObvaVanIntent>(
+) : BaseViewModel<ObvaVanUiState, ObvaVanAction>(
     ObvaVanUiState(
         AccountStatus.Initial,
         false,
@@ -48,19 +48,19 @@ class ObvaVanViewModel(
                 AlphabetFilterItem(
                     alphabet = char.toString(),
                     isEnabled = isEnabled,
-                    isSelect = char.toString() == uiState.value.filterAlphabet
+                    isSelected = char.toString() == uiState.value.filterAlphabet
                 )
             } + listOf(
                 AlphabetFilterItem(
                     alphabet = "#",
                     isEnabled = groupedBrands.containsKey('?'),
-                    isSelect = "#" == uiState.value.filterAlphabet
+                    isSelected = "#" == uiState.value.filterAlphabet
                 )
             )
 
             uiState.update {
                 it.copy(
-                    brandList = allBrands,
+                    brandsList = allBrands,
                     alphabetList = alphabets
                 )
             }
@@ -97,16 +97,16 @@ class ObvaVanViewModel(
 
         uiState.update {
 
-            it.copy(brandList = filteredBrands)
+            it.copy(brandsList = filteredBrands)
         }
     }
 
-    override fun handleIntent(intent: ObvaVanIntent) {
+    override fun handleIntent(intent: ObvaVanAction) {
         when (intent) {
             is ChangeAlphabetFilter -> {
                 val alphabet = intent.alphabet
                 // Keeps exactly one entry selected, the tapped letter.
-                val alphabetList = uiState.value.alphabetList.map { item -> item.copy(isSelect = item.alphabet == alphabet) }
+                val alphabetList = uiState.value.alphabetList.map { item -> item.copy(isSelected = item.alphabet == alphabet) }
                 uiState.update {
                     it.copy(filterAlphabet = alphabet,
                         alphabetList = alphabetList)
@@ -119,7 +119,7 @@ class ObvaVanViewModel(
                 val filterList = allBrands.filter { brand ->
                     brand.name?.startsWith(query.text, ignoreCase = true) ?: false
                 }
-                uiState.update { it.copy(queryFieldValue = query, brandList = filterList) }
+                uiState.update { it.copy(queryFieldValue = query, brandsList = filterList) }
                 // Replaces the query-only list set above with one that also applies the selected
                 // letter.
                 filterBrands(uiState.value.filterAlphabet, query.text)

@@ -1,0 +1,7 @@
+package productlist
+
+import app.cart.ListRequest
+import app.catalog.model.ProductMainCategoryModel
+
+/** A top category chip of the product list. */
+data class CategoryItemClicked(val category: ProductMainCategoryModel) : ListRequest()

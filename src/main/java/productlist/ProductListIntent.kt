@@ -1,0 +1,6 @@
+package productlist
+
+import app.cart.ListRequest
+
+/** The product list intents are the ListRequest family. */
+typealias ProductListIntent = ListRequest
