@@ -444,7 +444,7 @@ class ProductDetailsViewModel @Inject constructor(
                     if (selectedWarranty == null) {
                         _uiState.update {
                             it.copy(
-                                popUpState = PopUpShownState(
+                                popUpShown = PopUpShownState(
                                     shouldShow = true,
                                     addToCartSource = AddToCartSource.NORMAL_ADD_TO_CART
                                 )
@@ -460,7 +460,7 @@ class ProductDetailsViewModel @Inject constructor(
                     if (selectedInstallation == null) {
                         _uiState.update {
                             it.copy(
-                                popUpState = PopUpShownState(
+                                popUpShown = PopUpShownState(
                                     shouldShow = true,
                                     addToCartSource = AddToCartSource.NORMAL_ADD_TO_CART
                                 )
@@ -474,7 +474,7 @@ class ProductDetailsViewModel @Inject constructor(
                 }
                 _uiState.update {
                     it.copy(
-                        popUpState = PopUpShownState(
+                        popUpShown = PopUpShownState(
                             shouldShow = false,
                             addToCartSource = AddToCartSource.NORMAL_ADD_TO_CART
                         )
@@ -535,7 +535,7 @@ class ProductDetailsViewModel @Inject constructor(
             DismissPopUp -> {
                 _uiState.update {
                     it.copy(
-                        popUpState = PopUpShownState(
+                        popUpShown = PopUpShownState(
                             shouldShow = false,
                             addToCartSource = null
                         )
@@ -623,7 +623,7 @@ class ProductDetailsViewModel @Inject constructor(
                     if (selectedWarranty == null) {
                         _uiState.update {
                             it.copy(
-                                popUpState = PopUpShownState(
+                                popUpShown = PopUpShownState(
                                     shouldShow = true,
                                     addToCartSource = AddToCartSource.FREQUENTLY_BROUGHT_ADD_TO_CART
                                 )
@@ -639,7 +639,7 @@ class ProductDetailsViewModel @Inject constructor(
                     if (selectedInstallation == null) {
                         _uiState.update {
                             it.copy(
-                                popUpState = PopUpShownState(
+                                popUpShown = PopUpShownState(
                                     shouldShow = true,
                                     addToCartSource = AddToCartSource.FREQUENTLY_BROUGHT_ADD_TO_CART
                                 )
@@ -653,7 +653,7 @@ class ProductDetailsViewModel @Inject constructor(
                 }
                 _uiState.update {
                     it.copy(
-                        popUpState = PopUpShownState(
+                        popUpShown = PopUpShownState(
                             shouldShow = false,
                             addToCartSource = AddToCartSource.FREQUENTLY_BROUGHT_ADD_TO_CART
                         )
@@ -683,7 +683,7 @@ class ProductDetailsViewModel @Inject constructor(
                     if (selectedWarranty == null) {
                         _uiState.update {
                             it.copy(
-                                popUpState = PopUpShownState(
+                                popUpShown = PopUpShownState(
                                     shouldShow = true,
                                     addToCartSource = AddToCartSource.BUY_NOW_ADD_TO_CART
                                 )
@@ -699,7 +699,7 @@ class ProductDetailsViewModel @Inject constructor(
                     if (selectedInstallation == null) {
                         _uiState.update {
                             it.copy(
-                                popUpState = PopUpShownState(
+                                popUpShown = PopUpShownState(
                                     shouldShow = true,
                                     addToCartSource = AddToCartSource.BUY_NOW_ADD_TO_CART
                                 )
@@ -713,7 +713,7 @@ class ProductDetailsViewModel @Inject constructor(
                 }
                 _uiState.update {
                     it.copy(
-                        popUpState = PopUpShownState(
+                        popUpShown = PopUpShownState(
                             shouldShow = false,
                             addToCartSource = AddToCartSource.BUY_NOW_ADD_TO_CART
                         )

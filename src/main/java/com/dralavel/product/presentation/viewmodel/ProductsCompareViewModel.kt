@@ -11,7 +11,7 @@ import app.catalog.model.FilterByModel
 import app.generalcontent.ui.AddToCart
 import app.generalcontent.ui.BuyNowClick
 import compare.ClearPopUp
-import compare.ProductsCompareIntent
+import app.generalcontent.ui.CompareAction
 import app.generalcontent.ui.ProductsCompareUiState
 import app.generalcontent.ui.RemoveItemFromCompare
 import compare.SelectAddOn
@@ -83,7 +83,7 @@ class ProductsCompareViewModel @Inject constructor(
         }
     }
 
-    fun onIntent(intent: ProductsCompareIntent) {
+    fun onIntent(intent: CompareAction) {
         // Every intent is dropped while loading is true, including selections and popup dismissal.
         // Only the compare-list fetch and removal set that flag.
         if (uiState.value.loading) return
@@ -114,8 +114,8 @@ class ProductsCompareViewModel @Inject constructor(
                         uiState.update {
                             it.copy(
                                 popUpShown = PopUpShownState(
-                                    state = true,
-                                    type = AddToCartSource.NORMAL_ADD_TO_CART
+                                    shouldShow = true,
+                                    addToCartSource = AddToCartSource.NORMAL_ADD_TO_CART
                                 ),
                                 loadingItemId = null
                             )
@@ -136,8 +136,8 @@ class ProductsCompareViewModel @Inject constructor(
                         uiState.update {
                             it.copy(
                                 popUpShown = PopUpShownState(
-                                    state = true,
-                                    type = AddToCartSource.NORMAL_ADD_TO_CART
+                                    shouldShow = true,
+                                    addToCartSource = AddToCartSource.NORMAL_ADD_TO_CART
                                 ),
                                 loadingItemId = null
                             )
@@ -156,8 +156,8 @@ class ProductsCompareViewModel @Inject constructor(
                 uiState.update {
                     it.copy(
                         popUpShown = PopUpShownState(
-                            state = false,
-                            type = AddToCartSource.NORMAL_ADD_TO_CART
+                            shouldShow = false,
+                            addToCartSource = AddToCartSource.NORMAL_ADD_TO_CART
                         )
                     )
                 }
@@ -185,8 +185,8 @@ class ProductsCompareViewModel @Inject constructor(
                         uiState.update {
                             it.copy(
                                 popUpShown = PopUpShownState(
-                                    state = true,
-                                    type = AddToCartSource.BUY_NOW_ADD_TO_CART
+                                    shouldShow = true,
+                                    addToCartSource = AddToCartSource.BUY_NOW_ADD_TO_CART
                                 ),
                                 buyNowItemId = null
                             )
@@ -205,8 +205,8 @@ class ProductsCompareViewModel @Inject constructor(
                         uiState.update {
                             it.copy(
                                 popUpShown = PopUpShownState(
-                                    state = true,
-                                    type = AddToCartSource.BUY_NOW_ADD_TO_CART
+                                    shouldShow = true,
+                                    addToCartSource = AddToCartSource.BUY_NOW_ADD_TO_CART
                                 ),
                                 buyNowItemId = null
                             )
@@ -223,8 +223,8 @@ class ProductsCompareViewModel @Inject constructor(
                 uiState.update {
                     it.copy(
                         popUpShown = PopUpShownState(
-                            state = false,
-                            type = AddToCartSource.BUY_NOW_ADD_TO_CART
+                            shouldShow = false,
+                            addToCartSource = AddToCartSource.BUY_NOW_ADD_TO_CART
                         )
                     )
                 }
@@ -274,8 +274,8 @@ class ProductsCompareViewModel @Inject constructor(
                 uiState.update {
                     it.copy(
                         popUpShown = PopUpShownState(
-                            state = false,
-                            type = AddToCartSource.NORMAL_ADD_TO_CART
+                            shouldShow = false,
+                            addToCartSource = AddToCartSource.NORMAL_ADD_TO_CART
                         )
                     )
                 }
