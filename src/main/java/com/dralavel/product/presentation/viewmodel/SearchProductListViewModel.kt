@@ -430,8 +430,8 @@ class SearchProductListViewModel(
             it.copy(
                 popUpShown = uiState.value.popUpShown?.copy(
                     priceData = AddOnPriceData(
-                        size = count,
-                        total = (warrantyPrice ?: 0.0) + (installationPrice ?: 0.0)
+                        totalCount = count,
+                        totalAmount = (warrantyPrice ?: 0.0) + (installationPrice ?: 0.0)
                     )
                 )
             )

@@ -1,0 +1,4 @@
+package amazon.billing
+
+/** How many add-ons (warranty, installation) are chosen, and their summed price. */
+data class AddOnPriceData(val totalCount: Int, val totalAmount: Double)
