@@ -19,7 +19,7 @@ import obvavan.ObvaVanUiState
 
 class ObvaVanViewModel(
     dataStoreRepository: DelegateHolder,
-    private val productUseCase: ProductUseCase
+    internal val productUseCase: ProductUseCase
 ) : BaseViewModel<ObvaVanUiState, ObvaVanAction>(
     ObvaVanUiState(
         AccountStatus.Initial,
@@ -75,7 +75,7 @@ class ObvaVanViewModel(
      * Kotlin runs property initializers and init blocks in textual order, so this assignment runs
      * after the init block above has launched its coroutine.
      */
-    private var allBrands: List<BrandListModel> = emptyList()
+    internal var allBrands: List<BrandListModel> = emptyList()
 
     fun filterBrands(alphabet: String, query: String) {
         val filteredBrands = allBrands.filter { brand ->

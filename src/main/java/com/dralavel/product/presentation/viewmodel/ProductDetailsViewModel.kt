@@ -87,12 +87,12 @@ import util.decodeUrl
 @HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val productUseCase: ProductUseCase,
+    internal val productUseCase: ProductUseCase,
     private val sessionStore: ApiClient,
-    private val dataStoreRepository: DataStoreRepository,
-    private val application: Application,
-    private val cartDao: CartProductDao,
-    private val wishlistDao: WishlistDao
+    internal val dataStoreRepository: DataStoreRepository,
+    internal val application: Application,
+    internal val cartDao: CartProductDao,
+    internal val wishlistDao: WishlistDao
 
 ) : MviViewModel<ProductDetailsUiState, CartEvent>(
     ProductDetailsUiState(
@@ -186,7 +186,7 @@ class ProductDetailsViewModel @Inject constructor(
      * Besides loading, this also resets itemAdded and selectedRegion. Any request here that
      * finishes loading therefore clears both, not just the request that set them.
      */
-    private fun clearLoadingFlag() {
+    internal fun clearLoadingFlag() {
         _uiState.update {
             it.copy(
                 loading = false,
@@ -196,7 +196,7 @@ class ProductDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun setError(error: ErrorInfo) {
+    internal fun setError(error: ErrorInfo) {
         _uiState.update {
             it.copy(
                 error = error,
@@ -204,7 +204,7 @@ class ProductDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun setLoadingFlag() {
+    internal fun setLoadingFlag() {
         _uiState.update {
             it.copy(
                 loading = true,

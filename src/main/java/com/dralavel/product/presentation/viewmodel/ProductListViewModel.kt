@@ -77,12 +77,12 @@ import app.data.repository.ProductUseCase
 
 class ProductListViewModel(
     savedStateHandle: SavedStateHandle,
-    private val productUseCase: ProductUseCase,
+    internal val productUseCase: ProductUseCase,
     private val networkMonitor: NetworkMonitor,
     private val dataStoreRepository: DataStoreRepository,
-    private val wishlistDao: WishlistDao,
-    private val cartDao: CartProductDao,
-    private val application: Application
+    internal val wishlistDao: WishlistDao,
+    internal val cartDao: CartProductDao,
+    internal val application: Application
 ) : BaseViewModel<ProductListUiState, ProductListIntent, ProductListEffect>(
     ProductListUiState()
 ) {
@@ -91,7 +91,7 @@ class ProductListViewModel(
 
     // Local product changes laid over the paged list
     private val filterFlow = MutableStateFlow<List<EditItem>>(emptyList())
-    private val events = MutableSharedFlow<Unit>()
+    internal val events = MutableSharedFlow<Unit>()
 
     init {
         // A missing or unrecognised origin is treated as HOME.
@@ -196,7 +196,7 @@ class ProductListViewModel(
             }
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         uiState.update { it.copy(isLoading = false) }
     }
 
@@ -204,7 +204,7 @@ class ProductListViewModel(
         uiState.update { it.copy(shouldShowPagination = show) }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         uiState.update { it.copy(isLoading = true) }
     }
 

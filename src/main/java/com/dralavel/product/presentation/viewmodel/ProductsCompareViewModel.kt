@@ -31,8 +31,8 @@ import app.data.repository.ProductUseCase
 @HiltViewModel
 class ProductsCompareViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val productUseCase: ProductUseCase,
-    private val application: Application,
+    internal val productUseCase: ProductUseCase,
+    internal val application: Application,
     private val cartDao: CartProductDao
 ) :
     BaseViewModel<ProductsCompareUiState>(initialState = ProductsCompareUiState()) {
@@ -49,10 +49,10 @@ class ProductsCompareViewModel @Inject constructor(
         fetchProductCompare()
     }
 
-    private fun stopLoading() =
+    internal fun stopLoading() =
         uiState.update { it.copy(loading = false) }
 
-    private fun startLoading() =
+    internal fun startLoading() =
         uiState.update { it.copy(loading = true) }
 
     private fun fetchSearchSuggestions() {
