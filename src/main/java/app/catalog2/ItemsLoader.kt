@@ -2,7 +2,7 @@ package app.catalog2
 
 import network.NetworkMonitor
 import app.remote.api.ApiGateway
-import app.brand.mapping.ProductMapper
+import app.brand.mapping.mapToProductItem
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
@@ -47,7 +47,7 @@ internal suspend fun FlowCollector<Any?>.ItemsLoader(
             val contentViewItems =
                 response.body.recentlyViewedProducts?.map {
                     it?.productListItemCommon?.let { it1 ->
-                        ProductMapper.mapToProductItem(
+                        mapToProductItem(
                             it1
                         )
                     }

@@ -1,6 +1,6 @@
 package app.catalog2
 
-import app.brand.mapping.ProductMapper
+import app.brand.mapping.mapSellerInfo
 import app.cart.data.DatabaseTaskCallable
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
@@ -44,7 +44,7 @@ internal class ListSyncFlow(
                     .addProductsToWishlist?.wishlist?.wishListCommon?.items
                 // A response without items yields an empty list, which is still handed to the
                 // database task.
-                val entities = items?.map { ProductMapper.mapSellerInfo(it) } ?: emptyList()
+                val entities = items?.map { it.mapSellerInfo() } ?: emptyList()
                 val wishlistDao = deps.getWishlistDao()
                 AppHelpers.runSuspending(wishlistDao.database, DatabaseTaskCallable(2, wishlistDao, entities))
                 // Success is always true once the server call succeeds, however many items came

@@ -9,7 +9,7 @@ import app.common.AppUtils
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
-import app.brand.mapping.SearchLandingMapper
+import app.brand.mapping.toLandingBlock
 import app.graphql.SearchPageCmsQuery
 import app.logging.LoggerHolder
 import app.payment.config.PaymentConstants
@@ -61,7 +61,7 @@ class SearchLandingCmsCollector(private val apiClient: ProductRepositoryImpl) {
                         }
                     }
 
-                    val mapped = contentDto?.map { SearchLandingMapper.toLandingBlock(it) }
+                    val mapped = contentDto?.map { it.toLandingBlock() }
                     // Missing content, unreadable JSON and a decoded but empty list all end as
                     // EMPTY_DATA, so callers cannot tell them apart.
                     if (!mapped.isNullOrEmpty()) {

@@ -64,7 +64,7 @@ import listing.QuantityUpdateTask
 import listing.ReloadTask
 import listing.RemoveFavoriteTask
 import listing.RemoveFavoriteTrackTask
-import app.brand.mapping.DtoMappers
+import app.brand.mapping.fromJson
 import app.model.BrandRequestModel
 import app.model.CategoryModel
 import app.model.ProductModel
@@ -107,7 +107,7 @@ class BrandListViewModel(
     init {
         val categoryKey = savedStateHandle.get<String>("arg_category_item")
         if (categoryKey != null) {
-            DtoMappers.fromJson(categoryKey)
+            categoryKey.fromJson()
         }
         val navigateFrom = savedStateHandle.get<String>("arg_navigate_from") ?: ""
         val brandNameArg = savedStateHandle.get<String>("arg_brand_name")

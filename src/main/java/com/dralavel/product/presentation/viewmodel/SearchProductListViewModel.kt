@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.brand.mapping.ProductMapper
+import app.brand.mapping.mapToSummary
 import navigation.ScreenName
 import network.ListCounterState
 import option.OptionValue
@@ -228,12 +228,12 @@ class SearchProductListViewModel(
                 when {
                     // Already compared: take it out of the compare list
                     exists -> {
-                        val item = ProductMapper.mapToSummary(intent.product)
+                        val item = intent.product.mapToSummary()
                         viewModelScope.launch(block = SearchProductListLoader6(this, item, null))
                     }
                     // At most three products can be compared
                     uiState.value.compareList.size < 3 -> {
-                        val item = ProductMapper.mapToSummary(intent.product)
+                        val item = intent.product.mapToSummary()
                         viewModelScope.launch(block = SearchProductListCollector3(this, item, null))
                     }
                     else -> {
