@@ -1,13 +1,12 @@
 package checkout
 
-import app.ui.content.M3_2
-
+import androidx.compose.material3.SheetValue
 /**
  * Sheet value check that accepts every change.
  */
-object AlwaysTrueLambda : (M3_2) -> Boolean {
+object AlwaysTrueLambda : (SheetValue) -> Boolean {
     /**
      * Returning true for every value means no change is ever refused.
      */
-    override fun invoke(it: M3_2): Boolean = true
+    override fun invoke(it: SheetValue): Boolean = true
 }

@@ -1,15 +1,15 @@
 package checkout
 
+import androidx.compose.ui.text.input.TextFieldValue
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import app.logging.LoggerHolder
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
-import e1.B_2
 
 /**
- * p1 must match actionIndex: 0–3 a B_2, 4 a Boolean, anything else an ActivityResult; otherwise
+ * p1 must match actionIndex: 0–3 a TextFieldValue, 4 a Boolean, anything else an ActivityResult; otherwise
  * the cast throws.
  */
 class PaymentFieldAction(
@@ -19,16 +19,16 @@ class PaymentFieldAction(
     override fun invoke(p1: Any?) {
         when(actionIndex) {
             0 -> {
-                viewModel.handleIntent(CheckCartAvailable(p1 as B_2))
+                viewModel.handleIntent(CheckCartAvailable(p1 as TextFieldValue))
             }
             1 -> {
-                viewModel.handleIntent(CheckMainCategoryAvailable(p1 as B_2))
+                viewModel.handleIntent(CheckMainCategoryAvailable(p1 as TextFieldValue))
             }
             2 -> {
-                viewModel.handleIntent(LoadCategoryScreenData(p1 as B_2))
+                viewModel.handleIntent(LoadCategoryScreenData(p1 as TextFieldValue))
             }
             3 -> {
-                viewModel.handleIntent(GetCheckoutUrl(p1 as B_2))
+                viewModel.handleIntent(GetCheckoutUrl(p1 as TextFieldValue))
             }
             4 -> {
                 viewModel.handleIntent(LoadMainCategoryData(p1 as Boolean))

@@ -1,5 +1,6 @@
 package giftwrap
 
+import androidx.compose.runtime.internal.ComposableLambda
 import app.coupon.ui.CouponListLambda
 import app.plp.filter.LazyItemContent
 
@@ -42,7 +43,7 @@ class GiftWrapLambda : (Any?) -> Unit {
                     items.size,
                     null,
                     CouponListLambda(items, 13),
-                    m0.a_2(-632812321, true, LazyItemContent(items, state, onEvent, 6)),
+                    ComposableLambda(-632812321, true, LazyItemContent(items, state, onEvent, 6)),
                 )
             }
         }

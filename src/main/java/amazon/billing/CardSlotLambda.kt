@@ -1,17 +1,15 @@
 package amazon.billing
 
-import J.A_2
-import e0.o_2
-import e0.s_2
-
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 /** Empty card content; every variant only skips its group when recomposition allows it. */
-internal class CardSlotLambda(private val value: Int) : Function3<A_2, o_2?, Int, Unit> {
+internal class CardSlotLambda(private val value: Int) : Function3<ColumnScope, Composer?, Int, Unit> {
 
-    override fun invoke(card: A_2, `$composer`: o_2?, `$dirty`: Int) {
-        // When this mask test passes, the composer must be an s_2. A null or other type throws at
+    override fun invoke(card: ColumnScope, `$composer`: Composer?, `$dirty`: Int) {
+        // When this mask test passes, the composer must be an Composer. A null or other type throws at
         // the cast.
         if ((`$dirty` and 0x51) == 16) {
-            val it = `$composer` as s_2
+            val it = `$composer` as Composer
             if (it.F()) {
                 it.U()
             }

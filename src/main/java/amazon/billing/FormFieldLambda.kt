@@ -1,7 +1,6 @@
 package amazon.billing
 
-import e0.o_2
-
+import androidx.compose.runtime.Composer
 internal class FormFieldLambda(
     private val tmp0_enabled: Boolean,
     private val tmp1_isMothersDay: String,
@@ -18,12 +17,12 @@ internal class FormFieldLambda(
     private val tmp12_resetTimer: Function0<Unit>,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : Function2<o_2?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
     /**
      * Only the captured flags matter here. changedFlags gets its lowest bit set, while
      * defaultFlags passes through e0.e_2.N unchanged.
      */
-    override fun invoke(`$composer`: o_2?, `$changed`: Int) {
+    override fun invoke(`$composer`: Composer?, `$changed`: Int) {
         // The thirteen values are forwarded positionally, so the field order must match OtpSheet's
         // parameter order.
         OtpSheet(

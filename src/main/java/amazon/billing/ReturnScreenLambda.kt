@@ -1,7 +1,7 @@
 package amazon.billing
 
+import androidx.compose.runtime.Composer
 import app.common.CardField
-import e0.o_2
 import v0.r_2
 
 internal class ReturnScreenLambda(
@@ -15,13 +15,13 @@ internal class ReturnScreenLambda(
     private val tmp7_onClearFormError: Function0<Unit>,
     private val tmp8_onTogglePasswordVisibility: Function0<Unit>,
     private val changedFlags: Int,
-) : Function2<o_2?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
 
     /**
      * The incoming `$changed` is ignored. The flags captured at construction, with the lowest bit
      * forced on, go through e0.e_2.N instead.
      */
-    override fun invoke(`$composer`: o_2?, `$changed`: Int) {
+    override fun invoke(`$composer`: Composer?, `$changed`: Int) {
         // Arguments are forwarded in constructor order, so reordering the fields changes which
         // form parameter each value fills.
         emailSignupForm(

@@ -1,7 +1,7 @@
 package app.address
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
-import e0.e0_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -17,7 +17,7 @@ suspend fun MapMoveJobLauncher(
     delay: Long,
     onEvent: (DeliverAddressEvent) -> Unit,
     context: Context,
-    showAddress: e0_2<Boolean>
+    showAddress: MutableState<Boolean>
 ) {
     LoggerHolder.logger.debug("map movingg ${mapState.currentLatLng}")
 

@@ -1,8 +1,8 @@
 package app.address
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.Toast
-import e0.e0_2
 import logging.LoggerHolder
 import network.NetworkAvailable
 import network.NetworkPending
@@ -15,7 +15,7 @@ suspend fun ZoomVisibilityCheck(
     mapState: DeliveryAddressUiState,
     onEvent: (DeliverAddressEvent) -> Unit,
     context: Context,
-    showAddress: e0_2<Boolean>
+    showAddress: MutableState<Boolean>
 ) {
     // The wait comes first, so cancelling this job while it waits drops the check entirely.
     kotlinx.coroutines.delay(delay)

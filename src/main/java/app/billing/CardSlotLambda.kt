@@ -1,22 +1,20 @@
 package app.billing
 
-import J.A_2
-import e0.o_2
-import e0.s_2
-
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 internal class CardSlotLambda(
     private val kind: Int,
-) : Function3<A_2, o_2, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override operator fun invoke(
-        scope: A_2,
-        composer: o_2,
+        scope: ColumnScope,
+        composer: Composer,
         slotPosition: Int,
     ) {
         // The only work done is calling c.U() when the masked flags equal 16 and c.F() is true.
         // The cast happens only then.
         if ((slotPosition and 0x51) == 16) {
-            val c = composer as s_2
+            val c = composer as Composer
             if (c.F()) {
                 c.U()
             }

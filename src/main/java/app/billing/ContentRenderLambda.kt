@@ -1,6 +1,6 @@
 package app.billing
 
-import J.w0_2
+import androidx.compose.foundation.layout.PaddingValues
 import app.onboarding.AddressDtoCompanion
 import app.screens.AppScreens
 import app.ui.compose5.LoadingShimmer
@@ -12,7 +12,7 @@ import loading.LoadingIndicator
 
 // Re-invokes one of several composables with the same holder and its changed flags.
 internal class ContentRenderLambda(
-    private val stateHolder: w0_2,
+    private val stateHolder: PaddingValues,
     private val changed: Int,
     private val variant: Int,
 ) : Function2<Composer, Int, Unit> {

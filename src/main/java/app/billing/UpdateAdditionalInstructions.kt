@@ -1,11 +1,10 @@
 package app.billing
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Data class, so equal instruction texts make equal instances.
  */
 internal data class UpdateAdditionalInstructions(
-    val additionalInstructions: TextValue,
+    val additionalInstructions: TextFieldValue,
 ) : NavigationTarget() {
 }

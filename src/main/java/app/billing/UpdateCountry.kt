@@ -1,11 +1,10 @@
 package app.billing
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Data class, so equal country texts make equal instances.
  */
 internal data class UpdateCountry(
-    val country: TextValue,
+    val country: TextFieldValue,
 ) : NavigationTarget() {
 }

@@ -1,11 +1,10 @@
 package app.billing
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Data class, so equal email texts make equal instances.
  */
 internal data class UpdateEmailAddress(
-    val email: TextValue,
+    val email: TextFieldValue,
 ) : NavigationTarget() {
 }

@@ -1,11 +1,10 @@
 package app.billing
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Data class, so equal first-name texts make equal instances.
  */
 internal data class UpdateFirstName(
-    val firstName: TextValue,
+    val firstName: TextFieldValue,
 ) : NavigationTarget() {
 }

@@ -1,11 +1,10 @@
 package app.billing
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Data class, so equal last-name texts make equal instances.
  */
 internal data class UpdateLastName(
-    val lastName: TextValue,
+    val lastName: TextFieldValue,
 ) : NavigationTarget() {
 }

@@ -1,11 +1,10 @@
 package app.billing
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * The field is named mobile and holds the phone number text.
  */
 internal data class UpdatePhoneNumber(
-    val mobile: TextValue,
+    val mobile: TextFieldValue,
 ) : NavigationTarget() {
 }

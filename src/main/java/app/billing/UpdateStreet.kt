@@ -1,11 +1,10 @@
 package app.billing
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Data class, so equal street texts make equal instances.
  */
 internal data class UpdateStreet(
-    val street: TextValue,
+    val street: TextFieldValue,
 ) : NavigationTarget() {
 }

@@ -1,5 +1,6 @@
 package app.cart2
 
+import androidx.compose.ui.text.input.TextFieldValue
 import amazon.billing.AddOnPriceData
 import app.checkout.model.CartPopupModel
 import app.checkout.model.ServiceOption
@@ -9,7 +10,6 @@ import app.model.DeliveryOption
 import app.model.ProductModel
 import app.product.coroutines.ListingPopupModel
 import com.bumptech.glide.e_2
-import text.TextValue
 
 /*
  * State used for displaying the cart
@@ -21,7 +21,7 @@ data class CartUiState(
     val items: List<ProductModel>,
     val savedForLaterProducts: List<ProductModel>?,
     val recommendedProducts: List<ProductModel>?,
-    val couponCode: TextValue,
+    val couponCode: TextFieldValue,
     val popUpClicked: CartPopupModel?,
     val cartCount: Int,
     val alertStatus: Boolean,

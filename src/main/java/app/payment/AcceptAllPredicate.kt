@@ -1,8 +1,7 @@
 package app.payment
 
-import app.ui.content.M3_2
-
+import androidx.compose.material3.SheetValue
 /**
- * Accepts every M3_2 value, so nothing is ever filtered out.
+ * Accepts every SheetValue value, so nothing is ever filtered out.
  */
-val ACCEPT_ALL: (M3_2) -> Boolean = { true }
+val ACCEPT_ALL: (SheetValue) -> Boolean = { true }

@@ -1,5 +1,6 @@
 package app.payment
 
+import androidx.compose.runtime.MutableState
 import company.tap.gosellapi.open.controllers.SDKSession
 import company.tap.gosellapi.open.controllers.ThemeObject
 import company.tap.gosellapi.open.enums.AppearanceMode
@@ -8,7 +9,6 @@ import company.tap.gosellapi.open.enums.TransactionMode
 import app.text.AppColors
 import app.activity.findActivity
 import app.price.formatPriceQar
-import e0.e0_2
 import x0.Q_2
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  * NavigateToPaymentWebView: Passes the payment URL on to [onTokenResult].
  */
 internal class PaymentEventHandler(
-    private val isLoading: e0_2<Boolean>,
+    private val isLoading: MutableState<Boolean>,
     private val sessionRef: Ref.ObjectRef<SDKSession?>,
     private val sessionDelegate: PaymentSessionDelegate,
     private val context: android.content.Context,

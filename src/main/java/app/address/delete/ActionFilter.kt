@@ -1,7 +1,7 @@
 package app.address.delete
 
-import app.ui.content.M3_2
-import e1.B_2
+import androidx.compose.material3.SheetValue
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,11 +16,11 @@ class ActionFilter(arity: Int, val selector: Int) : Lambda<Any>(arity), Function
     override fun invoke(p1: Any?): Any {
         return when (selector) {
             0 -> {
-                p1 as B_2
+                p1 as TextFieldValue
                 Unit
             }
             else -> {
-                p1 as M3_2
+                p1 as SheetValue
                 true
             }
         }

@@ -1,10 +1,9 @@
 package app.address.delete
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Data class equality and hashing compare only the wrapped text value.
  */
 data class UpdateAdditionalInstructions(
-    val additionalInstructions: B_2
+    val additionalInstructions: TextFieldValue
 ) : AddressAction()

@@ -1,8 +1,7 @@
 package app.address.delete
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * The user updated the [country] field
  */
-data class UpdateCountry(val country: B_2) : AddressAction()
+data class UpdateCountry(val country: TextFieldValue) : AddressAction()

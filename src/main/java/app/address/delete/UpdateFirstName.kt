@@ -1,8 +1,7 @@
 package app.address.delete
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * The user updated the [firstName] field
  */
-data class UpdateFirstName(val firstName: B_2) : AddressAction()
+data class UpdateFirstName(val firstName: TextFieldValue) : AddressAction()

@@ -1,8 +1,7 @@
 package app.address.delete
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * The user updated the [lastName] field
  */
-data class UpdateLastName(val lastName: B_2) : AddressAction()
+data class UpdateLastName(val lastName: TextFieldValue) : AddressAction()

@@ -1,8 +1,7 @@
 package app.address.delete
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * The user updated the [mobile] field
  */
-data class UpdatePhoneNumber(val mobile: B_2) : AddressAction()
+data class UpdatePhoneNumber(val mobile: TextFieldValue) : AddressAction()

@@ -1,8 +1,7 @@
 package app.address.delete
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * The user updated the [street] field
  */
-data class UpdateStreet(val street: B_2) : AddressAction()
+data class UpdateStreet(val street: TextFieldValue) : AddressAction()

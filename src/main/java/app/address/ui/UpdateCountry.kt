@@ -1,8 +1,7 @@
 package app.address.ui
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
- * Country arrives as TextValue text, not as a SelectableOption like UpdateState.
+ * Country arrives as TextFieldValue text, not as a SelectableOption like UpdateState.
  */
-data class UpdateCountry(val country: TextValue) : UpdateAction()
+data class UpdateCountry(val country: TextFieldValue) : UpdateAction()

@@ -1,8 +1,7 @@
 package app.address.ui
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
- * Wraps the email TextValue; this class makes no format check.
+ * Wraps the email TextFieldValue; this class makes no format check.
  */
-data class UpdateEmailAddress(val email: TextValue) : UpdateAction()
+data class UpdateEmailAddress(val email: TextFieldValue) : UpdateAction()

@@ -1,8 +1,7 @@
 package app.address.ui
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * First name is kept apart from last name; each has its own action.
  */
-data class UpdateFirstName(val firstName: TextValue) : UpdateAction()
+data class UpdateFirstName(val firstName: TextFieldValue) : UpdateAction()

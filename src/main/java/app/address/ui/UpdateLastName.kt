@@ -1,8 +1,7 @@
 package app.address.ui
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Equal last-name values make equal actions, by data class equality.
  */
-data class UpdateLastName(val lastName: TextValue) : UpdateAction()
+data class UpdateLastName(val lastName: TextFieldValue) : UpdateAction()

@@ -1,8 +1,7 @@
 package app.address.ui
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * The phone value is exposed as mobile, not as phoneNumber.
  */
-data class UpdatePhoneNumber(val mobile: TextValue) : UpdateAction()
+data class UpdatePhoneNumber(val mobile: TextFieldValue) : UpdateAction()

@@ -1,8 +1,7 @@
 package app.address.ui
 
-import text.TextValue
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
- * Wraps the street TextValue; no length or emptiness check is made here.
+ * Wraps the street TextFieldValue; no length or emptiness check is made here.
  */
-data class UpdateStreet(val street: TextValue) : UpdateAction()
+data class UpdateStreet(val street: TextFieldValue) : UpdateAction()

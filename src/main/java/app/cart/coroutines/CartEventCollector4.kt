@@ -1,5 +1,6 @@
 package app.cart.coroutines
 
+import androidx.compose.ui.text.input.TextFieldValue
 import Fd.CartDetailsModel
 import Sa.ErrorInfo
 import Ta.ResourceMessage
@@ -8,7 +9,6 @@ import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
-import e1.B_2
 
 /**
  * Handles each cart result. Success applies the cart and replaces pendingSelectedId. Error shows
@@ -26,7 +26,7 @@ class CartEventCollector4(private val viewModel: CartViewModel) : suspend (Resul
                 // compare-and-set loop, retried until no concurrent update interferes
                 do {
                     val current = state.value
-                } while (!state.j(current, current.copy(pendingSelectedId = B_2(""))))
+                } while (!state.j(current, current.copy(pendingSelectedId = TextFieldValue(""))))
             }
             is FlowError -> {
                 viewModel.clearLoading()

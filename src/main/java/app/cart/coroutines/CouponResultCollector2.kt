@@ -1,5 +1,6 @@
 package app.cart.coroutines
 
+import androidx.compose.ui.text.input.TextFieldValue
 import app.checkout.model.CouponItemModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
@@ -38,7 +39,7 @@ suspend fun couponResultCollector2(event: Result2, viewModel: ApplyCouponViewMod
                 val value = updated.value
                 val loaded = value.copy(
                     items = coupons,
-                    couponCode = e1.B_2(currentCode, 0L, 6),
+                    couponCode = TextFieldValue(currentCode, 0L, 6),
                     selectedItem = selected,
                     contentViewState = LoadStatus.Loaded
                 )

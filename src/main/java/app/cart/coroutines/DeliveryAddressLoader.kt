@@ -1,7 +1,6 @@
 package app.cart.coroutines
 
 import app.checkout.model.UpdateCustomerAddressRequestModel
-import app.delivery2.toSingletonList
 import com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel
 
 /**

@@ -1,5 +1,6 @@
 package app.cart.ui2
 
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.res.Configuration
 import app.cart.ui.CartProductItemContent
 import app.cart2.CartUiState
@@ -25,7 +26,7 @@ class LazyRowItemsLambda(
             count,
             null,
             { index: Int -> itemList[index] },
-            m0.a_2(
+            ComposableLambda(
                 -632812321,
                 true,
                 CartProductItemContent(itemList, state, configuration, onAction, favoritesManager),

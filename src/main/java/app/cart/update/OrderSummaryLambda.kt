@@ -1,5 +1,6 @@
 package app.cart.update
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -349,7 +350,7 @@ class OrderSummaryLambda private constructor(val caseIndex: Int, state: Any?, ca
             }
 
             else -> {
-                p1 as J.A_2
+                p1 as ColumnScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 // Uses the same skip rule as case 0.
@@ -428,7 +429,7 @@ class OrderSummaryLambda private constructor(val caseIndex: Int, state: Any?, ca
 
                     val colorLocal = b0.s0_2.a
                     val listModifier = J.e_2.h(
-                        J.A_2.c(
+                        ColumnScope.c(
                             modifier
                                 .background((composer.consume(colorLocal) as b0.p0_2).p, RectangleShape)
                                 .fillMaxWidth(1.0f)

@@ -1,7 +1,6 @@
 package app.checkout.ui
 
-import app.ui.content.M3_2
-
+import androidx.compose.material3.SheetValue
 // Shared body of two callbacks: variant 0 ignores a string, any other variant accepts every value.
 internal class ValueCheckLambda(private val variant: Int) : (Any?) -> Any {
     override fun invoke(value: Any?): Any {
@@ -13,7 +12,7 @@ internal class ValueCheckLambda(private val variant: Int) : (Any?) -> Any {
                 Unit
             }
             else -> {
-                value as M3_2
+                value as SheetValue
                 true
             }
         }

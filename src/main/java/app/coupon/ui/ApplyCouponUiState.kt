@@ -1,8 +1,8 @@
 package app.coupon.ui
 
+import androidx.compose.ui.text.input.TextFieldValue
 import app.checkout.model.CouponItemModel
 import com.bumptech.glide.e_2
-import e1.B_2
 
 /**
  * A null or empty appliedCoupon means no coupon is applied, which enables coupon clicks.
@@ -12,7 +12,7 @@ data class ApplyCouponUiState(
     val loading: Boolean,
     val items: List<CouponItemModel>,
     val selectedItem: CouponItemModel?,
-    val couponCode: B_2,
+    val couponCode: TextFieldValue,
     val appliedCoupon: String?,
     val contentViewState: e_2
 )

@@ -1,6 +1,6 @@
 package app.coupon.ui
 
-import J.w0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.mycoupon.MyCouponScreen
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Recomposition callback shared by several screens; [label] selects the screen that is drawn again. */
 class CouponComposable(
-    private val padding: w0_2,
+    private val padding: PaddingValues,
     private val onApply: Function0<Unit>,
     private val onRemove: Function0<Unit>,
     private val changed: Int,
@@ -22,7 +22,7 @@ class CouponComposable(
     /**
      * Accepts onApply before padding; both constructors build the same state.
      */
-    constructor(onApply: Function0<Unit>, padding: w0_2, onRemove: Function0<Unit>, changed: Int, label: Int) :
+    constructor(onApply: Function0<Unit>, padding: PaddingValues, onRemove: Function0<Unit>, changed: Int, label: Int) :
         this(padding, onApply, onRemove, changed, label)
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {

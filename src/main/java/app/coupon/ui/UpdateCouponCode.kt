@@ -1,8 +1,7 @@
 package app.coupon.ui
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Holds the same value type as ApplyCouponUiState.couponCode.
  */
-data class UpdateCouponCode(val couponCode: B_2) : CouponAction()
+data class UpdateCouponCode(val couponCode: TextFieldValue) : CouponAction()

@@ -1,5 +1,6 @@
 package com.dralavel.cart.presentation.viewmodel
 
+import androidx.compose.ui.text.input.TextFieldValue
 import android.app.Application
 import android.location.Geocoder
 import androidx.lifecycle.SavedStateHandle
@@ -31,7 +32,6 @@ import model.AddShippingAddressItemModel
 import app.checkout.model.AddressSelectorKind
 import navigation.AddBillingFromScreen
 import repository.RemoteRepository
-import text.TextValue
 import ui.ErrorState
 import app.usecase.CartUseCase
 import app.usecase.CheckoutUseCase
@@ -76,7 +76,7 @@ class AddBillingAddressViewModel(
 
         // loading is set true only when a mobile argument arrived. Otherwise it is forced false.
         if (!mobile.isNullOrBlank()) {
-            _uiState.value.mobileNumber.update(TextValue(mobile))
+            _uiState.value.mobileNumber.update(TextFieldValue(mobile))
             _uiState.update { it.copy(loading = true) }
         } else {
             _uiState.update { it.copy(loading = false) }
@@ -85,9 +85,9 @@ class AddBillingAddressViewModel(
             _uiState.update { it.copy(dialCode = dialCode) }
         }
         if (!mobile.isNullOrBlank()) {
-            _uiState.value.mobileNumber.update(TextValue(mobile))
+            _uiState.value.mobileNumber.update(TextFieldValue(mobile))
         }
-        _uiState.value.currentCountry.let { _uiState.value.country.update(TextValue(it ?: "Qatar")) }
+        _uiState.value.currentCountry.let { _uiState.value.country.update(TextFieldValue(it ?: "Qatar")) }
 
 
         @Suppress("DEPRECATION")
@@ -116,7 +116,7 @@ class AddBillingAddressViewModel(
                 _uiState.update { it.copy(currentAddress = addressStr) }
                 // The geocoded text fills both currentAddress and street. UpdateState later
                 // restores street from currentAddress.
-                _uiState.value.street.update(TextValue(addressStr))
+                _uiState.value.street.update(TextFieldValue(addressStr))
             }
         }
         // Only India has its own code; every other country falls back to Qatar
@@ -196,7 +196,7 @@ class AddBillingAddressViewModel(
 
             is UpdateCity -> {
                 val model = intent.value
-                _uiState.value.city.update(TextValue(text = model.text ?: ""))
+                _uiState.value.city.update(TextFieldValue(text = model.text ?: ""))
                 _uiState.value.city.updateValidationResult()
                 _uiState.update {
                     it.copy(
@@ -208,14 +208,14 @@ class AddBillingAddressViewModel(
             is UpdateState -> {
                 // Ignores the intent's payload and copies the stored currentAddress back into
                 // street, or "" when it is null.
-                _uiState.value.street.update(TextValue(text = _uiState.value.currentAddress ?: ""))
+                _uiState.value.street.update(TextFieldValue(text = _uiState.value.currentAddress ?: ""))
             }
 
             is UpdateCountry -> {
                 // The country field is refilled from currentCountry, not from the intent, and
                 // falls back to "Qatar" when that is null.
                 _uiState.value.country.update(
-                    TextValue(
+                    TextFieldValue(
                         text = _uiState.value.currentCountry ?: "Qatar"
                     )
                 )
@@ -376,7 +376,7 @@ private fun getInitialState(
     street = CardField(10),
     latitude = dataStoreRepository.preferences.currentLatitude ?: 25.3268595,
     longitude = dataStoreRepository.preferences.currentLongitude ?: 51.3466638,
-    additionalInstructions = TextValue(),
+    additionalInstructions = TextFieldValue(),
     fromScreen = AddBillingFromScreen.DELIVERY_METHOD,
     addressList = emptyList(),
     countriesList = emptyList(),

@@ -1,5 +1,6 @@
 package com.dralavel.cart.presentation.viewmodel
 
+import androidx.compose.ui.text.input.TextFieldValue
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -17,7 +18,6 @@ import app.common.error.ErrorInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import text.TextValue
 import ui.ErrorState
 import app.usecase.CartUseCase
 
@@ -37,7 +37,7 @@ class ApplyCouponViewModel(
             loading = false,
             couponList = emptyList(),
             selectedItem = null,
-            couponCode = TextValue(""),
+            couponCode = TextFieldValue(""),
             appliedCoupon = null,
             error = ErrorState.None,
         )
@@ -137,7 +137,7 @@ class ApplyCouponViewModel(
                     val couponValue = model.coupon
                     it.copy(
                         selectedItem = model,
-                        couponCode = TextValue(text = couponValue ?: "")
+                        couponCode = TextFieldValue(text = couponValue ?: "")
                     )
                 }
             }
@@ -149,7 +149,7 @@ class ApplyCouponViewModel(
                 _uiState.update {
                     it.copy(
                         selectedItem = null,
-                        couponCode = TextValue(text = "")
+                        couponCode = TextFieldValue(text = "")
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.dralavel.cart.presentation.viewmodel
 
+import androidx.compose.ui.text.input.TextFieldValue
 import A1.DataStoreRepository
 import Ba.CheckoutStep
 import Dh.Logger
@@ -40,7 +41,6 @@ import android.location.Geocoder
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
-import e1.TextValue
 import app.common.InputField
 import app.cart.coroutines.AddAddressLambda
 import app.cart.coroutines.DeliveryAddressLoadLambda
@@ -87,7 +87,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
         false,
         InputField(5),
         InputField(5),
-        TextValue(),
+        TextFieldValue(),
         AddressType.House,
         false,
         InputField(3),
@@ -153,7 +153,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
         // false.
         if(!mobile.isBlank()){
             setMobileNumber(
-                TextValue(mobile)
+                TextFieldValue(mobile)
             )
             _uiState.update {
                 it.copy(isGuest = true)
@@ -166,7 +166,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
 
         }
 
-        _uiState.value.country.setValue(TextValue(_uiState.value.currentCountry?:"Qatar"))
+        _uiState.value.country.setValue(TextFieldValue(_uiState.value.currentCountry?:"Qatar"))
              refreshDeliveryData()
 
        // Any other name, including "Unknown location" from a failed geocode, falls back to "QA".
@@ -295,18 +295,18 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
                     // Outside guest checkout the street is overwritten with the geocoded text, and
                     // the names are taken from the stored profile.
                     if (!_uiState.value.guestCheckout) {
-                        _uiState.value.country.setValue(TextValue(countryName))
-                        _uiState.value.street.setValue(TextValue(addressText))
-                        _uiState.value.firstName.setValue(TextValue(dataStoreRepository.getFirstName()))
-                        _uiState.value.lastName.setValue(TextValue(dataStoreRepository.getLastName()))
+                        _uiState.value.country.setValue(TextFieldValue(countryName))
+                        _uiState.value.street.setValue(TextFieldValue(addressText))
+                        _uiState.value.firstName.setValue(TextFieldValue(dataStoreRepository.getFirstName()))
+                        _uiState.value.lastName.setValue(TextFieldValue(dataStoreRepository.getLastName()))
                         if (!mobile.isBlank()) {
                             // replace removes every "+974" in the string, e.g. "+97455123456"
                             // becomes "55123456". Numbers of 8 characters or fewer are kept as
                             // given.
                             if (mobile.length > 8) {
-                                _uiState.value.mobileNumber.setValue(TextValue(mobile.replace("+974", "")))
+                                _uiState.value.mobileNumber.setValue(TextFieldValue(mobile.replace("+974", "")))
                             } else {
-                                _uiState.value.mobileNumber.setValue(TextValue(mobile))
+                                _uiState.value.mobileNumber.setValue(TextFieldValue(mobile))
                             }
                             _uiState.update {
                                 it.copy(isGuest = true)
@@ -324,10 +324,10 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
                             } else {
                                 if ((dataStoreRepository.getMobile()?.length ?: 0) > 8) {
                                     _uiState.value.mobileNumber.setValue(
-                                        TextValue(dataStoreRepository.getMobile().orEmpty().replace("+974", ""))
+                                        TextFieldValue(dataStoreRepository.getMobile().orEmpty().replace("+974", ""))
                                     )
                                 } else {
-                                    _uiState.value.mobileNumber.setValue(TextValue(dataStoreRepository.getMobile() ?: ""))
+                                    _uiState.value.mobileNumber.setValue(TextFieldValue(dataStoreRepository.getMobile() ?: ""))
                                 }
                                 _uiState.update {
                                     it.copy(isGuest = false)
@@ -350,21 +350,21 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
                     // With no match, placeholder texts fill country and street, and the same texts
                     // go into state below.
                     if (!_uiState.value.guestCheckout) {
-                        _uiState.value.country.setValue(TextValue("Unknown location"))
-                        _uiState.value.street.setValue(TextValue("No details available"))
-                        _uiState.value.firstName.setValue(TextValue(dataStoreRepository.getFirstName()))
-                        _uiState.value.lastName.setValue(TextValue(dataStoreRepository.getLastName()))
+                        _uiState.value.country.setValue(TextFieldValue("Unknown location"))
+                        _uiState.value.street.setValue(TextFieldValue("No details available"))
+                        _uiState.value.firstName.setValue(TextFieldValue(dataStoreRepository.getFirstName()))
+                        _uiState.value.lastName.setValue(TextFieldValue(dataStoreRepository.getLastName()))
                         if (!mobile.isBlank()) {
                             if (mobile.length > 8) {
-                                _uiState.value.mobileNumber.setValue(TextValue(mobile.replace("+974", "")))
+                                _uiState.value.mobileNumber.setValue(TextFieldValue(mobile.replace("+974", "")))
                             } else {
-                                _uiState.value.mobileNumber.setValue(TextValue(mobile))
+                                _uiState.value.mobileNumber.setValue(TextFieldValue(mobile))
                             }
                             _uiState.update {
                                 it.copy(isGuest = true)
                             }
                         } else {
-                            _uiState.value.mobileNumber.setValue(TextValue(dataStoreRepository.getMobile() ?: ""))
+                            _uiState.value.mobileNumber.setValue(TextFieldValue(dataStoreRepository.getMobile() ?: ""))
                             _uiState.update {
                                 it.copy(isGuest = false)
                             }
@@ -449,7 +449,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
 
             is UpdateState -> {
                 val area = intent.value
-                _uiState.value.stateOrArea.setValue(TextValue(area.name ?: ""))
+                _uiState.value.stateOrArea.setValue(TextFieldValue(area.name ?: ""))
                 _uiState.value.stateOrArea.reset()
                 _uiState.update { it.copy(selectedArea = area) }
             }
@@ -466,22 +466,22 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
                 val city = intent.value
                 if (selectedCity != null) {
                     if (_uiState.value.selectedCity != city) {
-                        _uiState.value.city.setValue(TextValue(city?.name ?: ""))
+                        _uiState.value.city.setValue(TextFieldValue(city?.name ?: ""))
                         _uiState.value.city.reset()
                         _uiState.update {
                             it.copy(areas = emptyList(), selectedCity = city, selectedArea = null)
                         }
-                        _uiState.value.street.setValue(TextValue(""))
-                        _uiState.value.stateOrArea.setValue(TextValue(""))
+                        _uiState.value.street.setValue(TextFieldValue(""))
+                        _uiState.value.stateOrArea.setValue(TextFieldValue(""))
                         refreshDeliveryData()
                     } else {
-                        _uiState.value.city.setValue(TextValue(city?.name ?: ""))
+                        _uiState.value.city.setValue(TextFieldValue(city?.name ?: ""))
                         _uiState.value.city.reset()
                         _uiState.update { it.copy(selectedCity = city) }
                         refreshDeliveryData()
                     }
                 } else {
-                    _uiState.value.city.setValue(TextValue(city?.name ?: ""))
+                    _uiState.value.city.setValue(TextFieldValue(city?.name ?: ""))
                     _uiState.value.city.reset()
                     _uiState.update { it.copy(selectedCity = city) }
                     refreshDeliveryData()
@@ -491,7 +491,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
             is UpdateCountry -> {
                 // The intent's value is not used. The field is always reset to currentCountry, or
                 // "Qatar" when that is null.
-                _uiState.value.country.setValue(TextValue(_uiState.value.currentCountry ?: "Qatar"))
+                _uiState.value.country.setValue(TextFieldValue(_uiState.value.currentCountry ?: "Qatar"))
                 _uiState.value.country.reset()
             }
 
@@ -513,7 +513,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
 
 
 
-    fun setMobileNumber(mobileNumber: TextValue) {
+    fun setMobileNumber(mobileNumber: TextFieldValue) {
         _uiState.value.mobileNumber.setValue(mobileNumber)
         _uiState.value.mobileNumber.reset()
     }

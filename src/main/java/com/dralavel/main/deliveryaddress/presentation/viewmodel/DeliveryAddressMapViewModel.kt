@@ -1,5 +1,6 @@
 package com.dralavel.main.deliveryaddress.presentation.viewmodel
 
+import androidx.compose.ui.text.input.TextFieldValue
 import android.app.Application
 import android.location.Address
 import android.location.Geocoder
@@ -49,7 +50,6 @@ import logging.LoggerHolder
 import network.NetworkMonitor
 import settings.FeatureFlags
 import status.LoadStatus
-import text.TextValue
 import java.util.Locale
 
 /**
@@ -69,7 +69,7 @@ class DeliveryAddressMapViewModel(
     DeliveryAddressUiState(
         fromScreen = AddressScreen.HOME,
         loadStatus = LoadStatus.Unknown,
-        updateItemCountAndPrice = TextValue(),
+        updateItemCountAndPrice = TextFieldValue(),
         locationPredictions = emptyList(),
         currentLatLng = LatLng(25.27572138989072, 51.563622280955315),
         isSignedIn = dataStoreRepository.isSignedIn(),

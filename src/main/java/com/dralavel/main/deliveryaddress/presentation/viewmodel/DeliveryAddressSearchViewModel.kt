@@ -1,5 +1,6 @@
 package com.dralavel.main.deliveryaddress.presentation.viewmodel
 
+import androidx.compose.ui.text.input.TextFieldValue
 import app.adapter.DelegateHolder
 import app.deliveryaddress.AutocompleteSearcher
 import app.deliveryaddress.PlaceDetailsFetcher
@@ -13,7 +14,6 @@ import app.address.DeliveryAddressSearchUiState
 import app.address.Search
 import app.address.SearchItemClick
 import kotlinx.coroutines.flow.update
-import text.TextValue
 
 class DeliveryAddressSearchViewModel(
     dataStoreRepository: DelegateHolder,
@@ -21,7 +21,7 @@ class DeliveryAddressSearchViewModel(
 ) : BaseViewModel<DeliveryAddressSearchUiState, DeliveryAddressIntent>(
     DeliveryAddressSearchUiState(
         isSignedIn = dataStoreRepository.isSignedIn(),
-        locationAutoFill = TextValue(),
+        locationAutoFill = TextFieldValue(),
         locationPredictions = emptyList()
     )
 ) {
