@@ -17,12 +17,12 @@ class MapEventCollector(
      */
     override suspend fun invoke(event: Result2) {
         when (event) {
-            is Result2.FlowSuccess -> {
+            is Result2.Success -> {
                 viewModel.resetMapState()
                 viewModel.sendRequest(ShowMessageAction)
 
             }
-            is Result2.FlowError -> {
+            is Result2.Error -> {
                 viewModel.resetMapState()
 
             }

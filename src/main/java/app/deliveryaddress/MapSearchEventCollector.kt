@@ -12,7 +12,7 @@ class MapSearchEventCollector(
 
     override suspend fun invoke(event: Result2) {
         when (event) {
-            is Result2.FlowSuccess -> {
+            is Result2.Success -> {
                 // This is launched in viewModelScope rather than run inline, so collectLatest
                 // cancelling this handler leaves the fetch running. Every success starts another
                 // fetch.
@@ -20,7 +20,7 @@ class MapSearchEventCollector(
                     block = FetchLocationLambda(viewModel, index)
                 )
             }
-            is Result2.FlowError -> {
+            is Result2.Error -> {
                 viewModel.resetMapState()
             }
             else -> {}

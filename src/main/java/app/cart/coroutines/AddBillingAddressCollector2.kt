@@ -1,5 +1,6 @@
 package app.cart.coroutines
 
+import app.checkout.result.Result2
 import com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel
 import app.common.error.ErrorInfo
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,9 +14,9 @@ import app.checkout.result.FlowSuccess
  */
 internal class AddBillingAddressCollector2(
     private val viewModel: AddBillingAddressViewModel
-) : FlowCollector<FlowResult<*>> {
+) : FlowCollector<Result2<*>> {
 
-    override suspend fun emit(value: FlowResult<*>) {
+    override suspend fun emit(value: Result2<*>) {
         when (value) {
             is FlowError -> {
                 viewModel.clearLoading()

@@ -1,5 +1,6 @@
 package app.cart.coroutines
 
+import app.checkout.result.Result2
 import androidx.lifecycle.viewModelScope
 import app.model.CartDetailsModel
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
@@ -12,9 +13,9 @@ import app.checkout.result.FlowSuccess
 
 internal class CartResultCollector2(
     private val viewModel: CartViewModel
-) : FlowCollector<FlowResult<CartDetailsModel>> {
+) : FlowCollector<Result2<CartDetailsModel>> {
 
-    override suspend fun emit(value: FlowResult<CartDetailsModel>) {
+    override suspend fun emit(value: Result2<CartDetailsModel>) {
         when (value) {
             is FlowSuccess -> {
                 // Both loading markers are cleared before the refresh and before the cart state is

@@ -11,7 +11,7 @@ import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import kotlinx.coroutines.flow.update
 
 public suspend fun CartStateCollector2(
-  itemEntity: Result2<CartDetailsModel, ErrorInfo>,
+  itemEntity: Result2<CartDetailsModel>,
   viewmodel: CartViewModel,
   cartItemId: Int,
 ) {

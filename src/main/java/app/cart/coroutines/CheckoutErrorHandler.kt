@@ -15,13 +15,13 @@ import app.ui.text.StringText
  */
 internal suspend fun checkoutErrorHandler(
     viewModel: CheckoutViewModel,
-    result: FlowResult<*, *>
+    result: FlowResult
 ) {
     when (result) {
-        is FlowError<*> -> {
+        is FlowError -> {
             viewModel.resetPendingState()
             // Resolves the error text, reading resource strings through the view model's context
-            val message = when (val text = (result.stage as ErrorInfo).error.message) {
+            val message = when (val text = (result.error as ErrorInfo).error.message) {
                 null -> null
                 is StringText -> text.value
                 is ResourceMessage -> viewModel.context.getString(text.resId)

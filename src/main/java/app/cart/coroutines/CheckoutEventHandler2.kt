@@ -22,7 +22,7 @@ internal suspend fun CheckoutViewModel.CheckoutEventHandler2(
         }
         CheckoutViewModel.resetPendingState(this)
     }
-    is FlowError<*> ->
+    is FlowError ->
     { CheckoutViewModel.resetPendingState(this)
         // The error must be an ErrorInfo; any other type makes this cast throw.
         val userMessage = (result.error as ErrorInfo).details.userMessage

@@ -1,5 +1,6 @@
 package app.cart.coroutines
 
+import app.checkout.result.Result2
 import app.checkout.model.TipResponseModel
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,9 +12,9 @@ import app.checkout.result.FlowSuccess
 internal class CheckoutTipCollector(
     private val viewModel: CheckoutViewModel,
     private val tipCodes: List<Pair<String, String>>?
-) : FlowCollector<FlowResult<TipResponseModel?>> {
+) : FlowCollector<Result2<TipResponseModel?>> {
 
-    override suspend fun emit(result: FlowResult<TipResponseModel?>) {
+    override suspend fun emit(result: Result2<TipResponseModel?>) {
         when (result) {
             is FlowSuccess -> {
                 viewModel.resetPendingState()

@@ -12,10 +12,10 @@ import app.checkout.result.FlowSuccess
  */
 internal suspend fun deliveryAddressResultHandler(
     viewModel: DeliveryAddressViewModel,
-    it: FlowResult<*, *>
+    it: FlowResult
 ) {
     when (it) {
-        is FlowError<*> -> {
+        is FlowError -> {
             viewModel.resetLoading()
             viewModel.showSnackbar(
                 "Something went wrong",

@@ -3,4 +3,4 @@ package app.checkout.result
 /**
  * The payload is untyped. The collectors here emit a CommonResponseModel or true.
  */
-data class FlowSuccess(val data: Any?) : Result2()
+typealias FlowSuccess<T> = Result2.Success<T>

@@ -1,0 +1,4 @@
+package app.checkout.result
+
+/** The failed outcomes of a server call. */
+sealed class ResultBase : ApiResult()

@@ -1,0 +1,8 @@
+// Stand-in for the Tap goSell payment SDK (company.tap.gosellapi), which no registry serves. Only the members the app
+// calls, written from its callers. A plain stand-in: a session never takes a payment by itself; see SDKSession.
+package company.tap.gosellapi.internal.api.models
+
+/** A tokenized card: the token id and the card it stands for. */
+class Token(val id: String, val card: TokenizedCard)
+
+class TokenizedCard(val fingerprint: String)
