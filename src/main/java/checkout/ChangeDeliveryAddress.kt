@@ -1,12 +1,12 @@
 package checkout
 
-import address.DeliveryAddress
+import app.checkout.model.ShippingAddressItemModel
 
 /**
  * Intent that changes the delivery address used for checkout.
  * @param address The newly selected address.
  */
-class ChangeDeliveryAddress(val address: DeliveryAddress) : CheckoutIntent() {
+class ChangeDeliveryAddress(val address: ShippingAddressItemModel) : CheckoutAction() {
 
     /**
      * Equality and hash depend only on address, so two intents carrying equal addresses compare

@@ -17,8 +17,7 @@ import app.navigation.Screen
 import com.bumptech.glide.e_2
 
 /**
- * All fields are val, so the state changes only through copy(). contentViewState is the only field
- * without a default, so every construction must pass it. customerId starts as "0" rather than
+ * All fields are val, so the state changes only through copy(). customerId starts as "0" rather than
  * null. The typed inputs (couponCode, mukkafaPoint, customTip, storeCredits) are kept apart from
  * the applied* fields, so editing an input leaves the applied value unchanged until that field is
  * written separately. isNormalDelivery, isExpressDelivery and isSevenDaysDelivery are independent
@@ -42,7 +41,7 @@ data class CheckoutUiState(
     val selectedAddress: ShippingAddressItemModel? = null,
     val billingAddress: CheckoutBillingAddressModel? = null,
     val pickupFromData: PickupFromDataModel? = null,
-    val sheetFrom: CheckoutWarning = CheckoutWarning.NONE,
+    val sheetFrom: CheckoutWarning = CheckoutWarning.HIDE,
 
     //Input Fields
     val cardNumber: CardField = CardField(),
@@ -68,7 +67,7 @@ data class CheckoutUiState(
     val rewardStatistics: RewardStatisticModel? = null,
     val isGuest: Boolean = false,
     val loading: Boolean = false,
-    val contentViewState: e_2,
+    val contentViewState: e_2? = null,
     val googlePayAvailable: Boolean? = false,
     val showGooglePayButton: Boolean? = false,
     val loadingFull: Boolean = false,

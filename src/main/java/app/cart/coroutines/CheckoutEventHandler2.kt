@@ -20,10 +20,10 @@ internal suspend fun CheckoutViewModel.CheckoutEventHandler2(
         viewModelScope.launch {
             this@CheckoutEventHandler2.CheckoutLoadCollector(pickedAddresses)
         }
-        CheckoutViewModel.resetPendingState(this)
+        this.resetPendingState()
     }
     is FlowError ->
-    { CheckoutViewModel.resetPendingState(this)
+    { this.resetPendingState()
         // The error must be an ErrorInfo; any other type makes this cast throw.
         val userMessage = (result.error as ErrorInfo).details.userMessage
         // Text is used as is, resources resolve through the app context; no message passes null.

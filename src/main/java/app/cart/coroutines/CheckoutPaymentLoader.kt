@@ -9,7 +9,7 @@ internal suspend fun CheckoutViewModel.CheckoutPaymentLoader(
     name: String?,
     email: String?,
     remember: Boolean,
-    order: PaymentMethod,
+    order: PaymentMethod?,
     state: String?,
 ) {
     // Set before the request starts. The result collector clears it on either failure path.

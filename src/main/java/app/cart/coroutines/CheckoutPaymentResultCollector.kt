@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 internal suspend fun CheckoutViewModel.CheckoutPaymentResultCollector(
     viewModel: CheckoutViewModel,
     resultData: Result2,
-    order: PaymentMethod,
+    order: PaymentMethod?,
     paymentStatus: String?,
 ) {
     when (resultData) {

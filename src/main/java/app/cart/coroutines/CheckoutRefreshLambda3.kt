@@ -12,7 +12,7 @@ class CheckoutRefreshLambda3(
      */
     suspend operator fun invoke(collector: ValueCollector<*>) {
 
-        CheckoutViewModel.setReadyState(viewModel)
+        viewModel.setReadyState()
 
     }
 }

@@ -14,7 +14,7 @@ suspend fun handleCheckoutResponse(viewModel: CheckoutViewModel, result: Result2
     when (result) {
         is FlowError -> {
             LoggerHolder.instance.log("aasaaasasas")
-            CheckoutViewModel.showError(viewModel, result.error as ErrorInfo)
+            viewModel.showError(result.error as ErrorInfo)
             val uiState = viewModel.uiState
             // Compare-and-set retry: the copy is rebuilt from the latest value so concurrent state
             // updates are not lost.

@@ -49,19 +49,17 @@ suspend fun checkoutResultCoroutine(
             // tappay_card pays with the saved card when Pg.j_2.Y accepts its id; otherwise a new
             // card is requested and loading is shown.
             if (code == "tappay_card" && !Pg.j_2.Y(paymentMethod.savedCardId)) {
-                CheckoutViewModel.launchCheckoutJob(
-                    viewModel, null, PaymentMethod.SAVED_CARD, null, paymentMethod.savedCardId, false, 45
-                )
+                viewModel.launchCheckoutJob(method = PaymentMethod.SAVED_CARD, savedCardId = paymentMethod.savedCardId)
             } else if (code == "tappay_card") {
                 viewModel.sendRequest(NewCardRequested)
                 viewModel.setLoadingState()
             } else if (code == "tappay_qpay") {
-                CheckoutViewModel.launchCheckoutJob(viewModel, null, PaymentMethod.DEBIT_CARD, null, null, false, 61)
+                viewModel.launchCheckoutJob(method = PaymentMethod.DEBIT_CARD)
             } else if (code == "tappay_googlepay") {
-                CheckoutViewModel.launchCheckoutJob(viewModel, null, PaymentMethod.GOOGLE_PAY, null, null, false, 61)
+                viewModel.launchCheckoutJob(method = PaymentMethod.GOOGLE_PAY)
             } else {
                 // Any other code launches the job with no PaymentMethod.
-                CheckoutViewModel.launchCheckoutJob(viewModel, null, null, null, null, false, 63)
+                viewModel.launchCheckoutJob()
             }
         }
     } else if (result is FlowError) {

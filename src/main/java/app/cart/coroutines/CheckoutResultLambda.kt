@@ -16,7 +16,7 @@ suspend fun CheckoutResultLambda(
 ) {
     if (result is FlowSuccess) {
         // Pending state is reset on the success path and on the error path alike.
-        CheckoutViewModel.Companion.resetPendingState(viewModel)
+        viewModel.resetPendingState()
         viewModel.loadCheckoutData()
         val uiState = viewModel.uiState
         // The tip field is emptied only after a successful result.
@@ -28,7 +28,7 @@ suspend fun CheckoutResultLambda(
         return Unit
     }
     if (result is FlowError) {
-        CheckoutViewModel.Companion.resetPendingState(viewModel)
+        viewModel.resetPendingState()
         val errorMessage = (result.error as DataError).details.message
         // A null message is still passed on, so showSnackbar receives null.
         var str = if (errorMessage != null) {

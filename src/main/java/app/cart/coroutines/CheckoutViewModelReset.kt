@@ -4,5 +4,5 @@ import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 
 suspend fun resetCheckoutViewModel(viewModel: CheckoutViewModel) {
     // The only effect is clearing payment status through the static helper.
-    CheckoutViewModel.clearPaymentStatus(viewModel)
+    viewModel.clearPaymentStatus()
 }

@@ -13,6 +13,9 @@ class PaymentData private constructor(private val json: String) {
         const val EXTRA_PAYMENT_DATA = "com.google.android.gms.wallet.PaymentData"
 
         @JvmStatic
+        fun fromJson(json: String): PaymentData = PaymentData(json)
+
+        @JvmStatic
         fun getFromIntent(intent: Intent): PaymentData? = intent.getStringExtra(EXTRA_PAYMENT_DATA)?.let { PaymentData(it) }
     }
 }

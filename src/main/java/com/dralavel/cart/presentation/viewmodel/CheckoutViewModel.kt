@@ -2,13 +2,14 @@ package com.dralavel.cart.presentation.viewmodel
 
 import android.app.Application
 import android.content.Context
-import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.cart.coroutines.CheckoutLoadLambda
 import app.cart.coroutines.CheckoutLoader2
 import app.cart.coroutines.CheckoutLoader3
 import app.cart.coroutines.CheckoutLoader4
+import app.cart.coroutines.CheckoutPaymentLoader
+import app.cart.coroutines.PaymentTaskListener
 import app.cart.coroutines.CheckoutTotalUpdater2
 import app.cart.coroutines.checkoutLoadAction
 import app.cart.coroutines.checkoutOrderSubmitter
@@ -26,13 +27,13 @@ import app.usecase.CheckoutUseCase
 import checkout.ChangeDeliveryAddress
 import checkout.ChangeDeliveryMethod
 import checkout.ChangePayWith
+import checkout.CardTokenized
 import checkout.CheckoutAction
 import checkout.CheckoutUiState
 import checkout.CreateCharge
 import checkout.RemoveItemFromCart
 import checkout.SaveForLaterMultipleItems
 import checkout.ShowTipEditText
-import checkout.StartGooglePay
 import checkout.TipItemClick
 import checkout.UpdateBottomSheetContent
 import checkout.UpdateCardCVVNumber
@@ -45,13 +46,18 @@ import checkout.UpdateMukkafaPoint
 import checkout.UpdateOrderNote
 import checkout.UpdatePreferredTime
 import checkout.UpdateStoreCredit
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.WalletConstants
 import datastore.DataStoreRepository
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.NetworkMonitor
 import order.OrderUseCase
-import payment.CardTokenized
+import org.json.JSONObject
 import payment.PaymentClient
 import usecase.AuthenticationUseCase
 
@@ -78,7 +84,6 @@ class CheckoutViewModel(
 ) : BaseViewModel<CheckoutUiState, CheckoutAction>(
     CheckoutUiState(
         isGuest = dataStoreRepository.session.isGuest(),
-        contentViewState = CheckoutUiState.initialContent,
     )
 ) {
     val context: Context get() = appContext
@@ -95,7 +100,12 @@ class CheckoutViewModel(
     var city: String? = null
 
     /** Id of the Tap session the card sheet runs under; one per checkout screen. */
-    val sessionId: String = savedStateHandle.get<String>("arg_session_id") ?: java.util.UUID.randomUUID().toString()
+    val sessionId: String = java.util.UUID.randomUUID().toString()
+
+    private val paymentsClient = Wallet.getPaymentsClient(
+        appContext,
+        Wallet.WalletOptions.Builder().setEnvironment(WalletConstants.ENVIRONMENT_TEST).build()
+    )
 
     init {
         loadCheckoutData()
@@ -104,6 +114,7 @@ class CheckoutViewModel(
             viewModelScope.launch { CheckoutLoader2(this@CheckoutViewModel)() }
         }
         viewModelScope.launch { checkoutSyncLambda(this@CheckoutViewModel) }
+        checkGooglePay()
     }
 
     /** Loads the cart's checkout data (address, methods, items, totals) again. */
@@ -172,20 +183,60 @@ class CheckoutViewModel(
     }
 
     /** Places the order for a card the Tap session tokenized, or reports why not. */
-    fun onPaymentEvent(event: Any) {
+    fun onPaymentEvent(event: CheckoutAction) {
         if (event is CardTokenized) {
-            launchCheckoutJob(event.tokenId, PaymentMethod.CREDIT_CARD, event.saveCard)
+            launchCheckoutJob(event.tokenId, PaymentMethod.CREDIT_CARD, saveCard = event.saveCard)
         } else {
             paymentInProgress = false
             resetPendingState()
         }
     }
 
-    /** Sends the order with the card token (new or saved card) or the Google Pay token. */
-    fun launchCheckoutJob(token: String?, method: PaymentMethod?, saveCard: Boolean = false) {
+    /**
+     * Places the order: with a card token (new card), a saved card id, a Google Pay token, or
+     * nothing (cash on delivery). Google Pay without a token opens the Google Pay sheet first.
+     */
+    fun launchCheckoutJob(
+        token: String? = null,
+        method: PaymentMethod? = null,
+        savedCardId: String? = null,
+        saveCard: Boolean = false,
+    ) {
+        if (method == PaymentMethod.GOOGLE_PAY && token == null) {
+            requestGooglePay()
+            return
+        }
         paymentInProgress = true
         setReadyState()
-        viewModelScope.launch { checkoutOrderSubmitter(this@CheckoutViewModel) }
+        viewModelScope.launch {
+            CheckoutPaymentLoader(this@CheckoutViewModel, token, customerName, customerEmail, saveCard, method, savedCardId)
+        }
+    }
+
+    /** Asks Google Pay whether it can pay here; the answer shows or hides its button. */
+    private fun checkGooglePay() {
+        val request = JSONObject(GooglePayConfig.baseRequest.toString())
+            .put("allowedPaymentMethods", GooglePayConfig.getAllowedPaymentMethods())
+        @Suppress("UNCHECKED_CAST")
+        paymentsClient.isReadyToPay(IsReadyToPayRequest.fromJson(request.toString()))
+            .addOnCompleteListener(PaymentTaskListener(this, 1) as OnCompleteListener<Boolean>)
+    }
+
+    /** Opens the Google Pay sheet for the cart total; the answer arrives in onPaymentSuccess. */
+    private fun requestGooglePay() {
+        val total = uiState.value.checkoutMainData?.totalPrice ?: 0.0
+        val request = JSONObject(GooglePayConfig.baseRequest.toString())
+            .put("allowedPaymentMethods", GooglePayConfig.getAllowedPaymentMethods())
+            .put("merchantInfo", GooglePayConfig.merchantInfo)
+            .put(
+                "transactionInfo", JSONObject()
+                    .put("totalPrice", String.format(java.util.Locale.US, "%.2f", total))
+                    .put("totalPriceStatus", "FINAL")
+                    .put("currencyCode", "QAR")
+            )
+        @Suppress("UNCHECKED_CAST")
+        paymentsClient.loadPaymentData(PaymentDataRequest.fromJson(request.toString()))
+            .addOnCompleteListener(PaymentTaskListener(this, 0) as OnCompleteListener<PaymentData>)
     }
 
     /** Google Pay answered with the approved payment: its token goes with the order. */
@@ -197,12 +248,6 @@ class CheckoutViewModel(
         paymentInProgress = false
         resetPendingState()
         showSnackbar(message ?: "Google Pay failed ($statusCode)")
-    }
-
-    /** Opens the Google Pay sheet through the screen. */
-    fun startGooglePay(request: IntentSenderRequest) {
-        GooglePayConfig.getAllowedPaymentMethods()
-        sendRequest(StartGooglePay(request))
     }
 
     fun setCountryFromCode(code: String?) {
