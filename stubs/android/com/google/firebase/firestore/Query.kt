@@ -1,0 +1,82 @@
+// Stand-in of Cloud Firestore (firebase-firestore is not served): a query over one collection read from the replacement
+// server. A snapshot listener gets the matching documents at once and again every few seconds until it is removed,
+// on the main thread, as Firestore delivers them.
+package com.google.firebase.firestore
+
+import android.os.Handler
+import android.os.Looper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.atomic.AtomicBoolean
+
+open class Query internal constructor(
+    internal val firestore: FirebaseFirestore,
+    internal val collectionPath: String,
+    private val filters: List<Pair<FieldPath, List<Any?>>> = emptyList(),
+) {
+
+    fun whereIn(field: FieldPath, values: List<Any?>): Query =
+        Query(firestore, collectionPath, filters + (field to values))
+
+    fun whereIn(field: String, values: List<Any?>): Query = whereIn(FieldPath.of(field), values)
+
+    fun addSnapshotListener(listener: EventListener<QuerySnapshot>): ListenerRegistration {
+        val handler = Handler(Looper.getMainLooper())
+        val removed = AtomicBoolean(false)
+        val thread = Thread {
+            while (!removed.get()) {
+                val result = try {
+                    Result.success(fetch())
+                } catch (e: Exception) {
+                    Result.failure(e)
+                }
+                handler.post {
+                    if (!removed.get()) {
+                        val error = result.exceptionOrNull()
+                        listener.onEvent(
+                            result.getOrNull(),
+                            error?.let { FirebaseFirestoreException(it.message ?: "UNAVAILABLE", it) }
+                        )
+                    }
+                }
+                try {
+                    Thread.sleep(POLL_MILLIS)
+                } catch (e: InterruptedException) {
+                    break
+                }
+            }
+        }
+        thread.isDaemon = true
+        thread.start()
+        return ListenerRegistration {
+            removed.set(true)
+            thread.interrupt()
+        }
+    }
+
+    internal fun fetch(): QuerySnapshot {
+        val connection = URL(FirebaseFirestore.baseUrl + collectionPath).openConnection() as HttpURLConnection
+        try {
+            val body = connection.inputStream.bufferedReader().use { it.readText() }
+            val all = JsonParser.parseString(body).asJsonObject
+            val documents = all.entrySet().filter { (id, value) ->
+                filters.all { (field, values) ->
+                    val actual: Any? = if (field == FieldPath.documentId()) id
+                    else (value as? JsonObject)?.get(field.name)?.takeIf { !it.isJsonNull }?.asString
+                    values.any { it?.toString() == actual }
+                }
+            }.map { (id, value) ->
+                DocumentSnapshot(DocumentReference(id, "$collectionPath/$id"), value as? JsonObject)
+            }
+            return QuerySnapshot(documents)
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    private companion object {
+        const val POLL_MILLIS = 5000L
+    }
+}
