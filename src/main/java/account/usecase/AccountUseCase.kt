@@ -4,17 +4,17 @@ import address.GetAllSavedAddressesUseCase
 import customer.DeleteCustomerAccountUseCase
 
 /**
- * Three fields share AccountActionUseCase and two share AccountDataUseCase, so wire each by name,
+ * Three fields share FlowHolder and two share SourceHolder, so wire each by name,
  * not by type.
  */
 data class AccountUseCase(
-    val getCustomer: AccountActionUseCase,
+    val getCustomer: FlowHolder,
     val getCoupons: app.bridge.payment.CodUseCase,
     val getWishList: AdapterDelegate,
     val getSavedAddresses: GetAllSavedAddressesUseCase,
-    val deleteNotification: AccountDataUseCase,
-    val deleteAllNotification: AccountActionUseCase,
-    val getCaldezaData: AccountDataUseCase,
+    val deleteNotification: SourceHolder,
+    val deleteAllNotification: FlowHolder,
+    val getCaldezaData: SourceHolder,
     val deleteAccount: DeleteCustomerAccountUseCase,
-    val logoutUseCase : AccountActionUseCase,
+    val logoutUseCase : FlowHolder,
 )

@@ -1,10 +1,10 @@
 package app.express
 
-import account.usecase.AdapterDelegate
+import checkout2.PackingItemsFlow
 
 /**
- * Wraps a single AdapterDelegate; equality, hashing and copy come from the data class.
+ * Wraps a single PackingItemsFlow; equality, hashing and copy come from the data class.
  */
 data class ExpressDeliveryUseCase(
-    val getExpressDeliveryDetail: AdapterDelegate
+    val getExpressDeliveryDetail: PackingItemsFlow
 )

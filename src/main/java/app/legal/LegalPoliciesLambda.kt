@@ -15,7 +15,7 @@ public class LegalPoliciesLambda(public val viewModel: LegalPoliciesViewModel, p
         when (kind) {
             0 -> {
                 val policy: String = arg as String
-                viewModel.onEvent(OnPolicyClicked(policy))
+                viewModel.onIntent(OnPolicyClicked(policy))
                 return Unit
             }
             else -> {

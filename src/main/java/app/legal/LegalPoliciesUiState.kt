@@ -3,7 +3,7 @@ package app.legal
 /**
  * Both flags allow null as a third state besides true and false.
  */
-internal data class LegalPoliciesUiState(
+data class LegalPoliciesUiState(
      val isLoading: Boolean,
      val policy: String,
      val url: String,

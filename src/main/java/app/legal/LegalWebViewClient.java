@@ -42,7 +42,7 @@ public final class LegalWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // Sent after every finished load, not only the first one.
-        viewModel.onIntent(ReceiptDtoCompanion.INSTANCE);
+        viewModel.onIntent(LegalPoliciesIntent.PageLoaded.INSTANCE);
     }
 
     @Override
@@ -86,14 +86,14 @@ public final class LegalWebViewClient extends WebViewClient {
         } else if (l.f0(String.valueOf(request != null ? request.getUrl() : null), "/create-account", false)) {
             // The view model handles this link and the WebView steps back instead of showing the
             // page.
-            viewModel.onIntent(PostDtoSerializer.INSTANCE);
+            viewModel.onIntent(LegalPoliciesIntent.CreateAccountClicked.INSTANCE);
             // view may be null; the URL is still consumed without going back.
             if (view != null) {
                 view.goBack();
             }
             return true;
         } else if (l.f0(String.valueOf(request != null ? request.getUrl() : null), "/my-orders", false)) {
-            viewModel.onIntent(PostDtoCompanion.INSTANCE);
+            viewModel.onIntent(LegalPoliciesIntent.MyOrdersClicked.INSTANCE);
             if(view != null)
           {  view.goBack();}
             return true;

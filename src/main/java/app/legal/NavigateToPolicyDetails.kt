@@ -1,6 +1,6 @@
 package app.legal
 
-internal data class NavigateToPolicyDetails(val policy: String) : CustomRowTotalPrice() {
+data class NavigateToPolicyDetails(val policy: String) : LegalPoliciesEvent() {
     /**
      * Equality and hash depend only on policy, so two events for the same policy compare equal.
      */

@@ -1,6 +1,6 @@
 package app.legal
 
-internal data class OnPolicyClicked(val policy: String) : FavoriteRemoveEvent() {
+data class OnPolicyClicked(val policy: String) : LegalPoliciesIntent() {
     /**
      * Only policy decides equality, so repeated clicks on one policy give equal events.
      */

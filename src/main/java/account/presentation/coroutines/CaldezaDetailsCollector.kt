@@ -12,7 +12,7 @@ class CaldezaDetailsCollector(
     private val viewModel: CaldezaDetailsViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val source = viewModel.accountUseCase.sourceHolder.source
+        val source = viewModel.accountUseCase.getCaldezaData.source
         // The source must be a ShopRepository. The resetter sets Loading first, and a successful
         // result starts the customer-data load.
         flow(CmsContentCollector(source as ShopRepository)::invoke)

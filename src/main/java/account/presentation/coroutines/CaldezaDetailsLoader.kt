@@ -12,7 +12,7 @@ class CaldezaDetailsLoader(
      * Loads customer data. CaldezaTierUpdater turns only the newest result into tier state.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.accountUseCase.flowHolder.createFlow()
+        viewModel.accountUseCase.getCustomer.createFlow()
             .withSuspendAction(EmptySuspendAction()::invoke)
             .collectLatest(CaldezaTierUpdater(viewModel)::invoke)
     }

@@ -12,6 +12,6 @@ class CaldezaDetailsResetter(
      * Runs before collection starts, holding the screen in Loading until a result arrives.
      */
     suspend operator fun invoke(collector: FlowCollector<*>) {
-        viewModel._uiState.update { it.copy(contentViewState = Loading) }
+        viewModel.uiState.update { it.copy(contentViewState = Loading) }
     }
 }

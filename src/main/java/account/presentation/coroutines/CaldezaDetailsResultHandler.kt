@@ -19,13 +19,13 @@ class CaldezaDetailsResultHandler(
             }
 
             is FlowSuccess -> {
-                val uiState = viewModel._uiState
+                val uiState = viewModel.uiState
                 val data = result.data as List<PhotoItem?>?
                 uiState.update { it.copy(cmsContent = data) }
                 // Customer data loads only after CMS content is stored. Running in viewModelScope
                 // keeps this load alive when collectLatest cancels the current handler.
                 viewModel.viewModelScope.launch(block = CaldezaDetailsLoader(viewModel)::invoke)
-                viewModel.launchOnDefault(CustomTotalPriceAdapter(viewModel)::invoke)
+                viewModel.launchOnDefault { viewModel.CaldezaDetailsLoad() }
             }
 
             else -> {}

@@ -17,7 +17,7 @@ class CaldezaTierUpdater(
         when (it) {
             is FlowError -> TODO()
             is FlowSuccess -> {
-                val uiState = viewModel._uiState
+                val uiState = viewModel.uiState
                 val data = it.data as CustomerModel
                 // A missing point count counts as zero, which places the customer in KB_TIER.
                 val caldezaPoint = data.caldezaPoint?.toInt() ?: 0

@@ -15,7 +15,7 @@ class NotificationLoader(
         flow<Result2> {
             // The flow holder's source must be a ShopRepository, or the cast throws when the flow
             // is collected.
-            NotificationFetchAction(viewModel.accountUseCase.flowHolder.source as ShopRepository)(this)
+            NotificationFetchAction(viewModel.accountUseCase.deleteAllNotification.source as ShopRepository)(this)
         }
             .onStart { PlaceholderCollector()(this) }
             .collectLatest { NotificationResultHandler(viewModel)(it) }

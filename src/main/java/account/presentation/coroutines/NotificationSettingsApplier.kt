@@ -14,7 +14,7 @@ suspend fun NotificationSettingsApplier(viewModel: NotificationSettingsViewModel
         is FlowError -> viewModel.clearLoading()
         is FlowSuccess -> {
             val model = event.data as NotificationUserModel
-            val notifications = viewModel._uiState.value.notifications
+            val notifications = viewModel.uiState.value.notifications
             // Items are changed in place, matched by id. An id missing from the list is skipped
             // without error.
             notifications.firstOrNull { it.id == "order_notify" }

@@ -2,7 +2,7 @@ package account.presentation.coroutines
 
 import app.checkout.result.Result2
 import app.product.flow.NotificationItemsFlow
-import app.notifications.data.NotificationSettingsRepositoryImpl
+import app.product.flow.ShopRepository
 import com.dralavel.account.presentation.viewmodel.NotificationSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -13,13 +13,13 @@ class NotificationSettingsLoader(private val viewModel: NotificationSettingsView
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // The cast throws unless the use case is this concrete repository.
-        val repository = viewModel.settingsUseCase as NotificationSettingsRepositoryImpl
-        val flow = flow<Result2<*>> { NotificationItemsFlow(repository).invoke(this) }
+        val repository = viewModel.settingsUseCase as ShopRepository
+        val flow = flow<Any> { NotificationItemsFlow(repository).invoke(this) }
         // Items are reset before the fetch; collectLatest cancels an unfinished handler when a
         // newer result arrives.
         flow
-            .onStart { NotificationSettingsReset(viewModel).invoke(this) }
-            .collectLatest { NotificationEventHandler(viewModel).invoke(it) }
+            .onStart { viewModel.NotificationSettingsReset() }
+            .collectLatest { NotificationEventHandler(viewModel).invoke(it as Result2) }
     }
 
 }

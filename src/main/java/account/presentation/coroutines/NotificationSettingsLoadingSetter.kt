@@ -4,7 +4,7 @@ import com.dralavel.account.presentation.viewmodel.NotificationSettingsViewModel
 import kotlinx.coroutines.flow.update
 
 suspend fun NotificationSettingsLoadingSetter(viewModel: NotificationSettingsViewModel) {
-    viewModel._uiState.update {
+    viewModel.uiState.update {
         // Marks loading and leaves the save button flag null while the request runs.
         it.copy(isLoading = true, isSaveFiltersButtonEnabled = null)
     }

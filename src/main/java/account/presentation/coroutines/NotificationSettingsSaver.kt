@@ -3,6 +3,9 @@ package account.presentation.coroutines
 import app.checkout.result.Result2
 import app.product.flow.FilteredProductsFlow
 import app.product.flow.ShopRepository
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import com.dralavel.account.presentation.viewmodel.NotificationSettingsViewModel
 
 /**
@@ -16,18 +19,16 @@ suspend fun NotificationSettingsSaver(
     rewardsExpiryNotify: Boolean,
     feedbackResponseNotify: Boolean
 ) {
-    val settingsFlow = Ug.l(
+    val settingsFlow = flow<Any> {
         FilteredProductsFlow(
             viewModel.settingsUseCase as ShopRepository,
-            orderNotify, announcementsNotify, rewardsExpiryNotify, feedbackResponseNotify,
-            null
-        ),
-        3
-    )
+            orderNotify, announcementsNotify, rewardsExpiryNotify, feedbackResponseNotify
+        ).collect(this)
+    }
     // NotificationSettingsLoadingSetter marks loading, and the applier clears it on both success
     // and failure.
-    val mappedFlow = T3.U0_2({ NotificationSettingsLoadingSetter(viewModel) }, settingsFlow)
-    Ug.r0_2.h(mappedFlow) { value: Result2 ->
-        NotificationSettingsApplier(viewModel, value)
+    val mappedFlow = settingsFlow.onStart { NotificationSettingsLoadingSetter(viewModel) }
+    mappedFlow.collect { value ->
+        NotificationSettingsApplier(viewModel, value as Result2)
     }
 }

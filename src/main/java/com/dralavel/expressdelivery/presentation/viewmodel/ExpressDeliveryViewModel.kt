@@ -20,7 +20,7 @@ import text.TextValue
 import app.express.ExpressDeliveryUseCase
 
 class ExpressDeliveryViewModel(
-    private val expressDeliveryUseCase: ExpressDeliveryUseCase,
+    val expressDeliveryUseCase: ExpressDeliveryUseCase,
     dataStoreRepository: DelegateHolder
 ) : BaseViewModel<ExpressDeliveryUiState, UiEvent>(
     ExpressDeliveryUiState(

@@ -1,0 +1,50 @@
+package com.dralavel.account.presentation.viewmodel
+
+import account.presentation.coroutines.CaldezaDetailsCollector
+import account.usecase.AccountUseCase
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.caldeza.details.CaldezaDetailsIntent
+import app.caldeza.details.CaldezaDetailsUiState
+import app.caldeza.details.NavigateToBenefits
+import app.caldeza.details.NavigateToTransactions
+import app.product.flow.ShopRepository
+import app.ui.feedback.BaseViewModel
+import app.ui7.Z0_2
+import app.usecase.CheckoutUseCase
+import datastore.DataStoreRepository
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import uistate.IdleState
+
+/**
+ * Loyalty dashboard: the dashboard's CMS content, then the customer's tier and points, then the
+ * pending points.
+ */
+class CaldezaDetailsViewModel(
+    val dataStoreRepository: DataStoreRepository,
+    val checkoutUseCase: CheckoutUseCase,
+    val shopRepository: ShopRepository,
+    val accountUseCase: AccountUseCase,
+    val application: Application,
+) : BaseViewModel<CaldezaDetailsUiState, CaldezaDetailsIntent>(
+    CaldezaDetailsUiState(emptyList(), null, null, null, null, emptyList(), false, IdleState)
+) {
+
+    init {
+        viewModelScope.launch(block = CaldezaDetailsCollector(this)::invoke)
+    }
+
+    fun onIntent(intent: CaldezaDetailsIntent) {
+        when (intent) {
+            CaldezaDetailsIntent.Retry -> viewModelScope.launch(block = CaldezaDetailsCollector(this)::invoke)
+            CaldezaDetailsIntent.BenefitsClick -> sendRequest(NavigateToBenefits())
+            CaldezaDetailsIntent.TransactionsClick ->
+                sendRequest(NavigateToTransactions(uiState.value.customerData?.caldezaMemberId ?: ""))
+        }
+    }
+
+    fun setError(error: Any?) {
+        uiState.update { it.copy(contentViewState = Z0_2.h(error, "error", error)) }
+    }
+}

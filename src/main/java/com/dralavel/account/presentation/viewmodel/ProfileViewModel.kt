@@ -1,0 +1,83 @@
+package com.dralavel.account.presentation.viewmodel
+
+import account.presentation.coroutines.LoadProfileLambda
+import account.presentation.coroutines.ProfileLoader2
+import account.usecase.AccountUseCase
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.common.CardField
+import app.navigation.DateFieldMode
+import app.product.flow.ShopRepository
+import app.profile.form.HideDatePickerEvent
+import app.profile.form.ProfileUiState
+import app.profile.form.SaveProfileEvent
+import app.profile.form.UpdateDatePickFrom
+import app.profile.form.UpdateDobEvent
+import app.profile.form.UpdateEmailAddress
+import app.profile.form.UpdateEvent
+import app.profile.form.UpdateFirstName
+import app.profile.form.UpdateGender
+import app.profile.form.UpdateLastName
+import app.profile.form.UpdateMembershipId
+import app.profile.form.UpdatePhoneNumber
+import app.profile.form.UpdateWeddingAnniversary
+import app.ui.feedback.BaseViewModel
+import datastore.DataStoreRepository
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.compose.ui.text.input.TextFieldValue
+import uistate.IdleState
+
+/**
+ * Edit profile: loads the customer's details into the form, keeps the edits and saves them.
+ */
+class ProfileViewModel(
+    savedStateHandle: SavedStateHandle,
+    val application: Application,
+    val dataStoreRepository: DataStoreRepository,
+    val accountUseCase: AccountUseCase,
+    val profileUseCase: ShopRepository,
+) : BaseViewModel<ProfileUiState, UpdateEvent>(
+    ProfileUiState(
+        null, CardField(), CardField(), CardField(), CardField(), CardField(), CardField(), CardField(), 0,
+        DateFieldMode.HIDE, false, false, null, false, false, false, false, false, false, IdleState, false, false,
+        false, false
+    )
+) {
+    var initialFirstName: String? = null
+    var initialLastName: String? = null
+    var initialGender: Int? = null
+
+    init {
+        viewModelScope.launch(block = LoadProfileLambda(this))
+    }
+
+    fun onIntent(intent: UpdateEvent) {
+        when (intent) {
+            is UpdateFirstName -> uiState.value.firstName.value = intent.firstName
+            is UpdateLastName -> uiState.value.lastName.value = intent.lastName
+            is UpdateEmailAddress -> uiState.value.emailAddress.value = intent.email
+            is UpdatePhoneNumber -> uiState.value.mobileNumber.value = intent.mobile
+            is UpdateMembershipId -> uiState.value.membershipId.value = intent.memberId
+            is UpdateDobEvent -> uiState.value.dob.value = TextFieldValue(intent.dob)
+            is UpdateWeddingAnniversary -> uiState.value.weddingAnniversary.value = TextFieldValue(intent.anniversaryDate)
+            is UpdateGender -> uiState.update { it.copy(gender = intent.gender.ordinal) }
+            is UpdateDatePickFrom -> uiState.update {
+                it.copy(pickFrom = intent.pickFrom, showDatePicker = intent.showDatePicker, dateFocused = intent.dateFocused)
+            }
+            is HideDatePickerEvent -> uiState.update {
+                it.copy(pickFrom = intent.pickFrom, showDatePicker = intent.showDatePicker, dateFocused = intent.dateFocused)
+            }
+            SaveProfileEvent -> viewModelScope.launch { ProfileLoader2() }
+        }
+    }
+
+    fun setLoading() {
+        uiState.update { it.copy(loading = true) }
+    }
+
+    fun clearMessage() {
+        uiState.update { it.copy(loading = false) }
+    }
+}
