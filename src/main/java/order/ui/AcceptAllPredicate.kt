@@ -1,12 +1,11 @@
 package order.ui
 
-import app.ui.content.M3_2
-
+import androidx.compose.material3.SheetValue
 /**
  * Accepts every value, so filtering with it keeps all items.
  */
-object AcceptAllPredicate : Function1<M3_2, Boolean> {
-    override fun invoke(it: M3_2): Boolean {
+object AcceptAllPredicate : Function1<SheetValue, Boolean> {
+    override fun invoke(it: SheetValue): Boolean {
         return true
     }
 }

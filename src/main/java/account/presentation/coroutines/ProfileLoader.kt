@@ -1,5 +1,6 @@
 package account.presentation.coroutines
 
+import androidx.compose.ui.text.input.TextFieldValue
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import com.dralavel.account.presentation.viewmodel.ProfileViewModel
@@ -8,7 +9,6 @@ import kotlinx.coroutines.flow.update
 import logging.LoggerHolder
 import mapping.FlowMapper
 import status.LoadStatus
-import text.TextValue
 
 /**
  * Copies the remote customer record into the profile view model's initial values and UI state.
@@ -34,13 +34,13 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
                     } else {
                         // The field holders inside the current state are written in place rather
                         // than replaced through copy.
-                        viewModel.uiState.value.emailAddress.value = TextValue(it.email)
+                        viewModel.uiState.value.emailAddress.value = TextFieldValue(it.email)
                         viewModel.uiState.update { state -> state.copy(isEmailNotEditable = true) }
                     }
                     // Null names and a null member id become empty text.
-                    viewModel.uiState.value.firstName.value = TextValue(it.firstName ?: "")
-                    viewModel.uiState.value.lastName.value = TextValue(it.lastName ?: "")
-                    viewModel.uiState.value.membershipId.value = TextValue(it.caldezaMemberId ?: "")
+                    viewModel.uiState.value.firstName.value = TextFieldValue(it.firstName ?: "")
+                    viewModel.uiState.value.lastName.value = TextFieldValue(it.lastName ?: "")
+                    viewModel.uiState.value.membershipId.value = TextFieldValue(it.caldezaMemberId ?: "")
 
                     if (it.mobileNumber.isNullOrBlank()) {
                         viewModel.uiState.update { state -> state.copy(isEnable = false) }
@@ -49,7 +49,7 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
                         if (it.mobileNumber.length > 8) {
                             // Only the literal "+974" is removed, so "+97455512345" (12 chars)
                             // becomes "55512345"; 8 chars or fewer are kept as they are.
-                            viewModel.uiState.value.mobileNumber.value = TextValue(
+                            viewModel.uiState.value.mobileNumber.value = TextFieldValue(
                                 it.mobileNumber.replace(
                                     "+974",
                                     "",
@@ -57,7 +57,7 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
                             )
                         } else {
                             viewModel.uiState.value.mobileNumber.value =
-                                TextValue(it.mobileNumber)
+                                TextFieldValue(it.mobileNumber)
                         }
                         viewModel.uiState.update { state -> state.copy(isEnable = true) }
                     }
@@ -66,7 +66,7 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
                     if (it.dateOfBirth.isNullOrBlank()) {
                         viewModel.uiState.update { state -> state.copy(loading = false) }
                     } else {
-                        viewModel.uiState.value.dob.value = TextValue(it.dateOfBirth)
+                        viewModel.uiState.value.dob.value = TextFieldValue(it.dateOfBirth)
                         viewModel.uiState.update { state -> state.copy(loading = true) }
                     }
                     // A present anniversary date is shown and locked; a blank one stays editable.
@@ -78,7 +78,7 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
                         }
                     } else {
                         viewModel.uiState.value.weddingAnniversary.value =
-                            TextValue(it.weddingAnniversaryDate)
+                            TextFieldValue(it.weddingAnniversaryDate)
                         viewModel.uiState.update { state ->
                             state.copy(
                                 isWeddingAnniversaryNotEditable = true

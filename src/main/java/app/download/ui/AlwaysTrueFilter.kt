@@ -1,10 +1,9 @@
 package app.download.ui
 
-import app.ui.content.M3_2
-
+import androidx.compose.material3.SheetValue
 /**
- * Accepts every M3_2 state, so filtering with it removes nothing.
+ * Accepts every SheetValue state, so filtering with it removes nothing.
  */
-internal object AlwaysTrueFilter : (M3_2) -> Boolean {
-    override fun invoke(state: M3_2): Boolean = true
+internal object AlwaysTrueFilter : (SheetValue) -> Boolean {
+    override fun invoke(state: SheetValue): Boolean = true
 }

@@ -1,7 +1,7 @@
 package app.download.ui
 
+import androidx.compose.ui.text.input.TextFieldValue
 import com.bumptech.glide.e_2
-import e1.B_2
 import order.model.OrderDetailsModel
 import order.model.OrderedProductModel
 import order.model.Rating
@@ -20,8 +20,8 @@ internal data class OrderDetailUiState(
     val invoiceLoader: Boolean,
     val reorderLoading: Boolean,
     val clickedItemSku: String?,
-    val titleName: B_2,
-    val comment: B_2,
+    val titleName: TextFieldValue,
+    val comment: TextFieldValue,
     val buttonEnabled: Boolean,
     val validationError: String,
     val productSku: String?,

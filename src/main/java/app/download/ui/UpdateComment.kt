@@ -1,6 +1,5 @@
 package app.download.ui
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /** New value of the review comment. */
-data class UpdateComment(val comment: B_2) : OrderEvent()
+data class UpdateComment(val comment: TextFieldValue) : OrderEvent()

@@ -1,6 +1,5 @@
 package app.download.ui
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /** New value of the review title. */
-data class UpdateTitleName(val title: B_2) : OrderEvent()
+data class UpdateTitleName(val title: TextFieldValue) : OrderEvent()

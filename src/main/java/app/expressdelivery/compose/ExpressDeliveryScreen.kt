@@ -1,9 +1,8 @@
 package app.expressdelivery.compose
 
-import android.support.v4.media.session.b_2
+import androidx.compose.runtime.Composer
 import app.flow.Modifier3
 import order.model.OrderedProductModel
-import runtime.Composer
 import runtime.changedFlags
 
 /**

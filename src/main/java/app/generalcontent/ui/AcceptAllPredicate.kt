@@ -1,13 +1,12 @@
 package app.generalcontent.ui
 
-import app.ui.content.M3_2
-
+import androidx.compose.material3.SheetValue
 /**
  * Simple predicate object that always returns true.
  */
-internal object AcceptAllPredicate : (M3_2) -> Boolean {
+internal object AcceptAllPredicate : (SheetValue) -> Boolean {
     /**
      * The argument is never read, so nothing is filtered out.
      */
-    override fun invoke(it: M3_2): Boolean = true
+    override fun invoke(it: SheetValue): Boolean = true
 }

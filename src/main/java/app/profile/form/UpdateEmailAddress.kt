@@ -1,8 +1,7 @@
 package app.profile.form
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Profile form event carrying the new email field value.
  */
-data class UpdateEmailAddress(val email: B_2) : UpdateEvent()
+data class UpdateEmailAddress(val email: TextFieldValue) : UpdateEvent()

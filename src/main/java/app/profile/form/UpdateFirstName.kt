@@ -1,8 +1,7 @@
 package app.profile.form
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Profile form event carrying the new first-name field value.
  */
-data class UpdateFirstName(val firstName: B_2) : UpdateEvent()
+data class UpdateFirstName(val firstName: TextFieldValue) : UpdateEvent()

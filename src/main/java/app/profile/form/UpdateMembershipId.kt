@@ -1,8 +1,7 @@
 package app.profile.form
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Profile form event carrying the new membership id value.
  */
-data class UpdateMembershipId(val memberId: B_2) : UpdateEvent()
+data class UpdateMembershipId(val memberId: TextFieldValue) : UpdateEvent()

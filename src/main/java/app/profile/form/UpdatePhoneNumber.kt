@@ -1,8 +1,7 @@
 package app.profile.form
 
-import e1.B_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Profile form event carrying the new phone number value.
  */
-data class UpdatePhoneNumber(val mobile: B_2) : UpdateEvent()
+data class UpdatePhoneNumber(val mobile: TextFieldValue) : UpdateEvent()

@@ -1,5 +1,6 @@
 package com.dralavel.expressdelivery.presentation.viewmodel
 
+import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.feedback.BaseViewModel
 import contract.ClearInstruction
 import contract.ClearInstructionText
@@ -16,7 +17,6 @@ import app.delivery.ExpressDeliveryDetailModel
 import kotlinx.coroutines.flow.update
 import observer.ExpressDeliveryObserver
 import status.AccountStatus
-import text.TextValue
 import app.express.ExpressDeliveryUseCase
 
 class ExpressDeliveryViewModel(
@@ -26,7 +26,7 @@ class ExpressDeliveryViewModel(
     ExpressDeliveryUiState(
         AccountStatus.INITIAL,
         ExpressDeliveryDetailModel(),
-        TextValue(""),
+        TextFieldValue(""),
         "",
         false
     )
@@ -46,7 +46,7 @@ class ExpressDeliveryViewModel(
             // Each keystroke replaces the draft instruction with the latest value.
             intent is UpdateInstructionValue -> {
                 _uiState.update {
-                    it.copy(deliveryInstruction = TextValue(intent.value))
+                    it.copy(deliveryInstruction = TextFieldValue(intent.value))
                 }
             }
 
@@ -54,7 +54,7 @@ class ExpressDeliveryViewModel(
             intent is SaveButtonClick -> {
                 _uiState.update {
                     it.copy(
-                        deliveryInstruction = TextValue(""),
+                        deliveryInstruction = TextFieldValue(""),
                         deliveryInstructionText = intent.value,
                         isLoading = false
                     )
@@ -71,7 +71,7 @@ class ExpressDeliveryViewModel(
             // This clears only the draft; the saved text stays as it is.
             intent == ClearInstruction -> {
                 _uiState.update {
-                    it.copy(deliveryInstruction = TextValue(""))
+                    it.copy(deliveryInstruction = TextFieldValue(""))
                 }
             }
 
