@@ -15,7 +15,7 @@ suspend fun AccountDataLoader(viewModel: AccountViewModel) {
         3
     )
     val mappedFlow = T3.U0_2(EmptyCoroutineLambda(2, null), cartFlow)
-    Ug.r0_2.h(mappedFlow) { value: Result2 ->
+    Ug.r0_2.h(mappedFlow) { value: Result2<*> ->
         AccountEventHandler2(viewModel, value)
     }
 }

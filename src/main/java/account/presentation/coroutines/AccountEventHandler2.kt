@@ -11,7 +11,7 @@ import com.dralavel.account.presentation.viewmodel.AccountViewModel
  * A failed result shows its error, which must be an ErrorInfo or the cast throws. A successful
  * result asks for the account to load.
  */
-suspend fun AccountEventHandler2(viewModel: AccountViewModel, event: Result2) {
+suspend fun AccountEventHandler2(viewModel: AccountViewModel, event: Result2<*>) {
     when (event) {
         is FlowError -> viewModel.showError(event.error as ErrorInfo)
         is FlowSuccess -> viewModel.sendRequest(AccountLoaded)

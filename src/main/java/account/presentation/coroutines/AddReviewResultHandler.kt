@@ -9,7 +9,7 @@ import review.ui.AddReviewSuccessEvent
 import state.errorViewState
 
 class AddReviewResultHandler(private val viewModel: AddReviewViewModel) {
-    suspend operator fun invoke(result: Result2) {
+    suspend operator fun invoke(result: Result2<*>) {
         val currentState = viewModel.uiState
         // Success only sends the event, and isLoading keeps whatever value onStart set.
         when(result){

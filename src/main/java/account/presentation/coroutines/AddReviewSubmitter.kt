@@ -16,7 +16,7 @@ class AddReviewSubmitter(
     suspend operator fun invoke() {
         // isLoading is set before submission starts, and with collectLatest a newer result cancels
         // handling of the previous one.
-        flow<Result2> { ReviewSubmitter(viewModel.eventRouter, review)(this) }
+        flow<Result2<*>> { ReviewSubmitter(viewModel.eventRouter, review)(this) }
             .onStart { viewModel.uiState.update { it.copy(isLoading = true) } }
             .collectLatest { AddReviewResultHandler(viewModel)(it) }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class CaldezaDetailsResultHandler(
     private val viewModel: CaldezaDetailsViewModel
 ) {
-    suspend operator fun invoke(result: Result2) {
+    suspend operator fun invoke(result: Result2<*>) {
         when (result) {
             is FlowError -> {
                 // Errors go to the view model and start no further loading.

@@ -13,7 +13,7 @@ import unnamed.MukafaTier
 class CaldezaTierUpdater(
     private val viewModel: CaldezaDetailsViewModel
 ) {
-    suspend operator fun invoke(it: Result2) {
+    suspend operator fun invoke(it: Result2<*>) {
         when (it) {
             is FlowError -> TODO()
             is FlowSuccess -> {

@@ -13,7 +13,7 @@ import app.changepassword.ChangePasswordSuccessEvent
 class ChangePasswordResultHandler(
     private val viewModel: ChangePasswordViewModel
 ) {
-    suspend operator fun invoke(result: Result2) {
+    suspend operator fun invoke(result: Result2<*>) {
         when(result) {
             is FlowSuccess -> {
                 // Pending state is cleared first in both branches, before any snackbar is shown.

@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 // Handles each result of the update-address flow
 internal class DeleteAddressEventLambda(
     val viewModel: DeleteAddressViewModel
-) : suspend (Result2) -> Unit {
+) : suspend (Result2<*>) -> Unit {
 
-    override suspend operator fun invoke(event: Result2) {
+    override suspend operator fun invoke(event: Result2<*>) {
         // An error clears pending and ends handling here.
         if (event is FlowError) {
             viewModel.clearPending()

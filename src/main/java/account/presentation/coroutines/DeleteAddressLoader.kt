@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Initial loader for the address lookup coroutine chain.
  *
  * Responsibilities:
- * - fetchAddresses() fetches a Flow<Result2>
+ * - fetchAddresses() fetches a Flow<Result2<*>>
  * - Wraps that flow together with DeleteAddressCollector
  * - Collects the latest emissions through DeleteAddressStateUpdater
  */

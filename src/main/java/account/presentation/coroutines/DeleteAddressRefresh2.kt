@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 fun DeleteAddressRefresh2(
     viewModel: DeleteAddressViewModel
-): suspend (FlowCollector<Result2>) -> Unit {
+): suspend (FlowCollector<Result2<*>>) -> Unit {
     return {
         viewModel.markPending()
     }

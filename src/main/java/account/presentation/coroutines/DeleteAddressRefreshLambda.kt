@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 // Start action of the update-address flow
 internal class DeleteAddressRefreshLambda(
     val viewModel: DeleteAddressViewModel
-) : suspend (FlowCollector<Result2>) -> Unit {
+) : suspend (FlowCollector<Result2<*>>) -> Unit {
 
     /**
      * Runs before the first result is collected, so pending is set before any result arrives.
      */
     override suspend fun invoke(
-        collector: FlowCollector<Result2>
+        collector: FlowCollector<Result2<*>>
     ) {
         viewModel.markPending()
     }

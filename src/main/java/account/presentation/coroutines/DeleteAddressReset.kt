@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Does the same as DeleteAddressRefresh2: marks pending when collection starts.
  */
-fun DeleteAddressReset(viewModel: DeleteAddressViewModel): suspend (FlowCollector<Result2>) -> Unit {
+fun DeleteAddressReset(viewModel: DeleteAddressViewModel): suspend (FlowCollector<Result2<*>>) -> Unit {
     return {
         viewModel.markPending()
     }

@@ -11,7 +11,7 @@ import com.dralavel.account.presentation.viewmodel.DeleteAddressViewModel
 
 suspend fun `DeleteAddressResultCoroutine`(
     viewModel: `DeleteAddressViewModel`,
-    it: Result2
+    it: Result2<*>
 ) {
     when (it) {
         is FlowError -> {

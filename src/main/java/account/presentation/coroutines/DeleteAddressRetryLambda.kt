@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 // Start action of a delete-address flow
 internal class DeleteAddressRetryLambda(
     val viewModel: DeleteAddressViewModel
-) : suspend (FlowCollector<Result2>) -> Unit {
+) : suspend (FlowCollector<Result2<*>>) -> Unit {
 
     /**
      * Sets pending before upstream emits anything, as the update-address start action does.
      */
-    override suspend operator fun invoke(collector: FlowCollector<Result2>) {
+    override suspend operator fun invoke(collector: FlowCollector<Result2<*>>) {
         viewModel.markPending()
     }
 }

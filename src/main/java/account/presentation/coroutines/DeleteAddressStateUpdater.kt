@@ -20,9 +20,9 @@ import java.util.Locale
  */
 class DeleteAddressStateUpdater(
     private val viewModel: DeleteAddressViewModel,
-) : FlowCollector<Result2> {
+) : FlowCollector<Result2<*>> {
 
-    override suspend fun emit(value: Result2) {
+    override suspend fun emit(value: Result2<*>) {
         when (value) {
             is FlowSuccess -> {
                 // Pending is cleared before anything else, so it is released even when the early

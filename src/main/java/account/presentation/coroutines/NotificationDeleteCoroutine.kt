@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 suspend fun `NotificationDeleteCoroutine`(
     viewModel: `NotificationViewModel`,
     notificationIdToDelete: String,
-    it: Result2
+    it: Result2<*>
 ) {
     when (it) {
         is FlowError -> {

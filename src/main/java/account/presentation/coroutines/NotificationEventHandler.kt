@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class NotificationEventHandler(private val viewModel: NotificationSettingsViewModel) {
 
-    suspend operator fun invoke(result: Result2) {
+    suspend operator fun invoke(result: Result2<*>) {
         when {
             // An error only stops the loading indicator; the items already shown stay.
             result is FlowError -> viewModel.clearLoading()

@@ -11,7 +11,7 @@ import app.ui.state.LoadStatus
 import com.dralavel.account.presentation.viewmodel.NotificationViewModel
 import kotlinx.coroutines.flow.update
 
-suspend fun `NotificationLoadCoroutine`(viewModel: `NotificationViewModel`, result: Result2) {
+suspend fun `NotificationLoadCoroutine`(viewModel: `NotificationViewModel`, result: Result2<*>) {
     when (result) {
         is FlowError -> {
             viewModel.setError(result.error as ErrorInfo)

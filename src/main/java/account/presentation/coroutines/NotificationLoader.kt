@@ -12,7 +12,7 @@ class NotificationLoader(
     private val viewModel: NotificationViewModel
 ) {
     suspend operator fun invoke() {
-        flow<Result2> {
+        flow<Result2<*>> {
             // The flow holder's source must be a ShopRepository, or the cast throws when the flow
             // is collected.
             NotificationFetchAction(viewModel.accountUseCase.deleteAllNotification.source as ShopRepository)(this)

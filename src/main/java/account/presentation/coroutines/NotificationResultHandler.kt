@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class NotificationResultHandler(
     private val viewModel: NotificationViewModel
 ) {
-    suspend operator fun invoke(result: Result2) {
+    suspend operator fun invoke(result: Result2<*>) {
         when(result){
             is FlowError -> {
                 viewModel.setError(result.error)

@@ -9,7 +9,7 @@ import app.account.model.NotificationUserModel
 /**
  * On failure only loading is cleared, and the checkboxes keep their previous states.
  */
-suspend fun NotificationSettingsApplier(viewModel: NotificationSettingsViewModel, event: Result2) {
+suspend fun NotificationSettingsApplier(viewModel: NotificationSettingsViewModel, event: Result2<*>) {
     when (event) {
         is FlowError -> viewModel.clearLoading()
         is FlowSuccess -> {

@@ -19,7 +19,7 @@ class NotificationSettingsLoader(private val viewModel: NotificationSettingsView
         // newer result arrives.
         flow
             .onStart { viewModel.NotificationSettingsReset() }
-            .collectLatest { NotificationEventHandler(viewModel).invoke(it as Result2) }
+            .collectLatest { NotificationEventHandler(viewModel).invoke(it as Result2<*>) }
     }
 
 }

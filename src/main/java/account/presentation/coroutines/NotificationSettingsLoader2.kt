@@ -14,6 +14,6 @@ import com.dralavel.account.presentation.viewmodel.NotificationSettingsViewModel
 suspend fun NotificationSettingsLoader2(viewModel: NotificationSettingsViewModel) {
     val settingsFlow = flow<Any?> { collectRewardsStatus(viewModel.settingsUseCase as ShopRepository) }
     settingsFlow.collect { value ->
-        NotificationSettingsUpdateHandler(viewModel)(value as Result2)
+        NotificationSettingsUpdateHandler(viewModel)(value as Result2<*>)
     }
 }

@@ -29,6 +29,6 @@ suspend fun NotificationSettingsSaver(
     // and failure.
     val mappedFlow = settingsFlow.onStart { NotificationSettingsLoadingSetter(viewModel) }
     mappedFlow.collect { value ->
-        NotificationSettingsApplier(viewModel, value as Result2)
+        NotificationSettingsApplier(viewModel, value as Result2<*>)
     }
 }

@@ -8,7 +8,7 @@ import com.dralavel.account.presentation.viewmodel.NotificationSettingsViewModel
 
 class NotificationSettingsUpdateHandler(private val viewModel: NotificationSettingsViewModel) {
 
-    suspend operator fun invoke(result: Result2) {
+    suspend operator fun invoke(result: Result2<*>) {
         if (result is FlowError) {
             viewModel.clearLoading()
         } else if (result is FlowSuccess) {

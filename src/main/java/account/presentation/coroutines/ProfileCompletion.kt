@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 fun ProfileCompletion(
     viewModel: ProfileViewModel
-): suspend (FlowCollector<Result2>) -> Unit {
+): suspend (FlowCollector<Result2<*>>) -> Unit {
     return {
         viewModel.setLoading()
     }

@@ -6,7 +6,7 @@ import app.checkout.result.FlowSuccess
 import com.dralavel.account.presentation.viewmodel.ProfileViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import mapping.FlowMapper
 import status.LoadStatus
 

@@ -6,7 +6,7 @@ import app.checkout.result.FlowSuccess
 import app.profile.form.ProfileFormEvent
 import com.dralavel.account.presentation.viewmodel.ProfileViewModel
 
-fun ProfileResultHandler2(viewModel: ProfileViewModel): suspend (Result2) -> Unit {
+fun ProfileResultHandler2(viewModel: ProfileViewModel): suspend (Result2<*>) -> Unit {
     // The message is cleared on both outcomes.
     return { value->
         when (value) {

@@ -17,9 +17,9 @@ class ResultListCollector(
     private val downstream: FlowCollector<List<Any?>>,
     private val viewModel: ReviewAndRatingsViewModel,
     private val invocationCount: Int,
-) : FlowCollector<Result2> {
+) : FlowCollector<Result2<*>> {
 
-    override suspend fun emit(value: Result2) {
+    override suspend fun emit(value: Result2<*>) {
         val emittedValue: List<Any?> = when (value) {
             is FlowError -> {
                 // An error becomes an empty list, so the downstream collector still receives one

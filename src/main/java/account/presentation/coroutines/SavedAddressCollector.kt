@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 class SavedAddressCollector(
     private val viewModel: SavedAddressViewModel
 ) {
-    suspend operator fun invoke(it: Result2) {
+    suspend operator fun invoke(it: Result2<*>) {
         when (it) {
             is FlowError -> {}
             is FlowSuccess -> {

@@ -8,7 +8,7 @@ import com.dralavel.account.presentation.viewmodel.SavedCardsViewModel
 class SavedCardsResultHandler(
     private val viewModel: SavedCardsViewModel
 ) {
-    suspend operator fun invoke(it: Result2) {
+    suspend operator fun invoke(it: Result2<*>) {
         when (it) {
             is FlowError -> {
                 viewModel.hideProgress()

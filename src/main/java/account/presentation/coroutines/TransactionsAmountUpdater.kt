@@ -9,7 +9,7 @@ import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
 import kotlinx.coroutines.flow.update
 import status.LoadStatus
 
-suspend fun TransactionsAmountUpdater(viewModel: TransactionsHistoryViewModel, event: Result2) {
+suspend fun TransactionsAmountUpdater(viewModel: TransactionsHistoryViewModel, event: Result2<*>) {
     when (event) {
         is FlowError -> viewModel.showError(event.error as ErrorInfo)
         is FlowSuccess -> {

@@ -14,7 +14,7 @@ class TransactionsHistoryFetcher(
     suspend operator fun invoke() {
         // transactionsUseCase must be a ShopRepository, and the reset to LOADING runs before the
         // fetch starts.
-        flow<Result2> { ProductDetailsFlow(viewModel.transactionsUseCase as ShopRepository)(this) }
+        flow<Result2<*>> { ProductDetailsFlow(viewModel.transactionsUseCase as ShopRepository)(this) }
             .onStart { TransactionsHistoryResetter(viewModel)(this) }
             .collectLatest { TransactionsHistoryResultHandler(viewModel)(it) }
     }

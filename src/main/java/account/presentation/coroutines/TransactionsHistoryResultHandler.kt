@@ -6,12 +6,12 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
 import kotlinx.coroutines.flow.update
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 
 class TransactionsHistoryResultHandler(
     private val viewModel: TransactionsHistoryViewModel
 ) {
-    suspend operator fun invoke(result: Result2) {
+    suspend operator fun invoke(result: Result2<*>) {
         when (result) {
             is FlowSuccess -> {
                 LoggerHolder.logger.log(

@@ -11,12 +11,12 @@ import com.dralavel.account.presentation.viewmodel.WishListViewModel
 internal class WishListRemoveLambda(
     val viewModel: WishListViewModel,
     val productId: String
-) : suspend (Result2) -> Unit {
+) : suspend (Result2<*>) -> Unit {
 
     /**
      * Result types other than FlowError and FlowSuccess are ignored.
      */
-    override suspend operator fun invoke(event: Result2) {
+    override suspend operator fun invoke(event: Result2<*>) {
         // An error only shows a snackbar and leaves selectionState as it was. Success appends a
         // RemoveItem, keeping entries already queued.
         if (event is FlowError) {

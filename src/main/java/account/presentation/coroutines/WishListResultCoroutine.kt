@@ -10,7 +10,7 @@ import com.dralavel.account.presentation.viewmodel.WishListViewModel
 
 suspend fun `WishListResultCoroutine`(
     viewModel: `WishListViewModel`,
-    it: Result2
+    it: Result2<*>
 ) {
     when (it) {
         is FlowError -> {

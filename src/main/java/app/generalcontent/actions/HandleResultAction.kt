@@ -8,7 +8,7 @@ import com.dralavel.main.generalcontent.presentation.viewmodel.GeneralContentVie
 import kotlinx.coroutines.flow.update
 
 internal class HandleResultAction(private val viewModel: GeneralContentViewModel) {
-    suspend operator fun invoke(result: Result2) {
+    suspend operator fun invoke(result: Result2<*>) {
         // An error result leaves the UI state untouched.
         when (result) {
             is FlowSuccess -> {

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.update
 
 internal class AddProductsResultHandler(
     private val viewModel: OrderDetailViewModel
-) : suspend (Result2) -> Unit {
+) : suspend (Result2<*>) -> Unit {
 
     override suspend fun invoke(
-        result: Result2
+        result: Result2<*>
     ) {
 
         when (result) {

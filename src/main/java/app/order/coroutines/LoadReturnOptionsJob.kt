@@ -1,5 +1,6 @@
 package app.order.coroutines
 
+import app.checkout.result.Result2
 import com.dralavel.order.presentation.viewmodel.ReturnRequestViewModel
 import app.checkout.result.FlowResult
 import kotlinx.coroutines.flow.*
@@ -17,11 +18,11 @@ suspend fun ReturnRequestViewModel.LoadReturnOptionsJob(
         .onStart { }
         .collectLatest { result ->
             when (result) {
-                is FlowResult.Error -> {
+                is Result2.Error -> {
                     showError(result.error)
                 }
 
-                is FlowResult.Success -> {
+                is Result2.Success -> {
                     val details = result.data
 
                     // Conditions, resolutions and reasons come from the repository and are

@@ -1,5 +1,6 @@
 package app.order.coroutines
 
+import app.checkout.result.Result2
 import com.dralavel.order.presentation.viewmodel.ReturnItemListViewModel
 import app.checkout.result.FlowResult
 import kotlinx.coroutines.flow.*
@@ -26,7 +27,7 @@ suspend fun ReturnItemListViewModel.SubmitReturnItemsJob(
         .collectLatest { flowResult ->
             when (flowResult) {
 
-                is FlowResult.Error -> {
+                is Result2.Error -> {
                     val viewModel = this
                     val error = flowResult.error
                     // Only the content state changes, so orderedItems from any earlier success
@@ -44,7 +45,7 @@ suspend fun ReturnItemListViewModel.SubmitReturnItemsJob(
                 }
 
 
-                is FlowResult.Success -> {
+                is Result2.Success -> {
                     val viewModel = this
                     val resule = flowResult.data
                     while (true) {

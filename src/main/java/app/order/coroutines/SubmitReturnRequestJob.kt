@@ -1,11 +1,12 @@
 package app.order.coroutines
 
+import app.checkout.result.Result2
 import com.dralavel.order.presentation.viewmodel.ReturnRequestViewModel
 import app.checkout.result.FlowResult
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.flow.*
-import logging.Logger
+import app.logging.Logger
 import order.model.ReturnItemRequest
 import order.model.ReturnRequestModel
 import app.ui.components.ReturnRequestPayload
@@ -49,12 +50,12 @@ suspend fun ReturnRequestViewModel.SubmitReturnRequestJob(
         }
         .collectLatest { result ->
             when (result) {
-                is FlowResult.Error -> {
+                is Result2.Error -> {
                     resetState()
                     showError(result.error)
                 }
 
-                is FlowResult.Success -> {
+                is Result2.Success -> {
                     Logger.d("sfsfsfsdaafdf$orderIncrementId")
                     resetState()
                     // returnId is the value returned by the submission. orderedProducts is

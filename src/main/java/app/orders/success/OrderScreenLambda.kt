@@ -3,7 +3,7 @@ package app.orders.success
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.AnnotatedString
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import layout.CardScope
 import lists.LazyListScope
 import grids.LazyGridScope

@@ -4,7 +4,7 @@ import account.usecase.AccountUseCase
 import accountui.AccountEntryClick
 import accountui.AccountEntryType
 import accountui.AccountIntent
-import accountui.AccountStaticItem
+import app.myaccount.MyAccountItemType
 import app.account.ui.AccountStaticItemClick
 import app.account.ui.AccountUiState
 import accountui.AgeVerification
@@ -112,9 +112,9 @@ class AccountViewModel(
 
                     AccountEntryType.EDITPROFILE -> sendRequest(NavigateToEditProfile)
                     AccountEntryType.TERMSPOLICIES -> sendRequest(NavigateToPrivacyPolicy)
-                    AccountEntryType.BROWSEFAQS -> sendRequest(NavigateToFAQScreen(faqType = "FAQ"))
-                    AccountEntryType.ABOUTUS -> sendRequest(NavigateToFAQScreen(faqType = "About Us"))
-                    AccountEntryType.CONTACTUS -> sendRequest(NavigateToFAQScreen(faqType = "Contact Us"))
+                    AccountEntryType.BROWSEFAQS -> sendRequest(NavigateToFAQScreen(title = "FAQ"))
+                    AccountEntryType.ABOUTUS -> sendRequest(NavigateToFAQScreen(title = "About Us"))
+                    AccountEntryType.CONTACTUS -> sendRequest(NavigateToFAQScreen(title = "Contact Us"))
                     // The showrooms entry reuses the Caldeza web destination with its own title.
                     AccountEntryType.OURSHOWROOMS -> sendRequest(NavigateToCaldezaWeb("Our Showrooms"))
                     AccountEntryType.TRACKORDER -> sendRequest(NavigateToTrackOrders)
@@ -140,11 +140,11 @@ class AccountViewModel(
             }
 
             is AccountStaticItemClick -> {
-                when (intent.title) {
-                    AccountStaticItem.ORDER -> sendRequest(NavigateToOrders)
-                    AccountStaticItem.WISHLIST -> sendRequest(NavigateToWishlist)
-                    AccountStaticItem.ADDRESSES -> sendRequest(NavigateToAddresses)
-                    AccountStaticItem.REWARDS -> sendRequest(NavigateToRewards)
+                when (intent.type) {
+                    MyAccountItemType.ORDER -> sendRequest(NavigateToOrders)
+                    MyAccountItemType.WISHLIST -> sendRequest(NavigateToWishlist)
+                    MyAccountItemType.ADDRESSES -> sendRequest(NavigateToAddresses)
+                    MyAccountItemType.REWARDS -> sendRequest(NavigateToRewards)
                     else -> {}
                 }
             }

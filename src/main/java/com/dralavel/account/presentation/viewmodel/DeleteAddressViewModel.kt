@@ -31,7 +31,7 @@ import account.presentation.coroutines.DeleteAddressLoader2
 import account.presentation.coroutines.DeleteAddressSubmitLambda
 import account.presentation.coroutines.LoadAddressesLambda
 import account.presentation.coroutines.SubmitAddressLambda
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import fields.InputField
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

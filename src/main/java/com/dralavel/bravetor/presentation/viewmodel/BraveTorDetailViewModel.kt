@@ -8,7 +8,7 @@ import app.bravetor.ui.BraveTorDetailUiState
 import jsonconfig.json
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.builtins.nullable
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 
 class BraveTorDetailViewModel(
     savedStateHandle: SavedStateHandle

@@ -12,7 +12,7 @@ import contract.SubmitClick
 import contract.SubmitRequest
 import app.expressdelivery.ui.UiEvent
 import app.expressdelivery.ui.UpdateInstructionValue
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.delivery.ExpressDeliveryDetailModel
 import kotlinx.coroutines.flow.update
 import observer.ExpressDeliveryObserver

@@ -1,6 +1,6 @@
 package com.dralavel.order.presentation.viewmodel
 
-import Dh.LoggerHolder
+import app.logging.LoggerHolder
 import Pa.PaymentConstants
 import Qa.LoadingStatus
 import Tf.ApiGateway

@@ -1,8 +1,8 @@
 package com.dralavel.order.presentation.viewmodel
 
-import A1.DataStoreRepository
+import datastore.DataStoreRepository
 import C4.LoggingService
-import Dh.LoggerHolder
+import app.logging.LoggerHolder
 import Qa.ContentStatus
 import Qa.ErrorStatus
 import Qa.LoadStatus

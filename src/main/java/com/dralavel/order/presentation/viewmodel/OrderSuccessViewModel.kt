@@ -1,6 +1,6 @@
 package com.dralavel.order.presentation.viewmodel
 
-import A1.DataStoreRepository
+import datastore.DataStoreRepository
 import Qa.ContentStatus
 import Qa.ErrorStatus
 import Qa.LoadStatus

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.ui.feedback.BaseViewModel
 import kotlinx.coroutines.flow.update
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import order.model.OrderedProductModel
 import returncompleted.NavigateBack
 import returncompleted.NavigateToOrderDetail

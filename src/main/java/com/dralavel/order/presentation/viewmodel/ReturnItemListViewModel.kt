@@ -5,7 +5,7 @@ import app.ui.feedback.BaseViewModel
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.flow.update
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import app.order.coroutines.SubmitReturnItemsJob
 import order.OrderUseCase
 import app.ui.compose5.ContinueClick

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.ui.feedback.BaseViewModel
 import app.common.error.ErrorInfo
 import kotlinx.coroutines.flow.update
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import app.order.coroutines.LoadReturnOptionsJob
 import app.order.coroutines.SubmitReturnRequestJob
 import order.OrderUseCase
