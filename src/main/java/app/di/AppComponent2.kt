@@ -5,6 +5,8 @@ import app.bridge.EventRouter
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
 import app.core.TaggedHolder
+import app.express.ExpressDeliveryUseCase
+import checkout2.PackingItemsFlow
 import app.fetch.ProductRepository
 import app.network.ApolloRequestExecutor
 import app.payment.PaymentSessionDelegate
@@ -27,6 +29,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import datastore.DataStoreRepository
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngineCache
 import network.NetworkMonitor
 import notification.NotificationHandler
 import okhttp3.OkHttpClient
@@ -69,7 +72,10 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         Places.createClient(application)
     }
 
-    val flutterEngine: Provider<Any> = single { FlutterEngine(application) }
+    /** The engine of the order-tracking screen, kept in the engine cache under the id FlutterActivity asks for. */
+    val flutterEngine: Provider<Any> = single {
+        FlutterEngine(application).also { FlutterEngineCache.getInstance().put("my_engine_id", it) }
+    }
 
     private val dataStore: Provider<Any> = single { DataStoreRepository(application) }
 
@@ -77,7 +83,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
 
     private val remoteSource: Provider<Any> = single { PaymentSessionDelegate(application) }
 
-    private val notificationHandler: Provider<Any> = single { NotificationHandler(application) }
+    private val notificationHandler: Provider<Any> = single { NotificationHandler() }
 
     // Built from repositories that other parts still have to land (see notBuilt).
     val cartUseCase: Provider<Any> = single { notBuilt("CartUseCase") }
@@ -87,7 +93,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
     val authenticationUseCase: Provider<Any> = single { notBuilt("AuthenticationUseCase") }
     val orderUseCase: Provider<Any> = single { notBuilt("OrderUseCase") }
     val homeUseCase: Provider<Any> = single { notBuilt("HomeUseCase") }
-    val expressDeliveryUseCase: Provider<Any> = single { notBuilt("ExpressDeliveryUseCase") }
+    val expressDeliveryUseCase: Provider<Any> = single { ExpressDeliveryUseCase(PackingItemsFlow(provideNetworkMonitor())) }
     val cartDao: Provider<Any> = single { notBuilt("CartProductDao") }
     val wishlistDao: Provider<Any> = single { notBuilt("WishlistDao") }
 
@@ -104,7 +110,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
 
     /** The request runner for the cart's GraphQL calls, over both clients. */
     fun provideCartApi(): ApolloRequestExecutor =
-        ApolloRequestExecutor(apolloClient.get() as app.api.ApiClient, apolloQueryClient.get() as app.api.ApiClient, 2)
+        ApolloRequestExecutor(apolloClient.get() as ApolloClient, apolloQueryClient.get() as ApolloClient, 2)
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder) = this
@@ -130,15 +136,16 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
             ApiGateway(component.okHttpClient.get(), component.application.getString(R.string.search_base_url))
 
         @JvmStatic
-        fun createOtpRepository(component: AppComponent2): CartSyncPresenter = notBuilt2("CartSyncPresenter")
+        fun createOtpRepository(component: AppComponent2): CartSyncPresenter =
+            CartSyncPresenter(component.provideNetworkMonitor(), component.provideCartApi(), component.provideDataStore())
 
         @JvmStatic
         fun createPaymentClient(component: AppComponent2): TaggedHolder =
             TaggedHolder(component.provideCartApi(), component.provideNetworkMonitor(), component.provideDataStore())
 
         @JvmStatic
-        fun createCatalogRepository(component: AppComponent2): app.api.ApiClient =
-            component.apolloQueryClient.get() as app.api.ApiClient
+        fun createCatalogRepository(component: AppComponent2): ApolloClient =
+            component.apolloQueryClient.get() as ApolloClient
 
         private fun notBuilt2(name: String): Nothing =
             throw IllegalStateException("$name: its parts are not in the build yet, so the DI cannot make it")

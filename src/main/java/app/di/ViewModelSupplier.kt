@@ -1,7 +1,7 @@
 package app.di
 
 import app.address.delivery.DeliveryOrPickupUiState
-import app.api.ApiClient
+import com.apollographql.apollo3.ApolloClient as ApiClient
 import app.bridge.ContentRepository
 import app.bridge.EventRouter
 import app.brand.ApiProvider
