@@ -5,7 +5,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import com.dralavel.main.splash.viewmodel.SplashViewModel
 import kotlinx.coroutines.launch
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 
 class PlayerListener(private val viewModel: SplashViewModel): Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {

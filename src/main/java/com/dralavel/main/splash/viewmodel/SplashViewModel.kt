@@ -16,7 +16,7 @@ import android.app.Application
 import app.splash.PlayerListener
 import app.splash.SplashRemoteConfigFetch
 import app.ui.feedback.BaseViewModel
-import flags.FeatureFlags
+import datastore.FeatureFlags
 import app.states.SplashUiState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
