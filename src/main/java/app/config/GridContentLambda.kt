@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.config
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope

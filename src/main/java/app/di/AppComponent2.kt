@@ -68,7 +68,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
     val fusedLocationClient: Provider<Any> = single { LocationServices.getFusedLocationProviderClient(application) }
 
     val placesClient: Provider<Any> = single {
-        if (!Places.isInitialized()) Places.initialize(application, application.getString(R.string.google_api_key))
+        if (!Places.isInitialized()) Places.initializeWithNewPlacesApiEnabled(application, application.getString(R.string.google_api_key))
         Places.createClient(application)
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color as x_2
 import androidx.navigation.NavHostController as NavigationController
 import app.states.SplashUiState
-import app.text.ThemedContent
+import app.theme.ThemedContent
 import app.ui.catalog.ScreenContentLambda
 import com.dralavel.com.activity.SplashActivity
 import kotlin.jvm.internal.Lambda
