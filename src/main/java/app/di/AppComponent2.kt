@@ -4,7 +4,7 @@ import android.app.Application
 import app.bridge.EventRouter
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
-import app.core.TaggedHolder
+import payment.PaymentClient
 import app.express.ExpressDeliveryUseCase
 import checkout2.PackingItemsFlow
 import app.fetch.ProductRepository
@@ -140,8 +140,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
             CartSyncPresenter(component.provideNetworkMonitor(), component.provideCartApi(), component.provideDataStore())
 
         @JvmStatic
-        fun createPaymentClient(component: AppComponent2): TaggedHolder =
-            TaggedHolder(component.provideCartApi(), component.provideNetworkMonitor(), component.provideDataStore())
+        fun createPaymentClient(component: AppComponent2): PaymentClient = PaymentClient()
 
         @JvmStatic
         fun createCatalogRepository(component: AppComponent2): ApolloClient =
