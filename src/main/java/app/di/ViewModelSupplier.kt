@@ -437,6 +437,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 val firstState = InitialDeliveryOrPickup
                 var nextState: DeliveryOrPickupUiState?
                 val deliveryAddress = AddressItemModel(
+                    1,
                     "Sample Customer",
                     "12 Example Street, Sample District, Sampletown",
                     "+000 0000 000 00",
@@ -445,6 +446,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 // The pickup entry has no phone number or label, so consumers of AddressItemModel
                 // must accept null in those two fields.
                 val pickupAddress = AddressItemModel(
+                    1,
                     "Sample Pickup Store",
                     "100 Example Avenue, Sampletown",
                     null,
@@ -722,7 +724,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 // Begins with both nullable fields empty and the flag false. The method list is
                 // published below before the instance is returned.
                 val InitialPaymentMethod = PaymentMethodViewModel(
-                    PaymentMethodUiState(null, null, false)
+                    PaymentMethodUiState(null, false, null)
                 )
                 // Declared outside the loop for the while condition. It is assigned on every pass,
                 // so its `!!` never throws.
@@ -730,25 +732,25 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 var nextState: PaymentMethodUiState?
                 val paymentMethods: List<PaymentMethodModel> = ArrayUtils.toList(
                     PaymentMethodModel(
-                        "Credit/ Debit Cards(International)",
                         1,
+                        "Credit/ Debit Cards(International)",
                         "Add and secure cards as per Qatar National Bank",
                         false
                     ),
                     PaymentMethodModel(
-                        "Qatari Debit Cards (NAPS)",
                         2,
+                        "Qatari Debit Cards (NAPS)",
                         "Add and secure cards as per NAPS",
                         false
                     ),
-                    PaymentMethodModel("Google Pay", 3, null, false)
+                    PaymentMethodModel(3, "Google Pay", null, false)
                 )
                 // Publish the available payment methods
                 do {
                     // Same compare-and-set loop. The next state is derived from the value just
                     // read, so a retry applies the list on top of any concurrent change.
                     val state = firstState.uiState.value
-                    nextState = state.withPaymentMethods(paymentMethods)
+                    nextState = PaymentMethodUiState.withPaymentMethods(state, paymentMethods)
                 } while (!firstState.uiState.compareAndSet(state, nextState!!))
                 InitialPaymentMethod
             }
