@@ -34,6 +34,7 @@ import network.NetworkMonitor
 import notification.NotificationHandler
 import okhttp3.OkHttpClient
 import remoteconfig.RemoteConfigWrapper
+import usecase.AuthenticationUseCase
 
 /**
  * The app-wide (singleton) component: one per application. Each provider builds its object once,
@@ -90,7 +91,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
     val checkoutUseCase: Provider<Any> = single { notBuilt("CheckoutUseCase") }
     val accountUseCase: Provider<Any> = single { notBuilt("AccountUseCase") }
     val productUseCase: Provider<Any> = single { notBuilt("ProductUseCase") }
-    val authenticationUseCase: Provider<Any> = single { notBuilt("AuthenticationUseCase") }
+    val authenticationUseCase: Provider<Any> = single { AuthenticationUseCase(createOtpRepository(this)) }
     val orderUseCase: Provider<Any> = single { notBuilt("OrderUseCase") }
     val homeUseCase: Provider<Any> = single { notBuilt("HomeUseCase") }
     val expressDeliveryUseCase: Provider<Any> = single { ExpressDeliveryUseCase(PackingItemsFlow(provideNetworkMonitor())) }

@@ -32,7 +32,7 @@ import app.usecase.CheckoutUseCase
 import app.util.ArrayUtils
 import analytics.AnalyticsLogger
 import account.usecase.AccountUseCase
-import auth.AuthenticationUseCase
+import usecase.AuthenticationUseCase
 import home2.HomeUseCase
 import order.OrderUseCase
 import payment.ui.PaymentMethodUiState
