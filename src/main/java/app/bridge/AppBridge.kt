@@ -3,11 +3,9 @@ package app.bridge
 import androidx.navigation.NavHostController
 
 /**
- * Moves the splash screen's navigation to a route of its graph (e.g. "maintenance_mode_screen").
+ * The route registration (app.bridge.registerRoute) as the splash path calls it.
  */
 object AppBridge {
     @JvmStatic
-    fun registerRoute(navController: NavHostController, route: String) {
-        navController.navigate(route)
-    }
+    fun registerRoute(navController: NavHostController, route: String) = app.bridge.registerRoute(navController, route)
 }
