@@ -63,25 +63,7 @@ public final class ViewModelRegistry implements ActivityComponent, ComponentProv
     /** Each view model gets its own ViewModelFactory, over its saved-state handle. */
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
-        return new ViewModelComponentBuilder() {
-            private androidx.lifecycle.SavedStateHandle savedStateHandle;
-
-            @Override
-            public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
-                this.savedStateHandle = handle;
-                return this;
-            }
-
-            @Override
-            public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-                return this;
-            }
-
-            @Override
-            public dagger.hilt.android.components.ViewModelComponent build() {
-                return new ViewModelFactory(module, componentImpl, savedStateHandle);
-            }
-        };
+        return new app.di.builder.ViewModelComponentBuilder(17, module, componentImpl);
     }
 
     @Override
