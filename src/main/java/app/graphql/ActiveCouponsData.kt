@@ -1,7 +1,6 @@
 package app.graphql
 
-import M5.z_2
-
+import com.apollographql.apollo3.api.Query.Data as z_2
 data class ActiveCouponsData(
     val coupons: List<Any?>?,
 ) : z_2 {

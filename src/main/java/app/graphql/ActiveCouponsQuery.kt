@@ -5,9 +5,13 @@ import app.network.adapter.NullableAdapter
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.Selection2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
-class ActiveCouponsQuery : Selection2 {
-    override fun type(): NullableAdapter =
+class ActiveCouponsQuery : Selection2<GetActiveCouponsData> {
+    override fun adapter(): Adapter<GetActiveCouponsData> =
         NullableAdapter(GetActiveCouponsQueryAdapter, false)
 
     override fun id(): String =
@@ -15,7 +19,7 @@ class ActiveCouponsQuery : Selection2 {
 
     override fun name(): String = "getActiveCoupons"
 
-    override fun rawName(): String =
+    override fun document(): String =
         "query getActiveCoupons { getActiveCoupons { title description more_info coupon from_date end_time to_date status } }"
 
     /**
@@ -35,4 +39,6 @@ class ActiveCouponsQuery : Selection2 {
      * A class-based hash keeps all instances in one bucket, as equals requires.
      */
     override fun hashCode(): Int = ActiveCouponsQuery::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -5,21 +5,25 @@ import app.network.common.NullableAdapter
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.Selection2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Takes no variables; the order status filter is fixed inside the query text, so changing which
  * states count means editing that string.
  */
-class ActiveExpressOrderQuery : Selection2 {
+class ActiveExpressOrderQuery : Selection2<CustomerData7> {
   override fun id(): String =
       "e5dcd2743ae0e4c72e2df4e7b5c362ac52f125dc7609b08a87066374ceaf2a3b"
 
   override fun name(): String = "GetActiveExpressOrder"
 
-  override fun rawName(): String =
+  override fun document(): String =
       "query GetActiveExpressOrder { customer { orders(filter: { status: { in: [\"processing\",\"pending\",\"shipped\",\"packed\",\"complete\"] }  } ) { items { id increment_id status created_at shipping_method shipping_method_code } total_count } } }"
 
-  override fun type(): NullableAdapter<CustomerResponse?> = NullableAdapter(CustomerResponseAdapter,
+  override fun adapter(): Adapter<CustomerData7> = NullableAdapter(CustomerResponseAdapter,
       false)
 
   /**
@@ -37,4 +41,6 @@ class ActiveExpressOrderQuery : Selection2 {
   }
 
   override fun hashCode(): Int = ActiveExpressOrderQuery::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -6,6 +6,10 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Mutation
 import app.graphql.adapters.AddProductToCompareAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Property names are snake_case so they read the same as the $-variables in document().
@@ -35,5 +39,7 @@ data class AddProductToCompareMutation(
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, cart_id)
   }
 
-  override fun adapter(): ObjectAdapter<Boolean> = ObjectAdapter(AddProductToCompareAdapter, false)
+  override fun adapter(): Adapter<AddProductToCompareData> = ObjectAdapter(AddProductToCompareAdapter, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

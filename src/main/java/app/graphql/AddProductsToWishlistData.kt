@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 data class AddProductsToWishlistData(
     val addProductsToWishlist: AddProductsToWishlist?,
-) : M5.s_2 {
+) : Mutation.Data {
     /**
      * Prints as "Data"; the wishlist result itself may be null.
      */

@@ -1,17 +1,26 @@
 package app.graphql
 
 import app.graphql.adapters.AddProductsToWishlistAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class AddToWishListMutation(
     val wishlistId: String,
     val sku: String
-) : M5.t {
+) : Mutation<app.graphql.AddProductsToWishlistData> {
     override fun id(): String = "499e40d914c73d46fb057b4f1429578461ab5bfd2fa8bfe3cb8b9d300ca1ed90"
 
     /**
      * quantity is fixed at 1 inside the text. Only wishlistId and sku are sent as variables.
      */
-    override fun b() = "mutation AddToWishList(\$wishlistId: ID!, \$sku: String!) { addProductsToWishlist(wishlistId: \$wishlistId, wishlistItems: [{ sku: \$sku quantity: 1 } ]) { wishlist { __typename ...WishListCommon } user_errors { code } } }  fragment WishListCommon on Wishlist { id items { id product { id sku name } } }"
+    override fun document() = "mutation AddToWishList(\$wishlistId: ID!, \$sku: String!) { addProductsToWishlist(wishlistId: \$wishlistId, wishlistItems: [{ sku: \$sku quantity: 1 } ]) { wishlist { __typename ...WishListCommon } user_errors { code } } }  fragment WishListCommon on Wishlist { id items { id product { id sku name } } }"
 
     override fun name(): String = "AddToWishList"
 
@@ -19,13 +28,15 @@ data class AddToWishListMutation(
      * Keys written here must match $wishlistId and $sku in b(), or the server sees unset
      * variables.
      */
-    override fun c(writer: Q5.g_2, customScalarAdapters: M5.j_2) {
-        writer.K0("wishlistId")
-        M5.c_2.a.u(writer, customScalarAdapters, wishlistId)
-        writer.K0("sku")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("wishlistId")
+        StringAdapter.toJson(writer, customScalarAdapters, wishlistId)
+        writer.name("sku")
         // Both values are required (ID! and String!), so they are always written.
-        M5.c_2.a.u(writer, customScalarAdapters, sku)
+        StringAdapter.toJson(writer, customScalarAdapters, sku)
     }
 
-    override fun a(): C2.r_2 = C2.r_2(AddProductsToWishlistAdapter, false)
+    override fun adapter(): Adapter<app.graphql.AddProductsToWishlistData> = ObjectAdapter(AddProductsToWishlistAdapter, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

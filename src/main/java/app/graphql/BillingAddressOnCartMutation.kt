@@ -4,12 +4,16 @@ import adapters.BillingAddressOnCartMutation_ResponseAdapter
 import json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
-import network.OptionalAbsent
+import com.apollographql.apollo3.api.Optional.Absent as OptionalAbsent
 import app.network.request.OptionalPresent
 import app.network.request.Query
-import optional.Optional
-import wrapper.ViewError
-
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.ObjectAdapter as ViewError
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.nullable
+import app.network.request.write
 /**
  * Mutation that sets the cart's billing address and returns the updated cart. Variables declared
  * non-null in the document are always written; of the optional ones, only those wrapped in
@@ -65,7 +69,7 @@ class BillingAddressOnCartMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun type(): ViewError = ViewError(BillingAddressOnCartMutation_ResponseAdapter, false)
+  override fun adapter(): ViewError = ViewError(BillingAddressOnCartMutation_ResponseAdapter, false)
 
   override fun document(): String = document
 
@@ -222,4 +226,6 @@ class BillingAddressOnCartMutation(
         mutation BillingAddressOnCart(${'$'}cart_id: String!, ${'$'}firstname: String!, ${'$'}lastname: String!, ${'$'}street: [String]!, ${'$'}city: String!, ${'$'}new_address_city: String, ${'$'}postcode: String, ${'$'}country_code: String!, ${'$'}region_code: String, ${'$'}region_name: String, ${'$'}telephone: String, ${'$'}type_of_address: Int, ${'$'}alternate_number: String, ${'$'}save_in_address_book: Boolean, ${'$'}other_instructions: String, ${'$'}latitude: Float, ${'$'}longitude: Float) { setBillingAddressOnCart(input: { cart_id: ${'$'}cart_id billing_address: { address: { firstname: ${'$'}firstname lastname: ${'$'}lastname street: ${'$'}street city: ${'$'}city new_address_city: ${'$'}new_address_city postcode: ${'$'}postcode country_code: ${'$'}country_code region: ${'$'}region_code region_name: ${'$'}region_name telephone: ${'$'}telephone alternate_number: ${'$'}alternate_number other_instructions: ${'$'}other_instructions type_of_address: ${'$'}type_of_address save_in_address_book: ${'$'}save_in_address_book latitude: ${'$'}latitude longitude: ${'$'}longitude }  }  } ) { cart { __typename ...CartCommon } } }  fragment CartCommon on Cart { pickup_address has_price_changes store_pickup_enable id email total_quantity custom_prices { delivery_free_price prices { id label value currency class_name } } cart_offer_strip notification { cart_notification_text cart_notification } shipping_addresses { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address selected_shipping_method { amount { value currency } } available_shipping_methods { amount { value currency } carrier_code method_code method_title carrier_title is_default } } billing_address { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address } items { __typename ... on SimpleCartItem { customizable_options { label id is_required type option_custom_type values { customizable_option_value_uid price { type units value } label value } } } uid id am_giftWrap_added am_giftWrap_id am_giftWrap_qty available_stock is_stock_available_for_item product { am_available_for_wrapping id name sku url_key delivered_by product_delivery_type delivery_type orderInTime deliveryfee stock_status brand_warranty { brand_image content link_text brand_name } product_short_label { label content } thumbnail { url } stores_available store_pickup_enable price_range { minimum_price { discount { amount_off percent_off } final_price { currency value } regular_price { currency value } } } } prices { custom_row_total_price { maximum_price { discount { amount_off percent_off } } } row_total { value currency } } quantity errors { code message } } selected_payment_method { code title } applied_coupons { code } prices { grand_total { value currency } } }
         """.trimIndent()
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

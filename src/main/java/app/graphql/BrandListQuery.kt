@@ -46,7 +46,7 @@ class BrandListQuery : Query<BrandListQuery.Data> {
 	    CustomScalarAdapters) {
     }
 
-    override fun adapter(): Adapter<Data> = ObjectAdapter(GetBrandNamesAdapter, false)
+    override fun adapter(): Adapter<BrandNamesData> = ObjectAdapter(GetBrandNamesAdapter, false)
 
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()

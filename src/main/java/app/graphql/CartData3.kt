@@ -1,11 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 /**
  * cart may be null; toString prints "Data" rather than the class name.
  */
 data class CartData3(
     val cart: CartSummary?
-): M5.z_2 {
+): Query.Data {
     override fun toString(): String {
         return "Data(cart=$cart)"
     }

@@ -1,7 +1,6 @@
 package app.graphql
 
-import M5.z_2
-
+import com.apollographql.apollo3.api.Query.Data as z_2
 /**
  * Wraps a nullable cart. Two wrappers are equal when their carts are equal or both null.
  */

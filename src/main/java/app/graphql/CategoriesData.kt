@@ -1,7 +1,6 @@
 package app.graphql
 
-import M5.z_2
-
+import com.apollographql.apollo3.api.Query.Data as z_2
 data class CategoriesData(val categories : Categories?) : z_2 {
   /**
    * toString prints Data rather than the class name CategoriesData.

@@ -1,7 +1,6 @@
 package app.graphql
 
-import M5.z_2
-
+import com.apollographql.apollo3.api.Query.Data as z_2
 /**
  * Response root holding categoryLandingPage, which may be null.
  */

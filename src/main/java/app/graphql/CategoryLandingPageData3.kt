@@ -1,6 +1,8 @@
 package app.graphql
 
-data class CategoryLandingPageData3(val categoryLandingPage: CategoryLandingPage3?) : M5.z_2 {
+import com.apollographql.apollo3.api.Query
+
+data class CategoryLandingPageData3(val categoryLandingPage: CategoryLandingPage3?) : Query.Data {
     /**
      * Prints as "Data"; categoryLandingPage is nullable and may print as null.
      */

@@ -1,11 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * Holds the changeCustomerPassword result, which may be null.
  */
 class ChangeCustomerPasswordData(
   changeCustomerPassword: ChangeCustomerPassword?,
-) : M5.s_2 {
+) : Mutation.Data {
   val changeCustomerPassword: ChangeCustomerPassword? = changeCustomerPassword
   operator fun component1(): ChangeCustomerPassword? = changeCustomerPassword
 

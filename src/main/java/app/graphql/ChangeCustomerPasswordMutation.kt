@@ -7,11 +7,15 @@ import app.network.request.ExecutionContext
 import app.network.request.JsonWriter
 import app.network.request.ObjectAdapter
 import app.network.request.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import app.network.request.write
 
 data class ChangeCustomerPasswordMutation(
     val currentPassword: String,
     val newPassword: String
-) : Query {
+) : Query<ChangeCustomerPasswordData> {
     /**
      * Fixed operation identifier, returned as is; keep it paired with the text from getRawName.
      */
@@ -19,10 +23,10 @@ data class ChangeCustomerPasswordMutation(
 
     override fun name(): String = "changeCustomerPassword"
 
-    override fun getRawName(): String =
+    override fun document(): String =
         "mutation changeCustomerPassword(\$currentPassword: String!, \$newPassword: String!) { changeCustomerPassword(currentPassword: \$currentPassword, newPassword: \$newPassword) { email } }"
 
-    override fun getType(): Adapter<String?> =
+    override fun adapter(): Adapter<ChangeCustomerPasswordData> =
         ObjectAdapter(ChangeCustomerPasswordAdapter, false)
 
     /**
@@ -36,4 +40,6 @@ data class ChangeCustomerPasswordMutation(
         writer.name("newPassword")
         Adapters.string.write(writer, customScalarAdapters, newPassword)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

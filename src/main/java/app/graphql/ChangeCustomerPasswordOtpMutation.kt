@@ -6,13 +6,17 @@ import app.graphql.adapters.ChangePasswordOtpAdapter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 data class ChangeCustomerPasswordOtpMutation(
     val value: String,
     val otp: String,
     val password: String
-) : Query {
-    override fun adapter(): NullableAdapter<ChangePasswordOtp?> = NullableAdapter(
+) : Query<ChangeCustomerPasswordOtpData> {
+    override fun adapter(): Adapter<ChangeCustomerPasswordOtpData> = NullableAdapter(
         ChangePasswordOtpAdapter,
         false
     )
@@ -41,4 +45,6 @@ data class ChangeCustomerPasswordOtpMutation(
         writer.name("password");
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, password)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,9 +1,11 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 /**
  * country is nullable, so a response without it still builds a CountryData.
  */
-class CountryData ( val country: Country? ) : M5.z_2 {
+class CountryData ( val country: Country? ) : Query.Data {
 
     override fun equals(other: Any?): Boolean {
         if(this === other) return true

@@ -1,15 +1,19 @@
 package app.graphql
 
-import C2.r_2
-import M5.A_2
-import M5.j_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.ActiveCouponsAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * This query returns a list of active coupons
  */
-class CouponListQuery : A_2 {
+class CouponListQuery : A_2<ActiveCouponsData> {
     override fun name(): String = "GetCouponList"
 
     override fun id(): String = "d5635adfce1b9c2a98e182a876024ea3278d881fc5d719815dc14e0a491b938b"
@@ -17,10 +21,10 @@ class CouponListQuery : A_2 {
     /**
      * The selected fields must stay in step with the ActiveCoupon properties.
      */
-    override fun b(): String =
+    override fun document(): String =
         """query GetCouponList { getActiveCoupons { title description coupon from_date to_date status } }"""
 
-    override fun a() = r_2(ActiveCouponsAdapter, false)
+    override fun adapter(): Adapter<ActiveCouponsData> = r_2(ActiveCouponsAdapter, false)
 
     override fun c(writer: g_2, customScalarAdapters: j_2) {
         // No variables to write
@@ -34,4 +38,6 @@ class CouponListQuery : A_2 {
     }
 
     override fun hashCode(): Int = this::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -5,6 +5,10 @@ import app.network.adapter.ObjectAdapter
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 class CreateGuestCartMutation : Mutation<CreateEmptyCartData> {
     override fun id(): String {
@@ -24,7 +28,7 @@ class CreateGuestCartMutation : Mutation<CreateEmptyCartData> {
         return "CreateGuestCart"
     }
 
-    override fun getType(): ObjectAdapter<CreateEmptyCartData> {
+    override fun adapter(): Adapter<CreateEmptyCartData> {
         return ObjectAdapter(CreateEmptyCartMutationAdapter, false)
     }
 
@@ -42,4 +46,6 @@ class CreateGuestCartMutation : Mutation<CreateEmptyCartData> {
     override fun hashCode(): Int {
         return CreateGuestCartMutation::class.hashCode()
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,7 +1,6 @@
 package app.graphql
 
-import M5.z_2
-
+import com.apollographql.apollo3.api.Query.Data as z_2
 class CustomerCartData2(
     val customerCart: CustomerCart,
 ) : z_2 {

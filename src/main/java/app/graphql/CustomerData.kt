@@ -1,11 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 /**
  * Wraps a nullable customer.
  */
 class CustomerData(
   customer: CustomerAddresses?,
-) : M5.z_2 {
+) : Query.Data {
   val customer: CustomerAddresses? = customer
   operator fun component1(): CustomerAddresses? = customer
 

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 data class CustomerData4(
     val customer: Customer3?
-) : M5.z_2 {
+) : Query.Data {
     /**
      * This prints as "Data", the same label VerifyCustomerData uses.
      */

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 data class CustomerData7(
     val customer: Customer6?
-) : M5.z_2 {
+) : Query.Data {
     /**
      * Labelled Data, like the other response wrappers; customer may be null.
      */

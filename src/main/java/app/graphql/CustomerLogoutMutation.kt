@@ -1,19 +1,22 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerLogoutAdapter
-import M5.c_2
-import M5.t
-import C2.r_2
-import Q5.g_2
-import M5.j_2
-
+import com.apollographql.apollo3.api.Mutation as t
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 class CustomerLogoutMutation(
  val token: String,
-) : t {
- override fun a(): r_2 =
+) : t<CustomerLogoutData> {
+ override fun adapter(): Adapter<CustomerLogoutData> =
   r_2(CustomerLogoutAdapter, false)
 
- override fun b(): String =
+ override fun document(): String =
   "mutation CustomerLogout(${'$'}token: String!) { customerLogout(token: ${'$'}token) " +
     "{ status message } }"
 
@@ -22,8 +25,8 @@ class CustomerLogoutMutation(
   customScalarAdapters: j_2,
  ) {
   // This key must match the $token variable that b() declares as String!.
-  writer.K0("token")
-  c_2.a.u(writer, customScalarAdapters, token)
+  writer.name("token")
+  StringAdapter.toJson(writer, customScalarAdapters, token)
  }
 
  override fun equals(other: Any?): Boolean {
@@ -44,4 +47,6 @@ class CustomerLogoutMutation(
  override fun name(): String = "CustomerLogout"
 
  override fun toString(): String = "CustomerLogoutMutation(token=$token)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

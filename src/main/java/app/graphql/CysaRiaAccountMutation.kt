@@ -8,6 +8,11 @@ import app.network.request.OptionalPresent
 import app.network.request.Query
 import app.ui.shared.AppUtils
 import app.graphql.adapters.UpdateLoyaltyNumberDataAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.optional
 
 /**
  * Only customerId is required; the other three are sent only when present.
@@ -17,8 +22,8 @@ data class CysaRiaAccountMutation(
   val dateOfBirth: AppUtils<String>,
   val gender: AppUtils<String>,
   val weddingDate: AppUtils<String>,
-) : Query {
-  override fun adapter() = NullableAdapter(UpdateLoyaltyNumberDataAdapter, false)
+) : Query<UpdateLoyaltyNumberData> {
+  override fun adapter(): Adapter<UpdateLoyaltyNumberData> = NullableAdapter(UpdateLoyaltyNumberDataAdapter, false)
 
   /**
    * The operation is named CysaRiaAccount but calls updateCustomerLoyaltyNumber, so its
@@ -54,4 +59,6 @@ data class CysaRiaAccountMutation(
 
   override fun toString(): String =
       "CysaRiaAccountMutation(customer_id=$customerId, date_of_birth=$dateOfBirth, gender=$gender, wedding_date=$weddingDate)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

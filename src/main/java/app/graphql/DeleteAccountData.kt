@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 data class DeleteAccountData(
     val deleteCustomerAccount: DeleteCustomerAccountResult?
-) : M5.s_2 {
+) : Mutation.Data {
     /**
      * Prints as Data, like the other wrappers; the result may be null.
      */

@@ -4,8 +4,12 @@ import app.graphql.adapters.DeleteAllNotificationsAdapter
 import app.network.NullableAdapter
 import app.network.request.ExecutionContext
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
-class DeleteAllNotificationMutation : Query {
+class DeleteAllNotificationMutation : Query<DeleteAllNotificationsData> {
 
   override fun id(): String =
       "b6a99c12a90984e2a517065a01a6983d7cf345202ce600831257b0f4dcfa6629"
@@ -13,7 +17,7 @@ class DeleteAllNotificationMutation : Query {
   override fun document(): String =
       "mutation DeleteAllNotification { deleteAllNotifications }"
 
-  override fun adapter(): NullableAdapter<String?> = NullableAdapter(DeleteAllNotificationsAdapter,
+  override fun adapter(): Adapter<DeleteAllNotificationsData> = NullableAdapter(DeleteAllNotificationsAdapter,
       false)
 
   override fun name() = "DeleteAllNotification"
@@ -31,4 +35,6 @@ class DeleteAllNotificationMutation : Query {
    */
   override fun equals(other: Any?): Boolean = other != null && this::class == other::class
   override fun hashCode(): Int = this::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

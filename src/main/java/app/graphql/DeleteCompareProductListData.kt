@@ -1,10 +1,12 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * Nullable flag, because the mutation returns a bare scalar with no subfields.
  */
 data class DeleteCompareProductListData(
   val deleteCompareProductList: Boolean?
-) : M5.s_2 {
+) : Mutation.Data {
   override fun toString() = "Data(deleteCompareProductList=$deleteCompareProductList)"
 }

@@ -1,11 +1,20 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteCompareProductListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class DeleteCompareProductListMutation(
   val cart_id: String
-) : M5.t {
-  override fun a() = C2.r_2(DeleteCompareProductListAdapter, false)
+) : Mutation<DeleteCompareProductListData> {
+  override fun adapter(): Adapter<DeleteCompareProductListData> = ObjectAdapter(DeleteCompareProductListAdapter, false)
 
   override fun name() = "DeleteCompareProductList"
 
@@ -14,11 +23,13 @@ data class DeleteCompareProductListMutation(
   /**
    * deleteCompareProductList returns a scalar, so the document selects no subfields.
    */
-  override fun b(): String = "mutation DeleteCompareProductList(\$cart_id: String!) { deleteCompareProductList(input: { cart_id: \$cart_id } ) }"
+  override fun document(): String = "mutation DeleteCompareProductList(\$cart_id: String!) { deleteCompareProductList(input: { cart_id: \$cart_id } ) }"
 
-  override fun c(writer: Q5.g_2, customScalarAdapters: M5.j_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match $cart_id in the document.
-    writer.K0("cart_id")
-    M5.c_2.a.u(writer, customScalarAdapters, this.cart_id)
+    writer.name("cart_id")
+    StringAdapter.toJson(writer, customScalarAdapters, this.cart_id)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -6,6 +6,10 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Mutation
 import app.graphql.adapters.SendDeleteCustomerOtpAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Despite the operation name, the document only calls sendDeleteCustomerOtp; the Boolean returned
@@ -33,5 +37,7 @@ data class DeleteCustomerAccountMutation(
     Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, isResend)
   }
 
-  override fun adapter(): ObjectAdapter<Boolean> = ObjectAdapter(SendDeleteCustomerOtpAdapter, false)
+  override fun adapter(): Adapter<SendDeleteCustomerOtpData> = ObjectAdapter(SendDeleteCustomerOtpAdapter, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * A null deleteCustomerAddress means there is no boolean result to read.
  */
-data class DeleteCustomerAddressData(val deleteCustomerAddress: Boolean?) : M5.s_2 {
+data class DeleteCustomerAddressData(val deleteCustomerAddress: Boolean?) : Mutation.Data {
     override fun toString(): String = "Data(deleteCustomerAddress=$deleteCustomerAddress)"
 }

@@ -6,6 +6,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * addressId is a non-null Int and is always sent.
@@ -24,7 +28,7 @@ class DeleteCustomerAddressMutation(
   override fun document() =
       """mutation DeleteCustomerAddress(${'$'}address_id: Int!) { deleteCustomerAddress(id: ${'$'}address_id) }"""
 
-  override fun adapter(): ObjectAdapter<DeleteCustomerAddress> =
+  override fun adapter(): Adapter<DeleteCustomerAddressData> =
       ObjectAdapter(DeleteCustomerAddressAdapter, false)
 
   override fun serializeVariables(
@@ -48,5 +52,5 @@ class DeleteCustomerAddressMutation(
 
   override fun hashCode(): Int = addressId.hashCode()
 
-
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

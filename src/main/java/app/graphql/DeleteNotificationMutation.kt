@@ -9,6 +9,11 @@ import app.network.request.ExecutionContext
 import app.network.request.Mutation
 import app.network.request.OptionalPresent
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.optional
+import app.network.request.write
 
 /**
  * With no toString override, the generated data-class string is used.
@@ -47,4 +52,6 @@ data class DeleteNotificationMutation(
     override fun name(): String {
         return "DeleteNotification"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

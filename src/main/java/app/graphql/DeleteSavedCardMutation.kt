@@ -8,6 +8,12 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.OptionalPresent
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.nullable
+import app.network.request.write
 
 /**
  * Deletes a saved card by its card ID. deleteTapSavedCard has no selection set, so it returns a
@@ -15,7 +21,7 @@ import app.network.request.Query
  */
 class DeleteSavedCardMutation(
   tapCardId: OptionalPresent,
-) : Query {
+) : Query<DeleteTapSavedCardData> {
   val cardId: Optional
 
   init {
@@ -35,7 +41,7 @@ class DeleteSavedCardMutation(
     return "mutation deleteSavedCard(\$card_id: String) { deleteTapSavedCard(card_id: \$card_id) }"
   }
 
-  override fun adapter(): ObjectAdapter {
+  override fun adapter(): Adapter<DeleteTapSavedCardData> {
     return ObjectAdapter(DeleteTapSavedCardAdapter, false);
   }
 
@@ -72,4 +78,6 @@ class DeleteSavedCardMutation(
   }
 
   override fun toString(): String = """DeleteSavedCardMutation(card_id=$cardId)"""
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

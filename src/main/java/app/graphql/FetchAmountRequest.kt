@@ -6,14 +6,18 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Query
 import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 class FetchAmountRequest(
     val cartId: String,
     val points: Double
-) : Query {
-    override fun getType() = NullableAdapter(RewardPointsAdapter2, false)
+) : Query<UseRewardPointsData> {
+    override fun adapter(): Adapter<UseRewardPointsData> = NullableAdapter(RewardPointsAdapter2, false)
 
-    override fun getRawName(): String =
+    override fun document(): String =
         "mutation useRewardPoints(\$cart_id: String!, \$points: Float!) { useRewardPoints(input: { cart_id: \$cart_id points: \$points } ) { response cart { amasty_rewards_used_points { used_points } } } }"
 
     // Writes the mutation variables
@@ -49,4 +53,6 @@ class FetchAmountRequest(
     override fun toString(): String {
         return "UseRewardPointsMutation(cart_id=$cartId, points=$points)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

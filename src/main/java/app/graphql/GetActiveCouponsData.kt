@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 data class GetActiveCouponsData(
     val activeCoupons: List<ActiveCoupon?>?,
-) : M5.z_2 {
+) : Query.Data {
     /**
      * Prints the field as getActiveCoupons; the list and its entries are nullable.
      */

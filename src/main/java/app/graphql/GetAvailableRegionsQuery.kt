@@ -9,6 +9,9 @@ import app.network.request.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * country_code is Optional so the query can tell an omitted variable apart from an explicit null.
@@ -22,7 +25,7 @@ public class GetAvailableRegionsQuery(
 
   public override fun name(): String = "GetAvailableRegions"
 
-  public override fun adapter(): Adapter<GetAvailableRegionsData> = CountryAdapter.obj()
+  public override fun adapter(): Adapter<CountryData> = CountryAdapter.obj()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // With Absent, the key is left out of the variables entirely. Present(null) sends an explicit
@@ -48,4 +51,6 @@ public class GetAvailableRegionsQuery(
   }
 
   public override fun toString(): String = "GetAvailableRegionsQuery(country_code=$country_code)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -6,11 +6,15 @@ import app.graphql.adapters.CategoryLandingPageAdapter2
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Selection2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 data class GetBrandPageCmsQuery(
     val brand: String
-) : Selection2 {
-    override fun adapter(): NullableAdapter<CategoryLandingPage2?> = NullableAdapter(
+) : Selection2<CategoryLandingPageData> {
+    override fun adapter(): Adapter<CategoryLandingPageData> = NullableAdapter(
         CategoryLandingPageAdapter2,
         false
     )
@@ -34,4 +38,6 @@ data class GetBrandPageCmsQuery(
         writer.name("brand")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, brand)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -8,6 +8,11 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.OptionalPresent
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.present
 
 /**
  * orderId has three states. Absent is omitted from the variables, present null sends JSON null,
@@ -16,7 +21,7 @@ import app.network.request.Query
 data class GetCancelReasonsQuery(
     val orderId: Optional<String?>,
 ) : Query<CancellationReasonsData> {
-    override fun getType(): ObjectAdapter<CancellationReasonsData> {
+    override fun adapter(): Adapter<CancellationReasonsData> {
         return ObjectAdapter(CancellationReasonsDataAdapter, false)
     }
 
@@ -46,4 +51,6 @@ data class GetCancelReasonsQuery(
             )
         }
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -8,14 +8,19 @@ import app.network.request.NullableAdapter
 import app.network.request.OptionalPresent
 import app.network.request.Query
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.optional
 
 /**
  * saveCardId is the only variable; when it is absent, no variable is written at all.
  */
 data class GetCardTokenByIdMutation(
   val saveCardId: AppUtils<String>,
-) : Query {
-  override fun adapter() = NullableAdapter(GetCardTokenAdapter, false)
+) : Query<CardTokenData> {
+  override fun adapter(): Adapter<CardTokenData> = NullableAdapter(GetCardTokenAdapter, false)
 
   override fun document(): String =
       "mutation GetCardTokenById(\$save_card_id: String) { getCardToken(save_card_id: \$save_card_id) { status token } }"
@@ -34,4 +39,6 @@ data class GetCardTokenByIdMutation(
   override fun id(): String = "d8082fccd654d60c11a0dd3b19d9ea2052381bfda2df169b2a0b995cecc31703"
 
   override fun toString(): String = "GetCardTokenByIdMutation(save_card_id=$saveCardId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

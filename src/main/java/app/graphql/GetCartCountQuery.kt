@@ -1,6 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.CartWrapperAdapter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Fetches the whole CartCommon fragment, not only total_quantity; equal cart_id values make equal
@@ -8,7 +17,7 @@ import app.graphql.adapters.CartWrapperAdapter2
  */
 data class GetCartCountQuery(
     val cart_id: String
-) : M5.A_2 {
+) : Query<CartData3> {
     override fun id(): String {
         return "8fc29b69f5ed19d93e18fe5ef5735a4efd4066088e6789e9edabc1729577b81f"
     }
@@ -18,7 +27,7 @@ data class GetCartCountQuery(
     }
 
     // Operation document
-    override fun b(): String {
+    override fun document(): String {
         // The query spreads CartCommon, so the fragment must follow in the same document or the
         // server rejects it as undefined.
         var cuisineMedium = "query GetCartCount(\$cart_id: String!) { cart(cart_id: \$cart_id) { __typename ...CartCommon } } "
@@ -29,17 +38,19 @@ data class GetCartCountQuery(
     }
 
     // Writes the operation variables
-    override fun c(
-        writer: Q5.g_2,
-        customScalarAdapters: M5.j_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // cart_id is declared String!, so it is always written.
-        writer.K0("cart_id")
-        M5.c_2.a.u(writer, customScalarAdapters, cart_id)
+        writer.name("cart_id")
+        StringAdapter.toJson(writer, customScalarAdapters, cart_id)
     }
 
     // Response adapter
-    override fun a(): C2.r_2 {
-        return C2.r_2(CartWrapperAdapter2, false)
+    override fun adapter(): Adapter<CartData3> {
+        return ObjectAdapter(CartWrapperAdapter2, false)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

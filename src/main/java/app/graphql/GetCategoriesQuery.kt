@@ -1,9 +1,17 @@
 package app.graphql
 
 import app.graphql.adapters.CategoryLandingPageFieldAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetCategoriesQuery : M5.A_2 {
-  override fun a() = C2.r_2(CategoryLandingPageFieldAdapter, false)
+class GetCategoriesQuery : Query<CategoryLandingPageData2> {
+  override fun adapter(): Adapter<CategoryLandingPageData2> = ObjectAdapter(CategoryLandingPageFieldAdapter, false)
 
   override fun name() = "getCategories"
 
@@ -12,15 +20,17 @@ class GetCategoriesQuery : M5.A_2 {
   /**
    * The identifier is fixed to all-category-app; no variable lets callers choose another page.
    */
-  override fun b(): String = "query getCategories { categoryLandingPage(identifier: \"all-category-app\") { id content title content_type footer_html_block header_html_block meta_description meta_keywords meta_title } }"
+  override fun document(): String = "query getCategories { categoryLandingPage(identifier: \"all-category-app\") { id content title content_type footer_html_block header_html_block meta_description meta_keywords meta_title } }"
 
   /**
    * Empty because the identifier is inline, not a variable.
    */
-  override fun c(writer: Q5.g_2, customScalarAdapters: M5.j_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   override fun equals(other: Any?) = other != null && other::class.java === GetCategoriesQuery::class.java
 
   override fun hashCode() = GetCategoriesQuery::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

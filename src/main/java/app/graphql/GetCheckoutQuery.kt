@@ -1,25 +1,34 @@
 package app.graphql
 
 import app.graphql.adapters.CartAdapter8
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Operation object for GetCheckout. cartId is non-null to match the String! declaration of
  * $cart_id.
  */
-data class GetCheckoutQuery(val cartId: String) : M5.A_2 {
+data class GetCheckoutQuery(val cartId: String) : Query<CartData6> {
     override fun name(): String = "GetCheckout"
 
     override fun id(): String = "132ec62848ef947a2b946eecba6bcb85df49a01332d54f8b9bb92eca750f6abf"
 
-    override fun c(writer: Q5.g_2, customScalarAdapters: M5.j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Always written, and the key must match $cart_id in b().
-        writer.K0("cart_id")
-        M5.c_2.a.u(writer, customScalarAdapters, cartId)
+        writer.name("cart_id")
+        StringAdapter.toJson(writer, customScalarAdapters, cartId)
     }
 
-    override fun a() = C2.r_2(CartAdapter8, false)
+    override fun adapter(): Adapter<CartData6> = ObjectAdapter(CartAdapter8, false)
 
-    override fun b(): String {
+    override fun document(): String {
 
         // The device argument is fixed to "android" in this text, so every request asks for that
         // device's payment methods. The aliases rename ImageUrl, PaymentMethodCode and
@@ -32,4 +41,6 @@ data class GetCheckoutQuery(val cartId: String) : M5.A_2 {
      * Logs the cart id under its GraphQL variable name.
      */
     override fun toString(): String = "GetCheckoutQuery(cart_id=$cartId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,6 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.CartAdapter3
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Fetches one cart's custom prices and grand total. cart_id is the only variable, and Document
@@ -8,24 +17,24 @@ import app.graphql.adapters.CartAdapter3
  */
 class GetCustomPricesQuery(
   cart_id: String,
-) : M5.A_2 {
+) : Query<CartData> {
   val cart_id: String = cart_id
   override fun id(): String = "3664676fefeafda6b4ca0bcc5d8c7b9904a9c0ee9404e65f3e16b80cd100a733"
 
   override fun name(): String = "getCustomPrices"
 
-  override fun a() = C2.r_2(CartAdapter3, false)
+  override fun adapter(): Adapter<CartData> = ObjectAdapter(CartAdapter3, false)
 
-  override fun b(): String = Document
+  override fun document(): String = Document
 
   override fun c(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // This key must match the $cart_id variable name in Document, or the server cannot bind the
     // value.
-    writer.K0("cart_id")
-    M5.c_2.a.u(writer, customScalarAdapters, cart_id)
+    writer.name("cart_id")
+    StringAdapter.toJson(writer, customScalarAdapters, cart_id)
   }
 
   operator fun component1(): String = cart_id
@@ -66,4 +75,6 @@ class GetCustomPricesQuery(
         "{ id label value currency class_name " +
         "} } prices { grand_total { value currency } } }"
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,11 +1,19 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerResultAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Takes no variables, so every instance describes the same operation.
  */
-class GetCustomerCaldezaDetailsQuery : M5.A_2 {
+class GetCustomerCaldezaDetailsQuery : Query<CustomerData4> {
     override fun id(): String {
         return "dc47f0fca145f1cdba4672c1d4270b6531838c4a6d86dd9fab1dc2bcd62e3c0f"
     }
@@ -15,20 +23,20 @@ class GetCustomerCaldezaDetailsQuery : M5.A_2 {
     }
 
     // Operation document
-    override fun b(): String {
+    override fun document(): String {
         return "query GetCustomerCaldezaDetails { customer { firstname lastname email mobile_number gender date_of_birth is_caldeza_member caldeza_memberId caldeza_point caldeza_qar_point order_notify qarRewardPoints { total_rewarded total_qar_rewarded } announcements_notify rewards_expiry_notify feedback_response_notify mobile_number_data { country_code country_alpha_code number country_name country_flag } } }"
     }
 
     // Writes the operation variables; this query has none
-    override fun c(
-        writer: Q5.g_2,
-        customScalarAdapters: M5.j_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
     // Response adapter
-    override fun a(): C2.r_2 {
-        return C2.r_2(CustomerResultAdapter, false)
+    override fun adapter(): Adapter<CustomerData4> {
+        return ObjectAdapter(CustomerResultAdapter, false)
     }
 
     /**
@@ -45,4 +53,6 @@ class GetCustomerCaldezaDetailsQuery : M5.A_2 {
         // A class-based hash keeps hashCode consistent with that class-only equals.
         return this::class.hashCode()
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -5,12 +5,16 @@ import app.network.request.ExecutionContext
 import app.network.request.JsonWriter
 import app.network.request.NullableAdapter
 import app.network.request.Selection2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The class holds no state, so equals and hashCode are overridden to make every instance equal.
  */
-class GetCustomerInfoQuery : Selection2 {
-  override fun adapter() = NullableAdapter(CustomerResponseAdapter2, false)
+class GetCustomerInfoQuery : Selection2<CustomerData3> {
+  override fun adapter(): Adapter<CustomerData3> = NullableAdapter(CustomerResponseAdapter2, false)
 
   override fun document(): String =
       "query getCustomerInfo { customer { id firstname lastname email mobile_number gender date_of_birth wedding_anniversary_date wishlists { id } is_caldeza_member caldeza_memberId caldeza_qar_point caldeza_point qarRewardPoints { total_rewarded total_qar_rewarded } mobile_number_data { country_code country_alpha_code number country_name country_flag } order_notify announcements_notify rewards_expiry_notify feedback_response_notify addresses { default_shipping } } }"
@@ -32,4 +36,6 @@ class GetCustomerInfoQuery : Selection2 {
    * Every instance returns the same value, which keeps it consistent with equals.
    */
   override fun hashCode(): Int = GetCustomerInfoQuery::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

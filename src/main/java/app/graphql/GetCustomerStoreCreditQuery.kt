@@ -1,19 +1,22 @@
 package app.graphql
 
 import app.graphql.adapters.StoreCreditAdapter
-import M5.c_2
-import M5.A_2
-import C2.r_2
-import Q5.g_2
-import M5.j_2
-
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.IntAdapter
 class GetCustomerStoreCreditQuery(
  val customerId: Int,
-) : A_2 {
- override fun a(): r_2 =
+) : A_2<StoreCreditData> {
+ override fun adapter(): Adapter<StoreCreditData> =
   r_2(StoreCreditAdapter, false)
 
- override fun b(): String =
+ override fun document(): String =
   "query GetCustomerStoreCredit(${'$'}customerId: Int!) { getCustomerStoreCredit(customerId: " +
     "${'$'}customerId) { customerId storeCredit } }"
 
@@ -21,10 +24,10 @@ class GetCustomerStoreCreditQuery(
   writer: g_2,
   customScalarAdapters: j_2,
  ) {
-  // This key must match $customerId in b(). c_2.b writes the Int here, while c_2.a writes the
+  // This key must match $customerId in b(). IntAdapter writes the Int here, while StringAdapter writes the
   // String variables of the other operations.
-  writer.K0("customerId")
-  c_2.b.u(writer, customScalarAdapters, customerId)
+  writer.name("customerId")
+  IntAdapter.toJson(writer, customScalarAdapters, customerId)
  }
 
  override fun equals(other: Any?): Boolean {
@@ -45,4 +48,6 @@ class GetCustomerStoreCreditQuery(
  override fun name(): String = "GetCustomerStoreCredit"
 
  override fun toString(): String = "GetCustomerStoreCreditQuery(customerId=$customerId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -8,6 +8,12 @@ import app.network.request.ExecutionContext
 import app.network.request.OptionalPresent
 import app.network.request.Selection
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.nullable
+import app.network.request.write
 
 /**
  * The single sku variable drives both the product filter and the options lookup.
@@ -26,7 +32,7 @@ class GetCustomizableOptionsQuery(
   override fun document() =
       """query GetCustomizableOptions(${'$'}sku: String) { products(filter: { sku: { eq: ${'$'}sku }  } ) { items { __typename id name sku url_key ... on CustomizableProductInterface { options(sku: ${'$'}sku) { __typename title required sort_order option_id option_custom_type ... on CustomizableDropDownOption { value { uid option_type_id price price_type sku sort_order title final_price } } } } } } }"""
 
-  override fun adapter(): ObjectAdapter<ProductsData2> =
+  override fun adapter(): Adapter<ProductsData2> =
       ObjectAdapter(ProductsDataAdapter2, false)
 
   override fun serializeVariables(
@@ -56,4 +62,5 @@ class GetCustomizableOptionsQuery(
    */
   override fun hashCode(): Int = sku.hashCode()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

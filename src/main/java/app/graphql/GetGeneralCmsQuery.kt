@@ -8,6 +8,10 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.OptionalPresent
 import app.network.request.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import app.network.request.write
 
 class GetGeneralCmsQuery(
 	identifier: OptionalPresent
@@ -55,4 +59,6 @@ class GetGeneralCmsQuery(
 	override fun name(): String {
 		return "GetGeneralCms"
 	}
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -5,11 +5,15 @@ import app.network.adapter.ObjectAdapter
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.Selection2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * A query with no variables and a fixed document.
  */
-class GetMobileIntroQuery : Selection2 {
+class GetMobileIntroQuery : Selection2<MobileIntroData> {
   override fun name(): String = "GetMobileIntro"
 
   /**
@@ -35,7 +39,7 @@ class GetMobileIntroQuery : Selection2 {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
   }
 
-  override fun adapter(): ObjectAdapter = ObjectAdapter(GetMobileIntroAdapter, false)
+  override fun adapter(): Adapter<MobileIntroData> = ObjectAdapter(GetMobileIntroAdapter, false)
 
   // The query has no variables, so all instances are equal.
   override fun equals(other: Any?): Boolean =
@@ -45,4 +49,6 @@ class GetMobileIntroQuery : Selection2 {
    * A constant hash keeps hashCode consistent with equals, which treats every instance alike.
    */
   override fun hashCode(): Int = GetMobileIntroQuery::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

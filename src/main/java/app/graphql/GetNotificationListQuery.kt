@@ -1,22 +1,30 @@
 package app.graphql
 
 import app.graphql.adapters.WacNotificationsListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetNotificationListQuery : M5.A_2 {
+class GetNotificationListQuery : Query<WacNotificationsData> {
   override fun id(): String = "90381b4587902a400bd2eef920c64f5a385626597d9bc069ab3be031b2892f6c"
 
   override fun name(): String = "getNotificationList"
 
-  override fun a() = C2.r_2(WacNotificationsListAdapter, false)
+  override fun adapter(): Adapter<WacNotificationsData> = ObjectAdapter(WacNotificationsListAdapter, false)
 
-  override fun b(): String = Document
+  override fun document(): String = Document
 
   /**
    * Document declares no variables, so nothing is written here.
    */
   override fun c(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 
@@ -36,4 +44,6 @@ class GetNotificationListQuery : M5.A_2 {
         "{ date id image increment_id link_id link_type name order_item_count short_description type }" +
         " title total_count } }"
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

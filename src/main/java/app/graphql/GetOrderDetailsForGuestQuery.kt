@@ -6,6 +6,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Selection
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * A guest order lookup needs both the order id and the phone number. Both are non-null here and
@@ -26,7 +30,7 @@ class GetOrderDetailsForGuestQuery(
   override fun document() =
       """query GetOrderDetailsForGuest(${'$'}order_id: String!, ${'$'}phone_no: String!) { guestOrderDetails(order_id: ${'$'}order_id, phone_no: ${'$'}phone_no) { items { id increment_id customer_email invoice_available status standard_delivery_timeline { date current_status label color item_status } express_delivery_timeline { date current_status label color item_status } sevenday_delivery_timeline { date current_status label color item_status } storepickup_delivery_timeline { date current_status label color item_status } is_order_can_cancel order_placed { label date } current_status { label date color } order_timeline { label date current_status } expected_delivery { label date } total { grand_total { currency value } subtotal { currency value } discounts { amount { value } } total_shipping { value } } expected_delivery { label date } items { id product_name product_sku quantity_ordered is_item_can_cancel can_return delivery_type quantity_ordered product_url item_current_status { color date label item_status } custom_product_total { label currency value } has_customized { option_id type price currency title description fitting_text logo viewMore_link } product_sale_price { currency value } discounts { label amount { currency value } } selected_options { label value } strike_price product_image } custom_prices { class_name currency id label text_label value __typename } order_payment_title shipping_method customer_email customer_phone shipping_address { firstname lastname street city telephone area type_of_address postcode region } custom_prices { class_name currency id label text_label value __typename } shipping_method shipping_method_code store_pickup_address { store_name address pickupPerson_name pickupPerson_phoneNo } } } }"""
 
-  override fun adapter(): ObjectAdapter<GuestOrderDetails> =
+  override fun adapter(): Adapter<GuestOrderDetailsData> =
       ObjectAdapter(GuestOrderDetailsAdapter, false)
 
   override fun serializeVariables(
@@ -61,5 +65,5 @@ class GetOrderDetailsForGuestQuery(
    */
   override fun hashCode(): Int = orderId.hashCode() * 31 + phoneNo.hashCode()
 
-
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -6,6 +6,10 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Query
 import app.graphql.adapters.CustomerAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Loads one order of the signed-in customer by matching increment_id to orderId; the whole
@@ -37,5 +41,7 @@ data class GetOrderDetailsQuery(
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, orderId)
   }
 
-  override fun adapter(): ObjectAdapter<Customer10> = ObjectAdapter(CustomerAdapter, false)
+  override fun adapter(): Adapter<CustomerDataResponse> = ObjectAdapter(CustomerAdapter, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -6,6 +6,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * uid is a non-null String and is always sent.
@@ -23,7 +27,7 @@ class GetOrderInvoiceMutation(
   override fun document() =
       """mutation GetOrderInvoice(${'$'}uid: String!) { getOrderInvoice(input: { increment_id: ${'$'}uid } ) { invoice_url } }"""
 
-  override fun adapter(): ObjectAdapter<OrderInvoice> =
+  override fun adapter(): Adapter<OrderInvoiceData> =
       ObjectAdapter(OrderInvoiceAdapter, false)
 
   override fun serializeVariables(
@@ -46,4 +50,5 @@ class GetOrderInvoiceMutation(
 
   override fun hashCode(): Int = uid.hashCode()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,13 +1,17 @@
 package app.graphql
 
-import C2.r_2
-import M5.A_2
-import M5.j_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.PendingReviewsAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
-class GetOrdersNeededToBeReviewedQuery : A_2 {
-    override fun b(): String =
+class GetOrdersNeededToBeReviewedQuery : A_2<PendingReviewsData> {
+    override fun document(): String =
         "query getOrdersNeededToBeReviewed { getPendingReviewsByCustomerId { id sku product_image product_name url_key } }"
 
     override fun name(): String =
@@ -16,7 +20,7 @@ class GetOrdersNeededToBeReviewedQuery : A_2 {
     override fun id(): String =
         "3893609c3dfa898ee22b7fdb5d28c27fcae467983ad3be50001503b21874a6fd"
 
-    override fun a(): r_2<*> =
+    override fun adapter(): Adapter<PendingReviewsData> =
         (r_2(PendingReviewsAdapter, false))
 
     override fun c(writer: g_2, customScalarAdapters: j_2): Unit =
@@ -36,4 +40,6 @@ class GetOrdersNeededToBeReviewedQuery : A_2 {
     override fun hashCode(): Int {
         return this::class.hashCode()
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,15 +1,19 @@
 package app.graphql
 
-import C2.r_2
-import M5.A_2
-import M5.c_2
-import M5.j_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.PickupFormOutputAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 
 class GetPickupFromOutputQuery(
     val cart_id: String,
-) : A_2 {
+) : A_2<Any> {
     override fun id(): String = "060e21909afd50dd798c36785aca163171ebcdb88729ed7d3a1a63612d9b5cdf"
 
     override fun name(): String = "GetPickupFromOutput"
@@ -17,14 +21,14 @@ class GetPickupFromOutputQuery(
     /**
      * The field list follows PickupFormOutput's properties in the same order.
      */
-    override fun b(): String = "query GetPickupFromOutput(\$cart_id: String!) { PickupFormOutput(cart_id: \$cart_id) { first_name last_name email phone_number store_pickup_name store_pickup_address image store_pickup_id } }"
+    override fun document(): String = "query GetPickupFromOutput(\$cart_id: String!) { PickupFormOutput(cart_id: \$cart_id) { first_name last_name email phone_number store_pickup_name store_pickup_address image store_pickup_id } }"
 
     /**
      * Writes cart_id, the single non-null variable that the document declares.
      */
     override fun c(writer: g_2, customScalarAdapters: j_2) {
-        writer.K0("cart_id")
-        c_2.a.u(writer, customScalarAdapters, cart_id)
+        writer.name("cart_id")
+        StringAdapter.toJson(writer, customScalarAdapters, cart_id)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -37,7 +41,9 @@ class GetPickupFromOutputQuery(
 
     override fun hashCode(): Int = cart_id.hashCode()
 
-    override fun a() = r_2(PickupFormOutputAdapter, false)
+    override fun adapter(): Adapter<Any> = r_2(PickupFormOutputAdapter, false)
 
     override fun toString(): String = "GetPickupFromOutputQuery(cart_id=$cart_id)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

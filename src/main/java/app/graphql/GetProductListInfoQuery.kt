@@ -1,23 +1,26 @@
 package app.graphql
 
 import app.graphql.adapters.CategoriesAdapter
-import M5.c_2
-import M5.A_2
-import C2.r_2
-import Q5.g_2
-import M5.j_2
-
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 class GetProductListInfoQuery(
  val categoryId: String,
-) : A_2 {
- override fun a(): r_2 =
+) : A_2<CategoriesData> {
+ override fun adapter(): Adapter<CategoriesData> =
   r_2(CategoriesAdapter, false)
 
  /**
   * The single categoryId is wrapped in an `in` list, so the response carries a list of items even
   * for one id.
   */
- override fun b(): String =
+ override fun document(): String =
   "query GetProductListInfo(${'$'}categoryId: String!) { categories(filters: { ids: { in: [${'$'}" +
     "categoryId] }  } ) { items { uid name category_widget category_widget_block { content } } } }"
 
@@ -26,8 +29,8 @@ class GetProductListInfoQuery(
   customScalarAdapters: j_2,
  ) {
   // Written as a String to match $categoryId: String! in b().
-  writer.K0("categoryId")
-  c_2.a.u(writer, customScalarAdapters, categoryId)
+  writer.name("categoryId")
+  StringAdapter.toJson(writer, customScalarAdapters, categoryId)
  }
 
  override fun equals(other: Any?): Boolean {
@@ -45,4 +48,6 @@ class GetProductListInfoQuery(
  override fun name(): String = "GetProductListInfo"
 
  override fun toString(): String = "GetProductListInfoQuery(categoryId=$categoryId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -9,6 +9,11 @@ import app.network.request.ExecutionContext
 import app.network.request.OptionalPresent
 import app.network.request.Query
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.optional
+import app.network.request.write
 
 data class GetProductReviewsQuery(
     val urlKey: String,
@@ -19,7 +24,7 @@ data class GetProductReviewsQuery(
         val products: Any?,
     )
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<ProductsData3> {
         return ObjectAdapter(ProductsAdapter2, false)
     }
 
@@ -55,4 +60,6 @@ data class GetProductReviewsQuery(
 
     override fun toString(): String =
         "GetProductReviewsQuery(url_key=$urlKey, currentPage=$currentPage, pageSize=$pageSize)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -9,6 +9,12 @@ import app.network.request.OptionalPresent
 import app.network.request.Selection2
 import app.network.request.JsonWriter
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.optional
 
 /**
  * categoryId and currentPage are always sent; the other three are sent only when wrapped as
@@ -20,8 +26,8 @@ data class GetProductsQuery(
   val pageSize: AppUtils<Int>,
   val sort: AppUtils<ProductAttributeSortInput>,
   val filterString: AppUtils<String>,
-) : Selection2 {
-  override fun adapter() = NullableAdapter(ProductsAdapter3, false)
+) : Selection2<ProductsData6> {
+  override fun adapter(): Adapter<ProductsData6> = NullableAdapter(ProductsAdapter3, false)
 
   /**
    * Variable names here must match the keys written in serializeVariables. filter_string is
@@ -68,4 +74,6 @@ data class GetProductsQuery(
 
   override fun toString(): String =
     "GetProductsQuery(categoryId=$categoryId, currentPage=$currentPage, pageSize=$pageSize, sort=$sort, filter_string=$filterString)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

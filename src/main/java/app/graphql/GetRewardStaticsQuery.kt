@@ -1,21 +1,25 @@
 package app.graphql
 
-import C2.r_2
-import M5.A_2
-import M5.j_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.RewardsStatisticQueryAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
-class GetRewardStaticsQuery() : A_2 {
+class GetRewardStaticsQuery() : A_2<GetRewardsStatisticData> {
   override fun id(): String = "dcb38d1120763ab8a1375067e48818411c40af98cc8a1756dff18b46229d0d29"
 
   override fun name(): String = "getRewardStatics"
 
-  override fun a() =
+  override fun adapter(): Adapter<GetRewardsStatisticData> =
       r_2(RewardsStatisticQueryAdapter, false)
 
 
-  override fun b(): String = "query getRewardStatics { getRewardsStatistic { balance rewarded redeemed expired hold qar_points { qar_balance qar_rewarded qar_redeemed qar_expired } } }"
+  override fun document(): String = "query getRewardStatics { getRewardsStatistic { balance rewarded redeemed expired hold qar_points { qar_balance qar_rewarded qar_redeemed qar_expired } } }"
 
   /**
    * The query declares no variables, so nothing is written.
@@ -37,4 +41,6 @@ class GetRewardStaticsQuery() : A_2 {
   }
 
   override fun hashCode(): Int = this::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

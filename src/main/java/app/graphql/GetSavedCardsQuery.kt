@@ -5,6 +5,9 @@ import app.network.adapter.NullableAdapter
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 class GetSavedCardsQuery : Query {
 	override fun adapter(): NullableAdapter = NullableAdapter(GetTapSavedCardListQueryAdapter.instance, false)
@@ -43,4 +46,6 @@ class GetSavedCardsQuery : Query {
 	override fun name(): String {
 		return "getSavedCards"
 	}
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 /**
  * getTapSavedCardList is nullable, so callers must handle its absence.
  */
-data class GetTapSavedCardListData(val getTapSavedCardList: GetTapSavedCardList?) : M5.z_2 {
+data class GetTapSavedCardListData(val getTapSavedCardList: GetTapSavedCardList?) : Query.Data {
     override fun toString(): String = "Data(getTapSavedCardList=$getTapSavedCardList)"
 }

@@ -1,12 +1,16 @@
 package app.graphql
 
-import C2.r_2
-import M5.A_2
-import M5.j_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.CustomerDataAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
-class GetUserSavedAddressQuery() : A_2 {
+class GetUserSavedAddressQuery() : A_2<CustomerData> {
     override fun name() = "GetUserSavedAddress"
 
     /**
@@ -19,7 +23,7 @@ class GetUserSavedAddressQuery() : A_2 {
     override fun c(writer: g_2, customScalarAdapters: j_2) {
     }
 
-    override fun a(): r_2 = r_2(CustomerDataAdapter, false)
+    override fun adapter(): Adapter<CustomerData> = r_2(CustomerDataAdapter, false)
 
     /**
      * Equality is by class alone: with no variables, every instance is interchangeable.
@@ -29,7 +33,9 @@ class GetUserSavedAddressQuery() : A_2 {
     override fun hashCode() = this::class.hashCode()
 
 
-    override fun b(): String {
+    override fun document(): String {
         return "query GetUserSavedAddress { customer { addresses { id city new_address_city country_code default_billing default_shipping firstname lastname postcode street telephone latitude longitude country_code country_name region_name region { region region_code region_id } type_of_address other_instructions telephone_number_data { country_code number country_alpha_code country_name country_flag } alternate_number_data { country_code number country_alpha_code country_name country_flag } } tapcustomerid } }"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,23 +1,26 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerFieldAdapter
-import M5.c_2
-import M5.A_2
-import C2.r_2
-import Q5.g_2
-import M5.j_2
-
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.IntAdapter
 class GetWishListItemsQuery(
  val currentPage: Int,
-) : A_2 {
- override fun a(): r_2 =
+) : A_2<CustomerData2> {
+ override fun adapter(): Adapter<CustomerData2> =
   r_2(CustomerFieldAdapter, false)
 
  /**
   * The query declares both $currentPage and $pageSize as Int!, so c() must write both even though
   * callers supply only currentPage.
   */
- override fun b(): String =
+ override fun document(): String =
   "query GetWishListItems(${'$'}currentPage: Int!, ${'$'}pageSize: Int!) { customer { wishlists { " +
     "id items_count items_v2(currentPage: ${'$'}currentPage, pageSize: ${'$'}pageSize) { items { id " +
     "product { __typename id name sku thumbnail { url label } share_url stock_status url_key product_labeldata " +
@@ -31,11 +34,11 @@ class GetWishListItemsQuery(
   writer: g_2,
   customScalarAdapters: j_2,
  ) {
-  writer.K0("currentPage")
-  c_2.b.u(writer, customScalarAdapters, currentPage)
+  writer.name("currentPage")
+  IntAdapter.toJson(writer, customScalarAdapters, currentPage)
   // The page size is always sent as 10
-  writer.K0("pageSize")
-  c_2.b.u(writer, customScalarAdapters, 10)
+  writer.name("pageSize")
+  IntAdapter.toJson(writer, customScalarAdapters, 10)
  }
 
  override fun equals(other: Any?): Boolean {
@@ -61,4 +64,6 @@ class GetWishListItemsQuery(
  override fun name(): String = "GetWishListItems"
 
  override fun toString(): String = "GetWishListItemsQuery(currentPage=$currentPage, pageSize=10)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

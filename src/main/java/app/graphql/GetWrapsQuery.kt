@@ -1,18 +1,22 @@
 package app.graphql
 
-import C2.r_2
-import M5.A_2
-import M5.j_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.WrapsAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
-public class GetWrapsQuery : A_2 {
+public class GetWrapsQuery : A_2<WrapsData> {
   public override fun id(): String = "6f07bc6741c9996ef757c85e81de5fd634bc45ecbfffa28b71b7638f35e97419"
 
   public override fun name(): String = "getWraps"
 
   // GraphQL document of the operation
-  public override fun b(): String =
+  public override fun document(): String =
       "query getWraps { getWraps { title description wrapItems { wrap_id store_id name description status image price sort_order } } }"
 
   // the query has no variables to write
@@ -21,7 +25,7 @@ public class GetWrapsQuery : A_2 {
   }
 
   // adapter for the response data
-  public override fun a(): r_2 = r_2(WrapsAdapter, false)
+  public override fun adapter(): Adapter<WrapsData> = r_2(WrapsAdapter, false)
 
   /**
    * Equality depends on the class alone because the query carries no variables, so all instances
@@ -34,4 +38,5 @@ public class GetWrapsQuery : A_2 {
    */
   public override fun hashCode(): Int = this::class.hashCode()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

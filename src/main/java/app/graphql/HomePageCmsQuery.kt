@@ -5,9 +5,13 @@ import app.network.adapter.NullableAdapter
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.Selection2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
-class HomePageCmsQuery : Selection2 {
-    override fun type(): NullableAdapter =
+class HomePageCmsQuery : Selection2<Any> {
+    override fun adapter(): Adapter<Any> =
         NullableAdapter(HomepageAppCmsAdapter, false)
 
     override fun id(): String =
@@ -15,7 +19,7 @@ class HomePageCmsQuery : Selection2 {
 
     override fun name(): String = "GetHomePageCms"
 
-    override fun rawName(): String =
+    override fun document(): String =
         "query GetHomePageCms { homepageAppCms { id content content_type meta_description meta_keywords meta_title title } }"
 
     /**
@@ -35,4 +39,6 @@ class HomePageCmsQuery : Selection2 {
      * A class-based hash gives all instances one hash, as equals requires.
      */
     override fun hashCode(): Int = HomePageCmsQuery::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

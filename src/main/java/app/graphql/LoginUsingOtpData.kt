@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * loginUsingOtp is nullable, so callers must handle a response without it.
  */
-data class LoginUsingOtpData(val loginUsingOtp: LoginUsingOtp?) : M5.s_2 {
+data class LoginUsingOtpData(val loginUsingOtp: LoginUsingOtp?) : Mutation.Data {
     override fun toString(): String = "Data(loginUsingOtp=$loginUsingOtp)"
 }

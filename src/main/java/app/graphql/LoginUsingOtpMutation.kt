@@ -8,6 +8,12 @@ import app.network.request.ExecutionContext
 import app.network.request.OptionalPresent
 import app.network.request.Query
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.nullable
+import app.network.request.write
 
 /**
  * The constructor takes devicePlayerId first, while the document declares it last. Positional
@@ -28,7 +34,7 @@ class LoginUsingOtpMutation(
   override fun document() =
       """mutation LoginUsingOtp(${'$'}value: String!, ${'$'}otp: String!, ${'$'}device_player_id: String) { loginUsingOtp(value: ${'$'}value, otp: ${'$'}otp, device_player_id: ${'$'}device_player_id) { status message token customer { mobile_number email firstname lastname is_caldeza_member id is_subscribed } } }"""
 
-  override fun adapter(): ObjectAdapter<LoginUsingOtp> =
+  override fun adapter(): Adapter<LoginUsingOtpData> =
       ObjectAdapter(LoginUsingOtpAdapter, false)
 
   override fun serializeVariables(
@@ -70,5 +76,5 @@ class LoginUsingOtpMutation(
   override fun hashCode(): Int =
       (value.hashCode() * 31 + otp.hashCode()) * 31 + devicePlayerId.hashCode()
 
-
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -8,6 +8,12 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.OptionalPresent
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.nullable
+import app.network.request.write
 
 /**
  * Login request. The constructor's username and captcha arguments are stored as devicePlayerId and
@@ -18,7 +24,7 @@ class LoginUsingPasswordMutation(
   password: String,
   captcha: OptionalPresent,
   value: String,
-) : Query {
+) : Query<LoginUsingPasswordData> {
   val devicePlayerId: Optional
 
   val password: String
@@ -47,7 +53,7 @@ class LoginUsingPasswordMutation(
     return "mutation LoginUsingPassword(\$device_player_id: String, \$password: String!, \$recaptchatoken: String, \$value: String!) { loginUsingPassword(device_player_id: \$device_player_id, password: \$password, recaptchatoken: \$recaptchatoken, value: \$value) { token status message } }"
   }
 
-  override fun adapter(): ObjectAdapter {
+  override fun adapter(): Adapter<LoginUsingPasswordData> {
     return ObjectAdapter(LoginUsingPasswordAdapter, false);
   }
 
@@ -108,4 +114,6 @@ class LoginUsingPasswordMutation(
 
   override fun toString(): String =
       """LoginUsingPasswordMutation(device_player_id=$devicePlayerId, password=$password, recaptchatoken=$recaptchaToken, value=$value)"""
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

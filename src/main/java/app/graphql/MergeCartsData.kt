@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 data class MergeCartsData(
     val mergeCarts: MergeCarts,
-) : M5.s_2 {
+) : Mutation.Data {
     /**
      * Prints as "Data"; mergeCarts is non-null, so it always has a value.
      */

@@ -1,10 +1,12 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 /**
- * This Data class implements M5.z_2, not M5.s_2 like the others here.
+ * This Data class implements Query.Data, not Mutation.Data like the others here.
  */
 data class MobileIntroData(
     val mobileIntro: MobileIntro?
-) : M5.z_2 {
+) : Query.Data {
     override fun toString(): String = "Data(getMobileIntro=$mobileIntro)"
 }

@@ -1,19 +1,23 @@
 package app.graphql
 
-import C2.r_2
-import M5.A_2
-import M5.j_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.NotificationPageQueryAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
-class NotificationDataQuery : A_2 {
+class NotificationDataQuery : A_2<NotificationPageResponse> {
     override fun name(): String = "GetNotificationData"
 
     override fun id(): String = "fdc470543e7482655ebfbf0ee3c052ee585b4a0b5ae98ddbbf771c6455228869"
 
-    override fun b(): String = """query GetNotificationData { getNotificationPage { content } }"""
+    override fun document(): String = """query GetNotificationData { getNotificationPage { content } }"""
 
-    override fun a() = r_2(NotificationPageQueryAdapter, false)
+    override fun adapter(): Adapter<NotificationPageResponse> = r_2(NotificationPageQueryAdapter, false)
 
     override fun c(writer: g_2, customScalarAdapters: j_2) {
         // No variables to write
@@ -28,4 +32,6 @@ class NotificationDataQuery : A_2 {
     }
 
     override fun hashCode(): Int = this::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -6,6 +6,11 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import app.network.request.write
 
 /**
  * Asks the server to email the given address about stock for productId; the result is read as a
@@ -19,16 +24,16 @@ class NotifyMeAlertMutation(
     /**
      * Product_id
      */
-    val productId: Int) : Query {
+    val productId: Int) : Query<StockNotificationAlertData> {
   override fun id(): String =
       "7c0346f3f89c97a4a31b7a2f441f174292045f8bddfc1e9c56bd5afc1f4e8ad5"
 
   override fun name(): String = "NotifyMeAlertToEmail"
 
-  override fun rawName(): String =
+  override fun document(): String =
       "mutation NotifyMeAlertToEmail(\$email: String!, \$product_id: Int!) { getStockNotificationAlertToEmail(email: \$email, product_id: \$product_id) { status message } }"
 
-  override fun type(): NullableAdapter<GetStockNotificationAlertQuery?> = NullableAdapter(GetStockNotificationAlertQueryAdapter,
+  override fun adapter(): Adapter<StockNotificationAlertData> = NullableAdapter(GetStockNotificationAlertQueryAdapter,
       false)
 
   /**
@@ -61,4 +66,6 @@ class NotifyMeAlertMutation(
 
   override fun toString(): String =
       "NotifyMeAlertToEmailMutation(email=$email, product_id=$productId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

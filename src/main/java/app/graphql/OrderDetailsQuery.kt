@@ -1,15 +1,20 @@
 package app.graphql
 
-import C2.r_2
-import M5.A_2
-import M5.j_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.GuestOrderDetailsDataAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 
 class OrderDetailsQuery(
     val orderId: String,
     val phoneNo: String,
-) : A_2 {
+) : A_2<GuestOrderDetailsData2> {
     override fun name(): String = "getOrderDetailsForSuccessScreen"
 
     override fun id(): String = "be3a480a9508f547889c3e16970217b3010f10dc2feb83be376ed65d495fc11d"
@@ -18,18 +23,18 @@ class OrderDetailsQuery(
      * Both variables are declared String! (non-null), matching the non-null orderId and phoneNo
      * fields.
      */
-    override fun b(): String =
+    override fun document(): String =
         """query getOrderDetailsForSuccessScreen(${'$'}order_id: String!, ${'$'}phone_no: String!) { guestOrderDetails(order_id: ${'$'}order_id, phone_no: ${'$'}phone_no) { items { id increment_id status order_total_qty order_placed { label date __typename } custom_prices { class_name currency id label text_label value __typename } total { grand_total { currency value __typename } subtotal { value } discounts { amount { value } } total_shipping { value } __typename } expected_delivery { label date __typename } items { quantity_ordered id delivery_option store_pickup_code_address product_category store_pickup_code_name product_name quantity_ordered product_url product_sale_price { currency value __typename } classification item_current_status { color date label __typename } selected_options { label value __typename } product_image __typename } order_payment_title applied_coupon shipping_method shipping_method_code customer_email customer_phone shipping_address { firstname lastname street city telephone area type_of_address postcode region __typename } __typename store_pickup_address { store_name address pickupPerson_name pickupPerson_phoneNo } } __typename } }"""
 
-    override fun a() = r_2(GuestOrderDetailsDataAdapter, false)
+    override fun adapter(): Adapter<GuestOrderDetailsData2> = r_2(GuestOrderDetailsDataAdapter, false)
 
     override fun c(writer: g_2, customScalarAdapters: j_2) {
         // Keys must match the $order_id and $phone_no names declared in the operation text, or the
         // server won't bind them.
-        writer.K0("order_id")
-        M5.c_2.a.u(writer, customScalarAdapters, orderId)
-        writer.K0("phone_no")
-        M5.c_2.a.u(writer, customScalarAdapters, phoneNo)
+        writer.name("order_id")
+        StringAdapter.toJson(writer, customScalarAdapters, orderId)
+        writer.name("phone_no")
+        StringAdapter.toJson(writer, customScalarAdapters, phoneNo)
     }
 
     /**
@@ -50,4 +55,6 @@ class OrderDetailsQuery(
     }
 
     override fun toString(): String = "GetOrderDetailsForSuccessScreenQuery(order_id=$orderId, phone_no=$phoneNo)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,13 +1,17 @@
 package app.graphql
 
-import C2.r_2
-import M5.A_2
-import M5.j_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.AmRmaSettingsQueryAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
-class OrderReturnDetailsQuery : A_2 {
-    override fun b(): String {
+class OrderReturnDetailsQuery : A_2<AmRmaSettingsResponse> {
+    override fun document(): String {
         return "query OrderReturnDetails { getAmRmaSettings { isEnabled isChatEnabled isReturnPolicyEnabled isShowAdministratorContact administratorPhoneNumber administratorEmail policyUrl urlPrefix allReasons { reason_id label payer position } allConditions { condition_id label payer position } allResolutions { resolution_id label status position } } }";
     }
 
@@ -39,7 +43,9 @@ class OrderReturnDetailsQuery : A_2 {
     override fun c(writer: g_2, customScalarAdapters: j_2) {
     }
 
-    override fun a(): r_2 {
+    override fun adapter(): Adapter<AmRmaSettingsResponse> {
         return r_2(AmRmaSettingsQueryAdapter, false);
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

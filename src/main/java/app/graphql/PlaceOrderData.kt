@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 data class PlaceOrderData(
     val placeOrder: PlaceOrder?,
-) : M5.s_2 {
+) : Mutation.Data {
     /**
      * Prints under the bare label Data, not PlaceOrderData.
      */

@@ -1,6 +1,19 @@
 package app.graphql
 
 import app.graphql.adapters.PlaceOrderAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Places the order for one cart. Only cartId is required (String! in Document). The other nine
@@ -8,83 +21,83 @@ import app.graphql.adapters.PlaceOrderAdapter
  */
 class PlaceOrderMutation(
   cartId: String,
-  cardToken: M5.y_2<String?>,
-  order_comment: M5.y_2<String?>,
-  device_player_id: M5.y_2<String?>,
-  device_type: M5.y_2<String?>,
-  tap_card_token: M5.y_2<String?>,
-  platform: M5.y_2<String?>,
-  tap_saved_card_id: M5.y_2<String?>,
-  gpay_token_data: M5.y_2<String?>,
-  tap_can_save_card: M5.y_2<Boolean?>,
-) : M5.t {
+  cardToken: Optional.Present<String?>,
+  order_comment: Optional.Present<String?>,
+  device_player_id: Optional.Present<String?>,
+  device_type: Optional.Present<String?>,
+  tap_card_token: Optional.Present<String?>,
+  platform: Optional.Present<String?>,
+  tap_saved_card_id: Optional.Present<String?>,
+  gpay_token_data: Optional.Present<String?>,
+  tap_can_save_card: Optional.Present<Boolean?>,
+) : Mutation<PlaceOrderData> {
   val cartId: String = cartId
-  val cardToken: e7.a_2<String?> = cardToken
-  val order_comment: e7.a_2<String?> = order_comment
-  val device_player_id: e7.a_2<String?> = device_player_id
-  val device_type: e7.a_2<String?> = device_type
-  val tap_card_token: e7.a_2<String?> = tap_card_token
-  val platform: e7.a_2<String?> = platform
-  val tap_saved_card_id: e7.a_2<String?> = tap_saved_card_id
-  val gpay_token_data: e7.a_2<String?> = gpay_token_data
-  val tap_can_save_card: e7.a_2<Boolean?> = tap_can_save_card
+  val cardToken: Optional<String?> = cardToken
+  val order_comment: Optional<String?> = order_comment
+  val device_player_id: Optional<String?> = device_player_id
+  val device_type: Optional<String?> = device_type
+  val tap_card_token: Optional<String?> = tap_card_token
+  val platform: Optional<String?> = platform
+  val tap_saved_card_id: Optional<String?> = tap_saved_card_id
+  val gpay_token_data: Optional<String?> = gpay_token_data
+  val tap_can_save_card: Optional<Boolean?> = tap_can_save_card
   override fun id(): String = "d03ebec115fdd264949773e0e15f4fdf7b4248be45d27654ac22c5f2194af764"
 
   override fun name(): String = "PlaceOrder"
 
-  override fun a() = C2.r_2(PlaceOrderAdapter, false)
+  override fun adapter(): Adapter<PlaceOrderData> = ObjectAdapter(PlaceOrderAdapter, false)
 
-  override fun b(): String = Document
+  override fun document(): String = Document
 
   override fun c(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // Keys written here are variable names, not input field names. cartId and cardToken feed
     // cart_id and card_token in Document. The rest use the same name in both. Renaming any of them
     // means editing both this method and Document.
-    writer.K0("cartId")
-    M5.c_2.a.u(writer, customScalarAdapters, cartId)
+    writer.name("cartId")
+    StringAdapter.toJson(writer, customScalarAdapters, cartId)
     // Optional variables are written only when present.
-    if (cardToken is M5.y_2) {
-      writer.K0("cardToken")
+    if (cardToken is Optional.Present) {
+      writer.name("cardToken")
       // Every String variable goes through the same wrapped adapter. Only the value and key change
       // between blocks.
-      M5.c_2.c(M5.c_2.f).R(writer, customScalarAdapters, cardToken)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, cardToken)
     }
-    if (order_comment is M5.y_2) {
-      writer.K0("order_comment")
-      M5.c_2.c(M5.c_2.f).R(writer, customScalarAdapters, order_comment)
+    if (order_comment is Optional.Present) {
+      writer.name("order_comment")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, order_comment)
     }
-    if (device_player_id is M5.y_2) {
-      writer.K0("device_player_id")
-      M5.c_2.c(M5.c_2.f).R(writer, customScalarAdapters, device_player_id)
+    if (device_player_id is Optional.Present) {
+      writer.name("device_player_id")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, device_player_id)
     }
-    if (device_type is M5.y_2) {
-      writer.K0("device_type")
-      M5.c_2.c(M5.c_2.f).R(writer, customScalarAdapters, device_type)
+    if (device_type is Optional.Present) {
+      writer.name("device_type")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, device_type)
     }
-    if (tap_card_token is M5.y_2) {
-      writer.K0("tap_card_token")
-      M5.c_2.c(M5.c_2.f).R(writer, customScalarAdapters, tap_card_token)
+    if (tap_card_token is Optional.Present) {
+      writer.name("tap_card_token")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tap_card_token)
     }
-    if (platform is M5.y_2) {
-      writer.K0("platform")
-      M5.c_2.c(M5.c_2.f).R(writer, customScalarAdapters, platform)
+    if (platform is Optional.Present) {
+      writer.name("platform")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, platform)
     }
-    if (tap_saved_card_id is M5.y_2) {
-      writer.K0("tap_saved_card_id")
-      M5.c_2.c(M5.c_2.f).R(writer, customScalarAdapters, tap_saved_card_id)
+    if (tap_saved_card_id is Optional.Present) {
+      writer.name("tap_saved_card_id")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tap_saved_card_id)
     }
-    if (gpay_token_data is M5.y_2) {
-      writer.K0("gpay_token_data")
-      M5.c_2.c(M5.c_2.f).R(writer, customScalarAdapters, gpay_token_data)
+    if (gpay_token_data is Optional.Present) {
+      writer.name("gpay_token_data")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, gpay_token_data)
     }
-    if (tap_can_save_card is M5.y_2) {
-      writer.K0("tap_can_save_card")
+    if (tap_can_save_card is Optional.Present) {
+      writer.name("tap_can_save_card")
       // tap_can_save_card is the only Boolean variable, so it uses a different inner adapter from
       // the String ones above.
-      M5.c_2.c(M5.c_2.i).R(writer, customScalarAdapters, tap_can_save_card)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, tap_can_save_card)
     }
   }
 
@@ -94,35 +107,35 @@ class PlaceOrderMutation(
    */
   operator fun component1(): String = cartId
 
-  operator fun component2(): e7.a_2<String?> = cardToken
+  operator fun component2(): Optional<String?> = cardToken
 
-  operator fun component3(): e7.a_2<String?> = order_comment
+  operator fun component3(): Optional<String?> = order_comment
 
-  operator fun component4(): e7.a_2<String?> = device_player_id
+  operator fun component4(): Optional<String?> = device_player_id
 
-  operator fun component5(): e7.a_2<String?> = device_type
+  operator fun component5(): Optional<String?> = device_type
 
-  operator fun component6(): e7.a_2<String?> = tap_card_token
+  operator fun component6(): Optional<String?> = tap_card_token
 
-  operator fun component7(): e7.a_2<String?> = platform
+  operator fun component7(): Optional<String?> = platform
 
-  operator fun component8(): e7.a_2<String?> = tap_saved_card_id
+  operator fun component8(): Optional<String?> = tap_saved_card_id
 
-  operator fun component9(): e7.a_2<String?> = gpay_token_data
+  operator fun component9(): Optional<String?> = gpay_token_data
 
-  operator fun component10(): e7.a_2<Boolean?> = tap_can_save_card
+  operator fun component10(): Optional<Boolean?> = tap_can_save_card
 
   fun copy(
     cartId: String,
-    cardToken: M5.y_2<String?>,
-    order_comment: M5.y_2<String?>,
-    device_player_id: M5.y_2<String?>,
-    device_type: M5.y_2<String?>,
-    tap_card_token: M5.y_2<String?>,
-    platform: M5.y_2<String?>,
-    tap_saved_card_id: M5.y_2<String?>,
-    gpay_token_data: M5.y_2<String?>,
-    tap_can_save_card: M5.y_2<Boolean?>,
+    cardToken: Optional.Present<String?>,
+    order_comment: Optional.Present<String?>,
+    device_player_id: Optional.Present<String?>,
+    device_type: Optional.Present<String?>,
+    tap_card_token: Optional.Present<String?>,
+    platform: Optional.Present<String?>,
+    tap_saved_card_id: Optional.Present<String?>,
+    gpay_token_data: Optional.Present<String?>,
+    tap_can_save_card: Optional.Present<Boolean?>,
   ): PlaceOrderMutation =
     PlaceOrderMutation(
       cartId,
@@ -223,4 +236,6 @@ class PlaceOrderMutation(
         " tap_can_save_card: ${'$'}tap_can_save_card } ) { additional_info { dibsylink dibsylink_items tap_link threeD_required order_status } " +
         "order { order_id order_number payment_code __typename } } }"
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -6,9 +6,14 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Selection2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import app.network.request.write
 
-data class ProductTopCategoryQuery(val categoryId: Int) : Selection2 {
-    override fun type(): NullableAdapter =
+data class ProductTopCategoryQuery(val categoryId: Int) : Selection2<CategoryData> {
+    override fun adapter(): Adapter<CategoryData> =
         NullableAdapter(CategoryAdapter3, false)
 
     /**
@@ -19,7 +24,7 @@ data class ProductTopCategoryQuery(val categoryId: Int) : Selection2 {
 
     override fun name(): String = "GetProductTopCategory"
 
-    override fun rawName(): String =
+    override fun document(): String =
         "query GetProductTopCategory(\$id: Int!) { category(id: \$id) { id name subcategories_listing { uid name image url_key sort_order } } }"
 
     /**
@@ -32,4 +37,6 @@ data class ProductTopCategoryQuery(val categoryId: Int) : Selection2 {
     }
 
     override fun toString(): String = "GetProductTopCategoryQuery(id=$categoryId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,11 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 /**
- * Implements M5.z_2 like CustomerData7. products may be null.
+ * Implements Query.Data like CustomerData7. products may be null.
  */
 data class ProductsData6(
     val products: Products2?
-) : M5.z_2 {
+) : Query.Data {
     /**
      * The label is Data, shared by the other response wrappers.
      */

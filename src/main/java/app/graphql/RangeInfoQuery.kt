@@ -1,17 +1,20 @@
 package app.graphql
 
-import C2.r_2
-import M5.A_2
-import M5.j_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.RangeInfoWrapperAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 class RangeInfoQuery : A_2 {
     override fun id(): String = "ba463268227e22b98e1c560670463f1cf5919ac25c63a806553564a0d8e4f619"
 
     override fun name(): String = "GetCaldezaRangeInfo"
 
-    override fun b(): String = "query GetCaldezaRangeInfo { rangeInfo { kbRange mbRange gbRange tbRange } }"
+    override fun document(): String = "query GetCaldezaRangeInfo { rangeInfo { kbRange mbRange gbRange tbRange } }"
 
     /**
      * The query declares no variables, so nothing is written here.
@@ -26,5 +29,7 @@ class RangeInfoQuery : A_2 {
 
     override fun hashCode(): Int = RangeInfoQuery::class.hashCode()
 
-    override fun a() = r_2(RangeInfoWrapperAdapter, false)
+    override fun adapter() = r_2(RangeInfoWrapperAdapter, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,22 +1,25 @@
 package app.graphql
 
 import app.graphql.adapters.CartRelatedProductsAdapter
-import M5.c_2
-import M5.A_2
-import C2.r_2
-import Q5.g_2
-import M5.j_2
-
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Fetches products related to one cart. Its only input is cart_id, sent as a required String.
  */
 class RecommendProductsQuery(
  val cart_id: String,
-) : A_2 {
- override fun a(): r_2 =
+) : A_2<CartRelatedProductsData> {
+ override fun adapter(): Adapter<CartRelatedProductsData> =
   r_2(CartRelatedProductsAdapter, false)
 
- override fun b(): String =
+ override fun document(): String =
   "query RecommendProducts(${'$'}cart_id: String!) { cartRelatedProducts(cart_id: ${'$'}cart_id) { " +
     "title link items { id name sku share_url url_key stock_status new_from_date new_to_date special_price " +
     "special_from_date special_to_date __typename short_description { html } description { html } " +
@@ -35,8 +38,8 @@ class RecommendProductsQuery(
  ) {
   // The key is cart_id in snake_case to match the $cart_id variable in b(), unlike the camelCase
   // keys in the other operations.
-  writer.K0("cart_id")
-  c_2.a.u(writer, customScalarAdapters, cart_id)
+  writer.name("cart_id")
+  StringAdapter.toJson(writer, customScalarAdapters, cart_id)
  }
 
  override fun equals(other: Any?): Boolean {
@@ -57,4 +60,6 @@ class RecommendProductsQuery(
  override fun name(): String = "RecommendProducts"
 
  override fun toString(): String = "RecommendProductsQuery(cart_id=$cart_id)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,13 +1,20 @@
 package app.graphql
 
-import C2.r_2
-import M5.c_2
-import M5.j_2
-import M5.t
-import M5.y_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Mutation as t
+import com.apollographql.apollo3.api.Optional.Present as y_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.RegistrationUsingOtpAdapter
 import app.ui.shared.a_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.present
 
 /**
  * These are the mutation variables, and only the three a_2 fields may be left out of the request.
@@ -23,62 +30,64 @@ public data class RegistrationUsingOtpMutation(
   public val countryFlag: a_2,
   public val isCaldezaMember: a_2,
   public val caldezaMemberId: a_2
-) : t {
+) : t<RegistrationUsingOtpData> {
   public override fun id(): String = "48b0e5585bf403dd0154ea2a943176cdb921d3dbfe38e02610fef5cd1e0cdb4c"
 
   public override fun name(): String = "RegistrationUsingOtp"
 
   // GraphQL document of the operation
-  public override fun b(): String =
+  public override fun document(): String =
       "mutation RegistrationUsingOtp(${'$'}value: String!, ${'$'}otp: String!, ${'$'}firstname: String!, ${'$'}lastname: String!, ${'$'}password: String!, ${'$'}email: String!, ${'$'}device_player_id: String!, ${'$'}country_flag: String, ${'$'}is_caldeza_member: Boolean, ${'$'}caldeza_memberId: String) { registrationUsingOtp(value: ${'$'}value, otp: ${'$'}otp, firstname: ${'$'}firstname, lastname: ${'$'}lastname, password: ${'$'}password, email: ${'$'}email, device_player_id: ${'$'}device_player_id, country_flag: ${'$'}country_flag, is_caldeza_member: ${'$'}is_caldeza_member, caldeza_memberId: ${'$'}caldeza_memberId) { message status token customer { mobile_number email firstname lastname id is_subscribed is_caldeza_member caldeza_memberId } } }"
 
   // writes the variables; optional ones only when present
   public override fun c(writer: g_2, customScalarAdapters: j_2) {
     // Variables marked ! in b() are written unconditionally, one key for each declared variable.
-    writer.K0("value")
-    c_2.a.u(writer, customScalarAdapters, value)
-    writer.K0("otp")
-    c_2.a.u(writer, customScalarAdapters, otp)
-    writer.K0("firstname")
-    c_2.a.u(writer, customScalarAdapters, firstname)
-    writer.K0("lastname")
-    c_2.a.u(writer, customScalarAdapters, lastname)
-    writer.K0("password")
-    c_2.a.u(writer, customScalarAdapters, password)
-    writer.K0("email")
-    c_2.a.u(writer, customScalarAdapters, email)
+    writer.name("value")
+    StringAdapter.toJson(writer, customScalarAdapters, value)
+    writer.name("otp")
+    StringAdapter.toJson(writer, customScalarAdapters, otp)
+    writer.name("firstname")
+    StringAdapter.toJson(writer, customScalarAdapters, firstname)
+    writer.name("lastname")
+    StringAdapter.toJson(writer, customScalarAdapters, lastname)
+    writer.name("password")
+    StringAdapter.toJson(writer, customScalarAdapters, password)
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, email)
     // Each key must match the $ name in b(), which is why devicePlayerId is written as
     // device_player_id.
-    writer.K0("device_player_id")
-    c_2.a.u(writer, customScalarAdapters, devicePlayerId)
+    writer.name("device_player_id")
+    StringAdapter.toJson(writer, customScalarAdapters, devicePlayerId)
     // An optional variable is written only when it is a y_2, and otherwise its key is left out
     // entirely rather than sent as null.
     val countryFlag = this.countryFlag
     if (countryFlag is y_2) {
-      writer.K0("country_flag")
-      c_2.c(c_2.f).R(writer, customScalarAdapters,
+      writer.name("country_flag")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           countryFlag)
     }
     val isCaldezaMember = this.isCaldezaMember
     if (isCaldezaMember is y_2) {
-      writer.K0("is_caldeza_member")
+      writer.name("is_caldeza_member")
       // is_caldeza_member is declared Boolean in b(), so it takes a different adapter from the
       // String optionals.
-      c_2.c(c_2.i).R(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           isCaldezaMember)
     }
     val caldezaMemberId = this.caldezaMemberId
     if (caldezaMemberId is y_2) {
       // This key keeps the mixed case caldeza_memberId exactly as it is declared in b().
-      writer.K0("caldeza_memberId")
-      c_2.c(c_2.f).R(writer, customScalarAdapters,
+      writer.name("caldeza_memberId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           caldezaMemberId)
     }
   }
 
   // adapter for the response data
-  public override fun a(): r_2 = r_2(RegistrationUsingOtpAdapter, false)
+  public override fun adapter(): Adapter<RegistrationUsingOtpData> = r_2(RegistrationUsingOtpAdapter, false)
 
   public override fun toString(): String =
       "RegistrationUsingOtpMutation(value=$value, otp=$otp, firstname=$firstname, lastname=$lastname, password=$password, email=$email, device_player_id=$devicePlayerId, country_flag=$countryFlag, is_caldeza_member=$isCaldezaMember, caldeza_memberId=$caldezaMemberId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

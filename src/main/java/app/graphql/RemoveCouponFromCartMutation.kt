@@ -6,6 +6,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * cartId is the only variable, so equality, hashing and toString depend on it alone.
@@ -48,4 +51,6 @@ class RemoveCouponFromCartMutation(val cartId: String) : Mutation {
 	override fun name(): String {
 		return "RemoveCouponFromCart"
 	}
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

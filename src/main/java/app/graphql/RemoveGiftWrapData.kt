@@ -1,10 +1,12 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
- * Implements M5.s_2 rather than the M5.z_2 the other Data wrappers use.
+ * Implements Mutation.Data rather than the Query.Data the other Data wrappers use.
  */
 data class RemoveGiftWrapData(
     val removeGiftWrap: RemoveGiftWrap?,
-) : M5.s_2 {
+) : Mutation.Data {
     override fun toString(): String = "Data(removeGiftWrap=$removeGiftWrap)"
 }

@@ -1,6 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.RemoveProductFromCompareAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both values are non-null because the document declares both variables as String!.
@@ -8,26 +17,26 @@ import app.graphql.adapters.RemoveProductFromCompareAdapter
 data class RemoveProductFromCompareMutation(
     val productId: String,
     val cartId: String,
-) : M5.t {
-    override fun a(): C2.r_2 = C2.r_2(RemoveProductFromCompareAdapter, false)
+) : Mutation<RemoveFromCompareData> {
+    override fun adapter(): Adapter<RemoveFromCompareData> = ObjectAdapter(RemoveProductFromCompareAdapter, false)
 
-    override fun b(): kotlin.String = "mutation RemoveProductFromCompare(\$product_id: String!, \$cart_id: String!) { removeProductFromComapre(input: { product_id: \$product_id cart_id: \$cart_id } ) }"
+    override fun document(): kotlin.String = "mutation RemoveProductFromCompare(\$product_id: String!, \$cart_id: String!) { removeProductFromComapre(input: { product_id: \$product_id cart_id: \$cart_id } ) }"
 
     override fun c(
-        writer: Q5.g_2,
-        customScalarAdapters: M5.j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The keys written here must match the $product_id and $cart_id variables in the document
         // string, or those variables stay unset.
-        writer.K0("product_id")
-        M5.c_2.a.u(
+        writer.name("product_id")
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             productId,
         )
 
-        writer.K0("cart_id")
-        M5.c_2.a.u(
+        writer.name("cart_id")
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             cartId,
@@ -40,4 +49,6 @@ data class RemoveProductFromCompareMutation(
 
     override fun toString(): kotlin.String =
         "RemoveProductFromCompareMutation(product_id=$productId, cart_id=$cartId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

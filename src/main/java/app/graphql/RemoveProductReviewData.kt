@@ -1,9 +1,11 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * removeProductReview is nullable, so a null result still yields a Data object.
  */
-class RemoveProductReviewData ( val removeProductReview: RemoveProductReview? ) : M5.s_2 {
+class RemoveProductReviewData ( val removeProductReview: RemoveProductReview? ) : Mutation.Data {
 
     override fun equals(other: Any?): Boolean {
         if(this === other) return true

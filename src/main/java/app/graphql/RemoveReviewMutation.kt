@@ -1,30 +1,39 @@
 package app.graphql
 
 import app.graphql.adapters.RemoveProductReviewMutationAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Deletes one product review by review_id, which is required.
  */
 class RemoveReviewMutation(
   review_id: String,
-) : M5.t {
+) : Mutation<RemoveProductReviewData> {
   val review_id: String = review_id
   override fun id(): String = "d98638fa262b3be7d657e7db6683fd0c0ab01bafdafe8ab75d48b13d18ded3a4"
 
   override fun name(): String = "RemoveReview"
 
-  override fun a() = C2.r_2(RemoveProductReviewMutationAdapter, false)
+  override fun adapter(): Adapter<RemoveProductReviewData> = ObjectAdapter(RemoveProductReviewMutationAdapter, false)
 
-  override fun b(): String = Document
+  override fun document(): String = Document
 
   override fun c(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // Written as a plain String, while Document types the variable ID!. A GraphQL ID variable
     // accepts string input. The server argument is reviewId, which is filled from $review_id.
-    writer.K0("review_id")
-    M5.c_2.a.u(writer, customScalarAdapters, review_id)
+    writer.name("review_id")
+    StringAdapter.toJson(writer, customScalarAdapters, review_id)
   }
 
   operator fun component1(): String = review_id
@@ -57,4 +66,6 @@ class RemoveReviewMutation(
     val Document: String =
       "mutation RemoveReview(" + "${'$'}review_id: ID!" + ") " + "{ removeProductReview(reviewId: ${'$'}review_id) { success message } }"
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,16 +1,21 @@
 package app.graphql
 
-import C2.r_2
-import M5.c_2
-import M5.j_2
-import M5.t
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Mutation as t
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.RemoveSaveForLaterAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 
 data class RemoveSaveForLaterMutation(
     val productId: Int,
     val cartId: String,
-) : t {
+) : t<RemoveSaveForLaterData> {
 
     /**
      * Fixed identifier tied to the document text in b(); change both together.
@@ -24,19 +29,19 @@ data class RemoveSaveForLaterMutation(
      * Keys must match the variable names declared in b(), including the capitalised ProductId.
      */
     override fun c(writer: g_2, customScalarAdapters: j_2) {
-        writer.K0("ProductId")
-        c_2.b.u(writer, customScalarAdapters, productId)
+        writer.name("ProductId")
+        IntAdapter.toJson(writer, customScalarAdapters, productId)
 
-        writer.K0("cartId")
-        c_2.a.u(writer, customScalarAdapters, cartId)
+        writer.name("cartId")
+        StringAdapter.toJson(writer, customScalarAdapters, cartId)
     }
 
-    override fun a(): r_2 = r_2(RemoveSaveForLaterAdapter, false)
+    override fun adapter(): Adapter<RemoveSaveForLaterData> = r_2(RemoveSaveForLaterAdapter, false)
 
     /**
      * Both variables are declared non-null, matching the non-nullable constructor properties.
      */
-    override fun b(): String {
+    override fun document(): String {
         return "mutation RemoveSaveForLater(\$ProductId: Int!, \$cartId: String!) { removeSaveForLater(input: { productId: \$ProductId cartId: \$cartId } ) { __typename id sku ...ProductListItemCommon } }  fragment ProductListItemCommon on ProductInterface { __typename id sku name thumbnail { url } share_url stock_status url_key product_delivery_type product_labeldata rating_aggregation_value product_review_count price_range { minimum_price { discount { amount_off percent_off } final_price { currency value } regular_price { currency value } } } ... on CustomizableProductInterface { options { __typename title option_custom_type required sort_order option_id ... on CustomizableDropDownOption { value { option_type_id price price_type sku final_price sort_order title } } } } }"
     }
 
@@ -46,4 +51,6 @@ data class RemoveSaveForLaterMutation(
     override fun toString(): String {
         return "RemoveSaveForLaterMutation(ProductId=$productId, cartId=$cartId)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -6,12 +6,16 @@ import app.graphql.adapters.CancelStoreCreditToCartAdapter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 data class RemoveStoreCreditMutation(
     val cartId: String
-) : Query {
+) : Query<CancelStoreCreditToCartData> {
 
-    override fun adapter(): NullableAdapter<Result<Boolean>?> {
+    override fun adapter(): Adapter<CancelStoreCreditToCartData> {
         return NullableAdapter(CancelStoreCreditToCartAdapter, false)
     }
 
@@ -38,4 +42,6 @@ data class RemoveStoreCreditMutation(
      * The printed label uses cart_id, the document's variable name.
      */
     override fun toString(): String = "RemoveStoreCreditMutation(cart_id=$cartId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,9 +1,11 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 data class RestoreActionData(
 
 	val restoreAction: RestoreAction?
-) : M5.s_2 {
+) : Mutation.Data {
 	/**
 	 * Prints as Data, like the other wrappers; restoreAction may be null.
 	 */

@@ -5,11 +5,16 @@ import app.network.NullableAdapter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import app.network.request.write
 
 class RestoreCartForGuestMutation(
   val cartId: String,
   val email: String
-) : Query {
+) : Query<GuestCartUpdateData> {
   /**
    * Fixed operation identifier, sent alongside the document. It is a constant and does not depend
    * on cartId or email.
@@ -24,7 +29,7 @@ class RestoreCartForGuestMutation(
 
   override fun name(): String = "RestoreCartForGuest"
 
-  override fun adapter(): NullableAdapter<GuestCartUpdate> = NullableAdapter(GuestCartUpdateAdapter,
+  override fun adapter(): Adapter<GuestCartUpdateData> = NullableAdapter(GuestCartUpdateAdapter,
       false)
 
   override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
@@ -62,4 +67,6 @@ class RestoreCartForGuestMutation(
 
   override fun toString(): String =
       "RestoreCartForGuestMutation(cart_id=${cartId}, email=${email})"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

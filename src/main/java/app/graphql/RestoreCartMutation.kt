@@ -1,21 +1,25 @@
 package app.graphql
 
-import C2.r_2
-import M5.j_2
-import M5.t
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Mutation as t
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.RestoreActionResultAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
-class RestoreCartMutation() : t {
+class RestoreCartMutation() : t<RestoreActionData> {
   override fun id(): String = "39b8f0455aae64ab7fbad1f195d57c6981b0824b9b555f5d39500f58c15247ee"
 
   override fun name(): String = "RestoreCartForCustomer"
 
-  override fun a() =
+  override fun adapter(): Adapter<RestoreActionData> =
       r_2(RestoreActionResultAdapter, false)
 
 
-  override fun b(): String = "mutation RestoreCartForCustomer { restoreAction(action: \"restore_cart\") { status message } }"
+  override fun document(): String = "mutation RestoreCartForCustomer { restoreAction(action: \"restore_cart\") { status message } }"
 
   /**
    * The action is fixed inside the document text, so no variables are written.
@@ -37,4 +41,6 @@ class RestoreCartMutation() : t {
   }
 
   override fun hashCode(): Int = this::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

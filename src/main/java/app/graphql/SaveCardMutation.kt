@@ -8,6 +8,12 @@ import app.network.request.ExecutionContext
 import app.network.request.OptionalPresent
 import app.network.request.Query
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.nullable
+import app.network.request.write
 
 /**
  * Mutation with one optional variable, tap_card_token. Its result is read through
@@ -27,7 +33,7 @@ class SaveCardMutation(
   override fun document() =
       """mutation saveCard(${'$'}tap_card_token: String) { saveTapCard(tap_card_token: ${'$'}tap_card_token) { redirect_link status message } }"""
 
-  override fun adapter(): ObjectAdapter<SaveTapCard> =
+  override fun adapter(): Adapter<SaveTapCardData> =
       ObjectAdapter(SaveTapCardAdapter, false)
 
   override fun serializeVariables(
@@ -57,5 +63,5 @@ class SaveCardMutation(
    */
   override fun hashCode(): Int = tapCardToken.hashCode()
 
-
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

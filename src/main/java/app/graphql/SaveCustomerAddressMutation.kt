@@ -10,6 +10,12 @@ import app.network.request.ExecutionContext
 import app.network.request.OptionalAbsent
 import app.network.request.OptionalPresent
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.nullable
+import app.network.request.write
 
 /**
  * Creates a customer address. The required fields firstname, street, city and countryCode are
@@ -31,7 +37,7 @@ class SaveCustomerAddressMutation(
   otherInstructions: OptionalPresent,
   latitude: OptionalPresent,
   longitude: OptionalPresent,
-) : Query {
+) : Query<CreateCustomerAddressData> {
   val firstname: String
 
   val lastname: Optional
@@ -101,7 +107,7 @@ class SaveCustomerAddressMutation(
     return "mutation SaveCustomerAddress(\$firstname: String!, \$lastname: String, \$street: [String]!, \$city: String!, \$new_address_city: String, \$postcode: String, \$region: CustomerAddressRegionInput, \$country_code: String!, \$region_name: String, \$telephone: String, \$type_of_address: String, \$alternate_number: String, \$save_in_address_book: Boolean, \$other_instructions: String, \$latitude: String, \$longitude: String) { createCustomerAddress(input: { firstname: \$firstname lastname: \$lastname street: \$street city: \$city new_address_city: \$new_address_city region: \$region postcode: \$postcode country_code: \$country_code region_name: \$region_name telephone: \$telephone alternate_number: \$alternate_number other_instructions: \$other_instructions type_of_address: \$type_of_address default_billing: \$save_in_address_book default_shipping: \$save_in_address_book latitude: \$latitude longitude: \$longitude } ) { id region { region region_code } country_code country_name street telephone postcode city new_address_city default_shipping default_billing } }"
   }
 
-  override fun adapter(): ObjectAdapter {
+  override fun adapter(): Adapter<CreateCustomerAddressData> {
     return ObjectAdapter(CreateCustomerAddressMutationAdapter, false)
   }
 
@@ -288,4 +294,6 @@ class SaveCustomerAddressMutation(
   }
 
   override fun toString(): String = """SaveCustomerAddressMutation(firstname=$firstname, lastname=$lastname, street=$street, city=$city, new_address_city=$newAddressCity, postcode=$postcode, region=$region, country_code=$countryCode, region_name=$regionName, telephone=$telephone, type_of_address=$typeOfAddress, alternate_number=$alternateNumber, save_in_address_book=$saveInAddressBook, other_instructions=$otherInstructions, latitude=$latitude, longitude=$longitude)"""
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

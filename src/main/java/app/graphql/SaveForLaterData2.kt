@@ -1,10 +1,12 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * A null list and an empty list stay distinct; toString names the class Data.
  */
 data class SaveForLaterData2(
     val saveForLater: List<SaveForLater>?
-) : M5.s_2 {
+) : Mutation.Data {
     override fun toString(): String = "Data(saveForLater=$saveForLater)"
 }

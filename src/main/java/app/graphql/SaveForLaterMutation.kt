@@ -8,12 +8,17 @@ import app.network.request.ExecutionContext
 import app.network.request.OptionalPresent
 import app.network.request.Query
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.present
 
 /**
  * Variables for the SaveForLater mutation; cartId is written only when wrapped as present, while
  * productId is always sent.
  */
-data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Query {
+data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Query<SaveForLaterData2> {
   override fun name(): String = "SaveForLater"
 
   /**
@@ -101,5 +106,7 @@ data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Quer
     Adapters.intAdapter.toJsonInt(writer, customScalarAdapters, productId)
   }
 
-  override fun adapter(): ObjectAdapter = ObjectAdapter(SaveForLaterAdapter2, false)
+  override fun adapter(): Adapter<SaveForLaterData2> = ObjectAdapter(SaveForLaterAdapter2, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

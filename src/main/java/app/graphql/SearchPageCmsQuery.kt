@@ -6,9 +6,14 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Selection2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import app.network.request.write
 
-class SearchPageCmsQuery : Selection2 {
-    override fun type(): NullableAdapter =
+class SearchPageCmsQuery : Selection2<CategoryLandingPageData3> {
+    override fun adapter(): Adapter<CategoryLandingPageData3> =
         NullableAdapter(CategoryLandingPageAdapter, false)
 
     override fun id(): String =
@@ -16,7 +21,7 @@ class SearchPageCmsQuery : Selection2 {
 
     override fun name(): String = "GetSearchPageCms"
 
-    override fun rawName(): String =
+    override fun document(): String =
         "query GetSearchPageCms(\$search: String!) { categoryLandingPage(identifier: \$search) { id content title content_type footer_html_block header_html_block meta_description meta_keywords meta_title } }"
 
     /**
@@ -39,4 +44,6 @@ class SearchPageCmsQuery : Selection2 {
      * The printed value matches the literal written in write.
      */
     override fun toString(): String = "GetSearchPageCmsQuery(search=search-page)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

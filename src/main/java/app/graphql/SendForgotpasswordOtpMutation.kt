@@ -7,6 +7,10 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Requests a password-reset OTP. All three variables are non-null in the document and are always
@@ -28,7 +32,7 @@ class SendForgotpasswordOtpMutation(
         "mutation SendForgotpasswordOtp(\$value: String!, \$is_resend: Boolean!, \$recaptchatoken: String!) { sendForgotpasswordOtp(value: \$value, is_resend: \$is_resend, recaptchatoken: \$recaptchatoken) { message status } }"
 
 
-    override fun adapter(): com.apollographql.apollo3.api.Adapter<SendForgotpasswordOtpData> =
+    override fun adapter(): Adapter<SendForgotPasswordOtpData> =
         SendForgotPasswordOtpAdapter.obj()
 
 
@@ -69,4 +73,6 @@ class SendForgotpasswordOtpMutation(
 
     override fun toString(): kotlin.String =
         "SendForgotpasswordOtpMutation(value=$value, is_resend=$isResend, recaptchatoken=$recaptchaToken)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

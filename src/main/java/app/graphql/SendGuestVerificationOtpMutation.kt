@@ -5,8 +5,11 @@ import json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Query
-import wrapper.ViewError
-
+import com.apollographql.apollo3.api.ObjectAdapter as ViewError
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import app.network.request.write
 /**
  * Mutation calling sendVerificationOtp for a guest; the response selects message and status.
  */
@@ -18,7 +21,7 @@ class SendGuestVerificationOtpMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun type(): ViewError = ViewError(SendGuestVerificationOtpMutation_ResponseAdapter, false)
+  override fun adapter(): ViewError = ViewError(SendGuestVerificationOtpMutation_ResponseAdapter, false)
 
   override fun document(): String = document
 
@@ -68,4 +71,6 @@ class SendGuestVerificationOtpMutation(
         mutation SendGuestVerificationOtp(${'$'}value: String!, ${'$'}is_resend: Boolean!) { sendVerificationOtp(value: ${'$'}value, is_resend: ${'$'}is_resend) { message status } }
         """.trimIndent()
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

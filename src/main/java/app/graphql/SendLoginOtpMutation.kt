@@ -8,6 +8,9 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Builds the SendLoginOtp mutation. All three variables are non-null, so every request carries
@@ -59,4 +62,6 @@ public class SendLoginOtpMutation(
    * The output includes value verbatim.
    */
   public override fun toString(): String = "SendLoginOtpMutation(value=$value, is_resend=$is_resend, use_whatsapp=$use_whatsapp)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

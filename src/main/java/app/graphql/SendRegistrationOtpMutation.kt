@@ -9,14 +9,19 @@ import app.network.request.ObjectAdapter
 import app.network.request.OptionalPresent
 import app.network.request.Query
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.optional
+import app.network.request.write
 
 data class SendRegistrationOtpMutation(
     val value: String,
     val email: String,
     val recaptchatoken: AppUtils<String?>
-) : Query {
+) : Query<SendRegistrationOtpData> {
 
-    override fun getType(): Adapter<String?> {
+    override fun adapter(): Adapter<SendRegistrationOtpData> {
         return ObjectAdapter(SendRegistrationOtpAdapter, false)
     }
 
@@ -28,7 +33,7 @@ data class SendRegistrationOtpMutation(
         return "SendRegistrationOtp"
     }
 
-    override fun getRawName(): String {
+    override fun document(): String {
         // The text declares is_resend as Boolean!, but the class has no field for it, so write
         // supplies the value.
         return "mutation SendRegistrationOtp(\$value: String!, \$is_resend: Boolean!, \$email: String!, \$recaptchatoken: String) { sendRegistrationOtp(value: \$value, is_resend: \$is_resend, email: \$email, recaptchatoken: \$recaptchatoken) { message status } }"
@@ -73,4 +78,6 @@ data class SendRegistrationOtpMutation(
 
     override fun toString(): String =
         "SendRegistrationOtpMutation(value=$value, is_resend=false, email=$email, recaptchatoken=$recaptchatoken)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -8,17 +8,23 @@ import app.network.request.ExecutionContext
 import app.network.request.OptionalPresent
 import app.network.request.Query
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.optional
+import app.network.request.write
 
 data class SetBillingAddressOnCartUsingAddressIdMutation(
     val customerAddressId: AppUtils,
     val cartId: String
 
-) : Query {
+) : Query<SetBillingAddressOnCartData> {
     /**
      * The response is read through BillingAddressMutationAdapter, and the cart comes back with the
      * CartCommon fields.
      */
-    override fun adapter(): NullableAdapter<BillingAddressMutation?> = NullableAdapter(
+    override fun adapter(): Adapter<SetBillingAddressOnCartData> = NullableAdapter(
         BillingAddressMutationAdapter,
         false
     )
@@ -61,4 +67,6 @@ data class SetBillingAddressOnCartUsingAddressIdMutation(
      */
     override fun toString(): String =
         "SetBillingAddressOnCartUsingAddressIdMutation(cart_id=$cartId, customer_address_id=$customerAddressId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,9 +1,11 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 data class SetShippingAddressData(
 
     val setShippingAddressesOnCart: SetShippingAddressesOnCartData?
-) : M5.s_2 {
+) : Mutation.Data {
     /**
      * Prints as Data, like the other wrappers; the result may be null.
      */

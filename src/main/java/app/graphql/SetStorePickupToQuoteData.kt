@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 data class SetStorePickupToQuoteData(
   val setStorePickupToQuote: SetStorePickupToQuoteStatus?
-) : M5.s_2 {
+) : Mutation.Data {
   /**
    * Prints as Data, not the class name; the result may be null.
    */

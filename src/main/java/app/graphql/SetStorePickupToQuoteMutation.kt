@@ -6,6 +6,10 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Mutation
 import app.graphql.adapters.SetStorePickupToQuoteAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Needs only cart_id; no store is chosen in this mutation's input.
@@ -31,5 +35,7 @@ data class SetStorePickupToQuoteMutation(
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, cart_id)
   }
 
-  override fun adapter(): ObjectAdapter<SetStorePickupToQuote> = ObjectAdapter(SetStorePickupToQuoteAdapter, false)
+  override fun adapter(): Adapter<SetStorePickupToQuoteData> = ObjectAdapter(SetStorePickupToQuoteAdapter, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

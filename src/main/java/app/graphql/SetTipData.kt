@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * setTip is nullable, so callers must handle its absence.
  */
-data class SetTipData(val setTip: SetTip?) : M5.s_2 {
+data class SetTipData(val setTip: SetTip?) : Mutation.Data {
     override fun toString(): String = "Data(setTip=$setTip)"
 }

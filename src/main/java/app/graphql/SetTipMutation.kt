@@ -7,6 +7,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import app.network.request.write
 
 data class SetTipMutation(
     val cartId: String,
@@ -16,7 +20,7 @@ data class SetTipMutation(
         val setTip: Any?,
     )
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<SetTipData> {
         return ObjectAdapter(SetTipMutationAdapter, false)
     }
 
@@ -46,4 +50,6 @@ data class SetTipMutation(
     }
 
     override fun toString(): String = "SetTipMutation(cart_id=$cartId, tip_amount=$tipAmount)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

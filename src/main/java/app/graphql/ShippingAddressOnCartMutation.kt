@@ -1,10 +1,25 @@
 package app.graphql
 
 import app.graphql.adapters.ShippingAddressOnCartDataAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Variables for the ShippingAddressOnCart mutation. Only the String and List fields are required;
- * every e7.a_2 field is optional and may be left out of the request.
+ * every Optional field is optional and may be left out of the request.
  */
 class ShippingAddressOnCartMutation(
     val cartId: String,
@@ -12,20 +27,20 @@ class ShippingAddressOnCartMutation(
     val lastname: String,
     val street: List<String>,
     val city: String,
-    val postcode: e7.a_2,
+    val postcode: Optional,
     val countryCode: String,
-    val telephone: e7.a_2,
-    val regionCode: e7.a_2,
-    val regionName: e7.a_2,
-    val typeOfAddress: e7.a_2,
-    val alternateNumber: e7.a_2,
-    val saveInAddressBook: e7.a_2,
-    val otherInstructions: e7.a_2,
-    val latitude: e7.a_2,
-    val longitude: e7.a_2,
-) : M5.t {
+    val telephone: Optional,
+    val regionCode: Optional,
+    val regionName: Optional,
+    val typeOfAddress: Optional,
+    val alternateNumber: Optional,
+    val saveInAddressBook: Optional,
+    val otherInstructions: Optional,
+    val latitude: Optional,
+    val longitude: Optional,
+) : Mutation {
     // Always absent, so new_address_city is never written to the variables.
-    val newAddressCity: e7.a_2 = M5.x_2.a
+    val newAddressCity: Optional = Optional.Absent
 
     /**
      * The same constant for every instance; it does not vary with the variables.
@@ -38,8 +53,8 @@ class ShippingAddressOnCartMutation(
         return "ShippingAddressOnCart"
     }
 
-    override fun a(): C2.r_2 {
-        return C2.r_2(ShippingAddressOnCartDataAdapter, false)
+    override fun adapter(): ObjectAdapter {
+        return ObjectAdapter(ShippingAddressOnCartDataAdapter, false)
     }
 
     /**
@@ -48,78 +63,78 @@ class ShippingAddressOnCartMutation(
      * does not read $cart_id and the rest as string templates. $region_code feeds the input field
      * named region, not one named region_code.
      */
-    override fun b(): String {
+    override fun document(): String {
         return "mutation ShippingAddressOnCart(\$cart_id: String!, \$firstname: String!, \$lastname: String!, \$street: [String]!, \$city: String!, \$new_address_city: String, \$postcode: String, \$country_code: String!, \$telephone: String, \$region_code: String, \$region_name: String, \$type_of_address: Int, \$alternate_number: String, \$save_in_address_book: Boolean, \$other_instructions: String, \$latitude: Float, \$longitude: Float) { setShippingAddressesOnCart(input: { cart_id: \$cart_id shipping_addresses: [{ address: { firstname: \$firstname lastname: \$lastname street: \$street city: \$city new_address_city: \$new_address_city postcode: \$postcode country_code: \$country_code region: \$region_code region_name: \$region_name telephone: \$telephone type_of_address: \$type_of_address alternate_number: \$alternate_number save_in_address_book: \$save_in_address_book other_instructions: \$other_instructions latitude: \$latitude longitude: \$longitude }  } ] } ) { cart { __typename ...CartCommon } } }  fragment CartCommon on Cart { pickup_address has_price_changes store_pickup_enable id email total_quantity custom_prices { delivery_free_price prices { id label value currency class_name } } cart_offer_strip notification { cart_notification_text cart_notification } shipping_addresses { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address selected_shipping_method { amount { value currency } } available_shipping_methods { amount { value currency } carrier_code method_code method_title carrier_title is_default } } billing_address { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address } items { __typename ... on SimpleCartItem { customizable_options { label id is_required type option_custom_type values { customizable_option_value_uid price { type units value } label value } } } uid id am_giftWrap_added am_giftWrap_id am_giftWrap_qty available_stock is_stock_available_for_item product { am_available_for_wrapping id name sku url_key delivered_by product_delivery_type delivery_type orderInTime deliveryfee stock_status brand_warranty { brand_image content link_text brand_name } product_short_label { label content } thumbnail { url } stores_available store_pickup_enable price_range { minimum_price { discount { amount_off percent_off } final_price { currency value } regular_price { currency value } } } } prices { custom_row_total_price { maximum_price { discount { amount_off percent_off } } } row_total { value currency } } quantity errors { code message } } selected_payment_method { code title } applied_coupons { code } prices { grand_total { value currency } } }"
     }
 
     // Writes the variables; optional ones only when they are present.
-    override fun c(writer: Q5.g_2, customScalarAdapters: M5.j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Required variables are written unconditionally, in the order the query declares them.
-        writer.K0("cart_id")
-        val stringAdapter = M5.c_2.a
-        stringAdapter.u(writer, customScalarAdapters, cartId)
-        writer.K0("firstname")
-        stringAdapter.u(writer, customScalarAdapters, firstname)
-        writer.K0("lastname")
-        stringAdapter.u(writer, customScalarAdapters, lastname)
+        writer.name("cart_id")
+        val stringAdapter = StringAdapter
+        stringAdapter.toJson(writer, customScalarAdapters, cartId)
+        writer.name("firstname")
+        stringAdapter.toJson(writer, customScalarAdapters, firstname)
+        writer.name("lastname")
+        stringAdapter.toJson(writer, customScalarAdapters, lastname)
         // street is [String]! in the query: the list itself is required, but its entries may be
         // null, hence the nullable element adapter.
-        writer.K0("street")
-        val nullableStringAdapter = M5.c_2.f
-        M5.c_2.a(nullableStringAdapter).H(writer, customScalarAdapters, street)
-        writer.K0("city")
-        stringAdapter.u(writer, customScalarAdapters, city)
-        if (newAddressCity is M5.y_2) {
-            writer.K0("new_address_city")
-            M5.c_2.c(nullableStringAdapter).R(writer, customScalarAdapters, newAddressCity)
+        writer.name("street")
+        val nullableStringAdapter = NullableStringAdapter
+        nullableStringAdapter.list().toJson(writer, customScalarAdapters, street)
+        writer.name("city")
+        stringAdapter.toJson(writer, customScalarAdapters, city)
+        if (newAddressCity is Optional.Present) {
+            writer.name("new_address_city")
+            nullableStringAdapter.present().toJson(writer, customScalarAdapters, newAddressCity)
         }
-        // Each optional variable is written only if it passes the M5.y_2 check; otherwise its key
+        // Each optional variable is written only if it passes the Optional.Present check; otherwise its key
         // is omitted entirely rather than sent as null.
-        if (postcode is M5.y_2) {
-            writer.K0("postcode")
-            M5.c_2.c(nullableStringAdapter).R(writer, customScalarAdapters, postcode)
+        if (postcode is Optional.Present) {
+            writer.name("postcode")
+            nullableStringAdapter.present().toJson(writer, customScalarAdapters, postcode)
         }
-        writer.K0("country_code")
-        stringAdapter.u(writer, customScalarAdapters, countryCode)
-        if (telephone is M5.y_2) {
-            writer.K0("telephone")
-            M5.c_2.c(nullableStringAdapter).R(writer, customScalarAdapters, telephone)
+        writer.name("country_code")
+        stringAdapter.toJson(writer, customScalarAdapters, countryCode)
+        if (telephone is Optional.Present) {
+            writer.name("telephone")
+            nullableStringAdapter.present().toJson(writer, customScalarAdapters, telephone)
         }
-        if (regionCode is M5.y_2) {
-            writer.K0("region_code")
-            M5.c_2.c(nullableStringAdapter).R(writer, customScalarAdapters, regionCode)
+        if (regionCode is Optional.Present) {
+            writer.name("region_code")
+            nullableStringAdapter.present().toJson(writer, customScalarAdapters, regionCode)
         }
-        if (regionName is M5.y_2) {
-            writer.K0("region_name")
-            M5.c_2.c(nullableStringAdapter).R(writer, customScalarAdapters, regionName)
+        if (regionName is Optional.Present) {
+            writer.name("region_name")
+            nullableStringAdapter.present().toJson(writer, customScalarAdapters, regionName)
         }
         // type_of_address is declared Int in the query, so it uses a different inner adapter from
         // the strings.
-        if (typeOfAddress is M5.y_2) {
-            writer.K0("type_of_address")
-            M5.c_2.c(M5.c_2.h).R(writer, customScalarAdapters, typeOfAddress)
+        if (typeOfAddress is Optional.Present) {
+            writer.name("type_of_address")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, typeOfAddress)
         }
-        if (alternateNumber is M5.y_2) {
-            writer.K0("alternate_number")
-            M5.c_2.c(nullableStringAdapter).R(writer, customScalarAdapters, alternateNumber)
+        if (alternateNumber is Optional.Present) {
+            writer.name("alternate_number")
+            nullableStringAdapter.present().toJson(writer, customScalarAdapters, alternateNumber)
         }
         // save_in_address_book is declared Boolean in the query.
-        if (saveInAddressBook is M5.y_2) {
-            writer.K0("save_in_address_book")
-            M5.c_2.c(M5.c_2.i).R(writer, customScalarAdapters, saveInAddressBook)
+        if (saveInAddressBook is Optional.Present) {
+            writer.name("save_in_address_book")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, saveInAddressBook)
         }
-        if (otherInstructions is M5.y_2) {
-            writer.K0("other_instructions")
-            M5.c_2.c(nullableStringAdapter).R(writer, customScalarAdapters, otherInstructions)
+        if (otherInstructions is Optional.Present) {
+            writer.name("other_instructions")
+            nullableStringAdapter.present().toJson(writer, customScalarAdapters, otherInstructions)
         }
         // latitude and longitude are declared Float in the query; both use the same inner adapter.
-        if (latitude is M5.y_2) {
-            writer.K0("latitude")
-            M5.c_2.c(M5.c_2.g).R(writer, customScalarAdapters, latitude)
+        if (latitude is Optional.Present) {
+            writer.name("latitude")
+            NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, latitude)
         }
-        if (longitude is M5.y_2) {
-            writer.K0("longitude")
-            M5.c_2.c(M5.c_2.g).R(writer, customScalarAdapters, longitude)
+        if (longitude is Optional.Present) {
+            writer.name("longitude")
+            NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, longitude)
         }
     }
 
@@ -220,4 +235,6 @@ class ShippingAddressOnCartMutation(
     override fun toString(): String {
         return "ShippingAddressOnCartMutation(cart_id=$cartId, firstname=$firstname, lastname=$lastname, street=$street, city=$city, new_address_city=$newAddressCity, postcode=$postcode, country_code=$countryCode, telephone=$telephone, region_code=$regionCode, region_name=$regionName, type_of_address=$typeOfAddress, alternate_number=$alternateNumber, save_in_address_book=$saveInAddressBook, other_instructions=$otherInstructions, latitude=$latitude, longitude=$longitude)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

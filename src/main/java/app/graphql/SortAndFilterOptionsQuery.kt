@@ -8,6 +8,12 @@ import app.network.request.ExecutionContext
 import app.network.request.OptionalPresent
 import app.network.request.Selection2
 import app.graphql.adapters.ProductsDataAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.optional
+import app.network.request.write
 
 /**
  * categoryIds may hold null entries, since $categoryId is declared [String]! with nullable
@@ -18,16 +24,16 @@ class SortAndFilterOptionsQuery(
      * Product Category
      */
     val categoryIds: List<String?>,
-    val filterString: OptionalInput<String?>) : Selection2 {
+    val filterString: OptionalInput<String?>) : Selection2<ProductsData5> {
   override fun id(): String =
       "b39f95d1b9d13d2ed508c8889e32599c08cd2e53f6f6494256f9cdcb3ffb4795"
 
   override fun name(): String = "GetSortAndFilterOptions"
 
-  override fun rawName(): String =
+  override fun document(): String =
       "query GetSortAndFilterOptions(\$categoryId: [String]!, \$filter_string: String) { products(filter: { category_id: { in: \$categoryId }  } , filter_string: \$filter_string) { total_count sort_fields_new { default_label default_direction default options { value label sort_direction __typename } __typename } aggregations { count attribute_code label __typename options { count label value } } __typename } }"
 
-  override fun type(): NullableAdapter<ProductsData?> = NullableAdapter(ProductsDataAdapter, false)
+  override fun adapter(): Adapter<ProductsData5> = NullableAdapter(ProductsDataAdapter, false)
 
   override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     // This key must match $categoryId in rawName even though the property name is plural.
@@ -57,4 +63,6 @@ class SortAndFilterOptionsQuery(
 
   override fun toString(): String =
       "GetSortAndFilterOptionsQuery(categoryId=$categoryIds, filter_string=$filterString)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

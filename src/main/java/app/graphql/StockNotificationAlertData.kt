@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 data class StockNotificationAlertData(
     val stockNotificationAlertToEmail: StockNotificationAlert?
-) : M5.s_2 {
+) : Mutation.Data {
     /**
      * toString names the class Data and the field getStockNotificationAlertToEmail.
      */

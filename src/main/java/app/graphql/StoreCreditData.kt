@@ -1,11 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 /**
  * getCustomerStoreCredit may be null; toString prints "Data", as CartData3 does.
  */
 data class StoreCreditData(
     val getCustomerStoreCredit: CustomerStoreCredit?
-) : M5.z_2 {
+) : Query.Data {
     override fun toString(): String {
         return "Data(getCustomerStoreCredit=$getCustomerStoreCredit)"
     }

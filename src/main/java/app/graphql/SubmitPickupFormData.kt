@@ -1,10 +1,12 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * submitPickupForm may be null, which differs from a false result.
  */
 data class SubmitPickupFormData(
     val submitPickupForm: Boolean?
-) : M5.s_2 {
+) : Mutation.Data {
     override fun toString(): String = "Data(submitPickupForm=$submitPickupForm)"
 }

@@ -1,20 +1,24 @@
 package app.graphql
 
-import C2.r_2
-import M5.A_2
-import M5.j_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Query as A_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.TipDataAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
-class TipDataQuery : A_2 {
+class TipDataQuery : A_2<TipDataResponse> {
     override fun name(): String = "getTipData"
 
     override fun id(): String = "a78f6ea5a5478b5ee66392edd9d8e35ce8145f08e2542f500144086a8a0b8ef9"
 
-    override fun b(): String =
+    override fun document(): String =
         """query getTipData { getTipData { tip_image tip_title tip_content tip_amounts { label value } } }"""
 
-    override fun a() = r_2(TipDataAdapter, false)
+    override fun adapter(): Adapter<TipDataResponse> = r_2(TipDataAdapter, false)
 
     override fun c(writer: g_2, customScalarAdapters: j_2) {
         // No variables to write
@@ -29,4 +33,6 @@ class TipDataQuery : A_2 {
     }
 
     override fun hashCode(): Int = this::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,7 +1,6 @@
 package app.graphql
 
-import M5.s_2
-
+import com.apollographql.apollo3.api.Mutation.Data as s_2
 data class UpdateCustomerAddressResponse(
     val updateCustomerAddress: UpdateCustomerAddress?,
 ) :  s_2 {

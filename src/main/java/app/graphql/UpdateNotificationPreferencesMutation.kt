@@ -9,6 +9,11 @@ import app.network.request.ObjectAdapter
 import app.network.request.OptionalPresent
 import app.network.request.Query
 import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.optional
+import app.network.request.write
 
 /**
  * Each preference is wrapped so that "not provided" differs from an explicit null.
@@ -18,7 +23,7 @@ data class UpdateNotificationPreferencesMutation(
     val announcements_notify: AppUtils<Boolean?>,
     val rewards_expiry_notify: AppUtils<Boolean?>,
     val feedback_response_notify: AppUtils<Boolean?>
-) : Query {
+) : Query<UpdateCustomerV2Data> {
     override fun id(): String = "48cad9bcd094dae817f9542387f7032ba8e6ee1d1b9801c8e8c4e7e992c0ca2b"
 
     override fun name(): String = "updateNotificationPreferences"
@@ -26,13 +31,13 @@ data class UpdateNotificationPreferencesMutation(
     /**
      * All four variables are nullable Boolean, so any subset of them, including none, may be sent.
      */
-    override fun getRawName(): String =
+    override fun document(): String =
         "mutation updateNotificationPreferences(\$order_notify: Boolean, \$announcements_notify: Boolean, \$rewards_expiry_notify: Boolean, \$feedback_response_notify: Boolean) { updateCustomerV2(input: { order_notify: \$order_notify announcements_notify: \$announcements_notify rewards_expiry_notify: \$rewards_expiry_notify feedback_response_notify: \$feedback_response_notify } ) { customer { order_notify announcements_notify rewards_expiry_notify feedback_response_notify } } }"
 
     /**
      * The result is read as UpdateCustomerV2.Data because the operation calls updateCustomerV2.
      */
-    override fun getType(): Adapter<UpdateCustomerV2.Data?> =
+    override fun adapter(): Adapter<UpdateCustomerV2Data> =
         ObjectAdapter(UpdateCustomerV2Adapter, false)
 
     // Only the preferences that were provided are sent
@@ -58,4 +63,6 @@ data class UpdateNotificationPreferencesMutation(
                 .write(writer, customScalarAdapters, feedback_response_notify)
         }
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

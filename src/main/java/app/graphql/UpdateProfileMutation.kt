@@ -6,13 +6,17 @@ import app.graphql.adapters.UpdateCustomerV2Adapter2
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 data class UpdateProfileMutation(
     val firstName: String,
     val lastName: String,
     val gender: Int
-) : Query {
-    override fun adapter(): NullableAdapter<UpdateCustomerV2Data2?> = NullableAdapter(
+) : Query<Any> {
+    override fun adapter(): Adapter<Any> = NullableAdapter(
         UpdateCustomerV2Adapter2,
         false
     )
@@ -41,4 +45,6 @@ data class UpdateProfileMutation(
         writer.name("gender");
         Adapters.intAdapter.toJson(writer, customScalarAdapters, gender)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -6,6 +6,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 data class UrlResolverQuery(
     val url: String,
@@ -31,7 +35,9 @@ data class UrlResolverQuery(
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, url)
     }
 
-    override fun getType(): ObjectAdapter<UrlResolverData> {
+    override fun adapter(): Adapter<UrlResolverData> {
         return ObjectAdapter(UrlResolverAdapter, false)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * The single field is nullable, so a response with no useRewardPoints result still yields a Data.
  */
 data class Data(
     val useRewardPoints: UseRewardPoints?
-) : M5.s_2
+) : Mutation.Data

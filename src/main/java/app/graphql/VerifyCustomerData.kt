@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 data class VerifyCustomerData(
     val verifyCustomer: VerifyCustomer?
-) : M5.s_2 {
+) : Mutation.Data {
     /**
      * This prints as "Data", the same label CustomerData4 uses, so the text alone does not tell
      * the two apart.

@@ -1,41 +1,49 @@
 package app.graphql
 
-import C2.r_2
-import M5.c_2
-import M5.j_2
-import M5.t
-import M5.y_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Mutation as t
+import com.apollographql.apollo3.api.Optional.Present as y_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.DeleteCustomerAccountDataAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 
 /**
  * otp, reason and value fill required String! variables, while comment fills the optional $comment
  * and may be omitted.
  */
-data class VerifyDeleteAccountOtpMutation(val comment : y_2<String?>, val otp : String, val reason : String, val value : String) : t {
+data class VerifyDeleteAccountOtpMutation(val comment : y_2<String?>, val otp : String, val reason : String, val value : String) : t<DeleteAccountData> {
   override fun id(): String = "2f7e027d111d52cf40239a345644b80881a6be8fd8321b39c31ad4e2147da103"
 
   override fun name(): String = "VerifyDeleteAccountOtp"
 
-  override fun a() =
+  override fun adapter(): Adapter<DeleteAccountData> =
       r_2(DeleteCustomerAccountDataAdapter, false)
 
 
-  override fun b(): String = "mutation VerifyDeleteAccountOtp(\$comment: String, \$otp: String!, \$reason: String!, \$value: String!) { deleteCustomerAccount(comment: \$comment, otp: \$otp, reason: \$reason, value: \$value) { status message reason comment } }"
+  override fun document(): String = "mutation VerifyDeleteAccountOtp(\$comment: String, \$otp: String!, \$reason: String!, \$value: String!) { deleteCustomerAccount(comment: \$comment, otp: \$otp, reason: \$reason, value: \$value) { status message reason comment } }"
 
   override fun c(writer: g_2, customScalarAdapters: j_2): Unit {
     // comment is the only optional variable, so only it is guarded.
     if(comment is y_2) {
-      writer.K0("comment")
-      c_2.c(c_2.f).R(writer, customScalarAdapters, comment)
+      writer.name("comment")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, comment)
     }
     // Required variables are always written, each key followed by its value.
-    writer.K0("otp")
-    c_2.a.u(writer, customScalarAdapters, otp)
+    writer.name("otp")
+    StringAdapter.toJson(writer, customScalarAdapters, otp)
 
-    writer.K0("reason")
-    c_2.a.u(writer, customScalarAdapters, reason)
-    writer.K0("value")
-    c_2.a.u(writer, customScalarAdapters, value)
+    writer.name("reason")
+    StringAdapter.toJson(writer, customScalarAdapters, reason)
+    writer.name("value")
+    StringAdapter.toJson(writer, customScalarAdapters, value)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -5,11 +5,16 @@ import app.network.NullableAdapter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import app.network.request.write
 
 class VerifyGuestOtpMutation(
   val value: String,
   val otp: String
-) : Query {
+) : Query<VerifyOtpData> {
   override fun id(): String =
       "8d8e57819304c18ddea00be1ed9ed1e5aae5d93b79dd93cbfb03d756a5ad0592"
 
@@ -20,7 +25,7 @@ class VerifyGuestOtpMutation(
 
   override fun name(): String = "VerifyGuestOtp"
 
-  override fun adapter(): NullableAdapter<VerifyRegistrationOtp> =
+  override fun adapter(): Adapter<VerifyOtpData> =
       NullableAdapter(VerifyRegistrationOtpAdapter, false)
 
   override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
@@ -62,4 +67,6 @@ class VerifyGuestOtpMutation(
 
   override fun toString(): String =
       "VerifyGuestOtpMutation(value=${value}, otp=${otp})"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

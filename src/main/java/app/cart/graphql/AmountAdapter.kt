@@ -2,16 +2,22 @@ package app.cart.graphql
 
 import app.input.InputAdapters
 import app.domain.enums.Currency
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AmountAdapter : M5.a_2<FinalPrice2> {
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): FinalPrice2 {
+object AmountAdapter : Adapter<FinalPrice2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalPrice2 {
         var __currency: Currency? = null
         var __value: Double? = null
         while (true) {
             // Each index is a position in names, and any other result ends the object.
-            when (reader.B0(names)) {
-                0 -> __currency = M5.c_2.b(InputAdapters.enumAdapterB).y(reader, customScalarAdapters)
-                1 -> __value = M5.c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(names)) {
+                0 -> __currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                1 -> __value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,11 +29,11 @@ object AmountAdapter : M5.a_2<FinalPrice2> {
         )
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: FinalPrice2) {
-        writer.K0("currency")
-        M5.c_2.b(InputAdapters.enumAdapterB).u(writer, customScalarAdapters, value.currency)
-        writer.K0("value")
-        M5.c_2.g.u(writer, customScalarAdapters, value.value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalPrice2) {
+        writer.name("currency")
+        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     /**

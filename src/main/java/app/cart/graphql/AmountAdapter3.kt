@@ -1,13 +1,12 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.b_2
 import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.json.missingField
 object AmountAdapter3 : ResponseAdapter<SelectedShippingMethod> {
     val RESPONSE_NAMES = toSingletonList("amount")
 
@@ -20,7 +19,7 @@ object AmountAdapter3 : ResponseAdapter<SelectedShippingMethod> {
 
         while (true) when (reader.selectName(RESPONSE_NAMES)) {
             0 -> amount = NullableAdapter(TotalAdapter, false).fromJson(reader, customScalarAdapters)
-            else -> return SelectedShippingMethod(amount ?: b_2.z(reader, "amount"))
+            else -> return SelectedShippingMethod(amount ?: missingField(reader, "amount"))
         }
     }
 

@@ -1,12 +1,13 @@
 package app.cart.graphql
 
 import adapter.NullableAdapter
-import android.support.v4.media.session.b_2
 import json.JsonReader
 import json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.CustomScalarAdapters
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 
 /**
  * Each name's place in fieldNames is its branch number in read. Add new names at the end, or
@@ -85,9 +86,9 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
                             pickupAddress = pickupAddress,
                             hasPriceChanges = hasPriceChanges,
                             storePickupEnable = storePickupEnable,
-                            id = id ?: b_2.z(reader, "id"),
+                            id = id ?: missingField(reader, "id"),
                             email = email,
-                            totalQuantity = totalQuantity ?: b_2.z(
+                            totalQuantity = totalQuantity ?: missingField(
                                 reader,
                                 "total_quantity"
                             ),
@@ -95,7 +96,7 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
                             cartOfferStrip = cartOfferStrip,
                             notification = notification,
                             shippingAddresses = shippingAddresses
-                                ?: b_2.z(reader, "shipping_addresses"),
+                                ?: missingField(reader, "shipping_addresses"),
                             billingAddress = billingAddress,
                             items = items,
                             selectedPaymentMethod = selectedPaymentMethod,

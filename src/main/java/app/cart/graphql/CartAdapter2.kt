@@ -1,12 +1,15 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.ReaderAssertions
 import app.network.adapter.NullableAdapter
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Reads and writes the cart object. Each name in RESPONSE_NAMES is matched by its position, so
@@ -18,7 +21,7 @@ object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
    */
   private val RESPONSE_NAMES: List<String> = listOf("pickup_address", "has_price_changes", "store_pickup_enable", "id", "email", "amasty_rewards_used_points", "total_quantity", "custom_prices", "cart_offer_strip", "notification", "shipping_addresses", "billing_address", "items", "selected_payment_method", "applied_coupons", "prices", "available_payment_methods")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CheckOutCartCommon {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CheckOutCartCommon {
     var pickupAddress: List<String>? = null
     var hasPriceChanges: kotlin.Boolean? = null
     var storePickupEnable: kotlin.Boolean? = null
@@ -72,14 +75,14 @@ object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
         pickupAddress = pickupAddress,
         hasPriceChanges = hasPriceChanges,
         storePickupEnable = storePickupEnable,
-        cartId = cartId ?: ReaderAssertions.missingField(reader, "id"),
+        cartId = cartId ?: missingField(reader, "id"),
         email = email,
         amastyRewardsUsedPoints = amastyRewardsUsedPoints,
-        totalQuantity = totalQuantity ?: ReaderAssertions.missingField(reader, "total_quantity"),
+        totalQuantity = totalQuantity ?: missingField(reader, "total_quantity"),
         customPrices = customPrices,
         cartOfferStrip = cartOfferStrip,
         notification = notification,
-        shippingAddresses = shippingAddresses ?: ReaderAssertions.missingField(reader, "shipping_addresses"),
+        shippingAddresses = shippingAddresses ?: missingField(reader, "shipping_addresses"),
         billingAddress = billingAddress,
         items = items,
         selectedPaymentMethod = selectedPaymentMethod,

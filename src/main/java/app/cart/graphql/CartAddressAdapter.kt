@@ -7,6 +7,9 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.FieldAssertions
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Reads and writes a cart shipping address. Only firstname, street, city and country are required.
@@ -21,7 +24,7 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
         "firstname", "lastname", "street", "city", "new_address_city", "region_name", "region", "country", 
         "telephone", "other_instructions", "alternate_number", "latitude", "longitude", "type_of_address", "selected_shipping_method", "available_shipping_methods"
     )
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress {
         var _firstname: String? = null
         var _lastname: String? = null
         var _street: List<String>? = null

@@ -1,7 +1,6 @@
 package app.cart.graphql
 
-import M5.o_2
-
+import com.apollographql.apollo3.api.Fragment.Data as o_2
 /**
  * Only cartId, totalQuantity and shippingAddresses are non-null; every other field may be null
  * when a cart response leaves it out.

@@ -1,20 +1,29 @@
 package app.cart.graphql
 
-object CartItemsAdapter : M5.a_2<WishListCommon> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object CartItemsAdapter : Adapter<WishListCommon> {
   val RESPONSE_KEYS: List<String> = listOf(
       "id",
       "items"
   )
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): WishListCommon {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishListCommon {
     var id: String? = null
     var items: List<CartItem3?>? = null
     while (true) {
-      when (reader.B0(RESPONSE_KEYS)) {
-        0 -> id = M5.c_2.f.y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // items is a nullable list of nullable entries, and each present entry is decoded by
         // ProductItemAdapter.
-        1 -> items = M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(ProductItemAdapter, false)))).y(reader, customScalarAdapters)
+        1 -> items = ObjectAdapter(ProductItemAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,11 +33,11 @@ object CartItemsAdapter : M5.a_2<WishListCommon> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: WishListCommon) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishListCommon) {
     // The write order matches RESPONSE_KEYS, with id first and then items.
-    writer.K0("id")
-    M5.c_2.f.u(writer, customScalarAdapters, value.id)
-    writer.K0("items")
-    M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(ProductItemAdapter, false)))).u(writer, customScalarAdapters, value.items)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("items")
+    ObjectAdapter(ProductItemAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
   }
 }

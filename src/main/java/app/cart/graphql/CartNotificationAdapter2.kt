@@ -1,11 +1,11 @@
 package app.cart.graphql
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 object CartNotificationAdapter2 : a_2<Notification3> {
     private val notificationNames = listOf("cart_notification_text", "cart_notification")
 
@@ -17,9 +17,9 @@ object CartNotificationAdapter2 : a_2<Notification3> {
         var show: Boolean? = null
         
         while (true) {
-            when (reader.B0(notificationNames)) {
-                0 -> { text = c_2.f.y(reader, customScalarAdapters) }
-                1 -> { show = c_2.i.y(reader, customScalarAdapters) }
+            when (reader.selectName(notificationNames)) {
+                0 -> { text = NullableStringAdapter.fromJson(reader, customScalarAdapters) }
+                1 -> { show = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) }
                 else -> break
             }
         }
@@ -28,9 +28,9 @@ object CartNotificationAdapter2 : a_2<Notification3> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: Notification3) {
         // Both keys are always written, in the same order as notificationNames.
-        writer.K0("cart_notification_text")
-        c_2.f.u(writer, customScalarAdapters, value.cartNotificationText)
-        writer.K0("cart_notification")
-        c_2.i.u(writer, customScalarAdapters, value.cartNotification)
+        writer.name("cart_notification_text")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cartNotificationText)
+        writer.name("cart_notification")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cartNotification)
     }
 }

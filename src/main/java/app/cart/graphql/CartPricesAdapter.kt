@@ -6,14 +6,14 @@ import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
 object CartPricesAdapter : ResponseAdapter<CustomPrices> {
     /**
      * Index 0 is delivery_free_price and index 1 is prices. Keep this list in step with the when
      * branches below.
      */
-    val RESPONSE_NAMES = ArrayUtils.toList("delivery_free_price", "prices")
+    val RESPONSE_NAMES = listOf("delivery_free_price", "prices")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomPrices {
         var deliveryFreePrice: Double? = null

@@ -1,7 +1,6 @@
 package app.cart.graphql
 
-import M5.o_2
-
+import com.apollographql.apollo3.api.Fragment.Data as o_2
 data class CheckOutCartCommon(
     val pickupAddress: List<Any?>?,
     val hasPriceChanges: Boolean?,

@@ -1,12 +1,11 @@
 package app.cart.graphql
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-import android.support.v4.media.session.b_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 object CodeAdapter : a_2<AppliedCoupon2> {
 	val RESPONSE_NAMES = listOf("code")
 
@@ -14,20 +13,20 @@ object CodeAdapter : a_2<AppliedCoupon2> {
 		var code: String? = null
 		while (true) {
 			// Only position 0 is read; any other result ends the loop.
-			when (reader.B0(RESPONSE_NAMES)) {
-				0 -> code = c_2.a.y(reader, customScalarAdapters)
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
 
 		// code is required: if still null after the loop, it goes to b_2.z.
 		return AppliedCoupon2(
-				code = code ?: b_2.z(reader, "code")
+				code = code ?: missingField(reader, "code")
 		)
 	}
 
 	override fun u(writer: g_2, customScalarAdapters: j_2, value: AppliedCoupon2) {
-		writer.K0("code")
-		c_2.a.u(writer, customScalarAdapters, value.code)
+		writer.name("code")
+		StringAdapter.toJson(writer, customScalarAdapters, value.code)
 	}
 }

@@ -1,13 +1,12 @@
 package app.cart.graphql
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-import android.support.v4.media.session.b_2
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 internal object CodeAdapter2: a_2<AppliedCoupon>
 {
   private val FIELD_NAMES = toSingletonList("code")
@@ -19,24 +18,24 @@ internal object CodeAdapter2: a_2<AppliedCoupon>
 
     LOOP@while(true)
     {
-      when(reader.B0(FIELD_NAMES))
+      when(reader.selectName(FIELD_NAMES))
       {
         // Stored as name while reading, but it becomes the coupon's code.
-        0 -> name = c_2.a.y(reader, customScalarAdapters) as String?
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> break@LOOP
       }
     }
 
     // code is required; a read that never sees it fails instead of producing an AppliedCoupon.
     if(name == null)
-      throw b_2.z(reader, "code")
+      throw missingField(reader, "code")
     return AppliedCoupon(name)
   }
 
 
   override fun u(writer:g_2, customScalarAdapters:j_2, value:AppliedCoupon)
   {
-    writer.K0("code")
-    c_2.a.u(writer, customScalarAdapters, value.code)
+    writer.name("code")
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
   }
 }

@@ -1,11 +1,11 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.b_2
 import json.JsonReader
 import json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.CustomScalarAdapters
 import app.network.request.ResponseAdapter
+import app.network.json.missingField
 
 /**
  * Maps CountryOption to and from {code, label}. The when indices in fromJson follow fieldNames
@@ -36,8 +36,8 @@ object CodeLabelAdapter : ResponseAdapter<CountryOption> {
         // Both fields are required. If either never appeared, b_2.z is called with its schema
         // name.
         return CountryOption(
-            code = code ?: b_2.z(reader, "code"),
-            label = label ?: b_2.z(reader, "label")
+            code = code ?: missingField(reader, "code"),
+            label = label ?: missingField(reader, "label")
         )
     }
 }

@@ -1,11 +1,13 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.ReaderAssertions
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Reads a Country whose code and label are both required strings.
@@ -15,7 +17,7 @@ object CodeLabelAdapter2 : ResponseAdapter<Country> {
         "code",
         "label")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): Country {
@@ -40,8 +42,8 @@ object CodeLabelAdapter2 : ResponseAdapter<Country> {
         // Arguments evaluate in written order, so an absent code is reported before an absent
         // label. missingField receives the response name.
         return Country(
-            code = code ?: ReaderAssertions.missingField(reader, "code"),
-            label = label ?: ReaderAssertions.missingField(reader, "label")
+            code = code ?: missingField(reader, "code"),
+            label = label ?: missingField(reader, "label")
         )
     }
 

@@ -1,11 +1,11 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.b_2
 import json.JsonReader
 import json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.CustomScalarAdapters
 import app.network.request.ResponseAdapter
+import app.network.json.missingField
 
 /**
  * Same shape as CodeLabelAdapter, but for Country3. The when indices follow fieldNames order.
@@ -35,8 +35,8 @@ object CodeLabelAdapterB : ResponseAdapter<Country3> {
         // Both fields are required. If code or label never appeared, b_2.z is called with its
         // name.
         return Country3(
-            code = code ?: b_2.z(reader, "code"),
-            label = label ?: b_2.z(reader, "label")
+            code = code ?: missingField(reader, "code"),
+            label = label ?: missingField(reader, "label")
         )
     }
 }

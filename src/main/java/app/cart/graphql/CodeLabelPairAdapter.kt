@@ -1,11 +1,13 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.ReaderAssertions
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Reads a Country2 whose code and label are both required strings.
@@ -13,7 +15,7 @@ import app.network.request.ResponseAdapter
 object CodeLabelPairAdapter : ResponseAdapter<Country2> {
   private val RESPONSE_NAMES: List<String> = listOf("code", "label")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Country2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Country2 {
     var code: String? = null
     var label: String? = null
     while(true) {
@@ -27,8 +29,8 @@ object CodeLabelPairAdapter : ResponseAdapter<Country2> {
     // An absent code or label calls missingField with the response name, and code is checked
     // first.
     return Country2(
-        code = code ?: ReaderAssertions.missingField(reader, "code"),
-        label = label ?: ReaderAssertions.missingField(reader, "label")
+        code = code ?: missingField(reader, "code"),
+        label = label ?: missingField(reader, "label")
     )
   }
 

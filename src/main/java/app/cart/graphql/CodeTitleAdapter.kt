@@ -1,12 +1,11 @@
 package app.cart.graphql
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-import android.support.v4.media.session.b_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 object CodeTitleAdapter : a_2<SelectedPaymentMethod2> {
 	val RESPONSE_NAMES = listOf("code", "title")
 
@@ -16,24 +15,24 @@ object CodeTitleAdapter : a_2<SelectedPaymentMethod2> {
 		while (true) {
 			// Branch numbers are positions in RESPONSE_NAMES, so keep both in step; any other
 			// result ends the loop.
-			when (reader.B0(RESPONSE_NAMES)) {
-				0 -> code = c_2.a.y(reader, customScalarAdapters)
-				1 -> title = c_2.a.y(reader, customScalarAdapters)
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
 
 		// Both fields are required: one still null after the loop goes to b_2.z with its name.
 		return SelectedPaymentMethod2(
-				code = code ?: b_2.z(reader, "code"),
-				title = title ?: b_2.z(reader, "title")
+				code = code ?: missingField(reader, "code"),
+				title = title ?: missingField(reader, "title")
 		)
 	}
 
 	override fun u(writer: g_2, customScalarAdapters: j_2, value: SelectedPaymentMethod2) {
-		writer.K0("code")
-		c_2.a.u(writer, customScalarAdapters, value.code)
-		writer.K0("title")
-		c_2.a.u(writer, customScalarAdapters, value.title)
+		writer.name("code")
+		StringAdapter.toJson(writer, customScalarAdapters, value.code)
+		writer.name("title")
+		StringAdapter.toJson(writer, customScalarAdapters, value.title)
 	}
 }

@@ -1,19 +1,18 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.b_2
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import app.network.json.missingField
 object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
     /**
      * Index 0 is code and index 1 is title. Reordering this list means swapping the branches
      * below.
      */
-    val RESPONSE_NAMES = ArrayUtils.toList("code", "title")
+    val RESPONSE_NAMES = listOf("code", "title")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SelectedPaymentMethod {
         var code: String? = null
@@ -25,7 +24,7 @@ object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> code = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return SelectedPaymentMethod(code ?: b_2.z(reader, "code"), title ?: b_2.z(reader, "title"))
+                else -> return SelectedPaymentMethod(code ?: missingField(reader, "code"), title ?: missingField(reader, "title"))
             }
         }
     }

@@ -7,14 +7,14 @@ import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
 object CurrencyValueAdapter : ResponseAdapter<RegularPrice3> {
     /**
      * The fields match MoneyAdapter3, but currency comes first here, so index 0 is currency. Do
      * not copy branch numbers between the two adapters.
      */
-    val RESPONSE_NAMES = ArrayUtils.toList("currency", "value")
+    val RESPONSE_NAMES = listOf("currency", "value")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice3 {
         var currency: Currency? = null

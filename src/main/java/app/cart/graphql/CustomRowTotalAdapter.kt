@@ -1,12 +1,13 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.b_2
 import app.network.adapter.NullableAdapter
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.optional
+import app.network.json.missingField
 
 /**
  * Maps custom_row_total_price, which is optional, and row_total, which is required.
@@ -30,7 +31,7 @@ object CustomRowTotalAdapter : ResponseAdapter<CustomRowPrices> {
         }
         // Checked after the loop since keys arrive in any order; a missing or null row_total fails
         // with its JSON name.
-        if (rowTotal == null) throw b_2.z(reader, "row_total")
+        if (rowTotal == null) throw missingField(reader, "row_total")
         return CustomRowPrices(
             customRowTotalPrice = customRowTotalPrice,
             rowTotal = rowTotal

@@ -1,11 +1,14 @@
 package app.cart.graphql
 
-import com.bumptech.glide.AppViewUtils
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.request.read
+import app.network.request.write
 
 object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
   /**
@@ -14,7 +17,7 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
    */
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "option_custom_type", "required", "sort_order", "option_id")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption2 {
     var typename: kotlin.String? = null
     var title: kotlin.String? = null
     var optionCustomType: String? = null
@@ -47,8 +50,8 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
         sortOrder = sortOrder,
         optionId = optionId,
         // The drop-down fragment is read from the same object only when the type condition holds
-        onCustomizableDropDownOption = if (AppViewUtils.evaluate(AppViewUtils.possibleTypes("CustomizableDropDownOption"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
-            reader.skip()
+        onCustomizableDropDownOption = if (AppViewUtils.evaluate(possibleTypes("CustomizableDropDownOption"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            reader.skipValue()
             ValuesAdapter.readValues(reader, customScalarAdapters)
         } else null
     )

@@ -1,21 +1,21 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.b_2
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
     /**
      * The branch indexes follow this order, for example 2 is is_required and 5 is values. Keep
      * them in step when changing the list.
      */
     val RESPONSE_NAMES =
-            ArrayUtils.toList("label", "id", "is_required", "type", "option_custom_type", "values")
+            listOf("label", "id", "is_required", "type", "option_custom_type", "values")
 
     /**
      * label, id, is_required, type and values are required. Only option_custom_type may be missing
@@ -42,9 +42,9 @@ object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
                 5 -> values = Adapters.list(Adapters.nullable(NullableAdapter(CustomizableOptionValueAdapter, false)))
                         .fromJson(reader, customScalarAdapters)
                 else -> return CustomizableOption(
-                        label ?: b_2.z(reader, "label"), id ?: b_2.z(reader, "id"),
-                        isRequired ?: b_2.z(reader, "is_required"), type ?: b_2.z(reader, "type"),
-                        optionCustomType, values ?: b_2.z(reader, "values"),
+                        label ?: missingField(reader, "label"), id ?: missingField(reader, "id"),
+                        isRequired ?: missingField(reader, "is_required"), type ?: missingField(reader, "type"),
+                        optionCustomType, values ?: missingField(reader, "values"),
                 )
             }
         }

@@ -7,6 +7,8 @@ import app.network.request.FieldAssertions
 import app.network.request.ResponseAdapter
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * All four fields are required. Any field still null at the end of read is handed to
@@ -14,7 +16,7 @@ import app.network.json.JsonWriter
  */
 object CustomizableOptionValueAdapter2 : ResponseAdapter<OptionValue> {
     val FIELD_NAMES = listOf("customizable_option_value_uid", "price", "label", "value")
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): OptionValue {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OptionValue {
         var _customizableOptionValueUid: String? = null
         var _price: PriceValue? = null
         var _label: String? = null

@@ -6,6 +6,7 @@ import json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.CustomScalarAdapters
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Both fields are optional. An empty object gives deliveryFreePrice = null and prices = null.

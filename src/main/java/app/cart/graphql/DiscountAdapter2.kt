@@ -1,11 +1,10 @@
 package app.cart.graphql
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * amount_off and percent_off are read independently, so a discount may carry either, both or
  * neither.
@@ -17,9 +16,9 @@ object DiscountAdapter2 : a_2<CartQuery.Discount1> {
         var _amount_off: Double? = null
         var _percent_off: Double? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> _amount_off = c_2.g.y(reader, customScalarAdapters)
-                1 -> _percent_off = c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _amount_off = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _percent_off = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +27,9 @@ object DiscountAdapter2 : a_2<CartQuery.Discount1> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Discount1) {
-        writer.K0("amount_off")
-        c_2.g.u(writer, customScalarAdapters, value.amount_off)
-        writer.K0("percent_off")
-        c_2.g.u(writer, customScalarAdapters, value.percent_off)
+        writer.name("amount_off")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount_off)
+        writer.name("percent_off")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percent_off)
     }
 }

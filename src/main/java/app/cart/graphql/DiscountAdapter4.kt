@@ -3,6 +3,7 @@ package app.cart.graphql
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DiscountAdapter4:ResponseAdapter<Discount2> {
     /**

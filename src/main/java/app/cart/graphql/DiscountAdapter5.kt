@@ -5,6 +5,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Both fields are optional. An empty object gives amountOff and percentOff as null, and
@@ -12,7 +14,7 @@ import app.network.request.ResponseAdapter
  */
 object DiscountAdapter5 : ResponseAdapter<Discount> {
     val FIELD_NAMES = listOf("amount_off", "percent_off")
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount {
         var _amountOff: Double? = null
         var _percentOff: Double? = null
         while (true) {

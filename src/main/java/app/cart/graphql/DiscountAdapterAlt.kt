@@ -1,11 +1,10 @@
 package app.cart.graphql
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * It has the same keys and reads as DiscountAdapter2 but builds CartQuery.Discount3, so a change
  * to one does not reach the other.
@@ -17,9 +16,9 @@ object DiscountAdapterAlt : a_2<CartQuery.Discount3> {
         var _amount_off: Double? = null
         var _percent_off: Double? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> _amount_off = c_2.g.y(reader, customScalarAdapters)
-                1 -> _percent_off = c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _amount_off = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _percent_off = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,9 +26,9 @@ object DiscountAdapterAlt : a_2<CartQuery.Discount3> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Discount3) {
-        writer.K0("amount_off")
-        c_2.g.u(writer, customScalarAdapters, value.amount_off)
-        writer.K0("percent_off")
-        c_2.g.u(writer, customScalarAdapters, value.percent_off)
+        writer.name("amount_off")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount_off)
+        writer.name("percent_off")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percent_off)
     }
 }

@@ -7,13 +7,15 @@ import app.network.request.FieldAssertions
 import app.network.request.ResponseAdapter
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Both code and message are required. A missing one is passed to FieldAssertions.missingField.
  */
 object ErrorAdapter2 : ResponseAdapter<ErrorInfo> {
     val FIELD_NAMES = listOf("code", "message")
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ErrorInfo {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ErrorInfo {
         var _code: ErrorCode? = null
         var _message: String? = null
         while (true) {

@@ -1,18 +1,19 @@
 package app.cart.graphql
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.network.adapter.NullableAdapter
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.optional
 
 object GrandTotalAdapter : ResponseAdapter<PricesWrapper> {
     /**
      * One name only, so selectName can only return 0 for it.
      */
-    private val RESPONSE_NAMES = "grand_total".toSingletonList()
+    private val RESPONSE_NAMES = listOf("grand_total")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PricesWrapper {
         var grandTotal: GrandTotal? = null

@@ -2,6 +2,9 @@ package app.cart.graphql
 
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GrandTotalAdapter3:ResponseAdapter<Prices> {
     /**

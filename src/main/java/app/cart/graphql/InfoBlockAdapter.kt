@@ -1,21 +1,27 @@
 package app.cart.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * No field is required. Input with neither key still yields a ProductShortLabel with both values
  * null.
  */
-object InfoBlockAdapter : M5.a_2<ProductShortLabel> {
+object InfoBlockAdapter : Adapter<ProductShortLabel> {
     val fieldNames = listOf("label", "content")
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): ProductShortLabel {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductShortLabel {
         var label: String? = null
         var content: String? = null
         while (true) {
-            when (reader.B0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 0 ->
-                    label = M5.c_2.f.y(reader, customScalarAdapters)
+                    label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 ->
-                    content = M5.c_2.f.y(reader, customScalarAdapters)
+                    content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,10 +31,10 @@ object InfoBlockAdapter : M5.a_2<ProductShortLabel> {
     /**
      * Both keys are written even when their values are null.
      */
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: ProductShortLabel) {
-        writer.K0("label")
-        M5.c_2.f.u(writer, customScalarAdapters, value.label)
-        writer.K0("content")
-        M5.c_2.f.u(writer, customScalarAdapters, value.content)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductShortLabel) {
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("content")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
     }
 }

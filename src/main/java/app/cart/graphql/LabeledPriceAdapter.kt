@@ -1,12 +1,14 @@
 package app.cart.graphql
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.Currency
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 
 object LabeledPriceAdapter : a_2<CartQuery.Price2> {
     /**
@@ -21,13 +23,13 @@ object LabeledPriceAdapter : a_2<CartQuery.Price2> {
         var _currency: Currency? = null
         var _class_name: String? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> _id = c_2.f.y(reader, customScalarAdapters)
-                1 -> _label = c_2.f.y(reader, customScalarAdapters)
-                2 -> _value_ = c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _value_ = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // currency uses the shared InputAdapters.currencyAdapter, as PriceAdapter3 does.
-                3 -> _currency = c_2.b(InputAdapters.currencyAdapter).y(reader, customScalarAdapters)
-                4 -> _class_name = c_2.f.y(reader, customScalarAdapters)
+                3 -> _currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                4 -> _class_name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,15 +47,15 @@ object LabeledPriceAdapter : a_2<CartQuery.Price2> {
      * Keys are written in RESPONSE_NAMES order, matching the branch numbers in y.
      */
     override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Price2) {
-        writer.K0("id")
-        c_2.f.u(writer, customScalarAdapters, value.id)
-        writer.K0("label")
-        c_2.f.u(writer, customScalarAdapters, value.label)
-        writer.K0("value")
-        c_2.g.u(writer, customScalarAdapters, value.value_)
-        writer.K0("currency")
-        c_2.b(InputAdapters.currencyAdapter).u(writer, customScalarAdapters, value.currency)
-        writer.K0("class_name")
-        c_2.f.u(writer, customScalarAdapters, value.class_name)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value_)
+        writer.name("currency")
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        writer.name("class_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.class_name)
     }
 }

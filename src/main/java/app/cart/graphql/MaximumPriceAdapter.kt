@@ -6,6 +6,7 @@ import json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.CustomScalarAdapters
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Single optional field. If maximum_price is absent or null, the result has maximumPrice = null.

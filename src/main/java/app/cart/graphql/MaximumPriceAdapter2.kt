@@ -1,12 +1,13 @@
 package app.cart.graphql
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 object MaximumPriceAdapter2 : ResponseAdapter<CustomRowTotalPrice> {
     /**

@@ -1,12 +1,12 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.b_2
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.domain.enums.PriceType
+import app.network.json.missingField
 
 /**
  * Maps a JSON object with type, units and value to a Price.
@@ -33,9 +33,9 @@ object MeasurementAdapter : ResponseAdapter<Price> {
             }
         }
         // Checks run after the loop because keys may arrive in any order; each field is required.
-        if (type == null) throw b_2.z(reader, "type")
-        if (units == null) throw b_2.z(reader, "units")
-        if (value == null) throw b_2.z(reader, "value")
+        if (type == null) throw missingField(reader, "type")
+        if (units == null) throw missingField(reader, "units")
+        if (value == null) throw missingField(reader, "value")
         return Price(
             type = type,
             units = units,

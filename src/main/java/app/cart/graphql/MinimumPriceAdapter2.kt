@@ -1,17 +1,19 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.ReaderAssertions
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.network.adapter.NullableAdapter
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 object MinimumPriceAdapter2 : ResponseAdapter<PriceRange2> {
   private val RESPONSE_NAMES: List<String> = toSingletonList("minimum_price")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceRange2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceRange2 {
     var minimumPrice: MinimumPrice2? = null
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,7 +24,7 @@ object MinimumPriceAdapter2 : ResponseAdapter<PriceRange2> {
     }
     // An absent minimum_price calls missingField instead of producing a null.
     return PriceRange2(
-        minimumPrice = minimumPrice ?: ReaderAssertions.missingField(reader, "minimum_price")
+        minimumPrice = minimumPrice ?: missingField(reader, "minimum_price")
     )
   }
 

@@ -5,6 +5,8 @@ import app.input.InputAdapters
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MoneyAdapter:ResponseAdapter<FinalPrice> {
     /**

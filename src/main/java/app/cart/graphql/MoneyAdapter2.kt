@@ -7,6 +7,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Reads a price as currency and value. Both may be null or absent, so an empty object yields
@@ -17,7 +20,7 @@ object MoneyAdapter2 : ResponseAdapter<RegularPrice2> {
         "currency",
         "value"
     )
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice2 {
         var currency: Currency? = null
         var value: kotlin.Double? = null
 

@@ -7,14 +7,14 @@ import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
 object MoneyAdapter3 : ResponseAdapter<RowTotal> {
     /**
      * The branch numbers in fromJson are positions in this list, so reordering it without
      * renumbering the branches reads values into the wrong fields.
      */
-    val RESPONSE_NAMES = ArrayUtils.toList("value", "currency")
+    val RESPONSE_NAMES = listOf("value", "currency")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RowTotal {
         var value: Double? = null

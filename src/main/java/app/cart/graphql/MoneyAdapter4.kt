@@ -7,6 +7,9 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * value and currency are both optional. {"value": 12.5} reads as a GrandTotal with value 12.5 and
@@ -14,7 +17,7 @@ import app.network.json.JsonWriter
  */
 object MoneyAdapter4 : ResponseAdapter<GrandTotal> {
     val FIELD_NAMES = listOf("value", "currency")
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal {
         var _value: Double? = null
         var _currency: Currency? = null
         while (true) {

@@ -1,12 +1,15 @@
 package app.cart.graphql
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.network.adapter.NullableAdapter
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Reads the options of a customizable product. "options" is the only name matched.
@@ -14,7 +17,7 @@ import app.network.request.ResponseAdapter
 object OptionsAdapter : ResponseAdapter<OnCustomizableProductInterface> {
   private val RESPONSE_NAMES: List<String> = toSingletonList("options")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnCustomizableProductInterface {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnCustomizableProductInterface {
     var options: List<CustomizableOption?>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -3,6 +3,8 @@ package app.cart.graphql
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object PaymentMethodAdapter:ResponseAdapter<AvailablePaymentMethod> {
     /**
@@ -73,9 +75,9 @@ object PaymentMethodAdapter:ResponseAdapter<AvailablePaymentMethod> {
             imgUrl,
             paymentMethodCode,
             paymentMethodId,
-            code ?: android.support.v4.media.session.b_2.z(reader, "code"),
-            isDeferred ?: android.support.v4.media.session.b_2.z(reader, "is_deferred"),
-            title ?: android.support.v4.media.session.b_2.z(reader, "title"),
+            code ?: missingField(reader, "code"),
+            isDeferred ?: missingField(reader, "is_deferred"),
+            title ?: missingField(reader, "title"),
             savedCards,
             isDefault
         )

@@ -7,6 +7,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads a value and currency pair into RowTotal2. Either one may be absent and then stays null.

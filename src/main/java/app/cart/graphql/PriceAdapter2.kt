@@ -1,12 +1,13 @@
 package app.cart.graphql
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.Currency
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 
 object PriceAdapter2 : a_2<Amount> {
 	val RESPONSE_NAMES = listOf("value", "currency")
@@ -18,11 +19,11 @@ object PriceAdapter2 : a_2<Amount> {
 		var value: Double? = null
 		var currency: Currency? = null
 		while (true) {
-			when (reader.B0(RESPONSE_NAMES)) {
-				0 -> value = c_2.g.y(reader, customScalarAdapters)
-				// currency goes through the same c_2.b wrapper here and in u; change both
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+				// currency goes through the same IntAdapter wrapper here and in u; change both
 				// together.
-				1 -> currency = c_2.b(InputAdapters.currencyAdapter).y(reader, customScalarAdapters)
+				1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -33,9 +34,9 @@ object PriceAdapter2 : a_2<Amount> {
 	}
 
 	override fun u(writer: g_2, customScalarAdapters: j_2, value: Amount) {
-		writer.K0("value")
-		c_2.g.u(writer, customScalarAdapters, value.value)
-		writer.K0("currency")
-		c_2.b(InputAdapters.currencyAdapter).u(writer, customScalarAdapters, value.currency)
+		writer.name("value")
+		NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+		writer.name("currency")
+		InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
 	}
 }

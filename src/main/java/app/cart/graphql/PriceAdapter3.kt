@@ -1,12 +1,13 @@
 package app.cart.graphql
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.Currency
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 
 object PriceAdapter3 : a_2<CartQuery.GrandTotal2> {
     val RESPONSE_NAMES = listOf("value", "currency")
@@ -15,11 +16,11 @@ object PriceAdapter3 : a_2<CartQuery.GrandTotal2> {
         var _value_: Double? = null
         var _currency: Currency? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> _value_ = c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _value_ = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // currency goes through InputAdapters.currencyAdapter, so its mapping is shared
                 // with the other price adapters.
-                1 -> _currency = c_2.b(InputAdapters.currencyAdapter).y(reader, customScalarAdapters)
+                1 -> _currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,9 +30,9 @@ object PriceAdapter3 : a_2<CartQuery.GrandTotal2> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.GrandTotal2) {
         // The JSON key is "value" while the Kotlin property is value_.
-        writer.K0("value")
-        c_2.g.u(writer, customScalarAdapters, value.value_)
-        writer.K0("currency")
-        c_2.b(InputAdapters.currencyAdapter).u(writer, customScalarAdapters, value.currency)
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value_)
+        writer.name("currency")
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 }

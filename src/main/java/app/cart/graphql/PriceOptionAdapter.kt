@@ -7,6 +7,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.optional
 
 /**
  * Maps a price option to PriceDetail; every field is optional and nullable.

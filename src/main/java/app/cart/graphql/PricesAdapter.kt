@@ -1,12 +1,13 @@
 package app.cart.graphql
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 object PricesAdapter : a_2<CartQuery.CustomPrices2> {
     val RESPONSE_NAMES = listOf("delivery_free_price", "prices")
 
@@ -16,11 +17,11 @@ object PricesAdapter : a_2<CartQuery.CustomPrices2> {
         while (true) {
             // Branch numbers follow RESPONSE_NAMES order. Any other result ends the loop, and
             // fields never seen stay null.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> _delivery_free_price = c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _delivery_free_price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // Both the prices list and each entry in it may be null, and each entry is read by
                 // LabeledPriceAdapter.
-                1 -> _prices = c_2.b(c_2.a(c_2.b(r_2(LabeledPriceAdapter, false)))).y(reader, customScalarAdapters)
+                1 -> _prices = r_2(LabeledPriceAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +29,9 @@ object PricesAdapter : a_2<CartQuery.CustomPrices2> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.CustomPrices2) {
-        writer.K0("delivery_free_price")
-        c_2.g.u(writer, customScalarAdapters, value.delivery_free_price)
-        writer.K0("prices")
-        c_2.b(c_2.a(c_2.b(r_2(LabeledPriceAdapter, false)))).u(writer, customScalarAdapters, value.prices)
+        writer.name("delivery_free_price")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.delivery_free_price)
+        writer.name("prices")
+        r_2(LabeledPriceAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.prices)
     }
 }

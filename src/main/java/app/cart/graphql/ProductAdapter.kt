@@ -8,6 +8,7 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps Product to and from its JSON object by key name. Every field is nullable, so a missing key

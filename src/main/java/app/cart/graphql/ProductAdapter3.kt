@@ -1,6 +1,5 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.b_2
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
@@ -9,16 +8,20 @@ import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import app.domain.enums.StockStatus
 import app.input.InputAdapters
-import app.util.ArrayUtils
-import com.bumptech.glide.d_2
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
     companion object {
         /**
          * Each position here is the index matched in readProduct, for example 12 is price_range.
          * Adding or reordering names means renumbering every branch after the change.
          */
-        val RESPONSE_NAMES = ArrayUtils.toList(
+        val RESPONSE_NAMES = listOf(
                 "__typename", "id", "sku", "name", "thumbnail", "share_url", "stock_status", "url_key",
                 "product_delivery_type", "product_labeldata", "rating_aggregation_value", "product_review_count",
                 "price_range",
@@ -69,9 +72,8 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
                         // because the type check below needs it.
                         checkNotNull(__typename) { "__typename was not found" }
                         // The customizable fragment is only read for these product types
-                        if (d_2.h0(d_2.s0("VirtualProduct", "SimpleProduct", "DownloadableProduct",
-                                        "BundleProduct", "ConfigurableProduct"), customScalarAdapters.variables,
-                                        __typename, customScalarAdapters.deferredFragments)) {
+                        if (possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct",
+                                        "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), __typename)) {
                             // When the check fails, this step is skipped and customizable stays
                             // null.
                             customizable = reader.run { skipValue(); OptionsAdapter.read(reader, customScalarAdapters) }
@@ -81,7 +83,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
                         // absent fields pass through as null.
                         return ProductListItemCommon(
                                 __typename, id, sku, name, thumbnail, shareUrl, stockStatus, urlKey, deliveryType, labelData,
-                                ratingAggregation, reviewCount, priceRange ?: b_2.z(reader, "price_range"), customizable,
+                                ratingAggregation, reviewCount, priceRange ?: missingField(reader, "price_range"), customizable,
                         )
                     }
                 }

@@ -7,6 +7,9 @@ import app.network.request.ResponseAdapter
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.domain.enums.PriceType
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps a product option value. All seven fields are optional and stay null when absent or null in
@@ -18,7 +21,7 @@ object ProductOptionAdapter2 : ResponseAdapter<OptionValue2> {
      * the same order.
      */
     val FIELD_NAMES = listOf("option_type_id", "price", "price_type", "sku", "final_price", "sort_order", "title")
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): OptionValue2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OptionValue2 {
         var _optionTypeId: Int? = null
         var _price: Double? = null
         var _priceType: PriceType? = null

@@ -5,13 +5,15 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Reads a selected region. No field is required, so an empty object yields a SelectedRegion2 with
  * all three values null.
  */
 object RegionAdapter3 : ResponseAdapter<SelectedRegion2> {
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): SelectedRegion2 {

@@ -2,6 +2,10 @@ package app.cart.graphql
 
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object RowTotalsAdapter:ResponseAdapter<Prices2> {
     /**
@@ -34,7 +38,7 @@ object RowTotalsAdapter:ResponseAdapter<Prices2> {
         // missing custom_row_total_price stays null.
         return Prices2(
             customRowTotalPrice,
-            rowTotal ?: android.support.v4.media.session.b_2.z(reader, "row_total")
+            rowTotal ?: missingField(reader, "row_total")
         )
     }
 

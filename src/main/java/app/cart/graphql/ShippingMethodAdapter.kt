@@ -1,13 +1,12 @@
 package app.cart.graphql
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-import android.support.v4.media.session.b_2
-
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 object ShippingMethodAdapter : a_2<SelectedShippingMethod2> {
 	val RESPONSE_NAMES = listOf("amount", "carrier_code", "method_code", "carrier_title", "method_title")
 
@@ -22,24 +21,24 @@ object ShippingMethodAdapter : a_2<SelectedShippingMethod2> {
 		var carrierTitle: String? = null
 		var methodTitle: String? = null
 		while (true) {
-			when (reader.B0(RESPONSE_NAMES)) {
+			when (reader.selectName(RESPONSE_NAMES)) {
 				// amount is read through r_2 with false, but u below calls AmountAdapter2 directly
 				// instead.
-				0 -> amount = r_2(AmountAdapter2, false).y(reader, customScalarAdapters)
-				1 -> carrierCode = c_2.a.y(reader, customScalarAdapters)
-				2 -> methodCode = c_2.a.y(reader, customScalarAdapters)
-				3 -> carrierTitle = c_2.a.y(reader, customScalarAdapters)
-				4 -> methodTitle = c_2.a.y(reader, customScalarAdapters)
+				0 -> amount = r_2(AmountAdapter2, false).fromJson(reader, customScalarAdapters)
+				1 -> carrierCode = StringAdapter.fromJson(reader, customScalarAdapters)
+				2 -> methodCode = StringAdapter.fromJson(reader, customScalarAdapters)
+				3 -> carrierTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+				4 -> methodTitle = StringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
 
 		return SelectedShippingMethod2(
-				amount = amount ?: b_2.z(reader, "amount"),
-				carrierCode = carrierCode ?: b_2.z(reader, "carrier_code"),
-				methodCode = methodCode ?: b_2.z(reader, "method_code"),
-				carrierTitle = carrierTitle ?: b_2.z(reader, "carrier_title"),
-				methodTitle = methodTitle ?: b_2.z(reader, "method_title")
+				amount = amount ?: missingField(reader, "amount"),
+				carrierCode = carrierCode ?: missingField(reader, "carrier_code"),
+				methodCode = methodCode ?: missingField(reader, "method_code"),
+				carrierTitle = carrierTitle ?: missingField(reader, "carrier_title"),
+				methodTitle = methodTitle ?: missingField(reader, "method_title")
 		)
 	}
 
@@ -47,19 +46,19 @@ object ShippingMethodAdapter : a_2<SelectedShippingMethod2> {
 	 * Keys are written in RESPONSE_NAMES order, each with the adapter used to read it.
 	 */
 	override fun u(writer: g_2, customScalarAdapters: j_2, value: SelectedShippingMethod2) {
-		writer.K0("amount")
+		writer.name("amount")
 		// amount is written as a nested object
-		writer.h()
-		AmountAdapter2.u(writer, customScalarAdapters, value.amount)
-		// Keep this writer.d() paired with the writer.h() above, around the amount fields only.
-		writer.d()
-		writer.K0("carrier_code")
-		c_2.a.u(writer, customScalarAdapters, value.carrierCode)
-		writer.K0("method_code")
-		c_2.a.u(writer, customScalarAdapters, value.methodCode)
-		writer.K0("carrier_title")
-		c_2.a.u(writer, customScalarAdapters, value.carrierTitle)
-		writer.K0("method_title")
-		c_2.a.u(writer, customScalarAdapters, value.methodTitle)
+		writer.beginObject()
+		AmountAdapter2.toJson(writer, customScalarAdapters, value.amount)
+		// Keep this writer.endObject() paired with the writer.beginObject() above, around the amount fields only.
+		writer.endObject()
+		writer.name("carrier_code")
+		StringAdapter.toJson(writer, customScalarAdapters, value.carrierCode)
+		writer.name("method_code")
+		StringAdapter.toJson(writer, customScalarAdapters, value.methodCode)
+		writer.name("carrier_title")
+		StringAdapter.toJson(writer, customScalarAdapters, value.carrierTitle)
+		writer.name("method_title")
+		StringAdapter.toJson(writer, customScalarAdapters, value.methodTitle)
 	}
 }

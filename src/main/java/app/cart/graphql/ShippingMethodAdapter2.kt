@@ -1,6 +1,16 @@
 package app.cart.graphql
 
-object ShippingMethodAdapter2: M5.a_2<AvailableShippingMethod2> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
+
+object ShippingMethodAdapter2: Adapter<AvailableShippingMethod2> {
     /**
      * Positions in this list are the branch numbers in y, so reorder or insert only together with
      * the when.
@@ -8,7 +18,7 @@ object ShippingMethodAdapter2: M5.a_2<AvailableShippingMethod2> {
     val RESPONSE_NAMES =
         listOf("amount", "carrier_code", "method_code", "method_title", "carrier_title", "is_default")
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): AvailableShippingMethod2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableShippingMethod2 {
         var amount: Amount? = null
         var carrierCode: String? = null
         var methodCode: String? = null
@@ -16,46 +26,46 @@ object ShippingMethodAdapter2: M5.a_2<AvailableShippingMethod2> {
         var carrierTitle: String? = null
         var isDefault: Boolean? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // amount is a nested object read through PriceAdapter2. amount, carrier_code and
                 // carrier_title are required; the other three may stay null.
-                0 -> amount = C2.r_2(PriceAdapter2, false).y(reader, customScalarAdapters)
-                1 -> carrierCode = M5.c_2.a.y(reader, customScalarAdapters)
-                2 -> methodCode = M5.c_2.f.y(reader, customScalarAdapters)
-                3 -> methodTitle = M5.c_2.f.y(reader, customScalarAdapters)
-                4 -> carrierTitle = M5.c_2.a.y(reader, customScalarAdapters)
-                5 -> isDefault = M5.c_2.i.y(reader, customScalarAdapters)
+                0 -> amount = ObjectAdapter(PriceAdapter2, false).fromJson(reader, customScalarAdapters)
+                1 -> carrierCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> methodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> methodTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> carrierTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isDefault = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Required fields fail the read when absent.
         return AvailableShippingMethod2(
-            amount = amount ?: android.support.v4.media.session.b_2.z(reader, "amount"),
-            carrier_code = carrierCode ?: android.support.v4.media.session.b_2.z(reader, "carrier_code"),
+            amount = amount ?: missingField(reader, "amount"),
+            carrier_code = carrierCode ?: missingField(reader, "carrier_code"),
             method_code = methodCode,
             method_title = methodTitle,
-            carrier_title = carrierTitle ?: android.support.v4.media.session.b_2.z(reader, "carrier_title"),
+            carrier_title = carrierTitle ?: missingField(reader, "carrier_title"),
             is_default = isDefault
         )
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: AvailableShippingMethod2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableShippingMethod2) {
         // Keys are always written in this fixed order, whatever order they were read in.
-        writer.K0("amount")
-        // The nested amount is written between writer.h() and writer.d(), so keep that pair around
+        writer.name("amount")
+        // The nested amount is written between writer.beginObject() and writer.endObject(), so keep that pair around
         // it.
-        writer.h()
-        PriceAdapter2.u(writer, customScalarAdapters, value.amount)
-        writer.d()
-        writer.K0("carrier_code")
-        M5.c_2.a.u(writer, customScalarAdapters, value.carrier_code)
-        writer.K0("method_code")
-        M5.c_2.f.u(writer, customScalarAdapters, value.method_code)
-        writer.K0("method_title")
-        M5.c_2.f.u(writer, customScalarAdapters, value.method_title)
-        writer.K0("carrier_title")
-        M5.c_2.a.u(writer, customScalarAdapters, value.carrier_title)
-        writer.K0("is_default")
-        M5.c_2.i.u(writer, customScalarAdapters, value.is_default)
+        writer.beginObject()
+        PriceAdapter2.toJson(writer, customScalarAdapters, value.amount)
+        writer.endObject()
+        writer.name("carrier_code")
+        StringAdapter.toJson(writer, customScalarAdapters, value.carrier_code)
+        writer.name("method_code")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.method_code)
+        writer.name("method_title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.method_title)
+        writer.name("carrier_title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.carrier_title)
+        writer.name("is_default")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_default)
     }
 }

@@ -3,6 +3,9 @@ package app.cart.graphql
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
     /**
@@ -63,11 +66,11 @@ object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
         // amount, carrier_code and carrier_title are required, and each missing one is passed by
         // name to b_2.z. method_code, method_title and is_default may stay null.
         return AvailableShippingMethod(
-            amount ?: android.support.v4.media.session.b_2.z(reader, "amount"),
-            carrierCode ?: android.support.v4.media.session.b_2.z(reader, "carrier_code"),
+            amount ?: missingField(reader, "amount"),
+            carrierCode ?: missingField(reader, "carrier_code"),
             methodCode,
             methodTitle,
-            carrierTitle ?: android.support.v4.media.session.b_2.z(reader, "carrier_title"),
+            carrierTitle ?: missingField(reader, "carrier_title"),
 
             isDefault
         )

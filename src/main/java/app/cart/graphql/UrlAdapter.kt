@@ -1,18 +1,24 @@
 package app.cart.graphql
 
-object UrlAdapter: M5.a_2<Thumbnail2> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object UrlAdapter: Adapter<Thumbnail2> {
     val RESPONSE_NAMES = listOf("url")
 
     /**
      * url is optional. If its key never appears, the result holds a null url instead of failing
      * the read.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): Thumbnail2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Thumbnail2 {
         var url: String? = null
         while (true) {
             // Branch 0 matches RESPONSE_NAMES[0]. Any other result ends the loop.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> url = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -21,8 +27,8 @@ object UrlAdapter: M5.a_2<Thumbnail2> {
         )
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: Thumbnail2) {
-        writer.K0("url")
-        M5.c_2.f.u(writer, customScalarAdapters, value.url)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Thumbnail2) {
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

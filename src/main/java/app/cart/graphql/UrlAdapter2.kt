@@ -1,6 +1,6 @@
 package app.cart.graphql
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.JsonReader2

@@ -5,6 +5,8 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Has a single optional url. An absent or null url yields Thumbnail(url = null) rather than a
@@ -12,7 +14,7 @@ import app.network.json.JsonWriter
  */
 object UrlAdapter3 : ResponseAdapter<Thumbnail> {
     val FIELD_NAMES = listOf("url")
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Thumbnail {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Thumbnail {
         var _url: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -1,12 +1,11 @@
 package app.cart.graphql
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 object UsedPointsAdapter: a_2<RewardsUsedPoints>
 {
   private val FIELD_NAMES = toSingletonList("used_points")
@@ -14,8 +13,8 @@ object UsedPointsAdapter: a_2<RewardsUsedPoints>
 
   override fun u(writer:g_2, customScalarAdapters:j_2, value:RewardsUsedPoints)
   {
-    writer.K0("used_points")
-    c_2.g.u(writer, customScalarAdapters, value.usedPoints)
+    writer.name("used_points")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.usedPoints)
   }
 
 
@@ -29,9 +28,9 @@ object UsedPointsAdapter: a_2<RewardsUsedPoints>
 
     LOOP@while(true)
     {
-      when(reader.B0(FIELD_NAMES))
+      when(reader.selectName(FIELD_NAMES))
       {
-        0 -> usedPoints = c_2.g.y(reader, customScalarAdapters) as Double?
+        0 -> usedPoints = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
         else -> break@LOOP
       }
     }

@@ -2,16 +2,22 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ValueAmountAdapter : M5.a_2<GrandTotal3> {
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): GrandTotal3 {
+object ValueAmountAdapter : Adapter<GrandTotal3> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GrandTotal3 {
         var __value: Double? = null
         var __currency: Currency? = null
         while (true) {
-            when (reader.B0(names)) {
+            when (reader.selectName(names)) {
                 // Index 0 is value here, because names lists value before currency.
-                0 -> __value = M5.c_2.g.y(reader, customScalarAdapters)
-                1 -> __currency = M5.c_2.b(InputAdapters.enumAdapterB).y(reader, customScalarAdapters)
+                0 -> __value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,11 +28,11 @@ object ValueAmountAdapter : M5.a_2<GrandTotal3> {
         )
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: GrandTotal3) {
-        writer.K0("value")
-        M5.c_2.g.u(writer, customScalarAdapters, value.value)
-        writer.K0("currency")
-        M5.c_2.b(InputAdapters.enumAdapterB).u(writer, customScalarAdapters, value.currency)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GrandTotal3) {
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("currency")
+        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 
     /**

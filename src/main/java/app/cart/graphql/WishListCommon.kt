@@ -1,5 +1,7 @@
 package app.cart.graphql
 
+import com.apollographql.apollo3.api.Fragment
+
 /**
  * Both fields are nullable, and items may also hold null entries.
  */
@@ -7,4 +9,4 @@ data class WishListCommon(
     val id: String?,
     val items: List<WishListItem?>?
 ):
-    M5.o_2
+    Fragment.Data

@@ -1,8 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.AddProductToCompareData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AddProductToCompareAdapter : M5.a_2<AddProductToCompareData> {
+object AddProductToCompareAdapter : Adapter<AddProductToCompareData> {
 
     @JvmField
     val RESPONSE_NAMES = listOf("addProductToCompare")
@@ -10,16 +15,16 @@ object AddProductToCompareAdapter : M5.a_2<AddProductToCompareData> {
     /**
      * The single key "addProductToCompare" is read into a Boolean.
      */
-    override fun y(
-        reader: Q5.f_2,
-        customScalarAdapters: M5.j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): AddProductToCompareData {
         var addProductToCompare: Boolean? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> addProductToCompare =
-                    M5.c_2.i.y(reader, customScalarAdapters)
+                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,12 +32,12 @@ object AddProductToCompareAdapter : M5.a_2<AddProductToCompareData> {
         return AddProductToCompareData(addProductToCompare)
     }
 
-    override fun u(
-        writer: Q5.g_2,
-        customScalarAdapters: M5.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AddProductToCompareData
     ) {
-        writer.K0("addProductToCompare")
-        M5.c_2.i.u(writer, customScalarAdapters, value.addProductToCompare)
+        writer.name("addProductToCompare")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.addProductToCompare)
     }
 }

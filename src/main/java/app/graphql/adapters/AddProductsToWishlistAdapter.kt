@@ -7,8 +7,8 @@ import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.nullable
 /**
  * The outer result is optional, but when it is present, WishlistResultAdapter2 requires both
  * wishlist and user_errors inside it.

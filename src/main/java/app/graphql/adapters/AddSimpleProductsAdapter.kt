@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.AddSimpleProductsToCartData
 import app.graphql.AddSimpleProductsToCartData2
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Holds the single addSimpleProductsToCart field. It is written and read through CartDataAdapter2,
@@ -19,8 +19,8 @@ object AddSimpleProductsAdapter : a_2<AddSimpleProductsToCartData2> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: AddSimpleProductsToCartData2) {
         val data = value
-        writer.K0("addSimpleProductsToCart")
-        c_2.b(r_2(CartDataAdapter2, false)).u(writer, customScalarAdapters, data.addSimpleProductsToCart)
+        writer.name("addSimpleProductsToCart")
+        r_2(CartDataAdapter2, false).nullable().toJson(writer, customScalarAdapters, data.addSimpleProductsToCart)
     }
 
     override fun y(reader: f_2, customScalarAdapters: j_2): AddSimpleProductsToCartData2 {
@@ -29,9 +29,9 @@ object AddSimpleProductsAdapter : a_2<AddSimpleProductsToCartData2> {
         while(true)
         {
             var getSimpleProductsToCartIdentifier=0
-            when (reader.B0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 getSimpleProductsToCartIdentifier -> { // addSimpleProductsToCart
-                        addSimpleProductsToCart = c_2.b(r_2(CartDataAdapter2, false)).y(reader, customScalarAdapters);
+                        addSimpleProductsToCart = r_2(CartDataAdapter2, false).nullable().fromJson(reader, customScalarAdapters);
                 }
 
                 else -> {

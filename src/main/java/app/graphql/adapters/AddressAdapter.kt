@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.ShippingAddress
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.json.missingField
 
 /**
  * Shipping address in which only firstname and street are required. The other seven fields may be
@@ -55,9 +55,9 @@ object AddressAdapter : ResponseAdapter<ShippingAddress> {
 
         // Only a missing firstname or street falls to b_2.z. Every other field defaults to null.
         return ShippingAddress(
-                firstname = firstname ?: b_2.z(reader, "firstname"),
+                firstname = firstname ?: missingField(reader, "firstname"),
                 lastname = lastname,
-                street = street ?: b_2.z(reader, "street"),
+                street = street ?: missingField(reader, "street"),
                 city = city,
                 telephone = telephone,
                 area = area,

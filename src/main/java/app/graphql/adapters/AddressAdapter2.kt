@@ -8,6 +8,8 @@ import app.network.request.Adapters.nullable
 import app.network.request.Adapters.nullableString
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Shipping address whose nine fields are all optional. An object holding none of them still
@@ -21,7 +23,7 @@ object AddressAdapter2: ResponseAdapter<ShippingAddress2> {
   val RESPONSE_NAMES = listOf("firstname", "lastname", "street", "city", "telephone",
       "area", "type_of_address", "postcode", "region")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
       ShippingAddress2 {
     var _firstname: String? = null
     var _lastname: String? = null

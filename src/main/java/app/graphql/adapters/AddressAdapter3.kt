@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import json.JsonReader2
 import json.JsonWriter
-import android.support.v4.media.session.MissingFieldHelper
 import app.graphql.BillingAddress
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.json.missingField
 
 /**
  * firstname and street are required. The other four fields may be absent or null.
@@ -40,9 +40,9 @@ internal object AddressAdapter3 : ResponseAdapter<BillingAddress> {
     // When a required key was absent, missingField is called with the reader instead of passing
     // null to BillingAddress.
     return BillingAddress(
-            firstname = firstname ?: MissingFieldHelper.missingField(reader, "firstname"),
+            firstname = firstname ?: missingField(reader, "firstname"),
             lastname = lastname,
-            street = street ?: MissingFieldHelper.missingField(reader, "street"),
+            street = street ?: missingField(reader, "street"),
             postcode = postcode,
             region = region,
             telephone = telephone

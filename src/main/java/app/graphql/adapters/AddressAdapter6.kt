@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
 import app.graphql.ShippingAddress3
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object AddressAdapter6 : ResponseAdapter<ShippingAddress3> {
@@ -50,7 +52,7 @@ object AddressAdapter6 : ResponseAdapter<ShippingAddress3> {
     Adapters.nullableString.write(writer, customScalarAdapters, value.telephone)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress3 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress3 {
     var firstname: String? = null
     var lastname: String? = null
     var street: List<String?>? = null
@@ -74,9 +76,9 @@ object AddressAdapter6 : ResponseAdapter<ShippingAddress3> {
     // ReaderUtils.missingField. lastname, city, region, postcode and telephone stay null when
     // absent.
     return ShippingAddress3(
-      firstname = firstname ?: ReaderUtils.missingField(reader, "firstname"),
+      firstname = firstname ?: missingField(reader, "firstname"),
       lastname = lastname,
-      street = street ?: ReaderUtils.missingField(reader, "street"),
+      street = street ?: missingField(reader, "street"),
       city = city,
       region = region,
       postcode = postcode,

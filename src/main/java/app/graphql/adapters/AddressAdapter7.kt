@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ResponseAssertions
 import app.graphql.ShippingAddress4
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 object AddressAdapter7 : ResponseAdapter<ShippingAddress4> {
     /**
      * Each index in this list is the branch number in fromJson. "__typename" is last at index 9,
@@ -48,7 +47,7 @@ object AddressAdapter7 : ResponseAdapter<ShippingAddress4> {
         // __typename is the only field checked for presence. Every address field may be missing
         // and stays null.
         if (__typename == null) {
-            ResponseAssertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return ShippingAddress4(firstName, lastName, street, city, telephone, area, typeOfAddress, postcode, region,
                 __typename)

@@ -8,6 +8,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Top-level result of getAmRmaSettings. A null or absent settings object gives amRmaSettings =

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.AmastyRewardsUsedPoints
 import app.graphql.CartRewards
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Defines JSON adapter for the [CartRewards] graphql type.
@@ -20,10 +20,10 @@ object AmastyRewardsUsedPointsAdapter : a_2<CartRewards> {
         var rewardsUsed: AmastyRewardsUsedPoints? = null
 
         loop@ while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // UsedPointsAdapter reads the nested object, so used_points sits one level below
                 // amasty_rewards_used_points. rewardsUsed stays null when the field is absent.
-                0 -> rewardsUsed = c_2.b(r_2(UsedPointsAdapter, false)).y(reader, customScalarAdapters)
+                0 -> rewardsUsed = r_2(UsedPointsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,8 +33,8 @@ object AmastyRewardsUsedPointsAdapter : a_2<CartRewards> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: CartRewards) {
-        writer.K0("amasty_rewards_used_points")
-        c_2.b(r_2(UsedPointsAdapter, false))
-            .u(writer, customScalarAdapters, value.rewardsUsed)
+        writer.name("amasty_rewards_used_points")
+        r_2(UsedPointsAdapter, false).nullable()
+            .toJson(writer, customScalarAdapters, value.rewardsUsed)
     }
 }

@@ -2,21 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.Amount2
 import app.graphql.Discount
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
-object AmountAdapter : M5.a_2<Discount> {
+object AmountAdapter : Adapter<Discount> {
     val RESPONSE_NAMES: List<String> = listOf("amount")
 
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): Discount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount {
         var amount: Amount2? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> amount = C2.r_2(DoubleValueAdapter, false).y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> amount = ObjectAdapter(DoubleValueAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> {
                     // This is checked only when the loop ends, so amount is the single required
                     // field and may arrive at any point.
                     if (amount == null) {
-                        android.support.v4.media.session.b_2.z(reader, "amount")
+                        missingField(reader, "amount")
                     }
                     return Discount(amount)
                 }
@@ -24,13 +30,13 @@ object AmountAdapter : M5.a_2<Discount> {
         }
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: Discount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount) {
         // The key is written before the nested value, matching how y reads it.
-        writer.K0("amount")
+        writer.name("amount")
         // The amount is written as a nested object
-        writer.h()
-        DoubleValueAdapter.u(writer, customScalarAdapters, value.amount)
-        writer.d()
+        writer.beginObject()
+        DoubleValueAdapter.toJson(writer, customScalarAdapters, value.amount)
+        writer.endObject()
     }
 
 }

@@ -6,19 +6,20 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
 /**
  * Reads only "value" into Price3. Any other key ends reading.
  */
 object AmountAdapter2 : ResponseAdapter<Price3> {
-    val FIELD_NAMES = "value".toSingletonList()
+    val FIELD_NAMES = listOf("value")
     override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Price3) {
         writer.name("value")
         Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): Price3 {

@@ -7,6 +7,7 @@ import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 object AmountAdapter3 : ResponseAdapter<app.graphql.FinalPrice3> {
    private val fieldNames = listOf<String>(

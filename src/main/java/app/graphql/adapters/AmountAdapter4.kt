@@ -8,6 +8,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Decodes a final price amount. Value and currency are both optional.
@@ -19,7 +22,7 @@ object AmountAdapter4 : ResponseAdapter<FinalPrice14> {
      */
     val RESPONSE_NAMES = listOf("value", "currency")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): FinalPrice14 {

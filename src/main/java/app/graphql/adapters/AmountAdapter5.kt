@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.Amount5
 import app.graphql.Discount6
 import app.network.adapter.NullableAdapter
@@ -8,9 +7,12 @@ import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 object AmountAdapter5 : ResponseAdapter<Discount6> {
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount6 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount6 {
         var amount: Amount5? = null
 
         loop@ while (true) {

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.Amount6
 import app.graphql.RegularPrice10
 import app.network.json.JsonReader2
@@ -9,13 +9,14 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.optional
 
 /**
  * Wraps an optional "amount" in RegularPrice10. No missing-field check is made, so an absent key
  * gives amount = null.
  */
 object AmountAdapter6 : ResponseAdapter<RegularPrice10> {
-  private val FIELD_NAMES = "amount".toSingletonList()
+  private val FIELD_NAMES = listOf("amount")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice10 {
     var amount: Amount6? = null

@@ -8,6 +8,8 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.missingField
 import app.network.request.obj
+import app.network.request.read
+import app.network.request.write
 
 object AmountInputAdapter : ResponseAdapter<Amount5> {
   val RESPONSE_NAMES: List<String> = listOf(

@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Two independent optional numbers; either, both or neither may be present, and nothing here
@@ -14,7 +16,7 @@ import app.network.request.ResponseAdapter
 object AmountOffAdapter : ResponseAdapter<DiscountAmounts> {
     val responseNames = listOf("amount_off", "percent_off")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): DiscountAmounts {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): DiscountAmounts {
         var amountOff: Double? = null
         var percentOff: Double? = null
 

@@ -8,6 +8,8 @@ import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object ApplyCouponMutationAdapter : ResponseAdapter<ApplyCouponData> {
@@ -22,7 +24,7 @@ object ApplyCouponMutationAdapter : ResponseAdapter<ApplyCouponData> {
     Adapters.notNull(NullableAdapter(CartAdapter6, false)).write(writer, customScalarAdapters, value.applyCouponToCart)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponData {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponData {
     var applyCouponToCart: ApplyCouponToCart? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {

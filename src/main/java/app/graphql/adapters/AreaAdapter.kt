@@ -1,22 +1,27 @@
 package app.graphql.adapters
 
 import app.graphql.GetAreaCode
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * area_code and area are both optional. A response with neither key still yields a GetAreaCode
  * holding two nulls.
  */
-object AreaAdapter : M5.a_2<GetAreaCode> {
+object AreaAdapter : Adapter<GetAreaCode> {
   val RESPONSE_KEYS = listOf("area_code", "area")
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): GetAreaCode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAreaCode {
     var areaCode: String? = null
     var area: String? = null
 
     while (true) {
-      when (reader.B0(RESPONSE_KEYS)) {
-        0 -> areaCode = M5.c_2.f.y(reader, customScalarAdapters)
-        1 -> area = M5.c_2.f.y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> areaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,11 +31,11 @@ object AreaAdapter : M5.a_2<GetAreaCode> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: GetAreaCode) {
-    writer.K0("area_code")
-    M5.c_2.f.u(writer, customScalarAdapters, value.areaCode)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAreaCode) {
+    writer.name("area_code")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.areaCode)
 
-    writer.K0("area")
-    M5.c_2.f.u(writer, customScalarAdapters, value.area)
+    writer.name("area")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
   }
 }

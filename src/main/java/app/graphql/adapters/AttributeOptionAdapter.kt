@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.domain.enums.Currency
 import app.graphql.CustomPrice
 import app.input.InputAdapters
@@ -12,6 +11,9 @@ import app.network.request.nullable
 import app.network.request.nullableDoubleAdapter
 import app.network.request.nullableStringAdapter
 import app.network.request.stringAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps an attribute option object onto CustomPrice. Only __typename is required; every other field
@@ -26,7 +28,7 @@ object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
     private val RESPONSE_NAMES = listOf("class_name", "currency", "id", "label", "text_label",
         "value", "__typename")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): CustomPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CustomPrice {
       var className: String? = null
       var currency: Currency? = null
       var id: String? = null
@@ -57,7 +59,7 @@ object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
         label = label,
         textLabel = textLabel,
         value = value,
-        typename = __typename ?: throw b_2.z(reader, "__typename")
+        typename = __typename ?: throw missingField(reader, "__typename")
       )
     }
 

@@ -7,6 +7,8 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.nullableIntAdapter
 import app.network.request.nullableStringAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps a selected variant option onto SelectedVariantOption. All four fields are optional.
@@ -19,7 +21,7 @@ object AttributeValueAdapter: ResponseAdapter<SelectedVariantOption> {
      */
     private val RESPONSE_NAMES = listOf("attribute_id", "value_index", "label", "code")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): SelectedVariantOption {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): SelectedVariantOption {
       var attributeId: String? = null
       var valueIndex: Int? = null
       var label: String? = null

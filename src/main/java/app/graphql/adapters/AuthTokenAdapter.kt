@@ -1,10 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.LoginUsingPassword
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AuthTokenAdapter : M5.a_2<LoginUsingPassword> {
+object AuthTokenAdapter : Adapter<LoginUsingPassword> {
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LoginUsingPassword {
     // All three fields stay nullable, so a response with status and message but no token still
     // builds an object.
@@ -12,10 +18,10 @@ object AuthTokenAdapter : M5.a_2<LoginUsingPassword> {
     var status: Boolean? = null
     var message: String? = null
     while (true) {
-      when (reader.B0(RESPONSE_NAMES)) {
-        0 -> token = M5.c_2.f.y(reader, customScalarAdapters)
-        1 -> status = M5.c_2.i.y(reader, customScalarAdapters)
-        2 -> message = M5.c_2.f.y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,15 +33,15 @@ object AuthTokenAdapter : M5.a_2<LoginUsingPassword> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: LoginUsingPassword) {
     // Keys are written in the order token, status, message, matching RESPONSE_NAMES.
-    writer.K0("token")
-    M5.c_2.f.u(writer, customScalarAdapters, value.token)
-    writer.K0("status")
-    M5.c_2.i.u(writer, customScalarAdapters, value.status)
-    writer.K0("message")
-    M5.c_2.f.u(writer, customScalarAdapters, value.message)
+    writer.name("token")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
+    writer.name("status")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    writer.name("message")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 
   val RESPONSE_NAMES = listOf("token", "status", "message")

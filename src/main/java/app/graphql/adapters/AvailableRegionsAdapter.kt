@@ -9,6 +9,8 @@ import app.network.request.Adapters.list
 import app.network.request.Adapters.nullable
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * available_regions may be null, and so may any entry in it.
@@ -16,7 +18,7 @@ import app.network.request.ResponseAdapter
 object AvailableRegionsAdapter:ResponseAdapter<Country> {
   val RESPONSE_NAMES = listOf("available_regions")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): Country {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Country {
     var _available_regions: List<Region2?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -8,6 +8,9 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Top-level result of the billing address mutation; the payload sits under the single key
@@ -16,7 +19,7 @@ import app.network.request.ResponseAdapter
 object BillingAddressMutationAdapter : ResponseAdapter<SetBillingAddressOnCartData> {
     val responseNames = listOf("setBillingAddressOnCart")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SetBillingAddressOnCartData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SetBillingAddressOnCartData {
         var setBillingAddressOnCart: SetBillingAddressOnCartData2? = null
 
         while (true) {

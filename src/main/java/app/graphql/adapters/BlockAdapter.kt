@@ -6,8 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import app.network.request.read
+import app.network.request.write
 /**
  * Maps a block entry to BrandNameInfo. Every field is optional, so any of the seven may reach the
  * constructor as null.
@@ -19,7 +19,7 @@ object BlockAdapter : ResponseAdapter<BrandNameInfo> {
      */
     val RESPONSE_NAMES = ArrayUtils.asList("id", "name", "url_key","image","target_category_id","target_type","block_type")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): BrandNameInfo {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): BrandNameInfo {
         var id: Int? = null
         var name: String? = null
         var urlKey: String? = null

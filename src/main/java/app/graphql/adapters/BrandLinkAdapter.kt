@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.BrandName
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object BrandLinkAdapter : a_2<BrandName> {
     /**
@@ -22,11 +22,11 @@ object BrandLinkAdapter : a_2<BrandName> {
         var linkType: String? = null
         var linkId: String? = null
         loop@ while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> brandName = c_2.f.y(reader, customScalarAdapters)
-                1 -> urlKey = c_2.f.y(reader, customScalarAdapters)
-                2 -> linkType = c_2.f.y(reader, customScalarAdapters)
-                3 -> linkId = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> brandName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> linkType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> linkId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -45,17 +45,17 @@ object BrandLinkAdapter : a_2<BrandName> {
         customScalarAdapters: j_2,
         value: BrandName
     ) {
-        writer.K0("brand_name")
-        c_2.f
-            .u(writer, customScalarAdapters, value.brandName)
-        writer.K0("url_key")
-        c_2.f
-            .u(writer, customScalarAdapters, value.urlKey)
-        writer.K0("link_type")
-        c_2.f
-            .u(writer, customScalarAdapters, value.linkType)
-        writer.K0("link_id")
-        c_2.f
-            .u(writer, customScalarAdapters, value.linkId)
+        writer.name("brand_name")
+        NullableStringAdapter
+            .toJson(writer, customScalarAdapters, value.brandName)
+        writer.name("url_key")
+        NullableStringAdapter
+            .toJson(writer, customScalarAdapters, value.urlKey)
+        writer.name("link_type")
+        NullableStringAdapter
+            .toJson(writer, customScalarAdapters, value.linkType)
+        writer.name("link_id")
+        NullableStringAdapter
+            .toJson(writer, customScalarAdapters, value.linkId)
     }
 }

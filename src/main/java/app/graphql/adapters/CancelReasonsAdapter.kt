@@ -7,6 +7,9 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Decodes the cancellation dropdown object: two optional lists, and each element of either list
@@ -19,7 +22,7 @@ object CancelReasonsAdapter : ResponseAdapter<CancellationReasonsDropdownData> {
      */
     val RESPONSE_NAMES = listOf("cancelReasons", "cancelSource")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): CancellationReasonsDropdownData {

@@ -8,6 +8,9 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Unwraps the "cancellation_reasons_drop_down_dataV2" field and passes its object to
@@ -19,7 +22,7 @@ object CancellationReasonsDataAdapter : ResponseAdapter<CancellationReasonsData>
      */
     val RESPONSE_NAMES = listOf("cancellation_reasons_drop_down_dataV2")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): CancellationReasonsData {

@@ -6,8 +6,8 @@ import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
+import app.network.json.missingField
 
 /**
  * Reads and writes the RemoveItemFromCart payload, whose only field is a required cart object.

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.SetShippingAddressesOnCartData
 import app.graphql.TypedObjectData
 import app.network.adapter.ObjectAdapter
@@ -9,14 +8,15 @@ import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-import com.bumptech.glide.d_2
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 /**
  * Wraps the required "cart" object, whose fields come from TypedObjectAdapter.
  */
 object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
-  val RESPONSE_NAMES = "cart".toSingletonList()
+  val RESPONSE_NAMES = listOf("cart")
 
   override fun write(
     writer: JsonWriter,
@@ -35,7 +35,7 @@ object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
       bufferWriter.endObject()
       val root = bufferWriter.root()
       // The !! throws NullPointerException if the buffer produced no root value.
-      d_2.C0(writer, root!!)
+      d_2.toJson(writer, root!!)
     } else {
       writer.beginObject()
       TypedObjectAdapter.write(writer, customScalarAdapters, cart)
@@ -43,7 +43,7 @@ object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
     }
   }
 
-  override fun read(
+  override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: ExecutionContext,
   ): SetShippingAddressesOnCartData {
@@ -55,7 +55,7 @@ object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
     }
     // cart is required. When it is missing, b_2.z gets the reader and "cart".
     return SetShippingAddressesOnCartData(
-      cart = cart ?: b_2.z(reader, "cart"),
+      cart = cart ?: missingField(reader, "cart"),
     )
   }
 }

@@ -2,21 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.Cart
 import app.graphql.CartData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * CartData holds one optional cart. When no "cart" key is read, the returned cart is null.
  */
-object CartAdapter3 : M5.a_2<CartData> {
+object CartAdapter3 : Adapter<CartData> {
     val RESPONSE_NAMES = listOf("cart")
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): CartData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartData {
         var cart: Cart? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // This wrapper chain around TypedNodeAdapter2 is repeated in u, so change both
                 // together.
-                0 -> cart = M5.c_2.b(C2.r_2(TypedNodeAdapter2, true)).y(reader, customScalarAdapters)
+                0 -> cart = ObjectAdapter(TypedNodeAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> return CartData(
                     cart = cart
                 )
@@ -24,8 +30,8 @@ object CartAdapter3 : M5.a_2<CartData> {
         }
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: CartData) {
-        writer.K0("cart")
-        M5.c_2.b(C2.r_2(TypedNodeAdapter2, true)).u(writer, customScalarAdapters, value.cart)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartData) {
+        writer.name("cart")
+        ObjectAdapter(TypedNodeAdapter2, true).nullable().toJson(writer, customScalarAdapters, value.cart)
     }
 }

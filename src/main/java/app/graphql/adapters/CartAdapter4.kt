@@ -8,13 +8,13 @@ import app.network.json.JsonReader
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import android.support.v4.media.session.b_2
-import com.bumptech.glide.d_2
-
+import app.network.request.fromResponse
+import app.network.request.toResponse
+import app.network.json.missingField
 object CartAdapter4: ResponseAdapter<SetShippingAddressesOnCart> {
   val RESPONSE_NAMES = listOf("cart")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
       SetShippingAddressesOnCart {
     var _cart: CartFragment? = null
     while (true) {
@@ -27,7 +27,7 @@ object CartAdapter4: ResponseAdapter<SetShippingAddressesOnCart> {
 
     // A missing cart ends in a throw.
     return SetShippingAddressesOnCart(
-        cart = _cart ?: throw b_2.z(reader, "cart")
+        cart = _cart ?: throw missingField(reader, "cart")
     )
   }
 
@@ -43,7 +43,7 @@ object CartAdapter4: ResponseAdapter<SetShippingAddressesOnCart> {
       // The `!!` relies on the beginObject/endObject pair above having left a root value; a null
       // root throws NullPointerException.
       val root = bufferWriter.root()!!
-      d_2.C0(writer, root)
+      d_2.toJson(writer, root)
     } else {
       // Gets the same begin/end framing as the buffered path, written straight into the writer.
       writer.beginObject()

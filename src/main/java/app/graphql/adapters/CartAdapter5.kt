@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
@@ -8,6 +8,7 @@ import app.network.request.JsonWriter
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
 import app.network.request.BufferJsonWriter
+import app.network.json.missingField
 
 /**
  * Unlike most fields in these adapters, cart is required, and reading fails if it is missing.
@@ -32,7 +33,7 @@ object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
       // cart was never assigned, b_2.z gets the reader and "cart", and then a NullPointerException
       // is thrown.
       if (cart == null) {
-         android.support.v4.media.session.b_2.z(reader, "cart")
+         missingField(reader, "cart")
          throw NullPointerException()
       }
       return app.graphql.UpdateCartItems(cart)
@@ -53,7 +54,7 @@ object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
             bufferWriter.beginObject()
             adapter.toJson(bufferWriter, customScalarAdapters, cart)
             bufferWriter.endObject()
-            com.bumptech.glide.d_2.C0(writer, bufferWriter.root()!!)
+            d_2.toJson(writer, bufferWriter.root()!!)
          } else {
             // A BufferJsonWriter takes the object directly, without a second buffer.
             writer.beginObject()

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.ApplyCouponToCart
 import app.graphql.Cart6
 import app.network.adapter.NullableAdapter
@@ -9,10 +8,12 @@ import app.network.json.JsonWriter
 import app.network.json.BufferJsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import com.bumptech.glide.writeAny
-
+import com.apollographql.apollo3.api.json.writeAny
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 object CartAdapter6 : ResponseAdapter<ApplyCouponToCart> {
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponToCart {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponToCart {
         var cart: Cart6? = null
 
         loop@ while (true) {
@@ -44,7 +45,7 @@ object CartAdapter6 : ResponseAdapter<ApplyCouponToCart> {
             bufferWriter.endObject()
             val root = bufferWriter.root()
             // The !! throws if the buffer produced no root object.
-            writeAny(writer, root!!)
+            writer.writeAny(root!!)
         } else {
             writer.beginObject()
             adapter.write(writer, customScalarAdapters, value.cart)

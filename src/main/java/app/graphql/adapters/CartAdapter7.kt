@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.network.json.BufferJsonWriter
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
@@ -9,8 +8,9 @@ import app.graphql.SetBillingAddressOnCart
 import app.network.adapter.CompositeAdapter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import com.bumptech.glide.d_2
-
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 /**
  * Wraps the cart returned with SetBillingAddressOnCart. Unlike CartDataAdapter3, there is no
  * nullable wrapper here.
@@ -19,7 +19,7 @@ object CartAdapter7 : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("cart")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var cart: CartSummary3? = null
 
         loop@ while (true) {
@@ -33,7 +33,7 @@ object CartAdapter7 : ResponseAdapter{
 
         // a missing cart fails the read
         return SetBillingAddressOnCart(
-            cart = cart ?: b_2.z(reader, "cart")
+            cart = cart ?: missingField(reader, "cart")
         )
     }
 
@@ -49,7 +49,7 @@ object CartAdapter7 : ResponseAdapter{
             TypenameAdapter5.write(bufferWriter, customScalarAdapters, value.cart)
             bufferWriter.endObject()
             // The !! throws if the buffer holds no root after the object was written.
-            d_2.C0(writer, bufferWriter.root()!!)
+            d_2.toJson(writer, bufferWriter.root()!!)
         } else {
             writer.beginObject()
             TypenameAdapter5.write(writer, customScalarAdapters, value.cart)

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.Cart5
 import app.graphql.CartData6
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Defines JSON adapter for the [CartData6] graphql type.
@@ -21,12 +21,10 @@ object CartAdapter8 : a_2<CartData6> {
         var cart5: Cart5? = null
 
         loop@ while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // TypedObjectAdapter3 is wrapped with true here, unlike the false used by the
                 // other adapters. u uses the same wrapping so reads and writes stay in step.
-                0 -> cart5 = c_2.b(
-                    r_2(TypedObjectAdapter3, true)
-                ).y(
+                0 -> cart5 = r_2(TypedObjectAdapter3, true).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -43,7 +41,7 @@ object CartAdapter8 : a_2<CartData6> {
                    customScalarAdapters: j_2,
                    value: CartData6
     ) {
-        writer.K0("cart")
-        c_2.b(r_2(TypedObjectAdapter3, true)).u(writer, customScalarAdapters, value.cart)
+        writer.name("cart")
+        r_2(TypedObjectAdapter3, true).nullable().toJson(writer, customScalarAdapters, value.cart)
     }
 }

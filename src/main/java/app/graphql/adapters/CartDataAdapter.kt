@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.CartData7
 import app.graphql.RemoveCouponFromCart
 import app.network.NullableAdapter
@@ -9,6 +9,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Handles the single "cart" field of a RemoveCouponFromCart payload.
@@ -24,7 +27,7 @@ object CartDataAdapter : ResponseAdapter<RemoveCouponFromCart> {
         Adapters.nullable(NullableAdapter(TypenameResultAdapter2, true)).write(writer, customScalarAdapters, value.cart)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveCouponFromCart {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveCouponFromCart {
         var cart: CartData7? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {

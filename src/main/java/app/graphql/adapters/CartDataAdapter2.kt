@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.AddSimpleProductsToCartData
 import app.graphql.CartWithCommon2
 import app.network.json.BufferJsonWriter
@@ -9,11 +9,14 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
-    val RESPONSE_NAMES = "cart".toSingletonList()
+    val RESPONSE_NAMES = listOf("cart")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): AddSimpleProductsToCartData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AddSimpleProductsToCartData {
         var cart: CartWithCommon2? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             cart = NullableAdapter(TypedRecordAdapter, true).read(reader, customScalarAdapters)
@@ -23,7 +26,7 @@ object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
         if (cart != null) {
             return AddSimpleProductsToCartData(cart)
         } else {
-            throw android.support.v4.media.session.b_2.z(reader, "cart")
+            throw missingField(reader, "cart")
         }
     }
 
@@ -42,7 +45,7 @@ object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
             // The !! expects the buffer to hold a root after endObject. By this point the cart
             // name has already been written to writer.
             val root = bufferWriter.root()!!
-            com.bumptech.glide.d_2.C0(writer, root)
+            d_2.toJson(writer, root)
         } else {
             writer.beginObject()
             adapter.write(writer, customScalarAdapters, cart)

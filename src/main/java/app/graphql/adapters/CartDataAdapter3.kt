@@ -8,6 +8,9 @@ import app.network.adapter.CompositeAdapter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Wraps an optional cart into CartData5.
@@ -16,7 +19,7 @@ object CartDataAdapter3 : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("cart")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var cart: CartData4? = null
 
         loop@while (true) {

@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.Cart2
 import app.graphql.SetBillingAddressOnCartData2
 import app.network.adapter.ObjectResponseAdapter
@@ -10,8 +9,7 @@ import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import com.bumptech.glide.d_2
-
+import app.network.json.missingField
 /**
  * Unlike the top-level adapters around it, this one treats cart as required.
  */
@@ -32,7 +30,7 @@ object CartInputAdapter : ResponseAdapter<SetBillingAddressOnCartData2> {
           // it. If cart never appears, check throws IllegalStateException, and the message block
           // is evaluated only then.
           check(cart != null) {
-            b_2.z(reader, "cart")
+            missingField(reader, "cart")
           }
 
           return SetBillingAddressOnCartData2(
@@ -69,7 +67,7 @@ object CartInputAdapter : ResponseAdapter<SetBillingAddressOnCartData2> {
       // The !! throws NullPointerException if root() is null even after the object was just
       // closed.
       val root = bufferWriter.root()!!
-      d_2.C0(writer, root)
+      d_2.toJson(writer, root)
     }
   }
 }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.CartItem
 import app.graphql.CartItemProduct
 import app.graphql.Prices
@@ -10,6 +9,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 
 /**
  * Cart line in which uid, product and quantity are required, while prices may be null.
@@ -45,9 +46,9 @@ object CartItemAdapter : ResponseAdapter<CartItem> {
         // uid, product and quantity fall to b_2.z only if the loop never set them. An absent
         // prices field stays null.
         return CartItem(
-                uid = uid ?: b_2.z(reader, "uid"),
-                product = product ?: b_2.z(reader, "product"),
-                quantity = quantity ?: b_2.z(reader, "quantity"),
+                uid = uid ?: missingField(reader, "uid"),
+                product = product ?: missingField(reader, "product"),
+                quantity = quantity ?: missingField(reader, "quantity"),
                 prices = prices
         )
     }

@@ -11,6 +11,8 @@ import app.network.request.doubleAdapter
 import app.network.request.intAdapter
 import app.network.request.nullable
 import app.network.request.stringAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps one value of a cart item option. All seven fields are optional and stay null when absent.

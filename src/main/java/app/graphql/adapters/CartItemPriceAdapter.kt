@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.FinalPrice13
 import app.graphql.PriceTier
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 
 object CartItemPriceAdapter : a_2<PriceTier> {
     val RESPONSE_NAMES = listOf("quantity", "final_price")
@@ -17,14 +18,14 @@ object CartItemPriceAdapter : a_2<PriceTier> {
         var quantity: Double? = null
         var finalPrice: FinalPrice13? = null
         loop@ while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> quantity = c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> quantity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // final_price is a nested object read by MoneyAdapter8. u wraps it the same way so
                 // the two directions stay in step.
                 1 ->
                     finalPrice =
-                        c_2.b(r_2(MoneyAdapter8, false))
-                            .y(reader, customScalarAdapters)
+                        r_2(MoneyAdapter8, false).nullable()
+                            .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,9 +36,9 @@ object CartItemPriceAdapter : a_2<PriceTier> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: PriceTier) {
-        writer.K0("quantity")
-        c_2.g.u(writer, customScalarAdapters, value.quantity)
-        writer.K0("final_price")
-        c_2.b(r_2(MoneyAdapter8, false)).u(writer, customScalarAdapters, value.finalPrice)
+        writer.name("quantity")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
+        writer.name("final_price")
+        r_2(MoneyAdapter8, false).nullable().toJson(writer, customScalarAdapters, value.finalPrice)
     }
 }

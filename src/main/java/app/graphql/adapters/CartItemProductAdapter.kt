@@ -8,8 +8,8 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
-import android.support.v4.media.session.ReaderErrors
-
+import app.network.request.value
+import app.network.json.missingField
 /**
  * Reads a cart item holding a required id and an optional product.
  */
@@ -39,7 +39,7 @@ object CartItemProductAdapter : ResponseAdapter<ProductItem> {
     }
 
     return ProductItem(
-        id = id ?: ReaderErrors.missingField(reader, "id"),
+        id = id ?: missingField(reader, "id"),
         product = product
     )
   }

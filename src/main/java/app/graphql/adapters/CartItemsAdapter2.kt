@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Order
 import app.graphql.Orders
 import app.network.base.ObjectAdapter
@@ -9,6 +8,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps the single "items" key to Orders. The index from selectName is the key's position in
@@ -17,7 +20,7 @@ import app.network.request.ResponseAdapter
 object CartItemsAdapter2 : ResponseAdapter<Orders> {
     private val RESPONSE_NAMES = listOf("items")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): Orders {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Orders {
         var items: List<Order>? = null
 
         loop@ while (true) {
@@ -29,7 +32,7 @@ object CartItemsAdapter2 : ResponseAdapter<Orders> {
 
         // b_2.z is reached only when "items" never arrived or was read as null.
         return Orders(
-            items = items ?: b_2.z(reader, "items")
+            items = items ?: missingField(reader, "items")
         )
     }
 

@@ -8,6 +8,8 @@ import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CartItemsFieldAdapter : ResponseAdapter<Products3> {
@@ -21,7 +23,7 @@ object CartItemsFieldAdapter : ResponseAdapter<Products3> {
     Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(ProductAdapter3, true)))).write(writer, customScalarAdapters, value.items)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Products3 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Products3 {
     var items: List<ProductCart?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {

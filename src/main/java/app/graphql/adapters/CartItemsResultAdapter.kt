@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
 import app.graphql.GuestOrderDetails2
 import app.graphql.Order2
 import app.network.request.Adapters
@@ -9,6 +8,9 @@ import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CartItemsResultAdapter : ResponseAdapter<GuestOrderDetails2> {
@@ -26,7 +28,7 @@ object CartItemsResultAdapter : ResponseAdapter<GuestOrderDetails2> {
     Adapters.string.write(writer, customScalarAdapters, value.typename)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GuestOrderDetails2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GuestOrderDetails2 {
     var items: List<Order2?>? = null
     var typename: String? = null
     while (true) {
@@ -40,7 +42,7 @@ object CartItemsResultAdapter : ResponseAdapter<GuestOrderDetails2> {
     // stay null.
     return GuestOrderDetails2(
       items = items,
-      typename = typename ?: ReaderUtils.missingField(reader, "__typename")
+      typename = typename ?: missingField(reader, "__typename")
     )
   }
 }

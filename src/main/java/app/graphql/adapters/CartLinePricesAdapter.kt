@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.FinalPrice6
 import app.graphql.PriceTier3
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Reads and writes a PriceTier3. final_price is nested through MoneyAdapter2 into FinalPrice6.
  */
@@ -20,9 +20,9 @@ object CartLinePricesAdapter : a_2<PriceTier3> {
         while (true) {
             // Branch numbers are indexes into RESPONSE_NAMES, so the list and the branches must
             // change together. Any other result ends the loop.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> _quantity = c_2.g.y(reader, customScalarAdapters)
-                1 -> _finalPrice = c_2.b(r_2(MoneyAdapter2, false)).y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _quantity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _finalPrice = r_2(MoneyAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,9 +33,9 @@ object CartLinePricesAdapter : a_2<PriceTier3> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: PriceTier3) {
-        writer.K0("quantity")
-        c_2.g.u(writer, customScalarAdapters, value.quantity)
-        writer.K0("final_price")
-        c_2.b(r_2(MoneyAdapter2, false)).u(writer, customScalarAdapters, value.finalPrice)
+        writer.name("quantity")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
+        writer.name("final_price")
+        r_2(MoneyAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.finalPrice)
     }
 }

@@ -1,28 +1,29 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.Currency
 import app.graphql.FinalPrice1
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * A price is a value plus a currency. currency goes through InputAdapters.currencyAdapter wrapped
- * by c_2.b on both the write and read side.
+ * by IntAdapter on both the write and read side.
  */
 object CartPriceAdapter : a_2<FinalPrice1> {
     val FIELD_NAMES = listOf("value", "currency")
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: FinalPrice1) {
         val data = value
-        writer.K0("value")
-        c_2.g.u(writer,customScalarAdapters,data.value)
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.value)
 
-        writer.K0("currency")
-        c_2.b(InputAdapters.currencyAdapter).u(writer,customScalarAdapters,data.currency)
+        writer.name("currency")
+        InputAdapters.currencyAdapter.nullable().toJson(writer,customScalarAdapters,data.currency)
 
     }
 
@@ -37,13 +38,13 @@ object CartPriceAdapter : a_2<FinalPrice1> {
             val valueLine = 0
             val currencyLine = 1
 
-            when (reader.B0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 valueLine -> { // value
-                    value = c_2.g.y(reader, customScalarAdapters)
+                    value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 currencyLine -> { // currency
-                    currency = c_2.b(InputAdapters.currencyAdapter).y(reader, customScalarAdapters);
+                    currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters);
                 }
 
                 else -> {

@@ -10,6 +10,8 @@ import app.network.request.idAdapter
 import app.network.request.missingField
 import app.network.request.nullable
 import app.network.request.obj
+import app.network.request.read
+import app.network.request.write
 
 /**
  * id is the one required field here; prices may be missing or null.
@@ -33,7 +35,7 @@ object CartPricesAdapter : ResponseAdapter<PricedItem> {
     ).write(writer, customScalarAdapters, value.prices)
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
       PricedItem {
       var id: String? = null
       var prices: ProductPrices? = null

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Amount1
 import app.graphql.GrandTotal4
 import app.graphql.Total2
@@ -12,6 +11,8 @@ import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import app.network.request.json.JsonReader2
 import app.network.request.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 
 /**
  * Cart totals where every money field may be null. __typename has no null default and falls back
@@ -49,7 +50,7 @@ object CartPricesAdapter2 : ResponseAdapter<Total2> {
       }
     }
 
-    // If the loop leaves typename null, it is replaced by the result of b_2.z(reader,
+    // If the loop leaves typename null, it is replaced by the result of missingField(reader,
     // "__typename"). The other fields pass through as read.
     return Total2(
       grandTotal = grandTotal,
@@ -57,7 +58,7 @@ object CartPricesAdapter2 : ResponseAdapter<Total2> {
       discounts = discounts,
       totalShipping = totalShipping,
       typename = typename
-        ?: b_2.z(reader, "__typename")
+        ?: missingField(reader, "__typename")
     )
   }
 

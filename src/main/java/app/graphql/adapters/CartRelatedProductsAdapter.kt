@@ -2,21 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.CartRelatedProducts
 import app.graphql.CartRelatedProductsData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CartRelatedProductsAdapter : M5.a_2<CartRelatedProductsData> {
+object CartRelatedProductsAdapter : Adapter<CartRelatedProductsData> {
     @JvmField
     val RESPONSE_NAMES = listOf("cartRelatedProducts")
 
     /**
      * Reads only "cartRelatedProducts". FeedAdapter handles the nested object.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): CartRelatedProductsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartRelatedProductsData {
         var cartRelatedProducts: CartRelatedProducts? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> cartRelatedProducts =
-                    M5.c_2.b(C2.r_2(FeedAdapter, false)).y(reader, customScalarAdapters)
+                    ObjectAdapter(FeedAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,14 +30,14 @@ object CartRelatedProductsAdapter : M5.a_2<CartRelatedProductsData> {
         return CartRelatedProductsData(cartRelatedProducts)
     }
 
-    override fun u(
-        writer: Q5.g_2,
-        customScalarAdapters: M5.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CartRelatedProductsData
     ) {
-        writer.K0("cartRelatedProducts")
+        writer.name("cartRelatedProducts")
         // Uses the same adapter chain as y, so reading and writing stay symmetric.
-        M5.c_2.b(C2.r_2(FeedAdapter, false)).u(writer, customScalarAdapters, value.cartRelatedProducts)
+        ObjectAdapter(FeedAdapter, false).nullable().toJson(writer, customScalarAdapters, value.cartRelatedProducts)
     }
 
 }

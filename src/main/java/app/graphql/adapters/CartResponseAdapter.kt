@@ -9,8 +9,7 @@ import app.network.json.missingValue
 import app.network.request.ExecutionContext
 import app.network.request.ObjectFieldAdapter
 import app.network.request.ResponseAdapter
-import com.bumptech.glide.AppViewUtils
-
+import com.apollographql.apollo3.api.json.writeAny
 object CartResponseAdapter : ResponseAdapter<SetShippingMethodsOnCart> {
     val RESPONSE_NAMES = listOf<String>(
         "cart",

@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
+import app.network.json.missingField
 
 /**
  * Result of setting the payment method on a cart. The cart is required, and a missing or null cart

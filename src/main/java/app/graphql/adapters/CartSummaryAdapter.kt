@@ -8,6 +8,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps Wishlist3 from "id", "items_count" and "items_v2". The nested page of items is handled by
@@ -27,7 +30,7 @@ object CartSummaryAdapter : ResponseAdapter<Wishlist3> {
         Adapters.nullable(NullableAdapter(PagedItemsAdapter2, false)).write(writer, customScalarAdapters, value.itemsV2)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist3 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist3 {
         var id: String? = null
         var itemsCount: Int? = null
         var itemsV2: ItemsV2Result? = null

@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
+import app.network.json.missingField
 
 /**
  * Wraps the cart returned after removing several items. The cart is required.

@@ -7,10 +7,10 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
 object CategoryAdapter2 : ResponseAdapter<Category3> {
-	val FIELD_NAMES = ArrayUtils.toList("id", "name", "subcategories_listing")
+	val FIELD_NAMES = listOf("id", "name", "subcategories_listing")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Category3) {
 		writer.name("id")
 		Adapters.intAdapter.toJson(writer,customScalarAdapters,value.id)

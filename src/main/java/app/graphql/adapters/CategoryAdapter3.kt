@@ -8,6 +8,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters.nullable
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Wraps a single optional category. An absent or null category gives CategoryData with a null
@@ -16,7 +18,7 @@ import app.network.request.ResponseAdapter
 object CategoryAdapter3: ResponseAdapter<CategoryData> {
   val RESPONSE_NAMES = listOf("category")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): CategoryData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CategoryData {
     var _category: Category3? = null
     while (true) {
       // Only index 0, "category", is read; any other result ends the loop.

@@ -1,12 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.Category4
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a Category4 using the same nine keys as CategoryNodeAdapter, and the two key lists match
  * today.
  */
-object CategoryInfoAdapter : M5.a_2<Category4> {
+object CategoryInfoAdapter : Adapter<Category4> {
     @JvmField
     val FIELD_NAMES = listOf(
         "id", "name", "is_anchor", "url_key", "url_path", "level","display_mode","default_sort_by","description"
@@ -17,7 +23,7 @@ object CategoryInfoAdapter : M5.a_2<Category4> {
      * branches stores values in the wrong variables. Any key that never appears leaves its field
      * null.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): Category4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Category4 {
         var id: Int? = null
         var name: String? = null
         var isAnchor: Int? = null
@@ -30,16 +36,16 @@ object CategoryInfoAdapter : M5.a_2<Category4> {
 
         // The loop ends at the first result outside 0..8.
         while (true) {
-            when (reader.B0(FIELD_NAMES)) {
-                0 -> id = M5.c_2.h.y(reader, customScalarAdapters)
-                1 -> name = M5.c_2.f.y(reader, customScalarAdapters)
-                2 -> isAnchor = M5.c_2.h.y(reader, customScalarAdapters)
-                3 -> urlKey = M5.c_2.f.y(reader, customScalarAdapters)
-                4 -> urlPath = M5.c_2.f.y(reader, customScalarAdapters)
-                5 -> level = M5.c_2.h.y(reader, customScalarAdapters)
-                6 -> displayMode = M5.c_2.f.y(reader, customScalarAdapters)
-                7 -> defaultSortBy = M5.c_2.f.y(reader, customScalarAdapters)
-                8 -> description = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isAnchor = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> urlPath = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> level = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> displayMode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> defaultSortBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,25 +55,25 @@ object CategoryInfoAdapter : M5.a_2<Category4> {
         )
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: Category4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category4) {
         // K0 is called for every name, in FIELD_NAMES order, whether or not the property is null.
-        writer.K0("id")
-        M5.c_2.h.u(writer, customScalarAdapters, value.id)
-        writer.K0("name")
-        M5.c_2.f.u(writer, customScalarAdapters, value.name)
-        writer.K0("is_anchor")
-        M5.c_2.h.u(writer, customScalarAdapters, value.isAnchor)
-        writer.K0("url_key")
-        M5.c_2.f.u(writer, customScalarAdapters, value.urlKey)
-        writer.K0("url_path")
-        M5.c_2.f.u(writer, customScalarAdapters, value.urlPath)
-        writer.K0("level")
-        M5.c_2.h.u(writer, customScalarAdapters, value.level)
-        writer.K0("display_mode")
-        M5.c_2.f.u(writer, customScalarAdapters, value.displayMode)
-        writer.K0("default_sort_by")
-        M5.c_2.f.u(writer, customScalarAdapters, value.defaultSortBy)
-        writer.K0("description")
-        M5.c_2.f.u(writer, customScalarAdapters, value.description)
+        writer.name("id")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("is_anchor")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.isAnchor)
+        writer.name("url_key")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        writer.name("url_path")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlPath)
+        writer.name("level")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.level)
+        writer.name("display_mode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayMode)
+        writer.name("default_sort_by")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultSortBy)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.ChangeCustomerPassword
 import app.graphql.ChangeCustomerPasswordData
+import com.apollographql.apollo3.api.nullable
 
 object ChangeCustomerPasswordAdapter : a_2<ChangeCustomerPasswordData> {
     val RESPONSE_NAMES = listOf("changeCustomerPassword")
@@ -15,10 +15,10 @@ object ChangeCustomerPasswordAdapter : a_2<ChangeCustomerPasswordData> {
     override fun y(reader: f_2, customScalarAdapters: j_2): ChangeCustomerPasswordData {
         var changeCustomerPassword: ChangeCustomerPassword? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // changeCustomerPassword stays null when the field never matches. u builds the
                 // same wrapped EmailAdapter, so both directions must change together.
-                0 -> changeCustomerPassword = c_2.b(r_2(EmailAdapter, false)).y(reader, customScalarAdapters)
+                0 -> changeCustomerPassword = r_2(EmailAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +28,8 @@ object ChangeCustomerPasswordAdapter : a_2<ChangeCustomerPasswordData> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: ChangeCustomerPasswordData) {
-        writer.K0("changeCustomerPassword")
-        c_2.b(r_2(EmailAdapter, false))
-            .u(writer, customScalarAdapters, value.changeCustomerPassword)
+        writer.name("changeCustomerPassword")
+        r_2(EmailAdapter, false).nullable()
+            .toJson(writer, customScalarAdapters, value.changeCustomerPassword)
     }
 }

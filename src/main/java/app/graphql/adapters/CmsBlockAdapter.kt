@@ -6,8 +6,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * Uses the same keys as CmsPageAdapter3 minus the header and footer blocks, but in a different
  * order. As a result, the branch indices differ between the two adapters.

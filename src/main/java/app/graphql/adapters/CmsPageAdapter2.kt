@@ -6,6 +6,8 @@ import app.graphql.GetCommonCms
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps a CMS page object to GetCommonCms and back. Every field is optional, so a key missing from
@@ -48,7 +50,7 @@ object CmsPageAdapter2 : ResponseAdapter{
         writer.name("meta_title");Adapters.stringAdapter.write(writer,customScalarAdapters,value.metaTitle)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var id: Int? = null
         var content: String? = null
         var title: String? = null

@@ -6,8 +6,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * Reads a CMS page into CategoryLandingPage2. Every field is optional and none is validated, so
  * absent keys stay null.

@@ -8,8 +8,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import com.apollographql.apollo3.api.nullable
 /**
  * Maps a URL resolver response object to UrlResolver and back. Every field is optional, so a key
  * missing from the response leaves its constructor argument null.

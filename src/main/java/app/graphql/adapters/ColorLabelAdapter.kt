@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.graphql.ItemCurrentStatus3
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps a color, date and label status entry to ItemCurrentStatus3. Only __typename must be
@@ -17,7 +19,7 @@ object ColorLabelAdapter : ResponseAdapter {
  * Positions 0 to 3 select the branches in read, so keep the list and the when in step.
  */
 val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename")
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var color:  String?  = null
         var date:  String?  = null
         var label:  String?  = null
@@ -43,7 +45,7 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
                      color =  color, 
 					 date =  date, 
 					 label =  label, 
-					 __typename =  __typename ?: b_2.z(reader, "__typename") 
+					 __typename =  __typename ?: missingField(reader, "__typename") 
 					 )
     }
 

@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Builds CurrentStatus from "label", "date" and "color", all read and written as plain strings.
@@ -24,7 +26,7 @@ object ColorSwatchAdapter : ResponseAdapter<CurrentStatus> {
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.color)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CurrentStatus {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CurrentStatus {
     var label: String? = null
     var date: String? = null
     var color: String? = null

@@ -6,8 +6,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import app.network.request.fromResponse
+import app.network.request.write
 /**
  * Reads an AllCondition: "condition_id", "payer" and "position" go through intAdapter and "label"
  * through stringAdapter.
@@ -15,7 +16,7 @@ import app.util.ArrayUtils
 object ConditionAdapter : ResponseAdapter<AllCondition> {
     private val RESPONSE_NAMES = ArrayUtils.asList("condition_id", "label", "payer", "position")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): AllCondition {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AllCondition {
         var conditionId: Int? = null
         var label: String? = null
         var payer: Int? = null

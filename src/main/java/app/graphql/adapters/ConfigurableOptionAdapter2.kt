@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.domain.enums.PriceType
 import app.graphql.CartItemOptionValue
 import app.input.InputAdapters
@@ -13,6 +12,7 @@ import app.network.request.ResponseAdapter
 import app.network.request.nullable
 import json.JsonReader
 import json.JsonWriter
+import app.network.json.missingField
 
 /**
  * Only "uid" is required. The other seven fields may be missing or null.

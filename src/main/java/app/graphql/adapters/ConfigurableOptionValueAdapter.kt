@@ -6,8 +6,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * The JSON key "code" is stored in Attribute.uid and "value_index" in valueIndex. toJson maps both
  * back to the same keys.

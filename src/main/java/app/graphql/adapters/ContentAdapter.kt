@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.NotificationPage
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps NotificationPage to an object with a single "content" string.
@@ -20,7 +22,7 @@ object ContentAdapter : ResponseAdapter<NotificationPage> {
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.content)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
       NotificationPage {
     var content: String? = null
     loop@ while (true) {

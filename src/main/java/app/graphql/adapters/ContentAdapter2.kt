@@ -1,15 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.FarmIcons
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ContentAdapter2 : M5.a_2<FarmIcons> {
+object ContentAdapter2 : Adapter<FarmIcons> {
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): FarmIcons {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FarmIcons {
     var content: String? = null
     while (true) {
-      when (reader.B0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Only content is read; without that key the result holds null content.
-        0 -> content = M5.c_2.f.y(reader, customScalarAdapters)
+        0 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -19,10 +24,10 @@ object ContentAdapter2 : M5.a_2<FarmIcons> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: FarmIcons) {
-    writer.K0("content")
-    M5.c_2.f.u(writer, customScalarAdapters, value.content)
+    writer.name("content")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 
   val RESPONSE_NAMES = listOf("content")

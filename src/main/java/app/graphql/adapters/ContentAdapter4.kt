@@ -6,13 +6,14 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
 /**
  * Reads and writes a single optional "content" string.
  */
 object ContentAdapter4 : ResponseAdapter<CategoryWidgetBlock> {
-  val RESPONSE_NAMES = "content".toSingletonList()
+  val RESPONSE_NAMES = listOf("content")
 
   override fun write(
     writer: JsonWriter,
@@ -23,7 +24,7 @@ object ContentAdapter4 : ResponseAdapter<CategoryWidgetBlock> {
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.content)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryWidgetBlock {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryWidgetBlock {
     var content: String? = null
     // Only index 0 ("content") keeps the loop going. Any other result stops it, leaving content
     // null if the key never came.

@@ -6,6 +6,7 @@ import app.network.json.JsonReader2
 import app.network.request.BuiltInAdapters
 import app.network.request.CustomScalarRegistry
 import app.network.request.ResponseAdapter
+import app.network.request.writeName
 
 /**
  * Maps AvailableOffer. All three fields are optional strings, so a missing key just leaves null.

@@ -1,24 +1,32 @@
 package app.graphql.adapters
 
 import app.graphql.SelectOption
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * Adapter for SelectOption. count and label may come back null; value is the one field the read
  * rejects when absent.
  */
-object CountLabelValueAdapter : M5.a_2<SelectOption> {
+object CountLabelValueAdapter : Adapter<SelectOption> {
         val responseKeys = arrayOf("count", "label", "value").toList()
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: SelectOption) {
-        writer.K0("count")
-        M5.c_2.h.u(writer, customScalarAdapters, value.count)
-        writer.K0("label")
-        M5.c_2.f.u(writer, customScalarAdapters, value.label)
-        writer.K0("value")
-        M5.c_2.a.u(writer, customScalarAdapters, value.value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectOption) {
+        writer.name("count")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): SelectOption {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectOption {
         var count: Int? = null
         var label: String? = null
         var value: String? = null
@@ -26,16 +34,16 @@ object CountLabelValueAdapter : M5.a_2<SelectOption> {
         // Fields are collected first and checked after the loop, so key order in the response does
         // not matter.
         loop@ while (true) {
-            when (reader.B0(responseKeys)) {
-                0 -> count = M5.c_2.h.y(reader, customScalarAdapters)
-                1 -> label = M5.c_2.f.y(reader, customScalarAdapters)
-                2 -> value = M5.c_2.a.y(reader, customScalarAdapters)
+            when (reader.selectName(responseKeys)) {
+                0 -> count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // "value" is required; a missing field fails the read
-        value ?: android.support.v4.media.session.b_2.z(reader, "value")
+        value ?: missingField(reader, "value")
 
         return SelectOption(
             count = count,

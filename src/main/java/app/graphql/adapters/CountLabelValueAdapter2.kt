@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.graphql.ProductOption
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps count, label and value to ProductOption. count and label may be absent; value may not.
@@ -15,7 +17,7 @@ object CountLabelValueAdapter2 : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("count", "label", "value")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var count: Int? = null
         var label: String? = null
         var value: String? = null
@@ -35,7 +37,7 @@ object CountLabelValueAdapter2 : ResponseAdapter{
         return ProductOption(
             count = count,
             label = label,
-            value =  value ?: b_2.z(reader, "value")
+            value =  value ?: missingField(reader, "value")
         )
     }
 

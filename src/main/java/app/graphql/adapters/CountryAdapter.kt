@@ -2,13 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.Country
 import app.graphql.CountryData
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.nullable
 object CountryAdapter: a_2<CountryData> {
 
     override fun y(reader: f_2, customScalarAdapters: j_2): CountryData {
@@ -16,10 +15,10 @@ object CountryAdapter: a_2<CountryData> {
         var __country: Country? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 // AvailableRegionsAdapter builds the Country object. Keep this wrapper identical
                 // to the one in u so that written output round-trips.
-                0 -> __country = c_2.b(r_2(AvailableRegionsAdapter, false)).y(reader, customScalarAdapters)
+                0 -> __country = r_2(AvailableRegionsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,8 +29,8 @@ object CountryAdapter: a_2<CountryData> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: CountryData) {
-        writer.K0("country")
-        c_2.b(r_2(AvailableRegionsAdapter, false)).u(writer, customScalarAdapters, value.country)
+        writer.name("country")
+        r_2(AvailableRegionsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.country)
     }
 
     val RESPONSE_KEYS = listOf("country" )

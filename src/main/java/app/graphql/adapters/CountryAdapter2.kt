@@ -6,13 +6,13 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import app.network.request.fromResponse
+import app.network.request.toResponse
 /**
  * Same shape as CountryPhoneAdapter2 without country_flag, mapped to TelephoneNumberData2.
  */
 object CountryAdapter2 : ResponseAdapter<TelephoneNumberData2> {
-    private val RESPONSE_NAMES = ArrayUtils.toList(
+    private val RESPONSE_NAMES = listOf(
         "country_code",
         "number",
         "country_alpha_code",
@@ -22,7 +22,7 @@ object CountryAdapter2 : ResponseAdapter<TelephoneNumberData2> {
     /**
      * Every field is optional. Keys missing from the object leave their value null.
      */
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): TelephoneNumberData2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): TelephoneNumberData2 {
         var countryCode: String? = null
         var number: String? = null
         var countryAlphaCode: String? = null

@@ -6,8 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import app.network.request.fromResponse
+import app.network.request.toResponse
 /**
  * Maps a telephone number object with country details, including country_flag, to
  * TelephoneNumberData.
@@ -17,7 +17,7 @@ object CountryPhoneAdapter2 : ResponseAdapter<TelephoneNumberData> {
      * Positions here are the indexes matched in fromResponse. Reordering this list would put
      * values into the wrong fields.
      */
-    private val RESPONSE_NAMES = ArrayUtils.toList(
+    private val RESPONSE_NAMES = listOf(
         "country_code",
         "number",
         "country_alpha_code",
@@ -29,7 +29,7 @@ object CountryPhoneAdapter2 : ResponseAdapter<TelephoneNumberData> {
      * No field is required. An object with none of these keys yields a TelephoneNumberData with
      * all five values null.
      */
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): TelephoneNumberData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): TelephoneNumberData {
         var countryCode: String? = null
         var number: String? = null
         var countryAlphaCode: String? = null

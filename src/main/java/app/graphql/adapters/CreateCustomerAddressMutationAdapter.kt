@@ -8,6 +8,8 @@ import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddressData> {
@@ -24,7 +26,7 @@ object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddr
     Adapters.notNull(NullableAdapter(AddressAdapter5, false)).write(writer, customScalarAdapters, value.createCustomerAddress)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CreateCustomerAddressData {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CreateCustomerAddressData {
     var createCustomerAddress: CreateCustomerAddressInput? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.CreateEmptyCartData
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Top-level data of createEmptyCart. The result is a single optional String rather than an object.
@@ -20,9 +20,9 @@ object CreateEmptyCartMutationAdapter : a_2<CreateEmptyCartData> {
         var createEmptyCart: String? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Stays null when the field is absent, so callers must handle a missing result.
-                0 -> createEmptyCart = c_2.f.y(
+                0 -> createEmptyCart = NullableStringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -40,7 +40,7 @@ object CreateEmptyCartMutationAdapter : a_2<CreateEmptyCartData> {
         customScalarAdapters: j_2,
         value: CreateEmptyCartData
     ) {
-        writer.K0("createEmptyCart")
-        c_2.f.u(writer, customScalarAdapters, value.createEmptyCart)
+        writer.name("createEmptyCart")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.createEmptyCart)
     }
 }

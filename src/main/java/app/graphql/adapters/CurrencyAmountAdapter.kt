@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.Currency
 import app.graphql.Amount
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps Amount. "currency" is listed first here, so case 0 is the currency, the reverse of
@@ -22,12 +23,12 @@ object CurrencyAmountAdapter : a_2<Amount> {
 
         while (true) {
             // Any case outside 0 and 1 ends the loop. An absent field leaves its property null.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> currency = c_2.b(InputAdapters.currencyAdapter).y(
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
-                1 -> value = c_2.g.y(reader, customScalarAdapters)
+                1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,13 +45,13 @@ object CurrencyAmountAdapter : a_2<Amount> {
         value: Amount
     ) {
         // Written in RESPONSE_NAMES order, currency then value.
-        writer.K0("currency")
-        c_2.b(InputAdapters.currencyAdapter).u(
+        writer.name("currency")
+        InputAdapters.currencyAdapter.nullable().toJson(
             writer,
             customScalarAdapters,
             value.currency
         )
-        writer.K0("value")
-        c_2.g.u(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

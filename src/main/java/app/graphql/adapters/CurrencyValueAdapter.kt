@@ -8,6 +8,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps RegularPrice6 to an object with "currency" and "value" keys. write emits the keys in the
@@ -23,7 +26,7 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice6> {
         Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice6 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice6 {
         var currency: Currency? = null
         var value: Double? = null
         while (true) {

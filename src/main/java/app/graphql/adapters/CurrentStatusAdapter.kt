@@ -1,16 +1,22 @@
 package app.graphql.adapters
 
 import app.graphql.SevendayDeliveryTimeline
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * JSON adapter for [SevendayDeliveryTimeline].
  */
-internal object CurrentStatusAdapter : M5.a_2<SevendayDeliveryTimeline> {
+internal object CurrentStatusAdapter : Adapter<SevendayDeliveryTimeline> {
   /**
-   * current_status at index 1 is the only field read with M5.c_2.i, while the rest use M5.c_2.f.
+   * current_status at index 1 is the only field read with NullableBooleanAdapter, while the rest use NullableStringAdapter.
    * Keep that pairing the same in y and u.
    */
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SevendayDeliveryTimeline {
     var _date: String? = null
     var _currentStatus: Boolean? = null
@@ -18,12 +24,12 @@ internal object CurrentStatusAdapter : M5.a_2<SevendayDeliveryTimeline> {
     var _color: String? = null
     var _itemStatus: String? = null
     while (true) {
-      when (reader.B0(RESPONSE_FIELDS)) {
-        0 -> _date = M5.c_2.f.y(reader, customScalarAdapters)
-        1 -> _currentStatus = M5.c_2.i.y(reader, customScalarAdapters)
-        2 -> _label = M5.c_2.f.y(reader, customScalarAdapters)
-        3 -> _color = M5.c_2.f.y(reader, customScalarAdapters)
-        4 -> _itemStatus = M5.c_2.f.y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> _date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _currentStatus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _itemStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,26 +43,26 @@ internal object CurrentStatusAdapter : M5.a_2<SevendayDeliveryTimeline> {
     )
   }
 
-  override fun u(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SevendayDeliveryTimeline
   ) {
-    writer.K0("date")
-    M5.c_2.f.u(writer, customScalarAdapters, value.date)
+    writer.name("date")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
     // This uses the same adapter as the read side at index 1, so the value type survives a round
     // trip.
-    writer.K0("current_status")
-    M5.c_2.i.u(writer, customScalarAdapters, value.currentStatus)
-    writer.K0("label")
-    M5.c_2.f.u(writer, customScalarAdapters, value.label)
-    writer.K0("color")
-    M5.c_2.f.u(writer, customScalarAdapters, value.color)
-    writer.K0("item_status")
-    M5.c_2.f.u(writer, customScalarAdapters, value.itemStatus)
+    writer.name("current_status")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus)
+    writer.name("label")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    writer.name("color")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)
+    writer.name("item_status")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "date",
         "current_status",
         "label",

@@ -7,8 +7,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import com.bumptech.glide.AppViewUtils
-
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.request.fromResponse
+import app.network.request.toResponse
 /**
  * Decodes a customizable option. When its __typename meets the CustomizableDropDownOption
  * condition, the same JSON object is also read as that inline fragment.
@@ -19,7 +21,7 @@ object CustomOptionAdapter2 : ResponseAdapter<CustomizableOption2> {
      */
     val RESPONSE_NAMES = listOf("__typename", "title", "required", "sort_order", "option_id", "option_custom_type")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): CustomizableOption2 {
@@ -46,7 +48,7 @@ object CustomOptionAdapter2 : ResponseAdapter<CustomizableOption2> {
         // all.
         if (typename == null) throw IllegalStateException("__typename was not found")
         // Read the inline fragment only when the typename matches its type condition
-        if (AppViewUtils.evaluateTypeCondition(AppViewUtils.possibleTypes("CustomizableDropDownOption"), customScalarAdapters.variables, typename, customScalarAdapters.deferredFragments)) {
+        if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), typename)) {
             // This moves the reader back to the start of the current object. ValueListAdapter then
             // sees every field again, including those already read above.
             reader.rewind()

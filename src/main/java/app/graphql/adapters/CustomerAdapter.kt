@@ -8,6 +8,9 @@ import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import app.network.request.Adapters
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Outer wrapper of the customer result: "customer" is read by OrdersAdapter, whose "orders" is
@@ -15,7 +18,7 @@ import app.network.request.Adapters
  */
 object CustomerAdapter : ResponseAdapter<CustomerDataResponse> {
     val responseNames = listOf("customer")
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerDataResponse {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerDataResponse {
         var customer: CustomerOrders? = null
 
         while (true) {

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomerData5
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
@@ -8,6 +8,7 @@ import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Unlike cart in CartAdapter5, customer is optional, so an absent customer still yields

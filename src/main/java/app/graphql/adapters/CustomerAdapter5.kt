@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomerProfile
 import app.graphql.UpdateCustomerV2Data4
 import app.network.json.JsonReader2
@@ -9,12 +8,13 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.json.missingField
 
 /**
  * Reads the "customer" result into UpdateCustomerV2Data4, and the customer object is required.
  */
 object CustomerAdapter5 : ResponseAdapter<UpdateCustomerV2Data4> {
-  private val FIELD_NAMES = "customer".toSingletonList()
+  private val FIELD_NAMES = listOf("customer")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): UpdateCustomerV2Data4 {
     var customer: CustomerProfile? = null
@@ -30,7 +30,7 @@ object CustomerAdapter5 : ResponseAdapter<UpdateCustomerV2Data4> {
     // If customer is null or missing, ReaderUtils.missingField reports it before the data object
     // is built.
     if (customer == null) {
-      ReaderUtils.missingField(reader, "customer")
+      missingField(reader, "customer")
     }
 
     return UpdateCustomerV2Data4(

@@ -6,8 +6,6 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
 /**
  * Maps customer profile fields. Every one is optional, and a missing key leaves its argument null.
  */

@@ -7,6 +7,7 @@ import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 object CustomerAddressesAdapter : ResponseAdapter<app.graphql.CustomerAddresses> {
    /**

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.CustomerInfo
 import app.graphql.RegistrationUsingOtp
 import app.network.request.Adapters
@@ -9,6 +8,7 @@ import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import app.network.request.json.JsonReader2
 import app.network.request.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * Reads the OTP registration reply. message, status and token may be null, but a missing customer
@@ -33,14 +33,14 @@ object CustomerAuthResultAdapter : ResponseAdapter<RegistrationUsingOtp> {
       }
     }
 
-    // If the loop leaves customer null, it is replaced by the result of b_2.z(reader, "customer").
+    // If the loop leaves customer null, it is replaced by the result of missingField(reader, "customer").
     // The other three fields pass through exactly as read.
     return RegistrationUsingOtp(
       message = message,
       status = status,
       token = token,
       customer = customer
-        ?: b_2.z(reader, "customer")
+        ?: missingField(reader, "customer")
     )
   }
 

@@ -1,15 +1,14 @@
 package app.graphql.adapters
 
 import adapter.ObjectAdapter
-import android.support.v4.media.session.b_2
 import app.graphql.CustomerCart
 import app.graphql.CustomerCartData2
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import com.bumptech.glide.d_2
 import json.BufferJsonWriter
 import json.JsonReader
 import json.JsonWriter
+import app.network.json.missingField
 
 object CustomerCartAdapter : ResponseAdapter<CustomerCartData2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CustomerCartData2 {
@@ -24,7 +23,7 @@ object CustomerCartAdapter : ResponseAdapter<CustomerCartData2> {
 
         // An absent customerCart goes to b_2.z with the field name rather than staying null.
         return CustomerCartData2(
-            customerCart = customerCart ?: b_2.z(reader, "customerCart"),
+            customerCart = customerCart ?: missingField(reader, "customerCart"),
         )
     }
 
@@ -43,7 +42,7 @@ object CustomerCartAdapter : ResponseAdapter<CustomerCartData2> {
             // expected to leave one.
             val root = bufferWriter.root()!!
             // The buffered root is passed to d_2.C0 together with the outer writer.
-            d_2.C0(writer, root)
+            d_2.toJson(writer, root)
         } else {
             writer.beginObject()
             adapter.toJson(writer, customScalarAdapters, value.customerCart)

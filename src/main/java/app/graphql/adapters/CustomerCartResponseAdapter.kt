@@ -11,8 +11,8 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ObjectFieldAdapter
 import app.network.request.ResponseAdapter
-import com.bumptech.glide.AppViewUtils
-
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.writeAny
 /**
  * customerCart is required and is written as a nested object. customer is optional and goes
  * through Adapters.nullable.

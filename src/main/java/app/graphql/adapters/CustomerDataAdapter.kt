@@ -8,6 +8,9 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Unwraps the "customer" field and hands the nested object to CustomerAddressesAdapter.
@@ -15,7 +18,7 @@ import app.network.request.ResponseAdapter
 object CustomerDataAdapter : ResponseAdapter<CustomerData> {
     val RESPONSE_NAMES = listOf("customer")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): CustomerData {

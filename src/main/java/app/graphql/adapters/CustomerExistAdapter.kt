@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.VerifyCustomer
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Maps VerifyCustomer. "customer_exist" becomes customerExist, a nullable Boolean, so an absent
@@ -20,9 +21,9 @@ object CustomerExistAdapter : a_2<VerifyCustomer> {
 
         while (true) {
             // Any case other than 0 or 1 ends the loop.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> customerExist = c_2.i.y(reader, customScalarAdapters)
-                1 -> message = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> customerExist = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,9 +39,9 @@ object CustomerExistAdapter : a_2<VerifyCustomer> {
         customScalarAdapters: j_2,
         value: VerifyCustomer
     ) {
-        writer.K0("customer_exist")
-        c_2.i.u(writer, customScalarAdapters, value.customerExist)
-        writer.K0("message")
-        c_2.f.u(writer, customScalarAdapters, value.message)
+        writer.name("customer_exist")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.customerExist)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

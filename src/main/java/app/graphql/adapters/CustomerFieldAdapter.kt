@@ -8,6 +8,8 @@ import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CustomerFieldAdapter : ResponseAdapter<CustomerData2> {
@@ -22,7 +24,7 @@ object CustomerFieldAdapter : ResponseAdapter<CustomerData2> {
     Adapters.notNull(NullableAdapter(WishlistsAdapter, false)).write(writer, customScalarAdapters, value.customer)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerData2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerData2 {
     var customer: CustomerWishlists? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {

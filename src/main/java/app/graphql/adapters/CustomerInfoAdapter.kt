@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerData6
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps customer fields. None is required, so an absent key leaves the matching property null.
  */
@@ -24,12 +23,12 @@ object CustomerInfoAdapter: a_2<CustomerData6> {
         var __mobileNo: String? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_KEYS)) {
-                0 -> __email = c_2.f.y(reader, customScalarAdapters)
-                1 -> __firstname = c_2.f.y(reader, customScalarAdapters)
-                2 -> __lastname = c_2.f.y(reader, customScalarAdapters)
-                3 -> __userId = c_2.f.y(reader, customScalarAdapters)
-                4 -> __mobileNo = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> __email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> __mobileNo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,23 +44,23 @@ object CustomerInfoAdapter: a_2<CustomerData6> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: CustomerData6) {
 
-        writer.K0("email")
-        c_2.f.u(writer, customScalarAdapters, value.email)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
-        writer.K0("firstname")
-        c_2.f.u(writer, customScalarAdapters, value.firstname)
+        writer.name("firstname")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
 
-        writer.K0("lastname")
-        c_2.f.u(writer, customScalarAdapters, value.lastname)
+        writer.name("lastname")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
 
         // Key spellings are mixed: user_id is snake case while mobileNo is camel case. Each must
         // match the response exactly, and RESPONSE_KEYS must list the same spellings in the same
         // order as the read branches.
-        writer.K0("user_id")
-        c_2.f.u(writer, customScalarAdapters, value.userId)
+        writer.name("user_id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
 
-        writer.K0("mobileNo")
-        c_2.f.u(writer, customScalarAdapters, value.mobileNo)
+        writer.name("mobileNo")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobileNo)
     }
 
     val RESPONSE_KEYS = listOf("email" ,"firstname" ,"lastname" ,"user_id" ,"mobileNo")

@@ -2,28 +2,34 @@ package app.graphql.adapters
 
 import app.graphql.CustomerLogoutData
 import app.graphql.CustomerLogoutResult
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CustomerLogoutAdapter : M5.a_2<CustomerLogoutData> {
+object CustomerLogoutAdapter : Adapter<CustomerLogoutData> {
     val RESPONSE_NAMES: List<String> = listOf("customerLogout")
 
 
     /**
      * customerLogout is optional. A response without it yields CustomerLogoutData holding null.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): CustomerLogoutData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerLogoutData {
         var customerLogout: CustomerLogoutResult? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> customerLogout = M5.c_2.b(C2.r_2(StatusResponseAdapter, false)).y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> customerLogout = ObjectAdapter(StatusResponseAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return CustomerLogoutData(customerLogout)
             }
         }
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: CustomerLogoutData) {
-        writer.K0("customerLogout")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerLogoutData) {
+        writer.name("customerLogout")
         // Mirrors the chain in y. Keep both in step when StatusResponseAdapter changes.
-        M5.c_2.b(C2.r_2(StatusResponseAdapter, false)).u(writer, customScalarAdapters, value.customerLogout)
+        ObjectAdapter(StatusResponseAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customerLogout)
     }
 
 }

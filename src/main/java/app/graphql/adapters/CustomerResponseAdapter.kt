@@ -8,6 +8,7 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ObjectFieldAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * customer goes through Adapters.nullable on both paths, and fromJson never checks it, so a

@@ -2,20 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.CustomerData3
 import app.graphql.Customer2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the customer object. customer itself is optional here, but CustomerAdapter3 still requires
  * wishlists inside it.
  */
-object CustomerResponseAdapter2 : M5.a_2<CustomerData3> {
+object CustomerResponseAdapter2 : Adapter<CustomerData3> {
   val RESPONSE_KEYS = listOf("customer")
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): CustomerData3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerData3 {
     var customer: Customer2? = null
 
     while (true) {
-      when (reader.B0(RESPONSE_KEYS)) {
-        0 -> customer = M5.c_2.b(C2.r_2(CustomerAdapter3, false)).y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> customer = ObjectAdapter(CustomerAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,8 +31,8 @@ object CustomerResponseAdapter2 : M5.a_2<CustomerData3> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: CustomerData3) {
-    writer.K0("customer")
-    M5.c_2.b(C2.r_2(CustomerAdapter3, false)).u(writer, customScalarAdapters, value.customer)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerData3) {
+    writer.name("customer")
+    ObjectAdapter(CustomerAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.customer)
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomerData4
 import app.graphql.Customer3
 import app.network.json.JsonReader2
@@ -9,11 +9,13 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 object CustomerResultAdapter : ResponseAdapter<CustomerData4> {
-    val RESPONSE_NAMES = "customer".toSingletonList()
+    val RESPONSE_NAMES = listOf("customer")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerData4 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerData4 {
         var customer: Customer3? = null
         // Only the customer key is consumed, and any other selectName result ends the read. An
         // absent key yields CustomerData4 with a null customer instead of an error.

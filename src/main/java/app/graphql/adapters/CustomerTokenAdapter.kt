@@ -2,8 +2,16 @@ package app.graphql.adapters
 
 import app.graphql.Customer4
 import app.graphql.LoginUsingOtp
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CustomerTokenAdapter : M5.a_2<LoginUsingOtp> {
+object CustomerTokenAdapter : Adapter<LoginUsingOtp> {
     val RESPONSE_NAMES: List<String> = listOf("status", "message", "token", "customer")
 
 
@@ -11,33 +19,33 @@ object CustomerTokenAdapter : M5.a_2<LoginUsingOtp> {
      * No field is required. A result without a token or customer still parses, with those fields
      * null, so callers must check status and token themselves.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): LoginUsingOtp {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginUsingOtp {
         var status: Boolean? = null
         var message: String? = null
         var token: String? = null
         var customer: Customer4? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> status = M5.c_2.i.y(reader, customScalarAdapters)
-                1 -> message = M5.c_2.f.y(reader, customScalarAdapters)
-                2 -> token = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Reuses UpdateProfileInputAdapter, so changing that adapter's fields also changes
                 // what is read here and written in u.
-                3 -> customer = M5.c_2.b(C2.r_2(UpdateProfileInputAdapter, false)).y(reader, customScalarAdapters)
+                3 -> customer = ObjectAdapter(UpdateProfileInputAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return LoginUsingOtp(status, message, token, customer)
             }
         }
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: LoginUsingOtp) {
-        writer.K0("status")
-        M5.c_2.i.u(writer, customScalarAdapters, value.status)
-        writer.K0("message")
-        M5.c_2.f.u(writer, customScalarAdapters, value.message)
-        writer.K0("token")
-        M5.c_2.f.u(writer, customScalarAdapters, value.token)
-        writer.K0("customer")
-        M5.c_2.b(C2.r_2(UpdateProfileInputAdapter, false)).u(writer, customScalarAdapters, value.customer)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginUsingOtp) {
+        writer.name("status")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        writer.name("token")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
+        writer.name("customer")
+        ObjectAdapter(UpdateProfileInputAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
 
 }

@@ -8,8 +8,8 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import app.network.request.read
+import app.network.request.write
 /**
  * All five fields are optional. Any field missing from the response stays null, and nothing forces
  * token or status to be present.
@@ -17,7 +17,7 @@ import app.utils.ArrayUtils
 object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
     val RESPONSE_NAMES = ArrayUtils.asList("token", "customer_exist", "status", "message", "customer_data")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SocialLoginRegistration {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SocialLoginRegistration {
         var token: String? = null
         var customerExist: Boolean? = null
         var status: Boolean? = null

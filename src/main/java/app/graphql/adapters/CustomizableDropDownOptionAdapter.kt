@@ -2,8 +2,18 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableOption4
 import app.graphql.DropDownOptionValue
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CustomizableDropDownOptionAdapter : M5.a_2<CustomizableOption4> {
+object CustomizableDropDownOptionAdapter : Adapter<CustomizableOption4> {
     /**
      * Order matters: the cases in y number these names from 0, so case 3 is sort_order and case 5
      * is option_custom_type. Reordering the list means renumbering the cases.
@@ -11,7 +21,7 @@ object CustomizableDropDownOptionAdapter : M5.a_2<CustomizableOption4> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "required", "sort_order", "option_id", "option_custom_type")
 
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): CustomizableOption4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableOption4 {
         var __typename: String? = null
         var title: String? = null
         var required: Boolean? = null
@@ -23,13 +33,13 @@ object CustomizableDropDownOptionAdapter : M5.a_2<CustomizableOption4> {
         while (true) {
             // Any result other than 0 to 5 ends the loop, and fields that were never matched stay
             // null.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> __typename = M5.c_2.a.y(reader, customScalarAdapters)
-                1 -> title = M5.c_2.f.y(reader, customScalarAdapters)
-                2 -> required = M5.c_2.i.y(reader, customScalarAdapters)
-                3 -> sortOrder = M5.c_2.h.y(reader, customScalarAdapters)
-                4 -> optionId = M5.c_2.h.y(reader, customScalarAdapters)
-                5 -> optionCustomType = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> required = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> optionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> optionCustomType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,7 +51,7 @@ object CustomizableDropDownOptionAdapter : M5.a_2<CustomizableOption4> {
         }
 
         // The drop-down option fields are read from the same object when the type matches
-        if (com.bumptech.glide.d_2.h0(com.bumptech.glide.d_2.s0("CustomizableDropDownOption"), customScalarAdapters.b, __typename, customScalarAdapters.c)){ reader.C0()
+        if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), __typename)){ reader.rewind()
             // Stays null when the type does not match.
             onCustomizableDropDownOption = ListValueAdapter.readValue(reader,customScalarAdapters)
         }
@@ -49,19 +59,19 @@ object CustomizableDropDownOptionAdapter : M5.a_2<CustomizableOption4> {
         return CustomizableOption4(__typename, title, required, sortOrder, optionId, optionCustomType,onCustomizableDropDownOption)
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: CustomizableOption4) {
-        writer.K0("__typename")
-        M5.c_2.a.u(writer, customScalarAdapters, value.typename)
-        writer.K0("title")
-        M5.c_2.f.u(writer, customScalarAdapters, value.title)
-        writer.K0("required")
-        M5.c_2.i.u(writer, customScalarAdapters, value.required)
-        writer.K0("sort_order")
-        M5.c_2.h.u(writer, customScalarAdapters, value.sortOrder)
-        writer.K0("option_id")
-        M5.c_2.h.u(writer, customScalarAdapters, value.optionId)
-        writer.K0("option_custom_type")
-        M5.c_2.f.u(writer, customScalarAdapters, value.optionCustomType)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomizableOption4) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("required")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+        writer.name("sort_order")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+        writer.name("option_id")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionId)
+        writer.name("option_custom_type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
         // Nothing is written for a null drop-down part, so only the six shared keys appear.
         value.onCustomizableDropDownOption?.let {
             ListValueAdapter.writeValue(writer, customScalarAdapters,it)

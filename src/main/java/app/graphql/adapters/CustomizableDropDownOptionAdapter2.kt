@@ -7,8 +7,8 @@ import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ResponseAdapter
-import com.bumptech.glide.AppViewUtils
-
+import app.network.request.read
+import app.network.request.write
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> {
   /**
@@ -51,7 +51,7 @@ object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> 
     value.onCustomizableDropDownOption?.let { ValueAdapter3.writeValue(writer, customScalarAdapters, it) }
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption {
     var typeName: String? = null
     var title: String? = null
     var required: Boolean? = null

@@ -2,14 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.ProductOption2
 import app.graphql.CustomizableDropDownOption
-import com.bumptech.glide.AppViewUtils
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.evaluate
+import app.network.request.read
+import app.network.request.write
 /**
  * Reads a product option whose extra fields come only with the CustomizableDropDownOption
  * typename. Those fields land in onCustomizableDropDownOption, which stays null for any other

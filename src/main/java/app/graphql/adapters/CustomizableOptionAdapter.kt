@@ -7,8 +7,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import com.bumptech.glide.d_2
-
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.request.read
+import app.network.request.write
 /**
  * Maps a customizable option plus an optional drop-down fragment, chosen by __typename.
  */
@@ -40,7 +42,7 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption3> {
         }
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption3 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption3 {
         var typename: String? = null
         var title: String? = null
         var required: Boolean? = null
@@ -67,8 +69,7 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption3> {
 
         // The fragment is read only when d_2.h0 accepts this typename for
         // "CustomizableDropDownOption". Otherwise onCustomizableDropDownOption stays null.
-        if (d_2.h0(
-                d_2.s0("CustomizableDropDownOption"), customScalarAdapters.keys, typename, customScalarAdapters.ids)) {
+        if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), typename)) {
             reader.skipValue()
             onCustomizableDropDownOption = ValueListAdapter2.readValue(reader, customScalarAdapters)
         }

@@ -1,27 +1,32 @@
 package app.graphql.adapters
 
 import app.graphql.Address3
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Address3 here carries only the default_shipping flag.
  */
-object DefaultShippingAdapter : M5.a_2<Address3> {
+object DefaultShippingAdapter : Adapter<Address3> {
     val responseKeys = listOf("default_shipping")
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: Address3) {
-        writer.K0("default_shipping")
-        M5.c_2.i.u(writer, customScalarAdapters, value.defaultShipping)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Address3) {
+        writer.name("default_shipping")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.defaultShipping)
     }
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): Address3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address3 {
         var defaultShipping: Boolean? = null
 
         // With the key absent, defaultShipping stays null rather than false, so callers need to
         // treat null on its own.
         loop@ while (true) {
-            when (reader.B0(responseKeys)) {
+            when (reader.selectName(responseKeys)) {
                 0 -> defaultShipping =
-                    M5.c_2.i.y(reader, customScalarAdapters)
+                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -1,16 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.DeleteAllNotificationsData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DeleteAllNotificationsAdapter : M5.a_2<DeleteAllNotificationsData> {
+object DeleteAllNotificationsAdapter : Adapter<DeleteAllNotificationsData> {
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeleteAllNotificationsData {
     var deleteAllNotifications: Boolean? = null
     while (true) {
-      when (reader.B0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A missing key leaves null here, which is distinct from false.
-        0 -> deleteAllNotifications = M5.c_2.i.y(reader, customScalarAdapters)
+        0 -> deleteAllNotifications = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,10 +25,10 @@ object DeleteAllNotificationsAdapter : M5.a_2<DeleteAllNotificationsData> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: DeleteAllNotificationsData) {
-    writer.K0("deleteAllNotifications")
-    M5.c_2.i.u(writer, customScalarAdapters, value.deleteAllNotifications)
+    writer.name("deleteAllNotifications")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deleteAllNotifications)
   }
 
   val RESPONSE_NAMES = listOf("deleteAllNotifications")

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.DeleteAccountData
 import app.graphql.DeleteCustomerAccountResult
 import app.network.NullableAdapter
@@ -9,6 +9,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Reads and writes the single "deleteCustomerAccount" field of DeleteAccountData through
@@ -22,7 +25,7 @@ object DeleteCustomerAccountDataAdapter : ResponseAdapter<DeleteAccountData> {
         Adapters.nullable(NullableAdapter(StatusResultAdapter, false)).write(writer, customScalarAdapters, value.deleteCustomerAccount)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): DeleteAccountData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): DeleteAccountData {
         var deleteCustomerAccount: DeleteCustomerAccountResult? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.booleanAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * The whole response is one boolean under "deleteCustomerAddress".

@@ -6,19 +6,20 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
 /**
  * Holds the single deleteTapSavedCard Boolean.
  */
 object DeleteTapSavedCardAdapter : ResponseAdapter<DeleteTapSavedCardData> {
-    val FIELD_NAMES = "deleteTapSavedCard".toSingletonList()
+    val FIELD_NAMES = listOf("deleteTapSavedCard")
     override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteTapSavedCardData) {
         writer.name("deleteTapSavedCard")
         Adapters.booleanAdapter.write(writer, customScalarAdapters, value.deleteTapSavedCard)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): DeleteTapSavedCardData {

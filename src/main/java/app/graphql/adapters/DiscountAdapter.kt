@@ -6,14 +6,13 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * Either or both of amount_off and percent_off may be null. Nothing here requires at least one of
  * them to be set.
  */
 object DiscountAdapter : ResponseAdapter<Discount32> {
-  private val fieldNames = ArrayUtils.toList(
+  private val fieldNames = listOf(
       "amount_off",
       "percent_off"
   )

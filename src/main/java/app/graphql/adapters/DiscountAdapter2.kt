@@ -1,8 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.DiscountValues
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DiscountAdapter2 : M5.a_2<DiscountValues> {
+object DiscountAdapter2 : Adapter<DiscountValues> {
     val RESPONSE_NAMES: List<String> = listOf("amount_off", "percent_off")
 
 
@@ -10,13 +15,13 @@ object DiscountAdapter2 : M5.a_2<DiscountValues> {
      * Both discounts are optional: either, both or neither may be set. The first result other than
      * 0 or 1 returns the pair.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): DiscountValues {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountValues {
         var amountOff: Double? = null
         var percentOff: Double? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> amountOff = M5.c_2.g.y(reader, customScalarAdapters)
-                1 -> percentOff = M5.c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> return DiscountValues(amountOff, percentOff)
             }
         }
@@ -25,11 +30,11 @@ object DiscountAdapter2 : M5.a_2<DiscountValues> {
     /**
      * Both keys are always written, even when only one discount is set.
      */
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: DiscountValues) {
-        writer.K0("amount_off")
-        M5.c_2.g.u(writer, customScalarAdapters, value.amountOff)
-        writer.K0("percent_off")
-        M5.c_2.g.u(writer, customScalarAdapters, value.percentOff)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscountValues) {
+        writer.name("amount_off")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
+        writer.name("percent_off")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
     }
 
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.Discount7
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 
 /**
  * Both fields are optional numbers, and either may come back null.
@@ -14,11 +14,11 @@ object DiscountAdapter4 : a_2<Discount7> {
     val FIELD_NAMES = listOf("amount_off", "percent_off")
     override fun u(writer: g_2, customScalarAdapters: j_2, value: Discount7) {
         val data = value
-        writer.K0("amount_off")
-        c_2.g.u(writer,customScalarAdapters,data.amountOff)
+        writer.name("amount_off")
+        NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.amountOff)
 
-        writer.K0("percent_off")
-        c_2.g.u(writer,customScalarAdapters,data.percentOff)
+        writer.name("percent_off")
+        NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.percentOff)
     }
 
 
@@ -33,14 +33,14 @@ object DiscountAdapter4 : a_2<Discount7> {
             val amountOffLine = 0
             val percentOffLine = 1
 
-            when (reader.B0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
 
                 amountOffLine -> { // amount_off
-                    amountOff = c_2.g.y(reader, customScalarAdapters)
+                    amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 percentOffLine -> { // percent_off
-                    percentOff = c_2.g.y(reader, customScalarAdapters)
+                    percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {

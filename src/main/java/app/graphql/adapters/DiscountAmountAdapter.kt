@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Same keys and types as AmountOffAdapter but builds DiscountAmounts2; a key change in one does
@@ -13,7 +15,7 @@ import app.network.request.ResponseAdapter
  */
 object DiscountAmountAdapter : ResponseAdapter<DiscountAmounts2> {
     val RESPONSE_NAMES = listOf("amount_off", "percent_off")
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): DiscountAmounts2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): DiscountAmounts2 {
         var amountOff: Double? = null
         var percentOff: Double? = null
 

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.Amount2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 
 /**
  * Maps Amount2, which holds a single optional Double under "value" and no currency.
@@ -18,8 +18,8 @@ object DoubleValueAdapter : a_2<Amount2> {
 
         while (true) {
             // Any case other than 0 ends the loop.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> value = c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object DoubleValueAdapter : a_2<Amount2> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: Amount2) {
-        writer.K0("value")
-        c_2.g.u(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

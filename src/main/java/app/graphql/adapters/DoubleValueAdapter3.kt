@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.Price
-import app.graphql.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
@@ -12,7 +12,7 @@ object DoubleValueAdapter3 : ResponseAdapter<Price> {
 	/**
 	 * This is a one-name list, so selectName can match only index 0 for "value".
 	 */
-	val FIELD_NAMES = "value".toSingletonList()
+	val FIELD_NAMES = listOf("value")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Price) {
 		writer.name("value")
 		Adapters.doubleAdapter.toJson(writer,customScalarAdapters,value.value)

@@ -7,9 +7,6 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-import com.bumptech.glide.AppViewUtils
-
 /**
  * Reads a custom option's common fields. The CustomizableDropDownOption fragment is read only when
  * the type filter matches.

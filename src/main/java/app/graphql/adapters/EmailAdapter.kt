@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.ChangeCustomerPassword
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ResponseErrors
 import app.domain.enums.ErrorCodeEnum
 import app.graphql.ErrorCode
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.json.missingField
 
 /**
  * Decodes an error code into ErrorCodeEnum.
@@ -14,7 +14,7 @@ import app.network.request.ResponseAdapter
 object ErrorCodeAdapter2 : ResponseAdapter<ErrorCode> {
     val RESPONSE_NAMES = listOf("code")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): ErrorCode {
@@ -29,7 +29,7 @@ object ErrorCodeAdapter2 : ResponseAdapter<ErrorCode> {
         }
         // "code" is required. If it is missing, that is passed to ResponseErrors.missingField.
         if (code == null) {
-            ResponseErrors.missingField(reader, "code")
+            missingField(reader, "code")
         }
         return ErrorCode(
             code = code

@@ -8,13 +8,15 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 /**
  * The JSON key "getActiveCoupons" maps to the property activeCoupons.
  */
 object GetActiveCouponsQueryAdapter : ResponseAdapter<GetActiveCouponsData> {
-  val RESPONSE_NAMES = "getActiveCoupons".toSingletonList()
+  val RESPONSE_NAMES = listOf("getActiveCoupons")
 
   override fun write(
     writer: JsonWriter,
@@ -28,7 +30,7 @@ object GetActiveCouponsQueryAdapter : ResponseAdapter<GetActiveCouponsData> {
       .write(writer, customScalarAdapters, value.activeCoupons)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetActiveCouponsData {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetActiveCouponsData {
     var list: List<Promotion?>? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       list =

@@ -2,27 +2,30 @@ package app.graphql.adapters
 
 import app.graphql.Block
 import app.graphql.BrandNamesData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GetBrandNamesAdapter : M5.a_2<BrandNamesData> {
+object GetBrandNamesAdapter : Adapter<BrandNamesData> {
 
     @JvmField
     val RESPONSE_NAMES = listOf("getBrandNames")
 
-    override fun y(
-        reader: Q5.f_2,
-        customScalarAdapters: M5.j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): BrandNamesData {
         var getBrandNames: List<Block?>? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The list and its elements are wrapped separately, so the list and each Block can
                 // be null.
-                0 -> getBrandNames = M5.c_2.b(
-                    M5.c_2.a(
-                        M5.c_2.b(C2.r_2(BlockAdapter, false))
-                    )
-                ).y(reader, customScalarAdapters)
+                0 -> getBrandNames = ObjectAdapter(BlockAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,18 +33,14 @@ object GetBrandNamesAdapter : M5.a_2<BrandNamesData> {
         return BrandNamesData(getBrandNames)
     }
 
-    override fun u(
-        writer: Q5.g_2,
-        customScalarAdapters: M5.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BrandNamesData
     ) {
         // The key string must stay "getBrandNames" to match RESPONSE_NAMES.
-        writer.K0("getBrandNames")
-        M5.c_2.b(
-            M5.c_2.a(
-                M5.c_2.b(C2.r_2(BlockAdapter, false))
-            )
-        ).u(writer, customScalarAdapters, value.brandNames)
+        writer.name("getBrandNames")
+        ObjectAdapter(BlockAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.brandNames)
     }
 
 }

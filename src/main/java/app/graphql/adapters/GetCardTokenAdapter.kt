@@ -8,9 +8,11 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 object GetCardTokenAdapter : ResponseAdapter<CardTokenData> {
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CardTokenData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CardTokenData {
         var getCardToken: GetCardToken? = null
 
         loop@ while (true) {

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.MobileIntro
 import app.graphql.MobileIntroData
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Defines JSON adapter for the [MobileIntroData] graphql type.
@@ -19,10 +19,10 @@ object GetMobileIntroAdapter : a_2<MobileIntroData> {
     override fun y(reader: f_2, customScalarAdapters: j_2): MobileIntroData {
         var mobileIntro: MobileIntro? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // mobileIntro stays null when getMobileIntro is absent. IdContentAdapter uses the
                 // same wrapping here as in u.
-                0 -> mobileIntro = c_2.b(r_2(IdContentAdapter, false)).y(reader, customScalarAdapters)
+                0 -> mobileIntro = r_2(IdContentAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,8 +36,8 @@ object GetMobileIntroAdapter : a_2<MobileIntroData> {
         customScalarAdapters: j_2,
         value: MobileIntroData
     ) {
-        writer.K0("getMobileIntro")
-        c_2.b(r_2(IdContentAdapter, false))
-            .u(writer, customScalarAdapters, value.mobileIntro)
+        writer.name("getMobileIntro")
+        r_2(IdContentAdapter, false).nullable()
+            .toJson(writer, customScalarAdapters, value.mobileIntro)
     }
 }

@@ -8,14 +8,16 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 /**
  * The JSON key "getStockNotificationAlertToEmail" maps to the property
  * stockNotificationAlertToEmail, without the "get" prefix.
  */
 object GetStockNotificationAlertQueryAdapter : ResponseAdapter<StockNotificationAlertData> {
-  val RESPONSE_NAMES = "getStockNotificationAlertToEmail".toSingletonList()
+  val RESPONSE_NAMES = listOf("getStockNotificationAlertToEmail")
 
   override fun write(
     writer: JsonWriter,
@@ -29,7 +31,7 @@ object GetStockNotificationAlertQueryAdapter : ResponseAdapter<StockNotification
       .write(writer, customScalarAdapters, value.stockNotificationAlertToEmail)
   }
 
-  override fun read(
+  override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: ExecutionContext,
   ): StockNotificationAlertData {

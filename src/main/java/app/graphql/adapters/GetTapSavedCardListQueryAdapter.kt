@@ -8,14 +8,16 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 /**
  * Top-level data for getTapSavedCardList. The nested object is parsed by ItemListAdapter and may
  * be null.
  */
 object GetTapSavedCardListQueryAdapter : ResponseAdapter<GetTapSavedCardListData> {
-  val RESPONSE_NAMES = "getTapSavedCardList".toSingletonList()
+  val RESPONSE_NAMES = listOf("getTapSavedCardList")
 
   override fun write(
     writer: JsonWriter,
@@ -27,7 +29,7 @@ object GetTapSavedCardListQueryAdapter : ResponseAdapter<GetTapSavedCardListData
       .write(writer, customScalarAdapters, value.getTapSavedCardList)
   }
 
-  override fun read(
+  override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: ExecutionContext,
   ): GetTapSavedCardListData {

@@ -7,8 +7,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 /**
  * Reads and writes a UserInputError. Unlike most adapters here, code, message and path are all
  * required.
@@ -20,7 +21,7 @@ object GraphQlErrorAdapter : ResponseAdapter<UserInputError> {
      */
     val RESPONSE_NAMES = ArrayUtils.asList ("code", "message", "path")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): UserInputError {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): UserInputError {
         var code: ErrorCode2? = null
         var message: String? = null
         var path: List<String?>? = null
@@ -47,15 +48,15 @@ object GraphQlErrorAdapter : ResponseAdapter<UserInputError> {
                     // Checks run in the order code, message, path, so a response missing several
                     // fields reports code first.
                     if (code == null) {
-                        throw android.support.v4.media.session.b_2.z(reader, "code")
+                        throw missingField(reader, "code")
                     }
                     if (message != null) {
                         if (path == null) {
-                            throw android.support.v4.media.session.b_2.z(reader, "path")
+                            throw missingField(reader, "path")
                         }
                         return UserInputError(code, message, path)
                     } else {
-                        throw android.support.v4.media.session.b_2.z(reader, "message")
+                        throw missingField(reader, "message")
                     }
                 }
             }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.GuestCartUpdate
 import app.graphql.GuestCartUpdateData
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Holds the single guestCartUpdate field. Its contents are written and read through StatusAdapter3
@@ -19,8 +19,8 @@ object GuestCartUpdateAdapter : a_2<GuestCartUpdateData> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: GuestCartUpdateData) {
         val data = value
-        writer.K0("guestCartUpdate")
-        c_2.b(r_2(StatusAdapter3, false)).u(writer, customScalarAdapters, data.guestCartUpdate)
+        writer.name("guestCartUpdate")
+        r_2(StatusAdapter3, false).nullable().toJson(writer, customScalarAdapters, data.guestCartUpdate)
 
     }
 
@@ -30,9 +30,9 @@ object GuestCartUpdateAdapter : a_2<GuestCartUpdateData> {
         while(true)
         {
             var getGuestCartUpdate=0
-            when (reader.B0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 getGuestCartUpdate -> { // guestCartUpdate
-                    guestCartUpdate = c_2.b(r_2(StatusAdapter3, false)).y(reader, customScalarAdapters);
+                    guestCartUpdate = r_2(StatusAdapter3, false).nullable().fromJson(reader, customScalarAdapters);
                 }
 
                 else -> {

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-import android.support.v4.media.session.b_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.ShortDescriptionHtml
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 
 /**
  * Maps ShortDescriptionHtml, whose single field "html" is required.
@@ -20,20 +20,20 @@ object HtmlAdapter : a_2<ShortDescriptionHtml> {
         // Any case other than 0 ends the loop. After that, html may still be null and is checked
         // below.
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> html = c_2.a.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // "html" is required: a missing value is reported as a missing field
         return ShortDescriptionHtml(
-            html = html ?: b_2.z(reader, "html")
+            html = html ?: missingField(reader, "html")
         )
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: ShortDescriptionHtml) {
-        writer.K0("html")
-        c_2.a.u(writer, customScalarAdapters, value.html)
+        writer.name("html")
+        StringAdapter.toJson(writer, customScalarAdapters, value.html)
     }
 }

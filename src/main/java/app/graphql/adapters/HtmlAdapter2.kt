@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-import android.support.v4.media.session.b_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.Description2
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 
 /**
  * Wraps a single html field.
@@ -17,22 +17,22 @@ object HtmlAdapter2 : a_2<Description2> {
     )
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: Description2) {
-        writer.K0("html")
-        c_2.a.u(writer, customScalarAdapters, value.html)
+        writer.name("html")
+        StringAdapter.toJson(writer, customScalarAdapters, value.html)
     }
 
     override fun y(reader: f_2, customScalarAdapters: j_2): Description2 {
         var html: String? = null
         while (true) {
-            when (reader.B0(KEYS)) {
-                0 -> html = c_2.a.y(reader, customScalarAdapters)
+            when (reader.selectName(KEYS)) {
+                0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // html is required; if the key never appeared, its name is passed to b_2.z.
         return Description2(
-            html = html ?: b_2.z(reader, "html")
+            html = html ?: missingField(reader, "html")
         )
     }
 }

@@ -1,17 +1,20 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.Description
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 object HtmlAdapter3 : ResponseAdapter<Description> {
-    val RESPONSE_NAMES = "html".toSingletonList()
+    val RESPONSE_NAMES = listOf("html")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Description {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Description {
         var html: String? = null
         // Unlike the sibling single-key adapters, html is required. If the loop ends without it,
         // read throws instead of returning a Description.
@@ -21,7 +24,7 @@ object HtmlAdapter3 : ResponseAdapter<Description> {
         if (html != null) {
             return Description(html)
         } else {
-            throw android.support.v4.media.session.b_2.z(reader, "html")
+            throw missingField(reader, "html")
         }
     }
 

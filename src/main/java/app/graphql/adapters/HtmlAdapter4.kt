@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import json.JsonReader2
 import json.JsonWriter
-import android.support.v4.media.session.MissingFieldHelper
 import app.graphql.Description3
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.json.missingField
 
 /**
  * Wraps a single required html string.
@@ -27,7 +27,7 @@ internal object HtmlAdapter4 : ResponseAdapter<Description3> {
     // When the key is absent, missingField is called with the reader instead of building
     // Description3 with null.
     return Description3(
-            html = html ?: MissingFieldHelper.missingField(reader, "html")
+            html = html ?: missingField(reader, "html")
     )
   }
 

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.ShortDescription
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.json.missingField
 
 /**
  * Reads a ShortDescription whose single "html" string is required.
  */
 object HtmlAdapter5 : ResponseAdapter<ShortDescription> {
-  private val FIELD_NAMES = "html".toSingletonList()
+  private val FIELD_NAMES = listOf("html")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShortDescription {
     var html: String? = null
@@ -29,7 +29,7 @@ object HtmlAdapter5 : ResponseAdapter<ShortDescription> {
     // An absent "html" key leaves html null, and ReaderUtils.missingField reports it before the
     // object is built.
     if (html == null) {
-      ReaderUtils.missingField(reader, "html")
+      missingField(reader, "html")
     }
 
     return ShortDescription(

@@ -1,17 +1,19 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.GetOrderInvoiceData
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 object InvoiceAdapter : ResponseAdapter<GetOrderInvoiceData> {
-    val RESPONSE_NAMES = "invoice_url".toSingletonList()
+    val RESPONSE_NAMES = listOf("invoice_url")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetOrderInvoiceData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetOrderInvoiceData {
         var invoiceUrl: String? = null
         // If invoice_url never appears, the result carries a null URL rather than throwing, so
         // callers must handle null.

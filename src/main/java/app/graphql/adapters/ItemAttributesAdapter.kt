@@ -6,8 +6,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import app.network.request.read
+import app.network.request.write
 /**
  * Maps ItemCurrentStatus to and from a JSON object with four string fields. Every field is
  * optional and stays null when its key is absent.
@@ -30,7 +31,7 @@ object ItemAttributesAdapter : ResponseAdapter<ItemCurrentStatus> {
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.itemStatus)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemCurrentStatus {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemCurrentStatus {
     var color: String? = null
     var date: String? = null
     var label: String? = null

@@ -10,8 +10,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters.nullable
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import android.support.v4.media.session.b_2
-
+import app.network.request.fromResponse
+import app.network.request.toResponse
+import app.network.json.missingField
 /**
  * Same field layout as ProductPriceAdapter2 but with different nested adapters and model types.
  * Only discount may be absent.
@@ -19,7 +20,7 @@ import android.support.v4.media.session.b_2
 object ItemPriceAdapter : ResponseAdapter<MinimumPrice4> {
     val RESPONSE_NAMES = listOf("discount", "final_price", "regular_price")
 
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): MinimumPrice4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): MinimumPrice4 {
         var _discount: Discount4? = null
         var _final_price: FinalPrice9? = null
         var _regular_price: RegularPrice6? = null
@@ -37,8 +38,8 @@ object ItemPriceAdapter : ResponseAdapter<MinimumPrice4> {
         // A missing final_price throws before regular_price is checked.
         return MinimumPrice4(
             discount = _discount,
-            finalPrice = _final_price ?: throw b_2.z(reader, "final_price"),
-            regularPrice = _regular_price ?: throw b_2.z(reader, "regular_price")
+            finalPrice = _final_price ?: throw missingField(reader, "final_price"),
+            regularPrice = _regular_price ?: throw missingField(reader, "regular_price")
         )
     }
 

@@ -1,27 +1,32 @@
 package app.graphql.adapters
 
 import app.graphql.ItemCurrentStatus2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * JSON adapter for [ItemCurrentStatus2].
  */
-internal object ItemStatusAdapter : M5.a_2<ItemCurrentStatus2> {
+internal object ItemStatusAdapter : Adapter<ItemCurrentStatus2> {
   /**
    * Four optional strings sit at indices 0–3. The property itemStatus maps to the key
    * "item_status" at index 3.
    */
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ItemCurrentStatus2 {
     var _color: String? = null
     var _date: String? = null
     var _label: String? = null
     var _itemStatus: String? = null
     while (true) {
-      when (reader.B0(RESPONSE_FIELDS)) {
-        0 -> _color = M5.c_2.f.y(reader, customScalarAdapters)
-        1 -> _date = M5.c_2.f.y(reader, customScalarAdapters)
-        2 -> _label = M5.c_2.f.y(reader, customScalarAdapters)
-        3 -> _itemStatus = M5.c_2.f.y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> _color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _itemStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,23 +39,23 @@ internal object ItemStatusAdapter : M5.a_2<ItemCurrentStatus2> {
     )
   }
 
-  override fun u(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ItemCurrentStatus2
   ) {
-    writer.K0("color")
-    M5.c_2.f.u(writer, customScalarAdapters, value.color)
-    writer.K0("date")
-    M5.c_2.f.u(writer, customScalarAdapters, value.date)
-    writer.K0("label")
-    M5.c_2.f.u(writer, customScalarAdapters, value.label)
+    writer.name("color")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)
+    writer.name("date")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+    writer.name("label")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     // This key must match the RESPONSE_FIELDS entry "item_status", not the property name.
-    writer.K0("item_status")
-    M5.c_2.f.u(writer, customScalarAdapters, value.itemStatus)
+    writer.name("item_status")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "color",
         "date",
         "label",

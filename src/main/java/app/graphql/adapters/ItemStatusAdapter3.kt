@@ -6,14 +6,13 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * Uses the same keys and indices as ItemStatusRecordAdapter but builds
  * StorepickupDeliveryTimeline.
  */
 object ItemStatusAdapter3 : ResponseAdapter<StorepickupDeliveryTimeline> {
-	val FIELD_NAMES = ArrayUtils.toList("date", "current_status", "label", "color", "item_status")
+	val FIELD_NAMES = listOf("date", "current_status", "label", "color", "item_status")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:StorepickupDeliveryTimeline) {
 		writer.name("date")
 		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.date)

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.StandardDeliveryTimeline2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 object ItemStatusAdapter4: a_2<StandardDeliveryTimeline2> {
 
     override fun y(reader: f_2, customScalarAdapters: j_2): StandardDeliveryTimeline2 {
@@ -20,12 +20,12 @@ object ItemStatusAdapter4: a_2<StandardDeliveryTimeline2> {
         var __itemStatus: String? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_KEYS)) {
-                0 -> __date = c_2.f.y(reader, customScalarAdapters)
-                1 -> __currentStatus = c_2.i.y(reader, customScalarAdapters)
-                2 -> __label = c_2.f.y(reader, customScalarAdapters)
-                3 -> __color = c_2.f.y(reader, customScalarAdapters)
-                4 -> __itemStatus = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> __date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __currentStatus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> __itemStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,20 +43,20 @@ object ItemStatusAdapter4: a_2<StandardDeliveryTimeline2> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: StandardDeliveryTimeline2) {
 
-        writer.K0("date")
-        c_2.f.u(writer, customScalarAdapters, value.date)
+        writer.name("date")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
 
-        writer.K0("current_status")
-        c_2.i.u(writer, customScalarAdapters, value.currentStatus)
+        writer.name("current_status")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus)
 
-        writer.K0("label")
-        c_2.f.u(writer, customScalarAdapters, value.label)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 
-        writer.K0("color")
-        c_2.f.u(writer, customScalarAdapters, value.color)
+        writer.name("color")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)
 
-        writer.K0("item_status")
-        c_2.f.u(writer, customScalarAdapters, value.itemStatus)
+        writer.name("item_status")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
     }
 
     val RESPONSE_KEYS = listOf(

@@ -6,15 +6,15 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import app.network.request.read
+import app.network.request.write
 /**
  * Reads one delivery timeline entry. All five fields are optional and stay null when absent.
  */
 object ItemStatusAdapter5 : ResponseAdapter<StorePickupDeliveryTimeline> {
     val RESPONSE_NAMES = ArrayUtils.asList ("date", "current_status", "label", "color", "item_status")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): StorePickupDeliveryTimeline {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): StorePickupDeliveryTimeline {
         var date: String? = null
         var currentStatus: Boolean? = null
         var label: String? = null

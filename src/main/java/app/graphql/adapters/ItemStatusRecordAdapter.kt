@@ -6,13 +6,12 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * Uses the same keys and indices as ItemStatusAdapter3 but builds SevenDayDeliveryTimeline.
  */
 object ItemStatusRecordAdapter : ResponseAdapter<SevenDayDeliveryTimeline> {
-	val FIELD_NAMES = ArrayUtils.toList("date", "current_status", "label", "color", "item_status")
+	val FIELD_NAMES = listOf("date", "current_status", "label", "color", "item_status")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:SevenDayDeliveryTimeline) {
 		writer.name("date")
 		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.date)

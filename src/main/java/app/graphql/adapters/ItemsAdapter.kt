@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.Review
 import app.graphql.Reviews
 import app.network.NullableAdapter
@@ -10,6 +9,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps Reviews to an object whose "items" key holds a list of review objects read by
@@ -25,7 +28,7 @@ object ItemsAdapter : ResponseAdapter<Reviews> {
         Adapters.list(Adapters.nullable(NullableAdapter(ReviewAdapter2, false))).write(writer, customScalarAdapters, value.items)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Reviews {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Reviews {
         var items: List<Review?>? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -34,7 +37,7 @@ object ItemsAdapter : ResponseAdapter<Reviews> {
             }
         }
         return Reviews(
-                items = items ?: b_2.z(reader, "items")
+                items = items ?: missingField(reader, "items")
         )
     }
 }

@@ -8,8 +8,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
 /**
  * Wraps a single "items" list. The result type is Categories, while each element is an Items2 read
  * by CategoryAdapter.
@@ -18,7 +19,7 @@ object ItemsAdapter2 : ResponseAdapter<Categories> {
     /**
      * This is a single-element list, so selectName can only match index 0.
      */
-    val FIELD_NAMES = "items".toSingletonList()
+    val FIELD_NAMES = listOf("items")
     override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Categories) {
         writer.name("items")
         Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(CategoryAdapter, false)))).write(
@@ -28,7 +29,7 @@ object ItemsAdapter2 : ResponseAdapter<Categories> {
         )
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): Categories {

@@ -8,6 +8,9 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Page of order items with a title and total count; each field is optional and stays null when its
@@ -16,7 +19,7 @@ import app.network.request.ResponseAdapter
 object ItemsPageAdapter : ResponseAdapter<WacNotificationsList> {
     val responseNames = listOf("items", "title", "total_count")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): WacNotificationsList {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): WacNotificationsList {
         var items: List<OrderItem?>? = null
         var title: String? = null
         var totalCount: Int? = null

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Orders2
 import app.network.adapter.ObjectAdapter
 import app.network.json.JsonReader2
@@ -8,6 +7,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 
 /**
  * One page of orders. items is required, while total_count may be null or absent.
@@ -38,7 +39,7 @@ object ItemsPageAdapter3 : ResponseAdapter<Orders2> {
 
         // Only a missing items field falls to b_2.z. An empty list is kept as it is.
         return Orders2(
-                items = items ?: b_2.z(reader, "items"),
+                items = items ?: missingField(reader, "items"),
                 totalCount = totalCount
         )
     }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Amount
 import app.graphql.PriceDiscount
 import app.network.adapter.ObjectResponseAdapter
@@ -9,14 +8,14 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import app.network.json.missingField
 /**
  * label and amount are both required. A missing one fails its check once the object ends, and
  * label is checked first.
  */
 object LabelAmountAdapter : ResponseAdapter<PriceDiscount> {
-  private val fieldNames = ArrayUtils.toList(
+  private val fieldNames = listOf(
       "label",
       "amount"
   )
@@ -34,11 +33,11 @@ object LabelAmountAdapter : ResponseAdapter<PriceDiscount> {
             customScalarAdapters)
         else -> {
           check(label != null) {
-            b_2.z(reader, "label")
+            missingField(reader, "label")
           }
 
           check(amount != null) {
-            b_2.z(reader, "amount")
+            missingField(reader, "amount")
           }
 
           return PriceDiscount(

@@ -6,8 +6,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * Maps a JSON object with optional "label" and "content" strings to ProductShortLabel. Either one
  * may be null or absent, and neither is checked.

@@ -1,8 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.ExpectedDelivery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LabelDateAdapter : M5.a_2<ExpectedDelivery> {
+object LabelDateAdapter : Adapter<ExpectedDelivery> {
     val RESPONSE_NAMES: List<String> = listOf("label", "date")
 
 
@@ -10,13 +15,13 @@ object LabelDateAdapter : M5.a_2<ExpectedDelivery> {
      * Both fields are optional. The first result other than 0 or 1 returns, leaving any unmatched
      * field null.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): ExpectedDelivery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpectedDelivery {
         var label: String? = null
         var date: String? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> label = M5.c_2.f.y(reader, customScalarAdapters)
-                1 -> date = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return ExpectedDelivery(label, date)
             }
         }
@@ -25,11 +30,11 @@ object LabelDateAdapter : M5.a_2<ExpectedDelivery> {
     /**
      * Both keys are always written, in RESPONSE_NAMES order.
      */
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: ExpectedDelivery) {
-        writer.K0("label")
-        M5.c_2.f.u(writer, customScalarAdapters, value.label)
-        writer.K0("date")
-        M5.c_2.f.u(writer, customScalarAdapters, value.date)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExpectedDelivery) {
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("date")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
     }
 
 }

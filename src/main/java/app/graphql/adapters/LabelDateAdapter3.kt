@@ -6,8 +6,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import app.network.request.read
+import app.network.request.write
 /**
  * OrderPlaced as a label and a date, both plain strings. The date is not parsed here, and either
  * field stays null when absent.
@@ -22,7 +23,7 @@ object LabelDateAdapter3 : ResponseAdapter<OrderPlaced> {
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.date)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderPlaced {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderPlaced {
     var label: String? = null
     var date: String? = null
     while (true) {

@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.graphql.OrderPlaced3
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps a label and date entry to OrderPlaced3. label and date are optional; __typename is
@@ -18,7 +20,7 @@ object LabelDateAdapter4  : ResponseAdapter{
      */
     val RESPONSE_NAMES: List<String> = listOf("label", "date", "__typename")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var label:  String?  = null
         var date:  String?  = null
         var __typename:  String?  = null
@@ -40,7 +42,7 @@ object LabelDateAdapter4  : ResponseAdapter{
        return  OrderPlaced3(
                      label =  label, 
 					 date =  date, 
-					 __typename =  __typename ?: b_2.z(reader, "__typename") 
+					 __typename =  __typename ?: missingField(reader, "__typename") 
 					 )
     }
 

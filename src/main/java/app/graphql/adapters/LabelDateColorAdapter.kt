@@ -1,8 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.CurrentStatus2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LabelDateColorAdapter : M5.a_2<CurrentStatus2> {
+object LabelDateColorAdapter : Adapter<CurrentStatus2> {
     val RESPONSE_NAMES: List<String> = listOf("label", "date", "color")
 
 
@@ -10,15 +15,15 @@ object LabelDateColorAdapter : M5.a_2<CurrentStatus2> {
      * All three fields are optional. The first result other than 0 to 2 returns, with any
      * unmatched field left null.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): CurrentStatus2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentStatus2 {
         var label: String? = null
         var date: String? = null
         var color: String? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> label = M5.c_2.f.y(reader, customScalarAdapters)
-                1 -> date = M5.c_2.f.y(reader, customScalarAdapters)
-                2 -> color = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return CurrentStatus2(label, date, color)
             }
         }
@@ -27,13 +32,13 @@ object LabelDateColorAdapter : M5.a_2<CurrentStatus2> {
     /**
      * Each key is always written, in RESPONSE_NAMES order, whatever its value.
      */
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: CurrentStatus2) {
-        writer.K0("label")
-        M5.c_2.f.u(writer, customScalarAdapters, value.label)
-        writer.K0("date")
-        M5.c_2.f.u(writer, customScalarAdapters, value.date)
-        writer.K0("color")
-        M5.c_2.f.u(writer, customScalarAdapters, value.color)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentStatus2) {
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("date")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+        writer.name("color")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)
     }
 
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.CurrentStatus3
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Writes and reads CurrentStatus3 as four keyed fields. u and y must use the same keys and the
@@ -16,17 +17,17 @@ object LabelInfoAdapter : a_2<CurrentStatus3> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: CurrentStatus3) {
         val data = value
-        writer.K0("label")
-        c_2.f.u(writer,customScalarAdapters,data.label)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.label)
 
-        writer.K0("date")
-        c_2.f.u(writer,customScalarAdapters,data.date)
+        writer.name("date")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.date)
 
-        writer.K0("color")
-        c_2.f.u(writer,customScalarAdapters,data.color)
+        writer.name("color")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.color)
 
-        writer.K0("bullet")
-        c_2.i.u(writer,customScalarAdapters,data.bullet)
+        writer.name("bullet")
+        NullableBooleanAdapter.toJson(writer,customScalarAdapters,data.bullet)
     }
 
     override fun y(reader: f_2, customScalarAdapters: j_2): CurrentStatus3 {
@@ -43,21 +44,21 @@ object LabelInfoAdapter : a_2<CurrentStatus3> {
             var FIELD_IDENTIFIER2=2
             var FIELD_IDENTIFIER3=3
 
-            when (reader.B0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 FIELD_IDENTIFIER0 -> { // label
-                    label = c_2.f.y(reader, customScalarAdapters);
+                    label = NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 }
 
                 FIELD_IDENTIFIER1 -> { // date
-                    date = c_2.f.y(reader, customScalarAdapters);
+                    date = NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 }
 
                 FIELD_IDENTIFIER2 -> { // color
-                    color = c_2.f.y(reader, customScalarAdapters);
+                    color = NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 }
 
                 FIELD_IDENTIFIER3 -> { // bullet
-                    bullet = c_2.i.y(reader, customScalarAdapters);
+                    bullet = NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
                 }
 
                 else -> {

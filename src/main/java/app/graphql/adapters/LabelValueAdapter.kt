@@ -1,14 +1,15 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.SelectedOption
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import app.network.request.readFrom
+import app.network.request.writeTo
+import app.network.json.missingField
 /**
  * Both label and value are required strings, and reading reports whichever of them is missing.
  */
@@ -33,7 +34,7 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
 
     // Reports a required field that the response did not contain
     if (label == null) {
-      b_2.z(
+      missingField(
           reader,
           "label"
       )
@@ -41,7 +42,7 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
 
     // Value is checked after label, so when both keys are missing the label report comes first.
     if (value == null) {
-      b_2.z(
+      missingField(
           reader,
           "value"
       )

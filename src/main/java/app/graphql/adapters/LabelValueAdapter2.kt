@@ -6,14 +6,13 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * Reads and writes the label/value pair. toJson writes no object brackets itself, so the enclosing
  * object has to be opened and closed by the caller.
  */
 object LabelValueAdapter2 : ResponseAdapter<SelectedOption2> {
-	val FIELD_NAMES = ArrayUtils.toList("label", "value")
+	val FIELD_NAMES = listOf("label", "value")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:SelectedOption2) {
 		writer.name("label")
 		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.label)

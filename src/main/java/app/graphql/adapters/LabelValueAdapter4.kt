@@ -6,6 +6,8 @@ import app.graphql.ProductReviewCountDetails
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps a label with an integer value to ProductReviewCountDetails. Both fields are optional.
@@ -14,7 +16,7 @@ object LabelValueAdapter4 : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("label", "value")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var label: String? = null
         var value: Int? = null
 

@@ -7,6 +7,7 @@ import app.network.request.BuiltInAdapters
 import app.network.request.CustomScalarRegistry
 import app.network.request.FieldAssertions
 import app.network.request.ResponseAdapter
+import app.network.request.writeName
 
 /**
  * Builds SelectedOption3 with the same layout as ProductOption3's adapter. label and value are

@@ -7,6 +7,7 @@ import app.network.request.BuiltInAdapters
 import app.network.request.CustomScalarRegistry
 import app.network.request.FieldAssertions
 import app.network.request.ResponseAdapter
+import app.network.request.writeName
 
 /**
  * Maps ProductOption3. label and value may be absent or null, but __typename is required.

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.Thumbnail3
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Maps Thumbnail3 from "url" and "label", both optional Strings. A missing one leaves its property
@@ -20,9 +20,9 @@ object LinkAdapter : a_2<Thumbnail3> {
 
         while (true) {
             // Case numbers follow RESPONSE_NAMES order. Any other case stops the loop.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> url = c_2.f.y(reader, customScalarAdapters)
-                1 -> label = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,9 +38,9 @@ object LinkAdapter : a_2<Thumbnail3> {
         customScalarAdapters: j_2,
         value: Thumbnail3
     ) {
-        writer.K0("url")
-        c_2.f.u(writer, customScalarAdapters, value.url)
-        writer.K0("label")
-        c_2.f.u(writer, customScalarAdapters, value.label)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 }

@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Decodes an image as a url plus a label, both nullable strings.
@@ -13,7 +15,7 @@ import app.network.request.ResponseAdapter
 object LinkAdapter10 : ResponseAdapter<Image> {
     val RESPONSE_NAMES = listOf("url", "label")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image {
         var url: String? = null
         var label: String? = null
         // Keys may arrive in any order: "url" maps to 0 and "label" maps to 1. A missing key

@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps url and label to Image3. Both may be null, so an empty object yields an Image3 with both
@@ -23,7 +25,7 @@ object LinkAdapter11 : ResponseAdapter<Image3> {
         Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.label)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image3 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image3 {
         var url: String? = null
         var label: String? = null
 

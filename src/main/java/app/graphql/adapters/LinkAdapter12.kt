@@ -6,6 +6,8 @@ import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object LinkAdapter12 : ResponseAdapter<MediaGallery3> {
@@ -25,7 +27,7 @@ object LinkAdapter12 : ResponseAdapter<MediaGallery3> {
     Adapters.nullableString.write(writer, customScalarAdapters, value.label)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): MediaGallery3 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MediaGallery3 {
     var url: String? = null
     var label: String? = null
     while (true) {

@@ -6,8 +6,6 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
 /**
  * Reads four optional string fields, link_id included, which goes through the string adapter
  * rather than the int adapter. Missing keys leave null.

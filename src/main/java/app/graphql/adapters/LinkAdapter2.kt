@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Reads and writes SmallImage2 as an object with two string fields, "url" and "label".
@@ -20,7 +22,7 @@ object LinkAdapter2 : ResponseAdapter<SmallImage2> {
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SmallImage2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SmallImage2 {
         var url: String? = null
         var label: String? = null
         while (true) {

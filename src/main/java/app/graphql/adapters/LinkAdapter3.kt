@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Reads "url" and "label" into a SmallImage; both are optional strings and are passed
@@ -14,7 +16,7 @@ import app.network.request.ResponseAdapter
 object LinkAdapter3 : ResponseAdapter<SmallImage> {
     val responseNames = listOf("url", "label")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SmallImage {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SmallImage {
         var url: String? = null
         var label: String? = null
 

@@ -6,14 +6,13 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * url and label are both optional, so an empty object gives a Thumbnail1 with both properties
  * null.
  */
 object LinkAdapter4 : ResponseAdapter<Thumbnail1> {
-  private val fieldNames = ArrayUtils.toList(
+  private val fieldNames = listOf(
       "url",
       "label"
   )

@@ -1,8 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.ThumbnailLabel
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LinkAdapter5 : M5.a_2<ThumbnailLabel> {
+object LinkAdapter5 : Adapter<ThumbnailLabel> {
     val RESPONSE_NAMES: List<String> = listOf("url", "label")
 
 
@@ -10,13 +15,13 @@ object LinkAdapter5 : M5.a_2<ThumbnailLabel> {
      * url and label are both optional. The loop returns on the first result other than 0 or 1,
      * leaving unmatched fields null.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): ThumbnailLabel {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThumbnailLabel {
         var url: String? = null
         var label: String? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> url = M5.c_2.f.y(reader, customScalarAdapters)
-                1 -> label = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return ThumbnailLabel(url, label)
             }
         }
@@ -25,11 +30,11 @@ object LinkAdapter5 : M5.a_2<ThumbnailLabel> {
     /**
      * Both keys are always written, in RESPONSE_NAMES order.
      */
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: ThumbnailLabel) {
-        writer.K0("url")
-        M5.c_2.f.u(writer, customScalarAdapters, value.url)
-        writer.K0("label")
-        M5.c_2.f.u(writer, customScalarAdapters, value.label)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThumbnailLabel) {
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
 }

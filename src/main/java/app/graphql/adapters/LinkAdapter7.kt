@@ -6,8 +6,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import app.network.request.fromResponse
+import app.network.request.write
 /**
  * Maps "url" and "label" into Image2. Both are optional and stay null when the response leaves
  * them out.
@@ -15,7 +16,7 @@ import app.util.ArrayUtils
 object LinkAdapter7 : ResponseAdapter<Image2> {
     private val RESPONSE_NAMES = ArrayUtils.asList("url", "label")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image2 {
         var url: String? = null
         var label: String? = null
 

@@ -1,29 +1,34 @@
 package app.graphql.adapters
 
 import app.graphql.MediaGallery2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps url and label for MediaGallery2. Both are optional strings.
  */
-object LinkAdapter9 : M5.a_2<MediaGallery2> {
+object LinkAdapter9 : Adapter<MediaGallery2> {
     val responseKeys = listOf("url", "label")
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: MediaGallery2) {
-        writer.K0("url")
-        M5.c_2.f.u(writer, customScalarAdapters, value.url)
-        writer.K0("label")
-        M5.c_2.f.u(writer, customScalarAdapters, value.label)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaGallery2) {
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): MediaGallery2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaGallery2 {
         var url: String? = null
         var label: String? = null
 
         // The loop ends on any result other than 0 or 1, and fields never seen stay null.
         loop@ while (true) {
-            when (reader.B0(responseKeys)) {
-                0 -> url = M5.c_2.f.y(reader, customScalarAdapters)
-                1 -> label = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(responseKeys)) {
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

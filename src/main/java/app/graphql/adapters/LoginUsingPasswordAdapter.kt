@@ -2,18 +2,24 @@ package app.graphql.adapters
 
 import app.graphql.LoginUsingPassword
 import app.graphql.LoginUsingPasswordData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LoginUsingPasswordAdapter : M5.a_2<LoginUsingPasswordData> {
+object LoginUsingPasswordAdapter : Adapter<LoginUsingPasswordData> {
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LoginUsingPasswordData {
     var loginUsingPassword: LoginUsingPassword? = null
     while (true) {
-      when (reader.B0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // AuthTokenAdapter reads the nested object. u uses the same wrapper chain, so change both
         // together.
         0 -> loginUsingPassword =
-            M5.c_2.b(C2.r_2(AuthTokenAdapter, false)).y(reader, customScalarAdapters)
+            ObjectAdapter(AuthTokenAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,13 +30,13 @@ object LoginUsingPasswordAdapter : M5.a_2<LoginUsingPasswordData> {
     )
   }
 
-  override fun u(
-      writer: Q5.g_2,
-      customScalarAdapters: M5.j_2,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: LoginUsingPasswordData
   ) {
-    writer.K0("loginUsingPassword")
-    M5.c_2.b(C2.r_2(AuthTokenAdapter, false)).u(writer, customScalarAdapters,
+    writer.name("loginUsingPassword")
+    ObjectAdapter(AuthTokenAdapter, false).nullable().toJson(writer, customScalarAdapters,
         value.loginUsingPassword)
   }
 

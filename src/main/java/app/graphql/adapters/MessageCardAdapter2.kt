@@ -1,11 +1,13 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.MessageCardItem
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object MessageCardAdapter2 : a_2<MessageCardItem> {
     /**
@@ -27,15 +29,15 @@ object MessageCardAdapter2 : a_2<MessageCardItem> {
         loop@ while (true) {
             // If the same index comes back twice, the later value wins. Fields that are never
             // matched stay null.
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> messageCardId =
-                    c_2.h.y(reader, customScalarAdapters)
-                1 -> storeId = c_2.h.y(reader, customScalarAdapters)
-                2 -> name = c_2.f.y(reader, customScalarAdapters)
-                3 -> status = c_2.i.y(reader, customScalarAdapters)
-                4 -> image = c_2.f.y(reader, customScalarAdapters)
-                5 -> price = c_2.f.y(reader, customScalarAdapters)
-                6 -> sortOrder = c_2.h.y(reader, customScalarAdapters)
+                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> storeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> price = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -57,19 +59,19 @@ object MessageCardAdapter2 : a_2<MessageCardItem> {
     ) {
         // Keys go out in RESPONSE_NAMES order, and each must equal its entry there for y to read
         // it back.
-        writer.K0("message_card_id")
-        c_2.h.u(writer, customScalarAdapters, value.messageCardId)
-        writer.K0("store_id")
-        c_2.h.u(writer, customScalarAdapters, value.storeId)
-        writer.K0("name")
-        c_2.f.u(writer, customScalarAdapters, value.name)
-        writer.K0("status")
-        c_2.i.u(writer, customScalarAdapters, value.status)
-        writer.K0("image")
-        c_2.f.u(writer, customScalarAdapters, value.image)
-        writer.K0("price")
-        c_2.f.u(writer, customScalarAdapters, value.price)
-        writer.K0("sort_order")
-        c_2.h.u(writer, customScalarAdapters, value.sortOrder)
+        writer.name("message_card_id")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.messageCardId)
+        writer.name("store_id")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("status")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        writer.name("image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        writer.name("price")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
+        writer.name("sort_order")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
     }
 }

@@ -7,6 +7,8 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.nullableBooleanAdapter
 import app.network.request.nullableStringAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps message and status onto SendRegistrationOtpData2. Both may be null, so a reply without
@@ -16,7 +18,7 @@ object MessageStatusAdapter: ResponseAdapter<SendRegistrationOtpData2> {
 
     private val RESPONSE_NAMES = listOf("message", "status")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): SendRegistrationOtpData2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): SendRegistrationOtpData2 {
       var message: String? = null
       var status: Boolean? = null
       while (true) {

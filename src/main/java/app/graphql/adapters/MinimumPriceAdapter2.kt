@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
 import app.graphql.MinimumPrice3
 import app.graphql.MinimumPriceWrapper
 import app.network.request.ExecutionContext
@@ -8,6 +7,9 @@ import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object MinimumPriceAdapter2 : ResponseAdapter<MinimumPriceWrapper> {
@@ -24,7 +26,7 @@ object MinimumPriceAdapter2 : ResponseAdapter<MinimumPriceWrapper> {
     writer.endObject()
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): MinimumPriceWrapper {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MinimumPriceWrapper {
     var minimumPrice: MinimumPrice3? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
@@ -34,7 +36,7 @@ object MinimumPriceAdapter2 : ResponseAdapter<MinimumPriceWrapper> {
     }
     // minimum_price is required; when absent it is passed to ReaderUtils.missingField.
     return MinimumPriceWrapper(
-      minimumPrice = minimumPrice ?: ReaderUtils.missingField(reader, "minimum_price")
+      minimumPrice = minimumPrice ?: missingField(reader, "minimum_price")
     )
   }
 }

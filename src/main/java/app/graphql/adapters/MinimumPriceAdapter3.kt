@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.MinimumPrice4
 import app.graphql.PriceRange5
 import app.network.request.ExecutionContext
@@ -8,6 +7,7 @@ import app.network.request.ResponseAdapter
 import app.network.request.obj
 import json.JsonReader
 import json.JsonWriter
+import app.network.json.missingField
 
 /**
  * Adapter for PriceRange5. Its only field, "minimum_price", is required and is parsed by

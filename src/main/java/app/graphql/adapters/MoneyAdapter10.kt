@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
 import app.graphql.GrandTotal4
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * write emits only name/value pairs, with no object braces; the caller opens and closes the
@@ -31,7 +33,7 @@ object MoneyAdapter10 : ResponseAdapter<GrandTotal4> {
     Adapters.string.write(writer, customScalarAdapters, value.typename)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal4 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal4 {
     var currency: String? = null
     var value: Double? = null
     var typename: String? = null
@@ -48,7 +50,7 @@ object MoneyAdapter10 : ResponseAdapter<GrandTotal4> {
     return GrandTotal4(
       currency = currency,
       value = value,
-      typename = typename ?: ReaderUtils.missingField(reader, "__typename")
+      typename = typename ?: missingField(reader, "__typename")
     )
   }
 }

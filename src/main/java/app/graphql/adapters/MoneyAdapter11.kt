@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice
 import app.input.InputAdapters
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 object MoneyAdapter11 : a_2<FinalPrice> {
     /**
      * Index 0 is currency and index 1 is value, the reverse of MoneyValueAdapter. The when
@@ -19,9 +19,9 @@ object MoneyAdapter11 : a_2<FinalPrice> {
         var _currency: Currency? = null
         var _value: Double? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> _currency = c_2.b(InputAdapters.currencyAdapter).y(reader, customScalarAdapters)
-                1 -> _value = c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> _value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,9 +35,9 @@ object MoneyAdapter11 : a_2<FinalPrice> {
      * property is null.
      */
     override fun u(writer: g_2, customScalarAdapters: j_2, value: FinalPrice) {
-        writer.K0("currency")
-        c_2.b(InputAdapters.currencyAdapter).u(writer, customScalarAdapters, value.currency)
-        writer.K0("value")
-        c_2.g.u(writer, customScalarAdapters, value.value)
+        writer.name("currency")
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

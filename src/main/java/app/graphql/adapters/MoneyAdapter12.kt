@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
 import app.graphql.ProductSalePrice3
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import app.network.json.missingField
 /**
  * currency and value are optional, but __typename is required. It is last in FIELD_NAMES, so its
  * branch is 2.
@@ -34,7 +33,7 @@ object MoneyAdapter12 : ResponseAdapter<ProductSalePrice3> {
 
     // The check runs only after the loop, because __typename may follow the other keys.
     if (__typename == null) {
-      ReaderUtils.missingField(reader, "__typename")
+      missingField(reader, "__typename")
     }
 
     // The typename property holds the JSON "__typename" key, and toJson writes it back under that

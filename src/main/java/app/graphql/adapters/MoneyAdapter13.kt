@@ -8,6 +8,7 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.json.JsonReader2
 import app.network.request.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Same JSON shape and adapters as PriceAmountAdapter4, but it builds RegularPrice2. Changing one

@@ -8,6 +8,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps a value/currency pair to FinalPrice6.
@@ -25,7 +27,7 @@ object MoneyAdapter2 : ResponseAdapter<FinalPrice6> {
         Adapters.notNull(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): FinalPrice6 {

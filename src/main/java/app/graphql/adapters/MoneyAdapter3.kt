@@ -8,8 +8,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 /**
  * Money whose currency is mapped to the Currency enum rather than kept as text. Both fields stay
  * null when their keys are absent.
@@ -26,7 +28,7 @@ object MoneyAdapter3 : ResponseAdapter<FinalPrice7> {
     Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice7 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice7 {
     var currency: Currency? = null
     var value: Double? = null
     while (true) {

@@ -8,15 +8,17 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.write
 /**
  * Reads a price as a currency plus an amount, and either may be null.
  */
 object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
     private val RESPONSE_NAMES = ArrayUtils.asList("currency", "value")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductSalePrice {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductSalePrice {
         var currency: Currency? = null
         var value: Double? = null
 

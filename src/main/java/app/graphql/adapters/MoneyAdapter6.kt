@@ -8,10 +8,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
 object MoneyAdapter6 : ResponseAdapter<Subtotal> {
-	val FIELD_NAMES = ArrayUtils.toList("currency", "value")
+	val FIELD_NAMES = listOf("currency", "value")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Subtotal) {
 		writer.name("currency")
 		// currency goes through InputAdapters.currencyAdapter wrapped in nullable, so a null

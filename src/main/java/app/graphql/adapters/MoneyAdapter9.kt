@@ -8,6 +8,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Decodes a grand total amount. Currency and value may each be null or missing.
@@ -15,7 +18,7 @@ import app.network.request.ResponseAdapter
 object MoneyAdapter9 : ResponseAdapter<GrandTotal3> {
     val RESPONSE_NAMES = listOf("currency", "value")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): GrandTotal3 {

@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.Currency
 import app.graphql.FinalPrice10
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps FinalPrice10 to and from an object with "value" and "currency". Both fields are optional
@@ -26,9 +27,9 @@ object MoneyAmountAdapter : a_2<FinalPrice10> {
         while (true) {
             // Case numbers follow RESPONSE_NAMES order, with "value" first. Reordering the list
             // means renumbering the cases.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> value = c_2.g.y(reader, customScalarAdapters)
-                1 -> currency = c_2.b(InputAdapters.currencyAdapter).y(
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -48,10 +49,10 @@ object MoneyAmountAdapter : a_2<FinalPrice10> {
         value: FinalPrice10
     ) {
         // Fields are written in RESPONSE_NAMES order.
-        writer.K0("value")
-        c_2.g.u(writer, customScalarAdapters, value.value)
-        writer.K0("currency")
-        c_2.b(InputAdapters.currencyAdapter).u(
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("currency")
+        InputAdapters.currencyAdapter.nullable().toJson(
             writer,
             customScalarAdapters,
             value.currency

@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.RatingsBreakdown
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Both fields are required strings; unlike the nullable adapters elsewhere in this package, a
@@ -15,7 +17,7 @@ import app.network.request.ResponseAdapter
 object NameValueAdapter : ResponseAdapter<RatingsBreakdown> {
     val responseNames = listOf("name", "value")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RatingsBreakdown {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RatingsBreakdown {
         var name: String? = null
         var value: String? = null
 
@@ -29,8 +31,8 @@ object NameValueAdapter : ResponseAdapter<RatingsBreakdown> {
 
         // b_2.z runs only for a key that was never read; "name" is checked before "value".
         return RatingsBreakdown(
-            name = name ?: b_2.z(reader, "name"),
-            value = value ?: b_2.z(reader, "value")
+            name = name ?: missingField(reader, "name"),
+            value = value ?: missingField(reader, "value")
         )
     }
 

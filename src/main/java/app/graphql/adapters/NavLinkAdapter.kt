@@ -6,6 +6,7 @@ import app.network.json.JsonReader2
 import app.network.request.BuiltInAdapters
 import app.network.request.CustomScalarRegistry
 import app.network.request.ResponseAdapter
+import app.network.request.writeName
 
 /**
  * Maps Thumbnail4 with the same url/label layout as UrlLabelAdapter3. Both fields are optional.

@@ -2,28 +2,36 @@ package app.graphql.adapters
 
 import app.graphql.CartFragment
 import app.cart.graphql.CartAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
-object NodeAdapter : M5.a_2<CartFragment> {
+object NodeAdapter : Adapter<CartFragment> {
   val RESPONSE_KEYS = listOf("__typename")
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): CartFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartFragment {
     var __typename: String? = null
 
     while (true) {
-      when (reader.B0(RESPONSE_KEYS)) {
-        0 -> __typename = M5.c_2.a.y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind and read the fragment fields from the same object
-    reader.C0()
+    reader.rewind()
     // This step must follow the loop and C0. __typename is taken in the first pass and the
     // fragment fields in this second pass over the same object.
     val cartCommon = CartAdapter.read(reader, customScalarAdapters)
 
     return CartFragment(
-        __typename = __typename ?: android.support.v4.media.session.b_2.z(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         cartCommon = cartCommon
     )
   }
@@ -31,9 +39,9 @@ object NodeAdapter : M5.a_2<CartFragment> {
   /**
    * __typename is written before the fragment fields, in the same order as the read.
    */
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: CartFragment) {
-    writer.K0("__typename")
-    M5.c_2.a.u(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartFragment) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Write the fragment fields into the same object
     CartAdapter.write(writer, customScalarAdapters, value.cartCommon)

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.NotificationPage
 import app.graphql.NotificationPageResponse
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Top-level data of getNotificationPage, stored as notificationPage. The page body goes through
@@ -20,9 +20,9 @@ object NotificationPageQueryAdapter : a_2<NotificationPageResponse> {
         var notificationPage: NotificationPage? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Left null when the field is absent.
-                0 -> notificationPage = c_2.b(r_2(ContentAdapter, false)).y(reader, customScalarAdapters)
+                0 -> notificationPage = r_2(ContentAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +35,7 @@ object NotificationPageQueryAdapter : a_2<NotificationPageResponse> {
     override fun u(writer: g_2, customScalarAdapters: j_2, value: NotificationPageResponse) {
         // The JSON name differs from the property name, so the writer must use
         // "getNotificationPage".
-        writer.K0("getNotificationPage")
-        c_2.b(r_2(ContentAdapter, false)).u(writer, customScalarAdapters, value.notificationPage)
+        writer.name("getNotificationPage")
+        r_2(ContentAdapter, false).nullable().toJson(writer, customScalarAdapters, value.notificationPage)
     }
 }

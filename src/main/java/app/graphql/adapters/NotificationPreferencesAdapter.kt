@@ -6,6 +6,8 @@ import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object NotificationPreferencesAdapter : ResponseAdapter<CustomerNotifications> {
@@ -38,7 +40,7 @@ object NotificationPreferencesAdapter : ResponseAdapter<CustomerNotifications> {
     Adapters.nullableBoolean.write(writer, customScalarAdapters, value.feedbackResponseNotify)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerNotifications {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerNotifications {
     var orderNotify: Boolean? = null
     var announcementsNotify: Boolean? = null
     var rewardsExpiryNotify: Boolean? = null

@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.CancelReason
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 
 /**
  * Maps CancelReason to id, label and value. The wire key "id" corresponds to the reasonId
@@ -17,14 +18,14 @@ object OptionValueAdapter2 : a_2<CancelReason> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: CancelReason) {
         val data = value
-        writer.K0("id")
-        c_2.h.u(writer,customScalarAdapters,data.reasonId)
+        writer.name("id")
+        NullableIntAdapter.toJson(writer,customScalarAdapters,data.reasonId)
 
-        writer.K0("label")
-        c_2.f.u(writer,customScalarAdapters,data.label)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.label)
 
-        writer.K0("value")
-        c_2.f.u(writer,customScalarAdapters,data.value)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.value)
 
     }
 
@@ -39,17 +40,17 @@ object OptionValueAdapter2 : a_2<CancelReason> {
             var label_int=1
             var value_int=2
 
-            when (reader.B0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 id_int -> { // id
-                    id = c_2.h.y(reader, customScalarAdapters);
+                    id = NullableIntAdapter.fromJson(reader, customScalarAdapters);
                 }
 
                 label_int -> { // label
-                    label = c_2.f.y(reader, customScalarAdapters);
+                    label = NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 }
 
                 value_int -> { // value
-                    value = c_2.f.y(reader, customScalarAdapters);
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 }
 
                 else -> {

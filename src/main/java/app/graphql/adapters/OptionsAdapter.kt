@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomizableProductOptions
 import app.network.adapter.ObjectResponseAdapter
 import app.network.json.JsonReader2
@@ -8,6 +8,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
   companion object {

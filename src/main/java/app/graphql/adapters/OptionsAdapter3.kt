@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomizableDropDownOption2
 import app.graphql.CustomizableOptions2
 import app.network.json.JsonReader2
@@ -9,6 +9,9 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Holds the shared read and write logic for the "options" fragment. Callers use the static
@@ -16,7 +19,7 @@ import app.network.request.ResponseAdapter
  */
 abstract class OptionsAdapter : ResponseAdapter<CustomizableOptions2> {
     companion object {
-        private val OPTIONS_NAMES = "options".toSingletonList()
+        private val OPTIONS_NAMES = listOf("options")
 
         @JvmStatic
         fun readOptions(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOptions2 {

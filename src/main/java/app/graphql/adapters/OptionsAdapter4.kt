@@ -7,6 +7,7 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.value
 
 /**
  * The adapter logic lives in the companion object, and its fromJson is a plain function, not an

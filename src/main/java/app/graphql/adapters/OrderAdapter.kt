@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.CurrentStatus
 import app.graphql.CustomPrice
 import app.graphql.ExpectedDelivery
@@ -21,6 +20,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps one order object between JSON and OrderItem. write emits every field, nulls included, in
@@ -156,7 +158,7 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
         )
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): OrderItem {
@@ -281,10 +283,10 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
         // If id or status never appeared, b_2.z is called with the reader and that field's name
         // before the object is built.
         if (orderId == null) {
-            b_2.z(reader, "id")
+            missingField(reader, "id")
         }
         if (status == null) {
-            b_2.z(reader, "status")
+            missingField(reader, "status")
         }
         // The arguments are positional and follow FIELD_NAMES order, so keep them aligned with
         // OrderItem's constructor.

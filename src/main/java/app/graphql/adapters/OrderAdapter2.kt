@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Address
 import app.graphql.ItemStatus
 import app.graphql.ItemStatusRecord
@@ -20,8 +19,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
+import app.network.request.readFrom
+import app.network.request.writeTo
 /**
  * Maps an order's JSON object to OrderDetails and back. Reads accept keys in any order, while
  * writeTo emits them in fieldNames order.

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.BillingAddress
 import app.graphql.CurrentStatus3
 import app.graphql.OrderItem2
@@ -13,12 +12,15 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps an order between snake_case names on the wire and the camelCase properties of OrderItem2.
  */
 object OrderAdapter4: ResponseAdapter<OrderItem2> {
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderItem2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderItem2 {
         var id:String? = null
         var incrementId: String? = null
         var status: String? = null

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.OrderCancel
 import app.graphql.OrderCancelData
 import app.network.json.JsonReader2
@@ -9,13 +9,14 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.optional
 
 /**
  * "orderCancel" may be absent or null. Either case gives orderCancel = null, and no error is
  * raised.
  */
 object OrderCancelAdapter : ResponseAdapter<OrderCancelData> {
-  private val FIELD_NAMES = "orderCancel".toSingletonList()
+  private val FIELD_NAMES = listOf("orderCancel")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderCancelData {
     var orderCancel: OrderCancel? = null

@@ -6,8 +6,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * All three fields are nullable and none is checked. An empty object therefore yields an
  * OrderCancel with every field null.

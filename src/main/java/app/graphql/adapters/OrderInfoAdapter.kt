@@ -9,6 +9,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters.nullable
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Result of placing an order. Both fields are optional, so an empty object gives a PlaceOrder
@@ -17,7 +19,7 @@ import app.network.request.ResponseAdapter
 object OrderInfoAdapter: ResponseAdapter<PlaceOrder> {
   val RESPONSE_NAMES = listOf("additional_info", "order")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): PlaceOrder {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PlaceOrder {
     var _additional_info: AdditionalInfo? = null
     var _order: Order? = null
     while (true) {

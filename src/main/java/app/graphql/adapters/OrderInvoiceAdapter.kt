@@ -2,24 +2,30 @@ package app.graphql.adapters
 
 import app.graphql.GetOrderInvoiceData
 import app.graphql.OrderInvoiceData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the single key "getOrderInvoice". InvoiceAdapter handles the nested object.
  */
-object OrderInvoiceAdapter : M5.a_2<OrderInvoiceData> {
+object OrderInvoiceAdapter : Adapter<OrderInvoiceData> {
     @JvmField
     val RESPONSE_NAMES = listOf("getOrderInvoice")
 
-    override fun y(
-        reader: Q5.f_2,
-        customScalarAdapters: M5.j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): OrderInvoiceData {
         var getOrderInvoice: GetOrderInvoiceData? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> getOrderInvoice =
-                    M5.c_2.b(C2.r_2(InvoiceAdapter, false)).y(reader, customScalarAdapters)
+                    ObjectAdapter(InvoiceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,14 +33,14 @@ object OrderInvoiceAdapter : M5.a_2<OrderInvoiceData> {
         return OrderInvoiceData(getOrderInvoice)
     }
 
-    override fun u(
-        writer: Q5.g_2,
-        customScalarAdapters: M5.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: OrderInvoiceData
     ) {
-        writer.K0("getOrderInvoice")
+        writer.name("getOrderInvoice")
         // Uses the same adapter chain as y, so reading and writing stay symmetric.
-        M5.c_2.b(C2.r_2(InvoiceAdapter, false)).u(
+        ObjectAdapter(InvoiceAdapter, false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.getOrderInvoice

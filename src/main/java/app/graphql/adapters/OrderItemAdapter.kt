@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.Item
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Every field of Item is read and written as a String, including date and order_item_count, so no
@@ -29,26 +29,26 @@ object OrderItemAdapter : a_2<Item> {
      * Keys are written in the same order as KEYS.
      */
     override fun u(writer: g_2, customScalarAdapters: j_2, value: Item) {
-        writer.K0("date")
-        c_2.f.u(writer, customScalarAdapters, value.date)
-        writer.K0("id")
-        c_2.f.u(writer, customScalarAdapters, value.id)
-        writer.K0("image")
-        c_2.f.u(writer, customScalarAdapters, value.image)
-        writer.K0("increment_id")
-        c_2.f.u(writer, customScalarAdapters, value.incrementId)
-        writer.K0("link_id")
-        c_2.f.u(writer, customScalarAdapters, value.linkId)
-        writer.K0("link_type")
-        c_2.f.u(writer, customScalarAdapters, value.linkType)
-        writer.K0("name")
-        c_2.f.u(writer, customScalarAdapters, value.name)
-        writer.K0("order_item_count")
-        c_2.f.u(writer, customScalarAdapters, value.orderItemCount)
-        writer.K0("short_description")
-        c_2.f.u(writer, customScalarAdapters, value.shortDescription)
-        writer.K0("type")
-        c_2.f.u(writer, customScalarAdapters, value.type)
+        writer.name("date")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        writer.name("increment_id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.incrementId)
+        writer.name("link_id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkId)
+        writer.name("link_type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkType)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("order_item_count")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderItemCount)
+        writer.name("short_description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+        writer.name("type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
     override fun y(reader: f_2, customScalarAdapters: j_2): Item {
@@ -65,17 +65,17 @@ object OrderItemAdapter : a_2<Item> {
         while (true) {
             // Branches 0 to 9 follow the order of KEYS; inserting a key means shifting every later
             // branch number.
-            when (reader.B0(KEYS)) {
-                0 -> date = c_2.f.y(reader, customScalarAdapters)
-                1 -> id = c_2.f.y(reader, customScalarAdapters)
-                2 -> image = c_2.f.y(reader, customScalarAdapters)
-                3 -> incrementId = c_2.f.y(reader, customScalarAdapters)
-                4 -> linkId = c_2.f.y(reader, customScalarAdapters)
-                5 -> linkType = c_2.f.y(reader, customScalarAdapters)
-                6 -> name = c_2.f.y(reader, customScalarAdapters)
-                7 -> orderItemCount = c_2.f.y(reader, customScalarAdapters)
-                8 -> shortDescription = c_2.f.y(reader, customScalarAdapters)
-                9 -> type = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(KEYS)) {
+                0 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> incrementId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> linkId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> linkType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> orderItemCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

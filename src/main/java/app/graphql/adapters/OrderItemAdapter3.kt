@@ -13,8 +13,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.write
 /**
  * Maps one order line with sixteen optional fields. No field has a fallback, so any absent key
  * leaves its property null and construction still succeeds.
@@ -27,7 +29,7 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
      */
     private val RESPONSE_NAMES = ArrayUtils.asList("id", "product_name", "product_sku", "quantity_ordered", "is_item_can_cancel", "can_return", "delivery_type", "product_url", "item_current_status", "custom_product_total", "has_customized", "product_sale_price", "discounts", "selected_options", "strike_price", "product_image")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderItem {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderItem {
         var id: String? = null
         var productName: String? = null
         var productSku: String? = null

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.CartItem2
 import app.graphql.ItemCurrentStatus3
 import app.graphql.LabelValue5
@@ -15,6 +14,7 @@ import app.network.request.nullable
 import app.network.request.obj
 import json.JsonReader
 import json.JsonWriter
+import app.network.json.missingField
 
 /**
  * Of the fourteen fields only "__typename" is required. Every other field may be missing or null.

@@ -7,14 +7,13 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * order_number and __typename are required and use nonNullStringAdapter. order_id and payment_code
  * are nullable strings.
  */
 object OrderPaymentAdapter : ResponseAdapter<Order> {
-	val FIELD_NAMES = ArrayUtils.toList("order_id", "order_number", "payment_code", "__typename")
+	val FIELD_NAMES = listOf("order_id", "order_number", "payment_code", "__typename")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Order) {
 		writer.name("order_id")
 		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.orderId)

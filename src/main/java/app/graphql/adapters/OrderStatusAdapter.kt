@@ -1,10 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.ExpressDeliveryTimeline
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OrderStatusAdapter : M5.a_2<ExpressDeliveryTimeline> {
+object OrderStatusAdapter : Adapter<ExpressDeliveryTimeline> {
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ExpressDeliveryTimeline {
     var date: String? = null
     var currentStatus: Boolean? = null
@@ -12,15 +18,15 @@ object OrderStatusAdapter : M5.a_2<ExpressDeliveryTimeline> {
     var color: String? = null
     var itemStatus: String? = null
     while (true) {
-      when (reader.B0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The date is kept as the raw string and is not parsed. color and item_status are plain
         // strings too.
-        0 -> date = M5.c_2.f.y(reader, customScalarAdapters)
+        0 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // current_status is the only Boolean; an absent key gives null, distinct from false.
-        1 -> currentStatus = M5.c_2.i.y(reader, customScalarAdapters)
-        2 -> label = M5.c_2.f.y(reader, customScalarAdapters)
-        3 -> color = M5.c_2.f.y(reader, customScalarAdapters)
-        4 -> itemStatus = M5.c_2.f.y(reader, customScalarAdapters)
+        1 -> currentStatus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> itemStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,19 +41,19 @@ object OrderStatusAdapter : M5.a_2<ExpressDeliveryTimeline> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ExpressDeliveryTimeline) {
     // Keys go out in snake_case to match RESPONSE_NAMES, while the properties are camelCase.
-    writer.K0("date")
-    M5.c_2.f.u(writer, customScalarAdapters, value.date)
-    writer.K0("current_status")
-    M5.c_2.i.u(writer, customScalarAdapters, value.currentStatus)
-    writer.K0("label")
-    M5.c_2.f.u(writer, customScalarAdapters, value.label)
-    writer.K0("color")
-    M5.c_2.f.u(writer, customScalarAdapters, value.color)
-    writer.K0("item_status")
-    M5.c_2.f.u(writer, customScalarAdapters, value.itemStatus)
+    writer.name("date")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+    writer.name("current_status")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus)
+    writer.name("label")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    writer.name("color")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)
+    writer.name("item_status")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
   }
 
   val RESPONSE_NAMES = listOf("date", "current_status", "label", "color", "item_status")

@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps one timeline entry to ExpressDeliveryTimeline2. No field is checked, so any of them may be
@@ -37,7 +39,7 @@ object OrderStatusItemAdapter : ResponseAdapter<ExpressDeliveryTimeline2> {
         Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.itemStatus)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): ExpressDeliveryTimeline2 {

@@ -8,6 +8,9 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Reads the single "orders" key; the nested object goes to CartItemsAdapter2, and an absent or
@@ -16,7 +19,7 @@ import app.network.request.ResponseAdapter
 object OrdersAdapter : ResponseAdapter<CustomerOrders> {
     val responseNames = listOf("orders")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerOrders {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerOrders {
         var orders: Orders? = null
 
         while (true) {

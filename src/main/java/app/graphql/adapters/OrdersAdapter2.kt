@@ -8,6 +8,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.write
 
 /**
  * Reads Customer6 from its single "orders" key and passes the nested object to ItemsPageAdapter3.
@@ -15,7 +18,7 @@ import app.network.request.ResponseAdapter
 object OrdersAdapter2 : ResponseAdapter<Customer6> {
     private val RESPONSE_NAMES = listOf("orders")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): Customer6 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Customer6 {
         var orders: Orders2? = null
 
         loop@ while (true) {

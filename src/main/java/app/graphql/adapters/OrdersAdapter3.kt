@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.Customer5
 import app.graphql.OrderList
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Customer5 here holds only orders. It is written and read through ItemsPageAdapter4 inside r_2
@@ -18,8 +18,8 @@ object OrdersAdapter3  : a_2<Customer5> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: Customer5) {
         val data = value
-        writer.K0("orders")
-        c_2.b(r_2(ItemsPageAdapter4, false)).u(writer, customScalarAdapters, data.orders)
+        writer.name("orders")
+        r_2(ItemsPageAdapter4, false).nullable().toJson(writer, customScalarAdapters, data.orders)
     }
 
     override fun y(reader: f_2, customScalarAdapters: j_2): Customer5 {
@@ -28,9 +28,9 @@ object OrdersAdapter3  : a_2<Customer5> {
         while(true)
         {
             var orders_getOrders=0
-            when (reader.B0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 orders_getOrders -> { // orders
-                    orders = c_2.b(r_2(ItemsPageAdapter4, false)).y(reader, customScalarAdapters);
+                    orders = r_2(ItemsPageAdapter4, false).nullable().fromJson(reader, customScalarAdapters);
                 }
 
                 else -> {

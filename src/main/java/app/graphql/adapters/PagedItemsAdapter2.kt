@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.graphql.ItemsV2Result
@@ -10,6 +9,10 @@ import app.network.adapter.CompositeAdapter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps a page of products plus its paging info to ItemsV2Result.
@@ -18,7 +21,7 @@ object PagedItemsAdapter2 : ResponseAdapter {
 
     val RESPONSE_NAMES: List<String> = listOf("items", "page_info")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var items: List<Product2?>? = null
         var pageInfo: PageInfo3? = null
 
@@ -39,7 +42,7 @@ object PagedItemsAdapter2 : ResponseAdapter {
 
         // missing items fail the read
         return ItemsV2Result(
-                items = items ?: b_2.z(reader, "items"),
+                items = items ?: missingField(reader, "items"),
                 pageInfo = pageInfo
         )
     }

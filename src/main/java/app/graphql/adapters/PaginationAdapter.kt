@@ -7,6 +7,7 @@ import app.network.request.BuiltInAdapters
 import app.network.request.CustomScalarRegistry
 import app.network.request.FieldAssertions
 import app.network.request.ResponseAdapter
+import app.network.request.writeName
 
 /**
  * Maps PageInfo: three optional page counters plus a required __typename.

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.PageInfo3
+import com.apollographql.apollo3.api.NullableIntAdapter
 
 object PaginationAdapter2 : a_2<PageInfo3> {
     /**
@@ -20,11 +20,11 @@ object PaginationAdapter2 : a_2<PageInfo3> {
         var pageSize: Int? = null
         var totalPages: Int? = null
         loop@ while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> currentPage = c_2.h.y(reader, customScalarAdapters)
-                1 -> pageSize = c_2.h.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> currentPage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> pageSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> totalPages =
-                    c_2.h.y(reader, customScalarAdapters)
+                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,11 +38,11 @@ object PaginationAdapter2 : a_2<PageInfo3> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: PageInfo3) {
-        writer.K0("current_page")
-        c_2.h.u(writer, customScalarAdapters, value.currentPage)
-        writer.K0("page_size")
-        c_2.h.u(writer, customScalarAdapters, value.pageSize)
-        writer.K0("total_pages")
-        c_2.h.u(writer, customScalarAdapters, value.totalPages)
+        writer.name("current_page")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
+        writer.name("page_size")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
+        writer.name("total_pages")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
     }
 }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.PendingReviewsData
 import app.graphql.Properties
 import app.network.request.ExecutionContext
@@ -10,6 +9,7 @@ import app.network.request.nullable
 import app.network.request.obj
 import json.JsonReader
 import json.JsonWriter
+import app.network.json.missingField
 
 /**
  * The list itself is required, but its entries may be null.

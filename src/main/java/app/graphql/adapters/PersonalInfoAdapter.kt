@@ -6,6 +6,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.value
 
 /**
  * Reads basic profile fields. None of them is required, so any absent key leaves its property

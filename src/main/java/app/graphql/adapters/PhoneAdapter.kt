@@ -1,16 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.MobileNumberData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * JSON adapter for [MobileNumberData].
  */
-internal object PhoneAdapter : M5.a_2<MobileNumberData> {
+internal object PhoneAdapter : Adapter<MobileNumberData> {
   /**
    * Every field is optional. A missing key leaves its property null and never stops construction,
    * and a key sent twice keeps the last value.
    */
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MobileNumberData {
     var _countryCode: String? = null
     var _countryAlphaCode: String? = null
@@ -18,12 +23,12 @@ internal object PhoneAdapter : M5.a_2<MobileNumberData> {
     var _countryName: String? = null
     var _countryFlag: String? = null
     while (true) {
-      when (reader.B0(RESPONSE_FIELDS)) {
-        0 -> _countryCode = M5.c_2.f.y(reader, customScalarAdapters)
-        1 -> _countryAlphaCode = M5.c_2.f.y(reader, customScalarAdapters)
-        2 -> _number = M5.c_2.f.y(reader, customScalarAdapters)
-        3 -> _countryName = M5.c_2.f.y(reader, customScalarAdapters)
-        4 -> _countryFlag = M5.c_2.f.y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> _countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _countryAlphaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _countryFlag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,26 +41,26 @@ internal object PhoneAdapter : M5.a_2<MobileNumberData> {
     )
   }
 
-  override fun u(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MobileNumberData
   ) {
     // Each key here must match its RESPONSE_FIELDS entry, for example "country_alpha_code" for
     // countryAlphaCode, or written output won't map back to the same property.
-    writer.K0("country_code")
-    M5.c_2.f.u(writer, customScalarAdapters, value.countryCode)
-    writer.K0("country_alpha_code")
-    M5.c_2.f.u(writer, customScalarAdapters, value.countryAlphaCode)
-    writer.K0("number")
-    M5.c_2.f.u(writer, customScalarAdapters, value.number)
-    writer.K0("country_name")
-    M5.c_2.f.u(writer, customScalarAdapters, value.countryName)
-    writer.K0("country_flag")
-    M5.c_2.f.u(writer, customScalarAdapters, value.countryFlag)
+    writer.name("country_code")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    writer.name("country_alpha_code")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
+    writer.name("number")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
+    writer.name("country_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+    writer.name("country_flag")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryFlag)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "country_code",
         "country_alpha_code",
         "number",

@@ -6,14 +6,13 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * Every field, number included, is handled as a nullable string, so number is neither parsed nor
  * checked here.
  */
 object PhoneCountryAdapter : ResponseAdapter<MobileNumberData2> {
-	val FIELD_NAMES = ArrayUtils.toList("country_code", "country_alpha_code", "number", "country_name", "country_flag")
+	val FIELD_NAMES = listOf("country_code", "country_alpha_code", "number", "country_name", "country_flag")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:MobileNumberData2) {
 		writer.name("country_code")
 		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.countryCode)

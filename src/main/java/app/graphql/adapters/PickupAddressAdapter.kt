@@ -1,12 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.StorePickupAddress
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a store pickup address. All four fields are nullable, so a partial object still produces a
  * StorePickupAddress with the missing fields null.
  */
-object PickupAddressAdapter : M5.a_2<StorePickupAddress> {
+object PickupAddressAdapter : Adapter<StorePickupAddress> {
   /**
    * "pickupPerson_name" and "pickupPerson_phoneNo" mix camelCase and snake_case. The write keys
    * repeat these exact spellings, so both places must change together, and branches 0 to 3 follow
@@ -14,18 +19,18 @@ object PickupAddressAdapter : M5.a_2<StorePickupAddress> {
    */
   val RESPONSE_KEYS = listOf("store_name", "address", "pickupPerson_name", "pickupPerson_phoneNo")
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): StorePickupAddress {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StorePickupAddress {
     var storeName: String? = null
     var address: String? = null
     var pickupPersonName: String? = null
     var pickupPersonPhoneNo: String? = null
 
     while (true) {
-      when (reader.B0(RESPONSE_KEYS)) {
-        0 -> storeName = M5.c_2.f.y(reader, customScalarAdapters)
-        1 -> address = M5.c_2.f.y(reader, customScalarAdapters)
-        2 -> pickupPersonName = M5.c_2.f.y(reader, customScalarAdapters)
-        3 -> pickupPersonPhoneNo = M5.c_2.f.y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> storeName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> pickupPersonName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> pickupPersonPhoneNo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,17 +42,17 @@ object PickupAddressAdapter : M5.a_2<StorePickupAddress> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: StorePickupAddress) {
-    writer.K0("store_name")
-    M5.c_2.f.u(writer, customScalarAdapters, value.storeName)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StorePickupAddress) {
+    writer.name("store_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.storeName)
 
-    writer.K0("address")
-    M5.c_2.f.u(writer, customScalarAdapters, value.address)
+    writer.name("address")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
 
-    writer.K0("pickupPerson_name")
-    M5.c_2.f.u(writer, customScalarAdapters, value.pickupPersonName)
+    writer.name("pickupPerson_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.pickupPersonName)
 
-    writer.K0("pickupPerson_phoneNo")
-    M5.c_2.f.u(writer, customScalarAdapters, value.pickupPersonPhoneNo)
+    writer.name("pickupPerson_phoneNo")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.pickupPersonPhoneNo)
   }
 }

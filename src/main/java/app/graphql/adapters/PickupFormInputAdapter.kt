@@ -6,6 +6,8 @@ import app.graphql.PickupFormOutput
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Reads and writes PickupFormOutput objects. PickupFormOutputAdapter uses it for each list
@@ -19,7 +21,7 @@ object PickupFormInputAdapter  : ResponseAdapter{
      */
     val RESPONSE_NAMES: List<String> = listOf("first_name", "last_name", "email", "phone_number", "store_pickup_name", "store_pickup_address", "image", "store_pickup_id")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var first_name:  String?  = null
         var last_name:  String?  = null
         var email:  String?  = null

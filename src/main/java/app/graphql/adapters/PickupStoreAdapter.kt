@@ -1,12 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.StorePickupAddress2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The keys "pickupPerson_name" and "pickupPerson_phoneNo" mix camelCase and snake_case and must
  * stay exactly as written.
  */
-object PickupStoreAdapter : M5.a_2<StorePickupAddress2> {
+object PickupStoreAdapter : Adapter<StorePickupAddress2> {
     @JvmField
     val FIELD_NAMES = listOf(
         "store_name", "address", "pickupPerson_name", "pickupPerson_phoneNo"
@@ -15,18 +20,18 @@ object PickupStoreAdapter : M5.a_2<StorePickupAddress2> {
     /**
      * Branches 0..3 follow FIELD_NAMES order. Any key that never appears leaves its field null.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): StorePickupAddress2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StorePickupAddress2 {
         var storeName: String? = null
         var address: String? = null
         var pickupPersonName: String? = null
         var pickupPersonPh0neNum: String? = null
 
         while (true) {
-            when (reader.B0(FIELD_NAMES)) {
-                0 -> storeName = M5.c_2.f.y(reader, customScalarAdapters)
-                1 -> address = M5.c_2.f.y(reader, customScalarAdapters)
-                2 -> pickupPersonName = M5.c_2.f.y(reader, customScalarAdapters)
-                3 -> pickupPersonPh0neNum = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> storeName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> pickupPersonName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> pickupPersonPh0neNum = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,15 +45,15 @@ object PickupStoreAdapter : M5.a_2<StorePickupAddress2> {
         )
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: StorePickupAddress2) {
-        writer.K0("store_name")
-        M5.c_2.f.u(writer, customScalarAdapters, value.storeName)
-        writer.K0("address")
-        M5.c_2.f.u(writer, customScalarAdapters, value.address)
-        writer.K0("pickupPerson_name")
-        M5.c_2.f.u(writer, customScalarAdapters, value.pickupPersonName)
-        writer.K0("pickupPerson_phoneNo")
-        M5.c_2.f.u(writer, customScalarAdapters, value.pickupPersonPhoneNo)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StorePickupAddress2) {
+        writer.name("store_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.storeName)
+        writer.name("address")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+        writer.name("pickupPerson_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.pickupPersonName)
+        writer.name("pickupPerson_phoneNo")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.pickupPersonPhoneNo)
 
     }
 }

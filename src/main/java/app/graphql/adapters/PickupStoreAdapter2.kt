@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.StorePickupAddress3
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object PickupStoreAdapter2 : a_2<StorePickupAddress3> {
     /**
@@ -20,12 +20,12 @@ object PickupStoreAdapter2 : a_2<StorePickupAddress3> {
         var pickupPersonName: String? = null
         var pickupPersonPhoneNo: String? = null
         loop@ while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> storeName = c_2.f.y(reader, customScalarAdapters)
-                1 -> address = c_2.f.y(reader, customScalarAdapters)
-                2 -> pickupPersonName = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> storeName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> pickupPersonName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> pickupPersonPhoneNo =
-                    c_2.f.y(reader, customScalarAdapters)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,13 +39,13 @@ object PickupStoreAdapter2 : a_2<StorePickupAddress3> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: StorePickupAddress3) {
-        writer.K0("store_name")
-        c_2.f.u(writer, customScalarAdapters, value.storeName)
-        writer.K0("address")
-        c_2.f.u(writer, customScalarAdapters, value.address)
-        writer.K0("pickupPerson_name")
-        c_2.f.u(writer, customScalarAdapters, value.pickupPersonName)
-        writer.K0("pickupPerson_phoneNo")
-        c_2.f.u(writer, customScalarAdapters, value.pickupPersonPhoneNo)
+        writer.name("store_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.storeName)
+        writer.name("address")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+        writer.name("pickupPerson_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.pickupPersonName)
+        writer.name("pickupPerson_phoneNo")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.pickupPersonPhoneNo)
     }
 }

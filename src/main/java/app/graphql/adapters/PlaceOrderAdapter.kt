@@ -2,20 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.PlaceOrder
 import app.graphql.PlaceOrderData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the data for placeOrder. The field is optional, so a response without the key gives a
  * PlaceOrderData whose placeOrder is null.
  */
-object PlaceOrderAdapter : M5.a_2<PlaceOrderData> {
+object PlaceOrderAdapter : Adapter<PlaceOrderData> {
   val RESPONSE_KEYS = listOf("placeOrder")
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): PlaceOrderData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlaceOrderData {
     var placeOrder: PlaceOrder? = null
 
     while (true) {
-      when (reader.B0(RESPONSE_KEYS)) {
-        0 -> placeOrder = M5.c_2.b(C2.r_2(OrderInfoAdapter, false)).y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> placeOrder = ObjectAdapter(OrderInfoAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,8 +31,8 @@ object PlaceOrderAdapter : M5.a_2<PlaceOrderData> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: PlaceOrderData) {
-    writer.K0("placeOrder")
-    M5.c_2.b(C2.r_2(OrderInfoAdapter, false)).u(writer, customScalarAdapters, value.placeOrder)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlaceOrderData) {
+    writer.name("placeOrder")
+    ObjectAdapter(OrderInfoAdapter, false).nullable().toJson(writer, customScalarAdapters, value.placeOrder)
   }
 }

@@ -7,8 +7,8 @@ import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.nullable
 /**
  * The only key is placeAmRmaCustomerReturnRequest. Its result is optional, so an absent key yields
  * data holding null rather than an error.

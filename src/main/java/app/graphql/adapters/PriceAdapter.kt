@@ -8,6 +8,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Amount as a currency enum plus a Double value; both are optional and independent.
@@ -15,7 +18,7 @@ import app.network.request.ResponseAdapter
 object PriceAdapter : ResponseAdapter<Amount2> {
     val responseNames = listOf("currency", "value")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Amount2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Amount2 {
         var currency: Currency? = null
         var value: Double? = null
 

@@ -8,6 +8,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.value
 
 /**
  * Reads a price amount and its currency. Both fields are optional, so an empty object yields a

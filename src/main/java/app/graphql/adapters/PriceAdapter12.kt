@@ -8,6 +8,9 @@ import app.input.InputAdapters
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps an amount and its currency to RegularPriceCurrencyValue. Both may be absent.
@@ -16,7 +19,7 @@ object PriceAdapter12 : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("value", "currency")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var value: Double? = null
         var currency: Currency? = null
 

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
 import app.graphql.Discount2
 import app.graphql.FinalPrice
 import app.graphql.MinimumPrice2
@@ -11,8 +10,9 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.optional
+import app.network.json.missingField
 /**
  * discount is optional, while final_price and regular_price must be present.
  */
@@ -39,11 +39,11 @@ object PriceAdapter13 : ResponseAdapter<MinimumPrice2> {
 
     // Required fields are checked only after the loop, because the keys may arrive in any order.
     if (final_price == null) {
-      ReaderUtils.missingField(reader, "final_price")
+      missingField(reader, "final_price")
     }
 
     if (regular_price == null) {
-      ReaderUtils.missingField(reader, "regular_price")
+      missingField(reader, "regular_price")
     }
 
     return MinimumPrice2(

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.ProductPrices
 import app.graphql.Price3
 import app.network.adapter.ObjectAdapter
@@ -8,10 +7,12 @@ import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 object PriceAdapter4 : ResponseAdapter<ProductPrices> {
-  val RESPONSE_NAMES = "price".toSingletonList()
+  val RESPONSE_NAMES = listOf("price")
 
   override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductPrices) {
     writer.name("price")
@@ -22,7 +23,7 @@ object PriceAdapter4 : ResponseAdapter<ProductPrices> {
     writer.endObject()
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductPrices {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductPrices {
     var price: Price3? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       price = ObjectAdapter(AmountAdapter2, false).read(reader, customScalarAdapters)
@@ -30,7 +31,7 @@ object PriceAdapter4 : ResponseAdapter<ProductPrices> {
     // price is required. If the key never appears, b_2.z is called with "price" instead of passing
     // null.
     return ProductPrices(
-      price = price ?: b_2.z(reader, "price"),
+      price = price ?: missingField(reader, "price"),
     )
   }
 }

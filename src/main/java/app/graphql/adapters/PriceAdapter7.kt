@@ -11,13 +11,13 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
 /**
  * final_price and regular_price are required, while discount may be absent or null.
  */
 object PriceAdapter7 : ResponseAdapter<MinimumPrice22> {
-	val FIELD_NAMES = ArrayUtils.toList("discount", "final_price", "regular_price")
+	val FIELD_NAMES = listOf("discount", "final_price", "regular_price")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:MinimumPrice22) {
 		writer.name("discount")
 		Adapters.nullable(ObjectAdapter(DiscountAdapter, false)).toJson(writer,customScalarAdapters,value.discount)

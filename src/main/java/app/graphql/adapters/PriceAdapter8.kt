@@ -7,15 +7,16 @@ import app.network.json.JsonReader
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import android.support.v4.media.session.b_2
-
+import app.network.request.fromResponse
+import app.network.request.toResponse
+import app.network.json.missingField
 object PriceAdapter8 : ResponseAdapter<Prices> {
     val RESPONSE_NAMES = listOf("price")
 
     /**
      * price is required; a response without it ends in the throw after the loop.
      */
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): Prices {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Prices {
         var _price: Price? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +26,7 @@ object PriceAdapter8 : ResponseAdapter<Prices> {
         }
 
         return Prices(
-            price = _price ?: throw b_2.z(reader, "price")
+            price = _price ?: throw missingField(reader, "price")
         )
     }
 

@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.Currency
 import app.graphql.RegularPrice5
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps RegularPrice5 with the same two fields and order as CurrencyAmountAdapter. The currency
@@ -26,12 +27,12 @@ object PriceAmountAdapter : a_2<RegularPrice5> {
         while (true) {
             // Case 0 is "currency" and case 1 is "value" because of the list order. Any other case
             // ends the loop.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> currency = c_2.b(InputAdapters.currencyAdapter).y(
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
-                1 -> value = c_2.g.y(reader, customScalarAdapters)
+                1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,13 +49,13 @@ object PriceAmountAdapter : a_2<RegularPrice5> {
         value: RegularPrice5
     ) {
         // Written in RESPONSE_NAMES order, currency first.
-        writer.K0("currency")
-        c_2.b(InputAdapters.currencyAdapter).u(
+        writer.name("currency")
+        InputAdapters.currencyAdapter.nullable().toJson(
             writer,
             customScalarAdapters,
             value.currency
         )
-        writer.K0("value")
-        c_2.g.u(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

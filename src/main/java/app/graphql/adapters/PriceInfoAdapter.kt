@@ -4,25 +4,32 @@ import app.graphql.FinalPrice4
 import app.graphql.DiscountAmounts
 import app.graphql.MinimumPrice1
 import app.graphql.RegularPrice2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * regular_price and final_price are required here, and discount is optional.
  */
-object PriceInfoAdapter : M5.a_2<MinimumPrice1> {
+object PriceInfoAdapter : Adapter<MinimumPrice1> {
   val RESPONSE_KEYS = listOf("regular_price", "final_price", "discount")
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): MinimumPrice1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPrice1 {
     var regularPrice: RegularPrice2? = null
     var finalPrice: FinalPrice4? = null
     var discount: DiscountAmounts? = null
 
     while (true) {
-      when (reader.B0(RESPONSE_KEYS)) {
-        // The two prices have no outer M5.c_2.b call, unlike discount, which matches their
+      when (reader.selectName(RESPONSE_KEYS)) {
+        // The two prices have no outer IntAdapter call, unlike discount, which matches their
         // required role in MinimumPrice1.
-        0 -> regularPrice = C2.r_2(MoneyAdapter13, false).y(reader, customScalarAdapters)
-        1 -> finalPrice = C2.r_2(PriceValueAdapter3, false).y(reader, customScalarAdapters)
-        2 -> discount = M5.c_2.b(C2.r_2(AmountOffAdapter, false)).y(reader, customScalarAdapters)
+        0 -> regularPrice = ObjectAdapter(MoneyAdapter13, false).fromJson(reader, customScalarAdapters)
+        1 -> finalPrice = ObjectAdapter(PriceValueAdapter3, false).fromJson(reader, customScalarAdapters)
+        2 -> discount = ObjectAdapter(AmountOffAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,27 +37,27 @@ object PriceInfoAdapter : M5.a_2<MinimumPrice1> {
     // A missing regular_price or final_price goes to the b_2.z call with that key name instead of
     // producing a null price.
     return MinimumPrice1(
-        regularPrice = regularPrice ?: android.support.v4.media.session.b_2.z(reader, "regular_price"),
-        finalPrice = finalPrice ?: android.support.v4.media.session.b_2.z(reader, "final_price"),
+        regularPrice = regularPrice ?: missingField(reader, "regular_price"),
+        finalPrice = finalPrice ?: missingField(reader, "final_price"),
         discount = discount
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: MinimumPrice1) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MinimumPrice1) {
     // Both prices are written as nested objects
-    writer.K0("regular_price")
-    writer.h()
-    MoneyAdapter13.u(writer, customScalarAdapters, value.regularPrice)
-    writer.d()
+    writer.name("regular_price")
+    writer.beginObject()
+    MoneyAdapter13.toJson(writer, customScalarAdapters, value.regularPrice)
+    writer.endObject()
 
-    writer.K0("final_price")
-    writer.h()
-    PriceValueAdapter3.u(writer, customScalarAdapters, value.finalPrice)
-    writer.d()
+    writer.name("final_price")
+    writer.beginObject()
+    PriceValueAdapter3.toJson(writer, customScalarAdapters, value.finalPrice)
+    writer.endObject()
 
     // discount is written through the same wrapped chain used for its read in branch 2, unlike the
     // two prices above.
-    writer.K0("discount")
-    M5.c_2.b(C2.r_2(AmountOffAdapter, false)).u(writer, customScalarAdapters, value.discount)
+    writer.name("discount")
+    ObjectAdapter(AmountOffAdapter, false).nullable().toJson(writer, customScalarAdapters, value.discount)
   }
 }

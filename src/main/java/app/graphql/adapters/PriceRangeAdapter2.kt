@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.MaximumPrice2
 import app.graphql.MinimumPrice1
 import app.graphql.PriceRange1
@@ -10,9 +9,12 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.Adapters
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceRange1 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceRange1 {
         var minimumPrice: MinimumPrice1? = null
         var maximumPrice: MaximumPrice2? = null
 

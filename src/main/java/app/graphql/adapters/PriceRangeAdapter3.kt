@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.MaximumPrice
 import app.graphql.FinalPrice1
 import app.graphql.RegularPriceValueCurrency
@@ -9,18 +8,19 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import app.network.request.fromResponse
+import app.network.request.toResponse
+import app.network.json.missingField
 /**
  * Maps a price range entry holding regular_price and final_price to MaximumPrice.
  */
 object PriceRangeAdapter3 : ResponseAdapter<MaximumPrice> {
-    private val RESPONSE_NAMES = ArrayUtils.toList("regular_price", "final_price")
+    private val RESPONSE_NAMES = listOf("regular_price", "final_price")
 
     /**
      * Both fields are required. A missing key is resolved through b_2.z rather than left null.
      */
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): MaximumPrice {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MaximumPrice {
         var regularPrice: RegularPriceValueCurrency? = null
         var finalPrice: FinalPrice1? = null
 
@@ -31,8 +31,8 @@ object PriceRangeAdapter3 : ResponseAdapter<MaximumPrice> {
                 else -> break
             }
         }
-        val requiredRegularPrice: RegularPriceValueCurrency = regularPrice ?: b_2.z(reader, "regular_price")
-        val requiredFinalPrice: FinalPrice1 = finalPrice ?: b_2.z(reader, "final_price")
+        val requiredRegularPrice: RegularPriceValueCurrency = regularPrice ?: missingField(reader, "regular_price")
+        val requiredFinalPrice: FinalPrice1 = finalPrice ?: missingField(reader, "final_price")
         return MaximumPrice(
             requiredRegularPrice,
             requiredFinalPrice

@@ -1,38 +1,38 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-import android.support.v4.media.session.b_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.FinalPrice12
 import app.graphql.MaximumPrice4
 import app.graphql.RegularPrice7
+import app.network.json.missingField
 
 object PriceRangeAdapter4 : a_2<MaximumPrice4> {
     val NAMES = listOf("regular_price", "final_price")
     override fun u(writer: g_2, customScalarAdapters: j_2, value: MaximumPrice4) {
-        writer.K0("regular_price")
+        writer.name("regular_price")
         // Each nested price is bracketed by h() and d(), mirroring the r_2(..., false) wrappers
         // used in y.
-        writer.h()
-        ValueCurrencyAdapter7.u(writer, customScalarAdapters, value.regularPrice)
-        writer.d()
-        writer.K0("final_price")
-        writer.h()
-        PriceAdapter9.u(writer, customScalarAdapters, value.finalPrice)
-        writer.d()
+        writer.beginObject()
+        ValueCurrencyAdapter7.toJson(writer, customScalarAdapters, value.regularPrice)
+        writer.endObject()
+        writer.name("final_price")
+        writer.beginObject()
+        PriceAdapter9.toJson(writer, customScalarAdapters, value.finalPrice)
+        writer.endObject()
     }
 
     override fun y(reader: f_2, customScalarAdapters: j_2): MaximumPrice4 {
         var regularPrice: RegularPrice7? = null
         var finalPrice: FinalPrice12? = null
         while (true) {
-            when (reader.B0(NAMES)) {
-                0 -> regularPrice = r_2(ValueCurrencyAdapter7, false).y(reader, customScalarAdapters)
+            when (reader.selectName(NAMES)) {
+                0 -> regularPrice = r_2(ValueCurrencyAdapter7, false).fromJson(reader, customScalarAdapters)
                 // A repeated key replaces the earlier price.
-                1 -> finalPrice = r_2(PriceAdapter9, false).y(reader, customScalarAdapters)
+                1 -> finalPrice = r_2(PriceAdapter9, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,11 +40,11 @@ object PriceRangeAdapter4 : a_2<MaximumPrice4> {
         if (regularPrice == null) {
             // regular_price is checked first. When both are absent, the error names regular_price
             // only.
-            b_2.z(reader, "regular_price")
+            missingField(reader, "regular_price")
             throw NullPointerException()
         }
         if (finalPrice == null) {
-            b_2.z(reader, "final_price")
+            missingField(reader, "final_price")
             throw NullPointerException()
         }
         return MaximumPrice4(

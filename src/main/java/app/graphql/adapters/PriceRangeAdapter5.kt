@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.CartFieldsAdapter
 import app.graphql.MaximumPrice
 import app.graphql.PriceRange3
@@ -10,6 +9,7 @@ import app.network.request.nullable
 import app.network.request.obj
 import json.JsonReader
 import json.JsonWriter
+import app.network.json.missingField
 
 /**
  * minimum_price is required. maximum_price may be missing or null.

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ResponseAssertions
 import app.graphql.MaximumPrice4
 import app.graphql.MinimumPrice6
 import app.graphql.PriceRange2
@@ -10,8 +9,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 object PriceRangeAdapter6 : ResponseAdapter<PriceRange2> {
     private val RESPONSE_NAMES = ArrayUtils.asList("minimum_price", "maximum_price")
 
@@ -30,7 +29,7 @@ object PriceRangeAdapter6 : ResponseAdapter<PriceRange2> {
         // A missing minimum_price key is passed to missingField, while maximum_price may be absent
         // and stays null.
         if (minimumPrice == null) {
-            ResponseAssertions.missingField(reader, "minimum_price")
+            missingField(reader, "minimum_price")
         }
         return PriceRange2(minimumPrice, maximumPrice)
     }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.MinimumPrice2
 import app.graphql.MinimumPriceRange
 import app.network.request.ExecutionContext
@@ -8,13 +7,14 @@ import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import app.network.request.json.JsonReader2
 import app.network.request.json.JsonWriter
+import app.network.json.missingField
 
 object PriceRangeAdapter7 : ResponseAdapter<MinimumPriceRange> {
   private val RESPONSE_NAMES = listOf("minimum_price")
 
   /**
    * Unlike the other adapters' plain fields, minimum_price gets no null default. If the loop
-   * leaves it null, the result of b_2.z(reader, "minimum_price") is used.
+   * leaves it null, the result of missingField(reader, "minimum_price") is used.
    */
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MinimumPriceRange {
     var minimumPrice: MinimumPrice2? = null
@@ -28,7 +28,7 @@ object PriceRangeAdapter7 : ResponseAdapter<MinimumPriceRange> {
 
     return MinimumPriceRange(
       minimumPrice = minimumPrice
-        ?: b_2.z(reader, "minimum_price")
+        ?: missingField(reader, "minimum_price")
     )
   }
 

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.Discount7
 import app.graphql.FinalPrice14
 import app.graphql.MinimumPrice6
@@ -11,6 +10,7 @@ import app.network.request.nullable
 import app.network.request.obj
 import json.JsonReader
 import json.JsonWriter
+import app.network.json.missingField
 
 object PriceSummaryAdapter2 : ResponseAdapter<MinimumPrice6> {
     /**

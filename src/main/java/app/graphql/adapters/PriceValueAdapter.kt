@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.Currency
 import app.graphql.FinalPrice11
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Same layout as MoneyAmountAdapter but builds FinalPrice11. "value" is case 0 and "currency" is
@@ -25,9 +26,9 @@ object PriceValueAdapter : a_2<FinalPrice11> {
 
         while (true) {
             // Any other case ends the loop. Absent fields leave their properties null.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> value = c_2.g.y(reader, customScalarAdapters)
-                1 -> currency = c_2.b(InputAdapters.currencyAdapter).y(
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -47,10 +48,10 @@ object PriceValueAdapter : a_2<FinalPrice11> {
         value: FinalPrice11
     ) {
         // Written in RESPONSE_NAMES order, value first.
-        writer.K0("value")
-        c_2.g.u(writer, customScalarAdapters, value.value)
-        writer.K0("currency")
-        c_2.b(InputAdapters.currencyAdapter).u(
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("currency")
+        InputAdapters.currencyAdapter.nullable().toJson(
             writer,
             customScalarAdapters,
             value.currency

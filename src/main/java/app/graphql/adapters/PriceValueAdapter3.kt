@@ -9,6 +9,8 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.doubleAdapter
 import app.network.request.nullable
+import app.network.request.read
+import app.network.request.write
 
 object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
   /**
@@ -34,7 +36,7 @@ object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
 
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): FinalPrice4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): FinalPrice4 {
     var value: Double? = null
     var currency: Currency? = null
     // Either field may be absent; it then stays null in FinalPrice4.

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.domain.enums.StockStatus
 import app.graphql.CrossSellProduct
 import app.graphql.PriceRange5
@@ -12,6 +11,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps CrossSellProduct. price_range is handled differently from every other field: the others may
@@ -42,7 +45,7 @@ object ProductAdapter : ResponseAdapter<CrossSellProduct> {
     writer.endObject()
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CrossSellProduct {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CrossSellProduct {
     var id: Int? = null
     var name: String? = null
     var sku: String? = null
@@ -70,7 +73,7 @@ object ProductAdapter : ResponseAdapter<CrossSellProduct> {
         sku = sku,
         stockStatus = stockStatus,
         thumbnail = thumbnail,
-        priceRange = priceRange ?: b_2.z(reader, "price_range")
+        priceRange = priceRange ?: missingField(reader, "price_range")
     )
   }
 }

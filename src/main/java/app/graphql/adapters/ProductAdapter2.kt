@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.domain.enums.StockStatus
 import app.graphql.*
 import app.network.json.JsonReader2
@@ -9,8 +8,12 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
-import com.bumptech.glide.d_2
-
+import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 /**
  * Maps ProductDetails2 to and from its JSON object. Keys are matched by their position in
  * FIELD_NAMES, so that list and the branches in read() must stay in step.
@@ -80,7 +83,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
    * repeated key overwrites the earlier value because each branch assigns. Only __typename,
    * price_range and reviews are required.
    */
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductDetails2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductDetails2 {
     var typename: kotlin.String? = null
     var id: kotlin.Int? = null
     var name: kotlin.String? = null
@@ -216,7 +219,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     check(typename != null) { "__typename was not found" }
     // onConfigurableProduct is filled only when tmp0 is true; otherwise it stays null, and write()
     // then skips it.
-    val tmp0 = d_2.h0(d_2.s0("ConfigurableProduct"), customScalarAdapters.keys, typename, customScalarAdapters.ids)
+    val tmp0 = possibleTypes("ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)
     if (tmp0) {
       // The loop above has already consumed the object's fields, so each fragment read is preceded
       // by its own rewind().
@@ -225,7 +228,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     }
     // ConfigurableProduct is in this list as well as in the one above, so both fragment blocks can
     // run for the same object, each after its own rewind.
-    val tmp1 = d_2.h0(d_2.s0("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct"), customScalarAdapters.keys, typename, customScalarAdapters.ids)
+    val tmp1 = possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)
     if (tmp1) {
       reader.rewind()
       onCustomizableProductInterface = OptionsListAdapter.readOptions(reader, customScalarAdapters)
@@ -233,10 +236,10 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     // priceRange and reviews are passed with !! below. If either is still null when construction
     // is reached, that assertion throws NullPointerException.
     if (priceRange == null) {
-      b_2.z(reader, "price_range")
+      missingField(reader, "price_range")
     }
     if (reviews == null) {
-      b_2.z(reader, "reviews")
+      missingField(reader, "reviews")
     }
     // All other properties are passed through as read, including nulls for absent keys.
     return ProductDetails2(

@@ -7,8 +7,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import com.bumptech.glide.AppViewUtils
-
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.request.fromResponse
+import app.network.request.toResponse
 /**
  * Decodes an item's product. For the five product types listed below, it also reads the
  * customizable-options inline fragment from the same object.
@@ -20,7 +22,7 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
      */
     val RESPONSE_NAMES = listOf("__typename", "id", "name", "sku", "url_key")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): Item2 {
@@ -44,7 +46,7 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
         // The fragment check depends on typename, so decoding stops if it is missing.
         if (typename == null) throw IllegalStateException("__typename was not found")
         // Read the inline fragment only when the typename matches one of its product types
-        if (AppViewUtils.evaluateTypeCondition(AppViewUtils.possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct"), customScalarAdapters.variables, typename, customScalarAdapters.deferredFragments)) {
+        if (possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)) {
             // Rewinds to the start of the object because the fields above were already read.
             // OptionsAdapter3 then reads the whole object again.
             reader.rewind()

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.domain.enums.StockStatus
 import app.graphql.CartItemPrice5
 import app.graphql.CategoryInfo
@@ -20,9 +19,12 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-import com.bumptech.glide.d_2
-
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.request.fromResponse
+import app.network.request.toResponse
+import app.network.json.missingField
 /**
  * Maps one product object from the JSON response to ProductItem4 and back. The optional options
  * fragment is read and written in the same JSON object as the product fields.
@@ -34,7 +36,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
      * "has_customizable" at index 11 sits between the two special-date fields, so the order is not
      * alphabetical.
      */
-    private val RESPONSE_NAMES = ArrayUtils.toList(
+    private val RESPONSE_NAMES = listOf(
         "__typename",
         "id",
         "name",
@@ -76,7 +78,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
      * Reads the fields in whatever order they arrive. Every field except __typename and
      * price_range may be absent and then stays null.
      */
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductItem4 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductItem4 {
         // All locals start null, so a key that never appears in the object leaves its field null.
         var typeidentifier: String? = null
         var id: Int? = null
@@ -166,12 +168,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
         // Throws IllegalStateException with this message when the object had no __typename.
         val typename = checkNotNull(typeidentifier) { "__typename was not found" }
         // The options fragment is only read for the product types that carry it
-        if (d_2.h0(
-                d_2.s0("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct"),
-                customScalarAdapters.possibleKeys,
-                typename,
-                customScalarAdapters.ids
-            )
+        if (possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)
         ) {
             // The loop above has already moved past the product fields. Rewinding lets the options
             // fragment read this same object again from its start. For any other typename,
@@ -181,7 +178,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
         }
         // ProductItem4 takes price_range as a required value. When the loop never set it, the
         // result comes from b_2.z instead.
-        val requiredPriceRange = priceRange ?: b_2.z(reader, "price_range")
+        val requiredPriceRange = priceRange ?: missingField(reader, "price_range")
         // Arguments are positional and follow ProductItem4's constructor, which here matches the
         // RESPONSE_NAMES order followed by the options fragment.
         return ProductItem4(

@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.PendingReview
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
- * All five keys are plain strings read with c_2.f. None falls back to b_2.z, so every
+ * All five keys are plain strings read with NullableStringAdapter. None falls back to b_2.z, so every
  * PendingReview property may be null.
  */
 object ProductAdapter5 : a_2<PendingReview> {
@@ -22,12 +21,12 @@ object ProductAdapter5 : a_2<PendingReview> {
         while (true) {
             // Branch numbers 0..4 follow RESPONSE_NAMES order. A later duplicate key overwrites
             // the earlier one, and any other result ends the loop.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> _id = c_2.f.y(reader, customScalarAdapters)
-                1 -> _sku = c_2.f.y(reader, customScalarAdapters)
-                2 -> _productImage = c_2.f.y(reader, customScalarAdapters)
-                3 -> _productName = c_2.f.y(reader, customScalarAdapters)
-                4 -> _urlKey = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _productImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _productName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,15 +40,15 @@ object ProductAdapter5 : a_2<PendingReview> {
      * its property is null.
      */
     override fun u(writer: g_2, customScalarAdapters: j_2, value: PendingReview) {
-        writer.K0("id")
-        c_2.f.u(writer, customScalarAdapters, value.id)
-        writer.K0("sku")
-        c_2.f.u(writer, customScalarAdapters, value.sku)
-        writer.K0("product_image")
-        c_2.f.u(writer, customScalarAdapters, value.productImage)
-        writer.K0("product_name")
-        c_2.f.u(writer, customScalarAdapters, value.productName)
-        writer.K0("url_key")
-        c_2.f.u(writer, customScalarAdapters, value.urlKey)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("sku")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+        writer.name("product_image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productImage)
+        writer.name("product_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productName)
+        writer.name("url_key")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
     }
 }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderErrors
 import app.domain.enums.StockStatus
 import app.graphql.BrandLink
 import app.graphql.FarmIcons
@@ -13,6 +12,8 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.value
+import app.network.json.missingField
 
 /**
  * Reads and writes one product object, including the customizable-product and physical-product
@@ -240,7 +241,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     // A product with no __typename or price_range is never built; the missingField calls supply
     // those two values instead.
     return Product2(
-        __typename = __typename ?: ReaderErrors.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         swatch_image = swatch_image,
         id = id,
         media_gallery = media_gallery,
@@ -280,7 +281,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
         brand_warranty = brand_warranty,
         compare_product = compare_product,
         product_short_label = product_short_label,
-        price_range = price_range ?: ReaderErrors.missingField(reader, "price_range"),
+        price_range = price_range ?: missingField(reader, "price_range"),
         crosssell_products = crosssell_products,
         onCustomizableProduct = onCustomizableProduct,
         onPhysicalProduct = onPhysicalProduct

@@ -8,6 +8,8 @@ import app.network.json.JsonReader2
 import app.network.request.BuiltInAdapters
 import app.network.request.CustomScalarRegistry
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.writeName
 
 /**
  * Maps SaveForLaterItem: id as an Int, name and sku as strings, and price through

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.domain.enums.StockStatus
 import app.graphql.CartItemPrices2
 import app.graphql.CategoryNode
@@ -19,6 +18,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps the full product detail payload. Only __typename and price_range are required; every other
@@ -163,7 +166,7 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
      * Each field starts null and stays null if its name never appears. Names can arrive in any
      * order because matching is by name.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductDetails {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductDetails {
         var id: Int? = null
         var name: String? = null
         var sku: String? = null
@@ -259,7 +262,7 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
                 specialPrice = specialPrice,
                 specialFromDate = specialFromDate,
                 specialToDate = specialToDate,
-                typeName = __typename ?: throw b_2.z(reader, "__typename"),
+                typeName = __typename ?: throw missingField(reader, "__typename"),
                 shortDescription = shortDescription,
                 description = description,
                 attributeSetId = attributeSetId,
@@ -276,7 +279,7 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
                 swatchImage = swatchImage,
                 mediaGallery = mediaGallery,
                 categories = categories,
-                priceRange = priceRange ?: throw b_2.z(reader, "price_range"),
+                priceRange = priceRange ?: throw missingField(reader, "price_range"),
                 priceTiers = priceTiers,
                 productDeliveryType = productDeliveryType,
                 ratingAggregationValue = ratingAggregationValue,

@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.CartLine
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps a cart line's product fields. id and product_sku are required; product_name and
@@ -34,7 +36,7 @@ object ProductInfoAdapter : ResponseAdapter<CartLine> {
         Adapters.stringAdapter.write(writer, customScalarAdapters, obj.productSku)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartLine {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartLine {
         var id: String? = null
         var productName: String? = null
         var productImage: String? = null
@@ -52,10 +54,10 @@ object ProductInfoAdapter : ResponseAdapter<CartLine> {
 
         // A missing or null id or product_sku throws, so a CartLine always has both.
         return CartLine(
-            id = id ?: throw b_2.z(reader, "id"),
+            id = id ?: throw missingField(reader, "id"),
             productName = productName,
             productImage = productImage,
-            productSku = productSku ?: throw b_2.z(reader, "product_sku")
+            productSku = productSku ?: throw missingField(reader, "product_sku")
         )
     }
 }

@@ -1,17 +1,19 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-import android.support.v4.media.session.b_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.StockStatus
 import app.graphql.CrossSellProduct1
 import app.graphql.MinimumPriceWrapper
 import app.graphql.ThumbnailLabel
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 
 /**
  * Maps CrossSellProduct1. All fields are optional except "price_range", which is checked after the
@@ -42,23 +44,23 @@ object ProductItemAdapter : a_2<CrossSellProduct1> {
         // Case numbers follow RESPONSE_NAMES order. JSON names are snake_case and properties
         // camelCase.
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> id = c_2.h.y(reader, customScalarAdapters)
-                1 -> name = c_2.f.y(reader, customScalarAdapters)
-                2 -> sku = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // "stock_status" is converted into the StockStatus enum through
                 // InputAdapters.stockStatusAdapter.
-                3 -> stockStatus = c_2.b(InputAdapters.stockStatusAdapter).y(
+                3 -> stockStatus = InputAdapters.stockStatusAdapter.nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
                 4 -> thumbnail =
-                    c_2.b(r_2(LinkAdapter5, false)).y(reader, customScalarAdapters)
-                // Unlike thumbnail, price_range is read without the c_2.b wrapper. If it never
+                    r_2(LinkAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
+                // Unlike thumbnail, price_range is read without the IntAdapter wrapper. If it never
                 // appears, priceRange stays null until the check below.
                 5 -> priceRange =
                     r_2(MinimumPriceAdapter2, false)
-                        .y(reader, customScalarAdapters)
+                        .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -70,7 +72,7 @@ object ProductItemAdapter : a_2<CrossSellProduct1> {
             sku = sku,
             stockStatus = stockStatus,
             thumbnail = thumbnail,
-            priceRange = priceRange ?: b_2.z(reader, "price_range")
+            priceRange = priceRange ?: missingField(reader, "price_range")
         )
     }
 
@@ -79,25 +81,25 @@ object ProductItemAdapter : a_2<CrossSellProduct1> {
         customScalarAdapters: j_2,
         value: CrossSellProduct1
     ) {
-        writer.K0("id")
-        c_2.h.u(writer, customScalarAdapters, value.id)
-        writer.K0("name")
-        c_2.f.u(writer, customScalarAdapters, value.name)
-        writer.K0("sku")
-        c_2.f.u(writer, customScalarAdapters, value.sku)
-        writer.K0("stock_status")
-        c_2.b(InputAdapters.stockStatusAdapter).u(
+        writer.name("id")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("sku")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+        writer.name("stock_status")
+        InputAdapters.stockStatusAdapter.nullable().toJson(
             writer,
             customScalarAdapters,
             value.stockStatus
         )
         // thumbnail uses the same wrapper chain on read and write.
-        writer.K0("thumbnail")
-        c_2.b(r_2(LinkAdapter5, false)).u(writer, customScalarAdapters, value.thumbnail)
-        writer.K0("price_range")
+        writer.name("thumbnail")
+        r_2(LinkAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+        writer.name("price_range")
         // the price range is written as a nested object
-        writer.h()
-        MinimumPriceAdapter2.u(writer, customScalarAdapters, value.priceRange)
-        writer.d()
+        writer.beginObject()
+        MinimumPriceAdapter2.toJson(writer, customScalarAdapters, value.priceRange)
+        writer.endObject()
     }
 }

@@ -4,13 +4,24 @@ import app.graphql.CustomizableProductOptions
 import app.graphql.ImageData
 import app.graphql.PriceRange4
 import app.graphql.ProductInterface
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
-object ProductItemAdapter2 : M5.a_2<ProductInterface> {
+object ProductItemAdapter2 : Adapter<ProductInterface> {
 
   /**
    * Reads six plain fields, then an options fragment, but only for five product typenames.
    */
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProductInterface {
     var __typename: String? = null
     var image: ImageData? = null
@@ -19,13 +30,13 @@ object ProductItemAdapter2 : M5.a_2<ProductInterface> {
     var sku: String? = null
     var shareUrl: String? = null
     while (true) {
-      when (reader.B0(RESPONSE_NAMES)) {
-        0 -> __typename = M5.c_2.a.y(reader, customScalarAdapters)
-        1 -> image = M5.c_2.b(C2.r_2(UrlLabelAdapter, false)).y(reader, customScalarAdapters)
-        2 -> priceRange = C2.r_2(PriceRangeAdapter, false).y(reader, customScalarAdapters)
-        3 -> name = M5.c_2.f.y(reader, customScalarAdapters)
-        4 -> sku = M5.c_2.f.y(reader, customScalarAdapters)
-        5 -> shareUrl = M5.c_2.f.y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> image = ObjectAdapter(UrlLabelAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        2 -> priceRange = ObjectAdapter(PriceRangeAdapter, false).fromJson(reader, customScalarAdapters)
+        3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> shareUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,12 +49,12 @@ object ProductItemAdapter2 : M5.a_2<ProductInterface> {
     // Stays null for any typename outside the list below, and then u writes no option keys.
     var customizableProductInterface: CustomizableProductOptions? = null
     // For these product types the options fragment is read again from the start of the object.
-    if (com.bumptech.glide.d_2.h0(com.bumptech.glide.d_2.s0("VirtualProduct",
+    if (possibleTypes("VirtualProduct",
         "SimpleProduct",
         "DownloadableProduct",
         "BundleProduct",
-        "ConfigurableProduct"), customScalarAdapters.b, __typename, customScalarAdapters.c)) {
-      reader.C0()
+        "ConfigurableProduct").evaluate(customScalarAdapters.variables(), __typename)) {
+      reader.rewind()
       customizableProductInterface = OptionsAdapter.readOptions(reader, customScalarAdapters)
     }
 
@@ -52,7 +63,7 @@ object ProductItemAdapter2 : M5.a_2<ProductInterface> {
     return ProductInterface(
         __typename = __typename,
         image = image,
-        priceRange = priceRange ?: android.support.v4.media.session.b_2.z(reader, "price_range"),
+        priceRange = priceRange ?: missingField(reader, "price_range"),
         name = name,
         sku = sku,
         shareUrl = shareUrl,
@@ -60,22 +71,22 @@ object ProductItemAdapter2 : M5.a_2<ProductInterface> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ProductInterface) {
-    writer.K0("__typename")
-    M5.c_2.a.u(writer, customScalarAdapters, value.__typename)
-    writer.K0("image")
-    M5.c_2.b(C2.r_2(UrlLabelAdapter, false)).u(writer, customScalarAdapters, value.image)
-    writer.K0("price_range")
-    writer.h()
-    PriceRangeAdapter.u(writer, customScalarAdapters, value.priceRange)
-    writer.d()
-    writer.K0("name")
-    M5.c_2.f.u(writer, customScalarAdapters, value.name)
-    writer.K0("sku")
-    M5.c_2.f.u(writer, customScalarAdapters, value.sku)
-    writer.K0("share_url")
-    M5.c_2.f.u(writer, customScalarAdapters, value.shareUrl)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("image")
+    ObjectAdapter(UrlLabelAdapter, false).nullable().toJson(writer, customScalarAdapters, value.image)
+    writer.name("price_range")
+    writer.beginObject()
+    PriceRangeAdapter.toJson(writer, customScalarAdapters, value.priceRange)
+    writer.endObject()
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("sku")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+    writer.name("share_url")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
     // Option keys, when present, come after share_url in the output.
     value.customizableProductInterface?.let { OptionsAdapter.writeOptions(writer,
         customScalarAdapters, it) }

@@ -8,6 +8,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps ProductOptionValue to a seven-key object. Ints, doubles, strings and one enum each go
@@ -41,7 +44,7 @@ object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.title)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
       ProductOptionValue {
     var optionTypeId: Int? = null
     var price: Double? = null

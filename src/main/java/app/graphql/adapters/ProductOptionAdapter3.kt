@@ -3,10 +3,18 @@ package app.graphql.adapters
 import app.domain.enums.PriceType
 import app.graphql.OptionValue2
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProductOptionAdapter3 : M5.a_2<OptionValue2> {
+object ProductOptionAdapter3 : Adapter<OptionValue2> {
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): OptionValue2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionValue2 {
     var optionTypeId: Int? = null
     var price: Double? = null
     var priceType: PriceType? = null
@@ -15,19 +23,19 @@ object ProductOptionAdapter3 : M5.a_2<OptionValue2> {
     var sortOrder: Int? = null
     var title: String? = null
     while (true) {
-      when (reader.B0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // option_type_id and sort_order are read as Int, while price and final_price are read as
         // Double.
-        0 -> optionTypeId = M5.c_2.h.y(reader, customScalarAdapters)
-        1 -> price = M5.c_2.g.y(reader, customScalarAdapters)
+        0 -> optionTypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // price_type goes through InputAdapters.enumAdapterC, not the enumAdapterB used for
         // currency in PriceAmountAdapter3.
-        2 -> priceType = M5.c_2.b(InputAdapters.enumAdapterC).y(reader,
+        2 -> priceType = InputAdapters.enumAdapterC.nullable().fromJson(reader,
             customScalarAdapters)
-        3 -> sku = M5.c_2.f.y(reader, customScalarAdapters)
-        4 -> finalPrice = M5.c_2.g.y(reader, customScalarAdapters)
-        5 -> sortOrder = M5.c_2.h.y(reader, customScalarAdapters)
-        6 -> title = M5.c_2.f.y(reader, customScalarAdapters)
+        3 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> finalPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        5 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,23 +53,23 @@ object ProductOptionAdapter3 : M5.a_2<OptionValue2> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: OptionValue2) {
     // Write order matches RESPONSE_NAMES and read branches 0 to 6.
-    writer.K0("option_type_id")
-    M5.c_2.h.u(writer, customScalarAdapters, value.optionTypeId)
-    writer.K0("price")
-    M5.c_2.g.u(writer, customScalarAdapters, value.price)
-    writer.K0("price_type")
-    M5.c_2.b(InputAdapters.enumAdapterC).u(writer, customScalarAdapters, value.priceType)
-    writer.K0("sku")
-    M5.c_2.f.u(writer, customScalarAdapters, value.sku)
-    writer.K0("final_price")
-    M5.c_2.g.u(writer, customScalarAdapters, value.finalPrice)
-    writer.K0("sort_order")
-    M5.c_2.h.u(writer, customScalarAdapters, value.sortOrder)
-    writer.K0("title")
-    M5.c_2.f.u(writer, customScalarAdapters, value.title)
+    writer.name("option_type_id")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)
+    writer.name("price")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+    writer.name("price_type")
+    InputAdapters.enumAdapterC.nullable().toJson(writer, customScalarAdapters, value.priceType)
+    writer.name("sku")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+    writer.name("final_price")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
+    writer.name("sort_order")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 
   val RESPONSE_NAMES = listOf("option_type_id", "price", "price_type", "sku", "final_price",

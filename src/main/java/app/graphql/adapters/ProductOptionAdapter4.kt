@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.stringAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps one product option. Every field is a string and may stay null, so a response missing any

@@ -6,8 +6,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import app.network.request.read
+import app.network.request.write
 /**
  * Same currency/value shape as MoneyAdapter3, but here currency stays a raw string and is not
  * mapped to the Currency enum.
@@ -26,7 +27,7 @@ object ProductPriceAdapter : ResponseAdapter<GrandTotal2> {
     Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal2 {
     var currency: String? = null
     var value: Double? = null
     while (true) {

@@ -10,8 +10,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters.nullable
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import android.support.v4.media.session.b_2
-
+import app.network.request.fromResponse
+import app.network.request.toResponse
+import app.network.json.missingField
 /**
  * Reads and writes one price object. Only discount may be absent or null; final_price and
  * regular_price are required.
@@ -19,7 +20,7 @@ import android.support.v4.media.session.b_2
 object ProductPriceAdapter2 : ResponseAdapter<MinimumPrice3> {
     val RESPONSE_NAMES = listOf("discount", "final_price", "regular_price")
 
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): MinimumPrice3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): MinimumPrice3 {
         var _discount: DiscountValues? = null
         var _final_price: FinalPrice8? = null
         var _regular_price: RegularPrice5? = null
@@ -39,8 +40,8 @@ object ProductPriceAdapter2 : ResponseAdapter<MinimumPrice3> {
         // first.
         return MinimumPrice3(
             discount = _discount,
-            finalPrice = _final_price ?: throw b_2.z(reader, "final_price"),
-            regularPrice = _regular_price ?: throw b_2.z(reader, "regular_price")
+            finalPrice = _final_price ?: throw missingField(reader, "final_price"),
+            regularPrice = _regular_price ?: throw missingField(reader, "regular_price")
         )
     }
 

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
 import app.graphql.CartFieldsAdapter
 import app.graphql.FinalPrice3
 import app.graphql.PriceDiscount2
@@ -11,6 +10,9 @@ import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object ProductPricesAdapter : ResponseAdapter<CartFieldsAdapter> {
@@ -37,7 +39,7 @@ object ProductPricesAdapter : ResponseAdapter<CartFieldsAdapter> {
     Adapters.notNull(NullableAdapter(DiscountAdapter3, false)).write(writer, customScalarAdapters, value.discount)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartFieldsAdapter {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartFieldsAdapter {
     var regularPrice: RegularPriceCurrencyValue? = null
     var finalPrice: FinalPrice3? = null
     var discount: PriceDiscount2? = null
@@ -53,8 +55,8 @@ object ProductPricesAdapter : ResponseAdapter<CartFieldsAdapter> {
     // regular_price and final_price are required and go to ReaderUtils.missingField when absent;
     // discount stays null.
     return CartFieldsAdapter(
-      regularPrice = regularPrice ?: ReaderUtils.missingField(reader, "regular_price"),
-      finalPrice = finalPrice ?: ReaderUtils.missingField(reader, "final_price"),
+      regularPrice = regularPrice ?: missingField(reader, "regular_price"),
+      finalPrice = finalPrice ?: missingField(reader, "final_price"),
       discount = discount
     )
   }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.cart.graphql.ProductAdapter3
 import app.graphql.RemoveSaveForLater
 import app.network.json.JsonReader2
@@ -8,8 +7,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import app.network.request.fromResponse
+import app.network.request.write
+import app.network.json.missingField
 /**
  * Combines its own three fields with a product fragment that ProductAdapter3 reads from the same
  * JSON object.
@@ -17,7 +18,7 @@ import app.util.ArrayUtils
 object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
     private val RESPONSE_NAMES = ArrayUtils.asList("__typename", "id", "sku")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveSaveForLater {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveSaveForLater {
         var __typename: String? = null
         var id: Int? = null
         var sku: String? = null
@@ -39,7 +40,7 @@ object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
 
         // Only __typename is required here, and id and sku may be null.
         return RemoveSaveForLater(
-            __typename = __typename ?: b_2.z(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             id = id,
             sku = sku,
             productListItemCommon = productCommon

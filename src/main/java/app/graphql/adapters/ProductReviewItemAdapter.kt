@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.ProductItem3
 import app.graphql.Reviews2
 import app.network.adapter.ObjectAdapter
@@ -9,6 +8,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.json.missingField
 
 /**
  * Product with its reviews. sku and url_key are optional, but reviews is required.
@@ -36,7 +36,7 @@ object ProductReviewItemAdapter : ResponseAdapter<ProductItem3> {
         return ProductItem3(
                 sku = sku,
                 urlKey = urlKey,
-                reviews = reviews ?: b_2.z(reader, "reviews")
+                reviews = reviews ?: missingField(reader, "reviews")
         )
     }
 

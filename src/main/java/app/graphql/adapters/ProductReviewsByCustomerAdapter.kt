@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.ProductReview
 import app.graphql.ProductReviewsData
 import app.network.base.ObjectAdapter
@@ -9,6 +8,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * The whole payload sits under one key, "getProductReviewsByCustomer", and read and write must
@@ -17,7 +20,7 @@ import app.network.request.ResponseAdapter
 object ProductReviewsByCustomerAdapter : ResponseAdapter<ProductReviewsData> {
     private val RESPONSE_NAMES = listOf("getProductReviewsByCustomer")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductReviewsData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductReviewsData {
         var productReviews: List<ProductReview>? = null
 
         loop@ while (true) {
@@ -30,7 +33,7 @@ object ProductReviewsByCustomerAdapter : ResponseAdapter<ProductReviewsData> {
         // The list itself is required here. A missing or null list goes to b_2.z instead of
         // reaching ProductReviewsData as null.
         return ProductReviewsData(
-            productReviews = productReviews ?: b_2.z(reader, "getProductReviewsByCustomer")
+            productReviews = productReviews ?: missingField(reader, "getProductReviewsByCustomer")
         )
     }
 

@@ -8,6 +8,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps GetCompareProduct: five string fields plus a nested "product_interface" object handled by
@@ -41,7 +44,7 @@ object ProductSummaryAdapter : ResponseAdapter<GetCompareProduct> {
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.url)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
       GetCompareProduct {
     var comparableAttributes: String? = null
     var productName: String? = null

@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.SubcategoriesListing2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps one subcategory entry to and from SubcategoriesListing2. Every field is optional, so a key
  * absent from the input leaves its property null.
@@ -28,12 +27,12 @@ object ProductSummaryAdapter2: a_2<SubcategoriesListing2> {
             // Branch numbers are positions in RESPONSE_KEYS, and the loop ends on any other
             // result. Reordering the list without renumbering the branches would put values in the
             // wrong fields.
-            when (reader.B0(RESPONSE_KEYS)) {
-                0 -> __uid = c_2.f.y(reader, customScalarAdapters)
-                1 -> __name = c_2.f.y(reader, customScalarAdapters)
-                2 -> __image = c_2.f.y(reader, customScalarAdapters)
-                3 -> __urlKey = c_2.f.y(reader, customScalarAdapters)
-                4 -> __sortOrder = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> __uid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> __sortOrder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,22 +48,22 @@ object ProductSummaryAdapter2: a_2<SubcategoriesListing2> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: SubcategoriesListing2) {
 
-        writer.K0("uid")
-        c_2.f.u(writer, customScalarAdapters, value.uid)
+        writer.name("uid")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.uid)
 
-        writer.K0("name")
-        c_2.f.u(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.K0("image")
-        c_2.f.u(writer, customScalarAdapters, value.image)
+        writer.name("image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
 
         // The key is written as url_key, not the property name, so the output uses the same
         // spelling the reader expects.
-        writer.K0("url_key")
-        c_2.f.u(writer, customScalarAdapters, value.urlKey)
+        writer.name("url_key")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
 
-        writer.K0("sort_order")
-        c_2.f.u(writer, customScalarAdapters, value.sortOrder)
+        writer.name("sort_order")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
     }
 
     val RESPONSE_KEYS = listOf("uid" ,"name" ,"image"  ,"url_key"  ,"sort_order")

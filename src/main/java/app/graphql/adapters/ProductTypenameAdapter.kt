@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.RecentlyViewedProduct
 import app.cart.graphql.ProductAdapter3
 import app.network.json.JsonReader2
@@ -8,6 +7,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Each recently viewed product: "__typename" plus the shared product fields, which ProductAdapter3
@@ -16,7 +18,7 @@ import app.network.request.ResponseAdapter
 object ProductTypenameAdapter : ResponseAdapter<RecentlyViewedProduct> {
     val responseNames = listOf("__typename")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RecentlyViewedProduct {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RecentlyViewedProduct {
         var __typename: String? = null
 
         while (true) {
@@ -34,7 +36,7 @@ object ProductTypenameAdapter : ResponseAdapter<RecentlyViewedProduct> {
 
         // b_2.z is called only when "__typename" was never read.
         return RecentlyViewedProduct(
-            typeName = __typename ?: b_2.z(reader, "__typename"),
+            typeName = __typename ?: missingField(reader, "__typename"),
             productListItemCommon = productListItemCommon
         )
     }

@@ -8,16 +8,17 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.nullable
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
 /**
  * Wraps the single products field and hands its object to ItemsAdapter6.
  */
 object ProductsAdapter: ResponseAdapter<ProductsData> {
 
-    private val RESPONSE_NAMES = "products".toSingletonList()
+    private val RESPONSE_NAMES = listOf("products")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): ProductsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): ProductsData {
       var products: Products? = null
       // A missing products key leaves the result null. A duplicated key keeps the last value read.
       while (reader.selectName(RESPONSE_NAMES) == 0) {

@@ -8,6 +8,9 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.optional
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Wraps one optional "products" key. A missing or null key leaves products null, and no field is
@@ -26,7 +29,7 @@ object ProductsAdapter2 : ResponseAdapter<ProductsData3> {
             customScalarAdapters, value.products)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductsData3 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductsData3 {
     var products: ProductsData4? = null
     // Any key other than "products" ends the loop.
     while(true) {

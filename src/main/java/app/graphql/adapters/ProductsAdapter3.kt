@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.ProductsData6
 import app.graphql.Products2
 import app.network.json.JsonReader2
@@ -9,11 +9,13 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 object ProductsAdapter3 : ResponseAdapter<ProductsData6> {
-    val RESPONSE_NAMES = "products".toSingletonList()
+    val RESPONSE_NAMES = listOf("products")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductsData6 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductsData6 {
         var products: Products2? = null
         // Only the products key is read, and SearchResultsAdapter parses the nested object. If
         // products is absent, the result holds null instead of failing.

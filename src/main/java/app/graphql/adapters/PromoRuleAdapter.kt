@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.ActiveCoupon
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps a coupon rule to ActiveCoupon. title and coupon are required; the other fields are
@@ -40,7 +42,7 @@ object PromoRuleAdapter : ResponseAdapter<ActiveCoupon> {
         Adapters.intAdapter.write(writer, customScalarAdapters, value.status)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): ActiveCoupon {
@@ -64,10 +66,10 @@ object PromoRuleAdapter : ResponseAdapter<ActiveCoupon> {
         // title and coupon are the only fields checked. b_2.z receives the reader and the name of
         // the missing field.
         if (title == null) {
-            b_2.z(reader, "title")
+            missingField(reader, "title")
         }
         if (coupon == null) {
-            b_2.z(reader, "coupon")
+            missingField(reader, "coupon")
         }
         // ActiveCoupon takes status first, then title through toDate. Those five arguments are all
         // String?, so a misordered call still compiles but mixes up values.

@@ -6,8 +6,6 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
 object RatingAdapter : ResponseAdapter<RatingData> {
     private val RESPONSE_NAMES = ArrayUtils.asList("rating_aggregation_value", "product_review_count")
 

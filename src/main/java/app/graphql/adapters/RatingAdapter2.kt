@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.RatingSummaryDatum
+import com.apollographql.apollo3.api.NullableIntAdapter
 
 object RatingAdapter2 : a_2<RatingSummaryDatum> {
     val RESPONSE_NAMES =
@@ -18,11 +18,11 @@ object RatingAdapter2 : a_2<RatingSummaryDatum> {
         // fractional rating.
         var ratingValue: Int? = null
         loop@ while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> ratingCount =
-                    c_2.h.y(reader, customScalarAdapters)
+                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> ratingValue =
-                    c_2.h.y(reader, customScalarAdapters)
+                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,9 +38,9 @@ object RatingAdapter2 : a_2<RatingSummaryDatum> {
         value: RatingSummaryDatum
     ) {
         // Both names are passed in RESPONSE_NAMES order, whatever the values are.
-        writer.K0("rating_count")
-        c_2.h.u(writer, customScalarAdapters, value.ratingCount)
-        writer.K0("rating_value")
-        c_2.h.u(writer, customScalarAdapters, value.ratingValue)
+        writer.name("rating_count")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingCount)
+        writer.name("rating_value")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingValue)
     }
 }

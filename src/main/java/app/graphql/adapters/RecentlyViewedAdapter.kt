@@ -8,6 +8,9 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedProducts> {
     /**
@@ -15,7 +18,7 @@ object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedProducts> {
      */
     val responseNames = listOf("getRecentlyviewedProducts")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RecentlyViewedProducts {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RecentlyViewedProducts {
         var recentlyViewedProducts: List<RecentlyViewedProduct?>? = null
 
         while (true) {

@@ -6,15 +6,15 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import app.network.request.fromResponse
+import app.network.request.toResponse
 /**
  * Maps the redirect result to SaveTapCardResult. All three fields may be null.
  */
 object RedirectResultAdapter : ResponseAdapter<SaveTapCardResult> {
-    private val RESPONSE_NAMES = ArrayUtils.toList("redirect_link", "status", "message")
+    private val RESPONSE_NAMES = listOf("redirect_link", "status", "message")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardResult {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardResult {
         var redirectLink: String? = null
         var status: Boolean? = null
         var message: String? = null

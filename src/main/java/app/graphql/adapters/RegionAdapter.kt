@@ -6,13 +6,12 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * All three fields are optional. id is read as Int, and name and code as strings.
  */
 object RegionAdapter : ResponseAdapter<AvailableRegion> {
-	val FIELD_NAMES = ArrayUtils.toList("id", "name", "code")
+	val FIELD_NAMES = listOf("id", "name", "code")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:AvailableRegion) {
 		writer.name("id")
 		Adapters.intAdapter.toJson(writer,customScalarAdapters,value.id)

@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps a region with all three fields optional. An object with none of them yields a Region with
@@ -27,7 +29,7 @@ object RegionAdapter2 : ResponseAdapter<Region> {
         Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.regionId)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region {
         var region: String? = null
         var regionCode: String? = null
         var regionId: Int? = null

@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Same fields as RegionAdapter2, but builds Region3. None of the fields is required.
@@ -27,7 +29,7 @@ object RegionInputAdapter : ResponseAdapter<Region3> {
         Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.regionId)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region3 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region3 {
         var region: String? = null
         var regionCode: String? = null
         var regionId: Int? = null

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.RegistrationUsingOtp
 import app.graphql.RegistrationUsingOtpData
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Defines JSON adapter for the [RegistrationUsingOtpData] graphql type.
@@ -22,8 +22,8 @@ object RegistrationUsingOtpAdapter : a_2<RegistrationUsingOtpData> {
         // The loop ends on the first index other than 0. registrationUsingOtp stays null if the
         // field is never matched.
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> registrationUsingOtp = c_2.b(r_2(CustomerAuthResultAdapter, false)).y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> registrationUsingOtp = r_2(CustomerAuthResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +33,10 @@ object RegistrationUsingOtpAdapter : a_2<RegistrationUsingOtpData> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: RegistrationUsingOtpData) {
-        writer.K0("registrationUsingOtp")
+        writer.name("registrationUsingOtp")
         // This uses the same CustomerAuthResultAdapter wrapping as y, so written data reads back
         // through y.
-        c_2.b(r_2(CustomerAuthResultAdapter, false))
-            .u(writer, customScalarAdapters, value.registrationUsingOtp)
+        r_2(CustomerAuthResultAdapter, false).nullable()
+            .toJson(writer, customScalarAdapters, value.registrationUsingOtp)
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.RemoveCouponData
 import app.graphql.RemoveCouponFromCart
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Top-level data of the removeCouponFromCart mutation. The cart payload itself goes through
@@ -20,10 +20,10 @@ object RemoveCouponMutationAdapter : a_2<RemoveCouponData> {
         var removeCouponFromCart: RemoveCouponFromCart? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // If the field never appears, removeCouponFromCart stays null and the result still
                 // builds.
-                0 -> removeCouponFromCart = c_2.b(r_2(CartDataAdapter, false)).y(reader, customScalarAdapters)
+                0 -> removeCouponFromCart = r_2(CartDataAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +35,7 @@ object RemoveCouponMutationAdapter : a_2<RemoveCouponData> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: RemoveCouponData) {
         // Uses the same CartDataAdapter wrapping as the read path, so both directions agree.
-        writer.K0("removeCouponFromCart")
-        c_2.b(r_2(CartDataAdapter, false)).u(writer, customScalarAdapters, value.removeCouponFromCart)
+        writer.name("removeCouponFromCart")
+        r_2(CartDataAdapter, false).nullable().toJson(writer, customScalarAdapters, value.removeCouponFromCart)
     }
 }

@@ -2,16 +2,22 @@ package app.graphql.adapters
 
 import app.graphql.RemoveItemData
 import app.graphql.RemoveItemFromCart
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RemoveItemFromCartAdapter : M5.a_2<RemoveItemData> {
+object RemoveItemFromCartAdapter : Adapter<RemoveItemData> {
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): RemoveItemData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveItemData {
     var removeItemFromCart: RemoveItemFromCart? = null
     while (true) {
-      when (reader.B0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // CartAdapter reads the nested cart. u wraps it the same way, so keep the two in step.
         0 -> removeItemFromCart =
-            M5.c_2.b(C2.r_2(CartAdapter, false)).y(reader, customScalarAdapters)
+            ObjectAdapter(CartAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,10 +28,10 @@ object RemoveItemFromCartAdapter : M5.a_2<RemoveItemData> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: RemoveItemData) {
-    writer.K0("removeItemFromCart")
-    M5.c_2.b(C2.r_2(CartAdapter, false)).u(writer, customScalarAdapters,
+    writer.name("removeItemFromCart")
+    ObjectAdapter(CartAdapter, false).nullable().toJson(writer, customScalarAdapters,
         value.removeItemFromCart)
   }
 

@@ -6,14 +6,15 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
 object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> {
     /**
      * The wire key is spelled "removeProductFromComapre". It must match exactly in FIELD_NAMES, in
      * write and in the response, even though the property is named removeProductFromCompare.
      */
-    val FIELD_NAMES = "removeProductFromComapre".toSingletonList()
+    val FIELD_NAMES = listOf("removeProductFromComapre")
     override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveFromCompareData) {
         writer.name("removeProductFromComapre")
         Adapters.booleanAdapter.write(writer, customScalarAdapters, value.removeProductFromCompare)
@@ -21,7 +22,7 @@ object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> 
 
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): RemoveFromCompareData {

@@ -8,14 +8,16 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 /**
  * Top-level data for the removeProductReview mutation. The payload is optional and is parsed as a
  * nested object by ResultAdapter.
  */
 object RemoveProductReviewMutationAdapter : ResponseAdapter<RemoveProductReviewData> {
-  val RESPONSE_NAMES = "removeProductReview".toSingletonList()
+  val RESPONSE_NAMES = listOf("removeProductReview")
 
   override fun write(
     writer: JsonWriter,
@@ -27,7 +29,7 @@ object RemoveProductReviewMutationAdapter : ResponseAdapter<RemoveProductReviewD
       .write(writer, customScalarAdapters, value.removeProductReview)
   }
 
-  override fun read(
+  override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: ExecutionContext,
   ): RemoveProductReviewData {

@@ -8,17 +8,18 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.nullable
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
 /**
  * Reads and writes the data object holding the single removeProductsFromWishlist field, whose
  * contents go through WishlistResultAdapter.
  */
 object RemoveProductsFromWishlistAdapter: ResponseAdapter<RemoveProductsFromWishlistData> {
 
-    private val RESPONSE_NAMES = "removeProductsFromWishlist".toSingletonList()
+    private val RESPONSE_NAMES = listOf("removeProductsFromWishlist")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): RemoveProductsFromWishlistData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): RemoveProductsFromWishlistData {
       var removeProductsFromWishlist: RemoveProductsFromWishlist? = null
       // The loop runs once per matching name. A repeated key keeps the last value, and an absent
       // key leaves the field null.

@@ -8,6 +8,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Result of the reorderItems mutation. The cart payload is read by CartResponseAdapter2 and may be

@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Reads the result of placing a return request, which carries only the numeric request_id.
@@ -13,7 +15,7 @@ import app.network.request.ResponseAdapter
 object RequestIdAdapter : ResponseAdapter<PlaceAmRmaCustomerReturnRequest> {
     val RESPONSE_NAMES = listOf("request_id")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): PlaceAmRmaCustomerReturnRequest {

@@ -1,27 +1,33 @@
 package app.graphql.adapters
 
 import app.graphql.AllResolution
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * JSON adapter for [AllResolution].
  */
-internal object ResolutionAdapter : M5.a_2<AllResolution> {
+internal object ResolutionAdapter : Adapter<AllResolution> {
   /**
    * The branch numbers are positions in RESPONSE_FIELDS. Reordering that list without the when
    * would misplace values, for example putting status into resolutionId.
    */
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AllResolution {
     var _resolutionId: Int? = null
     var _label: String? = null
     var _status: Int? = null
     var _position: Int? = null
     while (true) {
-      when (reader.B0(RESPONSE_FIELDS)) {
-        0 -> _resolutionId = M5.c_2.h.y(reader, customScalarAdapters)
-        1 -> _label = M5.c_2.f.y(reader, customScalarAdapters)
-        2 -> _status = M5.c_2.h.y(reader, customScalarAdapters)
-        3 -> _position = M5.c_2.h.y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> _resolutionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _position = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,23 +40,23 @@ internal object ResolutionAdapter : M5.a_2<AllResolution> {
     )
   }
 
-  override fun u(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AllResolution
   ) {
     // Written keys must match the RESPONSE_FIELDS spelling, or y cannot read the output back.
-    writer.K0("resolution_id")
-    M5.c_2.h.u(writer, customScalarAdapters, value.resolutionId)
-    writer.K0("label")
-    M5.c_2.f.u(writer, customScalarAdapters, value.label)
-    writer.K0("status")
-    M5.c_2.h.u(writer, customScalarAdapters, value.status)
-    writer.K0("position")
-    M5.c_2.h.u(writer, customScalarAdapters, value.position)
+    writer.name("resolution_id")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.resolutionId)
+    writer.name("label")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    writer.name("status")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
+    writer.name("position")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "resolution_id",
         "label",
         "status",

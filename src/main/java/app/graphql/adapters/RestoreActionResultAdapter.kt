@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.RestoreAction
 import app.graphql.RestoreActionData
 import app.network.json.JsonReader2
@@ -9,11 +9,13 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 object RestoreActionResultAdapter : ResponseAdapter<RestoreActionData> {
-    val RESPONSE_NAMES = "restoreAction".toSingletonList()
+    val RESPONSE_NAMES = listOf("restoreAction")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RestoreActionData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RestoreActionData {
         var restoreAction: RestoreAction? = null
         // Only restoreAction is read, and StatusMessageAdapter6 parses the nested object. An
         // absent key gives RestoreActionData with null rather than throwing.

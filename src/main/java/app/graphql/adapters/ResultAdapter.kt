@@ -1,14 +1,15 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.RemoveProductReview
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 /**
  * Result of removing a product review. success is required and message is optional.
  */
@@ -22,7 +23,7 @@ object ResultAdapter : ResponseAdapter<RemoveProductReview> {
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.message)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveProductReview {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveProductReview {
     var success: Boolean? = null
     var message: String? = null
     while (true) {
@@ -35,7 +36,7 @@ object ResultAdapter : ResponseAdapter<RemoveProductReview> {
     // When "success" never appears, b_2.z receives the reader and "success" instead of a null
     // Boolean reaching the constructor. message may stay null.
     return RemoveProductReview(
-      success = success ?: b_2.z(reader, "success"),
+      success = success ?: missingField(reader, "success"),
       message = message,
     )
   }

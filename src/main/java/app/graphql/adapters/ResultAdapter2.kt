@@ -1,8 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.StockNotificationAlert
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ResultAdapter2 : M5.a_2<StockNotificationAlert> {
+object ResultAdapter2 : Adapter<StockNotificationAlert> {
     /**
      * Index 0 is status, a Boolean, and index 1 is message. The branch numbers in y depend on this
      * order.
@@ -12,14 +18,14 @@ object ResultAdapter2 : M5.a_2<StockNotificationAlert> {
     /**
      * Both fields are optional, so a missing key leaves null in StockNotificationAlert.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): StockNotificationAlert {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StockNotificationAlert {
         var status: Boolean? = null
         var message: String? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> status = M5.c_2.i.y(reader, customScalarAdapters)
-                1 -> message = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return StockNotificationAlert(
                     status = status,
                     message = message
@@ -28,10 +34,10 @@ object ResultAdapter2 : M5.a_2<StockNotificationAlert> {
         }
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: StockNotificationAlert) {
-        writer.K0("status")
-        M5.c_2.i.u(writer, customScalarAdapters, value.status)
-        writer.K0("message")
-        M5.c_2.f.u(writer, customScalarAdapters, value.message)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StockNotificationAlert) {
+        writer.name("status")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

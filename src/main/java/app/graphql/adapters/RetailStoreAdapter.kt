@@ -1,8 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.RetailStore
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RetailStoreAdapter : M5.a_2<RetailStore> {
+object RetailStoreAdapter : Adapter<RetailStore> {
     /**
      * The branch numbers in y are positions in this list. Inserting or moving a key means
      * renumbering those branches.
@@ -28,35 +34,35 @@ object RetailStoreAdapter : M5.a_2<RetailStore> {
      * Writes all fourteen keys in responseKeys order, null values included. id is the only Int
      * field; every other field is a String, coordinates and distance included.
      */
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: RetailStore) {
-        writer.K0("id")
-        M5.c_2.h.u(writer, customScalarAdapters, value.id)
-        writer.K0("stock_id")
-        M5.c_2.f.u(writer, customScalarAdapters, value.stockId)
-        writer.K0("name")
-        M5.c_2.f.u(writer, customScalarAdapters, value.name)
-        writer.K0("address")
-        M5.c_2.f.u(writer, customScalarAdapters, value.address)
-        writer.K0("latitude")
-        M5.c_2.f.u(writer, customScalarAdapters, value.latitude)
-        writer.K0("longitude")
-        M5.c_2.f.u(writer, customScalarAdapters, value.longitude)
-        writer.K0("mobile_number")
-        M5.c_2.f.u(writer, customScalarAdapters, value.mobileNumber)
-        writer.K0("image")
-        M5.c_2.f.u(writer, customScalarAdapters, value.image)
-        writer.K0("store_image")
-        M5.c_2.f.u(writer, customScalarAdapters, value.storeImage)
-        writer.K0("opening_hours")
-        M5.c_2.f.u(writer, customScalarAdapters, value.openingHours)
-        writer.K0("email")
-        M5.c_2.f.u(writer, customScalarAdapters, value.email)
-        writer.K0("arabic_name")
-        M5.c_2.f.u(writer, customScalarAdapters, value.arabicName)
-        writer.K0("arabic_address")
-        M5.c_2.f.u(writer, customScalarAdapters, value.arabicAddress)
-        writer.K0("distance")
-        M5.c_2.f.u(writer, customScalarAdapters, value.distance)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RetailStore) {
+        writer.name("id")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("stock_id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.stockId)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("address")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+        writer.name("latitude")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        writer.name("longitude")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        writer.name("mobile_number")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
+        writer.name("image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        writer.name("store_image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.storeImage)
+        writer.name("opening_hours")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.openingHours)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+        writer.name("arabic_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arabicName)
+        writer.name("arabic_address")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arabicAddress)
+        writer.name("distance")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.distance)
     }
 
     /**
@@ -64,7 +70,7 @@ object RetailStoreAdapter : M5.a_2<RetailStore> {
      * value. Latitude, longitude and distance are kept as strings and never parsed into numbers
      * here.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): RetailStore {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RetailStore {
         var id: Int? = null
         var stockId: String? = null
         var name: String? = null
@@ -81,26 +87,26 @@ object RetailStoreAdapter : M5.a_2<RetailStore> {
         var distance: String? = null
         // The loop stops at the first result outside 0..13.
         while (true) {
-            when (reader.B0(responseKeys)) {
-                0 -> id = M5.c_2.h.y(reader, customScalarAdapters)
-                1 -> stockId = M5.c_2.f.y(reader, customScalarAdapters)
-                2 -> name = M5.c_2.f.y(reader, customScalarAdapters)
-                3 -> address = M5.c_2.f.y(reader, customScalarAdapters)
-                4 -> latitude = M5.c_2.f.y(reader, customScalarAdapters)
-                5 -> longitude = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(responseKeys)) {
+                0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> stockId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> latitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> longitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> mobileNumber =
-                    M5.c_2.f.y(reader, customScalarAdapters)
-                7 -> image = M5.c_2.f.y(reader, customScalarAdapters)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> storeImage =
-                    M5.c_2.f.y(reader, customScalarAdapters)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 9 -> openingHours =
-                    M5.c_2.f.y(reader, customScalarAdapters)
-                10 -> email = M5.c_2.f.y(reader, customScalarAdapters)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 11 -> arabicName =
-                    M5.c_2.f.y(reader, customScalarAdapters)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 12 -> arabicAddress =
-                    M5.c_2.f.y(reader, customScalarAdapters)
-                13 -> distance = M5.c_2.f.y(reader, customScalarAdapters)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> distance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.CreateProductReviewResult
 import app.graphql.Review
 import app.network.adapters.NullableAdapter
@@ -8,23 +7,25 @@ import app.network.json.JsonReader
 import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 /**
  * Wraps a created review. Unlike the other single-field wrappers here, review is required.
  */
 object ReviewAdapter: ResponseAdapter<CreateProductReviewResult> {
 
-    private val RESPONSE_NAMES = "review".toSingletonList()
+    private val RESPONSE_NAMES = listOf("review")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): CreateProductReviewResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CreateProductReviewResult {
       var review: Review? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         review = NullableAdapter(ReviewSummaryAdapter, false).read(reader, customScalarAdapters)
       }
       // If no review key was read, or its value came back null, the read throws.
       return CreateProductReviewResult(
-        review = review ?: throw b_2.z(reader, "review")
+        review = review ?: throw missingField(reader, "review")
       )
     }
 

@@ -7,6 +7,7 @@ import app.network.json.missingValue
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 object ReviewAdapter2 : ResponseAdapter<ProductReview> {
     /**

@@ -1,17 +1,27 @@
 package app.graphql.adapters
 
 import app.graphql.ProductReview3
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * JSON adapter for [ProductReview3].
  */
-internal object ReviewAdapter3 : M5.a_2<ProductReview3> {
+internal object ReviewAdapter3 : Adapter<ProductReview3> {
   /**
    * There are seven fields at indices 0–6. id and rating_value are optional, while nickname,
    * summary, text and created_at get fallbacks. review_images is a possibly null list whose
    * entries may also be null.
    */
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProductReview3 {
     var _id: String? = null
     var _nickname: String? = null
@@ -21,16 +31,16 @@ internal object ReviewAdapter3 : M5.a_2<ProductReview3> {
     var _reviewImages: List<String?>? = null
     var _createdAt: String? = null
     while (true) {
-      when (reader.B0(RESPONSE_FIELDS)) {
-        0 -> _id = M5.c_2.f.y(reader, customScalarAdapters)
-        1 -> _nickname = M5.c_2.a.y(reader, customScalarAdapters)
-        2 -> _ratingValue = M5.c_2.h.y(reader, customScalarAdapters)
-        3 -> _summary = M5.c_2.a.y(reader, customScalarAdapters)
-        4 -> _text = M5.c_2.a.y(reader, customScalarAdapters)
-        // The element adapter M5.c_2.f is nested inside the list and outer wrappers. u builds the
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _nickname = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _ratingValue = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _summary = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+        // The element adapter NullableStringAdapter is nested inside the list and outer wrappers. u builds the
         // identical chain, so change both together.
-        5 -> _reviewImages = M5.c_2.b(M5.c_2.a(M5.c_2.f)).y(reader, customScalarAdapters)
-        6 -> _createdAt = M5.c_2.a.y(reader, customScalarAdapters)
+        5 -> _reviewImages = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        6 -> _createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,36 +49,36 @@ internal object ReviewAdapter3 : M5.a_2<ProductReview3> {
     return ProductReview3(
       id = _id,
       ratingValue = _ratingValue,
-      nickname = _nickname ?: android.support.v4.media.session.b_2.z(reader, "nickname"),
-      summary = _summary ?: android.support.v4.media.session.b_2.z(reader, "summary"),
-      text = _text ?: android.support.v4.media.session.b_2.z(reader, "text"),
-      createdAt = _createdAt ?: android.support.v4.media.session.b_2.z(reader, "created_at"),
+      nickname = _nickname ?: missingField(reader, "nickname"),
+      summary = _summary ?: missingField(reader, "summary"),
+      text = _text ?: missingField(reader, "text"),
+      createdAt = _createdAt ?: missingField(reader, "created_at"),
       reviewImages = _reviewImages
     )
   }
 
-  override fun u(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProductReview3
   ) {
-    writer.K0("id")
-    M5.c_2.f.u(writer, customScalarAdapters, value.id)
-    writer.K0("nickname")
-    M5.c_2.a.u(writer, customScalarAdapters, value.nickname)
-    writer.K0("rating_value")
-    M5.c_2.h.u(writer, customScalarAdapters, value.ratingValue)
-    writer.K0("summary")
-    M5.c_2.a.u(writer, customScalarAdapters, value.summary)
-    writer.K0("text")
-    M5.c_2.a.u(writer, customScalarAdapters, value.text)
-    writer.K0("review_images")
-    M5.c_2.b(M5.c_2.a(M5.c_2.f)).u(writer, customScalarAdapters, value.reviewImages)
-    writer.K0("created_at")
-    M5.c_2.a.u(writer, customScalarAdapters, value.createdAt)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("nickname")
+    StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+    writer.name("rating_value")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingValue)
+    writer.name("summary")
+    StringAdapter.toJson(writer, customScalarAdapters, value.summary)
+    writer.name("text")
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    writer.name("review_images")
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.reviewImages)
+    writer.name("created_at")
+    StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "id",
         "nickname",
         "rating_value",

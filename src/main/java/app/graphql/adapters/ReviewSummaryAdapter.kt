@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Review
 import app.network.adapter.ObjectResponseAdapter
 import app.network.json.JsonReader2
@@ -8,14 +7,15 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 /**
  * nickname, summary, text and average_rating are required. Only ratings_breakdown may be missing
  * or null.
  */
 object ReviewSummaryAdapter : ResponseAdapter<Review> {
-  private val fieldNames = ArrayUtils.toList(
+  private val fieldNames = listOf(
       "nickname",
       "summary",
       "text",
@@ -49,22 +49,22 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
           // {"nickname":"a","summary":"b","text":"c"} passes three checks and throws
           // IllegalStateException at the average_rating one.
           check(nickname != null) {
-            b_2.z(reader, "nickname")
+            missingField(reader, "nickname")
           }
 
 
           check(summary != null) {
-            b_2.z(reader, "summary")
+            missingField(reader, "summary")
           }
 
 
           check(text != null) {
-            b_2.z(reader, "text")
+            missingField(reader, "text")
           }
 
 
           check(averageRating != null) {
-            b_2.z(reader, "average_rating")
+            missingField(reader, "average_rating")
           }
 
           return Review(

@@ -8,6 +8,7 @@ import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import app.network.request.json.JsonReader2
 import app.network.request.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Top-level wrapper whose one field, useRewardPoints, is parsed by CartResponseAdapter3 and may be

@@ -8,6 +8,8 @@ import app.network.request.ResponseAdapter
 import app.network.request.booleanAdapter
 import app.network.request.doubleAdapter
 import app.network.request.stringAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps one reward points history entry. No field is required: any key absent from the response

@@ -2,16 +2,22 @@ package app.graphql.adapters
 
 import app.graphql.Rewards
 import app.graphql.RewardsData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RewardsAdapter : M5.a_2<RewardsData> {
+object RewardsAdapter : Adapter<RewardsData> {
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): RewardsData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardsData {
     var rewards: Rewards? = null
     while (true) {
-      when (reader.B0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // WalletAdapter reads the nested rewards object. u uses the same chain, so keep the two
         // matched.
-        0 -> rewards = M5.c_2.b(C2.r_2(WalletAdapter, false)).y(reader, customScalarAdapters)
+        0 -> rewards = ObjectAdapter(WalletAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,10 +27,10 @@ object RewardsAdapter : M5.a_2<RewardsData> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: RewardsData) {
-    writer.K0("rewards")
-    M5.c_2.b(C2.r_2(WalletAdapter, false)).u(writer, customScalarAdapters, value.rewards)
+    writer.name("rewards")
+    ObjectAdapter(WalletAdapter, false).nullable().toJson(writer, customScalarAdapters, value.rewards)
   }
 
   val RESPONSE_NAMES = listOf("rewards")

@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters.nullableDouble
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Two optional reward totals. An absent total stays null rather than 0.0, so callers must tell
@@ -14,7 +16,7 @@ import app.network.request.ResponseAdapter
 object RewardsAdapter2: ResponseAdapter<QarRewardPoint> {
   val RESPONSE_NAMES = listOf("total_rewarded", "total_qar_rewarded")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
       QarRewardPoint {
     var _total_rewarded: Double? = null
     var _total_qar_rewarded: Double? = null

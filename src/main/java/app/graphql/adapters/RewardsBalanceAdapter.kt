@@ -1,21 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.QarPoint
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RewardsBalanceAdapter : M5.a_2<QarPoint> {
+object RewardsBalanceAdapter : Adapter<QarPoint> {
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): QarPoint {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QarPoint {
     var qarBalance: Double? = null
     var qarRewarded: Double? = null
     var qarRedeemed: Double? = null
     var qarExpired: Double? = null
     while (true) {
       // Indices 0 to 3 follow RESPONSE_NAMES order; any other result ends the loop.
-      when (reader.B0(RESPONSE_NAMES)) {
-        0 -> qarBalance = M5.c_2.g.y(reader, customScalarAdapters)
-        1 -> qarRewarded = M5.c_2.g.y(reader, customScalarAdapters)
-        2 -> qarRedeemed = M5.c_2.g.y(reader, customScalarAdapters)
-        3 -> qarExpired = M5.c_2.g.y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> qarBalance = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> qarRewarded = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> qarRedeemed = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> qarExpired = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,16 +34,16 @@ object RewardsBalanceAdapter : M5.a_2<QarPoint> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: QarPoint) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QarPoint) {
     // Keys are written in the same order as RESPONSE_NAMES.
-    writer.K0("qar_balance")
-    M5.c_2.g.u(writer, customScalarAdapters, value.qarBalance)
-    writer.K0("qar_rewarded")
-    M5.c_2.g.u(writer, customScalarAdapters, value.qarRewarded)
-    writer.K0("qar_redeemed")
-    M5.c_2.g.u(writer, customScalarAdapters, value.qarRedeemed)
-    writer.K0("qar_expired")
-    M5.c_2.g.u(writer, customScalarAdapters, value.qarExpired)
+    writer.name("qar_balance")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.qarBalance)
+    writer.name("qar_rewarded")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.qarRewarded)
+    writer.name("qar_redeemed")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.qarRedeemed)
+    writer.name("qar_expired")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.qarExpired)
   }
 
   val RESPONSE_NAMES = listOf("qar_balance", "qar_rewarded", "qar_redeemed", "qar_expired")

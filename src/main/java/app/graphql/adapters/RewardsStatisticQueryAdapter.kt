@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.GetRewardsStatisticData
 import app.graphql.RewardsStatistic
 import app.network.adapter.ObjectResponseAdapter
@@ -9,6 +9,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * The top-level data for getRewardsStatistic. rewardsStatistic stays null when the key is missing,

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.SaveTapCardData
 import app.graphql.SaveTapCardResult
 import app.network.adapter.ObjectWrapperAdapter
@@ -9,6 +9,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Wraps the saveTapCard result. Its only field may be missing or null.
@@ -17,7 +20,7 @@ object SaveTapCardAdapter : ResponseAdapter<SaveTapCardData> {
     /**
      * With a single name, index 0 is saveTapCard and any other index ends the loop.
      */
-    val RESPONSE_NAMES = "saveTapCard".toSingletonList()
+    val RESPONSE_NAMES = listOf("saveTapCard")
 
     override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardData) {
         val obj = value
@@ -25,7 +28,7 @@ object SaveTapCardAdapter : ResponseAdapter<SaveTapCardData> {
         Adapters.nullable(ObjectWrapperAdapter(RedirectResultAdapter, false)).write(writer, customScalarAdapters, obj.saveTapCard)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardData {
         var saveTapCard: SaveTapCardResult? = null
 
         while (true) {

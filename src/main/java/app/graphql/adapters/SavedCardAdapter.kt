@@ -6,8 +6,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import app.network.request.fromResponse
+import app.network.request.write
 /**
  * Wire names mix snake_case ("save_card_id", "is_default", "image_url") with camelCase. Each must
  * match the response exactly, or no branch assigns that field and it stays null.
@@ -15,7 +16,7 @@ import app.util.ArrayUtils
 object SavedCardAdapter : ResponseAdapter<SavedCardItem> {
     private val RESPONSE_NAMES = ArrayUtils.asList("save_card_id", "cardHolder", "cardNumber", "is_default", "cardExpiryMonth", "cardExpiryYear", "image_url", "fingerprint")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): SavedCardItem {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SavedCardItem {
         var saveCardId: String? = null
         var cardHolder: String? = null
         var cardNumber: String? = null

@@ -8,10 +8,11 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
 object SavedProductsAdapter : ResponseAdapter<SavedProductsData> {
-    val FIELD_NAMES = "savedProducts".toSingletonList()
+    val FIELD_NAMES = listOf("savedProducts")
     override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProductsData) {
         writer.name("savedProducts")
         // NullableAdapter gets true here, unlike the false used by the other adapters. read passes
@@ -23,7 +24,7 @@ object SavedProductsAdapter : ResponseAdapter<SavedProductsData> {
         )
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): SavedProductsData {

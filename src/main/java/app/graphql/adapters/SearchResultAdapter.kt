@@ -9,14 +9,14 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
 object SearchResultAdapter : ResponseAdapter<Products4> {
 	/**
 	 * The JSON key sort_fields_new fills the sortFields property. The position in this list picks
 	 * the branch, not the property name.
 	 */
-	val FIELD_NAMES = ArrayUtils.toList("total_count", "sort_fields_new", "aggregations", "__typename")
+	val FIELD_NAMES = listOf("total_count", "sort_fields_new", "aggregations", "__typename")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Products4) {
 		writer.name("total_count")
 		Adapters.intAdapter.toJson(writer,customScalarAdapters,value.totalCount)

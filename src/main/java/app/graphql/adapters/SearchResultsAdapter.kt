@@ -11,6 +11,7 @@ import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import app.network.request.json.JsonReader2
 import app.network.request.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads a product search page: count, sort options, aggregations, paging and items. Each field

@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ResponseErrors
 import app.graphql.CustomPrice3
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.fromResponse
+import app.network.request.toResponse
+import app.network.json.missingField
 
 /**
  * Decodes a selected option into CustomPrice3. Every field is optional except __typename.
@@ -18,7 +20,7 @@ object SelectOptionAdapter : ResponseAdapter<CustomPrice3> {
      */
     val RESPONSE_NAMES = listOf("class_name", "currency", "id", "label", "text_label", "value", "__typename")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): CustomPrice3 {
@@ -44,7 +46,7 @@ object SelectOptionAdapter : ResponseAdapter<CustomPrice3> {
         // A missing __typename is passed to ResponseErrors.missingField instead of being given a
         // default.
         if (typename == null) {
-            ResponseErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         // The arguments are positional, so they must follow CustomPrice3's parameter order.
         return CustomPrice3(

@@ -8,6 +8,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps SortFields. The JSON key "default" is stored in the property defaultSort, and "options" is
@@ -25,7 +28,7 @@ object SelectOptionsAdapter : ResponseAdapter<SortFields> {
         Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(LabelValueTypenameAdapter, false)))).write(writer, customScalarAdapters, value.options)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SortFields {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SortFields {
         var defaultSort: String? = null
         var options: List<SortFieldsOption?>? = null
         loop@ while (true) {

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.ForgotPasswordOtpResult
 import app.graphql.SendForgotPasswordOtpData
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Defines JSON adapter for the [SendForgotPasswordOtpData] graphql type.
@@ -23,10 +23,10 @@ object SendForgotPasswordOtpAdapter : a_2<SendForgotPasswordOtpData> {
     override fun y(reader: f_2, customScalarAdapters: j_2): SendForgotPasswordOtpData {
         var sendForgotpasswordOtp: ForgotPasswordOtpResult? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // StatusMessageAdapter8 reads the nested result, and sendForgotpasswordOtp stays
                 // null when the field is absent.
-                0 -> sendForgotpasswordOtp = c_2.b(r_2(StatusMessageAdapter8, false)).y(reader, customScalarAdapters)
+                0 -> sendForgotpasswordOtp = r_2(StatusMessageAdapter8, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,8 +36,8 @@ object SendForgotPasswordOtpAdapter : a_2<SendForgotPasswordOtpData> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: SendForgotPasswordOtpData) {
-        writer.K0("sendForgotpasswordOtp")
-        c_2.b(r_2(StatusMessageAdapter8, false))
-            .u(writer, customScalarAdapters, value.sendForgotpasswordOtp)
+        writer.name("sendForgotpasswordOtp")
+        r_2(StatusMessageAdapter8, false).nullable()
+            .toJson(writer, customScalarAdapters, value.sendForgotpasswordOtp)
     }
 }

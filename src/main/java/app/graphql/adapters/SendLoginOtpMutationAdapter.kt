@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.SendLoginOtp
 import app.graphql.SendLoginOtpData
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Top-level data of the sendLoginOtp mutation. Its payload is read and written by
@@ -20,9 +20,9 @@ object SendLoginOtpMutationAdapter : a_2<SendLoginOtpData> {
         var sendLoginOtp: SendLoginOtp? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // An absent field leaves sendLoginOtp null, and no error is raised here.
-                0 -> sendLoginOtp = c_2.b(r_2(StatusMessageAdapter, false)).y(reader, customScalarAdapters)
+                0 -> sendLoginOtp = r_2(StatusMessageAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +33,8 @@ object SendLoginOtpMutationAdapter : a_2<SendLoginOtpData> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: SendLoginOtpData) {
-        writer.K0("sendLoginOtp")
+        writer.name("sendLoginOtp")
         // Uses the same wrapping as the read path, so both directions agree.
-        c_2.b(r_2(StatusMessageAdapter, false)).u(writer, customScalarAdapters, value.sendLoginOtp)
+        r_2(StatusMessageAdapter, false).nullable().toJson(writer, customScalarAdapters, value.sendLoginOtp)
     }
 }

@@ -8,16 +8,17 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.nullable
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
 /**
  * Wraps the single sendRegistrationOtp field and hands its object to MessageStatusAdapter.
  */
 object SendRegistrationOtpAdapter: ResponseAdapter<SendRegistrationOtpData> {
 
-    private val RESPONSE_NAMES = "sendRegistrationOtp".toSingletonList()
+    private val RESPONSE_NAMES = listOf("sendRegistrationOtp")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): SendRegistrationOtpData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): SendRegistrationOtpData {
       var sendRegistrationOtp: SendRegistrationOtpData2? = null
       // Any other name ends the loop. If the key never appears, sendRegistrationOtp stays null and
       // the read does not fail.

@@ -8,6 +8,7 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.value
 
 /**
  * Reads the single setBillingAddressOnCart field through CartAdapter7.

@@ -2,18 +2,24 @@ package app.graphql.adapters
 
 import app.graphql.SetGuestEmailData
 import app.graphql.SetGuestEmailOnCart
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SetGuestEmailOnCartAdapter : M5.a_2<SetGuestEmailData> {
+object SetGuestEmailOnCartAdapter : Adapter<SetGuestEmailData> {
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetGuestEmailData {
     var setGuestEmailOnCart: SetGuestEmailOnCart? = null
     while (true) {
-      when (reader.B0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // CartResultAdapter reads the nested result with the same wrapper chain as in u; change
         // both together.
         0 -> setGuestEmailOnCart =
-            M5.c_2.b(C2.r_2(CartResultAdapter, false)).y(reader, customScalarAdapters)
+            ObjectAdapter(CartResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,10 +30,10 @@ object SetGuestEmailOnCartAdapter : M5.a_2<SetGuestEmailData> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SetGuestEmailData) {
-    writer.K0("setGuestEmailOnCart")
-    M5.c_2.b(C2.r_2(CartResultAdapter, false)).u(writer, customScalarAdapters,
+    writer.name("setGuestEmailOnCart")
+    ObjectAdapter(CartResultAdapter, false).nullable().toJson(writer, customScalarAdapters,
         value.setGuestEmailOnCart)
   }
 

@@ -8,6 +8,8 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.nullable
 import app.network.request.obj
+import app.network.request.read
+import app.network.request.write
 
 /**
  * One-field response for setPaymentMethodOnCart. The cart object goes through

@@ -8,14 +8,14 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
-import app.graphql.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.nullable
 /**
  * This is the data wrapper for setShippingAddressesOnCart. Its key is camelCase, unlike the
  * snake_case keys of the other adapters, and it has to match the response exactly.
  */
 object SetShippingAddressesAdapter : ResponseAdapter<SetShippingAddressesOnCartData2> {
-	val FIELD_NAMES = "setShippingAddressesOnCart".toSingletonList()
+	val FIELD_NAMES = listOf("setShippingAddressesOnCart")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:SetShippingAddressesOnCartData2) {
 		writer.name("setShippingAddressesOnCart")
 		Adapters.nullable(ObjectAdapter(CartAdapter4, false)).toJson(writer,customScalarAdapters,value.setShippingAddressesOnCart)

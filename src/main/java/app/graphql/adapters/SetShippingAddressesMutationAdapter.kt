@@ -8,14 +8,16 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 /**
  * Top-level data for setShippingAddressesOnCart. The payload object may be null, and its fields
  * are parsed by CartAdapter2.
  */
 object SetShippingAddressesMutationAdapter : ResponseAdapter<SetShippingAddressData> {
-  val RESPONSE_NAMES = "setShippingAddressesOnCart".toSingletonList()
+  val RESPONSE_NAMES = listOf("setShippingAddressesOnCart")
 
   override fun write(
     writer: JsonWriter,
@@ -27,7 +29,7 @@ object SetShippingAddressesMutationAdapter : ResponseAdapter<SetShippingAddressD
       .write(writer, customScalarAdapters, value.setShippingAddressesOnCart)
   }
 
-  override fun read(
+  override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: ExecutionContext,
   ): SetShippingAddressData {

@@ -8,6 +8,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.write
 
 /**
  * Wraps the mutation result under "setShippingMethodsOnCart". The result is nullable with no
@@ -16,7 +19,7 @@ import app.network.request.ResponseAdapter
 object SetShippingMethodsOnCartAdapter : ResponseAdapter<SetShippingMethodsOnCartData> {
     private val RESPONSE_NAMES = listOf("setShippingMethodsOnCart")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): SetShippingMethodsOnCartData {

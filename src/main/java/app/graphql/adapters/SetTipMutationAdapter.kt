@@ -2,26 +2,32 @@ package app.graphql.adapters
 
 import app.graphql.SetTip
 import app.graphql.SetTipData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the setTip mutation data. Its one field is written and read through
  * StatusMessageAdapter4.
  */
-object SetTipMutationAdapter : M5.a_2<SetTipData> {
+object SetTipMutationAdapter : Adapter<SetTipData> {
     val responseKeys = listOf("setTip")
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: SetTipData) {
-        writer.K0("setTip")
-        M5.c_2.b(C2.r_2(StatusMessageAdapter4, false)).u(writer, customScalarAdapters, value.setTip)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetTipData) {
+        writer.name("setTip")
+        ObjectAdapter(StatusMessageAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.setTip)
     }
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): SetTipData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetTipData {
         var setTip: SetTip? = null
 
         // Any result other than 0 ends the loop. If the key never appears, setTip stays null.
         loop@ while (true) {
-            when (reader.B0(responseKeys)) {
-                0 -> setTip = M5.c_2.b(C2.r_2(StatusMessageAdapter4, false)).y(reader, customScalarAdapters)
+            when (reader.selectName(responseKeys)) {
+                0 -> setTip = ObjectAdapter(StatusMessageAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -1,8 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.HasCustomized2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ShippingOptionAdapter : M5.a_2<HasCustomized2> {
+object ShippingOptionAdapter : Adapter<HasCustomized2> {
     /**
      * There are nine keys, all read through the same adapter into String fields. "viewMore_link"
      * is mixed case and must match the response exactly.
@@ -14,7 +19,7 @@ object ShippingOptionAdapter : M5.a_2<HasCustomized2> {
      * No field is required. An object with none of these keys yields HasCustomized2 with every
      * field null.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): HasCustomized2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HasCustomized2 {
         var option_id: String? = null
         var type: String? = null
         var price: String? = null
@@ -26,18 +31,18 @@ object ShippingOptionAdapter : M5.a_2<HasCustomized2> {
         var viewMore_link: String? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> option_id = M5.c_2.f.y(reader, customScalarAdapters)
-                1 -> type = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> option_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Price is kept as a String here, not a number. Currency is a separate String at
                 // index 3.
-                2 -> price = M5.c_2.f.y(reader, customScalarAdapters)
-                3 -> currency = M5.c_2.f.y(reader, customScalarAdapters)
-                4 -> title = M5.c_2.f.y(reader, customScalarAdapters)
-                5 -> description = M5.c_2.f.y(reader, customScalarAdapters)
-                6 -> fitting_text = M5.c_2.f.y(reader, customScalarAdapters)
-                7 -> logo = M5.c_2.f.y(reader, customScalarAdapters)
-                8 -> viewMore_link = M5.c_2.f.y(reader, customScalarAdapters)
+                2 -> price = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> fitting_text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> logo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> viewMore_link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return HasCustomized2(
                     option_id = option_id,
                     type = type,
@@ -57,24 +62,24 @@ object ShippingOptionAdapter : M5.a_2<HasCustomized2> {
      * The keys are repeated as literals here, so renaming one in RESPONSE_NAMES needs the same
      * change in u.
      */
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: HasCustomized2) {
-        writer.K0("option_id")
-        M5.c_2.f.u(writer, customScalarAdapters, value.option_id)
-        writer.K0("type")
-        M5.c_2.f.u(writer, customScalarAdapters, value.type)
-        writer.K0("price")
-        M5.c_2.f.u(writer, customScalarAdapters, value.price)
-        writer.K0("currency")
-        M5.c_2.f.u(writer, customScalarAdapters, value.currency)
-        writer.K0("title")
-        M5.c_2.f.u(writer, customScalarAdapters, value.title)
-        writer.K0("description")
-        M5.c_2.f.u(writer, customScalarAdapters, value.description)
-        writer.K0("fitting_text")
-        M5.c_2.f.u(writer, customScalarAdapters, value.fitting_text)
-        writer.K0("logo")
-        M5.c_2.f.u(writer, customScalarAdapters, value.logo)
-        writer.K0("viewMore_link")
-        M5.c_2.f.u(writer, customScalarAdapters, value.viewMore_link)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HasCustomized2) {
+        writer.name("option_id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.option_id)
+        writer.name("type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+        writer.name("price")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
+        writer.name("currency")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("fitting_text")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fitting_text)
+        writer.name("logo")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.logo)
+        writer.name("viewMore_link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.viewMore_link)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.TotalShipping2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 
 /**
  * TotalShipping2 carries one optional number. u always writes the value key.
@@ -14,8 +14,8 @@ object SingleValueAdapter  : a_2<TotalShipping2> {
     val FIELD_NAMES = listOf("value")
     override fun u(writer: g_2, customScalarAdapters: j_2, value: TotalShipping2) {
         val data = value
-        writer.K0("value")
-        c_2.g.u(writer,customScalarAdapters,data.value)
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.value)
     }
 
     override fun y(reader: f_2, customScalarAdapters: j_2): TotalShipping2 {
@@ -23,9 +23,9 @@ object SingleValueAdapter  : a_2<TotalShipping2> {
         while(true)
         {
             var value_line=0
-            when (reader.B0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 value_line -> { // value
-                    value = c_2.g.y(reader, customScalarAdapters)
+                    value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {

@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.CartItemProduct
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Carries only the sku of a cart item product. A missing sku yields a CartItemProduct with a null
  * sku, not an error.
@@ -18,8 +17,8 @@ object SkuAdapter: a_2<CartItemProduct> {
         var __sku: String? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_KEYS)) {
-                0 -> __sku = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> __sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +27,8 @@ object SkuAdapter: a_2<CartItemProduct> {
     }
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: CartItemProduct) {
-        writer.K0("sku")
-        c_2.f.u(writer, customScalarAdapters, value.sku)
+        writer.name("sku")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
     }
 
 

@@ -2,20 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.SocialLoginData
 import app.graphql.SocialLoginRegistration
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SocialLoginRegistrationAdapter : M5.a_2<SocialLoginData> {
+object SocialLoginRegistrationAdapter : Adapter<SocialLoginData> {
     @JvmField
     val RESPONSE_NAMES = listOf("socialLoginRegistration")
 
     /**
      * Unlike CartResponseAdapter2, this has no required-field check.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): SocialLoginData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialLoginData {
         var data: SocialLoginRegistration? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> data =
-                    M5.c_2.b(C2.r_2(CustomerTokenAdapter2, false)).y(reader, customScalarAdapters)
+                    ObjectAdapter(CustomerTokenAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,14 +29,14 @@ object SocialLoginRegistrationAdapter : M5.a_2<SocialLoginData> {
         return SocialLoginData(data)
     }
 
-    override fun u(
-        writer: Q5.g_2,
-        customScalarAdapters: M5.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SocialLoginData
     ) {
-        writer.K0("socialLoginRegistration")
+        writer.name("socialLoginRegistration")
         // Uses the same adapter chain as y, so reading and writing stay symmetric.
-        M5.c_2.b(C2.r_2(CustomerTokenAdapter2, false)).u(
+        ObjectAdapter(CustomerTokenAdapter2, false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.socialLoginRegistration

@@ -11,15 +11,16 @@ import app.network.request.Adapters.nullableString
 import app.network.request.Adapters.string
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import android.support.v4.media.session.b_2
-
+import app.network.request.fromResponse
+import app.network.request.toResponse
+import app.network.json.missingField
 object SortOptionAdapter2: ResponseAdapter<SortFieldsNew> {
   /**
    * Branch numbers below are positions in this list, so "options" is 3 and "__typename" is 4.
    */
   val RESPONSE_NAMES = listOf("default_label", "default_direction", "default", "options", "__typename")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
       SortFieldsNew {
     var _default_label: String? = null
     var _default_direction: String? = null
@@ -47,7 +48,7 @@ object SortOptionAdapter2: ResponseAdapter<SortFieldsNew> {
         defaultDirection = _default_direction,
         defaultValue = _default,
         options = _options,
-        typename = __typename ?: throw b_2.z(reader, "__typename")
+        typename = __typename ?: throw missingField(reader, "__typename")
     )
   }
 

@@ -1,8 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.LabelDate
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object StatusAdapter : M5.a_2<LabelDate> {
+object StatusAdapter : Adapter<LabelDate> {
     /**
      * The third key is "current_status". It is read into the local status and stored as
      * currentStatus.
@@ -12,16 +18,16 @@ object StatusAdapter : M5.a_2<LabelDate> {
     /**
      * All three fields are optional, and a missing key leaves its field null.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): LabelDate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LabelDate {
         var label: String? = null
         var date: String? = null
         var status: Boolean? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> label = M5.c_2.f.y(reader, customScalarAdapters)
-                1 -> date = M5.c_2.f.y(reader, customScalarAdapters)
-                2 -> status = M5.c_2.i.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return LabelDate(
                     label = label,
                     date = date,
@@ -31,13 +37,13 @@ object StatusAdapter : M5.a_2<LabelDate> {
         }
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: LabelDate) {
-        writer.K0("label")
-        M5.c_2.f.u(writer, customScalarAdapters, value.label)
-        writer.K0("date")
-        M5.c_2.f.u(writer, customScalarAdapters, value.date)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LabelDate) {
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("date")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
         // This key must stay "current_status" to match RESPONSE_NAMES.
-        writer.K0("current_status")
-        M5.c_2.i.u(writer, customScalarAdapters, value.currentStatus)
+        writer.name("current_status")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus)
     }
 }

@@ -5,8 +5,7 @@ import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
 /**
  * Wraps a single optional status string. If the key never appears, status stays null.
  */

@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps SendLoginOtp to an object with a string "message" and a boolean "status".
@@ -20,7 +22,7 @@ object StatusMessageAdapter : ResponseAdapter<SendLoginOtp> {
         Adapters.booleanAdapter.write(writer, customScalarAdapters, value.status)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SendLoginOtp {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SendLoginOtp {
         var message: String? = null
         var status: Boolean? = null
         loop@ while (true) {

@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.VerifyRegistrationOtp
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object StatusMessageAdapter2 : a_2<VerifyRegistrationOtp> {
     val KEYS = listOf(
@@ -14,19 +15,19 @@ object StatusMessageAdapter2 : a_2<VerifyRegistrationOtp> {
     )
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: VerifyRegistrationOtp) {
-        writer.K0("status")
-        c_2.i.u(writer, customScalarAdapters, value.status)
-        writer.K0("message")
-        c_2.f.u(writer, customScalarAdapters, value.message)
+        writer.name("status")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     override fun y(reader: f_2, customScalarAdapters: j_2): VerifyRegistrationOtp {
         var status: Boolean? = null
         var message: String? = null
         while (true) {
-            when (reader.B0(KEYS)) {
-                0 -> status = c_2.i.y(reader, customScalarAdapters)
-                1 -> message = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(KEYS)) {
+                0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -6,14 +6,13 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * This reads the same status and message layout as StatusResponseAdapter but builds a
  * RemoveGiftWrap. Both fields are optional.
  */
 object StatusMessageAdapter3 : ResponseAdapter<RemoveGiftWrap> {
-  private val fieldNames = ArrayUtils.toList(
+  private val fieldNames = listOf(
       "status",
       "message"
   )

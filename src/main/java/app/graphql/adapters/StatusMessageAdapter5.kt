@@ -7,6 +7,8 @@ import app.network.request.Adapters.nullableBoolean
 import app.network.request.Adapters.nullableString
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Both fields are optional. A missing status stays null rather than false, and a missing message
@@ -15,7 +17,7 @@ import app.network.request.ResponseAdapter
 object StatusMessageAdapter5: ResponseAdapter<AddGiftWrapStatus> {
   val RESPONSE_NAMES = listOf("status", "message")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
       AddGiftWrapStatus {
     var _status: Boolean? = null
     var _message: String? = null

@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.ChangeCustomerPasswordOtp
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Both status and message are optional, and their branch numbers follow their positions in
@@ -18,9 +19,9 @@ object StatusMessageAdapter7 : a_2<ChangeCustomerPasswordOtp> {
         var status: Boolean? = null
         var message: String? = null
         loop@ while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> status = c_2.i.y(reader, customScalarAdapters)
-                1 -> message = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,9 +37,9 @@ object StatusMessageAdapter7 : a_2<ChangeCustomerPasswordOtp> {
         value: ChangeCustomerPasswordOtp
     ) {
         // The keys are written in RESPONSE_NAMES order and match the names that y looks for.
-        writer.K0("status")
-        c_2.i.u(writer, customScalarAdapters, value.status)
-        writer.K0("message")
-        c_2.f.u(writer, customScalarAdapters, value.message)
+        writer.name("status")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -6,14 +6,13 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * This reads the same layout as StatusMessageAdapter3 but builds a CustomerLogoutResult. status
  * stays null when absent, which is distinct from false.
  */
 object StatusResponseAdapter : ResponseAdapter<CustomerLogoutResult> {
-  private val fieldNames = ArrayUtils.toList(
+  private val fieldNames = listOf(
       "status",
       "message"
   )

@@ -7,6 +7,8 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.nullableBooleanAdapter
 import app.network.request.nullableStringAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Maps the status, message, reason and comment object onto DeleteCustomerAccountResult. Every
@@ -20,7 +22,7 @@ object StatusResultAdapter: ResponseAdapter<DeleteCustomerAccountResult> {
      */
     private val RESPONSE_NAMES = listOf("status", "message", "reason", "comment")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAccountResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAccountResult {
       var status: Boolean? = null
       var message: String? = null
       var reason: String? = null

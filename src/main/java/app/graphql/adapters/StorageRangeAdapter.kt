@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.RangeInfo
+import com.apollographql.apollo3.api.NullableIntAdapter
 
 /**
  * Maps the four storage ranges of RangeInfo. Each is an optional Int and stays null if its case
@@ -22,11 +22,11 @@ object StorageRangeAdapter : a_2<RangeInfo> {
 
         // Any case outside 0 to 3 ends the loop. A case seen twice keeps only the last value read.
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> kbRange = c_2.h.y(reader, customScalarAdapters)
-                1 -> mbRange = c_2.h.y(reader, customScalarAdapters)
-                2 -> gbRange = c_2.h.y(reader, customScalarAdapters)
-                3 -> tbRange = c_2.h.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> kbRange = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> mbRange = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> gbRange = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> tbRange = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,13 +45,13 @@ object StorageRangeAdapter : a_2<RangeInfo> {
         value: RangeInfo
     ) {
         // All four names go to the writer on every call, in RESPONSE_NAMES order.
-        writer.K0("kbRange")
-        c_2.h.u(writer, customScalarAdapters, value.kbRange)
-        writer.K0("mbRange")
-        c_2.h.u(writer, customScalarAdapters, value.mbRange)
-        writer.K0("gbRange")
-        c_2.h.u(writer, customScalarAdapters, value.gbRange)
-        writer.K0("tbRange")
-        c_2.h.u(writer, customScalarAdapters, value.tbRange)
+        writer.name("kbRange")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.kbRange)
+        writer.name("mbRange")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.mbRange)
+        writer.name("gbRange")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.gbRange)
+        writer.name("tbRange")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.tbRange)
     }
 }

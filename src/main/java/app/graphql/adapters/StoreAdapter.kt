@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.RetailStore2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps one retail store. All twelve fields are optional strings, so an absent key leaves its
  * property null.
@@ -51,19 +50,19 @@ object StoreAdapter : a_2<RetailStore2> {
         var __arabicAddress: String? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_KEYS)) {
-                0 -> __stockId = c_2.f.y(reader, customScalarAdapters)
-                1 -> __name = c_2.f.y(reader, customScalarAdapters)
-                2 -> __address = c_2.f.y(reader, customScalarAdapters)
-                3 -> __latitude = c_2.f.y(reader, customScalarAdapters)
-                4 -> __longitude = c_2.f.y(reader, customScalarAdapters)
-                5 -> __mobileNumber = c_2.f.y(reader, customScalarAdapters)
-                6 -> __image = c_2.f.y(reader, customScalarAdapters)
-                7 -> __storeImage = c_2.f.y(reader, customScalarAdapters)
-                8 -> __openingHours = c_2.f.y(reader, customScalarAdapters)
-                9 -> __email = c_2.f.y(reader, customScalarAdapters)
-                10 -> __arabicName = c_2.f.y(reader, customScalarAdapters)
-                11 -> __arabicAddress = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> __stockId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __latitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> __longitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> __mobileNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> __image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> __storeImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> __openingHours = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> __email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> __arabicName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> __arabicAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -88,29 +87,29 @@ object StoreAdapter : a_2<RetailStore2> {
 
         // Write order mirrors RESPONSE_KEYS, and each key must match it exactly so that written
         // output reads back into the same fields.
-        writer.K0("stock_id")
-        c_2.f.u(writer, customScalarAdapters, value.stockId)
-        writer.K0("name")
-        c_2.f.u(writer, customScalarAdapters, value.name)
-        writer.K0("address")
-        c_2.f.u(writer, customScalarAdapters, value.address)
-        writer.K0("latitude")
-        c_2.f.u(writer, customScalarAdapters, value.latitude)
-        writer.K0("longitude")
-        c_2.f.u(writer, customScalarAdapters, value.longitude)
-        writer.K0("mobile_number")
-        c_2.f.u(writer, customScalarAdapters, value.mobileNumber)
-        writer.K0("image")
-        c_2.f.u(writer, customScalarAdapters, value.image)
-        writer.K0("store_image")
-        c_2.f.u(writer, customScalarAdapters, value.storeImage)
-        writer.K0("opening_hours")
-        c_2.f.u(writer, customScalarAdapters, value.openingHours)
-        writer.K0("email")
-        c_2.f.u(writer, customScalarAdapters, value.email)
-        writer.K0("arabic_name")
-        c_2.f.u(writer, customScalarAdapters, value.arabicName)
-        writer.K0("arabic_address")
-        c_2.f.u(writer, customScalarAdapters, value.arabicAddress)
+        writer.name("stock_id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.stockId)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("address")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+        writer.name("latitude")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        writer.name("longitude")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        writer.name("mobile_number")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
+        writer.name("image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        writer.name("store_image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.storeImage)
+        writer.name("opening_hours")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.openingHours)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+        writer.name("arabic_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arabicName)
+        writer.name("arabic_address")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arabicAddress)
     }
 }

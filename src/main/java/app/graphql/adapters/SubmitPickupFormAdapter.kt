@@ -1,17 +1,19 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.SubmitPickupFormData
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 object SubmitPickupFormAdapter : ResponseAdapter<SubmitPickupFormData> {
-    val RESPONSE_NAMES = "submitPickupForm".toSingletonList()
+    val RESPONSE_NAMES = listOf("submitPickupForm")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SubmitPickupFormData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SubmitPickupFormData {
         var submitPickupForm: Boolean? = null
         // If submitPickupForm never appears, the result holds null. Null therefore means the value
         // was not reported, which is distinct from false.

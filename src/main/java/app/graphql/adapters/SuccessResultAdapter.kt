@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.UpdateCustomerLoyaltyNumber
 import app.network.json.JsonReader
 import app.network.json.JsonWriter
@@ -8,6 +7,9 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.booleanAdapter
 import app.network.request.nullableStringAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Maps success and message onto UpdateCustomerLoyaltyNumber. success is required and message is
@@ -17,7 +19,7 @@ object SuccessResultAdapter: ResponseAdapter<UpdateCustomerLoyaltyNumber> {
 
     private val RESPONSE_NAMES = listOf("success", "message")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): UpdateCustomerLoyaltyNumber {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): UpdateCustomerLoyaltyNumber {
       var success: Boolean? = null
       var message: String? = null
       while (true) {
@@ -33,7 +35,7 @@ object SuccessResultAdapter: ResponseAdapter<UpdateCustomerLoyaltyNumber> {
       // even when message was present.
       return UpdateCustomerLoyaltyNumber(
         message = message,
-        success = success ?: throw b_2.z(reader, "success")
+        success = success ?: throw missingField(reader, "success")
       )
     }
 

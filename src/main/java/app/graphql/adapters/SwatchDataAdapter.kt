@@ -6,8 +6,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import com.bumptech.glide.d_2
-
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.request.read
+import app.network.request.write
 /**
  * "__typename" is required and "value" is optional; the thumbnail part exists only for the image
  * swatch type.
@@ -15,7 +17,7 @@ import com.bumptech.glide.d_2
 object SwatchDataAdapter : ResponseAdapter<SwatchData> {
     val FIELD_NAMES = listOf("__typename", "value")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SwatchData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SwatchData {
         var __typename: String? = null
         var value: String? = null
 
@@ -31,7 +33,7 @@ object SwatchDataAdapter : ResponseAdapter<SwatchData> {
 
         // The image swatch fragment is only read when the type condition matches
         val onImageSwatchData = (__typename ?: error("__typename was not found")).let { typeName ->
-            if (d_2.h0(d_2.s0("ImageSwatchData"), customScalarAdapters.keys, typeName, customScalarAdapters.ids)) {
+            if (possibleTypes("ImageSwatchData").evaluate(customScalarAdapters.variables(), typeName)) {
                 // The name loop has already moved through this object, so the reader goes back to
                 // its start before ThumbnailAdapter reads it.
                 reader.rewind()

@@ -11,6 +11,8 @@ import app.network.request.list
 import app.network.request.nullable
 import app.network.request.obj
 import app.network.request.stringAdapter
+import app.network.request.read
+import app.network.request.write
 
 object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
   /**

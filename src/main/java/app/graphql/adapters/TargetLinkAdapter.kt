@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.nullableStringAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Reads url and label into Thumbnail. It uses the same keys as UrlLabelAdapter but a different
@@ -15,7 +17,7 @@ object TargetLinkAdapter: ResponseAdapter<Thumbnail> {
 
     private val RESPONSE_NAMES = listOf("url", "label")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): Thumbnail {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Thumbnail {
       var url: String? = null
       var label: String? = null
       while (true) {

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
 import app.graphql.OnImageSwatchData
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 abstract class ThumbnailAdapter : a_2<OnImageSwatchData> {
 
@@ -22,10 +22,10 @@ abstract class ThumbnailAdapter : a_2<OnImageSwatchData> {
             while(true) {
                 var thumbnailLines = 0
 
-                when (reader.B0(FIELD_NAMES)) {
+                when (reader.selectName(FIELD_NAMES)) {
 
                     thumbnailLines -> { // thumbnail
-                        thumbnail = c_2.f.y(reader, customScalarAdapters);
+                        thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     }
 
                     else -> {

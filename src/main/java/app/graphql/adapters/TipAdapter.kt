@@ -8,15 +8,15 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import app.network.request.read
+import app.network.request.write
 /**
  * All four tip fields are optional. Any absent key leaves its field null in GetTipData.
  */
 object TipAdapter : ResponseAdapter<GetTipData> {
     val RESPONSE_NAMES = ArrayUtils.asList ("tip_image", "tip_title", "tip_content", "tip_amounts")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetTipData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetTipData {
         var tipImage: String? = null
         var tipTitle: String? = null
         var tipContent: String? = null

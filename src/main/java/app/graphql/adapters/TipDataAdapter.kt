@@ -2,24 +2,30 @@ package app.graphql.adapters
 
 import app.graphql.GetTipData
 import app.graphql.TipDataResponse
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TipDataAdapter : M5.a_2<TipDataResponse> {
+object TipDataAdapter : Adapter<TipDataResponse> {
     @JvmField
     val RESPONSE_NAMES = listOf("getTipData")
 
     /**
      * Reads only "getTipData". TipAdapter handles the nested object.
      */
-    override fun y(
-        reader: Q5.f_2,
-        customScalarAdapters: M5.j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): TipDataResponse {
         var getTipData: GetTipData? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> getTipData =
-                    M5.c_2.b(C2.r_2(TipAdapter, false)).y(reader, customScalarAdapters)
+                    ObjectAdapter(TipAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,14 +33,14 @@ object TipDataAdapter : M5.a_2<TipDataResponse> {
         return TipDataResponse(getTipData)
     }
 
-    override fun u(
-        writer: Q5.g_2,
-        customScalarAdapters: M5.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TipDataResponse
     ) {
         // The key is "getTipData", while the property is tipData.
-        writer.K0("getTipData")
-        M5.c_2.b(C2.r_2(TipAdapter, false)).u(
+        writer.name("getTipData")
+        ObjectAdapter(TipAdapter, false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.tipData

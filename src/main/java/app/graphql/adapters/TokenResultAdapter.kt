@@ -6,15 +6,15 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import app.network.request.fromResponse
+import app.network.request.toResponse
 /**
  * Maps a card token result. Both status and token may be null.
  */
 object TokenResultAdapter : ResponseAdapter<GetCardToken> {
-    private val RESPONSE_NAMES = ArrayUtils.toList("status", "token")
+    private val RESPONSE_NAMES = listOf("status", "token")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetCardToken {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetCardToken {
         var status: Boolean? = null
         var token: String? = null
 

@@ -6,6 +6,8 @@ import app.network.request.ExecutionContext
 import app.network.request.JsonReader2
 import app.network.request.JsonWriter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object TokenStatusAdapter : ResponseAdapter<CardToken> {
@@ -22,7 +24,7 @@ object TokenStatusAdapter : ResponseAdapter<CardToken> {
     Adapters.nullableString.write(writer, customScalarAdapters, value.token)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CardToken {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CardToken {
     var status: Boolean? = null
     var token: String? = null
     while (true) {

@@ -8,8 +8,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 /**
  * Same JSON shape and handling as MoneyAdapter3, but it produces FinalPrice8. The currency is
  * decoded with the Currency enum adapter.
@@ -25,7 +27,7 @@ object TotalAmountAdapter : ResponseAdapter<FinalPrice8> {
     Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice8 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice8 {
     var currency: Currency? = null
     var value: Double? = null
     while (true) {

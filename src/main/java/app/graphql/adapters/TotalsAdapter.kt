@@ -12,15 +12,16 @@ import app.network.request.Adapters.list
 import app.network.request.Adapters.nullable
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import android.support.v4.media.session.b_2
-
+import app.network.request.fromResponse
+import app.network.request.toResponse
+import app.network.json.missingField
 /**
  * Cart totals: grand_total, subtotal and total_shipping are required, and discounts is optional.
  */
 object TotalsAdapter:ResponseAdapter<CartTotals> {
   val RESPONSE_NAMES = listOf("grand_total", "subtotal", "discounts", "total_shipping")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): CartTotals {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CartTotals {
     var _grand_total: GrandTotal? = null
     var _subtotal: Subtotal? = null
     var _discounts: List<Amount1?>? = null
@@ -41,10 +42,10 @@ object TotalsAdapter:ResponseAdapter<CartTotals> {
     // Arguments are checked in order. When several required fields are missing, only the first of
     // grand_total, subtotal, total_shipping reaches the throw.
     return CartTotals(
-        grandTotal = _grand_total ?: throw b_2.z(reader, "grand_total"),
-        subtotal = _subtotal ?: throw b_2.z(reader, "subtotal"),
+        grandTotal = _grand_total ?: throw missingField(reader, "grand_total"),
+        subtotal = _subtotal ?: throw missingField(reader, "subtotal"),
         discounts = _discounts,
-        totalShipping = _total_shipping ?: throw b_2.z(reader, "total_shipping")
+        totalShipping = _total_shipping ?: throw missingField(reader, "total_shipping")
     )
   }
 

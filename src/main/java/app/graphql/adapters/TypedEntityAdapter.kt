@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import json.JsonReader2
 import json.JsonWriter
-import android.support.v4.media.session.MissingFieldHelper
 import app.cart.graphql.CartAdapter
 import app.graphql.CartSnapshot
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.json.missingField
 
 internal object TypedEntityAdapter : ResponseAdapter<CartSnapshot> {
   private val fieldNames = listOf("__typename")
@@ -30,7 +30,7 @@ internal object TypedEntityAdapter : ResponseAdapter<CartSnapshot> {
     // __typename is checked only after the cart fields are read, so an absent one still fails
     // through missingField.
     return CartSnapshot(
-            typename = __typename ?: MissingFieldHelper.missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             cartCommon = cartCommon
     )
   }

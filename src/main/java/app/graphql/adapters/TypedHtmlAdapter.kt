@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-import android.support.v4.media.session.b_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.ShortDescriptionTyped
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 
 object TypedHtmlAdapter : a_2<ShortDescriptionTyped> {
     val KEYS = listOf(
@@ -18,19 +18,19 @@ object TypedHtmlAdapter : a_2<ShortDescriptionTyped> {
      * __typename is written after html, matching KEYS order.
      */
     override fun u(writer: g_2, customScalarAdapters: j_2, value: ShortDescriptionTyped) {
-        writer.K0("html")
-        c_2.a.u(writer, customScalarAdapters, value.html)
-        writer.K0("__typename")
-        c_2.a.u(writer, customScalarAdapters, value.typename)
+        writer.name("html")
+        StringAdapter.toJson(writer, customScalarAdapters, value.html)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 
     override fun y(reader: f_2, customScalarAdapters: j_2): ShortDescriptionTyped {
         var html: String? = null
         var typename: String? = null
         while (true) {
-            when (reader.B0(KEYS)) {
-                0 -> html = c_2.a.y(reader, customScalarAdapters)
-                1 -> typename = c_2.a.y(reader, customScalarAdapters)
+            when (reader.selectName(KEYS)) {
+                0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,8 +38,8 @@ object TypedHtmlAdapter : a_2<ShortDescriptionTyped> {
         // Both html and __typename are required, and each absent one goes to b_2.z under its own
         // key.
         return ShortDescriptionTyped(
-            html = html ?: b_2.z(reader, "html"),
-            typename = typename ?: b_2.z(reader, "__typename")
+            html = html ?: missingField(reader, "html"),
+            typename = typename ?: missingField(reader, "__typename")
         )
     }
 }

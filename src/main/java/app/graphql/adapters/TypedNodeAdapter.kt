@@ -2,34 +2,42 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter
 import app.graphql.CartFragment2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
-object TypedNodeAdapter : M5.a_2<CartFragment2> {
+object TypedNodeAdapter : Adapter<CartFragment2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): CartFragment2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartFragment2 {
         var __typename: String? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> __typename = M5.c_2.a.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The cart fields are read from the same object
-        reader.C0()
+        reader.rewind()
         val cartCommon = CartAdapter.read(reader,customScalarAdapters)
         // The __typename check runs after the cart read, so the cart fields are consumed even when
         // __typename is absent.
         if (__typename == null) {
-            android.support.v4.media.session.b_2.z(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return CartFragment2(__typename, cartCommon)
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: CartFragment2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartFragment2) {
         // __typename is written first, then CartAdapter writes the cart fields.
-        writer.K0("__typename")
-        M5.c_2.a.u(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CartAdapter.fieldNames
         CartAdapter.write(writer,customScalarAdapters, value.cartCommon)
     }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Cart
 import app.cart.graphql.CustomPriceCommonAdapter
 import app.network.json.JsonReader2
@@ -8,10 +7,12 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 object TypedNodeAdapter2 : ResponseAdapter<Cart> {
-  val RESPONSE_NAMES = "__typename".toSingletonList()
+  val RESPONSE_NAMES = listOf("__typename")
 
   override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart) {
     writer.name("__typename")
@@ -21,7 +22,7 @@ object TypedNodeAdapter2 : ResponseAdapter<Cart> {
     CustomPriceCommonAdapter.write(writer, customScalarAdapters, value.customPriceCommon)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Cart {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Cart {
     var typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       typename = Adapters.typenameAdapter.read(reader, customScalarAdapters)
@@ -32,7 +33,7 @@ object TypedNodeAdapter2 : ResponseAdapter<Cart> {
     val customPriceCommon = CustomPriceCommonAdapter.read(reader, customScalarAdapters)
     // __typename is required. When it is missing, b_2.z gets the reader and the field name.
     return Cart(
-      typename = typename ?: b_2.z(reader, "__typename"),
+      typename = typename ?: missingField(reader, "__typename"),
       customPriceCommon = customPriceCommon,
     )
   }

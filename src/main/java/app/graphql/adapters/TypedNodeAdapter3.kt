@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.cart.graphql.CartItemsAdapter
 import app.graphql.Wishlist
 import app.network.json.JsonReader2
@@ -8,6 +7,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 object TypedNodeAdapter3 : ResponseAdapter<Wishlist> {
 
@@ -32,7 +34,7 @@ object TypedNodeAdapter3 : ResponseAdapter<Wishlist> {
         val wishListCommon = CartItemsAdapter.read(reader = reader, customScalarAdapters = customScalarAdapters)
 
         return Wishlist(
-                __typename = __typename ?: b_2.z(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 wishListCommon = wishListCommon
         )
     }

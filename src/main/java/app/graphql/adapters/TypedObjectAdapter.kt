@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.CartWithCommon
 import app.cart.graphql.CartAdapter
 import app.cart.graphql.CartCommon
@@ -9,13 +8,15 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 /**
  * Combines __typename with cart fields that CartAdapter reads from the same reader.
  */
 object TypedObjectAdapter : ResponseAdapter<CartWithCommon> {
-    val FIELD_NAMES = "__typename".toSingletonList()
+    val FIELD_NAMES = listOf("__typename")
     override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartWithCommon) {
 
         // __typename is written first, and CartAdapter then writes the cart fields into the same
@@ -26,7 +27,7 @@ object TypedObjectAdapter : ResponseAdapter<CartWithCommon> {
         CartAdapter.write(writer, customScalarAdapters, value.cartCommon)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): CartWithCommon {
@@ -47,7 +48,7 @@ object TypedObjectAdapter : ResponseAdapter<CartWithCommon> {
 
         // This check runs after the cart read, so CartAdapter runs even when __typename is absent.
         if (typename == null) {
-            b_2.z(reader, "__typename")
+            missingField(reader, "__typename")
         }
 
         return CartWithCommon(

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ResponseAssertions
 import app.cart.graphql.CartAdapter2
 import app.graphql.Cart5
 import app.network.json.JsonReader2
@@ -8,8 +7,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.json.missingField
 object TypedObjectAdapter3 : ResponseAdapter<Cart5> {
     private val RESPONSE_NAMES = toSingletonList("__typename")
 
@@ -27,7 +26,7 @@ object TypedObjectAdapter3 : ResponseAdapter<Cart5> {
         val checkOutCartCommon = CartAdapter2.fromJson(reader, customScalarAdapters)
         // Checked only after the cart read, so that read runs even when __typename is missing.
         if (__typename == null) {
-            ResponseAssertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return Cart5(__typename, checkOutCartCommon)
     }

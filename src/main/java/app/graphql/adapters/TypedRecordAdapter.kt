@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import json.JsonReader2
 import json.JsonWriter
-import android.support.v4.media.session.MissingFieldHelper
 import app.cart.graphql.CartAdapter
 import app.graphql.CartWithCommon2
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.json.missingField
 
 internal object TypedRecordAdapter : ResponseAdapter<CartWithCommon2> {
   private val fieldNames = listOf("__typename")
@@ -30,7 +30,7 @@ internal object TypedRecordAdapter : ResponseAdapter<CartWithCommon2> {
 
     // A missing __typename is reported only after CartAdapter has finished reading the object.
     return CartWithCommon2(
-            typename = __typename ?: MissingFieldHelper.missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             cartCommon = cartCommon
     )
   }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderErrors
 import app.cart.graphql.CartAdapter
 import app.graphql.CartData4
 import app.network.json.JsonReader2
@@ -8,6 +7,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.value
+import app.network.json.missingField
 
 /**
  * Reads __typename first, then hands the whole object to CartAdapter.
@@ -34,7 +35,7 @@ object TypedResultAdapter : ResponseAdapter<CartData4> {
     val data = CartAdapter.fromJson(reader, customScalarAdapters)
 
     return CartData4(
-        __typename = __typename ?: ReaderErrors.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         data = data
     )
   }

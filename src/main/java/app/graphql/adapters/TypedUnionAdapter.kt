@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.cart.graphql.CartAdapter
 import app.graphql.CustomerCartData
 import app.network.json.JsonReader2
@@ -8,6 +7,10 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.fromResponse
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Reads only __typename itself, then hands the same object to CartAdapter for the cart fields.
@@ -15,7 +18,7 @@ import app.network.request.ResponseAdapter
 object TypedUnionAdapter : ResponseAdapter<CustomerCartData> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerCartData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerCartData {
         var __typename: String? = null
 
         loop@ while (true) {
@@ -33,7 +36,7 @@ object TypedUnionAdapter : ResponseAdapter<CustomerCartData> {
 
         // __typename is required, and b_2.z is reached when it is absent or null.
         return CustomerCartData(
-            __typename = __typename ?: b_2.z(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             cartCommon = cartCommon
         )
     }

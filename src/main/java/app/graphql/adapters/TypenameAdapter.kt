@@ -8,8 +8,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
-
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 internal object TypenameAdapter : Adapter<CartWithCheckout> {
     val RESPONSE_NAMES = listOf("__typename")
     /**

@@ -1,23 +1,25 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.cart.graphql.CartAdapter
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.Cart6
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.fromResponse
+import app.network.request.toResponse
+import app.network.json.missingField
 
 /**
  * Reads __typename, then lets CartAdapter read the cart fields of the same object. Both results
  * are combined into Cart6.
  */
 object TypenameAdapter3 : ResponseAdapter<Cart6> {
-    private val RESPONSE_NAMES = "__typename".toSingletonList()
+    private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): Cart6 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Cart6 {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +32,7 @@ object TypenameAdapter3 : ResponseAdapter<Cart6> {
         reader.rewind()
         val cartCommon = CartAdapter.fromResponse(reader, customScalarAdapters)
         return Cart6(
-            typename = typename ?: b_2.z(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             cartCommon = cartCommon,
         )
     }

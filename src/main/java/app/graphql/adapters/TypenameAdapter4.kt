@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.cart.graphql.CartAdapter
 import app.graphql.CartSummary
 import app.network.request.ExecutionContext
@@ -8,6 +7,7 @@ import app.network.request.NonNullStringAdapter
 import app.network.request.ResponseAdapter
 import json.JsonReader
 import json.JsonWriter
+import app.network.json.missingField
 
 object TypenameAdapter4 : ResponseAdapter<CartSummary> {
     val FIELD_NAMES = listOf("__typename")

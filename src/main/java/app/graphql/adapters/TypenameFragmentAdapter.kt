@@ -1,15 +1,17 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.cart.graphql.CartItemsAdapter
 import app.cart.graphql.WishListCommon
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.Wishlist5
 import app.network.json.JsonReader2
 import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Reads __typename, then reads the wishlist fields through CartItemsAdapter on the same reader.
@@ -18,7 +20,7 @@ object TypenameFragmentAdapter : ResponseAdapter<Wishlist5> {
     /**
      * Only __typename is matched here. The remaining fields are left to CartItemsAdapter.
      */
-    val RESPONSE_NAMES = "__typename".toSingletonList()
+    val RESPONSE_NAMES = listOf("__typename")
 
     override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist5) {
         val obj = value
@@ -28,7 +30,7 @@ object TypenameFragmentAdapter : ResponseAdapter<Wishlist5> {
         CartItemsAdapter.write(writer, customScalarAdapters, obj.wishListCommon)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist5 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist5 {
         var typename: String? = null
         var onWishlist: WishListCommon? = null
 
@@ -45,7 +47,7 @@ object TypenameFragmentAdapter : ResponseAdapter<Wishlist5> {
 
         // A missing __typename throws.
         return Wishlist5(
-            typename = typename ?: throw b_2.z(reader, "__typename"),
+            typename = typename ?: throw missingField(reader, "__typename"),
             wishListCommon = onWishlist
         )
     }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.cart.graphql.CartAdapter
 import app.graphql.CartData7
 import app.network.request.Adapters
@@ -8,6 +7,7 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import json.JsonReader
 import json.JsonWriter
+import app.network.json.missingField
 
 /** Reads `__typename`, then rewinds and reads the cart fields from the same object. */
 object TypenameResultAdapter : ResponseAdapter<CartData7> {
@@ -25,7 +25,7 @@ object TypenameResultAdapter : ResponseAdapter<CartData7> {
         reader.rewind()
         val cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
         return CartData7(
-            typename = typename ?: b_2.z(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             cartCommon = cartCommon
         )
     }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Wishlist4
 import app.cart.graphql.CartItemsAdapter
 import app.network.json.JsonReader2
@@ -8,6 +7,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 
 /**
  * Reads "__typename" plus the shared wishlist fields, which CartItemsAdapter reads from the same
@@ -15,7 +17,7 @@ import app.network.request.ResponseAdapter
  */
 object UnionTypenameAdapter2 : ResponseAdapter<Wishlist4> {
     val responseNames = listOf("__typename")
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist4 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist4 {
         var typename: String? = null
 
         while (true) {
@@ -32,7 +34,7 @@ object UnionTypenameAdapter2 : ResponseAdapter<Wishlist4> {
         // b_2.z is called only when "__typename" was absent, so it never overrides a value that
         // was read.
         return Wishlist4(
-            typename = typename ?: b_2.z(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             wishListCommon = wishListCommon
         )
     }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.UpdateCartItems
 import app.graphql.UpdateCartItemsData
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Holds the single updateCartItems field. Its contents are written and read through CartAdapter5
@@ -20,8 +20,8 @@ object UpdateCartItemsAdapter  : a_2<UpdateCartItemsData> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: UpdateCartItemsData) {
         val data = value
-        writer.K0("updateCartItems")
-        c_2.b(r_2(CartAdapter5, false)).u(writer, customScalarAdapters, data.updateCartItems)
+        writer.name("updateCartItems")
+        r_2(CartAdapter5, false).nullable().toJson(writer, customScalarAdapters, data.updateCartItems)
 
     }
     override fun y(reader: f_2, customScalarAdapters: j_2): UpdateCartItemsData {
@@ -30,9 +30,9 @@ object UpdateCartItemsAdapter  : a_2<UpdateCartItemsData> {
         while(true)
         {
             var updateCartItemsIdentifier=0
-            when (reader.B0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 updateCartItemsIdentifier -> { // updateCartItems
-                    updateCartItems = c_2.b(r_2(CartAdapter5, false)).y(reader, customScalarAdapters);
+                    updateCartItems = r_2(CartAdapter5, false).nullable().fromJson(reader, customScalarAdapters);
                 }
 
                 else -> {

@@ -8,6 +8,9 @@ import app.network.request.NullableAdapter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.fromResponse
+import app.network.request.toResponse
 
 /**
  * Unwraps the updateCustomerAddress result. The address object itself is decoded by
@@ -16,7 +19,7 @@ import app.network.request.ResponseAdapter
 object UpdateCustomerAddressAdapter : ResponseAdapter<UpdateCustomerAddressResponse> {
     val RESPONSE_NAMES = listOf("updateCustomerAddress")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): UpdateCustomerAddressResponse {

@@ -8,6 +8,9 @@ import app.network.adapter.CompositeAdapter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Wraps the updateCustomerV2 result into UpdateCustomerV2Data3. The nested value is
@@ -17,7 +20,7 @@ object UpdateCustomerV2Adapter2 : ResponseAdapter{
 
     val RESPONSE_NAMES: List<String> = listOf("updateCustomerV2")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
         var updateCustomerV2: UpdateCustomerV2Data4? = null
 
         loop@while (true) {

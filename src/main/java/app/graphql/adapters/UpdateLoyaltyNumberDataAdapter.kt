@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.UpdateCustomerLoyaltyNumber
 import app.graphql.UpdateLoyaltyNumberData
 import app.network.NullableAdapter
@@ -9,6 +9,9 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.request.read
+import app.network.request.write
 
 /**
  * The JSON key "updateCustomerLoyaltyNumber" maps to the property loyaltyNumberUpdate. If either
@@ -22,7 +25,7 @@ object UpdateLoyaltyNumberDataAdapter : ResponseAdapter<UpdateLoyaltyNumberData>
         Adapters.nullable(NullableAdapter(SuccessResultAdapter, false)).write(writer, customScalarAdapters, value.loyaltyNumberUpdate)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): UpdateLoyaltyNumberData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): UpdateLoyaltyNumberData {
         var loyaltyNumberUpdate: UpdateCustomerLoyaltyNumber? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {

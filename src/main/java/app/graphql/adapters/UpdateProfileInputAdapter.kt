@@ -6,8 +6,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import java.util.Arrays as ArrayUtils
 /**
  * Reads and writes the seven fields of Customer4. None is required, so a response missing any key
  * still parses and leaves that property null.
@@ -17,7 +16,7 @@ object UpdateProfileInputAdapter : ResponseAdapter<Customer4> {
    * Each position here is the index selectName returns and the when branches below match on.
    * Reordering or inserting a name means renumbering those branches.
    */
-  private val fieldNames = ArrayUtils.toList(
+  private val fieldNames = listOf(
       "mobile_number",
       "email",
       "firstname",

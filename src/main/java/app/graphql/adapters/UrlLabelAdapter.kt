@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.nullableStringAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Reads url and label into ImageData. Both are optional and stay null when absent.
@@ -17,7 +19,7 @@ object UrlLabelAdapter: ResponseAdapter<ImageData> {
      */
     private val RESPONSE_NAMES = listOf("url", "label")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): ImageData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): ImageData {
       var url: String? = null
       var label: String? = null
       while (true) {

@@ -6,6 +6,7 @@ import app.network.json.JsonReader2
 import app.network.request.BuiltInAdapters
 import app.network.request.CustomScalarRegistry
 import app.network.request.ResponseAdapter
+import app.network.request.writeName
 
 /**
  * Maps SmallImage3. Neither url nor label is required, so an empty object yields two nulls.

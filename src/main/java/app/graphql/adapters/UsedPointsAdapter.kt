@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.AmastyRewardsUsedPoints
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 
 /**
  * Defines JSON adapter for the [AmastyRewardsUsedPoints] graphql type.
@@ -19,8 +19,8 @@ object UsedPointsAdapter : a_2<AmastyRewardsUsedPoints> {
         // case.
         var usedPoints: Double? = null
         loop@ while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> usedPoints = c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> usedPoints = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,7 +33,7 @@ object UsedPointsAdapter : a_2<AmastyRewardsUsedPoints> {
      * The key must match the entry in RESPONSE_NAMES so that y can read back what u writes.
      */
     override fun u(writer: g_2, customScalarAdapters: j_2, value: AmastyRewardsUsedPoints) {
-        writer.K0("used_points")
-        c_2.g.u(writer, customScalarAdapters, value.usedPoints)
+        writer.name("used_points")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.usedPoints)
     }
 }

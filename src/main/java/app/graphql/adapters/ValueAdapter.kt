@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.TotalShipping
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 object ValueAdapter: a_2<TotalShipping> {
 
     override fun y(reader: f_2, customScalarAdapters: j_2): TotalShipping {
@@ -16,8 +15,8 @@ object ValueAdapter: a_2<TotalShipping> {
         var __valueShipping: Double? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_KEYS)) {
-                0 -> __valueShipping = c_2.g.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> __valueShipping = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +28,8 @@ object ValueAdapter: a_2<TotalShipping> {
 
     override fun u(writer: g_2, customScalarAdapters: j_2, value: TotalShipping) {
 
-        writer.K0("value")
-        c_2.g.u(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     val RESPONSE_KEYS = listOf("value")

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.Amount5
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.JsonReader2

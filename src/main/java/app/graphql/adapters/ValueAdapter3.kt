@@ -8,6 +8,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 abstract class ValueAdapter3 : ResponseAdapter<OnCustomizableDropDownOption2> {
     companion object {

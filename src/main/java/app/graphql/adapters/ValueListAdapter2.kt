@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomizableDropDownOption
 import app.graphql.CustomizableDropDownOption2
 import app.network.json.JsonReader2
@@ -9,6 +9,8 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
  /**
   * Declared abstract, so read and write from ResponseAdapter stay unimplemented here. The
@@ -16,7 +18,7 @@ import app.network.request.ResponseAdapter
   */
  abstract class ValueListAdapter2: ResponseAdapter<CustomizableDropDownOption2> {
     companion object{
-        val RESPONSE_NAMES = "value".toSingletonList()
+        val RESPONSE_NAMES = listOf("value")
 
          fun readValue(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableDropDownOption2 {
             var value: List<CustomizableDropDownOption.Value2>? = null

@@ -8,6 +8,7 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import json.JsonReader
 import json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 object VerifyCustomerAdapter : ResponseAdapter<VerifyCustomerData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): VerifyCustomerData {

@@ -8,16 +8,17 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.nullable
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
 /**
  * Wraps the single verifyRegistrationOtp field and hands its object to StatusMessageAdapter.
  */
 object VerifyRegistrationOtpAdapter: ResponseAdapter<VerifyOtpData> {
 
-    private val RESPONSE_NAMES = "verifyRegistrationOtp".toSingletonList()
+    private val RESPONSE_NAMES = listOf("verifyRegistrationOtp")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): VerifyOtpData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): VerifyOtpData {
       var verifyRegistrationOtp: VerifyRegistrationOtp? = null
       // If the key is absent, the result holds null and the read does not fail. A repeated key
       // keeps the last value.

@@ -8,16 +8,17 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.nullable
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
 /**
  * Wraps the single wacNotificationsList field, whose object is handled by ItemsPageAdapter.
  */
 object WacNotificationsListAdapter: ResponseAdapter<WacNotificationsData> {
 
-    private val RESPONSE_NAMES = "wacNotificationsList".toSingletonList()
+    private val RESPONSE_NAMES = listOf("wacNotificationsList")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): WacNotificationsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): WacNotificationsData {
       var wacNotificationsList: WacNotificationsList? = null
       // Reading stops at the first name other than wacNotificationsList. Without that key the
       // result holds null instead of throwing.

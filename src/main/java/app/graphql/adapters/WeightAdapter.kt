@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.OnPhysicalProduct
 import app.network.request.Adapters
 import app.network.request.ExecutionContext

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.RemoveProductsFromWishlist
 import app.graphql.UserError
 import app.graphql.Wishlist4
@@ -12,8 +11,9 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.list
 import app.network.request.nullable
-import com.bumptech.glide.d_2
-
+import app.network.request.read
+import app.network.request.write
+import app.network.json.missingField
 /**
  * Reads the wishlist removal result. Both wishlist and user_errors must be present, or the read
  * throws.
@@ -22,7 +22,7 @@ object WishlistResultAdapter : ResponseAdapter<RemoveProductsFromWishlist> {
 
         private val RESPONSE_NAMES = listOf("wishlist", "user_errors")
 
-        override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): RemoveProductsFromWishlist {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): RemoveProductsFromWishlist {
             var wishlist: Wishlist4? = null
             var userErrors: kotlin.collections.List<UserError?>? = null
             while (true) {
@@ -37,8 +37,8 @@ object WishlistResultAdapter : ResponseAdapter<RemoveProductsFromWishlist> {
             // The required checks run after the loop, so key order does not matter, and a missing
             // key fails either way.
             return RemoveProductsFromWishlist(
-                wishlist = wishlist ?: throw b_2.z(reader, "wishlist"),
-                userErrors = userErrors ?: throw b_2.z(reader, "user_errors")
+                wishlist = wishlist ?: throw missingField(reader, "wishlist"),
+                userErrors = userErrors ?: throw missingField(reader, "user_errors")
             )
         }
 
@@ -54,7 +54,7 @@ object WishlistResultAdapter : ResponseAdapter<RemoveProductsFromWishlist> {
                 bufferWriter.endObject()
                 // root() is asserted non-null, so the buffer must hold the completed object before
                 // it is passed to d_2.C0.
-                d_2.C0(writer, bufferWriter.root()!!)
+                d_2.toJson(writer, bufferWriter.root()!!)
             } else {
                 writer.beginObject()
                 UnionTypenameAdapter2.write(writer, customScalarAdapters, value.wishlist)

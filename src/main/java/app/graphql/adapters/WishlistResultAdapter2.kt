@@ -10,6 +10,8 @@ import app.network.request.JsonWriter
 import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
 import app.network.request.BufferJsonWriter
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 
 /**
  * Both wishlist and user_errors are required. A response without either cannot be read.
@@ -42,11 +44,11 @@ object WishlistResultAdapter2 : ResponseAdapter<AddProductsToWishlist> {
       // Both checks run after the loop, so the keys may come in any order. When both are missing,
       // only wishlist is reported because the first check throws.
       if (wishlist == null) {
-         android.support.v4.media.session.b_2.z(reader, "wishlist")
+         missingField(reader, "wishlist")
          throw NullPointerException()
       }
       if (userErrors == null) {
-         android.support.v4.media.session.b_2.z(reader, "user_errors")
+         missingField(reader, "user_errors")
          throw NullPointerException()
       }
       return app.graphql.AddProductsToWishlist(wishlist, userErrors)
@@ -67,7 +69,7 @@ object WishlistResultAdapter2 : ResponseAdapter<AddProductsToWishlist> {
             bufferWriter.beginObject()
             adapter.toJson(bufferWriter, customScalarAdapters, wishlist)
             bufferWriter.endObject()
-            com.bumptech.glide.d_2.C0(writer, bufferWriter.root()!!)
+            d_2.toJson(writer, bufferWriter.root()!!)
          } else {
             writer.beginObject()
             adapter.toJson(writer, customScalarAdapters, wishlist)

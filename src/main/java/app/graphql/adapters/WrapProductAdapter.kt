@@ -6,6 +6,8 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import app.network.request.read
+import app.network.request.write
 
 /**
  * Flat mapping of eight optional fields; a key missing from the response leaves its field null.
@@ -13,7 +15,7 @@ import app.network.request.ResponseAdapter
 object WrapProductAdapter : ResponseAdapter<WrapItem> {
     val responseNames = listOf("wrap_id", "store_id", "name", "description", "status", "image", "price", "sort_order")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): WrapItem {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): WrapItem {
         var wrapId: Int? = null
         var storeId: Int? = null
         var name: String? = null

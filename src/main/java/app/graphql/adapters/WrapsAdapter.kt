@@ -8,16 +8,17 @@ import app.network.json.JsonWriter
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.nullable
-import app.delivery2.toSingletonList
-
+import kotlin.collections.listOf as toSingletonList
+import app.network.request.read
+import app.network.request.write
 /**
  * The JSON key is getWraps while the property is wraps. WrapGiftAdapter handles the nested object.
  */
 object WrapsAdapter: ResponseAdapter<WrapsData> {
 
-    private val RESPONSE_NAMES = "getWraps".toSingletonList()
+    private val RESPONSE_NAMES = listOf("getWraps")
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): WrapsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): WrapsData {
       var wraps: Wraps? = null
       // Without a getWraps key, the result is WrapsData with null wraps.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
