@@ -25,7 +25,7 @@ class ActiveCouponsQuery : Selection2<GetActiveCouponsData> {
     /**
      * The query declares no arguments, so no variables are written.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The query has no variables.
     }
 

@@ -29,7 +29,7 @@ class ActiveExpressOrderQuery : Selection2<CustomerData7> {
   /**
    * Empty because the query declares no variables.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
   }
 
   /**

@@ -45,7 +45,7 @@ class ApplyCouponMutation(
    * and $coupon_code in rawName, or the required variables arrive unset and the request is
    * rejected.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("cart_id")
     Adapters.StringAdapter.write(writer, customScalarAdapters, cartId)
     writer.name("coupon_code")

@@ -32,7 +32,7 @@ data class ApplyStoreCreditMutation(
     override fun adapter(): Adapter<ApplyStoreCreditData> =
         (r_2(StoreCreditAdapter3, false))
 
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
         // amount is always sent, even when it is 0.0.

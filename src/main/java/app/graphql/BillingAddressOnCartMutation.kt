@@ -77,7 +77,7 @@ class BillingAddressOnCartMutation(
    * Each writer.name must match a variable declared in the document, for example "cart_id" for
    * $cart_id. A mismatch leaves the declared variable unset.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("cart_id")
     Adapters.stringAdapter.write(writer, customScalarAdapters, cartId)
     writer.name("firstname")

@@ -33,7 +33,7 @@ data class ChangeCustomerPasswordMutation(
      * Both variables are declared String! in the operation text, so both are always written, in
      * this order.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("currentPassword")
         Adapters.string.write(writer, customScalarAdapters, currentPassword)
 

@@ -26,7 +26,7 @@ class CouponListQuery : A_2<ActiveCouponsData> {
 
     override fun adapter(): Adapter<ActiveCouponsData> = r_2(ActiveCouponsAdapter, false)
 
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         // No variables to write
     }
 

@@ -40,7 +40,7 @@ class CreateCustomerCartQuery : Query<CustomerCartData2> {
     /**
      * Left empty on purpose: the query declares no variables.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // This query has no variables to write.
     }
 

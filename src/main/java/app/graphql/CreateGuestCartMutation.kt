@@ -21,7 +21,7 @@ class CreateGuestCartMutation : Mutation<CreateEmptyCartData> {
     /**
      * The mutation takes no variables, so nothing is written.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     }
 
     override fun name(): String {

@@ -20,7 +20,7 @@ class CustomerLogoutMutation(
   "mutation CustomerLogout(${'$'}token: String!) { customerLogout(token: ${'$'}token) " +
     "{ status message } }"
 
- override fun c(
+ override fun serializeVariables(
   writer: g_2,
   customScalarAdapters: j_2,
  ) {

@@ -25,7 +25,7 @@ class DeleteAllNotificationMutation : Query<DeleteAllNotificationsData> {
   /**
    * The document declares no variables, so nothing is written.
    */
-  override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
+  override fun serializeVariables(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
       Unit {
   }
 

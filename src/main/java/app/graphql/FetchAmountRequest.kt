@@ -21,7 +21,7 @@ class FetchAmountRequest(
         "mutation useRewardPoints(\$cart_id: String!, \$points: Float!) { useRewardPoints(input: { cart_id: \$cart_id points: \$points } ) { response cart { amasty_rewards_used_points { used_points } } } }"
 
     // Writes the mutation variables
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // These names must match the $cart_id and $points variables declared in getRawName. points
         // is sent as a GraphQL Float! written from the Double.
         writer.name("cart_id")

@@ -30,7 +30,7 @@ data class GetAllRetailStoresQuery(
     override fun adapter(): Adapter<GetAllRetailStoresData> =
         (r_2(GetAllRetailStoresQueryAdapter, false))
 
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         // The only variable is required, so it is written every time.
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cartId)

@@ -34,7 +34,7 @@ data class GetAvailableAreaQuery(
         return r_2(GetAreaCodeQueryAdapter, false);
     }
 
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         // Writes region_code only when the argument is a y_2; otherwise the variable is left out
         // of the request entirely.
         if (regionCodeArgument is y_2) {

@@ -36,7 +36,7 @@ data class GetCancelReasonsQuery(
         return "getCancelReasons"
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // An absent order id is left out of the variables entirely
         if (orderId is OptionalPresent) {
             // The key must match \$orderId in rawName; that String type is nullable, so null is

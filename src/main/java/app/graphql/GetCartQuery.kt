@@ -35,7 +35,7 @@ data class GetCartQuery(
         """.trimIndent()
 
     // Writes the cart_id variable as a string value
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         // This key must match the $cart_id variable name declared in the query text.
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cart_id)

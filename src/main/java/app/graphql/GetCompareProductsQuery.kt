@@ -23,7 +23,7 @@ class GetCompareProductsQuery(
      */
     override fun document(): String = "query GetCompareProducts(\$cart_id: String!) { getCompareProducts(cart_id: \$cart_id) { comparable_attributes product_name product_id product_interface { __typename image { url label } price_range { minimum_price { regular_price { value currency } final_price { value currency } discount { amount_off percent_off } } maximum_price { regular_price { value currency } final_price { value currency } discount { amount_off percent_off } } } name sku share_url ... on CustomizableProductInterface { options { __typename title required sort_order option_id option_custom_type ... on CustomizableDropDownOption { value { option_type_id price price_type sku final_price sort_order title } } } } } product_name regular_price url } }"
 
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         // Writes the one variable under the same name, cart_id, that the document declares as
         // String!, so it is never null.
         writer.name("cart_id")

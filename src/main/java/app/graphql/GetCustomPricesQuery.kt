@@ -27,7 +27,7 @@ class GetCustomPricesQuery(
 
   override fun document(): String = Document
 
-  override fun c(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {

@@ -35,7 +35,7 @@ class GetCustomerDetailsQuery : A_2<CartDataResponse> {
         false
     )
 
-    override fun c(
+    override fun serializeVariables(
         writer: g_2,
         customScalarAdapters: j_2,
     ) {

@@ -20,7 +20,7 @@ class GetCustomerStoreCreditQuery(
   "query GetCustomerStoreCredit(${'$'}customerId: Int!) { getCustomerStoreCredit(customerId: " +
     "${'$'}customerId) { customerId storeCredit } }"
 
- override fun c(
+ override fun serializeVariables(
   writer: g_2,
   customScalarAdapters: j_2,
  ) {

@@ -29,7 +29,7 @@ class GetGeneralCmsQuery(
 		return "query GetGeneralCms(\$identifier: String) { getCommonCms(identifier: \$identifier) { id content title content_type footer_html_block header_html_block meta_description meta_keywords meta_title } }"
 	}
 
-	override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
 		// Only a present identifier is written as a variable
 		if (identifier is OptionalPresent) {
 			writer.name("identifier")

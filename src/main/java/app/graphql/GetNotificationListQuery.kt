@@ -22,7 +22,7 @@ class GetNotificationListQuery : Query<WacNotificationsData> {
   /**
    * Document declares no variables, so nothing is written here.
    */
-  override fun c(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {

@@ -23,7 +23,7 @@ class GetOrdersNeededToBeReviewedQuery : A_2<PendingReviewsData> {
     override fun adapter(): Adapter<PendingReviewsData> =
         (r_2(PendingReviewsAdapter, false))
 
-    override fun c(writer: g_2, customScalarAdapters: j_2): Unit =
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2): Unit =
         Unit
 
     /**

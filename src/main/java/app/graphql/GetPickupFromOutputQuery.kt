@@ -26,7 +26,7 @@ class GetPickupFromOutputQuery(
     /**
      * Writes cart_id, the single non-null variable that the document declares.
      */
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cart_id)
     }

@@ -24,7 +24,7 @@ class GetProductListInfoQuery(
   "query GetProductListInfo(${'$'}categoryId: String!) { categories(filters: { ids: { in: [${'$'}" +
     "categoryId] }  } ) { items { uid name category_widget category_widget_block { content } } } }"
 
- override fun c(
+ override fun serializeVariables(
   writer: g_2,
   customScalarAdapters: j_2,
  ) {

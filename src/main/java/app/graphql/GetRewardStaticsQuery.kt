@@ -24,7 +24,7 @@ class GetRewardStaticsQuery() : A_2<GetRewardsStatisticData> {
   /**
    * The query declares no variables, so nothing is written.
    */
-  override fun c(writer: g_2, customScalarAdapters: j_2): Unit {
+  override fun serializeVariables(writer: g_2, customScalarAdapters: j_2): Unit {
   }
 
   /**

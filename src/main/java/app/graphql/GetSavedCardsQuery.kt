@@ -19,7 +19,7 @@ class GetSavedCardsQuery : Query {
 	/**
 	 * The query declares no variables, so nothing is written.
 	 */
-	override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {}
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {}
 
 	/**
 	 * Compares the [GetSavedCardsQuery] classes.

@@ -20,7 +20,7 @@ class GetUserSavedAddressQuery() : A_2<CustomerData> {
         "7b7e552eac317224cfbf16631cc05c0d583d755970f0dcb8367f01b7f5dbe225"
 
     // The query takes no variables.
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
     }
 
     override fun adapter(): Adapter<CustomerData> = r_2(CustomerDataAdapter, false)

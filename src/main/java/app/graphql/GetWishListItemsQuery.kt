@@ -30,7 +30,7 @@ class GetWishListItemsQuery(
     "required sort_order option_id ... on CustomizableDropDownOption { value { option_type_id price price_type sku " +
     "final_price sort_order title } } } } } } page_info { current_page page_size total_pages } } } } }"
 
- override fun c(
+ override fun serializeVariables(
   writer: g_2,
   customScalarAdapters: j_2,
  ) {

@@ -20,7 +20,7 @@ public class GetWrapsQuery : A_2<WrapsData> {
       "query getWraps { getWraps { title description wrapItems { wrap_id store_id name description status image price sort_order } } }"
 
   // the query has no variables to write
-  public override fun c(writer: g_2, customScalarAdapters: j_2)
+  public override fun serializeVariables(writer: g_2, customScalarAdapters: j_2)
       {
   }
 

@@ -25,7 +25,7 @@ class HomePageCmsQuery : Selection2<Any> {
     /**
      * No variables are declared, so nothing is written.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The query has no variables.
     }
 

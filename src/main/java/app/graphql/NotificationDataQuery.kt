@@ -19,7 +19,7 @@ class NotificationDataQuery : A_2<NotificationPageResponse> {
 
     override fun adapter(): Adapter<NotificationPageResponse> = r_2(NotificationPageQueryAdapter, false)
 
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         // No variables to write
     }
 

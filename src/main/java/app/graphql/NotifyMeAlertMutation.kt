@@ -40,7 +40,7 @@ class NotifyMeAlertMutation(
    * Keys must equal $email and $product_id in rawName; productId is a non-null Int to match the
    * required Int! variable.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("email")
     Adapters.StringAdapter.write(writer, customScalarAdapters, email)
     writer.name("product_id")

@@ -28,7 +28,7 @@ class OrderDetailsQuery(
 
     override fun adapter(): Adapter<GuestOrderDetailsData2> = r_2(GuestOrderDetailsDataAdapter, false)
 
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         // Keys must match the $order_id and $phone_no names declared in the operation text, or the
         // server won't bind them.
         writer.name("order_id")

@@ -40,7 +40,7 @@ class OrderReturnDetailsQuery : A_2<AmRmaSettingsResponse> {
     /**
      * The query declares no variables, so nothing is written.
      */
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
     }
 
     override fun adapter(): Adapter<AmRmaSettingsResponse> {

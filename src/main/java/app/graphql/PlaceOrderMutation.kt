@@ -49,7 +49,7 @@ class PlaceOrderMutation(
 
   override fun document(): String = Document
 
-  override fun c(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {

@@ -31,7 +31,7 @@ data class ProductTopCategoryQuery(val categoryId: Int) : Selection2<CategoryDat
      * Writes the single variable as "id", matching $id in rawName; categoryId fills the required
      * Int argument.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("id")
         Adapters.intAdapter.write(writer, customScalarAdapters, categoryId)
     }

@@ -19,7 +19,7 @@ class RangeInfoQuery : A_2 {
     /**
      * The query declares no variables, so nothing is written here.
      */
-    override fun c(writer: g_2, customScalarAdapters: j_2) {}
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

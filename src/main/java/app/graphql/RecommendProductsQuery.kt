@@ -32,7 +32,7 @@ class RecommendProductsQuery(
     "{ value currency } } product_delivery_type rating_aggregation_value product_review_count " +
     "product_labeldata compare_product } } }"
 
- override fun c(
+ override fun serializeVariables(
   writer: g_2,
   customScalarAdapters: j_2,
  ) {

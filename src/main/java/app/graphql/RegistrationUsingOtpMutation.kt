@@ -40,7 +40,7 @@ public data class RegistrationUsingOtpMutation(
       "mutation RegistrationUsingOtp(${'$'}value: String!, ${'$'}otp: String!, ${'$'}firstname: String!, ${'$'}lastname: String!, ${'$'}password: String!, ${'$'}email: String!, ${'$'}device_player_id: String!, ${'$'}country_flag: String, ${'$'}is_caldeza_member: Boolean, ${'$'}caldeza_memberId: String) { registrationUsingOtp(value: ${'$'}value, otp: ${'$'}otp, firstname: ${'$'}firstname, lastname: ${'$'}lastname, password: ${'$'}password, email: ${'$'}email, device_player_id: ${'$'}device_player_id, country_flag: ${'$'}country_flag, is_caldeza_member: ${'$'}is_caldeza_member, caldeza_memberId: ${'$'}caldeza_memberId) { message status token customer { mobile_number email firstname lastname id is_subscribed is_caldeza_member caldeza_memberId } } }"
 
   // writes the variables; optional ones only when present
-  public override fun c(writer: g_2, customScalarAdapters: j_2) {
+  public override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
     // Variables marked ! in b() are written unconditionally, one key for each declared variable.
     writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value)

@@ -28,7 +28,7 @@ data class RemoveFromWishListMutation(
       "mutation RemoveFromWishList(\$wishlistId: ID!, \$itemId: [ID!]!) { removeProductsFromWishlist(wishlistId: \$wishlistId, wishlistItemsIds: \$itemId) { wishlist { __typename ...WishListCommon } user_errors { code } } }  fragment WishListCommon on Wishlist { id items { id product { id sku name } } }"
 
   // Writes the operation variables
-  override fun c(writer: g_2, customScalarAdapters: j_2) {
+  override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
     // Names written here must match the $wishlistId and $itemId variables in the document.
     writer.name("wishlistId")
     StringAdapter.run {

@@ -36,7 +36,7 @@ data class RemoveItemFromCartMutation(
     override fun adapter(): Adapter<RemoveItemData> =
         (r_2(RemoveItemFromCartAdapter, false))
 
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         // The operation requires cart_id, so it is written unconditionally and first.
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cartId)

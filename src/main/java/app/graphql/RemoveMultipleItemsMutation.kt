@@ -36,7 +36,7 @@ data class RemoveMultipleItemsMutation(
         return r_2(RemoveItemsFromCartAdapter, false);
     }
 
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         // Keys must match the variable names in the document; both are always written, since the
         // schema marks them required.
         writer.name("cart_id")

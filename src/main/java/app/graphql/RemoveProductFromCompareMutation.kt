@@ -22,7 +22,7 @@ data class RemoveProductFromCompareMutation(
 
     override fun document(): kotlin.String = "mutation RemoveProductFromCompare(\$product_id: String!, \$cart_id: String!) { removeProductFromComapre(input: { product_id: \$product_id cart_id: \$cart_id } ) }"
 
-    override fun c(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {

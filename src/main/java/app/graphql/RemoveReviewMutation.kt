@@ -26,7 +26,7 @@ class RemoveReviewMutation(
 
   override fun document(): String = Document
 
-  override fun c(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {

@@ -28,7 +28,7 @@ data class RemoveSaveForLaterMutation(
     /**
      * Keys must match the variable names declared in b(), including the capitalised ProductId.
      */
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         writer.name("ProductId")
         IntAdapter.toJson(writer, customScalarAdapters, productId)
 

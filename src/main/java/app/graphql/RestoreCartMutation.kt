@@ -24,7 +24,7 @@ class RestoreCartMutation() : t<RestoreActionData> {
   /**
    * The action is fixed inside the document text, so no variables are written.
    */
-  override fun c(writer: g_2, customScalarAdapters: j_2): Unit {
+  override fun serializeVariables(writer: g_2, customScalarAdapters: j_2): Unit {
   }
 
   /**

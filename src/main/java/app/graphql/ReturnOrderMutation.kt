@@ -38,7 +38,7 @@ public data class ReturnOrderMutation(
       "mutation ReturnOrder(${'$'}order_id: Int!, ${'$'}comment: String, ${'$'}policy_allowed: Int!, ${'$'}return_items: [PlaceAmRmaReturnRequestItemInput]!, ${'$'}custom_fields: [AmRmaCustomFieldInput]) { placeAmRmaCustomerReturnRequest(input: { order_id: ${'$'}order_id comment: ${'$'}comment policy_allowed: ${'$'}policy_allowed return_items: ${'$'}return_items custom_fields: ${'$'}custom_fields } ) { request_id } }"
 
   // writes the variables; optional ones only when present
-  public override fun c(writer: g_2, customScalarAdapters: j_2) {
+  public override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
     // Keys use the snake_case $ names from b(), so orderId is written as order_id.
     writer.name("order_id")
     IntAdapter.toJson(writer, customScalarAdapters, orderId)

@@ -27,7 +27,7 @@ class SearchPageCmsQuery : Selection2<CategoryLandingPageData3> {
     /**
      * Sends the fixed identifier "search-page" for $search; instances carry no state of their own.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("search")
         Adapters.adapterContext.write(writer, customScalarAdapters, "search-page")
     }

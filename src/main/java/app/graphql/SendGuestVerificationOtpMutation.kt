@@ -29,7 +29,7 @@ class SendGuestVerificationOtpMutation(
    * Both variables are declared non-null in the document (String! and Boolean!), so both are
    * always written.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("value")
     Adapters.stringAdapter.write(writer, customScalarAdapters, value)
     writer.name("is_resend")

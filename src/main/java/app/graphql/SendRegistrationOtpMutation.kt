@@ -39,7 +39,7 @@ data class SendRegistrationOtpMutation(
         return "mutation SendRegistrationOtp(\$value: String!, \$is_resend: Boolean!, \$email: String!, \$recaptchatoken: String) { sendRegistrationOtp(value: \$value, is_resend: \$is_resend, email: \$email, recaptchatoken: \$recaptchatoken) { message status } }"
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("value")
         Adapters.string.write(
             writer,

@@ -37,7 +37,7 @@ class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation<SetAsD
 
     override fun adapter(): Adapter<SetAsDefaultSavedCardData> = NullableAdapter(SetDefaultSavedCardAdapter, false)
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The key is written only for a present value.
         if (cardId is OptionalPresent) {
             writer.name("card_id")

@@ -35,7 +35,7 @@ class SortAndFilterOptionsQuery(
 
   override fun adapter(): Adapter<ProductsData5> = NullableAdapter(ProductsDataAdapter, false)
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     // This key must match $categoryId in rawName even though the property name is plural.
     writer.name("categoryId")
     Adapters.list(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, categoryIds)

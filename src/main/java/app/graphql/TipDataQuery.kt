@@ -20,7 +20,7 @@ class TipDataQuery : A_2<TipDataResponse> {
 
     override fun adapter(): Adapter<TipDataResponse> = r_2(TipDataAdapter, false)
 
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         // No variables to write
     }
 

@@ -35,7 +35,7 @@ data class UpdateCartItemMutation(
     override fun adapter(): Adapter<UpdateCartItemsData> =
         (r_2(UpdateCartItemsAdapter, false))
 
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         // The operation requires both variables, so each is written unconditionally: cart_id
         // first, then cart_items.
         writer.name("cart_id")

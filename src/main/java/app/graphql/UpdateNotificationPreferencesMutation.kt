@@ -41,7 +41,7 @@ data class UpdateNotificationPreferencesMutation(
         ObjectAdapter(UpdateCustomerV2Adapter, false)
 
     // Only the preferences that were provided are sent
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // If an OptionalPresent holds null, the key is still written and the value goes out as an
         // explicit null rather than being left out.
         if (order_notify is OptionalPresent) {

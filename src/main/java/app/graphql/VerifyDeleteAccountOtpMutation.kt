@@ -29,7 +29,7 @@ data class VerifyDeleteAccountOtpMutation(val comment : y_2<String?>, val otp : 
 
   override fun document(): String = "mutation VerifyDeleteAccountOtp(\$comment: String, \$otp: String!, \$reason: String!, \$value: String!) { deleteCustomerAccount(comment: \$comment, otp: \$otp, reason: \$reason, value: \$value) { status message reason comment } }"
 
-  override fun c(writer: g_2, customScalarAdapters: j_2): Unit {
+  override fun serializeVariables(writer: g_2, customScalarAdapters: j_2): Unit {
     // comment is the only optional variable, so only it is guarded.
     if(comment is y_2) {
       writer.name("comment")

@@ -28,7 +28,7 @@ class VerifyGuestOtpMutation(
   override fun adapter(): Adapter<VerifyOtpData> =
       NullableAdapter(VerifyRegistrationOtpAdapter, false)
 
-  override fun write(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
+  override fun serializeVariables(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
       Unit {
     // The keys must equal the $value and $otp variables in document(). Both are declared String!,
     // so neither may be null.

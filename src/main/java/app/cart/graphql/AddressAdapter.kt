@@ -23,7 +23,7 @@ object AddressAdapter : a_2<ShippingAddress2> {
 	 * Only firstname, street, city and country are required; every other field stays null when
 	 * absent.
 	 */
-	override fun y(reader: f_2, customScalarAdapters: j_2): ShippingAddress2 {
+	override fun fromJson(reader: f_2, customScalarAdapters: j_2): ShippingAddress2 {
 		var customerAddressId: Int? = null
 		var firstname: String? = null
 		var lastname: String? = null
@@ -77,7 +77,7 @@ object AddressAdapter : a_2<ShippingAddress2> {
 	/**
 	 * Keys are written in RESPONSE_NAMES order, each with the adapter used to read it.
 	 */
-	override fun u(writer: g_2, customScalarAdapters: j_2, value: ShippingAddress2) {
+	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ShippingAddress2) {
 		writer.name("customer_address_id")
 		NullableIntAdapter.toJson(writer, customScalarAdapters, value.customerAddressId)
 		writer.name("firstname")

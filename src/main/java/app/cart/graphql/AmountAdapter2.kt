@@ -17,7 +17,7 @@ object AmountAdapter2: a_2<MoneyAmount>
   /**
    * Neither field is required; a missing one stays null in the result.
    */
-  override fun y(reader:f_2, customScalarAdapters:j_2):MoneyAmount
+  override fun fromJson(reader:f_2, customScalarAdapters:j_2):MoneyAmount
   {
     var value:Double? = null
     var currency:Currency? = null
@@ -38,7 +38,7 @@ object AmountAdapter2: a_2<MoneyAmount>
   }
 
 
-  override fun u(writer:g_2, customScalarAdapters:j_2, value:MoneyAmount)
+  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:MoneyAmount)
   {
     writer.name("value")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -96,7 +96,7 @@ object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
    * Writes every field, null or not. Each adapter chain must stay identical to its counterpart in
    * read.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CheckOutCartCommon) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CheckOutCartCommon) {
     writer.name("pickup_address")
     Adapters.nullable(Adapters.list(Adapters.nullableStringAdapter)).write(writer, customScalarAdapters, value.pickupAddress)
     writer.name("has_price_changes")

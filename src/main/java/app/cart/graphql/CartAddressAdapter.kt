@@ -77,7 +77,7 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
      * Writes fields only, in FIELD_NAMES order; the caller opens and closes the enclosing object.
      * Every key is written, even when its value is null.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress) {
         writer.name("firstname")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.firstname)
         writer.name("lastname")

@@ -12,7 +12,7 @@ object CartNotificationAdapter2 : a_2<Notification3> {
     /**
      * Both fields are optional, and a repeated name keeps the last value read.
      */
-    override fun y(reader: f_2, customScalarAdapters: j_2): Notification3 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Notification3 {
         var text: String? = null
         var show: Boolean? = null
         
@@ -26,7 +26,7 @@ object CartNotificationAdapter2 : a_2<Notification3> {
         return Notification3(text, show)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Notification3) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Notification3) {
         // Both keys are always written, in the same order as notificationNames.
         writer.name("cart_notification_text")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.cartNotificationText)

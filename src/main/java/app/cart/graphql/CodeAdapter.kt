@@ -9,7 +9,7 @@ import app.network.json.missingField
 object CodeAdapter : a_2<AppliedCoupon2> {
 	val RESPONSE_NAMES = listOf("code")
 
-	override fun y(reader: f_2, customScalarAdapters: j_2): AppliedCoupon2 {
+	override fun fromJson(reader: f_2, customScalarAdapters: j_2): AppliedCoupon2 {
 		var code: String? = null
 		while (true) {
 			// Only position 0 is read; any other result ends the loop.
@@ -25,7 +25,7 @@ object CodeAdapter : a_2<AppliedCoupon2> {
 		)
 	}
 
-	override fun u(writer: g_2, customScalarAdapters: j_2, value: AppliedCoupon2) {
+	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: AppliedCoupon2) {
 		writer.name("code")
 		StringAdapter.toJson(writer, customScalarAdapters, value.code)
 	}

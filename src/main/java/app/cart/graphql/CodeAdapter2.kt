@@ -12,7 +12,7 @@ internal object CodeAdapter2: a_2<AppliedCoupon>
   private val FIELD_NAMES = toSingletonList("code")
 
 
-  override fun y(reader:f_2, customScalarAdapters:j_2):AppliedCoupon
+  override fun fromJson(reader:f_2, customScalarAdapters:j_2):AppliedCoupon
   {
     var name:String? = null
 
@@ -33,7 +33,7 @@ internal object CodeAdapter2: a_2<AppliedCoupon>
   }
 
 
-  override fun u(writer:g_2, customScalarAdapters:j_2, value:AppliedCoupon)
+  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:AppliedCoupon)
   {
     writer.name("code")
     StringAdapter.toJson(writer, customScalarAdapters, value.code)

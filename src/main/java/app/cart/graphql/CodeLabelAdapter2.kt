@@ -47,7 +47,7 @@ object CodeLabelAdapter2 : ResponseAdapter<Country> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: Country

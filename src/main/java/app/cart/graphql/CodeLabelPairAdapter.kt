@@ -34,7 +34,7 @@ object CodeLabelPairAdapter : ResponseAdapter<Country2> {
     )
   }
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:  Country2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:  Country2) {
     writer.name("code")
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.code)
     writer.name("label")

@@ -9,7 +9,7 @@ import app.network.json.missingField
 object CodeTitleAdapter : a_2<SelectedPaymentMethod2> {
 	val RESPONSE_NAMES = listOf("code", "title")
 
-	override fun y(reader: f_2, customScalarAdapters: j_2): SelectedPaymentMethod2 {
+	override fun fromJson(reader: f_2, customScalarAdapters: j_2): SelectedPaymentMethod2 {
 		var code: String? = null
 		var title: String? = null
 		while (true) {
@@ -29,7 +29,7 @@ object CodeTitleAdapter : a_2<SelectedPaymentMethod2> {
 		)
 	}
 
-	override fun u(writer: g_2, customScalarAdapters: j_2, value: SelectedPaymentMethod2) {
+	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: SelectedPaymentMethod2) {
 		writer.name("code")
 		StringAdapter.toJson(writer, customScalarAdapters, value.code)
 		writer.name("title")

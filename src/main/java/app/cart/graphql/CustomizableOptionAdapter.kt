@@ -57,7 +57,7 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
     )
   }
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption2) {
     writer.name("__typename")
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
 

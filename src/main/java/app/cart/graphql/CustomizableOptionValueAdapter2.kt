@@ -37,7 +37,7 @@ object CustomizableOptionValueAdapter2 : ResponseAdapter<OptionValue> {
     /**
      * Writes fields only, in FIELD_NAMES order; the caller opens the enclosing object.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OptionValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OptionValue) {
         writer.name("customizable_option_value_uid")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.customizableOptionValueUid)
         writer.name("price")

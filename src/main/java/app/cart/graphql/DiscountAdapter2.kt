@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 object DiscountAdapter2 : a_2<CartQuery.Discount1> {
     val RESPONSE_NAMES = listOf("amount_off", "percent_off")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CartQuery.Discount1 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.Discount1 {
         var _amount_off: Double? = null
         var _percent_off: Double? = null
         while (true) {
@@ -26,7 +26,7 @@ object DiscountAdapter2 : a_2<CartQuery.Discount1> {
         return CartQuery.Discount1(amount_off = _amount_off, percent_off = _percent_off)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Discount1) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Discount1) {
         writer.name("amount_off")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount_off)
         writer.name("percent_off")

@@ -10,7 +10,7 @@ object DiscountAdapter3 :
     a_2<MaximumPrice2> {
     private val discountNames = listOf("discount")
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2,
     ): MaximumPrice2 {
@@ -25,7 +25,7 @@ object DiscountAdapter3 :
         return MaximumPrice2(discount)
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: MaximumPrice2,

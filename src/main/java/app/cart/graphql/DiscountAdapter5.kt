@@ -29,7 +29,7 @@ object DiscountAdapter5 : ResponseAdapter<Discount> {
     /**
      * Both keys are always written, even when a value is null.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount) {
         writer.name("amount_off")
         Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.amountOff)
         writer.name("percent_off")

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 object DiscountAdapterAlt : a_2<CartQuery.Discount3> {
     val RESPONSE_NAMES = listOf("amount_off", "percent_off")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CartQuery.Discount3 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.Discount3 {
         var _amount_off: Double? = null
         var _percent_off: Double? = null
         while (true) {
@@ -25,7 +25,7 @@ object DiscountAdapterAlt : a_2<CartQuery.Discount3> {
         return CartQuery.Discount3(amount_off = _amount_off, percent_off = _percent_off)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Discount3) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Discount3) {
         writer.name("amount_off")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount_off)
         writer.name("percent_off")

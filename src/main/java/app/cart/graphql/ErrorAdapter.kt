@@ -11,7 +11,7 @@ import app.network.json.missingField
 object ErrorAdapter : a_2<CartQuery.ErrorInfo2> {
     val RESPONSE_NAMES = listOf("code", "message")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CartQuery.ErrorInfo2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.ErrorInfo2 {
         var _code: ErrorCode? = null
         var _message: String? = null
         while (true) {
@@ -26,7 +26,7 @@ object ErrorAdapter : a_2<CartQuery.ErrorInfo2> {
         return CartQuery.ErrorInfo2(code = _code ?: missingField(reader, "code"), message = _message ?: missingField(reader, "message"))
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.ErrorInfo2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.ErrorInfo2) {
         writer.name("code")
         // This writes the enum's rawValue, so a code read as UNKNOWN__ is not written back as the
         // string that was read.

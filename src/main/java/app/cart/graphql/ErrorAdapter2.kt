@@ -33,7 +33,7 @@ object ErrorAdapter2 : ResponseAdapter<ErrorInfo> {
         }
         return ErrorInfo(code = _code ?: FieldAssertions.missingField(reader, "code"), message = _message ?: FieldAssertions.missingField(reader, "message"))
     }
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ErrorInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ErrorInfo) {
         writer.name("code")
         // Writes the enum's rawValue, so a code decoded as UNKNOWN__ is not written back as the
         // string that was received.

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.nullable
 object GrandTotalAdapter2 : a_2<CartQuery.GrandTotalPrices> {
     val RESPONSE_NAMES = listOf("grand_total")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CartQuery.GrandTotalPrices {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.GrandTotalPrices {
         var _grand_total: CartQuery.GrandTotal2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,7 +22,7 @@ object GrandTotalAdapter2 : a_2<CartQuery.GrandTotalPrices> {
         return CartQuery.GrandTotalPrices(grand_total = _grand_total)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.GrandTotalPrices) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.GrandTotalPrices) {
         writer.name("grand_total")
         // The nested value is written with the same PriceAdapter3 wrapping used to read it.
         r_2(PriceAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.grand_total)

@@ -16,7 +16,7 @@ object LabeledPriceAdapter : a_2<CartQuery.Price2> {
      */
     val RESPONSE_NAMES = listOf("id", "label", "value", "currency", "class_name")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CartQuery.Price2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.Price2 {
         var _id: String? = null
         var _label: String? = null
         var _value_: Double? = null
@@ -46,7 +46,7 @@ object LabeledPriceAdapter : a_2<CartQuery.Price2> {
     /**
      * Keys are written in RESPONSE_NAMES order, matching the branch numbers in y.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Price2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Price2) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("label")

@@ -12,7 +12,7 @@ internal object MinimumPriceAdapter2: a_2<MinimumPrice3>
   private val FIELD_NAMES = toSingletonList("minimum_price")
 
 
-  override fun y(reader:f_2, customScalarAdapters:j_2):MinimumPrice3
+  override fun fromJson(reader:f_2, customScalarAdapters:j_2):MinimumPrice3
   {
     var price:Price2? = null
 
@@ -34,7 +34,7 @@ internal object MinimumPriceAdapter2: a_2<MinimumPrice3>
   }
 
 
-  override fun u(writer:g_2, customScalarAdapters:j_2, value:MinimumPrice3)
+  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:MinimumPrice3)
   {
     writer.name("minimum_price")
     // The nested price is written as its own JSON object

@@ -28,7 +28,7 @@ object MinimumPriceAdapter2 : ResponseAdapter<PriceRange2> {
     )
   }
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange2) {
     writer.name("minimum_price")
     // The nested price is wrapped in explicit object braces here. The write methods in these
     // adapters emit only names and values.

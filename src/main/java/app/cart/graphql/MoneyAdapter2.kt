@@ -52,7 +52,7 @@ object MoneyAdapter2 : ResponseAdapter<RegularPrice2> {
      * Both names are always written, even when the values are null, through the same adapters read
      * uses.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice2) {
         writer.name("currency")
         Adapters.nullable(
             InputAdapters.enumAdapterB

@@ -31,7 +31,7 @@ object MoneyAdapter4 : ResponseAdapter<GrandTotal> {
         }
         return GrandTotal(currency = _currency, value = _value)
     }
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GrandTotal) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GrandTotal) {
         writer.name("value")
         Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.value)
         writer.name("currency")

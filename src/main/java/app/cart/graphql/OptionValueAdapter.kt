@@ -19,7 +19,7 @@ object OptionValueAdapter: a_2<Price3>
    * All five fields are optional and default to null; a repeated key overwrites the earlier value,
    * and reading stops at the first index outside 0..4.
    */
-  override fun y(reader:f_2, customScalarAdapters:j_2):Price3
+  override fun fromJson(reader:f_2, customScalarAdapters:j_2):Price3
   {
     var id:String? = null
     var label:String? = null
@@ -46,7 +46,7 @@ object OptionValueAdapter: a_2<Price3>
   /**
    * Fields are written in FIELD_NAMES order under the same names the reader matches.
    */
-  override fun u(writer:g_2, customScalarAdapters:j_2, value:Price3)
+  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:Price3)
   {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -32,7 +32,7 @@ object OptionsAdapter : ResponseAdapter<OnCustomizableProductInterface> {
     )
   }
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OnCustomizableProductInterface) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OnCustomizableProductInterface) {
     // The name is always written, even when options is null.
     writer.name("options")
     Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CustomizableOptionAdapter, true)))).write(writer, customScalarAdapters, value.options)

@@ -15,7 +15,7 @@ object PriceAdapter2 : a_2<Amount> {
 	/**
 	 * Neither field is required, so an Amount is returned even when both are missing.
 	 */
-	override fun y(reader: f_2, customScalarAdapters: j_2): Amount {
+	override fun fromJson(reader: f_2, customScalarAdapters: j_2): Amount {
 		var value: Double? = null
 		var currency: Currency? = null
 		while (true) {
@@ -33,7 +33,7 @@ object PriceAdapter2 : a_2<Amount> {
 		)
 	}
 
-	override fun u(writer: g_2, customScalarAdapters: j_2, value: Amount) {
+	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Amount) {
 		writer.name("value")
 		NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 		writer.name("currency")

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.nullable
 object PriceAdapter3 : a_2<CartQuery.GrandTotal2> {
     val RESPONSE_NAMES = listOf("value", "currency")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CartQuery.GrandTotal2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.GrandTotal2 {
         var _value_: Double? = null
         var _currency: Currency? = null
         while (true) {
@@ -28,7 +28,7 @@ object PriceAdapter3 : a_2<CartQuery.GrandTotal2> {
         return CartQuery.GrandTotal2(value_ = _value_, currency = _currency)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.GrandTotal2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.GrandTotal2) {
         // The JSON key is "value" while the Kotlin property is value_.
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value_)

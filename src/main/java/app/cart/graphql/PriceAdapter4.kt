@@ -11,7 +11,7 @@ object PriceAdapter4 :
     a_2<MinimumPrice3> {
     private val priceNames = listOf("discount", "final_price", "regular_price")
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2,
     ): MinimumPrice3 {
@@ -50,7 +50,7 @@ object PriceAdapter4 :
         }
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: MinimumPrice3,

@@ -17,7 +17,7 @@ object PriceAmountAdapter: a_2<PriceAmount>
   /**
    * Both fields are optional; any not seen stays null instead of failing the read.
    */
-  override fun y(reader:f_2, customScalarAdapters:j_2):PriceAmount
+  override fun fromJson(reader:f_2, customScalarAdapters:j_2):PriceAmount
   {
     var value:Double? = null
     var currency:Currency? = null
@@ -38,7 +38,7 @@ object PriceAmountAdapter: a_2<PriceAmount>
   }
 
 
-  override fun u(writer:g_2, customScalarAdapters:j_2, value:PriceAmount)
+  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:PriceAmount)
   {
     writer.name("value")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -14,7 +14,7 @@ object PriceValueAdapter: a_2<PriceValue>
   private val FIELD_NAMES = listOf("type", "units", "value")
 
 
-  override fun y(reader:f_2, customScalarAdapters:j_2):PriceValue
+  override fun fromJson(reader:f_2, customScalarAdapters:j_2):PriceValue
   {
     var type:PriceType? = null
     var units:String? = null
@@ -49,7 +49,7 @@ object PriceValueAdapter: a_2<PriceValue>
   }
 
 
-  override fun u(writer:g_2, customScalarAdapters:j_2, value:PriceValue)
+  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:PriceValue)
   {
     writer.name("type")
     // The enum's rawValue is what read matches against entries, so a known type is written in the

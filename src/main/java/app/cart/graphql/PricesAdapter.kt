@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.list
 object PricesAdapter : a_2<CartQuery.CustomPrices2> {
     val RESPONSE_NAMES = listOf("delivery_free_price", "prices")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CartQuery.CustomPrices2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.CustomPrices2 {
         var _delivery_free_price: Double? = null
         var _prices: List<CartQuery.Price2?>? = null
         while (true) {
@@ -28,7 +28,7 @@ object PricesAdapter : a_2<CartQuery.CustomPrices2> {
         return CartQuery.CustomPrices2(delivery_free_price = _delivery_free_price, prices = _prices)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.CustomPrices2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.CustomPrices2) {
         writer.name("delivery_free_price")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.delivery_free_price)
         writer.name("prices")

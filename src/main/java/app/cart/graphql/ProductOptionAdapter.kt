@@ -19,7 +19,7 @@ object ProductOptionAdapter : a_2<CartQuery.CustomizableOption3> {
      */
     val RESPONSE_NAMES = listOf("label", "id", "is_required", "type","option_custom_type", "values")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CartQuery.CustomizableOption3 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.CustomizableOption3 {
         var _label: String? = null
         var _id: Int? = null
         var _is_required: Boolean? = null
@@ -56,7 +56,7 @@ object ProductOptionAdapter : a_2<CartQuery.CustomizableOption3> {
      * Keys are written in the same order as RESPONSE_NAMES, so written and read field orders
      * match.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartQuery.CustomizableOption3) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.CustomizableOption3) {
         writer.name("label")
         StringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("id")

@@ -50,7 +50,7 @@ object ProductOptionAdapter2 : ResponseAdapter<OptionValue2> {
      * Writes fields only, in FIELD_NAMES order; the caller brackets the object. Every key is
      * emitted even when its value is null.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OptionValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OptionValue2) {
         writer.name("option_type_id")
         Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.optionTypeId)
         writer.name("price")

@@ -44,7 +44,7 @@ object RegionAdapter3 : ResponseAdapter<SelectedRegion2> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: SelectedRegion2

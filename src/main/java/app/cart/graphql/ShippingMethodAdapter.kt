@@ -14,7 +14,7 @@ object ShippingMethodAdapter : a_2<SelectedShippingMethod2> {
 	 * All five fields are required: any still null after the loop goes to b_2.z under its response
 	 * name.
 	 */
-	override fun y(reader: f_2, customScalarAdapters: j_2): SelectedShippingMethod2 {
+	override fun fromJson(reader: f_2, customScalarAdapters: j_2): SelectedShippingMethod2 {
 		var amount: MoneyAmount? = null
 		var carrierCode: String? = null
 		var methodCode: String? = null
@@ -45,7 +45,7 @@ object ShippingMethodAdapter : a_2<SelectedShippingMethod2> {
 	/**
 	 * Keys are written in RESPONSE_NAMES order, each with the adapter used to read it.
 	 */
-	override fun u(writer: g_2, customScalarAdapters: j_2, value: SelectedShippingMethod2) {
+	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: SelectedShippingMethod2) {
 		writer.name("amount")
 		// amount is written as a nested object
 		writer.beginObject()

@@ -15,7 +15,7 @@ object TotalAdapter : a_2<Amount2> {
 	/**
 	 * Neither field is required, so an Amount2 is returned even when both are missing.
 	 */
-	override fun y(reader: f_2, customScalarAdapters: j_2): Amount2 {
+	override fun fromJson(reader: f_2, customScalarAdapters: j_2): Amount2 {
 		var value: Double? = null
 		var currency: Currency? = null
 		while (true) {
@@ -33,7 +33,7 @@ object TotalAdapter : a_2<Amount2> {
 		)
 	}
 
-	override fun u(writer: g_2, customScalarAdapters: j_2, value: Amount2) {
+	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Amount2) {
 		writer.name("value")
 		NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 		writer.name("currency")

@@ -27,7 +27,7 @@ object UrlAdapter3 : ResponseAdapter<Thumbnail> {
     /**
      * Always writes the url key, null or not.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Thumbnail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Thumbnail) {
         writer.name("url")
         Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.url)
     }

@@ -11,7 +11,7 @@ object UsedPointsAdapter: a_2<RewardsUsedPoints>
   private val FIELD_NAMES = toSingletonList("used_points")
 
 
-  override fun u(writer:g_2, customScalarAdapters:j_2, value:RewardsUsedPoints)
+  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:RewardsUsedPoints)
   {
     writer.name("used_points")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.usedPoints)
@@ -22,7 +22,7 @@ object UsedPointsAdapter: a_2<RewardsUsedPoints>
    * used_points is optional: if it never matches, the result holds a null usedPoints rather than
    * raising an error.
    */
-  override fun y(reader:f_2, customScalarAdapters:j_2):RewardsUsedPoints
+  override fun fromJson(reader:f_2, customScalarAdapters:j_2):RewardsUsedPoints
   {
     var usedPoints:Double? = null
 

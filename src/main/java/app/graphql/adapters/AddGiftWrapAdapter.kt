@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.nullable
 object AddGiftWrapAdapter: a_2<AddGiftWrapData> {
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): AddGiftWrapData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): AddGiftWrapData {
 
         var __addGiftWrap: AddGiftWrapStatus? = null
 
@@ -28,7 +28,7 @@ object AddGiftWrapAdapter: a_2<AddGiftWrapData> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: AddGiftWrapData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: AddGiftWrapData) {
         writer.name("addGiftWrap")
         r_2(StatusMessageAdapter, false).nullable().toJson(writer, customScalarAdapters, value.addGiftWrap)
     }

@@ -17,13 +17,13 @@ object AddSimpleProductsAdapter : a_2<AddSimpleProductsToCartData2> {
     val FIELD_NAMES = listOf("addSimpleProductsToCart")
 
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: AddSimpleProductsToCartData2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: AddSimpleProductsToCartData2) {
         val data = value
         writer.name("addSimpleProductsToCart")
         r_2(CartDataAdapter2, false).nullable().toJson(writer, customScalarAdapters, data.addSimpleProductsToCart)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): AddSimpleProductsToCartData2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): AddSimpleProductsToCartData2 {
         var addSimpleProductsToCart: AddSimpleProductsToCartData? = null
 
         while(true)

@@ -23,7 +23,7 @@ object AddToRecentlyViewedAdapter : ResponseAdapter<AddToRecentlyViewedData> {
         return AddToRecentlyViewedData(addtoRecentlyviewed)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddToRecentlyViewedData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddToRecentlyViewedData) {
         writer.name("addtoRecentlyviewed")
         Adapters.booleanAdapter.write(writer, customScalarAdapters, value.addtoRecentlyviewed)
     }

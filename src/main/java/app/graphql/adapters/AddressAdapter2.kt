@@ -69,7 +69,7 @@ object AddressAdapter2: ResponseAdapter<ShippingAddress2> {
    * Every key is written in RESPONSE_NAMES order, null or not. The enclosing object belongs to the
    * caller.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: ShippingAddress2) {
     writer.name("firstname")
     nullableString.toResponse(writer, customScalarAdapters, value.firstname)

@@ -35,7 +35,7 @@ object AddressAdapter4 : a_2<Address2> {
         "region", "type_of_address", "other_instructions", "telephone_number_data", "alternate_number_data"
     )
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Address2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Address2) {
         val data = value
         writer.name("id")
         NullableIntAdapter.toJson(writer,customScalarAdapters,data.id)
@@ -105,7 +105,7 @@ object AddressAdapter4 : a_2<Address2> {
         r_2(PhoneDetailsAdapter, false).nullable().toJson(writer,customScalarAdapters,data.alternateNumberData)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Address2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Address2 {
         var id: Int? = null
         var city: String? = null
         var newAddressCity: String? = null

@@ -34,7 +34,7 @@ object AddressAdapter5 : a_2<CreateCustomerAddressInput> {
         "default_billing"
     )
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: CreateCustomerAddressInput
@@ -69,7 +69,7 @@ object AddressAdapter5 : a_2<CreateCustomerAddressInput> {
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.defaultBilling)
     }
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): CreateCustomerAddressInput {

@@ -28,7 +28,7 @@ object AddressAdapter6 : ResponseAdapter<ShippingAddress3> {
   /**
    * Only name/value pairs are written here; the caller supplies the surrounding object.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress3) {
     writer.name("firstname")
     Adapters.string.write(writer, customScalarAdapters, value.firstname)
 

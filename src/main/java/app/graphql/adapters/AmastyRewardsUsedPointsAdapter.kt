@@ -16,7 +16,7 @@ object AmastyRewardsUsedPointsAdapter : a_2<CartRewards> {
 
     val RESPONSE_NAMES = listOf("amasty_rewards_used_points")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CartRewards {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartRewards {
         var rewardsUsed: AmastyRewardsUsedPoints? = null
 
         loop@ while (true) {
@@ -32,7 +32,7 @@ object AmastyRewardsUsedPointsAdapter : a_2<CartRewards> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartRewards) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartRewards) {
         writer.name("amasty_rewards_used_points")
         r_2(UsedPointsAdapter, false).nullable()
             .toJson(writer, customScalarAdapters, value.rewardsUsed)

@@ -14,7 +14,7 @@ import app.network.request.write
  */
 object AmountAdapter2 : ResponseAdapter<Price3> {
     val FIELD_NAMES = listOf("value")
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Price3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Price3) {
         writer.name("value")
         Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
     }

@@ -43,7 +43,7 @@ object AmountAdapter4 : ResponseAdapter<FinalPrice14> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: FinalPrice14,

@@ -32,7 +32,7 @@ object AmountAdapter5 : ResponseAdapter<Discount6> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount6) {
         writer.name("amount")
         val adapter = ValueAdapter2
         // The amount object is opened and closed here, around whatever ValueAdapter2 writes.

@@ -16,7 +16,7 @@ object AmountInputAdapter : ResponseAdapter<Amount5> {
     "amount"
   )
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     `value`: Amount5

@@ -36,7 +36,7 @@ object AmountOffAdapter : ResponseAdapter<DiscountAmounts> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DiscountAmounts) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DiscountAmounts) {
         writer.name("amount_off")
         Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.amountOff)
         writer.name("percent_off")

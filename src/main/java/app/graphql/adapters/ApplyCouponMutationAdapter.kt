@@ -17,7 +17,7 @@ object ApplyCouponMutationAdapter : ResponseAdapter<ApplyCouponData> {
     "applyCouponToCart"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ApplyCouponData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ApplyCouponData) {
     writer.name("applyCouponToCart")
     // Uses the same chain over CartAdapter6 that read uses; changing one side alone breaks the
     // pairing.

@@ -63,7 +63,7 @@ object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomPrice) {
       writer.name("class_name")
       nullableStringAdapter.write(writer, customScalarAdapters, value.className)
       writer.name("currency")

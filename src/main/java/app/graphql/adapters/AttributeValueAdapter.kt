@@ -44,7 +44,7 @@ object AttributeValueAdapter: ResponseAdapter<SelectedVariantOption> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SelectedVariantOption) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SelectedVariantOption) {
       // Output uses the same snake_case keys, so a written value reads back through the same list.
       writer.name("attribute_id")
       nullableStringAdapter.write(writer, customScalarAdapters, value.attributeId)

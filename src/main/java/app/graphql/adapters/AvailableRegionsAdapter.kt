@@ -37,7 +37,7 @@ object AvailableRegionsAdapter:ResponseAdapter<Country> {
    * Uses the same nullable(list(nullable(...))) chain as the read side, so both sides accept the
    * same shapes.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Country) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Country) {
     writer.name("available_regions")
     nullable(list(nullable(ObjectAdapter(RegionAdapter, false)))).toResponse(writer, customScalarAdapters,
         value.availableRegions)

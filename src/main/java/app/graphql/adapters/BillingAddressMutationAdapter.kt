@@ -36,7 +36,7 @@ object BillingAddressMutationAdapter : ResponseAdapter<SetBillingAddressOnCartDa
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SetBillingAddressOnCartData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SetBillingAddressOnCartData) {
         writer.name("setBillingAddressOnCart")
         // Written through the same wrapped CartInputAdapter as read.
         Adapters.nullable(NullableAdapter(CartInputAdapter, false)).write(writer, customScalarAdapters, value.setBillingAddressOnCart)

@@ -47,7 +47,7 @@ object BlockAdapter : ResponseAdapter<BrandNameInfo> {
     /**
      * Key names and order match RESPONSE_NAMES, so a round trip keeps the same layout.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BrandNameInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BrandNameInfo) {
         writer.name("id")
         Adapters.intAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("name")

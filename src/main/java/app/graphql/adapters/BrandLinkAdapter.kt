@@ -16,7 +16,7 @@ object BrandLinkAdapter : a_2<BrandName> {
         listOf("brand_name", "url_key", "link_type", "link_id")
 
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): BrandName {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): BrandName {
         var brandName: String? = null
         var urlKey: String? = null
         var linkType: String? = null
@@ -40,7 +40,7 @@ object BrandLinkAdapter : a_2<BrandName> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: BrandName

@@ -42,7 +42,7 @@ object CancelReasonsAdapter : ResponseAdapter<CancellationReasonsDropdownData> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: CancellationReasonsDropdownData,

@@ -39,7 +39,7 @@ object CancellationReasonsDataAdapter : ResponseAdapter<CancellationReasonsData>
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: CancellationReasonsData,

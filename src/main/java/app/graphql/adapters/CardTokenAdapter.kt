@@ -14,12 +14,12 @@ object CardTokenAdapter : a_2<CustomerSummaryAdapter> {
      * The key is the camelCase getCardToken, unlike the snake_case keys of the other adapters.
      */
     val NAMES = listOf("getCardToken")
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CustomerSummaryAdapter) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CustomerSummaryAdapter) {
         writer.name("getCardToken")
         r_2(TokenStatusAdapter, false).nullable().toJson(writer, customScalarAdapters, value.cardToken)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CustomerSummaryAdapter {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CustomerSummaryAdapter {
         var cardToken: CardToken? = null
         while (true) {
             when (reader.selectName(NAMES)) {

@@ -18,7 +18,7 @@ import app.network.json.missingField
 object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
   val RESPONSE_NAMES = listOf("cart")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: SetShippingAddressesOnCartData,

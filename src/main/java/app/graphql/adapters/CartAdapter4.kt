@@ -31,7 +31,7 @@ object CartAdapter4: ResponseAdapter<SetShippingAddressesOnCart> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: SetShippingAddressesOnCart) {
     writer.name("cart")
     // Any writer that does not already build a map gets the object buffered into one first

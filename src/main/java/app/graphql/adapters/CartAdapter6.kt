@@ -34,7 +34,7 @@ object CartAdapter6 : ResponseAdapter<ApplyCouponToCart> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ApplyCouponToCart) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ApplyCouponToCart) {
         writer.name("cart")
         val adapter = TypenameAdapter3
         if (writer !is BufferJsonWriter) {

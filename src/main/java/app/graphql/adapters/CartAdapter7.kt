@@ -37,7 +37,7 @@ object CartAdapter7 : ResponseAdapter{
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as SetBillingAddressOnCart
         writer.name("cart")
         // the cart object is first written into a buffer unless the writer already is one

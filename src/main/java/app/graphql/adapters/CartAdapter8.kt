@@ -16,7 +16,7 @@ object CartAdapter8 : a_2<CartData6> {
 
     val RESPONSE_NAMES = listOf("cart")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2):
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2):
             CartData6 {
         var cart5: Cart5? = null
 
@@ -37,7 +37,7 @@ object CartAdapter8 : a_2<CartData6> {
         )
     }
 
-    override fun u(writer: g_2,
+    override fun toJson(writer: g_2,
                    customScalarAdapters: j_2,
                    value: CartData6
     ) {

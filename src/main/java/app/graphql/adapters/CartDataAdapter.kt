@@ -19,7 +19,7 @@ import app.network.request.write
 object CartDataAdapter : ResponseAdapter<RemoveCouponFromCart> {
     private val FIELD_NAMES = toSingletonList("cart")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveCouponFromCart) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveCouponFromCart) {
         writer.name("cart")
         // write and read must use the same chain, Adapters.nullable over
         // NullableAdapter(TypenameResultAdapter2, true). If either side changes alone, a written

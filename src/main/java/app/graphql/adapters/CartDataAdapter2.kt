@@ -30,7 +30,7 @@ object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
         }
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddSimpleProductsToCartData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddSimpleProductsToCartData) {
         writer.name("cart")
         val adapter = TypedRecordAdapter
         val cart = value.cart

@@ -40,7 +40,7 @@ object CartDataAdapter3 : ResponseAdapter{
     /**
      * Same adapter chain as read; change both together.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as CartData5
         writer.name("cart")
         Adapters.nullable(

@@ -33,7 +33,7 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
           "title"
       )
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     `value`: OptionValue3

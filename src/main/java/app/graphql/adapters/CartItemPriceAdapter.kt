@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.nullable
 object CartItemPriceAdapter : a_2<PriceTier> {
     val RESPONSE_NAMES = listOf("quantity", "final_price")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): PriceTier {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): PriceTier {
         // quantity is a Double, so a fractional tier quantity such as 2.5 is kept.
         var quantity: Double? = null
         var finalPrice: FinalPrice13? = null
@@ -35,7 +35,7 @@ object CartItemPriceAdapter : a_2<PriceTier> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: PriceTier) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: PriceTier) {
         writer.name("quantity")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.name("final_price")

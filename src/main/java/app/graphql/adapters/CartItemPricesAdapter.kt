@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.nullable
  */
 object CartItemPricesAdapter : a_2<PriceTier2> {
     val RESPONSE_NAMES = listOf("quantity", "final_price")
-    override fun y(reader: f_2, customScalarAdapters: j_2): PriceTier2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): PriceTier2 {
         var _quantity: Double? = null
         var _finalPrice: FinalPrice2? = null
         while (true) {
@@ -32,7 +32,7 @@ object CartItemPricesAdapter : a_2<PriceTier2> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: PriceTier2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: PriceTier2) {
         writer.name("quantity")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.name("final_price")

@@ -36,7 +36,7 @@ object CartItemsAdapter2 : ResponseAdapter<Orders> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Orders) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Orders) {
         writer.name("items")
         Adapters.notNull(Adapters.nullable(ObjectAdapter(OrderAdapter, false))).write(writer, customScalarAdapters, value.items)
     }

@@ -17,7 +17,7 @@ object CartItemsFieldAdapter : ResponseAdapter<Products3> {
     "items"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Products3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Products3) {
     writer.name("items")
     // Keep this nested chain identical to the one in read; both wrap ProductAdapter3 the same way.
     Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(ProductAdapter3, true)))).write(writer, customScalarAdapters, value.items)

@@ -19,7 +19,7 @@ object CartItemsResultAdapter : ResponseAdapter<GuestOrderDetails2> {
     "__typename"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GuestOrderDetails2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GuestOrderDetails2) {
     writer.name("items")
     // Keep this chain over OrderAdapter5 identical to the one read uses.
     Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderAdapter5, false)))).write(writer, customScalarAdapters, value.items)

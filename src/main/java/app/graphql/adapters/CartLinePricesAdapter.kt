@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.nullable
  */
 object CartLinePricesAdapter : a_2<PriceTier3> {
     val RESPONSE_NAMES = listOf("quantity", "final_price")
-    override fun y(reader: f_2, customScalarAdapters: j_2): PriceTier3 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): PriceTier3 {
         var _quantity: Double? = null
         var _finalPrice: FinalPrice6? = null
         while (true) {
@@ -32,7 +32,7 @@ object CartLinePricesAdapter : a_2<PriceTier3> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: PriceTier3) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: PriceTier3) {
         writer.name("quantity")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.name("final_price")

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.nullable
 object CartPriceAdapter : a_2<FinalPrice1> {
     val FIELD_NAMES = listOf("value", "currency")
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: FinalPrice1) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: FinalPrice1) {
         val data = value
         writer.name("value")
         NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.value)
@@ -28,7 +28,7 @@ object CartPriceAdapter : a_2<FinalPrice1> {
     }
 
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): FinalPrice1 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): FinalPrice1 {
         var value : Double ? = null
         var currency: Currency? = null
 

@@ -22,7 +22,7 @@ object CartPricesAdapter : ResponseAdapter<PricedItem> {
       "prices"
   )
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     `value`: PricedItem

@@ -19,7 +19,7 @@ import app.network.request.write
 object CartSummaryAdapter : ResponseAdapter<Wishlist3> {
     private val FIELD_NAMES = arrayListOf("id", "items_count", "items_v2")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist3) {
         writer.name("id")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("items_count")

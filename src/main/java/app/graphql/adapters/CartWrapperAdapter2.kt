@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.nullable
 object CartWrapperAdapter2 : a_2<CartData3> {
     val RESPONSE_NAMES = listOf("cart")
-    override fun y(reader: f_2, customScalarAdapters: j_2): CartData3 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartData3 {
         var _cart: CartSummary? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object CartWrapperAdapter2 : a_2<CartData3> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartData3) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartData3) {
         writer.name("cart")
         r_2(TypenameAdapter4, true).nullable().toJson(writer, customScalarAdapters, value.cart)
     }

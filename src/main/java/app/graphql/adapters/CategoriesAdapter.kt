@@ -18,7 +18,7 @@ import app.network.request.write
 object CategoriesAdapter : ResponseAdapter<CategoriesData> {
   val RESPONSE_NAMES = listOf("categories")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoriesData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoriesData) {
     writer.name("categories")
     Adapters.nullable(ObjectAdapter(ItemsAdapter2, false)).write(writer, customScalarAdapters, value.categories)
   }

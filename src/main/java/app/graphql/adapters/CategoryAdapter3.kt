@@ -33,7 +33,7 @@ object CategoryAdapter3: ResponseAdapter<CategoryData> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryData) {
     writer.name("category")
     nullable(ObjectAdapter(CategoryAdapter2, false)).toResponse(writer, customScalarAdapters, value.category)
   }

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.nullable
 object ChangeCustomerPasswordAdapter : a_2<ChangeCustomerPasswordData> {
     val RESPONSE_NAMES = listOf("changeCustomerPassword")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): ChangeCustomerPasswordData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ChangeCustomerPasswordData {
         var changeCustomerPassword: ChangeCustomerPassword? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object ChangeCustomerPasswordAdapter : a_2<ChangeCustomerPasswordData> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: ChangeCustomerPasswordData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ChangeCustomerPasswordData) {
         writer.name("changeCustomerPassword")
         r_2(EmailAdapter, false).nullable()
             .toJson(writer, customScalarAdapters, value.changeCustomerPassword)

@@ -37,7 +37,7 @@ object CmsPageAdapter2 : ResponseAdapter{
      * Emits only the nine fields, in list order. No beginObject or endObject is written here, so
      * the caller must already have an object open.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as GetCommonCms
         writer.name("id");Adapters.intAdapter.write(writer,customScalarAdapters,value.id)
         writer.name("content");Adapters.stringAdapter.write(writer,customScalarAdapters,value.content)

@@ -53,7 +53,7 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
      * Writes the same names in the same order as RESPONSE_NAMES, so the output can be read back by
      * read.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
 		value as ItemCurrentStatus3
         writer.name("color")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.color)

@@ -15,7 +15,7 @@ import app.network.request.write
 object ColorSwatchAdapter : ResponseAdapter<CurrentStatus> {
   private val FIELD_NAMES = arrayListOf("label", "date", "color")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: CurrentStatus) {
     writer.name("label")
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.nullable
 object CommonCmsAdapter : a_2<GetCommonCmsData> {
     val RESPONSE_NAMES = listOf("getCommonCms")
-    override fun y(reader: f_2, customScalarAdapters: j_2): GetCommonCmsData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): GetCommonCmsData {
         var _getCommonCms: GetCommonCms? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object CommonCmsAdapter : a_2<GetCommonCmsData> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: GetCommonCmsData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: GetCommonCmsData) {
         writer.name("getCommonCms")
         r_2(CmsPageAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.getCommonCms)
     }

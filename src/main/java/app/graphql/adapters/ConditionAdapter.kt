@@ -46,7 +46,7 @@ object ConditionAdapter : ResponseAdapter<AllCondition> {
      * Key names here must match RESPONSE_NAMES exactly so that a written value reads back into the
      * same fields.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AllCondition) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AllCondition) {
         writer.name("condition_id")
         Adapters.intAdapter.write(writer, customScalarAdapters, value.conditionId)
         writer.name("label")

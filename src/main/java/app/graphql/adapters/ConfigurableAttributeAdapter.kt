@@ -19,7 +19,7 @@ import app.network.json.missingField
  */
 object ConfigurableAttributeAdapter: a_2<Aggregation> {
 
-        override fun y(reader: f_2, customScalarAdapters: j_2): Aggregation {
+        override fun fromJson(reader: f_2, customScalarAdapters: j_2): Aggregation {
 
             var __count: Int? = null
             var __attributeCode: String? = null
@@ -50,7 +50,7 @@ object ConfigurableAttributeAdapter: a_2<Aggregation> {
             )
         }
 
-        override fun u(writer: g_2, customScalarAdapters: j_2, value: Aggregation) {
+        override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Aggregation) {
 
             writer.name("count")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)

@@ -34,7 +34,7 @@ object ConfigurableOptionAdapter : a_2<ConfigurableOption> {
             "product_id"
         )
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): ConfigurableOption {
@@ -77,7 +77,7 @@ object ConfigurableOptionAdapter : a_2<ConfigurableOption> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: ConfigurableOption

@@ -16,7 +16,7 @@ import app.network.request.write
 object ContentAdapter : ResponseAdapter<NotificationPage> {
   private val FIELD_NAMES = toSingletonList("content")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: NotificationPage) {
     writer.name("content")
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.content)

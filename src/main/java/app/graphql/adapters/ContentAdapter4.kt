@@ -15,7 +15,7 @@ import app.network.request.write
 object ContentAdapter4 : ResponseAdapter<CategoryWidgetBlock> {
   val RESPONSE_NAMES = listOf("content")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: CategoryWidgetBlock,

@@ -44,7 +44,7 @@ object CountLabelValueAdapter2 : ResponseAdapter{
     /**
      * Names and order match RESPONSE_NAMES, so the output can be read back by read.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as ProductOption
         writer.name("count")
         Adapters.intAdapter.write(writer, customScalarAdapters, value.count)

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.nullable
 object CountryAdapter: a_2<CountryData> {
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CountryData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CountryData {
 
         var __country: Country? = null
 
@@ -28,7 +28,7 @@ object CountryAdapter: a_2<CountryData> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CountryData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CountryData) {
         writer.name("country")
         r_2(AvailableRegionsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.country)
     }

@@ -41,7 +41,7 @@ object CountryAdapter2 : ResponseAdapter<TelephoneNumberData2> {
         return TelephoneNumberData2(countryCode, number, countryAlphaCode, countryName)
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TelephoneNumberData2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TelephoneNumberData2) {
         writer.name("country_code")
         Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryCode)
         writer.name("number")

@@ -58,7 +58,7 @@ object CountryPhoneAdapter2 : ResponseAdapter<TelephoneNumberData> {
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TelephoneNumberData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TelephoneNumberData) {
         writer.name("country_code")
         Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryCode)
         writer.name("number")

@@ -20,7 +20,7 @@ object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddr
     "createCustomerAddress"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CreateCustomerAddressData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CreateCustomerAddressData) {
     writer.name("createCustomerAddress")
     // Same notNull/NullableAdapter chain over AddressAdapter5 as read uses; keep the two in step.
     Adapters.notNull(NullableAdapter(AddressAdapter5, false)).write(writer, customScalarAdapters, value.createCustomerAddress)

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 object CreateEmptyCartMutationAdapter : a_2<CreateEmptyCartData> {
     val RESPONSE_NAMES = listOf("createEmptyCart")
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): CreateEmptyCartData {
@@ -35,7 +35,7 @@ object CreateEmptyCartMutationAdapter : a_2<CreateEmptyCartData> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: CreateEmptyCartData

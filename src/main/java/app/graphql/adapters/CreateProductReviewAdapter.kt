@@ -14,12 +14,12 @@ object CreateProductReviewAdapter : a_2<CreateProductReviewData> {
         "createProductReview"
     )
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CreateProductReviewData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CreateProductReviewData) {
         writer.name("createProductReview")
         r_2(ReviewAdapter, false).toJson(writer, customScalarAdapters, value.createProductReview)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CreateProductReviewData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CreateProductReviewData {
         var createProductReview: CreateProductReviewResult? = null
         while (true) {
             when (reader.selectName(KEYS)) {

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.nullable
 object CurrencyAmountAdapter : a_2<Amount> {
     val RESPONSE_NAMES = listOf("currency", "value")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Amount {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Amount {
         var currency: Currency? = null
         var value: Double? = null
 
@@ -39,7 +39,7 @@ object CurrencyAmountAdapter : a_2<Amount> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: Amount

@@ -19,7 +19,7 @@ import app.network.request.write
 object CurrencyValueAdapter : ResponseAdapter<RegularPrice6> {
     private val FIELD_NAMES = arrayListOf("currency", "value")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice6) {
         writer.name("currency")
         Adapters.nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
         writer.name("value")

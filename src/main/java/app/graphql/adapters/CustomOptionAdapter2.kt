@@ -65,7 +65,7 @@ object CustomOptionAdapter2 : ResponseAdapter<CustomizableOption2> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: CustomizableOption2,

@@ -33,7 +33,7 @@ object CustomerAdapter : ResponseAdapter<CustomerDataResponse> {
         return CustomerDataResponse(customer)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerDataResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerDataResponse) {
         writer.name("customer")
         Adapters.nullable(NullableAdapter(OrdersAdapter, false)).write(writer, customScalarAdapters, value.customer)
     }

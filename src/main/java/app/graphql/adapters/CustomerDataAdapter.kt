@@ -36,7 +36,7 @@ object CustomerDataAdapter : ResponseAdapter<CustomerData> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: CustomerData,

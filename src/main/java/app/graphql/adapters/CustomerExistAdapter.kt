@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 object CustomerExistAdapter : a_2<VerifyCustomer> {
     val RESPONSE_NAMES = listOf("customer_exist", "message")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): VerifyCustomer {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): VerifyCustomer {
         var customerExist: Boolean? = null
         var message: String? = null
 
@@ -34,7 +34,7 @@ object CustomerExistAdapter : a_2<VerifyCustomer> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: VerifyCustomer

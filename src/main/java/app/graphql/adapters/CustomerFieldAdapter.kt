@@ -17,7 +17,7 @@ object CustomerFieldAdapter : ResponseAdapter<CustomerData2> {
     "customer"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerData2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerData2) {
     writer.name("customer")
     // Uses the same notNull/NullableAdapter chain over WishlistsAdapter as read; keep the two
     // identical.

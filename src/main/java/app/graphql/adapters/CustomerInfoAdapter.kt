@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  */
 object CustomerInfoAdapter: a_2<CustomerData6> {
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): CustomerData6 {
@@ -42,7 +42,7 @@ object CustomerInfoAdapter: a_2<CustomerData6> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CustomerData6) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CustomerData6) {
 
         writer.name("email")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)

@@ -25,7 +25,7 @@ object CustomerResultAdapter : ResponseAdapter<CustomerData4> {
         return CustomerData4(customer)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerData4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerData4) {
         writer.name("customer")
         Adapters.nonNull(NullableAdapter(CustomerInfo2, false)).write(writer, customScalarAdapters, value.customer)
     }

@@ -45,7 +45,7 @@ object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
      * Every key name is written unconditionally, in RESPONSE_NAMES order, even when its value is
      * null.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SocialLoginRegistration) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SocialLoginRegistration) {
         writer.name("token")
         Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.token)
         writer.name("customer_exist")

@@ -11,7 +11,7 @@ import app.network.json.missingField
 public object CustomerWrapperAdapter : a_2<UpdateCustomerV2Data2> {
   public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-  override fun y(reader: f_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: j_2):
       UpdateCustomerV2Data2 {
     var _customer: CustomerNotifications? = null
     while (true) {
@@ -28,7 +28,7 @@ public object CustomerWrapperAdapter : a_2<UpdateCustomerV2Data2> {
     )
   }
 
-  override fun u(writer: g_2, customScalarAdapters: j_2,
+  override fun toJson(writer: g_2, customScalarAdapters: j_2,
       value: UpdateCustomerV2Data2) {
     writer.name("customer")
     // The nested object is written with a direct adapter call between writer.beginObject() and writer.endObject(),

@@ -28,7 +28,7 @@ object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> 
   /**
    * Writes only name/value pairs; opening and closing the enclosing object is left to the caller.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption) {
     writer.name("__typename")
     Adapters.string.write(writer, customScalarAdapters, value.typeName)
 

@@ -21,7 +21,7 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption3> {
      */
     @Suppress("RemoveExplicitTypeArguments")
     val RESPONSE_NAMES = listOf<String>("__typename", "title", "required", "sort_order", "option_id", "option_custom_type")
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption3) {
         val obj = value
         writer.name("__typename")
         Adapters.stringAdapter.write(writer, customScalarAdapters, obj.typename)

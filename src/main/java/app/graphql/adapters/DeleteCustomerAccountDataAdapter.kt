@@ -20,7 +20,7 @@ import app.network.request.write
 object DeleteCustomerAccountDataAdapter : ResponseAdapter<DeleteAccountData> {
     private val FIELD_NAMES = toSingletonList("deleteCustomerAccount")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteAccountData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteAccountData) {
         writer.name("deleteCustomerAccount")
         Adapters.nullable(NullableAdapter(StatusResultAdapter, false)).write(writer, customScalarAdapters, value.deleteCustomerAccount)
     }

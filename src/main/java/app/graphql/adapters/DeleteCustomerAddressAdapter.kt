@@ -15,7 +15,7 @@ import app.network.request.write
 object DeleteCustomerAddressAdapter : ResponseAdapter<DeleteCustomerAddressData> {
   val RESPONSE_NAMES: List<String> = listOf("deleteCustomerAddress")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: DeleteCustomerAddressData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: DeleteCustomerAddressData) {
     writer.name("deleteCustomerAddress")
     booleanAdapter.write(writer, customScalarAdapters, value.deleteCustomerAddress)
   }

@@ -14,7 +14,7 @@ import app.network.request.write
  */
 object DeleteTapSavedCardAdapter : ResponseAdapter<DeleteTapSavedCardData> {
     val FIELD_NAMES = listOf("deleteTapSavedCard")
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteTapSavedCardData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteTapSavedCardData) {
         writer.name("deleteTapSavedCard")
         Adapters.booleanAdapter.write(writer, customScalarAdapters, value.deleteTapSavedCard)
     }

@@ -50,7 +50,7 @@ object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
     /**
      * y is declared before u here. The order of the two in the file has no effect.
      */
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): UpdateCustomerAddress {
@@ -141,7 +141,7 @@ object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: UpdateCustomerAddress

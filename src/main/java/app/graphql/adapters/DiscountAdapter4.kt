@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
  */
 object DiscountAdapter4 : a_2<Discount7> {
     val FIELD_NAMES = listOf("amount_off", "percent_off")
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Discount7) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Discount7) {
         val data = value
         writer.name("amount_off")
         NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.amountOff)
@@ -22,7 +22,7 @@ object DiscountAdapter4 : a_2<Discount7> {
     }
 
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Discount7 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Discount7 {
         var amountOff : Double? = null
         var percentOff : Double?= null
 

@@ -34,7 +34,7 @@ object DiscountAmountAdapter : ResponseAdapter<DiscountAmounts2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DiscountAmounts2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DiscountAmounts2) {
         writer.name("amount_off")
         Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.amountOff)
         writer.name("percent_off")

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 object DoubleValueAdapter : a_2<Amount2> {
     val RESPONSE_NAMES = listOf("value")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Amount2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Amount2 {
         var value: Double? = null
 
         while (true) {
@@ -29,7 +29,7 @@ object DoubleValueAdapter : a_2<Amount2> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Amount2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Amount2) {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }

@@ -13,14 +13,14 @@ object ErrorCodeAdapter : a_2<UserError> {
         "code"
     )
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: UserError) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: UserError) {
         writer.name("code")
         // The enum's rawValue is written, so an UNKNOWN__ code writes UNKNOWN__'s own rawValue,
         // not the string that was received.
         writer.G(value.code.rawValue)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): UserError {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): UserError {
         var code: ErrorCode? = null
         while (true) {
             when (reader.selectName(KEYS)) {

@@ -36,7 +36,7 @@ object ErrorCodeAdapter2 : ResponseAdapter<ErrorCode> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: ErrorCode,

@@ -15,7 +15,7 @@ object FeedAdapter: a_2<CartRelatedProducts> {
 /**
  * Reads title, link and items in any order. A key that never appears leaves its property null.
  */
-override fun y(reader: f_2, customScalarAdapters: j_2): CartRelatedProducts {
+override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartRelatedProducts {
 
     // These locals carry a feed prefix but fill title and link on CartRelatedProducts.
     var __feedTitle: String? = null
@@ -40,7 +40,7 @@ override fun y(reader: f_2, customScalarAdapters: j_2): CartRelatedProducts {
     )
 }
 
-override fun u(writer: g_2, customScalarAdapters: j_2, value: CartRelatedProducts) {
+override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartRelatedProducts) {
 
     writer.name("title")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)

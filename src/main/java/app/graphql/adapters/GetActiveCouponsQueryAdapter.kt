@@ -18,7 +18,7 @@ import app.network.request.write
 object GetActiveCouponsQueryAdapter : ResponseAdapter<GetActiveCouponsData> {
   val RESPONSE_NAMES = listOf("getActiveCoupons")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: GetActiveCouponsData,

@@ -29,7 +29,7 @@ object GetCardTokenAdapter : ResponseAdapter<CardTokenData> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CardTokenData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CardTokenData) {
         // Uses the same name as FIELD_NAMES, so the written output carries the key that read looks
         // for.
         writer.name("getCardToken")

@@ -17,7 +17,7 @@ object GetCompareProductsAdapter : a_2<CompareProductsData> {
 
     val RESPONSE_NAMES = listOf("getCompareProducts")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CompareProductsData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CompareProductsData {
         var compareProducts: List<ProductSummary3?>? = null
 
         while (true) {
@@ -33,7 +33,7 @@ object GetCompareProductsAdapter : a_2<CompareProductsData> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CompareProductsData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CompareProductsData) {
         writer.name("getCompareProducts")
         r_2(ProductSummaryAdapter, false).nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.compareProducts)

@@ -16,7 +16,7 @@ object GetMobileIntroAdapter : a_2<MobileIntroData> {
 
     val RESPONSE_NAMES = listOf("getMobileIntro")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): MobileIntroData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): MobileIntroData {
         var mobileIntro: MobileIntro? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,7 +31,7 @@ object GetMobileIntroAdapter : a_2<MobileIntroData> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: MobileIntroData

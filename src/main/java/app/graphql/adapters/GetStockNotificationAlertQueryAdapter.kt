@@ -19,7 +19,7 @@ import app.network.request.write
 object GetStockNotificationAlertQueryAdapter : ResponseAdapter<StockNotificationAlertData> {
   val RESPONSE_NAMES = listOf("getStockNotificationAlertToEmail")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: StockNotificationAlertData,

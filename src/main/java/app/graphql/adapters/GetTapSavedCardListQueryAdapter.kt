@@ -19,7 +19,7 @@ import app.network.request.write
 object GetTapSavedCardListQueryAdapter : ResponseAdapter<GetTapSavedCardListData> {
   val RESPONSE_NAMES = listOf("getTapSavedCardList")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: GetTapSavedCardListData,

@@ -63,7 +63,7 @@ object GraphQlErrorAdapter : ResponseAdapter<UserInputError> {
         }
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UserInputError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UserInputError) {
         writer.name("code", )
         // The raw value is written, so a code read as UNKNOWN__ is written back as UNKNOWN__'s own
         // raw value, not the string the server sent.

@@ -17,14 +17,14 @@ object GuestCartUpdateAdapter : a_2<GuestCartUpdateData> {
     val FIELD_NAMES = listOf("guestCartUpdate")
 
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: GuestCartUpdateData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: GuestCartUpdateData) {
         val data = value
         writer.name("guestCartUpdate")
         r_2(StatusAdapter3, false).nullable().toJson(writer, customScalarAdapters, data.guestCartUpdate)
 
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): GuestCartUpdateData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): GuestCartUpdateData {
         var guestCartUpdate: GuestCartUpdate? = null
 
         while(true)

@@ -36,7 +36,7 @@ object GuestOrderDetailsDataAdapter : ResponseAdapter<GuestOrderDetailsData2> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: GuestOrderDetailsData2,

@@ -41,7 +41,7 @@ object HomepageAppCmsAdapter : ResponseAdapter{
     /**
      * Uses the same nullable CmsBlockAdapter chain as read, so the output can be read back.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as HomepageAppCmsData
         writer.name("homepageAppCms")
         Adapters.nullable(

@@ -14,7 +14,7 @@ import app.network.json.missingField
 object HtmlAdapter : a_2<ShortDescriptionHtml> {
     val RESPONSE_NAMES = listOf("html")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): ShortDescriptionHtml {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ShortDescriptionHtml {
         var html: String? = null
 
         // Any case other than 0 ends the loop. After that, html may still be null and is checked
@@ -32,7 +32,7 @@ object HtmlAdapter : a_2<ShortDescriptionHtml> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: ShortDescriptionHtml) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ShortDescriptionHtml) {
         writer.name("html")
         StringAdapter.toJson(writer, customScalarAdapters, value.html)
     }

@@ -16,12 +16,12 @@ object HtmlAdapter2 : a_2<Description2> {
         "html"
     )
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Description2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Description2) {
         writer.name("html")
         StringAdapter.toJson(writer, customScalarAdapters, value.html)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Description2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Description2 {
         var html: String? = null
         while (true) {
             when (reader.selectName(KEYS)) {

@@ -28,7 +28,7 @@ object HtmlAdapter3 : ResponseAdapter<Description> {
         }
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Description) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Description) {
         writer.name("html")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.html)
     }

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  */
 object IdAdapter: a_2<Wishlist2> {
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Wishlist2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Wishlist2 {
 
         var __id: String? = null
 
@@ -28,7 +28,7 @@ object IdAdapter: a_2<Wishlist2> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Wishlist2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Wishlist2) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.wishlistId)
     }

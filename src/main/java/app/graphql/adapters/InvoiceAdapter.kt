@@ -23,7 +23,7 @@ object InvoiceAdapter : ResponseAdapter<GetOrderInvoiceData> {
         return GetOrderInvoiceData(invoiceUrl)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetOrderInvoiceData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetOrderInvoiceData) {
         writer.name("invoice_url")
         Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.invoiceUrl)
     }

@@ -16,7 +16,7 @@ import app.network.request.write
 object ItemAttributesAdapter : ResponseAdapter<ItemCurrentStatus> {
   val RESPONSE_NAMES = ArrayUtils.listOf("color", "date", "label", "item_status")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: ItemCurrentStatus,

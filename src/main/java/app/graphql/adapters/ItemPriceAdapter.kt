@@ -47,7 +47,7 @@ object ItemPriceAdapter : ResponseAdapter<MinimumPrice4> {
      * Only fields are written here, so the caller frames this object, while final_price and
      * regular_price get their braces here.
      */
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice4) {
         writer.name("discount")
         nullable(ObjectAdapter(CartDiscountAdapter, false)).toResponse(writer, customScalarAdapters, value.discount)
         writer.name("final_price")

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 object ItemStatusAdapter4: a_2<StandardDeliveryTimeline2> {
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): StandardDeliveryTimeline2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): StandardDeliveryTimeline2 {
 
         var __date: String? = null
         // current_status is the only Boolean here and uses a different value adapter from the
@@ -41,7 +41,7 @@ object ItemStatusAdapter4: a_2<StandardDeliveryTimeline2> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: StandardDeliveryTimeline2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: StandardDeliveryTimeline2) {
 
         writer.name("date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)

@@ -38,7 +38,7 @@ object ItemStatusAdapter5 : ResponseAdapter<StorePickupDeliveryTimeline> {
     /**
      * Writes all five keys unconditionally, in the same order as RESPONSE_NAMES.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: StorePickupDeliveryTimeline) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: StorePickupDeliveryTimeline) {
         writer.name("date")
         Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.date)
         writer.name("current_status")

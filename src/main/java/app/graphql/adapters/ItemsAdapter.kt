@@ -21,7 +21,7 @@ import app.network.json.missingField
 object ItemsAdapter : ResponseAdapter<Reviews> {
     private val FIELD_NAMES = toSingletonList("items")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Reviews) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Reviews) {
         writer.name("items")
         // The list itself is not wrapped in Adapters.nullable, but each entry is. Null entries
         // therefore keep their positions.

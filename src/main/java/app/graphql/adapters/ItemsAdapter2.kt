@@ -20,7 +20,7 @@ object ItemsAdapter2 : ResponseAdapter<Categories> {
      * This is a single-element list, so selectName can only match index 0.
      */
     val FIELD_NAMES = listOf("items")
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Categories) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Categories) {
         writer.name("items")
         Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(CategoryAdapter, false)))).write(
             writer,

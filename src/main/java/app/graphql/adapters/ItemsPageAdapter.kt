@@ -40,7 +40,7 @@ object ItemsPageAdapter : ResponseAdapter<WacNotificationsList> {
         return WacNotificationsList(totalCount, title, items)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WacNotificationsList) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WacNotificationsList) {
         writer.name("items")
         Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OrderItemAdapter, false)))).write(writer, customScalarAdapters, value.items)
         writer.name("title")

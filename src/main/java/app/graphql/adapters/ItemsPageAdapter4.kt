@@ -14,7 +14,7 @@ import app.network.json.missingField
 
 object ItemsPageAdapter4 : a_2<OrderList> {
     val NAMES = listOf("items", "total_count")
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: OrderList) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: OrderList) {
         writer.name("items")
         // Entries may be null, as the List<Order?> type in y allows. Only the list as a whole is
         // required.
@@ -24,7 +24,7 @@ object ItemsPageAdapter4 : a_2<OrderList> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun y(reader: f_2, customScalarAdapters: j_2): OrderList {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): OrderList {
         var items: List<Order?>? = null
         var totalCount: Int? = null
         while (true) {

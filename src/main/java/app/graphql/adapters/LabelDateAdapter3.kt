@@ -16,7 +16,7 @@ import app.network.request.write
 object LabelDateAdapter3 : ResponseAdapter<OrderPlaced> {
   val RESPONSE_NAMES = ArrayUtils.listOf("label", "date")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced) {
     writer.name("label")
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
     writer.name("date")

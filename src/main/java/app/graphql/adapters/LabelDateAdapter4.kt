@@ -50,7 +50,7 @@ object LabelDateAdapter4  : ResponseAdapter{
      * Writes all three fields in list order. __typename goes through typenameAdapter on both
      * sides.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
 		value as OrderPlaced3
         writer.name("label")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)

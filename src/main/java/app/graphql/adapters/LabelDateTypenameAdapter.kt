@@ -15,7 +15,7 @@ object LabelDateTypenameAdapter : a_2<ExpectedDelivery> {
      * get swapped.
      */
     val NAMES = listOf("label", "date", "__typename")
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: ExpectedDelivery) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ExpectedDelivery) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("date")
@@ -24,7 +24,7 @@ object LabelDateTypenameAdapter : a_2<ExpectedDelivery> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): ExpectedDelivery {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ExpectedDelivery {
         var label: String? = null
         var date: String? = null
         var typename: String? = null

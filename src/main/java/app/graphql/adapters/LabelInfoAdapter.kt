@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 object LabelInfoAdapter : a_2<CurrentStatus3> {
     val FIELD_NAMES = listOf("label", "date", "color", "bullet")
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CurrentStatus3) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CurrentStatus3) {
         val data = value
         writer.name("label")
         NullableStringAdapter.toJson(writer,customScalarAdapters,data.label)
@@ -30,7 +30,7 @@ object LabelInfoAdapter : a_2<CurrentStatus3> {
         NullableBooleanAdapter.toJson(writer,customScalarAdapters,data.bullet)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CurrentStatus3 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CurrentStatus3 {
         var label: String? = null
         var date: String? = null
         var color: String? = null

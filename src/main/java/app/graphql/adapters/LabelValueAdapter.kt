@@ -19,7 +19,7 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
       "value"
   ))
 
-  override fun readFrom(reader: JsonReader2, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
       SelectedOption {
     var label: String? = null
     var value: String? = null
@@ -58,7 +58,7 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
    * The two keys are written without opening or closing an object, so this runs inside one that is
    * already open.
    */
-  override fun writeTo(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: SelectedOption

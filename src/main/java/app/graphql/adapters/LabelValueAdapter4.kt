@@ -38,7 +38,7 @@ object LabelValueAdapter4 : ResponseAdapter{
     /**
      * Writes only the two fields; the caller opens and closes the enclosing object.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as ProductReviewCountDetails
         writer.name("label")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)

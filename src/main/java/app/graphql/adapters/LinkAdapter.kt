@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 object LinkAdapter : a_2<Thumbnail3> {
     val RESPONSE_NAMES = listOf("url", "label")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Thumbnail3 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Thumbnail3 {
         var url: String? = null
         var label: String? = null
 
@@ -33,7 +33,7 @@ object LinkAdapter : a_2<Thumbnail3> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: Thumbnail3

@@ -34,7 +34,7 @@ object LinkAdapter10 : ResponseAdapter<Image> {
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image) {
         writer.name("url")
         Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.url)
         writer.name("label")

@@ -17,7 +17,7 @@ object LinkAdapter11 : ResponseAdapter<Image3> {
     @Suppress("RemoveExplicitTypeArguments")
     val RESPONSE_NAMES = listOf<String>("url", "label")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image3) {
         val obj = value
         writer.name("url")
         Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.url)

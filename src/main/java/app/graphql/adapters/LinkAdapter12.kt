@@ -19,7 +19,7 @@ object LinkAdapter12 : ResponseAdapter<MediaGallery3> {
     "label"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MediaGallery3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MediaGallery3) {
     writer.name("url")
     Adapters.nullableString.write(writer, customScalarAdapters, value.url)
 

@@ -15,7 +15,7 @@ import app.network.request.write
 object LinkAdapter2 : ResponseAdapter<SmallImage2> {
     private val FIELD_NAMES = arrayListOf("url", "label")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SmallImage2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SmallImage2) {
         writer.name("url")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.url)
         writer.name("label")

@@ -34,7 +34,7 @@ object LinkAdapter3 : ResponseAdapter<SmallImage> {
     /**
      * Both names are always written, in responseNames order, even when the value is null.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SmallImage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SmallImage) {
         writer.name("url")
         Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.url)
         writer.name("label")

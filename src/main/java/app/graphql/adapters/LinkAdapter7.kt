@@ -36,7 +36,7 @@ object LinkAdapter7 : ResponseAdapter<Image2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image2) {
         writer.name("url")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.url)
         writer.name("label")

@@ -18,7 +18,7 @@ object MessageCardAdapter2 : a_2<MessageCardItem> {
         listOf("message_card_id", "store_id", "name", "status", "image", "price", "sort_order")
 
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): MessageCardItem {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): MessageCardItem {
         var messageCardId: Int? = null
         var storeId: Int? = null
         var name: String? = null
@@ -52,7 +52,7 @@ object MessageCardAdapter2 : a_2<MessageCardItem> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: MessageCardItem

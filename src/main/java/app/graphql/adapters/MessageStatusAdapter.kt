@@ -35,7 +35,7 @@ object MessageStatusAdapter: ResponseAdapter<SendRegistrationOtpData2> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
         SendRegistrationOtpData2) {
       // Written order is message then status, the same as RESPONSE_NAMES.
       writer.name("message")

@@ -19,7 +19,7 @@ object MinimalPriceBreakdownAdapter : a_2<MinimumPrice5> {
         "discount"
     )
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: MinimumPrice5) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: MinimumPrice5) {
         writer.name("regular_price")
         // regular_price uses PriceValueAdapter2 and final_price uses PriceValueAdapter. They build
         // RegularPrice12 and FinalPrice11, so each adapter must stay paired with its own field.
@@ -30,7 +30,7 @@ object MinimalPriceBreakdownAdapter : a_2<MinimumPrice5> {
         r_2(DiscountAdapter6, false).nullable().toJson(writer, customScalarAdapters, value.discount)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): MinimumPrice5 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): MinimumPrice5 {
         var regularPrice: RegularPrice12? = null
         var finalPrice: FinalPrice11? = null
         var discount: Discount5? = null

@@ -11,7 +11,7 @@ import app.network.json.missingField
 
 object MinimumPriceAdapter : a_2<PriceRange2> {
     val NAMES = listOf("minimum_price")
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: PriceRange2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: PriceRange2) {
         writer.name("minimum_price")
         // The write calls PriceAdapter7 directly between h() and d(), while y reads through
         // r_2(PriceAdapter7, false). Keep both sides in step when changing either.
@@ -20,7 +20,7 @@ object MinimumPriceAdapter : a_2<PriceRange2> {
         writer.endObject()
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): PriceRange2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): PriceRange2 {
         var minimumPrice: MinimumPrice2? = null
         while (true) {
             when (reader.selectName(NAMES)) {

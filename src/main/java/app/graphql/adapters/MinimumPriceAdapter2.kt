@@ -17,7 +17,7 @@ object MinimumPriceAdapter2 : ResponseAdapter<MinimumPriceWrapper> {
     "minimum_price"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPriceWrapper) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPriceWrapper) {
     writer.name("minimum_price")
     // The braces for the nested price object are written here around ProductPriceAdapter2's
     // fields; without them those fields would not sit under the minimum_price name.

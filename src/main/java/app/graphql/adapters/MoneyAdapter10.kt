@@ -22,7 +22,7 @@ object MoneyAdapter10 : ResponseAdapter<GrandTotal4> {
     "__typename"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GrandTotal4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GrandTotal4) {
     writer.name("currency")
     Adapters.nullableString.write(writer, customScalarAdapters, value.currency)
 

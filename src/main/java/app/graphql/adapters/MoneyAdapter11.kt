@@ -15,7 +15,7 @@ object MoneyAdapter11 : a_2<FinalPrice> {
      * branches below depend on this order.
      */
     val RESPONSE_NAMES = listOf("currency", "value")
-    override fun y(reader: f_2, customScalarAdapters: j_2): FinalPrice {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): FinalPrice {
         var _currency: Currency? = null
         var _value: Double? = null
         while (true) {
@@ -34,7 +34,7 @@ object MoneyAdapter11 : a_2<FinalPrice> {
      * Keys are written in RESPONSE_NAMES order. K0 is called for every key, whether or not its
      * property is null.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: FinalPrice) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: FinalPrice) {
         writer.name("currency")
         InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")

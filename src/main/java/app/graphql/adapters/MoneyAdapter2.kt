@@ -19,7 +19,7 @@ object MoneyAdapter2 : ResponseAdapter<FinalPrice6> {
         "value",
         "currency"
     )
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice6) {
         writer.name("value")
         Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
         writer.name("currency")

@@ -19,7 +19,7 @@ import app.network.request.write
 object MoneyAdapter3 : ResponseAdapter<FinalPrice7> {
   val RESPONSE_NAMES = ArrayUtils.listOf("currency", "value")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice7) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice7) {
     writer.name("currency")
     // The nullable wrapper lets a null currency be written; value uses the plain double adapter.
     Adapters.nullable(InputAdapters.currencyAdapter)

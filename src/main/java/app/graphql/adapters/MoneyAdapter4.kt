@@ -39,7 +39,7 @@ object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductSalePrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductSalePrice) {
         writer.name("currency")
         Adapters.nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
         writer.name("value")

@@ -40,7 +40,7 @@ object MoneyAdapter9 : ResponseAdapter<GrandTotal3> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: GrandTotal3,

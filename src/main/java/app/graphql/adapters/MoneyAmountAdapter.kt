@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.nullable
 object MoneyAmountAdapter : a_2<FinalPrice10> {
     val RESPONSE_NAMES = listOf("value", "currency")
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): FinalPrice10 {
@@ -43,7 +43,7 @@ object MoneyAmountAdapter : a_2<FinalPrice10> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: FinalPrice10

@@ -15,7 +15,7 @@ object MoneyValueAdapter : a_2<Amount6> {
      * step with this list.
      */
     val RESPONSE_NAMES = listOf("value", "currency")
-    override fun y(reader: f_2, customScalarAdapters: j_2): Amount6 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Amount6 {
         var _value: Double? = null
         var _currency: Currency? = null
         while (true) {
@@ -32,7 +32,7 @@ object MoneyValueAdapter : a_2<Amount6> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Amount6) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Amount6) {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")

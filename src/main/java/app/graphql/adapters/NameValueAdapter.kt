@@ -36,7 +36,7 @@ object NameValueAdapter : ResponseAdapter<RatingsBreakdown> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingsBreakdown) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingsBreakdown) {
         writer.name("name")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
         writer.name("value")

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.nullable
 object NotificationPageQueryAdapter : a_2<NotificationPageResponse> {
     val RESPONSE_NAMES = listOf("getNotificationPage")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): NotificationPageResponse {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): NotificationPageResponse {
         var notificationPage: NotificationPage? = null
 
         while (true) {
@@ -32,7 +32,7 @@ object NotificationPageQueryAdapter : a_2<NotificationPageResponse> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: NotificationPageResponse) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: NotificationPageResponse) {
         // The JSON name differs from the property name, so the writer must use
         // "getNotificationPage".
         writer.name("getNotificationPage")

@@ -26,7 +26,7 @@ object NotificationPreferencesAdapter : ResponseAdapter<CustomerNotifications> {
    * All four names are always written, whatever their values, so the output always carries the
    * full set of keys.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerNotifications) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerNotifications) {
     writer.name("order_notify")
     Adapters.nullableBoolean.write(writer, customScalarAdapters, value.orderNotify)
 

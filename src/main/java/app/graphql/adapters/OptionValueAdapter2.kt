@@ -16,7 +16,7 @@ object OptionValueAdapter2 : a_2<CancelReason> {
     val FIELD_NAMES = listOf("id", "label", "value")
 
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CancelReason) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CancelReason) {
         val data = value
         writer.name("id")
         NullableIntAdapter.toJson(writer,customScalarAdapters,data.reasonId)
@@ -29,7 +29,7 @@ object OptionValueAdapter2 : a_2<CancelReason> {
 
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CancelReason {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CancelReason {
         var id: Int? = null
         var label: String? = null
         var value: String? = null

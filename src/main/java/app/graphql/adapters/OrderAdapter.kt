@@ -63,7 +63,7 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
      * Only names and values are written here; no object is opened or closed, so the caller owns
      * the surrounding braces.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
         writer.name("id")
         Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.orderId)
         writer.name("increment_id")

@@ -58,7 +58,7 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
       "store_pickup_address"
   ))
 
-  override fun readFrom(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderDetails {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderDetails {
     // Every field starts null, so any key the response leaves out stays null in OrderDetails.
     // Nothing after the loop rejects a missing key.
     var id: String? = null
@@ -215,7 +215,7 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
    * Only names and values are written here, with no object start or end, so the writer must
    * already be inside an open object. Every key is named on each call, null values included.
    */
-  override fun writeTo(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: OrderDetails

@@ -77,7 +77,7 @@ object OrderAdapter4: ResponseAdapter<OrderItem2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem2) {
         // Names are written with the same spelling as FIELD_NAMES, so read can match them.
         writer.name("id")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)

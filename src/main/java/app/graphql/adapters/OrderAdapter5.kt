@@ -29,7 +29,7 @@ object OrderAdapter5 : a_2<OrderDetails2> {
      * "store_pickup_address". Inserting a key means renumbering every later branch.
      */
     val RESPONSE_NAMES = listOf("id", "increment_id", "status", "order_total_qty", "order_placed", "custom_prices", "total", "expected_delivery", "items", "order_payment_title", "applied_coupon", "shipping_method", "shipping_method_code", "customer_email", "customer_phone", "shipping_address", "__typename", "store_pickup_address")
-    override fun y(reader: f_2, customScalarAdapters: j_2): OrderDetails2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): OrderDetails2 {
         var _id: String? = null
         var _incrementId: String? = null
         var _status: String? = null
@@ -91,7 +91,7 @@ object OrderAdapter5 : a_2<OrderDetails2> {
      * Keys are written in RESPONSE_NAMES order. Each one uses the same adapter chain as its
      * matching read branch, so both directions agree field by field.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: OrderDetails2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: OrderDetails2) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("increment_id")

@@ -38,7 +38,7 @@ object OrderInfoAdapter: ResponseAdapter<PlaceOrder> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PlaceOrder) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PlaceOrder) {
     writer.name("additional_info")
     nullable(ObjectAdapter(OrderLinkAdapter, false)).toResponse(writer, customScalarAdapters, value.additionalInfo)
     writer.name("order")

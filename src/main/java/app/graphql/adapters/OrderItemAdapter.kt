@@ -28,7 +28,7 @@ object OrderItemAdapter : a_2<Item> {
     /**
      * Keys are written in the same order as KEYS.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Item) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Item) {
         writer.name("date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("id")
@@ -51,7 +51,7 @@ object OrderItemAdapter : a_2<Item> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Item {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Item {
         var date: String? = null
         var id: String? = null
         var image: String? = null

@@ -103,7 +103,7 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
      * Keys are written in RESPONSE_NAMES order with the same spelling, so a written OrderItem
      * reads back field for field.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
         writer.name("id")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("product_name")

@@ -24,7 +24,7 @@ object OrderStatusItemAdapter : ResponseAdapter<ExpressDeliveryTimeline2> {
         "color",
         "item_status"
     )
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:ExpressDeliveryTimeline2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:ExpressDeliveryTimeline2) {
         writer.name("date")
         Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.date)
         writer.name("current_status")

@@ -32,7 +32,7 @@ object OrdersAdapter : ResponseAdapter<CustomerOrders> {
         return CustomerOrders(orders)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerOrders) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerOrders) {
         writer.name("orders")
         // Uses the same adapter chain as read so both sides agree on the nested shape.
         Adapters.nullable(NullableAdapter(CartItemsAdapter2, false)).write(writer, customScalarAdapters, value.orders)

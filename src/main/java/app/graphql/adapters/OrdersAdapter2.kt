@@ -34,7 +34,7 @@ object OrdersAdapter2 : ResponseAdapter<Customer6> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Customer6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Customer6) {
         writer.name("orders")
         Adapters.nullable(ObjectAdapter(ItemsPageAdapter3, false)).write(writer, customScalarAdapters, value.orders)
     }

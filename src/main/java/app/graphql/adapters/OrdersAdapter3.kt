@@ -16,13 +16,13 @@ import com.apollographql.apollo3.api.nullable
 object OrdersAdapter3  : a_2<Customer5> {
     val FIELD_NAMES = listOf("orders")
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Customer5) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Customer5) {
         val data = value
         writer.name("orders")
         r_2(ItemsPageAdapter4, false).nullable().toJson(writer, customScalarAdapters, data.orders)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Customer5 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Customer5 {
         var orders: OrderList? = null
 
         while(true)

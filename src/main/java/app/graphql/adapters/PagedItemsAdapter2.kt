@@ -51,7 +51,7 @@ object PagedItemsAdapter2 : ResponseAdapter {
      * These adapter chains mirror the ones in read. Changing one side alone breaks reading back
      * what was written.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as ItemsV2Result
         writer.name("items")
         Adapters.list(

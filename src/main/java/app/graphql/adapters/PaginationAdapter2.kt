@@ -15,7 +15,7 @@ object PaginationAdapter2 : a_2<PageInfo3> {
     val RESPONSE_NAMES = listOf("current_page", "page_size", "total_pages")
 
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): PageInfo3 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): PageInfo3 {
         var currentPage: Int? = null
         var pageSize: Int? = null
         var totalPages: Int? = null
@@ -37,7 +37,7 @@ object PaginationAdapter2 : a_2<PageInfo3> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: PageInfo3) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: PageInfo3) {
         writer.name("current_page")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
         writer.name("page_size")

@@ -73,7 +73,7 @@ object PickupFormInputAdapter  : ResponseAdapter{
      * Writes the same eight keys in list order, taking each value from its camelCase property. The
      * caller must already have an object open.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
 		value as PickupFormOutput
         writer.name("first_name")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.firstName)

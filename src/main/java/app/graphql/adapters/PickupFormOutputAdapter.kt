@@ -40,7 +40,7 @@ object PickupFormOutputAdapter : ResponseAdapter{
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as PickupFormData
         writer.name("PickupFormOutput")
         Adapters.nullable(Adapters.list(

@@ -14,7 +14,7 @@ object PickupStoreAdapter2 : a_2<StorePickupAddress3> {
      */
     val RESPONSE_NAMES = listOf("store_name", "address", "pickupPerson_name", "pickupPerson_phoneNo")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): StorePickupAddress3 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): StorePickupAddress3 {
         var storeName: String? = null
         var address: String? = null
         var pickupPersonName: String? = null
@@ -38,7 +38,7 @@ object PickupStoreAdapter2 : a_2<StorePickupAddress3> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: StorePickupAddress3) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: StorePickupAddress3) {
         writer.name("store_name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.storeName)
         writer.name("address")

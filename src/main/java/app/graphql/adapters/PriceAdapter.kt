@@ -38,7 +38,7 @@ object PriceAdapter : ResponseAdapter<Amount2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Amount2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Amount2) {
         writer.name("currency")
         Adapters.nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
         writer.name("value")

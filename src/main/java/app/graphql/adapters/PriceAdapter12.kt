@@ -41,7 +41,7 @@ object PriceAdapter12 : ResponseAdapter{
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as RegularPriceCurrencyValue
         writer.name("value")
         Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)

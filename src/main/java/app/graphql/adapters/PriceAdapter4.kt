@@ -14,7 +14,7 @@ import app.network.json.missingField
 object PriceAdapter4 : ResponseAdapter<ProductPrices> {
   val RESPONSE_NAMES = listOf("price")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductPrices) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductPrices) {
     writer.name("price")
     // The braces are opened and closed here because AmountAdapter2 writes only the fields of the
     // nested price object.

@@ -34,7 +34,7 @@ object PriceAdapter8 : ResponseAdapter<Prices> {
      * The braces for the nested price object are written here, around the call to
      * DoubleValueAdapter3.
      */
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Prices) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Prices) {
         writer.name("price")
         writer.beginObject()
         DoubleValueAdapter3.toResponse(writer, customScalarAdapters, value.price)

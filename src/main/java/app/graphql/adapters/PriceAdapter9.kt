@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.nullable
 object PriceAdapter9  : a_2<FinalPrice12> {
     val FIELD_NAMES = listOf("value", "currency")
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: FinalPrice12) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: FinalPrice12) {
         val data = value
         writer.name("value")
         NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.value)
@@ -28,7 +28,7 @@ object PriceAdapter9  : a_2<FinalPrice12> {
     }
 
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): FinalPrice12 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): FinalPrice12 {
         var value : Double ? = null
         var currency: Currency? = null
 

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.nullable
 object PriceAmountAdapter : a_2<RegularPrice5> {
     val RESPONSE_NAMES = listOf("currency", "value")
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): RegularPrice5 {
@@ -43,7 +43,7 @@ object PriceAmountAdapter : a_2<RegularPrice5> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: RegularPrice5

@@ -22,7 +22,7 @@ object PriceAmountAdapter2 : a_2<CustomProductTotal> {
      * currency goes through InputAdapters.enumAdapterB and value is a Double; label stays plain
      * text.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CustomProductTotal) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CustomProductTotal) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("currency")
@@ -31,7 +31,7 @@ object PriceAmountAdapter2 : a_2<CustomProductTotal> {
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CustomProductTotal {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CustomProductTotal {
         var label: String? = null
         var currency: Currency? = null
         var value: Double? = null

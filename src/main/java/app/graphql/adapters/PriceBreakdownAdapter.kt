@@ -23,7 +23,7 @@ object PriceBreakdownAdapter : a_2<MaximumPrice3> {
         "discount"
     )
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: MaximumPrice3) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: MaximumPrice3) {
         writer.name("regular_price")
         r_2(PriceAdapter2, false).toJson(writer, customScalarAdapters, value.regularPrice)
         writer.name("final_price")
@@ -32,7 +32,7 @@ object PriceBreakdownAdapter : a_2<MaximumPrice3> {
         r_2(DiscountAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.discount)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): MaximumPrice3 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): MaximumPrice3 {
         var regularPrice: RegularPrice11? = null
         var finalPrice: FinalPrice10? = null
         var discount: Discount1? = null

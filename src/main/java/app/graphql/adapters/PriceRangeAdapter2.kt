@@ -37,7 +37,7 @@ object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange1) {
         writer.name("minimum_price")
         val adapter = PriceInfoAdapter
         // The minimum_price object is opened and closed here. maximum_price goes through nonNull

@@ -42,7 +42,7 @@ object PriceRangeAdapter3 : ResponseAdapter<MaximumPrice> {
     /**
      * The nested price adapters write only inner fields, so each object is opened and closed here.
      */
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MaximumPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MaximumPrice) {
         writer.name("regular_price")
         writer.beginObject()
         PriceAdapter11.toResponse(writer, customScalarAdapters, value.regularPrice)

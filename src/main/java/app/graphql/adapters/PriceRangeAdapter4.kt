@@ -12,7 +12,7 @@ import app.network.json.missingField
 
 object PriceRangeAdapter4 : a_2<MaximumPrice4> {
     val NAMES = listOf("regular_price", "final_price")
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: MaximumPrice4) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: MaximumPrice4) {
         writer.name("regular_price")
         // Each nested price is bracketed by h() and d(), mirroring the r_2(..., false) wrappers
         // used in y.
@@ -25,7 +25,7 @@ object PriceRangeAdapter4 : a_2<MaximumPrice4> {
         writer.endObject()
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): MaximumPrice4 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): MaximumPrice4 {
         var regularPrice: RegularPrice7? = null
         var finalPrice: FinalPrice12? = null
         while (true) {

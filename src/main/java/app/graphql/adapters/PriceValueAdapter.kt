@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.nullable
 object PriceValueAdapter : a_2<FinalPrice11> {
     val RESPONSE_NAMES = listOf("value", "currency")
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): FinalPrice11 {
@@ -42,7 +42,7 @@ object PriceValueAdapter : a_2<FinalPrice11> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: FinalPrice11

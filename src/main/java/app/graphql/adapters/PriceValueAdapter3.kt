@@ -21,7 +21,7 @@ object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
     "currency"
   )
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     `value`: FinalPrice4

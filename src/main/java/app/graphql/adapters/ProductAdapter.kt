@@ -24,7 +24,7 @@ object ProductAdapter : ResponseAdapter<CrossSellProduct> {
   private val FIELD_NAMES = arrayListOf(
       "id", "name", "sku", "stock_status", "thumbnail", "price_range")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: CrossSellProduct) {
     writer.name("id")
     Adapters.intAdapter.write(writer, customScalarAdapters, value.id)

@@ -302,7 +302,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
    * Writes keys in the same order as FIELD_NAMES. Every key is emitted whatever its value, and the
    * nullable adapters receive the value as is.
    */
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: ProductDetails2,

@@ -62,7 +62,7 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: Item2,

@@ -225,7 +225,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
      * Writes the fields in the same order as RESPONSE_NAMES. Null values are still written under
      * their names, except for the options fragment.
      */
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductItem4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductItem4) {
         writer.name("__typename")
         Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.typename)
         writer.name("id")

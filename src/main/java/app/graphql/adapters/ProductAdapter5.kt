@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  */
 object ProductAdapter5 : a_2<PendingReview> {
     val RESPONSE_NAMES = listOf("id", "sku", "product_image", "product_name", "url_key")
-    override fun y(reader: f_2, customScalarAdapters: j_2): PendingReview {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): PendingReview {
         var _id: String? = null
         var _sku: String? = null
         var _productImage: String? = null
@@ -39,7 +39,7 @@ object ProductAdapter5 : a_2<PendingReview> {
      * Writes keys in the same order as RESPONSE_NAMES. K0 is called for each key, whether or not
      * its property is null.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: PendingReview) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: PendingReview) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("sku")

@@ -75,7 +75,7 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
      * Writes the fields only, in RESPONSE_NAMES order. The caller opens and closes the product
      * object.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductDetails) {
         val obj = value
         writer.name("id")
         // The JSON field "id" carries itemId.

@@ -24,7 +24,7 @@ object ProductInfoAdapter : ResponseAdapter<CartLine> {
     /**
      * Writes the fields only. The caller opens and closes the enclosing object.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartLine) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartLine) {
         val obj = value
         writer.name("id")
         Adapters.stringAdapter.write(writer, customScalarAdapters, obj.id)

@@ -30,7 +30,7 @@ object ProductItemAdapter : a_2<CrossSellProduct1> {
             "price_range"
         )
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): CrossSellProduct1 {
@@ -76,7 +76,7 @@ object ProductItemAdapter : a_2<CrossSellProduct1> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: CrossSellProduct1

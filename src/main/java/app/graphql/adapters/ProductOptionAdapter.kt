@@ -24,7 +24,7 @@ object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
   private val FIELD_NAMES = arrayListOf(
       "option_type_id", "price", "price_type", "sku", "final_price", "sort_order", "title")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: ProductOptionValue) {
     writer.name("option_type_id")
     Adapters.intAdapter.write(writer, customScalarAdapters, value.optionTypeId)

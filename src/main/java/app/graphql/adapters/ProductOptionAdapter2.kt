@@ -27,7 +27,7 @@ object ProductOptionAdapter2 : a_2<OptionValue> {
         "title"
     )
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: OptionValue) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: OptionValue) {
         writer.name("option_type_id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)
         writer.name("price")
@@ -44,7 +44,7 @@ object ProductOptionAdapter2 : a_2<OptionValue> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): OptionValue {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): OptionValue {
         var optionTypeId: Int? = null
         var price: Double? = null
         var priceType: PriceType? = null

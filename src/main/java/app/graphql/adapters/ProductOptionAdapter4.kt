@@ -35,7 +35,7 @@ object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
    * Emits name/value pairs in RESPONSE_NAMES order without opening an object; the caller owns the
    * enclosing braces.
    */
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     `value`: HasCustomized

@@ -16,7 +16,7 @@ import app.network.request.write
 object ProductPriceAdapter : ResponseAdapter<GrandTotal2> {
   val RESPONSE_NAMES = ArrayUtils.listOf("currency", "value")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: GrandTotal2,

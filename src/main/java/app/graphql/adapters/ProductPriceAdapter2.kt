@@ -48,7 +48,7 @@ object ProductPriceAdapter2 : ResponseAdapter<MinimumPrice3> {
     /**
      * Only fields are written here; the caller opens and closes the enclosing object.
      */
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice3) {
         writer.name("discount")
         nullable(ObjectAdapter(DiscountAdapter2, false)).toResponse(writer, customScalarAdapters, value.discount)
         writer.name("final_price")

@@ -22,7 +22,7 @@ object ProductPricesAdapter : ResponseAdapter<CartFieldsAdapter> {
     "discount"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartFieldsAdapter) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartFieldsAdapter) {
     writer.name("regular_price")
     // Both price objects are bracketed here because PriceAdapter12 and AmountAdapter3 write only
     // their fields. discount instead goes through the same NullableAdapter chain that read uses.

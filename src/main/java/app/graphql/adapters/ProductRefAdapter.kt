@@ -47,7 +47,7 @@ object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveSaveForLater) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveSaveForLater) {
         writer.name("__typename")
         Adapters.typenameAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("id")

@@ -37,7 +37,7 @@ object ProductReviewsByCustomerAdapter : ResponseAdapter<ProductReviewsData> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductReviewsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductReviewsData) {
         writer.name("getProductReviewsByCustomer")
         Adapters.notNull(Adapters.nullable(ObjectAdapter(ProductReviewAdapter, false))).write(writer, customScalarAdapters, value.productReviews)
     }

@@ -25,7 +25,7 @@ object ProductSummaryAdapter : ResponseAdapter<GetCompareProduct> {
       "comparable_attributes", "product_name", "product_id", "product_interface", "regular_price",
       "url")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: GetCompareProduct) {
     writer.name("comparable_attributes")
     // comparable_attributes is carried as one string, and so is regular_price. Neither is parsed

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  */
 object ProductSummaryAdapter2: a_2<SubcategoriesListing2> {
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): SubcategoriesListing2 {
@@ -46,7 +46,7 @@ object ProductSummaryAdapter2: a_2<SubcategoriesListing2> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: SubcategoriesListing2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: SubcategoriesListing2) {
 
         writer.name("uid")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.uid)

@@ -41,7 +41,7 @@ object ProductTypenameAdapter : ResponseAdapter<RecentlyViewedProduct> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProduct) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProduct) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
         // The product fields are written flat into the same object after "__typename".

@@ -29,7 +29,7 @@ object ProductsAdapter: ResponseAdapter<ProductsData> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData) {
       writer.name("products")
       nullable(NullableAdapter(ItemsAdapter6, false)).write(writer, customScalarAdapters,
           value.products)

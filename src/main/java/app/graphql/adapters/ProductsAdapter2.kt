@@ -19,7 +19,7 @@ import app.network.request.write
 object ProductsAdapter2 : ResponseAdapter<ProductsData3> {
   val FIELD_NAMES = listOf<String>("products")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: ProductsData3,

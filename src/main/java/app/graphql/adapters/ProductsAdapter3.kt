@@ -25,7 +25,7 @@ object ProductsAdapter3 : ResponseAdapter<ProductsData6> {
         return ProductsData6(products)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData6) {
         writer.name("products")
         Adapters.nonNull(NullableAdapter(SearchResultsAdapter, false)).write(writer, customScalarAdapters, value.products)
     }

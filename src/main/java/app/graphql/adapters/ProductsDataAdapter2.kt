@@ -36,7 +36,7 @@ object ProductsDataAdapter2 : ResponseAdapter<ProductsData2> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: ProductsData2,

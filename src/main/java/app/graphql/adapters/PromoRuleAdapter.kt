@@ -26,7 +26,7 @@ object PromoRuleAdapter : ResponseAdapter<ActiveCoupon> {
         "to_date",
         "status"
     )
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ActiveCoupon) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ActiveCoupon) {
         writer.name("title")
         Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.title)
         writer.name("description")

@@ -12,7 +12,7 @@ object RatingAdapter2 : a_2<RatingSummaryDatum> {
         listOf("rating_count", "rating_value")
 
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): RatingSummaryDatum {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): RatingSummaryDatum {
         var ratingCount: Int? = null
         // ratingValue uses the same adapter as ratingCount, so it holds an Int rather than a
         // fractional rating.
@@ -32,7 +32,7 @@ object RatingAdapter2 : a_2<RatingSummaryDatum> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: RatingSummaryDatum

@@ -36,7 +36,7 @@ object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedProducts> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProducts) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProducts) {
         writer.name("getRecentlyviewedProducts")
         // Must use the same wrapping as read so written data has the shape read expects.
         Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ProductTypenameAdapter, true)))).write(writer, customScalarAdapters, value.recentlyViewedProducts)

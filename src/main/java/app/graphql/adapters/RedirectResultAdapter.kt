@@ -34,7 +34,7 @@ object RedirectResultAdapter : ResponseAdapter<SaveTapCardResult> {
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardResult) {
         writer.name("redirect_link")
         Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.redirectLink)
         writer.name("status")

@@ -19,7 +19,7 @@ object RegionAdapter2 : ResponseAdapter<Region> {
      */
     @Suppress("RemoveExplicitTypeArguments")
     val RESPONSE_NAMES = listOf<String>("region", "region_code", "region_id")
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region) {
         val obj = value
         writer.name("region")
         Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.region)

@@ -18,7 +18,7 @@ object RegionInputAdapter : ResponseAdapter<Region3> {
      */
     val RESPONSE_NAMES = listOf("region", "region_code", "region_id")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region3) {
         val obj = value
         writer.name("region")
         Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.region)

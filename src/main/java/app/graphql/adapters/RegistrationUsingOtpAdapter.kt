@@ -16,7 +16,7 @@ object RegistrationUsingOtpAdapter : a_2<RegistrationUsingOtpData> {
 
     val RESPONSE_NAMES = listOf("registrationUsingOtp")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): RegistrationUsingOtpData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): RegistrationUsingOtpData {
         var registrationUsingOtp: RegistrationUsingOtp? = null
 
         // The loop ends on the first index other than 0. registrationUsingOtp stays null if the
@@ -32,7 +32,7 @@ object RegistrationUsingOtpAdapter : a_2<RegistrationUsingOtpData> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: RegistrationUsingOtpData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: RegistrationUsingOtpData) {
         writer.name("registrationUsingOtp")
         // This uses the same CustomerAuthResultAdapter wrapping as y, so written data reads back
         // through y.

@@ -40,7 +40,7 @@ object RegularPriceAdapter : ResponseAdapter{
     /**
      * Uses the same nullable AmountAdapter6 chain as read, so the written output can be read back.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as Price2
         writer.name("regularPrice")
         Adapters.nullable(

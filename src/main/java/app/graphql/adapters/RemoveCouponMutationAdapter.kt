@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.nullable
 object RemoveCouponMutationAdapter : a_2<RemoveCouponData> {
     val RESPONSE_NAMES = listOf("removeCouponFromCart")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): RemoveCouponData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): RemoveCouponData {
         var removeCouponFromCart: RemoveCouponFromCart? = null
 
         while (true) {
@@ -33,7 +33,7 @@ object RemoveCouponMutationAdapter : a_2<RemoveCouponData> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: RemoveCouponData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: RemoveCouponData) {
         // Uses the same CartDataAdapter wrapping as the read path, so both directions agree.
         writer.name("removeCouponFromCart")
         r_2(CartDataAdapter, false).nullable().toJson(writer, customScalarAdapters, value.removeCouponFromCart)

@@ -23,7 +23,7 @@ object RemoveItemsFromCartAdapter : ResponseAdapter<RemoveMultipleItemsResponse>
     /**
      * Writes only the field; the surrounding object belongs to the caller.
      */
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: RemoveMultipleItemsResponse

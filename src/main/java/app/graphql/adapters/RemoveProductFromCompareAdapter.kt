@@ -15,7 +15,7 @@ object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> 
      * write and in the response, even though the property is named removeProductFromCompare.
      */
     val FIELD_NAMES = listOf("removeProductFromComapre")
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveFromCompareData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveFromCompareData) {
         writer.name("removeProductFromComapre")
         Adapters.booleanAdapter.write(writer, customScalarAdapters, value.removeProductFromCompare)
 

@@ -19,7 +19,7 @@ import app.network.request.write
 object RemoveProductReviewMutationAdapter : ResponseAdapter<RemoveProductReviewData> {
   val RESPONSE_NAMES = listOf("removeProductReview")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: RemoveProductReviewData,

@@ -31,7 +31,7 @@ object RemoveProductsFromWishlistAdapter: ResponseAdapter<RemoveProductsFromWish
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
         RemoveProductsFromWishlistData) {
       writer.name("removeProductsFromWishlist")
       nullable(NullableAdapter(WishlistResultAdapter, false)).write(writer, customScalarAdapters,

@@ -33,7 +33,7 @@ object RequestIdAdapter : ResponseAdapter<PlaceAmRmaCustomerReturnRequest> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: PlaceAmRmaCustomerReturnRequest,

@@ -25,7 +25,7 @@ object RestoreActionResultAdapter : ResponseAdapter<RestoreActionData> {
         return RestoreActionData(restoreAction)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RestoreActionData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RestoreActionData) {
         writer.name("restoreAction")
         Adapters.nonNull(NullableAdapter(StatusMessageAdapter6, false)).write(writer, customScalarAdapters, value.restoreAction)
     }

@@ -16,7 +16,7 @@ import app.network.json.missingField
 object ResultAdapter : ResponseAdapter<RemoveProductReview> {
   val RESPONSE_NAMES = ArrayUtils.listOf("success", "message")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveProductReview) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveProductReview) {
     writer.name("success")
     Adapters.booleanAdapter.write(writer, customScalarAdapters, value.success)
     writer.name("message")

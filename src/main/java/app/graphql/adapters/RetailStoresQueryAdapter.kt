@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 object RetailStoresQueryAdapter: a_2<GetAllRetailStoresResult> {
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): GetAllRetailStoresResult {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): GetAllRetailStoresResult {
 
         var __retailStores: List<RetailStore2?>? = null
 
@@ -29,7 +29,7 @@ object RetailStoresQueryAdapter: a_2<GetAllRetailStoresResult> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: GetAllRetailStoresResult) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: GetAllRetailStoresResult) {
 
         // The list is written under getAllRetailStores, the only name in RESPONSE_KEYS, even
         // though the property is retailStores.

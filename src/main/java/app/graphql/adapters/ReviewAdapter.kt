@@ -29,7 +29,7 @@ object ReviewAdapter: ResponseAdapter<CreateProductReviewResult> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CreateProductReviewResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CreateProductReviewResult) {
       writer.name("review")
         // The braces are written here, around the fields that ReviewSummaryAdapter writes.
         writer.beginObject()

@@ -38,7 +38,7 @@ object RewardPointsHistoryAdapter : ResponseAdapter<PointsHistoryItem> {
   /**
    * Emits all eleven fields in list order without opening an object; the caller does that.
    */
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     `value`: PointsHistoryItem

@@ -35,7 +35,7 @@ object RewardsAdapter2: ResponseAdapter<QarRewardPoint> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: QarRewardPoint) {
     writer.name("total_rewarded")
     nullableDouble.toResponse(writer, customScalarAdapters, value.totalRewarded)

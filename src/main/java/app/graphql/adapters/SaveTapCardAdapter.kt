@@ -22,7 +22,7 @@ object SaveTapCardAdapter : ResponseAdapter<SaveTapCardData> {
      */
     val RESPONSE_NAMES = listOf("saveTapCard")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardData) {
         val obj = value
         writer.name("saveTapCard")
         Adapters.nullable(ObjectWrapperAdapter(RedirectResultAdapter, false)).write(writer, customScalarAdapters, obj.saveTapCard)

@@ -60,7 +60,7 @@ object SavedCardAdapter : ResponseAdapter<SavedCardItem> {
      * Writes the same eight keys in the order they are listed for reading. Null values are handed
      * to the scalar adapters unchanged.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedCardItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedCardItem) {
         writer.name("save_card_id")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.saveCardId)
         writer.name("cardHolder")

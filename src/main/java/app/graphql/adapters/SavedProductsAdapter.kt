@@ -13,7 +13,7 @@ import app.network.request.read
 import app.network.request.write
 object SavedProductsAdapter : ResponseAdapter<SavedProductsData> {
     val FIELD_NAMES = listOf("savedProducts")
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProductsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProductsData) {
         writer.name("savedProducts")
         // NullableAdapter gets true here, unlike the false used by the other adapters. read passes
         // the same flag, so keep both sides identical.

@@ -60,7 +60,7 @@ object SelectOptionAdapter : ResponseAdapter<CustomPrice3> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: CustomPrice3,

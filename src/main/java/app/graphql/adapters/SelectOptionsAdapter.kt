@@ -19,7 +19,7 @@ import app.network.request.write
 object SelectOptionsAdapter : ResponseAdapter<SortFields> {
     private val FIELD_NAMES = arrayListOf("default", "options")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SortFields) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SortFields) {
         writer.name("default")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.defaultSort)
         writer.name("options")

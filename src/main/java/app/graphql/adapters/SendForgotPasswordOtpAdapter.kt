@@ -20,7 +20,7 @@ object SendForgotPasswordOtpAdapter : a_2<SendForgotPasswordOtpData> {
      */
     val RESPONSE_NAMES = listOf("sendForgotpasswordOtp")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): SendForgotPasswordOtpData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): SendForgotPasswordOtpData {
         var sendForgotpasswordOtp: ForgotPasswordOtpResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object SendForgotPasswordOtpAdapter : a_2<SendForgotPasswordOtpData> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: SendForgotPasswordOtpData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: SendForgotPasswordOtpData) {
         writer.name("sendForgotpasswordOtp")
         r_2(StatusMessageAdapter8, false).nullable()
             .toJson(writer, customScalarAdapters, value.sendForgotpasswordOtp)

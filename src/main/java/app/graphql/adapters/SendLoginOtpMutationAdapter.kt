@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.nullable
 object SendLoginOtpMutationAdapter : a_2<SendLoginOtpData> {
     val RESPONSE_NAMES = listOf("sendLoginOtp")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): SendLoginOtpData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): SendLoginOtpData {
         var sendLoginOtp: SendLoginOtp? = null
 
         while (true) {
@@ -32,7 +32,7 @@ object SendLoginOtpMutationAdapter : a_2<SendLoginOtpData> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: SendLoginOtpData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: SendLoginOtpData) {
         writer.name("sendLoginOtp")
         // Uses the same wrapping as the read path, so both directions agree.
         r_2(StatusMessageAdapter, false).nullable().toJson(writer, customScalarAdapters, value.sendLoginOtp)

@@ -30,7 +30,7 @@ object SendRegistrationOtpAdapter: ResponseAdapter<SendRegistrationOtpData> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendRegistrationOtpData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendRegistrationOtpData) {
       // The key written matches the one read, so the output parses back through read.
       writer.name("sendRegistrationOtp")
       nullable(NullableAdapter(MessageStatusAdapter, false)).write(writer, customScalarAdapters,

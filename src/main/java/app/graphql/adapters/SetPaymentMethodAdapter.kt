@@ -18,7 +18,7 @@ import app.network.request.write
 object SetPaymentMethodAdapter : ResponseAdapter<SetPaymentMethodData> {
   val RESPONSE_NAMES: List<String> = listOf("setPaymentMethodOnCart")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     `value`: SetPaymentMethodData

@@ -19,7 +19,7 @@ import app.network.request.write
 object SetShippingAddressesMutationAdapter : ResponseAdapter<SetShippingAddressData> {
   val RESPONSE_NAMES = listOf("setShippingAddressesOnCart")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: SetShippingAddressData,

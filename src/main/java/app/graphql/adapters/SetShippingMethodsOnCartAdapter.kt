@@ -37,7 +37,7 @@ object SetShippingMethodsOnCartAdapter : ResponseAdapter<SetShippingMethodsOnCar
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: SetShippingMethodsOnCartData

@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
  */
 object SingleValueAdapter  : a_2<TotalShipping2> {
     val FIELD_NAMES = listOf("value")
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: TotalShipping2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: TotalShipping2) {
         val data = value
         writer.name("value")
         NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.value)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): TotalShipping2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): TotalShipping2 {
         var value: Double? = null
         while(true)
         {

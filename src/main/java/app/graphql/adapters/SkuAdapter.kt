@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  */
 object SkuAdapter: a_2<CartItemProduct> {
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CartItemProduct {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartItemProduct {
 
         var __sku: String? = null
 
@@ -26,7 +26,7 @@ object SkuAdapter: a_2<CartItemProduct> {
         return CartItemProduct(sku = __sku)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CartItemProduct) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartItemProduct) {
         writer.name("sku")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
     }

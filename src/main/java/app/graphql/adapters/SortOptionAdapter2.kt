@@ -56,7 +56,7 @@ object SortOptionAdapter2: ResponseAdapter<SortFieldsNew> {
    * Fields are written in RESPONSE_NAMES order, and every key is written even when its value is
    * null. The caller frames the enclosing object.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: SortFieldsNew) {
     writer.name("default_label")
     nullableString.toResponse(writer, customScalarAdapters, value.defaultLabel)

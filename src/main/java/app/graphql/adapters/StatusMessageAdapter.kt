@@ -15,7 +15,7 @@ import app.network.request.write
 object StatusMessageAdapter : ResponseAdapter<SendLoginOtp> {
     private val FIELD_NAMES = arrayListOf("message", "status")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendLoginOtp) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendLoginOtp) {
         writer.name("message")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.message)
         writer.name("status")

@@ -14,14 +14,14 @@ object StatusMessageAdapter2 : a_2<VerifyRegistrationOtp> {
         "message"
     )
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: VerifyRegistrationOtp) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: VerifyRegistrationOtp) {
         writer.name("status")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): VerifyRegistrationOtp {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): VerifyRegistrationOtp {
         var status: Boolean? = null
         var message: String? = null
         while (true) {

@@ -38,7 +38,7 @@ object StatusMessageAdapter5: ResponseAdapter<AddGiftWrapStatus> {
   /**
    * Both keys are always named, whatever their values.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: AddGiftWrapStatus) {
     writer.name("status")
     nullableBoolean.toResponse(writer, customScalarAdapters, value.status)

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 object StatusMessageAdapter7 : a_2<ChangeCustomerPasswordOtp> {
     val RESPONSE_NAMES = listOf("status", "message")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): ChangeCustomerPasswordOtp {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ChangeCustomerPasswordOtp {
         var status: Boolean? = null
         var message: String? = null
         loop@ while (true) {
@@ -31,7 +31,7 @@ object StatusMessageAdapter7 : a_2<ChangeCustomerPasswordOtp> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: ChangeCustomerPasswordOtp

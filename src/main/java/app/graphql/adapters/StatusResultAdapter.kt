@@ -46,7 +46,7 @@ object StatusResultAdapter: ResponseAdapter<DeleteCustomerAccountResult> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
         DeleteCustomerAccountResult) {
       // Fields are always written in list order, whatever order they were read in.
       writer.name("status")

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 object StorageRangeAdapter : a_2<RangeInfo> {
     val RESPONSE_NAMES = listOf("kbRange", "mbRange", "gbRange", "tbRange")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): RangeInfo {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): RangeInfo {
         var kbRange: Int? = null
         var mbRange: Int? = null
         var gbRange: Int? = null
@@ -39,7 +39,7 @@ object StorageRangeAdapter : a_2<RangeInfo> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: RangeInfo

@@ -30,7 +30,7 @@ object StoreAdapter : a_2<RetailStore2> {
         "arabic_name" ,
         "arabic_address"
     )
-    override fun y(reader: f_2, customScalarAdapters: j_2): RetailStore2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): RetailStore2 {
 
         var __stockId: String? = null
         var __name: String? = null
@@ -83,7 +83,7 @@ object StoreAdapter : a_2<RetailStore2> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: RetailStore2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: RetailStore2) {
 
         // Write order mirrors RESPONSE_KEYS, and each key must match it exactly so that written
         // output reads back into the same fields.

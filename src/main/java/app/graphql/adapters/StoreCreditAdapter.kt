@@ -16,13 +16,13 @@ import com.apollographql.apollo3.api.nullable
 object StoreCreditAdapter : a_2<StoreCreditData> {
     val FIELD_NAMES = listOf("getCustomerStoreCredit")
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: StoreCreditData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: StoreCreditData) {
         val data = value
         writer.name("getCustomerStoreCredit")
         r_2(StoreCreditAdapter2, false).nullable().toJson(writer, customScalarAdapters, data.customerStoreCredit)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): StoreCreditData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): StoreCreditData {
         var customerStoreCredit: CustomerStoreCredit? = null
         while(true)
         {

@@ -23,7 +23,7 @@ object SubmitPickupFormAdapter : ResponseAdapter<SubmitPickupFormData> {
         return SubmitPickupFormData(submitPickupForm)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SubmitPickupFormData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SubmitPickupFormData) {
         writer.name("submitPickupForm")
         Adapters.booleanAdapter.write(writer, customScalarAdapters, value.submitPickupForm)
     }

@@ -39,7 +39,7 @@ object SuccessResultAdapter: ResponseAdapter<UpdateCustomerLoyaltyNumber> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
         UpdateCustomerLoyaltyNumber) {
       writer.name("success")
       booleanAdapter.write(writer, customScalarAdapters, value.success)

@@ -52,7 +52,7 @@ object SwatchDataAdapter : ResponseAdapter<SwatchData> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SwatchData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SwatchData) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
 

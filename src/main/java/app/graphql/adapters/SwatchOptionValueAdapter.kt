@@ -26,7 +26,7 @@ object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
     "swatch_data"
   )
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     `value`: ProductAttributeValue

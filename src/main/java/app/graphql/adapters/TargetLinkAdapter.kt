@@ -34,7 +34,7 @@ object TargetLinkAdapter: ResponseAdapter<Thumbnail> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Thumbnail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Thumbnail) {
       writer.name("url")
       nullableStringAdapter.write(writer, customScalarAdapters, value.url)
       writer.name("label")

@@ -41,7 +41,7 @@ object TipAdapter : ResponseAdapter<GetTipData> {
     /**
      * Writes all four keys whether or not their values are null.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetTipData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetTipData) {
         writer.name("tip_image")
         Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.tipImage)
         writer.name("tip_title")

@@ -33,7 +33,7 @@ object TokenResultAdapter : ResponseAdapter<GetCardToken> {
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetCardToken) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetCardToken) {
         writer.name("status")
         Adapters.NullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.status)
         writer.name("token")

@@ -16,7 +16,7 @@ object TokenStatusAdapter : ResponseAdapter<CardToken> {
     "token"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CardToken) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CardToken) {
     writer.name("status")
     Adapters.nullableBoolean.write(writer, customScalarAdapters, value.status)
 

@@ -19,7 +19,7 @@ import app.network.request.write
 object TotalAmountAdapter : ResponseAdapter<FinalPrice8> {
   val RESPONSE_NAMES = ArrayUtils.listOf("currency", "value")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice8) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice8) {
     writer.name("currency")
     Adapters.nullable(InputAdapters.currencyAdapter)
       .write(writer, customScalarAdapters, value.currency)

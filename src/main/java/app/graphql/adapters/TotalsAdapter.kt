@@ -53,7 +53,7 @@ object TotalsAdapter:ResponseAdapter<CartTotals> {
    * The three required objects are framed here with beginObject/endObject, while discounts is
    * written through its ObjectAdapter chain.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartTotals) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartTotals) {
     writer.name("grand_total")
     writer.beginObject()
     MoneyAdapter.toResponse(writer, customScalarAdapters, value.grandTotal)

@@ -17,14 +17,14 @@ object TypedHtmlAdapter : a_2<ShortDescriptionTyped> {
     /**
      * __typename is written after html, matching KEYS order.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: ShortDescriptionTyped) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ShortDescriptionTyped) {
         writer.name("html")
         StringAdapter.toJson(writer, customScalarAdapters, value.html)
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): ShortDescriptionTyped {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ShortDescriptionTyped {
         var html: String? = null
         var typename: String? = null
         while (true) {

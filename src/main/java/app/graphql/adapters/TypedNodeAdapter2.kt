@@ -14,7 +14,7 @@ import app.network.json.missingField
 object TypedNodeAdapter2 : ResponseAdapter<Cart> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart) {
     writer.name("__typename")
     Adapters.typenameAdapter.write(writer, customScalarAdapters, value.typename)
     // CustomPriceCommonAdapter writes its fields into the same object after __typename, with no

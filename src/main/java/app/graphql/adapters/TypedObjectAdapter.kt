@@ -17,7 +17,7 @@ import app.network.json.missingField
  */
 object TypedObjectAdapter : ResponseAdapter<CartWithCommon> {
     val FIELD_NAMES = listOf("__typename")
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartWithCommon) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartWithCommon) {
 
         // __typename is written first, and CartAdapter then writes the cart fields into the same
         // object.

@@ -14,7 +14,7 @@ import app.network.json.missingField
 object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProduct) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProduct) {
     writer.name("__typename")
     Adapters.typenameAdapter.write(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object right after __typename, not under a nested

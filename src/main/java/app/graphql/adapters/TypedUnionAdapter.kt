@@ -41,7 +41,7 @@ object TypedUnionAdapter : ResponseAdapter<CustomerCartData> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerCartData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerCartData) {
         writer.name("__typename")
         Adapters.typenameAdapter.write(writer, customScalarAdapters, value.__typename)
         CartAdapter.fieldNames.let {

@@ -41,7 +41,7 @@ object TypenameAdapter3 : ResponseAdapter<Cart6> {
      * The cart fields are written into the same object right after __typename, with no nested
      * name.
      */
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart6) {
         writer.name("__typename")
         Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.typename)
         CartAdapter.toResponse(writer, customScalarAdapters, value.cartCommon)

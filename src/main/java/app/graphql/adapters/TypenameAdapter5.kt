@@ -11,7 +11,7 @@ import app.network.json.missingField
 public object TypenameAdapter5 : a_2<CartSummary3> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun y(reader: f_2, customScalarAdapters: j_2): CartSummary3
+  override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartSummary3
       {
     var _typeName: String? = null
     while (true) {
@@ -30,7 +30,7 @@ public object TypenameAdapter5 : a_2<CartSummary3> {
     }
   }
 
-  override fun u(writer: g_2, customScalarAdapters: j_2,
+  override fun toJson(writer: g_2, customScalarAdapters: j_2,
       value: CartSummary3) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)

@@ -22,7 +22,7 @@ object TypenameFragmentAdapter : ResponseAdapter<Wishlist5> {
      */
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist5) {
         val obj = value
         writer.name("__typename")
         Adapters.stringAdapter.write(writer, customScalarAdapters, obj.typename)

@@ -16,7 +16,7 @@ import app.network.json.missingField
  */
 object TypenamedDataAdapter : a_2<SaveForLater> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): SaveForLater {
@@ -42,7 +42,7 @@ object TypenamedDataAdapter : a_2<SaveForLater> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: SaveForLater

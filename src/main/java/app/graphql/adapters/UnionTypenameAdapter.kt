@@ -17,13 +17,13 @@ object UnionTypenameAdapter : a_2<Cart2> {
     /**
      * The fragment's fields are written into the same object right after __typename.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Cart2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Cart2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Cart2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Cart2 {
         var typename: String? = null
         while (true) {
             // This pass keeps only __typename; cartCommon comes from the second pass below.

@@ -39,7 +39,7 @@ object UnionTypenameAdapter2 : ResponseAdapter<Wishlist4> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist4) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         // The shared fields go into the same object right after "__typename", not under a nested

@@ -18,13 +18,13 @@ object UpdateCartItemsAdapter  : a_2<UpdateCartItemsData> {
 
 
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: UpdateCartItemsData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: UpdateCartItemsData) {
         val data = value
         writer.name("updateCartItems")
         r_2(CartAdapter5, false).nullable().toJson(writer, customScalarAdapters, data.updateCartItems)
 
     }
-    override fun y(reader: f_2, customScalarAdapters: j_2): UpdateCartItemsData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): UpdateCartItemsData {
         var updateCartItems: UpdateCartItems? = null
 
         while(true)

@@ -40,7 +40,7 @@ object UpdateCustomerAddressAdapter : ResponseAdapter<UpdateCustomerAddressRespo
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: UpdateCustomerAddressResponse,

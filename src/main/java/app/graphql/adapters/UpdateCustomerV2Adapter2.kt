@@ -39,7 +39,7 @@ object UpdateCustomerV2Adapter2 : ResponseAdapter{
     /**
      * Mirrors the adapter chain in read; keep the two in step.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as UpdateCustomerV2Data3
         writer.name("updateCustomerV2")
         Adapters.nullable(CompositeAdapter(CustomerAdapter5, false))

@@ -20,7 +20,7 @@ import app.network.request.write
 object UpdateLoyaltyNumberDataAdapter : ResponseAdapter<UpdateLoyaltyNumberData> {
     private val FIELD_NAMES = toSingletonList("updateCustomerLoyaltyNumber")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UpdateLoyaltyNumberData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UpdateLoyaltyNumberData) {
         writer.name("updateCustomerLoyaltyNumber")
         Adapters.nullable(NullableAdapter(SuccessResultAdapter, false)).write(writer, customScalarAdapters, value.loyaltyNumberUpdate)
     }

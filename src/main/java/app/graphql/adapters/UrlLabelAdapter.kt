@@ -36,7 +36,7 @@ object UrlLabelAdapter: ResponseAdapter<ImageData> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ImageData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ImageData) {
       writer.name("url")
       nullableStringAdapter.write(writer, customScalarAdapters, value.url)
       writer.name("label")

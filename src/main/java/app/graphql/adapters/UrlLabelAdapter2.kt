@@ -9,14 +9,14 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 
 object UrlLabelAdapter2 : a_2<MediaGallery> {
     val NAMES = listOf("url", "label")
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: MediaGallery) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: MediaGallery) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): MediaGallery {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): MediaGallery {
         var url: String? = null
         var label: String? = null
         while (true) {

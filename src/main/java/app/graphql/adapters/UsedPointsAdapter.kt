@@ -14,7 +14,7 @@ object UsedPointsAdapter : a_2<AmastyRewardsUsedPoints> {
 
     val RESPONSE_NAMES = listOf("used_points")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): AmastyRewardsUsedPoints {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): AmastyRewardsUsedPoints {
         // Stays null when used_points is absent, so AmastyRewardsUsedPoints receives null in that
         // case.
         var usedPoints: Double? = null
@@ -32,7 +32,7 @@ object UsedPointsAdapter : a_2<AmastyRewardsUsedPoints> {
     /**
      * The key must match the entry in RESPONSE_NAMES so that y can read back what u writes.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: AmastyRewardsUsedPoints) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: AmastyRewardsUsedPoints) {
         writer.name("used_points")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.usedPoints)
     }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 object ValueAdapter: a_2<TotalShipping> {
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): TotalShipping {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): TotalShipping {
 
         // The shipping value is held as a Double. A missing value key leaves it null rather than
         // zero.
@@ -26,7 +26,7 @@ object ValueAdapter: a_2<TotalShipping> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: TotalShipping) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: TotalShipping) {
 
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)

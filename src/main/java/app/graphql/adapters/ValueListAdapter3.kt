@@ -44,10 +44,10 @@ object ValueListAdapter3 : a_2<CustomizableDropDownOption> {
                 value = __value)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2):
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2):
             CustomizableDropDownOption = read(reader, customScalarAdapters)
 
-    override fun u(
+    override fun toJson(
             writer: g_2,
             customScalarAdapters: j_2,
             value: CustomizableDropDownOption

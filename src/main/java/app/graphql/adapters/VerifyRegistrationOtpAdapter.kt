@@ -31,7 +31,7 @@ object VerifyRegistrationOtpAdapter: ResponseAdapter<VerifyOtpData> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: VerifyOtpData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: VerifyOtpData) {
       // Write uses the same key as read, so the value round-trips.
       writer.name("verifyRegistrationOtp")
       nullable(NullableAdapter(StatusMessageAdapter, false)).write(writer, customScalarAdapters,

@@ -31,7 +31,7 @@ object WacNotificationsListAdapter: ResponseAdapter<WacNotificationsData> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WacNotificationsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WacNotificationsData) {
       // The key written matches the one read, so the output parses back through read.
       writer.name("wacNotificationsList")
       nullable(NullableAdapter(ItemsPageAdapter, false)).write(writer, customScalarAdapters,

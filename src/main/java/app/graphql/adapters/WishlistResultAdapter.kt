@@ -42,7 +42,7 @@ object WishlistResultAdapter : ResponseAdapter<RemoveProductsFromWishlist> {
             )
         }
 
-        override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveProductsFromWishlist) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveProductsFromWishlist) {
             writer.name("wishlist")
             // Unless the writer already buffers, the object is built in a buffer first and then written as a whole
             if (writer !is BufferJsonWriter) {

@@ -13,7 +13,7 @@ import app.network.json.missingField
 
 object WishlistsAdapter : a_2<CustomerWishlists> {
     val NAMES = listOf("wishlists")
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CustomerWishlists) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CustomerWishlists) {
         writer.name("wishlists")
         // The list itself must be present, but its entries may be null, as List<CartSummary?> in y
         // allows.
@@ -21,7 +21,7 @@ object WishlistsAdapter : a_2<CustomerWishlists> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun y(reader: f_2, customScalarAdapters: j_2): CustomerWishlists {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CustomerWishlists {
         var wishlists: List<CartSummary?>? = null
         while (true) {
             when (reader.selectName(NAMES)) {

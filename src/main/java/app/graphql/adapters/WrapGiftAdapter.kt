@@ -21,7 +21,7 @@ object WrapGiftAdapter : a_2<Wraps> {
         "wrapItems"
     )
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Wraps) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Wraps) {
         writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("description")
@@ -32,7 +32,7 @@ object WrapGiftAdapter : a_2<Wraps> {
         r_2(WrapProductAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.wrapItems)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Wraps {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Wraps {
         var title: String? = null
         var description: String? = null
         var wrapItems: List<WrapProduct?>? = null

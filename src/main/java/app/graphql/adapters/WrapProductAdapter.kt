@@ -57,7 +57,7 @@ object WrapProductAdapter : ResponseAdapter<WrapItem> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WrapItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WrapItem) {
         // Every name is written unconditionally, in responseNames order.
         writer.name("wrap_id")
         Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.wrapId)

@@ -29,7 +29,7 @@ object WrapsAdapter: ResponseAdapter<WrapsData> {
       )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WrapsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WrapsData) {
       writer.name("getWraps")
       nullable(NullableAdapter(WrapGiftAdapter, false)).write(writer, customScalarAdapters,
           value.wraps)
