@@ -12,4 +12,8 @@ class Logger(private val tag: String = "App") {
     fun e(message: String) { Log.e(tag, message) }
     fun error(message: String) { Log.e(tag, message) }
     fun logError(message: String) { Log.e(tag, message) }
+
+    companion object {
+        val logger: Logger get() = LoggerHolder.logger
+    }
 }

@@ -3,4 +3,6 @@ package app.logging
 /** Holds the one logger the app writes to. */
 object LoggerHolder {
     val logger: Logger = Logger()
+
+    fun log(message: String) = logger.log(message)
 }

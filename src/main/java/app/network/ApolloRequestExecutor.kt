@@ -80,6 +80,9 @@ import app.network.request.Mutation
 import app.network.request.Query
 import app.network.request.Subscription
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
+import timber.log.Timber
 import com.apollographql.apollo3.exception.ApolloException as ApiException
 import com.apollographql.apollo3.exception.ApolloException as ApiException2
 import com.apollographql.apollo3.exception.ApolloHttpException as GraphQlException
@@ -100,6 +103,7 @@ class ApolloRequestExecutor(
     private val fallbackClient get() = apolloQueryClient
     private val graphQLClient get() = apolloClient
     private val requestStrategy get() = apolloQueryClient
+    private val HttpInfo.code: Int get() = statusCode
 
     // ---- from ApolloRequestExecutor.kt ----
 
@@ -388,7 +392,7 @@ class ApolloRequestExecutor(
 
             // A missing status is treated as 400, so a response with no errors, no data and no
             // status ends up as "Client error occurred (code: 400)".
-            val code = response.meta[HttpStatus.KEY]?.code ?: 400
+            val code = response.executionContext[HttpInfo]?.code ?: 400
 
             // Used only as the HttpError body, and falls back to an empty string when no exception
             // is attached.
@@ -447,7 +451,7 @@ class ApolloRequestExecutor(
                 return ApiSuccess(data)
             }
 
-            val code = response.meta[HttpStatus.KEY]?.code ?: 400
+            val code = response.executionContext[HttpInfo]?.code ?: 400
 
             val text = ""
 
@@ -497,7 +501,7 @@ class ApolloRequestExecutor(
                 return ApiSuccess(data)
             }
 
-            val code = response.meta[HttpStatus.KEY]?.code ?: 400
+            val code = response.executionContext[HttpInfo]?.code ?: 400
 
             val text = ""
 
@@ -547,7 +551,7 @@ class ApolloRequestExecutor(
                 return ApiSuccess(data)
             }
 
-            val code = response.meta[HttpStatus.KEY]?.code ?: 400
+            val code = response.executionContext[HttpInfo]?.code ?: 400
 
             val text = ""
 
@@ -597,7 +601,7 @@ class ApolloRequestExecutor(
                 return GenericError(message)
             }
 
-            val code = response.meta[HttpStatus.KEY]?.code ?: 400
+            val code = response.executionContext[HttpInfo]?.code ?: 400
 
             val text = ""
 
@@ -653,7 +657,7 @@ class ApolloRequestExecutor(
                 return GenericError(message)
             }
 
-            val code = response.meta[HttpStatus.KEY]?.code ?: 400
+            val code = response.executionContext[HttpInfo]?.code ?: 400
 
             val text = ""
 
@@ -1583,7 +1587,7 @@ class ApolloRequestExecutor(
                 // errors is dropped.
                 return GenericError(errorMessage)
             }
-            val status = response.attributes.get(HttpStatus.Key)
+            val status = response.executionContext[HttpInfo]
             // A missing status counts as 400. An empty response with no status therefore reads as
             // "Client error occurred (code: 400)".
             val code = status?.code ?: 400
@@ -1655,7 +1659,7 @@ class ApolloRequestExecutor(
                 logger.log("response code error 1  : " + errorMessage)
                 return GenericError(errorMessage)
             }
-            val status = response.attributes.get(HttpStatus.Key)
+            val status = response.executionContext[HttpInfo]
             val code = status?.code ?: 400
             val ex = response.exception
             val message = ex?.message ?: ""
@@ -1714,7 +1718,7 @@ class ApolloRequestExecutor(
                 logger.log("response code error 1  : " + errorMessage)
                 return GenericError(errorMessage)
             }
-            val status = response.attributes.get(HttpStatus.Key)
+            val status = response.executionContext[HttpInfo]
             val code = status?.code ?: 400
             val ex = response.exception
             val message = ex?.message ?: ""
@@ -1773,7 +1777,7 @@ class ApolloRequestExecutor(
                 logger.log("response code error 1  : " + errorMessage)
                 return GenericError(errorMessage)
             }
-            val status = response.attributes.get(HttpStatus.Key)
+            val status = response.executionContext[HttpInfo]
             val code = status?.code ?: 400
             val ex = response.exception
             val message = ex?.message ?: ""
@@ -1832,7 +1836,7 @@ class ApolloRequestExecutor(
                 logger.log("response code error 1  : " + errorMessage)
                 return GenericError(errorMessage)
             }
-            val status = response.attributes.get(HttpStatus.Key)
+            val status = response.executionContext[HttpInfo]
             val code = status?.code ?: 400
             val ex = response.exception
             val message = ex?.message ?: ""
@@ -2460,9 +2464,9 @@ class ApolloRequestExecutor(
             }
             // With no status entry the code becomes 400, so a response with no errors, no data and
             // no status yields "Client error occurred (code: 400)".
-            val status = response.executionContext.c(X5.a_2.d) as X5.a_2?
+            val status = response.executionContext[HttpInfo]
 
-            val code = status?.b ?: 400
+            val code = status?.statusCode ?: 400
 
             // This message only reaches the HttpError branch; both GenericError branches drop it.
             val message = ""
@@ -2540,8 +2544,8 @@ class ApolloRequestExecutor(
                 return GenericError(it)
             }
 
-            val status = response.executionContext.c(X5.a_2.d) as X5.a_2?
-            val code = status?.b ?: 400
+            val status = response.executionContext[HttpInfo]
+            val code = status?.statusCode ?: 400
             val message = ""
 
             LoggerHolder.logger.log("response code 2 : " + message)
@@ -2607,8 +2611,8 @@ class ApolloRequestExecutor(
                 return GenericError(it)
             }
 
-            val status = response.executionContext.c(X5.a_2.d) as X5.a_2?
-            val code = status?.b ?: 400
+            val status = response.executionContext[HttpInfo]
+            val code = status?.statusCode ?: 400
             val message = ""
 
             LoggerHolder.logger.log("response code 2 : " + message)
@@ -2670,7 +2674,7 @@ class ApolloRequestExecutor(
             // Message and category both come from the first error only. If the message is null,
             // the category is discarded too, and the flow moves on to the data check.
             val errorMessage = errors?.firstOrNull()?.message
-            val errorCategory = errors?.firstOrNull()?.d?.get("category") as String?
+            val errorCategory = errors?.firstOrNull()?.extensions?.get("category") as String?
 
             if (errorMessage != null) {
                 return GenericError(errorMessage, errorCategory)
@@ -2684,8 +2688,8 @@ class ApolloRequestExecutor(
 
             // Reached only when there are no error messages and no data, so every path below is a
             // failure.
-            val status = response.executionContext.c(X5.a_2.d) as X5.a_2?
-            val code = status?.b ?: 400
+            val status = response.executionContext[HttpInfo]
+            val code = status?.statusCode ?: 400
             val message = ""
 
             return when {
@@ -2744,8 +2748,8 @@ class ApolloRequestExecutor(
                 return GenericError(it)
             }
 
-            val status = response.executionContext.c(X5.a_2.d) as X5.a_2?
-            val code = status?.b ?: 400
+            val status = response.executionContext[HttpInfo]
+            val code = status?.statusCode ?: 400
             val message = ""
 
             LoggerHolder.logger.log("response code 2 : " + message)
@@ -2814,8 +2818,8 @@ class ApolloRequestExecutor(
                 return GenericError(it)
             }
 
-            val status = response.executionContext.c(X5.a_2.d) as X5.a_2?
-            val code = status?.b ?: 400
+            val status = response.executionContext[HttpInfo]
+            val code = status?.statusCode ?: 400
             val message = ""
             LoggerHolder.logger.log("response code 2 : " + message)
 
@@ -3348,7 +3352,7 @@ class ApolloRequestExecutor(
 
             // With no HttpStatus in the response context the code is taken as 400. A response with
             // neither payload nor status therefore reports "Client error occurred (code: 400)".
-            val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
+            val statusCode = (response.executionContext[HttpInfo]?.code ?: 400)
             val errorMessage = ""
             LoggerHolder.logger.log("response code 2 : $errorMessage")
 
@@ -3421,7 +3425,7 @@ class ApolloRequestExecutor(
 
             // Uses the same 400 default as the mutations, so a missing status yields a
             // client-error message.
-            val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
+            val statusCode = (response.executionContext[HttpInfo]?.code ?: 400)
             val errorMessage = ""
 
             // Only 400..599 map to GenericError. Any other code becomes HttpError with the
@@ -3476,7 +3480,7 @@ class ApolloRequestExecutor(
                 return GenericError(errorMessage = error)
             }
 
-            val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
+            val statusCode = (response.executionContext[HttpInfo]?.code ?: 400)
             val errorMessage = ""
             LoggerHolder.logger.log("response code 2 : $errorMessage")
 
@@ -3533,7 +3537,7 @@ class ApolloRequestExecutor(
 
             if (data != null) return ApiSuccess(data)
 
-            val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
+            val statusCode = (response.executionContext[HttpInfo]?.code ?: 400)
             val errorMessage = ""
 
             when {
@@ -3586,7 +3590,7 @@ class ApolloRequestExecutor(
                 return GenericError(errorMessage = error)
             }
 
-            val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
+            val statusCode = (response.executionContext[HttpInfo]?.code ?: 400)
             val errorMessage = ""
             LoggerHolder.logger.log("response code 2 : $errorMessage")
 
@@ -3642,7 +3646,7 @@ class ApolloRequestExecutor(
 
             if (data != null) return ApiSuccess(data)
 
-            val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
+            val statusCode = (response.executionContext[HttpInfo]?.code ?: 400)
             val errorMessage = ""
 
             when {
@@ -3698,7 +3702,7 @@ class ApolloRequestExecutor(
             }
             // A response without HttpStatus metadata counts as 400. With null data it then reads
             // "Client error occurred (code: 400)".
-            val statusCode = response.metadata[HttpStatus.KEY]?.code ?: 400
+            val statusCode = response.executionContext[HttpInfo]?.code ?: 400
             val exceptionMessage = ""
             LoggerHolder.logger.log("response code 2 : " + exceptionMessage)
             when {
@@ -3776,7 +3780,7 @@ class ApolloRequestExecutor(
         else -> {
             // The status is read only when there are no errors and no data. A missing status
             // becomes 400, for example "Client error occurred (code: 400)".
-            val statusCode = response.metadata[HttpStatus.KEY]?.code ?: 400
+            val statusCode = response.executionContext[HttpInfo]?.code ?: 400
             val message = ""
             when (statusCode) {
                 in 400..499 -> ApiResult.GenericError("Client error occurred (code: $statusCode)")
@@ -3827,7 +3831,7 @@ class ApolloRequestExecutor(
                 LoggerHolder.logger.log("response code error 1  : " + errorMessage)
                 return ApiResult.GenericError(errorMessage)
             }
-            val statusCode = response.metadata[HttpStatus.KEY]?.code ?: 400
+            val statusCode = response.executionContext[HttpInfo]?.code ?: 400
             val exceptionMessage = ""
             LoggerHolder.logger.log("response code 2 : " + exceptionMessage)
             when {
@@ -3900,7 +3904,7 @@ class ApolloRequestExecutor(
                     else -> {
                         // For example, 503 maps to "Server error occurred (code: 503)", and 204
                         // with no data maps to an HttpError with code 204.
-                        val statusCode = response.metadata[HttpStatus.KEY]?.code ?: 400
+                        val statusCode = response.executionContext[HttpInfo]?.code ?: 400
                         val message = ""
                         when (statusCode) {
                             in 400..499 -> ApiResult.GenericError("Client error occurred (code: $statusCode)")
@@ -3957,7 +3961,7 @@ class ApolloRequestExecutor(
                     else -> {
                         // Statuses outside 400..599 fall through to HttpError, carrying the
                         // exception message or an empty string.
-                        val statusCode = response.metadata[HttpStatus.KEY]?.code ?: 400
+                        val statusCode = response.executionContext[HttpInfo]?.code ?: 400
                         val message = ""
                         when (statusCode) {
                             in 400..499 -> ApiResult.GenericError("Client error occurred (code: $statusCode)")
@@ -4006,19 +4010,19 @@ class ApolloRequestExecutor(
             val apiResult = client.mutation(query).execute()
             val data = apiResult.data
             // Logged on every response, successful or not, before any branching.
-            Dh.b_2.a.a("response code error: ${apiResult.errors}")
+            Timber.d("response code error: ${apiResult.errors}")
             // Only the first error's message is used, and later errors are dropped. An empty or
             // absent list gives null here and falls through to the data and status checks.
             val message = apiResult.errors?.firstOrNull()?.message
             if (message != null) {
-                Dh.b_2.a.a("response code error 1  : ${message}")
+                Timber.d("response code error 1  : ${message}")
 
                 GenericError(message)
             } else {
                 // Defaults to 400 when the response carries no HTTP status.
                 val statusCode = apiResult.executionContext[HttpInfo]?.statusCode ?: 400
                 val errorMessage = ""
-                Dh.b_2.a.a("response code 2 : ${errorMessage}")
+                Timber.d("response code 2 : ${errorMessage}")
                 // Only codes outside 400..599 reach HttpError. For example, a 200 with neither
                 // data nor errors yields HttpError(200, "", ...), with an empty message when
                 // apiResult.e is null.
@@ -4034,7 +4038,7 @@ class ApolloRequestExecutor(
         } catch (ex: ApiException) {
             // Only ApiException is caught here. Any other exception propagates to the caller of this
             // suspend function.
-            Dh.b_2.a.a("response code exception: ${ex}")
+            Timber.d("response code exception: ${ex}")
             // The type checks run in order, so an exception that is both NetworkException and GraphQlException gets
             // the cause-based message.
             if(ex is NetworkException){
@@ -4052,7 +4056,7 @@ class ApolloRequestExecutor(
                     )
                 }
             }else if(ex is GraphQlException){
-                Dh.b_2.a.a("ApolloException - ${ex}")
+                Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
                 GenericError(
@@ -4079,7 +4083,7 @@ class ApolloRequestExecutor(
                 // handle.
                 GenericError(
                     errorMessage = message,
-                    category = firstError?.d?.get("category") as String?
+                    category = firstError?.extensions?.get("category") as String?
                 )
             } else if (checkoutResult != null) {
                 ApiSuccess(body = checkoutResult)
@@ -4109,7 +4113,7 @@ class ApolloRequestExecutor(
                     )
                 }
             }else if(ex is GraphQlException){
-                Dh.b_2.a.a("ApolloException - ${ex}")
+                Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
                 GenericError(
@@ -4126,17 +4130,17 @@ class ApolloRequestExecutor(
         return try {
             val apiResult = client.mutation(operation).execute()
             val data = apiResult.data
-            Dh.b_2.a.a("response code error: ${apiResult.errors}")
+            Timber.d("response code error: ${apiResult.errors}")
             val message = apiResult.errors?.firstOrNull()?.message
             if (message != null) {
-                Dh.b_2.a.a("response code error 1  : ${message}")
+                Timber.d("response code error 1  : ${message}")
 
                 GenericError(message)
             } else {
                 // Defaults to 400 when the response carries no HTTP status.
                 val statusCode = apiResult.executionContext[HttpInfo]?.statusCode ?: 400
                 val errorMessage = ""
-                Dh.b_2.a.a("response code 2 : ${errorMessage}")
+                Timber.d("response code 2 : ${errorMessage}")
                 when {
                     data != null -> ApiSuccess(body = data)
                     statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
@@ -4145,7 +4149,7 @@ class ApolloRequestExecutor(
                 }
             }
         } catch (ex: ApiException) {
-            Dh.b_2.a.a("response code exception: ${ex}")
+            Timber.d("response code exception: ${ex}")
             if(ex is NetworkException){
                 when (ex.cause) {
                     is SocketTimeoutException -> GenericError(
@@ -4159,7 +4163,7 @@ class ApolloRequestExecutor(
                     )
                 }
             }else if(ex is GraphQlException){
-                Dh.b_2.a.a("ApolloException - ${ex}")
+                Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
                 GenericError(
@@ -4181,7 +4185,7 @@ class ApolloRequestExecutor(
             if (message != null) {
                 GenericError(
                     errorMessage = message,
-                    category = firstError?.d?.get("category") as String?
+                    category = firstError?.extensions?.get("category") as String?
                 )
             } else if (checkoutStep != null) {
                 ApiSuccess(checkoutStep)
@@ -4209,7 +4213,7 @@ class ApolloRequestExecutor(
                     )
                 }
             }else if(ex is GraphQlException){
-                Dh.b_2.a.a("ApolloException - ${ex}")
+                Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
                 GenericError(
@@ -4226,17 +4230,17 @@ class ApolloRequestExecutor(
         return try {
             val apiResult = client.mutation(batch).execute()
             val data = apiResult.data
-            Dh.b_2.a.a("response code error: ${apiResult.errors}")
+            Timber.d("response code error: ${apiResult.errors}")
             val message = apiResult.errors?.firstOrNull()?.message
             if (message != null) {
-                Dh.b_2.a.a("response code error 1  : ${message}")
+                Timber.d("response code error 1  : ${message}")
 
                 GenericError(message)
             } else {
                 // Defaults to 400 when the response carries no HTTP status.
                 val statusCode = apiResult.executionContext[HttpInfo]?.statusCode ?: 400
                 val errorMessage = ""
-                Dh.b_2.a.a("response code 2 : ${errorMessage}")
+                Timber.d("response code 2 : ${errorMessage}")
                 when {
                     data != null -> ApiSuccess(body = data)
                     statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
@@ -4245,7 +4249,7 @@ class ApolloRequestExecutor(
                 }
             }
         } catch (ex: ApiException) {
-            Dh.b_2.a.a("response code exception: ${ex}")
+            Timber.d("response code exception: ${ex}")
             if(ex is NetworkException){
                 when (ex.cause) {
                     is SocketTimeoutException -> GenericError(
@@ -4259,7 +4263,7 @@ class ApolloRequestExecutor(
                     )
                 }
             }else if(ex is GraphQlException){
-                Dh.b_2.a.a("ApolloException - ${ex}")
+                Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
                 GenericError(
@@ -4281,7 +4285,7 @@ class ApolloRequestExecutor(
             if (message != null) {
                 GenericError(
                     errorMessage = message,
-                    category = firstError?.d?.get("category") as String?
+                    category = firstError?.extensions?.get("category") as String?
                 )
             } else if (checkoutResult != null) {
                 ApiSuccess(body = checkoutResult)
@@ -4309,7 +4313,7 @@ class ApolloRequestExecutor(
                     )
                 }
             }else if(ex is GraphQlException){
-                Dh.b_2.a.a("ApolloException - ${ex}")
+                Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
                 GenericError(
@@ -4755,7 +4759,7 @@ class ApolloRequestExecutor(
             val errorMessage = response.errors?.firstOrNull()?.message
             // The cast passes null through, so a first error without "category" yields a null
             // category. A present value that is not a String fails the cast.
-            val errorCode = response.errors?.firstOrNull()?.d?.get("category") as String?
+            val errorCode = response.errors?.firstOrNull()?.extensions?.get("category") as String?
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {
@@ -4828,7 +4832,7 @@ class ApolloRequestExecutor(
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
             // A non-String "category" value fails this cast, and a null value passes.
-            val errorCode = response.errors?.firstOrNull()?.d?.get("category") as String?
+            val errorCode = response.errors?.firstOrNull()?.extensions?.get("category") as String?
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {
@@ -4893,7 +4897,7 @@ class ApolloRequestExecutor(
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
             // A missing "category" gives a null category in the GenericError.
-            val errorCode = response.errors?.firstOrNull()?.d?.get("category") as String?
+            val errorCode = response.errors?.firstOrNull()?.extensions?.get("category") as String?
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {
@@ -4958,7 +4962,7 @@ class ApolloRequestExecutor(
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
             // A non-String "category" value fails this cast.
-            val errorCode = response.errors?.firstOrNull()?.d?.get("category") as String?
+            val errorCode = response.errors?.firstOrNull()?.extensions?.get("category") as String?
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {
@@ -5021,7 +5025,7 @@ class ApolloRequestExecutor(
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
             // Only the first error's "category" is read, and a missing value gives null.
-            val errorCode = response.errors?.firstOrNull()?.d?.get("category") as String?
+            val errorCode = response.errors?.firstOrNull()?.extensions?.get("category") as String?
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {

@@ -8,6 +8,7 @@ import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import com.apollographql.apollo3.api.optional
+import kotlin.collections.listOf
 
 object GrandTotalAdapter : ResponseAdapter<PricesWrapper> {
     /**

@@ -9,6 +9,7 @@ import app.network.request.ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 /**
  * Reads only "value" into Price3. Any other key ends reading.
  */

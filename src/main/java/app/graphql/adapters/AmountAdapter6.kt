@@ -10,6 +10,7 @@ import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import com.apollographql.apollo3.api.optional
+import kotlin.collections.listOf
 
 /**
  * Wraps an optional "amount" in RegularPrice10. No missing-field check is made, so an absent key

@@ -11,6 +11,7 @@ import app.network.request.ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 import app.network.json.missingField
 /**
  * Wraps the required "cart" object, whose fields come from TypedObjectAdapter.

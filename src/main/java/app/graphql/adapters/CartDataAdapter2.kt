@@ -11,6 +11,7 @@ import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 import app.network.json.missingField
 
 object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {

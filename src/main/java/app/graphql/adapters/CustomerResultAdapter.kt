@@ -11,6 +11,7 @@ import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 
 object CustomerResultAdapter : ResponseAdapter<CustomerData4> {
     val RESPONSE_NAMES = listOf("customer")

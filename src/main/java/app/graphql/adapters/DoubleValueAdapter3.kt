@@ -7,6 +7,7 @@ import app.network.json.JsonWriter
 import app.network.request.Adapters
 import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
+import kotlin.collections.listOf
 
 object DoubleValueAdapter3 : ResponseAdapter<Price> {
 	/**

@@ -12,6 +12,7 @@ import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.nullable
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 /**
  * The JSON key "getStockNotificationAlertToEmail" maps to the property
  * stockNotificationAlertToEmail, without the "get" prefix.

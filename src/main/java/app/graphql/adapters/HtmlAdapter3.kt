@@ -9,6 +9,7 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 import app.network.json.missingField
 
 object HtmlAdapter3 : ResponseAdapter<Description> {

@@ -11,6 +11,7 @@ import app.network.request.ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 /**
  * Wraps a single "items" list. The result type is Categories, while each element is an Items2 read
  * by CategoryAdapter.

@@ -12,6 +12,7 @@ import app.network.request.ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import app.network.request.fromResponse
 import app.network.request.toResponse
+import kotlin.collections.listOf
 
 /**
  * Holds the shared read and write logic for the "options" fragment. Callers use the static

@@ -10,6 +10,7 @@ import app.network.request.ExecutionContext
 import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import com.apollographql.apollo3.api.optional
+import kotlin.collections.listOf
 
 /**
  * "orderCancel" may be absent or null. Either case gives orderCancel = null, and no error is

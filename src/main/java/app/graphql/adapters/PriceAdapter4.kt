@@ -10,6 +10,7 @@ import app.network.request.ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 import app.network.json.missingField
 object PriceAdapter4 : ResponseAdapter<ProductPrices> {
   val RESPONSE_NAMES = listOf("price")

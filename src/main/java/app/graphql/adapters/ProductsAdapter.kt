@@ -11,6 +11,7 @@ import app.network.request.nullable
 import kotlin.collections.listOf as toSingletonList
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 /**
  * Wraps the single products field and hands its object to ItemsAdapter6.
  */

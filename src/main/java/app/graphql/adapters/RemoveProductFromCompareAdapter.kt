@@ -9,6 +9,7 @@ import app.network.request.ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> {
     /**
      * The wire key is spelled "removeProductFromComapre". It must match exactly in FIELD_NAMES, in

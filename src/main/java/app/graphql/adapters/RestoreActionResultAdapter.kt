@@ -11,6 +11,7 @@ import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 
 object RestoreActionResultAdapter : ResponseAdapter<RestoreActionData> {
     val RESPONSE_NAMES = listOf("restoreAction")

@@ -12,6 +12,7 @@ import app.network.request.ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 
 /**
  * Wraps the saveTapCard result. Its only field may be missing or null.

@@ -11,6 +11,7 @@ import app.network.request.ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 object SavedProductsAdapter : ResponseAdapter<SavedProductsData> {
     val FIELD_NAMES = listOf("savedProducts")
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProductsData) {

@@ -10,6 +10,7 @@ import app.network.request.ObjectAdapter
 import app.network.request.ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.nullable
+import kotlin.collections.listOf
 /**
  * This is the data wrapper for setShippingAddressesOnCart. Its key is camelCase, unlike the
  * snake_case keys of the other adapters, and it has to match the response exactly.

@@ -10,6 +10,7 @@ import app.network.request.ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 import app.network.json.missingField
 object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
   val RESPONSE_NAMES = listOf("__typename")

@@ -10,6 +10,7 @@ import app.network.request.ExecutionContext
 import app.network.request.ResponseAdapter
 import app.network.request.fromResponse
 import app.network.request.toResponse
+import kotlin.collections.listOf
 import app.network.json.missingField
 
 /**

@@ -11,6 +11,7 @@ import app.network.request.NullableAdapter
 import app.network.request.ResponseAdapter
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 
  /**
   * Declared abstract, so read and write from ResponseAdapter stay unimplemented here. The

@@ -11,6 +11,7 @@ import app.network.request.nullable
 import kotlin.collections.listOf as toSingletonList
 import app.network.request.read
 import app.network.request.write
+import kotlin.collections.listOf
 /**
  * The JSON key is getWraps while the property is wraps. WrapGiftAdapter handles the nested object.
  */

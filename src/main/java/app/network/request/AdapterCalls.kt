@@ -14,3 +14,7 @@ fun <T> Adapter<T>.write(writer: JsonWriter, customScalarAdapters: CustomScalarA
 fun <T> Adapter<T>.toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) = toJson(writer, customScalarAdapters, value)
 fun <T> Adapter<T>.writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) = toJson(writer, customScalarAdapters, value)
 fun JsonWriter.writeName(name: String): JsonWriter = name(name)
+
+// A null value given to a non-null adapter fails there, as Apollo's toJson does (its parameter is non-null).
+@JvmName("writeNullable")
+fun <T : Any> Adapter<T>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T?) = toJson(writer, customScalarAdapters, value!!)
