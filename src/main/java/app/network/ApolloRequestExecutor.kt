@@ -112,7 +112,7 @@ class ApolloRequestExecutor(
      * The try is an expression. The early returns leave the method directly, and the value of the
      * final when becomes the result.
      */
-    suspend fun internalRunQuery(query: GetRewardStaticsQuery): ApiResult = try {
+    suspend fun internalRunQuery(query: GetRewardStaticsQuery): ApiResult { return try {
         // Запускаем запрос через GraphQL клиент
         val response = apolloQueryClient.query(query).execute()
         val body = response.data
@@ -179,11 +179,12 @@ class ApolloRequestExecutor(
             else -> GenericError("An unexpected error occurred. Please try again later.")
         }
     }
+    }
 
     /**
      * This uses the same client and the same error, body and status order as internalRunQuery.
      */
-    suspend fun runMutation(query: GetSaveForLaterQuery): ApiResult = try {
+    suspend fun runMutation(query: GetSaveForLaterQuery): ApiResult { return try {
         // Запускаем запрос через GraphQL клиент
         val response = apolloQueryClient.query(query).execute()
         val body = response.data
@@ -236,11 +237,12 @@ class ApolloRequestExecutor(
             else -> GenericError("An unexpected error occurred. Please try again later.")
         }
     }
+    }
 
     /**
      * This uses the same client and the same error, body and status order as internalRunQuery.
      */
-    suspend fun runSubscription(query: GetSavedCardsQuery): ApiResult = try {
+    suspend fun runSubscription(query: GetSavedCardsQuery): ApiResult { return try {
         // Запускаем запрос через GraphQL клиент
         val response = apolloQueryClient.query(query).execute()
         val body = response.data
@@ -292,13 +294,14 @@ class ApolloRequestExecutor(
             }
             else -> GenericError("An unexpected error occurred. Please try again later.")
         }
+    }
     }
 
     /**
      * This sends the mutation through apolloClient rather than apolloQueryClient, and its GraphQL
      * error result carries no category.
      */
-    suspend fun execute(query: SetShippingMethodMutation): ApiResult = try {
+    suspend fun execute(query: SetShippingMethodMutation): ApiResult { return try {
         // Запускаем мутацию через GraphQL клиент
         val response = apolloClient.mutation(query).execute()
         val body = response.data
@@ -359,6 +362,7 @@ class ApolloRequestExecutor(
             }
             else -> GenericError("An unexpected error occurred. Please try again later.")
         }
+    }
     }
 
     // ---- from ApolloRequestExecutor.2.kt ----
@@ -4347,7 +4351,7 @@ class ApolloRequestExecutor(
 
             // With no HttpStatus header the code is taken as 400, so a missing header reads as
             // "Client error occurred (code: 400)".
-            val statusCode = data.headers.retrieve(HttpStatus)?.statusCode ?: 400
+            val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
             val httpMessage = data.response?.message.orEmpty()
 
             Logger.logger.log("response code 2 : $httpMessage")
@@ -4416,7 +4420,7 @@ class ApolloRequestExecutor(
             }
 
             // As in executeQuery, a missing HttpStatus header counts as 400.
-            val statusCode = data.headers.retrieve(HttpStatus)?.statusCode ?: 400
+            val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
             val httpMessage = data.response?.message.orEmpty()
 
             when {
@@ -4464,7 +4468,7 @@ class ApolloRequestExecutor(
                 return GenericError(graphQlError)
             }
 
-            val statusCode = data.headers.retrieve(HttpStatus)?.statusCode ?: 400
+            val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
             val httpMessage = data.response?.message.orEmpty()
 
             Logger.logger.log("response code 2 : $httpMessage")
@@ -4520,7 +4524,7 @@ class ApolloRequestExecutor(
                 return ApiSuccess(it)
             }
 
-            val statusCode = data.headers.retrieve(HttpStatus)?.statusCode ?: 400
+            val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
             val httpMessage = data.response?.message.orEmpty()
 
             when {
@@ -4566,7 +4570,7 @@ class ApolloRequestExecutor(
                 return GenericError(graphQlError)
             }
 
-            val statusCode = data.headers.retrieve(HttpStatus)?.statusCode ?: 400
+            val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
             val httpMessage = data.response?.message.orEmpty()
 
             Logger.logger.log("response code 2 : $httpMessage")
@@ -4621,7 +4625,7 @@ class ApolloRequestExecutor(
                 return ApiSuccess(it)
             }
 
-            val statusCode = data.headers.retrieve(HttpStatus)?.statusCode ?: 400
+            val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
             val httpMessage = data.response?.message.orEmpty()
 
             when {

@@ -10,11 +10,10 @@ fun <T> Adapter<T>.read(reader: JsonReader, customScalarAdapters: CustomScalarAd
 fun <T> Adapter<T>.fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T = fromJson(reader, customScalarAdapters)
 fun <T> Adapter<T>.readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T = fromJson(reader, customScalarAdapters)
 fun <T> Adapter<T>.value(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T = fromJson(reader, customScalarAdapters)
-fun <T> Adapter<T>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) = toJson(writer, customScalarAdapters, value)
 fun <T> Adapter<T>.toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) = toJson(writer, customScalarAdapters, value)
 fun <T> Adapter<T>.writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) = toJson(writer, customScalarAdapters, value)
 fun JsonWriter.writeName(name: String): JsonWriter = name(name)
 
 // A null value given to a non-null adapter fails there, as Apollo's toJson does (its parameter is non-null).
-@JvmName("writeNullable")
-fun <T : Any> Adapter<T>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T?) = toJson(writer, customScalarAdapters, value!!)
+@Suppress("UNCHECKED_CAST")
+fun <T> Adapter<T>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T?) = toJson(writer, customScalarAdapters, value as T)

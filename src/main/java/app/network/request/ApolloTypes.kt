@@ -23,3 +23,6 @@ typealias Data = com.apollographql.apollo3.api.Operation.Data
 typealias JsonWriter = com.apollographql.apollo3.api.json.JsonWriter
 typealias JsonReader2 = com.apollographql.apollo3.api.json.JsonReader
 typealias BufferJsonWriter = com.apollographql.apollo3.api.json.MapJsonWriter
+
+// Apollo 3's Optional.Absent under the name the input types use as their default.
+typealias ResponseFieldMapper = com.apollographql.apollo3.api.Optional.Absent
