@@ -76,8 +76,6 @@ import app.logging.LoggerHolder
 import app.network.request.Batch
 import app.network.request.FileUpload
 import app.network.request.Fragment
-import app.network.request.Mutation
-import app.network.request.Query
 import app.network.request.Subscription
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation

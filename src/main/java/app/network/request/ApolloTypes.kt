@@ -26,3 +26,8 @@ typealias BufferJsonWriter = com.apollographql.apollo3.api.json.MapJsonWriter
 
 // Apollo 3's Optional.Absent under the name the input types use as their default.
 typealias ResponseFieldMapper = com.apollographql.apollo3.api.Optional.Absent
+
+// The data an operation answers with: Apollo 3's Operation.Data, and the app's markers for it.
+typealias Definition = com.apollographql.apollo3.api.Operation.Data
+typealias Fragment = WishListCommonMarker
+typealias Input = WishListCommonMarker

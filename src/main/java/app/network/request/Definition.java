@@ -1,8 +1,0 @@
-package app.network.request;
-
-/**
- * Marker type; every member comes from WishListCommonMarker.
- */
-public interface Definition extends WishListCommonMarker {
-
-}
