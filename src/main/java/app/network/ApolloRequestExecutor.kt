@@ -12,7 +12,6 @@ import app.graphql.ChangeCustomerPasswordOtpMutation
 import app.graphql.CreateCustomerCartQuery
 import app.graphql.CreateGuestCartMutation
 import app.graphql.CysaRiaAccountMutation
-import app.graphql.DetailRequest
 import app.graphql.FetchAmountRequest
 import app.graphql.GetAllRetailStoresQuery
 import app.graphql.GetAvailableAreaQuery
@@ -37,8 +36,6 @@ import app.graphql.LoginUsingPasswordMutation
 import app.graphql.MergeCartMutation
 import app.graphql.OrderDetailsQuery
 import app.graphql.OrderReturnDetailsQuery
-import app.graphql.PublishRequest
-import app.graphql.QueryRequest
 import app.graphql.RangeInfoQuery
 import app.graphql.RecommendProductsQuery
 import app.graphql.RegistrationUsingOtpMutation
@@ -73,13 +70,11 @@ import app.graphql.VerifyDeleteAccountOtpMutation
 import app.graphql.VerifyGuestOtpMutation
 import app.logging.Logger
 import app.logging.LoggerHolder
-import app.network.request.Batch
-import app.network.request.FileUpload
 import app.network.request.Fragment
-import app.network.request.Subscription
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Subscription
 import timber.log.Timber
 import com.apollographql.apollo3.exception.ApolloException as ApiException
 import com.apollographql.apollo3.exception.ApolloException as ApiException2
@@ -705,7 +700,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeQuery(request: ReorderMutation): ApiResult {
         return try {
-            val response = client.createOperation(request).execute()
+            val response = client.mutation(request).execute()
             val errors = response.errors
             // Any definition that is not a Fragment makes this cast throw ClassCastException,
             // which the catch below does not handle.
@@ -713,7 +708,7 @@ class ApolloRequestExecutor(
             LoggerHolder.log("response code error: $errors")
             // Only the first error's message is used. A null or empty list, or a first error
             // without a message, falls through to the data check.
-            val firstError = errors?.let { ListUtils.firstErrorOrNull(it)?.message }
+            val firstError = errors?.let { it.firstOrNull()?.message }
             // This check comes before the data check, so a response carrying both data and errors
             // still yields GenericError and the data is dropped.
             if (firstError != null){
@@ -770,11 +765,11 @@ class ApolloRequestExecutor(
      */
     suspend fun executeMutation(request: RemoveAllItemsFromCartMutation): ApiResult {
         return try {
-            val response = client.createOperation(request).execute()
+            val response = client.mutation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
             LoggerHolder.log(message = "response code error: $errors")
-            val firstError = errors?.let { ListUtils.firstErrorOrNull(it)?.message }
+            val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
             if (firstError != null){
                 LoggerHolder.log(message = "response code error 1  : $firstError")
@@ -821,11 +816,11 @@ class ApolloRequestExecutor(
      */
     suspend fun executeSubscription(request: RemoveCouponFromCartMutation): ApiResult {
         return try {
-            val response = client.createOperation(request).execute()
+            val response = client.mutation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
                 LoggerHolder.log(message = "response code error: $errors")
-            val firstError = errors?.let { ListUtils.firstErrorOrNull(it)?.message }
+            val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
             if (firstError != null){
                 LoggerHolder.log(message = "response code error 1  : $firstError")
@@ -872,11 +867,11 @@ class ApolloRequestExecutor(
      */
     suspend fun executeFragment(request: RemoveGiftWrapMutation): ApiResult {
         return try {
-            val response = client.createOperation(request).execute()
+            val response = client.mutation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
             LoggerHolder.log(message = "response code error: $errors")
-            val firstError = errors?.let { ListUtils.firstErrorOrNull(it)?.message }
+            val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
             if (firstError != null){
                 LoggerHolder.log(message = "response code error 1  : $firstError")
@@ -923,11 +918,11 @@ class ApolloRequestExecutor(
      */
     suspend fun executeOperation(request: RemoveItemFromCartMutation): ApiResult {
         return try {
-            val response = client.createOperation(request).execute()
+            val response = client.mutation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
             LoggerHolder.log(message = "response code error: $errors")
-            val firstError = errors?.let { ListUtils.firstErrorOrNull(it)?.message }
+            val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
             if (firstError != null){
                 LoggerHolder.log(message = "response code error 1  : $firstError")
@@ -974,11 +969,11 @@ class ApolloRequestExecutor(
      */
     suspend fun executeRequest(request: RemoveMultipleItemsMutation): ApiResult {
         return try {
-            val response = client.createOperation(request).execute()
+            val response = client.mutation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
             LoggerHolder.log(message = "response code error: $errors")
-            val firstError = errors?.let { ListUtils.firstErrorOrNull(it)?.message }
+            val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
             if (firstError != null){
                 LoggerHolder.log(message = "response code error 1  : $firstError")
@@ -1570,7 +1565,7 @@ class ApolloRequestExecutor(
      * the code choose the error. Only ApiException is caught, so cancellation and any other
      * throwable reach the caller unchanged.
      */
-    suspend fun executeQuery(request: QueryRequest): ApiResult {
+    suspend fun <D : Mutation.Data> executeQuery(request: Mutation<D>): ApiResult {
         val logger: Logger = LoggerHolder.logger
         return try {
             val holder = client.mutation(request)
@@ -1593,7 +1588,7 @@ class ApolloRequestExecutor(
             // A missing status counts as 400. An empty response with no status therefore reads as
             // "Client error occurred (code: 400)".
             val code = status?.code ?: 400
-            val ex = response.exception
+            val ex: Throwable? = null // Apollo 3 throws failures instead of carrying them on the response
             // The exception message reaches the caller only through HttpError, which is used for
             // codes outside 400..599. For example, status 200 with no payload and no exception
             // gives HttpError(200, "", "Unexpected error from server (code: 200)").
@@ -1663,7 +1658,7 @@ class ApolloRequestExecutor(
             }
             val status = response.executionContext[HttpInfo]
             val code = status?.code ?: 400
-            val ex = response.exception
+            val ex: Throwable? = null // Apollo 3 throws failures instead of carrying them on the response
             val message = ex?.message ?: ""
             logger.log("response code 2 : " + message)
             if (data != null)
@@ -1707,7 +1702,7 @@ class ApolloRequestExecutor(
     /**
      * Same flow and mapping as executeQuery, for a DetailRequest.
      */
-    suspend fun executeSubscription(request: DetailRequest): ApiResult {
+    suspend fun <D : Mutation.Data> executeSubscription(request: Mutation<D>): ApiResult {
         val logger: Logger = LoggerHolder.logger
         return try {
             val holder = client.mutation(request)
@@ -1722,7 +1717,7 @@ class ApolloRequestExecutor(
             }
             val status = response.executionContext[HttpInfo]
             val code = status?.code ?: 400
-            val ex = response.exception
+            val ex: Throwable? = null // Apollo 3 throws failures instead of carrying them on the response
             val message = ex?.message ?: ""
             logger.log("response code 2 : " + message)
             if (data != null)
@@ -1766,7 +1761,7 @@ class ApolloRequestExecutor(
     /**
      * Same flow and mapping as executeQuery, for a PublishRequest.
      */
-    suspend fun executePublish(request: PublishRequest): ApiResult {
+    suspend fun <D : Mutation.Data> executePublish(request: Mutation<D>): ApiResult {
         val logger: Logger = LoggerHolder.logger
         return try {
             val holder = client.mutation(request)
@@ -1781,7 +1776,7 @@ class ApolloRequestExecutor(
             }
             val status = response.executionContext[HttpInfo]
             val code = status?.code ?: 400
-            val ex = response.exception
+            val ex: Throwable? = null // Apollo 3 throws failures instead of carrying them on the response
             val message = ex?.message ?: ""
             logger.log("response code 2 : " + message)
             if (data != null)
@@ -1840,7 +1835,7 @@ class ApolloRequestExecutor(
             }
             val status = response.executionContext[HttpInfo]
             val code = status?.code ?: 400
-            val ex = response.exception
+            val ex: Throwable? = null // Apollo 3 throws failures instead of carrying them on the response
             val message = ex?.message ?: ""
             logger.log("response code 2 : " + message)
             if (data != null)
@@ -1892,7 +1887,7 @@ class ApolloRequestExecutor(
     suspend fun executeSingle(call: FetchAmountRequest): ApiResult {
         // Only ApiException is caught, so any other throwable propagates to the caller.
         return try {
-            val response = client.prepare(call).execute()
+            val response = client.query(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -1997,7 +1992,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeOperation(call: SaveForLaterMutation): ApiResult {
         return try {
-            val response = client.prepare(call).execute()
+            val response = client.query(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -2086,7 +2081,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeBatch(call: AddGiftWrapMutation): ApiResult {
         return try {
-            val response = client.prepare(call).execute()
+            val response = client.mutation(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -2175,7 +2170,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeWebSocket(call: SendForgotpasswordOtpMutation): ApiResult {
         return try {
-            val response = client.prepare(call).execute()
+            val response = client.mutation(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -2264,7 +2259,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeRequest(call: CysaRiaAccountMutation): ApiResult {
         return try {
-            val response = client.prepare(call).execute()
+            val response = client.query(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -2353,7 +2348,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeCall(call: SaveForLaterMultipleItemsMutation): ApiResult {
         return try {
-            val response = client.prepare(call).execute()
+            val response = client.mutation(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data;
@@ -2878,9 +2873,9 @@ class ApolloRequestExecutor(
      * Any GraphQL error wins over everything else. If the response carries both errors and data,
      * the caller still gets GenericError with the first error's message, and the data is dropped.
      */
-    suspend fun executeFragment(request: Fragment): ApiResult {
+    suspend fun <D : Mutation.Data> executeFragment(request: Mutation<D>): ApiResult {
         try {
-            val response = client.createCall(request).execute()
+            val response = client.mutation(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -2966,9 +2961,9 @@ class ApolloRequestExecutor(
      * This maps results the same way as executeFragment, for a Query. Errors beat data, data beats
      * status, and a missing status counts as 400.
      */
-    suspend fun executeQuery(request: Query): ApiResult {
+    suspend fun <D : Query.Data> executeQuery(request: Query<D>): ApiResult {
         try {
-            val response = client.createCall(request).execute()
+            val response = client.query(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -3037,9 +3032,9 @@ class ApolloRequestExecutor(
      * data alongside a GraphQL error still reports GenericError, even if the server applied the
      * change.
      */
-    suspend fun executeMutation(request: Mutation): ApiResult {
+    suspend fun <D : Mutation.Data> executeMutation(request: Mutation<D>): ApiResult {
         try {
-            val response = client.createCall(request).execute()
+            val response = client.mutation(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -3107,9 +3102,9 @@ class ApolloRequestExecutor(
      * This maps results the same way as executeFragment, for a Subscription. It runs one
      * executeOperation call and maps that single response.
      */
-    suspend fun executeSubscription(request: Subscription): ApiResult {
+    suspend fun <D : Subscription.Data> executeSubscription(request: Subscription<D>): ApiResult {
         try {
-            val response = client.createCall(request).execute()
+            val response = client.subscription(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -3177,9 +3172,9 @@ class ApolloRequestExecutor(
      * This maps results the same way as executeFragment, for a FileUpload. A failed upload's
      * network cause gets the same timeout and no-connection messages.
      */
-    suspend fun executeFileUpload(request: FileUpload): ApiResult {
+    suspend fun <D : Mutation.Data> executeFileUpload(request: Mutation<D>): ApiResult {
         try {
-            val response = client.createCall(request).execute()
+            val response = client.mutation(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -3248,9 +3243,9 @@ class ApolloRequestExecutor(
      * The whole batch runs as one call and gives one result. The first error in its response turns
      * the whole batch into GenericError, even when data also came back.
      */
-    suspend fun executeBatch(request: Batch): ApiResult {
+    suspend fun <D : Mutation.Data> executeBatch(request: Mutation<D>): ApiResult {
         try {
-            val call = client.createCall(request)
+            val call = client.mutation(request)
             val response = call.execute()
 
             // Log the GraphQL errors and report the first one's message, if any
