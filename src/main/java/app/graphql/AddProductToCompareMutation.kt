@@ -1,15 +1,15 @@
 package app.graphql
 
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Mutation
 import app.graphql.adapters.AddProductToCompareAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Property names are snake_case so they read the same as the $-variables in document().
@@ -34,9 +34,9 @@ data class AddProductToCompareMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("product_id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, product_id)
+    StringAdapter.toJson(writer, customScalarAdapters, product_id)
     writer.name("cart_id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, cart_id)
+    StringAdapter.toJson(writer, customScalarAdapters, cart_id)
   }
 
   override fun adapter(): Adapter<AddProductToCompareData> = ObjectAdapter(AddProductToCompareAdapter, false)

@@ -2,17 +2,16 @@ package app.graphql
 
 import app.graphql.adapters.AddSimpleProductsAdapter
 import app.input.InputAdapters
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-import app.network.request.write
-
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 /**
  * Adds simple products to the cart identified by cartId. The response is read by
  * AddSimpleProductsAdapter and covers every field of the CartCommon fragment.
@@ -57,10 +56,10 @@ class AddToCartMutation(
       fun serializeVariables(jsonWriter: JsonWriter,
       customScalarAdapters: ExecutionContext) {
     jsonWriter.name("cart_id")
-    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, cartId)
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, cartId)
 
     jsonWriter.name("cart_items")
-    Adapters.list(Adapters.notNull(ObjectAdapter(InputAdapters.inputAdapter, false))).write(jsonWriter,
+    ObjectAdapter(InputAdapters.inputAdapter, false).list().toJson(jsonWriter,
         customScalarAdapters, cartItems)
   }
 

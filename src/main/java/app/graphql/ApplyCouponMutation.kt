@@ -1,16 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.ApplyCouponDataAdapter
-import app.network.common.NullableAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-import app.network.request.write
-
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Applies couponCode to the cart cartId and reads the whole cart back through the CartCommon
  * fragment.
@@ -47,9 +45,9 @@ class ApplyCouponMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("cart_id")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, cartId)
+    StringAdapter.toJson(writer, customScalarAdapters, cartId)
     writer.name("coupon_code")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, couponCode)
+    StringAdapter.toJson(writer, customScalarAdapters, couponCode)
   }
 
   /**

@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.Fragment
-
+import com.apollographql.apollo3.api.Mutation.Data as Fragment
 data class ApplyStoreCreditData(val amount: Double?) : Fragment {
   /**
    * Prints amount under the response field name applyStoreCreditToCart.

@@ -1,19 +1,22 @@
 package app.graphql
 
 import adapters.BillingAddressOnCartMutation_ResponseAdapter
-import json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Optional.Absent as OptionalAbsent
-import app.network.request.OptionalPresent
-import app.network.request.Query
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.ObjectAdapter as ViewError
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.FloatAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.write
+import com.apollographql.apollo3.api.list
 /**
  * Mutation that sets the cart's billing address and returns the updated cart. Variables declared
  * non-null in the document are always written; of the optional ones, only those wrapped in
@@ -79,65 +82,65 @@ class BillingAddressOnCartMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("cart_id")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, cartId)
+    StringAdapter.toJson(writer, customScalarAdapters, cartId)
     writer.name("firstname")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, firstname)
+    StringAdapter.toJson(writer, customScalarAdapters, firstname)
     writer.name("lastname")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, lastname)
+    StringAdapter.toJson(writer, customScalarAdapters, lastname)
     writer.name("street")
-    Adapters.list(Adapters.stringItemAdapter).write(writer, customScalarAdapters, street)
+    StringAdapter.list().toJson(writer, customScalarAdapters, street)
     writer.name("city")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, city)
+    StringAdapter.toJson(writer, customScalarAdapters, city)
     // An absent variable is left out of the JSON entirely, while a present null is written as
     // null. GraphQL treats an unset variable and an explicit null differently.
     if (newAddressCity is OptionalPresent) {
       writer.name("new_address_city")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, newAddressCity)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, newAddressCity)
     }
     if (postcode is OptionalPresent) {
       writer.name("postcode")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, postcode)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, postcode)
     }
     writer.name("country_code")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, countryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, countryCode)
     // The JSON key is "region_code", but the document passes it to the input field named region.
     if (regionCode is OptionalPresent) {
       writer.name("region_code")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, regionCode)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, regionCode)
     }
     if (regionName is OptionalPresent) {
       writer.name("region_name")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, regionName)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, regionName)
     }
     if (telephone is OptionalPresent) {
       writer.name("telephone")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, telephone)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, telephone)
     }
     if (typeOfAddress is OptionalPresent) {
       writer.name("type_of_address")
-      Adapters.nullable(Adapters.intAdapter).write(writer, customScalarAdapters, typeOfAddress)
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, typeOfAddress)
     }
     if (alternateNumber is OptionalPresent) {
       writer.name("alternate_number")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, alternateNumber)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, alternateNumber)
     }
     if (saveInAddressBook is OptionalPresent) {
       writer.name("save_in_address_book")
-      Adapters.nullable(Adapters.booleanItemAdapter).write(writer, customScalarAdapters, saveInAddressBook)
+      BooleanAdapter.nullable().toJson(writer, customScalarAdapters, saveInAddressBook)
     }
     if (otherInstructions is OptionalPresent) {
       writer.name("other_instructions")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, otherInstructions)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, otherInstructions)
     }
     // latitude and longitude are Doubles written with floatAdapter. GraphQL Float is double
     // precision, so no precision is lost.
     if (latitude is OptionalPresent) {
       writer.name("latitude")
-      Adapters.nullable(Adapters.floatAdapter).write(writer, customScalarAdapters, latitude)
+      FloatAdapter.nullable().toJson(writer, customScalarAdapters, latitude)
     }
     if (longitude is OptionalPresent) {
       writer.name("longitude")
-      Adapters.nullable(Adapters.floatAdapter).write(writer, customScalarAdapters, longitude)
+      FloatAdapter.nullable().toJson(writer, customScalarAdapters, longitude)
     }
   }
 

@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.Query
 /**
  * A null list and an empty list are different values here. Only lists of equal elements compare
  * equal.

@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.Query
 public class CartData(
   public val cart: Cart?,
 ) : Query.Data {

@@ -1,17 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.ChangeCustomerPasswordAdapter
-import app.network.request.Adapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-import app.network.request.write
-
+import com.apollographql.apollo3.api.StringAdapter
 data class ChangeCustomerPasswordMutation(
     val currentPassword: String,
     val newPassword: String
@@ -35,10 +33,10 @@ data class ChangeCustomerPasswordMutation(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("currentPassword")
-        Adapters.string.write(writer, customScalarAdapters, currentPassword)
+        StringAdapter.toJson(writer, customScalarAdapters, currentPassword)
 
         writer.name("newPassword")
-        Adapters.string.write(writer, customScalarAdapters, newPassword)
+        StringAdapter.toJson(writer, customScalarAdapters, newPassword)
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()

@@ -1,16 +1,15 @@
 package app.graphql
 
-import adapter.NullableAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.ChangePasswordOtpAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-
+import com.apollographql.apollo3.api.StringAdapter
 data class ChangeCustomerPasswordOtpMutation(
     val value: String,
     val otp: String,
@@ -39,11 +38,11 @@ data class ChangeCustomerPasswordOtpMutation(
         // Each key must match a variable declared in document(), where all three are non-null
         // Strings.
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value)
+        StringAdapter.toJson(writer, customScalarAdapters, value)
         writer.name("otp");
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, otp)
+        StringAdapter.toJson(writer, customScalarAdapters, otp)
         writer.name("password");
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, password)
+        StringAdapter.toJson(writer, customScalarAdapters, password)
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()

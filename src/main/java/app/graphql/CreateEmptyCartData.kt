@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.MutationData
-
+import com.apollographql.apollo3.api.Mutation.Data as MutationData
 /**
  * Holds createEmptyCart's string result; null when the response carries none.
  */

@@ -4,7 +4,7 @@ package app.graphql
  * Both the addresses list and its elements are nullable. Lists compare element by element, so null
  * entries must line up.
  */
-public class Customer(
+public class CustomerAddresses(
   public val addresses: List<Addresses?>?,
   public val tapcustomerid: String?,
 ) {

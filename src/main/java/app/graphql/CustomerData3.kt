@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.Data
-
+import com.apollographql.apollo3.api.Query.Data as Data
 /**
  * Response root; customer stays null when the server returns no customer.
  */

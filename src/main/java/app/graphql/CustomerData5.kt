@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.OperationData
-
+import com.apollographql.apollo3.api.Query.Data as OperationData
 class CustomerData5(
   val customer: Customer5?,
 ) : OperationData {

@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.Fragment
-
+import com.apollographql.apollo3.api.Mutation.Data as Fragment
 /**
  * A Fragment that wraps one nullable card token. Equality and hash follow that token, and a null
  * token hashes to 0.

@@ -1,17 +1,18 @@
 package app.graphql
 
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.OptionalPresent
-import app.network.request.Query
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional as AppUtils
 import app.graphql.adapters.UpdateLoyaltyNumberDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.optional
 
 /**
@@ -36,20 +37,20 @@ data class CysaRiaAccountMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     // Keys are snake_case to match the $ variables in the document, not the property names.
     writer.name("customer_id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, this.customerId)
+    IntAdapter.toJson(writer, customScalarAdapters, this.customerId)
     if (this.dateOfBirth is OptionalPresent<*>) {
       writer.name("date_of_birth")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.dateOfBirth)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.dateOfBirth)
     }
 
     if (this.gender is OptionalPresent<*>) {
       writer.name("gender")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.gender)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.gender)
     }
 
     if (this.weddingDate is OptionalPresent<*>) {
       writer.name("wedding_date")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.weddingDate)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.weddingDate)
     }
   }
 

@@ -1,14 +1,13 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteAllNotificationsAdapter
-import app.network.NullableAdapter
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-
 class DeleteAllNotificationMutation : Query<DeleteAllNotificationsData> {
 
   override fun id(): String =

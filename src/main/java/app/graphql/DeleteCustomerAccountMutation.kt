@@ -1,15 +1,16 @@
 package app.graphql
 
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Mutation
 import app.graphql.adapters.SendDeleteCustomerOtpAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 
 /**
  * Despite the operation name, the document only calls sendDeleteCustomerOtp; the Boolean returned
@@ -32,9 +33,9 @@ data class DeleteCustomerAccountMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("value")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value)
+    StringAdapter.toJson(writer, customScalarAdapters, value)
     writer.name("isResend")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, isResend)
+    BooleanAdapter.toJson(writer, customScalarAdapters, isResend)
   }
 
   override fun adapter(): Adapter<SendDeleteCustomerOtpData> = ObjectAdapter(SendDeleteCustomerOtpAdapter, false)

@@ -1,16 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteCustomerAddressAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-
+import com.apollographql.apollo3.api.IntAdapter
 /**
  * addressId is a non-null Int and is always sent.
  */
@@ -38,7 +37,7 @@ class DeleteCustomerAddressMutation(
     // Written unconditionally. The key must match $address_id in document(), not the property
     // name.
     writer.name("address_id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, addressId)
+    IntAdapter.toJson(writer, customScalarAdapters, addressId)
   }
 
   override fun toString(): String = "DeleteCustomerAddressMutation(address_id=$addressId)"

@@ -1,16 +1,16 @@
 package app.graphql
 
-import adapter.NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import app.graphql.adapters.RewardPointsAdapter2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 class FetchAmountRequest(
     val cartId: String,
     val points: Double
@@ -25,9 +25,9 @@ class FetchAmountRequest(
         // These names must match the $cart_id and $points variables declared in getRawName. points
         // is sent as a GraphQL Float! written from the Double.
         writer.name("cart_id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, cartId)
+        StringAdapter.toJson(writer, customScalarAdapters, cartId)
         writer.name("points")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, points)
+        DoubleAdapter.toJson(writer, customScalarAdapters, points)
     }
 
     override fun equals(other: Any?): Boolean {

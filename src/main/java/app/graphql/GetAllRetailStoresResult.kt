@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.Input
-
+import com.apollographql.apollo3.api.Query.Data as Input
 data class GetAllRetailStoresResult(val retailStores: List<RetailStore?>?) : Input {
   /**
    * toString labels retailStores with the response field name getAllRetailStores.

@@ -1,16 +1,15 @@
 package app.graphql
 
-import adapter.NullableAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.CategoryLandingPageAdapter2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Selection2
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query as Selection2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-
+import com.apollographql.apollo3.api.StringAdapter
 data class GetBrandPageCmsQuery(
     val brand: String
 ) : Selection2<CategoryLandingPageData> {
@@ -36,7 +35,7 @@ data class GetBrandPageCmsQuery(
     ) {
         // The key must equal the declared $brand variable, a non-null String.
         writer.name("brand")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, brand)
+        StringAdapter.toJson(writer, customScalarAdapters, brand)
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()

@@ -1,19 +1,18 @@
 package app.graphql
 
 import app.graphql.adapters.GetCardTokenAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.OptionalPresent
-import app.network.request.Query
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.optional
-
 /**
  * saveCardId is the only variable; when it is absent, no variable is written at all.
  */
@@ -30,7 +29,7 @@ data class GetCardTokenByIdMutation(
     if (this.saveCardId is OptionalPresent<*>) {
       // The key must match $save_card_id in the document, not the property name.
       writer.name("save_card_id")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.saveCardId)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.saveCardId)
     }
   }
 

@@ -1,20 +1,18 @@
 package app.graphql
 
 import app.graphql.adapters.ProductsDataAdapter2
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Selection
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query as Selection
+import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.write
-
 /**
  * The single sku variable drives both the product filter and the options lookup.
  */
@@ -44,7 +42,7 @@ class GetCustomizableOptionsQuery(
     {
       // When sku is absent, neither the filter nor the options argument gets a value.
       writer.name("sku")
-      Adapters.nullable(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, sku)
+      NullableStringAdapter.nullable().toJson(writer, customScalarAdapters, sku)
     }
   }
 

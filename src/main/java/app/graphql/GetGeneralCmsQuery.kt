@@ -1,18 +1,17 @@
 package app.graphql
 
 import app.graphql.adapters.CommonCmsAdapter
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonWriter
-import app.network.optional.Optional
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-import app.network.request.write
-
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 class GetGeneralCmsQuery(
 	identifier: OptionalPresent
 ) : Query {
@@ -35,7 +34,7 @@ class GetGeneralCmsQuery(
 			writer.name("identifier")
 			// A present value may still be null, which is why the nullable string adapter is
 			// wrapped here.
-			Adapters.present<String?>(Adapters.nullableString).write(writer, customScalarAdapters, identifier)
+			NullableStringAdapter.present().toJson(writer, customScalarAdapters, identifier)
 		}
 	}
 

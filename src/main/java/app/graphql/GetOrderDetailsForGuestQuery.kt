@@ -1,16 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.GuestOrderDetailsAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Selection
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query as Selection
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * A guest order lookup needs both the order id and the phone number. Both are non-null here and
  * declared String! in the document.
@@ -40,9 +39,9 @@ class GetOrderDetailsForGuestQuery(
     // Both variables are always written. The keys order_id and phone_no must match the $ names in
     // document().
     writer.name("order_id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, orderId)
+    StringAdapter.toJson(writer, customScalarAdapters, orderId)
     writer.name("phone_no")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, phoneNo)
+    StringAdapter.toJson(writer, customScalarAdapters, phoneNo)
   }
 
   override fun toString(): String =

@@ -1,15 +1,15 @@
 package app.graphql
 
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import app.graphql.adapters.CustomerAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Loads one order of the signed-in customer by matching increment_id to orderId; the whole
@@ -38,7 +38,7 @@ data class GetOrderDetailsQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("orderId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, orderId)
+    StringAdapter.toJson(writer, customScalarAdapters, orderId)
   }
 
   override fun adapter(): Adapter<CustomerDataResponse> = ObjectAdapter(CustomerAdapter, false)

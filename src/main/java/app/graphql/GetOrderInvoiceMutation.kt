@@ -1,16 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.OrderInvoiceAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * uid is a non-null String and is always sent.
  */
@@ -36,7 +35,7 @@ class GetOrderInvoiceMutation(
   ) {
     // The key must stay "uid" to match $uid in document().
     writer.name("uid")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, uid)
+    StringAdapter.toJson(writer, customScalarAdapters, uid)
   }
 
   override fun toString(): String = "GetOrderInvoiceMutation(uid=$uid)"

@@ -1,14 +1,13 @@
 package app.graphql
 
 import app.graphql.adapters.GetTapSavedCardListQueryAdapter
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-
 class GetSavedCardsQuery : Query {
 	override fun adapter(): NullableAdapter = NullableAdapter(GetTapSavedCardListQueryAdapter.instance, false)
 

@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.OperationData
-
+import com.apollographql.apollo3.api.Query.Data as OperationData
 class HomepageAppCmsData(
   val homepageAppCms: HomepageAppCms1?,
 ) : OperationData {

@@ -1,20 +1,19 @@
 package app.graphql
 
 import app.graphql.adapters.LoginUsingOtpAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.write
-
 /**
  * The constructor takes devicePlayerId first, while the document declares it last. Positional
  * calls must follow the constructor order.
@@ -43,14 +42,14 @@ class LoginUsingOtpMutation(
   ) {
     // The required value and otp are always written. device_player_id follows only when present.
     writer.name("value")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value)
+    StringAdapter.toJson(writer, customScalarAdapters, value)
     writer.name("otp")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, otp)
+    StringAdapter.toJson(writer, customScalarAdapters, otp)
     // The optional variable is only written when a value is present
     if (devicePlayerId is OptionalPresent)
     {
       writer.name("device_player_id")
-      Adapters.nullable(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, devicePlayerId)
+      NullableStringAdapter.nullable().toJson(writer, customScalarAdapters, devicePlayerId)
     }
   }
 

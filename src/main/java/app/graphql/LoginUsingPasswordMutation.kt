@@ -1,20 +1,19 @@
 package app.graphql
 
 import app.graphql.adapters.LoginUsingPasswordAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.optional.Optional
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.write
-
 /**
  * Login request. The constructor's username and captcha arguments are stored as devicePlayerId and
  * recaptchaToken, and are sent as $device_player_id and $recaptchatoken.
@@ -67,19 +66,19 @@ class LoginUsingPasswordMutation(
       customScalarAdapters: ExecutionContext) {
     if (devicePlayerId is OptionalPresent) {
       jsonWriter.name("device_player_id")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, devicePlayerId)
+      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters, devicePlayerId)
     }
 
     jsonWriter.name("password")
-    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, password)
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, password)
 
     if (recaptchaToken is OptionalPresent) {
       jsonWriter.name("recaptchatoken")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, recaptchaToken)
+      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters, recaptchaToken)
     }
 
     jsonWriter.name("value")
-    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, value)
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, value)
   }
 
   override fun equals(other: Any?): Boolean {

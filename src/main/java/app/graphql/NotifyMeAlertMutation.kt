@@ -1,17 +1,16 @@
 package app.graphql
 
 import app.graphql.adapters.GetStockNotificationAlertQueryAdapter
-import app.network.common.NullableAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-import app.network.request.write
-
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 /**
  * Asks the server to email the given address about stock for productId; the result is read as a
  * nullable GetStockNotificationAlertQuery.
@@ -42,9 +41,9 @@ class NotifyMeAlertMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("email")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, email)
+    StringAdapter.toJson(writer, customScalarAdapters, email)
     writer.name("product_id")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, productId)
+    IntAdapter.toJson(writer, customScalarAdapters, productId)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -1,17 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.CategoryAdapter3
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Selection2
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query as Selection2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-import app.network.request.write
-
+import com.apollographql.apollo3.api.IntAdapter
 data class ProductTopCategoryQuery(val categoryId: Int) : Selection2<CategoryData> {
     override fun adapter(): Adapter<CategoryData> =
         NullableAdapter(CategoryAdapter3, false)
@@ -33,7 +31,7 @@ data class ProductTopCategoryQuery(val categoryId: Int) : Selection2<CategoryDat
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("id")
-        Adapters.intAdapter.write(writer, customScalarAdapters, categoryId)
+        IntAdapter.toJson(writer, customScalarAdapters, categoryId)
     }
 
     override fun toString(): String = "GetProductTopCategoryQuery(id=$categoryId)"

@@ -1,15 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.RemoveCouponMutationAdapter
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * cartId is the only variable, so equality, hashing and toString depend on it alone.
  */
@@ -27,7 +26,7 @@ class RemoveCouponFromCartMutation(val cartId: String) : Mutation {
 		// This name must match $cart_id in document(). The variable is declared String!, which is
 		// why cartId is non-null and written with the plain string adapter.
 		writer.name("cart_id")
-		Adapters.string.toJson(writer, customScalarAdapters, cartId)
+		StringAdapter.toJson(writer, customScalarAdapters, cartId)
 	}
 
 	override fun equals(other: Any?): Boolean {

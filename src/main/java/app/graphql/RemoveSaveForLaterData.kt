@@ -1,10 +1,9 @@
 package app.graphql
 
-import app.network.request.Fragment
-
+import com.apollographql.apollo3.api.Mutation.Data as Fragment
 /**
  * The list may be null or contain null entries, so check before iterating.
  */
-data class Data(
+data class RemoveSaveForLaterData(
     val removeSaveForLater: List<Any?>?
 ) : Fragment

@@ -1,16 +1,15 @@
 package app.graphql
 
-import adapter.NullableAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.CancelStoreCreditToCartAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-
+import com.apollographql.apollo3.api.StringAdapter
 data class RemoveStoreCreditMutation(
     val cartId: String
 ) : Query<CancelStoreCreditToCartData> {
@@ -35,7 +34,7 @@ data class RemoveStoreCreditMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The key must be "cart_id" to match the declared variable, not the property name.
         writer.name("cart_id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, cartId)
+        StringAdapter.toJson(writer, customScalarAdapters, cartId)
     }
 
     /**

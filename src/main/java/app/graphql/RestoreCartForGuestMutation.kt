@@ -1,16 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.GuestCartUpdateAdapter
-import app.network.NullableAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-import app.network.request.write
-
+import com.apollographql.apollo3.api.StringAdapter
 class RestoreCartForGuestMutation(
   val cartId: String,
   val email: String
@@ -37,9 +35,9 @@ class RestoreCartForGuestMutation(
     // The keys must match the $cart_id and $email variables declared in document(). Both are
     // String!, so neither may be null.
     writer.name("cart_id")
-    Adapters.adapterContext.write(writer, customScalarAdapters, cartId)
+    StringAdapter.toJson(writer, customScalarAdapters, cartId)
     writer.name("email")
-    Adapters.adapterContext.write(writer, customScalarAdapters, email)
+    StringAdapter.toJson(writer, customScalarAdapters, email)
   }
 
   override fun equals(other: Any?): Boolean {

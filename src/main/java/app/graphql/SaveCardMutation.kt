@@ -1,20 +1,18 @@
 package app.graphql
 
 import app.graphql.adapters.SaveTapCardAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.write
-
 /**
  * Mutation with one optional variable, tap_card_token. Its result is read through
  * SaveTapCardAdapter into SaveTapCard.
@@ -45,7 +43,7 @@ class SaveCardMutation(
     {
       // When the token is absent, this key is left out of the variables entirely.
       writer.name("tap_card_token")
-      Adapters.nullable(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, tapCardToken)
+      NullableStringAdapter.nullable().toJson(writer, customScalarAdapters, tapCardToken)
     }
   }
 

@@ -2,21 +2,22 @@ package app.graphql
 
 import app.graphql.adapters.CreateCustomerAddressMutationAdapter
 import app.input.InputAdapters
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.optional.Optional
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalAbsent
-import app.network.request.OptionalPresent
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Absent as OptionalAbsent
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.write
-
+import com.apollographql.apollo3.api.list
 /**
  * Creates a customer address. The required fields firstname, street, city and countryCode are
  * plain values. Every other field is an Optional that is sent only when present.
@@ -119,32 +120,32 @@ class SaveCustomerAddressMutation(
       fun serializeVariables(jsonWriter: JsonWriter,
       customScalarAdapters: ExecutionContext) {
     jsonWriter.name("firstname")
-    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, firstname)
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, firstname)
 
     if (lastname is OptionalPresent) {
       jsonWriter.name("lastname")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, lastname)
     }
 
     // street is [String]!, so the list itself is always written, while its elements may be null.
     jsonWriter.name("street")
-    Adapters.list(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, street)
+    NullableStringAdapter.list().toJson(jsonWriter, customScalarAdapters, street)
 
     jsonWriter.name("city")
-    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, city)
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, city)
 
     // newAddressCity is set to OptionalAbsent in init, so this branch never runs and
     // $new_address_city is always omitted.
     if (newAddressCity is OptionalPresent) {
       jsonWriter.name("new_address_city")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, newAddressCity)
     }
 
     if (postcode is OptionalPresent) {
       jsonWriter.name("postcode")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
+      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
           postcode)
     }
 
@@ -152,59 +153,59 @@ class SaveCustomerAddressMutation(
       jsonWriter.name("region")
       // region is a CustomerAddressRegionInput object, so it is written through
       // InputAdapters.regionAdapter instead of a scalar adapter.
-      Adapters.nullable(Adapters.notNull(ObjectAdapter(InputAdapters.regionAdapter, false)))
-          .write(jsonWriter, customScalarAdapters, region)
+      ObjectAdapter(InputAdapters.regionAdapter, false).nullable()
+          .toJson(jsonWriter, customScalarAdapters, region)
     }
 
     jsonWriter.name("country_code")
-    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, countryCode)
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, countryCode)
 
     if (regionName is OptionalPresent) {
       jsonWriter.name("region_name")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, regionName)
     }
 
     if (telephone is OptionalPresent) {
       jsonWriter.name("telephone")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
+      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
           telephone)
     }
 
     if (typeOfAddress is OptionalPresent) {
       jsonWriter.name("type_of_address")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, typeOfAddress)
     }
 
     if (alternateNumber is OptionalPresent) {
       jsonWriter.name("alternate_number")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, alternateNumber)
     }
 
     if (saveInAddressBook is OptionalPresent) {
       // The key is save_in_address_book, although the value came in as defaultShippingBilling.
       jsonWriter.name("save_in_address_book")
-      Adapters.nullable(Adapters.nullableBooleanAdapter).write(jsonWriter,
+      NullableBooleanAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, saveInAddressBook)
     }
 
     if (otherInstructions is OptionalPresent) {
       jsonWriter.name("other_instructions")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, otherInstructions)
     }
 
     if (latitude is OptionalPresent) {
       jsonWriter.name("latitude")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
+      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
           latitude)
     }
 
     if (longitude is OptionalPresent) {
       jsonWriter.name("longitude")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, longitude)
     }
   }

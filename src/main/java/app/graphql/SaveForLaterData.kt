@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.Fragment
-
+import com.apollographql.apollo3.api.Mutation.Data as Fragment
 /**
  * The list element type is unchecked, so readers must cast entries.
  */

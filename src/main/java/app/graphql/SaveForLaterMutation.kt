@@ -1,19 +1,19 @@
 package app.graphql
 
 import app.graphql.adapters.SaveForLaterAdapter2
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.present
-
 /**
  * Variables for the SaveForLater mutation; cartId is written only when wrapped as present, while
  * productId is always sent.
@@ -99,11 +99,11 @@ data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Quer
     // An absent cartId is left out of the variables entirely rather than written as null.
     if (cartId is OptionalPresent<*>) {
       writer.name("cartId")
-      Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, cartId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, cartId)
     }
     // productId is declared Int! in the document, so it is written on every call.
     writer.name("productId")
-    Adapters.intAdapter.toJsonInt(writer, customScalarAdapters, productId)
+    IntAdapter.toJsonInt(writer, customScalarAdapters, productId)
   }
 
   override fun adapter(): Adapter<SaveForLaterData2> = ObjectAdapter(SaveForLaterAdapter2, false)

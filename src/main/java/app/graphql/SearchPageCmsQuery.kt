@@ -1,17 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.CategoryLandingPageAdapter
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Selection2
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query as Selection2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-import app.network.request.write
-
+import com.apollographql.apollo3.api.StringAdapter
 class SearchPageCmsQuery : Selection2<CategoryLandingPageData3> {
     override fun adapter(): Adapter<CategoryLandingPageData3> =
         NullableAdapter(CategoryLandingPageAdapter, false)
@@ -29,7 +27,7 @@ class SearchPageCmsQuery : Selection2<CategoryLandingPageData3> {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("search")
-        Adapters.adapterContext.write(writer, customScalarAdapters, "search-page")
+        StringAdapter.toJson(writer, customScalarAdapters, "search-page")
     }
 
     // The search identifier is fixed, so all instances are equal.

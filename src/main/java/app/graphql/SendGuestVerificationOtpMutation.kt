@@ -1,15 +1,15 @@
 package app.graphql
 
 import adapters.SendGuestVerificationOtpMutation_ResponseAdapter
-import json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.ObjectAdapter as ViewError
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-import app.network.request.write
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 /**
  * Mutation calling sendVerificationOtp for a guest; the response selects message and status.
  */
@@ -31,9 +31,9 @@ class SendGuestVerificationOtpMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("value")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value)
+    StringAdapter.toJson(writer, customScalarAdapters, value)
     writer.name("is_resend")
-    Adapters.nonNullBooleanAdapter.write(writer, customScalarAdapters, isResend)
+    BooleanAdapter.toJson(writer, customScalarAdapters, isResend)
   }
 
   override fun equals(other: Any?): Boolean {

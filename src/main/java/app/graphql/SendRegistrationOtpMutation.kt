@@ -1,20 +1,20 @@
 package app.graphql
 
 import app.graphql.adapters.SendRegistrationOtpAdapter
-import app.network.request.Adapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.OptionalPresent
-import app.network.request.Query
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.optional
-import app.network.request.write
-
 data class SendRegistrationOtpMutation(
     val value: String,
     val email: String,
@@ -41,16 +41,16 @@ data class SendRegistrationOtpMutation(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("value")
-        Adapters.string.write(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value
         )
         // is_resend is always sent as false
         writer.name("is_resend")
-        Adapters.boolean.write(writer, customScalarAdapters, false)
+        BooleanAdapter.toJson(writer, customScalarAdapters, false)
         writer.name("email")
-        Adapters.string.write(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             email
@@ -59,7 +59,7 @@ data class SendRegistrationOtpMutation(
         // is present. An absent token leaves the key out entirely.
         if (recaptchatoken is OptionalPresent) {
             writer.name("recaptchatoken")
-            Adapters.optional(Adapters.nullableString).write(
+            NullableStringAdapter.optional().toJson(
                 writer, customScalarAdapters,
                 recaptchatoken
             )

@@ -1,16 +1,17 @@
 package app.graphql
 
-import adapter.NullableAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.SetDefaultSavedCardAdapter
-import app.network.request.ExecutionContext
-import app.network.request.Mutation
-import app.network.request.OptionalPresent
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 import com.apollographql.apollo3.api.Optional as OptionalValue
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.optional
 /**
  * The constructor accepts only a present value, so card_id is always written, even when it holds
@@ -41,7 +42,7 @@ class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation<SetAsD
         // The key is written only for a present value.
         if (cardId is OptionalPresent) {
             writer.name("card_id")
-            app.network.request.Adapters.optional(app.network.request.Adapters.stringAdapter).toJson(writer, customScalarAdapters, cardId)
+            StringAdapter.optional().toJson(writer, customScalarAdapters, cardId)
         }
     }
 

@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.Fragment
-
+import com.apollographql.apollo3.api.Query.Data as Fragment
 class SetShippingAddressesOnCartData2(
 	val setShippingAddressesOnCart: SetShippingAddressesOnCart?
 ) : Fragment {

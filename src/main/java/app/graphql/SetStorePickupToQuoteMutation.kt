@@ -1,15 +1,15 @@
 package app.graphql
 
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Mutation
 import app.graphql.adapters.SetStorePickupToQuoteAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Needs only cart_id; no store is chosen in this mutation's input.
@@ -32,7 +32,7 @@ data class SetStorePickupToQuoteMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("cart_id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, cart_id)
+    StringAdapter.toJson(writer, customScalarAdapters, cart_id)
   }
 
   override fun adapter(): Adapter<SetStorePickupToQuoteData> = ObjectAdapter(SetStorePickupToQuoteAdapter, false)

@@ -1,17 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.SetTipMutationAdapter
-import app.network.adapter.Adapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-import app.network.request.write
-
+import com.apollographql.apollo3.api.StringAdapter
 data class SetTipMutation(
     val cartId: String,
     val tipAmount: String,
@@ -36,9 +34,9 @@ data class SetTipMutation(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("cart_id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, cartId)
+        StringAdapter.toJson(writer, customScalarAdapters, cartId)
         writer.name("tip_amount")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, tipAmount)
+        StringAdapter.toJson(writer, customScalarAdapters, tipAmount)
     }
 
     override fun id(): String {

@@ -1,19 +1,19 @@
 package app.graphql
 
-import app.network.common.NullableAdapter
-import app.network.input.OptionalInput
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Selection2
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Optional as OptionalInput
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query as Selection2
 import app.graphql.adapters.ProductsDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.optional
-import app.network.request.write
 
 /**
  * categoryIds may hold null entries, since $categoryId is declared [String]! with nullable
@@ -38,11 +38,11 @@ class SortAndFilterOptionsQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     // This key must match $categoryId in rawName even though the property name is plural.
     writer.name("categoryId")
-    Adapters.list(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, categoryIds)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, categoryIds)
     // The filter is only sent when a value is present
     if (filterString is OptionalPresent) {
       writer.name("filter_string")
-      Adapters.optional(Adapters.NullableStringAdapter).writeOptional(writer, customScalarAdapters,
+      NullableStringAdapter.optional().writeOptional(writer, customScalarAdapters,
           filterString)
     }
   }

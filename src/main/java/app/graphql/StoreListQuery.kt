@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.RetailStoresQueryAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import app.network.request.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj

@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.Fragment
-
+import com.apollographql.apollo3.api.Mutation.Data as Fragment
 /**
  * toString names the field as in the response, not the Kotlin property.
  */

@@ -1,20 +1,18 @@
 package app.graphql
 
 import app.graphql.adapters.UpdateCustomerV2Adapter
-import app.network.request.Adapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.OptionalPresent
-import app.network.request.Query
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.optional
-import app.network.request.write
-
 /**
  * Each preference is wrapped so that "not provided" differs from an explicit null.
  */
@@ -46,21 +44,21 @@ data class UpdateNotificationPreferencesMutation(
         // explicit null rather than being left out.
         if (order_notify is OptionalPresent) {
             writer.name("order_notify")
-            Adapters.optional(Adapters.nullableBoolean).write(writer, customScalarAdapters, order_notify)
+            NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, order_notify)
         }
         if (announcements_notify is OptionalPresent) {
             writer.name("announcements_notify")
-            Adapters.optional(Adapters.nullableBoolean).write(writer, customScalarAdapters, announcements_notify)
+            NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, announcements_notify)
         }
         if (rewards_expiry_notify is OptionalPresent) {
             writer.name("rewards_expiry_notify")
-            Adapters.optional(Adapters.nullableBoolean)
-                .write(writer, customScalarAdapters, rewards_expiry_notify)
+            NullableBooleanAdapter.optional()
+                .toJson(writer, customScalarAdapters, rewards_expiry_notify)
         }
         if (feedback_response_notify is OptionalPresent) {
             writer.name("feedback_response_notify")
-            Adapters.optional(Adapters.nullableBoolean)
-                .write(writer, customScalarAdapters, feedback_response_notify)
+            NullableBooleanAdapter.optional()
+                .toJson(writer, customScalarAdapters, feedback_response_notify)
         }
     }
 

@@ -1,16 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.UrlResolverAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-
+import com.apollographql.apollo3.api.StringAdapter
 data class UrlResolverQuery(
     val url: String,
 ) : Query<UrlResolverData> {
@@ -32,7 +31,7 @@ data class UrlResolverQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The key must equal \$url in rawName; url is non-null, as String! requires.
         writer.name("url")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, url)
+        StringAdapter.toJson(writer, customScalarAdapters, url)
     }
 
     override fun adapter(): Adapter<UrlResolverData> {

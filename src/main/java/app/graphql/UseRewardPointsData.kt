@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.Mutation
 /**
  * The single field is nullable, so a response with no useRewardPoints result still yields a Data.
  */
-data class Data(
+data class UseRewardPointsData(
     val useRewardPoints: UseRewardPoints?
 ) : Mutation.Data

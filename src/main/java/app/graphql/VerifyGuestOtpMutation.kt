@@ -1,16 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.VerifyRegistrationOtpAdapter
-import app.network.NullableAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-import app.network.request.write
-
+import com.apollographql.apollo3.api.StringAdapter
 class VerifyGuestOtpMutation(
   val value: String,
   val otp: String
@@ -33,9 +31,9 @@ class VerifyGuestOtpMutation(
     // The keys must equal the $value and $otp variables in document(). Both are declared String!,
     // so neither may be null.
     writer.name("value")
-    Adapters.adapterContext.write(writer, customScalarAdapters, value)
+    StringAdapter.toJson(writer, customScalarAdapters, value)
     writer.name("otp")
-    Adapters.adapterContext.write(writer, customScalarAdapters, otp)
+    StringAdapter.toJson(writer, customScalarAdapters, otp)
   }
 
   override fun equals(other: Any?): Boolean {

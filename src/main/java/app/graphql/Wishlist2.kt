@@ -3,6 +3,6 @@ package app.graphql
 /**
  * id is nullable, so a wishlist without an id still parses.
  */
-data class Wishlist(
+data class Wishlist2(
     val id: String?,
 )

@@ -3695,7 +3695,7 @@ class ApolloRequestExecutor(
                 LoggerHolder.logger.log("response code error 1  : " + errorMessage)
                 // This return leaves the function, so the status-code mapping below runs only when
                 // the response carries no error message.
-                return ApiResult.GenericError(errorMessage)
+                return GenericError(errorMessage)
             }
             // A response without HttpStatus metadata counts as 400. With null data it then reads
             // "Client error occurred (code: 400)".
@@ -3706,19 +3706,19 @@ class ApolloRequestExecutor(
                 // Data is checked before the status code, so any status with non-null data, even
                 // 500, is a success.
                 data != null -> {
-                    ApiResult.ApiSuccess(data)
+                    ApiSuccess(data)
                 }
                 statusCode in 400..499 -> {
-                    ApiResult.GenericError("Client error occurred (code: $statusCode)")
+                    GenericError("Client error occurred (code: $statusCode)")
                 }
                 statusCode in 500..599 -> {
-                    ApiResult.GenericError("Server error occurred (code: $statusCode)")
+                    GenericError("Server error occurred (code: $statusCode)")
                 }
                 else -> {
                     // This covers codes outside 400..599 when data is null, such as 200 or 302.
                     // The exception message is passed on as originalMessage, or an empty string
                     // when there is no exception.
-                    ApiResult.HttpError(
+                    HttpError(
                         code = statusCode,
                         originalMessage = exceptionMessage,
                         message = "Unexpected error from server (code: $statusCode)"
@@ -3735,20 +3735,20 @@ class ApolloRequestExecutor(
                     // Checks the wrapped cause, not the NetworkException itself. Causes other than
                     // a timeout or an unknown host give the generic network message.
                     when {
-                        cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
-                        cause is UnknownHostException -> ApiResult.GenericError("No internet connection. Please check your connection and try again.")
-                        else -> ApiResult.GenericError("Network error. Please try again later.")
+                        cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                        cause is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        else -> GenericError("Network error. Please try again later.")
                     }
                 }
 
                 is GraphQlException -> {
                     LoggerHolder.logger.log("ApolloException - " + e.message)
-                    ApiResult.GenericError("GraphQL request failed. Please try again.")
+                    GenericError("GraphQL request failed. Please try again.")
                 }
 
 
                 else -> {
-                    ApiResult.GenericError("An unexpected error occurred. Please try again later.")
+                    GenericError("An unexpected error occurred. Please try again later.")
                 }
             }
         }
@@ -3768,10 +3768,10 @@ class ApolloRequestExecutor(
         when {
         // The category must be a String or absent. Any other type fails the cast with
         // ClassCastException, which the ApiException catch does not handle.
-        exceptionalMessage != null -> ApiResult.GenericError(exceptionalMessage, extensions?.get("category") as String?)
+        exceptionalMessage != null -> GenericError(exceptionalMessage, extensions?.get("category") as String?)
         // Errors take priority over data in this when, so the order of the branches matters.
         data != null -> {
-            ApiResult.ApiSuccess(data)
+            ApiSuccess(data)
         }
 
         else -> {
@@ -3780,9 +3780,9 @@ class ApolloRequestExecutor(
             val statusCode = response.executionContext[HttpInfo]?.code ?: 400
             val message = ""
             when (statusCode) {
-                in 400..499 -> ApiResult.GenericError("Client error occurred (code: $statusCode)")
-                in 500..599 -> ApiResult.GenericError("Server error occurred (code: $statusCode)")
-                else -> ApiResult.HttpError(
+                in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
+                in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
+                else -> HttpError(
                     code = statusCode,
                     originalMessage = message,
                     message = "Unexpected error from server (code: $statusCode)"
@@ -3796,19 +3796,19 @@ class ApolloRequestExecutor(
             is NetworkException -> {
                 val cause = e.cause
                 when {
-                    cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
-                    cause is UnknownHostException -> ApiResult.GenericError("No internet connection. Please check your connection and try again.")
-                    else -> ApiResult.GenericError("Network error. Please try again later.")
+                    cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                    cause is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                    else -> GenericError("Network error. Please try again later.")
                 }
             }
 
             is GraphQlException -> {
                 LoggerHolder.logger.log("ApolloException - " + e.message)
-                ApiResult.GenericError("GraphQL request failed. Please try again.")
+                GenericError("GraphQL request failed. Please try again.")
             }
 
             else -> {
-                ApiResult.GenericError("An unexpected error occurred. Please try again later.")
+                GenericError("An unexpected error occurred. Please try again later.")
             }
         }
     }
@@ -3826,23 +3826,23 @@ class ApolloRequestExecutor(
             val errorMessage = errors?.firstOrNull()?.message
             if (errorMessage != null) {
                 LoggerHolder.logger.log("response code error 1  : " + errorMessage)
-                return ApiResult.GenericError(errorMessage)
+                return GenericError(errorMessage)
             }
             val statusCode = response.executionContext[HttpInfo]?.code ?: 400
             val exceptionMessage = ""
             LoggerHolder.logger.log("response code 2 : " + exceptionMessage)
             when {
                 data != null -> {
-                    ApiResult.ApiSuccess(data)
+                    ApiSuccess(data)
                 }
                 statusCode in 400..499 -> {
-                    ApiResult.GenericError("Client error occurred (code: $statusCode)")
+                    GenericError("Client error occurred (code: $statusCode)")
                 }
                 statusCode in 500..599 -> {
-                    ApiResult.GenericError("Server error occurred (code: $statusCode)")
+                    GenericError("Server error occurred (code: $statusCode)")
                 }
                 else -> {
-                    ApiResult.HttpError(
+                    HttpError(
                         code = statusCode,
                         originalMessage = exceptionMessage,
                         message = "Unexpected error from server (code: $statusCode)"
@@ -3855,20 +3855,20 @@ class ApolloRequestExecutor(
                 is NetworkException -> {
                     val cause = e.cause
                     when {
-                        cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
-                        cause is UnknownHostException -> ApiResult.GenericError("No internet connection. Please check your connection and try again.")
-                        else -> ApiResult.GenericError("Network error. Please try again later.")
+                        cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                        cause is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        else -> GenericError("Network error. Please try again later.")
                     }
                 }
 
                 is GraphQlException -> {
                     LoggerHolder.logger.log("ApolloException - " + e.message)
-                    ApiResult.GenericError("GraphQL request failed. Please try again.")
+                    GenericError("GraphQL request failed. Please try again.")
                 }
 
 
                 else -> {
-                    ApiResult.GenericError("An unexpected error occurred. Please try again later.")
+                    GenericError("An unexpected error occurred. Please try again later.")
                 }
             }
         }
@@ -3889,13 +3889,13 @@ class ApolloRequestExecutor(
                 when {
                     // The first error wins even when data is present. Its "category" extension, if
                     // any, becomes the second GenericError argument.
-                    exceptionalMessage != null -> ApiResult.GenericError(
+                    exceptionalMessage != null -> GenericError(
                         exceptionalMessage,
                         extensions?.get("category") as String?
                     )
 
                     data != null -> {
-                        ApiResult.ApiSuccess(data)
+                        ApiSuccess(data)
                     }
 
                     else -> {
@@ -3904,9 +3904,9 @@ class ApolloRequestExecutor(
                         val statusCode = response.executionContext[HttpInfo]?.code ?: 400
                         val message = ""
                         when (statusCode) {
-                            in 400..499 -> ApiResult.GenericError("Client error occurred (code: $statusCode)")
-                            in 500..599 -> ApiResult.GenericError("Server error occurred (code: $statusCode)")
-                            else -> ApiResult.HttpError(
+                            in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
+                            in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
+                            else -> HttpError(
                                 code = statusCode,
                                 originalMessage = message,
                                 message = "Unexpected error from server (code: $statusCode)"
@@ -3921,19 +3921,19 @@ class ApolloRequestExecutor(
                     is NetworkException -> {
                         val cause = e.cause
                         when {
-                            cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
-                            cause is UnknownHostException -> ApiResult.GenericError("No internet connection. Please check your connection and try again.")
-                            else -> ApiResult.GenericError("Network error. Please try again later.")
+                            cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                            cause is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                            else -> GenericError("Network error. Please try again later.")
                         }
                     }
 
                     is GraphQlException -> {
                         LoggerHolder.logger.log("ApolloException - " + e.message)
-                        ApiResult.GenericError("GraphQL request failed. Please try again.")
+                        GenericError("GraphQL request failed. Please try again.")
                     }
 
                     else -> {
-                        ApiResult.GenericError("An unexpected error occurred. Please try again later.")
+                        GenericError("An unexpected error occurred. Please try again later.")
                     }
                 }
             }
@@ -3946,13 +3946,13 @@ class ApolloRequestExecutor(
                 when {
                     // The same rule as in the kind 0 branch applies: an error message takes
                     // precedence over data.
-                    exceptionalMessage != null -> ApiResult.GenericError(
+                    exceptionalMessage != null -> GenericError(
                         exceptionalMessage,
                         extensions?.get("category") as String?
                     )
 
                     data != null -> {
-                        ApiResult.ApiSuccess(data)
+                        ApiSuccess(data)
                     }
 
                     else -> {
@@ -3961,9 +3961,9 @@ class ApolloRequestExecutor(
                         val statusCode = response.executionContext[HttpInfo]?.code ?: 400
                         val message = ""
                         when (statusCode) {
-                            in 400..499 -> ApiResult.GenericError("Client error occurred (code: $statusCode)")
-                            in 500..599 -> ApiResult.GenericError("Server error occurred (code: $statusCode)")
-                            else -> ApiResult.HttpError(
+                            in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
+                            in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
+                            else -> HttpError(
                                 code = statusCode,
                                 originalMessage = message,
                                 message = "Unexpected error from server (code: $statusCode)"
@@ -3976,19 +3976,19 @@ class ApolloRequestExecutor(
                     is NetworkException -> {
                         val cause = e.cause
                         when {
-                            cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
-                            cause is UnknownHostException -> ApiResult.GenericError("No internet connection. Please check your connection and try again.")
-                            else -> ApiResult.GenericError("Network error. Please try again later.")
+                            cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                            cause is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                            else -> GenericError("Network error. Please try again later.")
                         }
                     }
 
                     is GraphQlException -> {
                         LoggerHolder.logger.log("ApolloException - " + e.message)
-                        ApiResult.GenericError("GraphQL request failed. Please try again.")
+                        GenericError("GraphQL request failed. Please try again.")
                     }
 
                     else -> {
-                        ApiResult.GenericError("An unexpected error occurred. Please try again later.")
+                        GenericError("An unexpected error occurred. Please try again later.")
                     }
                 }
             }

@@ -1,10 +1,10 @@
 package app.cart.graphql
 
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import app.network.json.missingField
 object AmountAdapter3 : ResponseAdapter<SelectedShippingMethod> {

@@ -14,8 +14,6 @@ import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.request.read
-import app.network.request.write
 import app.network.json.missingField
 
 object CartItemAdapter : Adapter<CartItem2> {
@@ -70,7 +68,7 @@ object CartItemAdapter : Adapter<CartItem2> {
             possibleTypes("SimpleCartItem").evaluate(customScalarAdapters.variables(), __typename)
         }?.let {
             reader.rewind()
-            CustomizableOptionsAdapter2.read(reader, customScalarAdapters)
+            CustomizableOptionsAdapter2.fromJson(reader, customScalarAdapters)
         }
 
         // These four fields are required. All the other fields may stay null when absent.
@@ -128,7 +126,7 @@ object CartItemAdapter : Adapter<CartItem2> {
         writer.name("errors")
         ObjectAdapter(ErrorAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
         // Fragment fields are appended after the base fields, and only when the fragment was read.
-        value.onSimpleCartItem?.let { CustomizableOptionsAdapter2.write(writer, customScalarAdapters, it) }
+        value.onSimpleCartItem?.let { CustomizableOptionsAdapter2.toJson(writer, customScalarAdapters, it) }
     }
 
     /**

@@ -15,8 +15,6 @@ import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.jsonReader
-import app.network.request.read
-import app.network.request.write
 import app.network.json.missingField
 
 /**
@@ -72,7 +70,7 @@ object CartItemAdapter2: Adapter<CartItem> {
                         // C0() runs on the same reader just before the fragment adapter reads, so
                         // keep the two calls together and in this order.
                         jsonReader.rewind()
-                        onSimpleCartItem = CustomizableOptionsAdapter.read(jsonReader, customScalarAdapters)
+                        onSimpleCartItem = CustomizableOptionsAdapter.fromJson(jsonReader, customScalarAdapters)
                     }
 
                     // uid, id, product and quantity are the only fields passed to z when absent;
@@ -146,7 +144,7 @@ object CartItemAdapter2: Adapter<CartItem> {
         // conditional read above.
         val it = value.onSimpleCartItem
         if (it != null) {
-            CustomizableOptionsAdapter.write(jsonWriter, customScalarAdapters, it )
+            CustomizableOptionsAdapter.toJson(jsonWriter, customScalarAdapters, it )
 
         }
     }

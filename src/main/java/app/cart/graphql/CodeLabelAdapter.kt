@@ -1,12 +1,11 @@
 package app.cart.graphql
 
-import json.JsonReader
-import json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Maps CountryOption to and from {code, label}. The when indices in fromJson follow fieldNames
  * order.
@@ -18,8 +17,8 @@ object CodeLabelAdapter : ResponseAdapter<CountryOption> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CountryOption) {
-        writer.name("code"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
-        writer.name("label"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("code"); StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("label"); StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryOption {
@@ -28,8 +27,8 @@ object CodeLabelAdapter : ResponseAdapter<CountryOption> {
         while (true) {
             // Indices 0 and 1 are positions in fieldNames. Any other result ends the loop.
             when (reader.selectName(fieldNames)) {
-                0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

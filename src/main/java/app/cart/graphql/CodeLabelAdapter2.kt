@@ -1,14 +1,11 @@
 package app.cart.graphql
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Reads a Country whose code and label are both required strings.
  */
@@ -27,11 +24,11 @@ object CodeLabelAdapter2 : ResponseAdapter<Country> {
         // A repeated name overwrites the earlier value, and any other index ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> code = Adapters.stringAdapter.read(
+                0 -> code = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
-                1 -> label = Adapters.stringAdapter.read(
+                1 -> label = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -53,13 +50,13 @@ object CodeLabelAdapter2 : ResponseAdapter<Country> {
         value: Country
     ) {
         writer.name("code")
-        Adapters.stringAdapter.write(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.code
         )
         writer.name("label")
-        Adapters.stringAdapter.write(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.label

@@ -1,12 +1,11 @@
 package app.cart.graphql
 
-import json.JsonReader
-import json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Same shape as CodeLabelAdapter, but for Country3. The when indices follow fieldNames order.
  */
@@ -17,8 +16,8 @@ object CodeLabelAdapterB : ResponseAdapter<Country3> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Country3) {
-        writer.name("code"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
-        writer.name("label"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("code"); StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("label"); StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Country3 {
@@ -27,8 +26,8 @@ object CodeLabelAdapterB : ResponseAdapter<Country3> {
         while (true) {
             // Indices 0 and 1 are positions in fieldNames. Any other result ends the loop.
             when (reader.selectName(fieldNames)) {
-                0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,14 +1,11 @@
 package app.cart.graphql
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Reads a Country2 whose code and label are both required strings.
  */
@@ -20,8 +17,8 @@ object CodeLabelPairAdapter : ResponseAdapter<Country2> {
     var label: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> code = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        1 -> label = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,8 +33,8 @@ object CodeLabelPairAdapter : ResponseAdapter<Country2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:  Country2) {
     writer.name("code")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("label")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
   }
 }

@@ -1,11 +1,11 @@
 package app.cart.graphql
 
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
     /**
@@ -22,8 +22,8 @@ object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
         // with its schema name.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> code = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return SelectedPaymentMethod(code ?: missingField(reader, "code"), title ?: missingField(reader, "title"))
             }
         }
@@ -35,8 +35,8 @@ object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SelectedPaymentMethod) {
         writer.name("code")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }

@@ -2,12 +2,12 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
 object CurrencyValueAdapter : ResponseAdapter<RegularPrice3> {
     /**
@@ -24,8 +24,8 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice3> {
         // result.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> currency = Adapters.nullable(InputAdapters.CurrencyAdapter).fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> currency = InputAdapters.CurrencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> return RegularPrice3(currency, value)
             }
         }
@@ -36,8 +36,8 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice3) {
         writer.name("currency")
-        Adapters.nullable(InputAdapters.CurrencyAdapter).toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.CurrencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

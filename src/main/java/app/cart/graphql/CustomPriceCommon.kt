@@ -1,7 +1,6 @@
 package app.cart.graphql
 
-import app.network.request.WishListCommonMarker
-
+import com.apollographql.apollo3.api.Query.Data as WishListCommonMarker
 /**
  * Both parts are nullable, so an object with neither field still builds.
  */

@@ -1,14 +1,12 @@
 package app.cart.graphql
 
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.optional
 import app.network.json.missingField
-
 /**
  * Maps custom_row_total_price, which is optional, and row_total, which is required.
  */
@@ -23,7 +21,7 @@ object CustomRowTotalAdapter : ResponseAdapter<CustomRowPrices> {
         var rowTotal: RowTotal2? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> customRowTotalPrice = Adapters.optional(NullableAdapter(MaximumPriceAdapter2, false)).fromJson(reader, customScalarAdapters)
+                0 -> customRowTotalPrice = NullableAdapter(MaximumPriceAdapter2, false).optional().fromJson(reader, customScalarAdapters)
                 // Reads whatever arrives; presence is only enforced after the loop.
                 1 -> rowTotal = NullableAdapter(PriceAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -41,7 +39,7 @@ object CustomRowTotalAdapter : ResponseAdapter<CustomRowPrices> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomRowPrices) {
         writer.name("custom_row_total_price")
         // Written even when customRowTotalPrice is null.
-        Adapters.optional(NullableAdapter(MaximumPriceAdapter2, false)).toJson(writer, customScalarAdapters, value.customRowTotalPrice)
+        NullableAdapter(MaximumPriceAdapter2, false).optional().toJson(writer, customScalarAdapters, value.customRowTotalPrice)
         writer.name("row_total")
         // row_total is written as a nested JSON object
         writer.beginObject()

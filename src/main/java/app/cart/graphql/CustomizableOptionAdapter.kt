@@ -1,15 +1,15 @@
 package app.cart.graphql
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
-import app.network.request.read
-import app.network.request.write
-
 object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
   /**
    * Only these six names are matched. Fields of the drop-down fragment are not listed and are read
@@ -30,12 +30,12 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // __typename is the only required field, and it decides below whether the drop-down
         // fragment applies.
-        0 -> typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        1 -> title = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-        2 -> optionCustomType = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-        3 -> required = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-        4 -> sortOrder = Adapters.intAdapter.read(reader, customScalarAdapters)
-        5 -> optionId = Adapters.intAdapter.read(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> optionCustomType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> optionId = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -59,22 +59,22 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption2) {
     writer.name("__typename")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("title")
-    Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("option_custom_type")
-    Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.optionCustomType)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
 
     writer.name("required")
-    Adapters.booleanAdapter.write(writer, customScalarAdapters, value.required)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
 
     writer.name("sort_order")
-    Adapters.intAdapter.write(writer, customScalarAdapters, value.sortOrder)
+    IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
 
     writer.name("option_id")
-    Adapters.intAdapter.write(writer, customScalarAdapters, value.optionId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.optionId)
 
     // The fragment's fields go into the same object with no name of their own, and only when a
     // fragment is present. When it is null, the object holds just the six fields above.

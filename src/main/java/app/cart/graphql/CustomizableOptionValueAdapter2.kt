@@ -1,15 +1,12 @@
 package app.cart.graphql
 
-import app.network.adapter.NestedObjectAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.FieldAssertions
-import app.network.request.ResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.ObjectAdapter as NestedObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 /**
  * All four fields are required. Any field still null at the end of read is handed to
  * FieldAssertions.missingField with its JSON name.
@@ -23,30 +20,30 @@ object CustomizableOptionValueAdapter2 : ResponseAdapter<OptionValue> {
         var _value: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> { _customizableOptionValueUid = Adapters.StringAdapter.read(reader, customScalarAdapters) as String }
+                0 -> { _customizableOptionValueUid = StringAdapter.fromJson(reader, customScalarAdapters) as String }
                 // price is a nested object read through NestedObjectAdapter. Write wraps
                 // PriceValueAdapter in beginObject and endObject to produce the same shape.
-                1 -> { _price = NestedObjectAdapter(PriceValueAdapter, false).read(reader, customScalarAdapters) as PriceValue }
-                2 -> { _label = Adapters.StringAdapter.read(reader, customScalarAdapters) as String }
-                3 -> { _value = Adapters.StringAdapter.read(reader, customScalarAdapters) as String }
+                1 -> { _price = NestedObjectAdapter(PriceValueAdapter, false).fromJson(reader, customScalarAdapters) as PriceValue }
+                2 -> { _label = StringAdapter.fromJson(reader, customScalarAdapters) as String }
+                3 -> { _value = StringAdapter.fromJson(reader, customScalarAdapters) as String }
                 else -> break
             }
         }
-        return OptionValue(customizableOptionValueUid = _customizableOptionValueUid ?: FieldAssertions.missingField(reader, "customizable_option_value_uid"), price = _price ?: FieldAssertions.missingField(reader, "price"), label = _label ?: FieldAssertions.missingField(reader, "label"), value = _value ?: FieldAssertions.missingField(reader, "value"))
+        return OptionValue(customizableOptionValueUid = _customizableOptionValueUid ?: missingField(reader, "customizable_option_value_uid"), price = _price ?: missingField(reader, "price"), label = _label ?: missingField(reader, "label"), value = _value ?: missingField(reader, "value"))
     }
     /**
      * Writes fields only, in FIELD_NAMES order; the caller opens the enclosing object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OptionValue) {
         writer.name("customizable_option_value_uid")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.customizableOptionValueUid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.customizableOptionValueUid)
         writer.name("price")
         writer.beginObject()
-        PriceValueAdapter.write(writer, customScalarAdapters, value.price)
+        PriceValueAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.endObject()
         writer.name("label")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("value")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

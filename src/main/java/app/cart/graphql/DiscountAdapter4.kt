@@ -1,10 +1,9 @@
 package app.cart.graphql
 
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-
 object DiscountAdapter4:ResponseAdapter<Discount2> {
     /**
      * The order fixes indices 0 and 1 as matched in fromJson.
@@ -17,9 +16,9 @@ object DiscountAdapter4:ResponseAdapter<Discount2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount2) {
         // Both names are written even when their values are null.
         writer.name("amount_off")
-        Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.amountOff)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
         writer.name("percent_off")
-        Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.percentOff)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
     }
 
     /**
@@ -30,8 +29,8 @@ object DiscountAdapter4:ResponseAdapter<Discount2> {
         var percentOff: Double? = null
         loop@ while (true) {
             when (reader.selectName(keys)) {
-                0 -> amountOff = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
-                1 -> percentOff = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
+                0 -> amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

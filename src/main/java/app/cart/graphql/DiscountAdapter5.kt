@@ -1,13 +1,10 @@
 package app.cart.graphql
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Both fields are optional. An empty object gives amountOff and percentOff as null, and
  * {"amount_off": 5.0} gives amountOff 5.0 with percentOff null.
@@ -19,8 +16,8 @@ object DiscountAdapter5 : ResponseAdapter<Discount> {
         var _percentOff: Double? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> { _amountOff = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters) as? Double }
-                1 -> { _percentOff = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters) as? Double }
+                0 -> { _amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as? Double }
+                1 -> { _percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as? Double }
                 else -> break
             }
         }
@@ -31,8 +28,8 @@ object DiscountAdapter5 : ResponseAdapter<Discount> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount) {
         writer.name("amount_off")
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.amountOff)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
         writer.name("percent_off")
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.percentOff)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
     }
 }

@@ -1,15 +1,12 @@
 package app.cart.graphql
 
 import app.domain.enums.ErrorCode
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.FieldAssertions
-import app.network.request.ResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 /**
  * Both code and message are required. A missing one is passed to FieldAssertions.missingField.
  */
@@ -27,11 +24,11 @@ object ErrorAdapter2 : ResponseAdapter<ErrorInfo> {
                     // Codes without a matching entry fall back to UNKNOWN__
                     _code = ErrorCode.entries.find { it.rawValue == rawValue } ?: ErrorCode.UNKNOWN__
                 }
-                1 -> { _message = Adapters.StringAdapter.read(reader, customScalarAdapters) as String }
+                1 -> { _message = StringAdapter.fromJson(reader, customScalarAdapters) as String }
                 else -> break
             }
         }
-        return ErrorInfo(code = _code ?: FieldAssertions.missingField(reader, "code"), message = _message ?: FieldAssertions.missingField(reader, "message"))
+        return ErrorInfo(code = _code ?: missingField(reader, "code"), message = _message ?: missingField(reader, "message"))
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ErrorInfo) {
         writer.name("code")
@@ -39,6 +36,6 @@ object ErrorAdapter2 : ResponseAdapter<ErrorInfo> {
         // string that was received.
         writer.value(value.code.rawValue)
         writer.name("message")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -1,11 +1,10 @@
 package app.cart.graphql
 
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-
 object GrandTotalAdapter3:ResponseAdapter<Prices> {
     /**
      * The position in this list is the index selectName returns, so it must stay aligned with the

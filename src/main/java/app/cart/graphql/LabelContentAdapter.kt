@@ -1,11 +1,10 @@
 package app.cart.graphql
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Builds ProductShortLabel2 from a JSON object with label and content keys. Either one may be
  * missing or null.
@@ -24,8 +23,8 @@ object LabelContentAdapter : ResponseAdapter<ProductShortLabel2> {
             // Index 0 is label and 1 is content, matching responseNames. Any other result ends the
             // loop.
             when (reader.selectName(responseNames)) {
-                0 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> content = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,9 +39,9 @@ object LabelContentAdapter : ResponseAdapter<ProductShortLabel2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductShortLabel2) {
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("content")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
     }
 
 }

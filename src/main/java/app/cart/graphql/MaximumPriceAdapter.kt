@@ -1,13 +1,11 @@
 package app.cart.graphql
 
-import adapter.NullableAdapter
-import json.JsonReader
-import json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-
 /**
  * Single optional field. If maximum_price is absent or null, the result has maximumPrice = null.
  */
@@ -18,7 +16,7 @@ object MaximumPriceAdapter : ResponseAdapter<CustomRowTotalPrice2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CustomRowTotalPrice2) {
         // Uses the same DiscountAdapter3 chain as fromJson, so both must be changed together.
-        writer.name("maximum_price"); Adapters.nullable(NullableAdapter(DiscountAdapter3, false)).toJson(writer, customScalarAdapters, value.maximumPrice)
+        writer.name("maximum_price"); NullableAdapter(DiscountAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.maximumPrice)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomRowTotalPrice2 {
@@ -26,7 +24,7 @@ object MaximumPriceAdapter : ResponseAdapter<CustomRowTotalPrice2> {
         while (true) {
             // Only index 0 is known. Any other result ends the loop.
             when (reader.selectName(fieldNames)) {
-                0 -> maximumPrice = Adapters.nullable(NullableAdapter(DiscountAdapter3, false)).fromJson(reader, customScalarAdapters)
+                0 -> maximumPrice = NullableAdapter(DiscountAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

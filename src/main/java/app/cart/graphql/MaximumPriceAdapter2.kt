@@ -1,14 +1,12 @@
 package app.cart.graphql
 
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-
 object MaximumPriceAdapter2 : ResponseAdapter<CustomRowTotalPrice> {
     /**
      * There is a single field, so only index 0 is matched and any other result ends the object.
@@ -21,13 +19,13 @@ object MaximumPriceAdapter2 : ResponseAdapter<CustomRowTotalPrice> {
         while (true) when (reader.selectName(RESPONSE_NAMES)) {
             // maximum_price may be null or absent. Either way CustomRowTotalPrice is built with
             // null rather than being rejected.
-            0 -> maximumPrice = Adapters.nullable(NullableAdapter(DiscountAdapter, false)).fromJson(reader, customScalarAdapters)
+            0 -> maximumPrice = NullableAdapter(DiscountAdapter, false).nullable().fromJson(reader, customScalarAdapters)
             else -> return CustomRowTotalPrice(maximumPrice)
         }
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomRowTotalPrice) {
         writer.name("maximum_price")
-        Adapters.nullable(NullableAdapter(DiscountAdapter, false)).toJson(writer, customScalarAdapters, value.maximumPrice)
+        NullableAdapter(DiscountAdapter, false).nullable().toJson(writer, customScalarAdapters, value.maximumPrice)
     }
 }

@@ -1,11 +1,12 @@
 package app.cart.graphql
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.domain.enums.PriceType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import app.network.json.missingField
 
 /**
@@ -27,8 +28,8 @@ object MeasurementAdapter : ResponseAdapter<Price> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A type string matching no known rawValue becomes UNKNOWN__ rather than failing.
                 0 -> type = reader.nextString()!!.let { rawValue -> PriceType.entries.find { it.rawValue == rawValue } ?: PriceType.UNKNOWN__ }
-                1 -> units = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> units = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -48,8 +49,8 @@ object MeasurementAdapter : ResponseAdapter<Price> {
         // Writes the raw string, so UNKNOWN__ is written as its own rawValue.
         writer.value(value.type.rawValue)
         writer.name("units")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.units)
+        StringAdapter.toJson(writer, customScalarAdapters, value.units)
         writer.name("value")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

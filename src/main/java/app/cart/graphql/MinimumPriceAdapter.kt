@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import kotlin.collections.listOf as toSingletonList
 import app.network.json.missingField
-internal object MinimumPriceAdapter2: a_2<MinimumPrice3>
+internal object MinimumPriceAdapter: a_2<MinimumPrice3>
 {
   private val FIELD_NAMES = toSingletonList("minimum_price")
 

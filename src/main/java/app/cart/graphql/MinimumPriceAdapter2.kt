@@ -1,15 +1,12 @@
 package app.cart.graphql
 
 import kotlin.collections.listOf as toSingletonList
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
-
 object MinimumPriceAdapter2 : ResponseAdapter<PriceRange2> {
   private val RESPONSE_NAMES: List<String> = toSingletonList("minimum_price")
 
@@ -18,7 +15,7 @@ object MinimumPriceAdapter2 : ResponseAdapter<PriceRange2> {
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Any name other than minimum_price ends the loop.
-        0 -> minimumPrice = NullableAdapter( PriceAdapter5, false).read(reader, customScalarAdapters)
+        0 -> minimumPrice = NullableAdapter( PriceAdapter5, false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,7 +30,7 @@ object MinimumPriceAdapter2 : ResponseAdapter<PriceRange2> {
     // The nested price is wrapped in explicit object braces here. The write methods in these
     // adapters emit only names and values.
     writer.beginObject()
-    PriceAdapter5.write(writer, customScalarAdapters, value.minimumPrice)
+    PriceAdapter5.toJson(writer, customScalarAdapters, value.minimumPrice)
     writer.endObject()
   }
 }

@@ -2,12 +2,11 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
-
 object MoneyAdapter:ResponseAdapter<FinalPrice> {
     /**
      * Position sets the branch index, with currency as 0 and value as 1.
@@ -21,9 +20,9 @@ object MoneyAdapter:ResponseAdapter<FinalPrice> {
         writer.name("currency")
         // The nullable wrapper around InputAdapters.enumAdapterB lets a null currency be written
         // as JSON null.
-        Adapters.nullable(InputAdapters.enumAdapterB).toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     /**
@@ -34,8 +33,8 @@ object MoneyAdapter:ResponseAdapter<FinalPrice> {
         var value: Double? = null
         loop@ while (true) {
             when (reader.selectName(keys)) {
-                0 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
+                0 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

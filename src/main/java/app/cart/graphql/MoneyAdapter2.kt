@@ -2,15 +2,12 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Reads a price as currency and value. Both may be null or absent, so an empty object yields
  * RegularPrice2 with both null.
@@ -28,13 +25,11 @@ object MoneyAdapter2 : ResponseAdapter<RegularPrice2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The enum adapter is wrapped in nullable so that a JSON null gives a null
                 // currency.
-                0 -> currency = Adapters.nullable(
-                    InputAdapters.enumAdapterB
-                ).read(
+                0 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
-                1 -> value = Adapters.nullableDoubleAdapter.read(
+                1 -> value = NullableDoubleAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -54,11 +49,9 @@ object MoneyAdapter2 : ResponseAdapter<RegularPrice2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice2) {
         writer.name("currency")
-        Adapters.nullable(
-            InputAdapters.enumAdapterB
-        ).write(writer, customScalarAdapters, value.currency)
+        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        Adapters.nullableDoubleAdapter.write(
+        NullableDoubleAdapter.toJson(
             writer,
             customScalarAdapters,
             value.value

@@ -2,15 +2,12 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * value and currency are both optional. {"value": 12.5} reads as a GrandTotal with value 12.5 and
  * currency null.
@@ -22,10 +19,10 @@ object MoneyAdapter4 : ResponseAdapter<GrandTotal> {
         var _currency: Currency? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> { _value = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters) as? Double }
+                0 -> { _value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as? Double }
                 // currency uses InputAdapters.enumAdapterB in both read and write, so the two must
                 // stay paired.
-                1 -> { _currency = Adapters.nullable(InputAdapters.enumAdapterB).read(reader, customScalarAdapters) as? Currency }
+                1 -> { _currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters) as? Currency }
                 else -> break
             }
         }
@@ -33,8 +30,8 @@ object MoneyAdapter4 : ResponseAdapter<GrandTotal> {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GrandTotal) {
         writer.name("value")
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        Adapters.nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
+        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 }

@@ -1,11 +1,13 @@
 package app.cart.graphql
 
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-
 object PaymentMethodAdapter:ResponseAdapter<AvailablePaymentMethod> {
     /**
      * Names must match the response exactly, mixed camelCase and snake_case included. The position
@@ -24,25 +26,25 @@ object PaymentMethodAdapter:ResponseAdapter<AvailablePaymentMethod> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AvailablePaymentMethod) {
         writer.name("imgUrl")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.imgUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imgUrl)
         writer.name("paymentMethodCode")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.paymentMethodCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentMethodCode)
         writer.name("paymentMethodId")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.paymentMethodId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentMethodId)
         writer.name("code")
         // code, is_deferred and title go through non-null adapters. The rest go through nullable
         // adapters and may be written as null.
-        Adapters.string.toJson(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("is_deferred")
-        Adapters.boolean.toJson(writer, customScalarAdapters, value.isDeferred)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeferred)
         writer.name("title")
-        Adapters.string.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         // The JSON name is all lower case, savedcards, although the property is savedCards.
         writer.name("savedcards")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.savedCards)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.savedCards)
 
         writer.name("is_default")
-        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isDefault)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AvailablePaymentMethod {
@@ -58,14 +60,14 @@ object PaymentMethodAdapter:ResponseAdapter<AvailablePaymentMethod> {
         // Fields may arrive in any order. The loop ends on the first result outside 0..7.
         loop@ while (true) {
             when (reader.selectName(keys)) {
-                0 -> imgUrl = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                1 -> paymentMethodCode = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                2 -> paymentMethodId = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                3 -> code = Adapters.string.fromJson(reader, customScalarAdapters)
-                4 -> isDeferred = Adapters.boolean.fromJson(reader, customScalarAdapters)
-                5 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
-                6 -> savedCards = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                7 -> isDefault = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+                0 -> imgUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> paymentMethodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> paymentMethodId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> isDeferred = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> savedCards = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> isDefault = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

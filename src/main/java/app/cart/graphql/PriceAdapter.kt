@@ -2,13 +2,12 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
-
 /**
  * Reads a value and currency pair into RowTotal2. Either one may be absent and then stays null.
  */
@@ -21,10 +20,10 @@ object PriceAdapter : ResponseAdapter<RowTotal2> {
         var currency: Currency? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // The currency enum adapter is wrapped in nullable, so a JSON null gives null
                 // rather than reaching the enum lookup.
-                1 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters) as Currency?
+                1 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters) as Currency?
                 else -> break
             }
         }
@@ -37,9 +36,9 @@ object PriceAdapter : ResponseAdapter<RowTotal2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RowTotal2) {
         writer.name("value")
-        Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        Adapters.nullable(InputAdapters.enumAdapterB).toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 
 }

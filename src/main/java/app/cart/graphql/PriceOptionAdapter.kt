@@ -2,13 +2,13 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.optional
-
 /**
  * Maps a price option to PriceDetail; every field is optional and nullable.
  */
@@ -31,13 +31,13 @@ object PriceOptionAdapter : ResponseAdapter<PriceDetail> {
         // misassigns fields.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // currency goes through the optional enum adapter, so an absent key leaves it
                 // null.
-                3 -> currency = Adapters.optional(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters)
-                4 -> className = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> currency = InputAdapters.enumAdapterB.optional().fromJson(reader, customScalarAdapters)
+                4 -> className = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -56,14 +56,14 @@ object PriceOptionAdapter : ResponseAdapter<PriceDetail> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceDetail) {
         writer.name("id")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("value")
-        Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        Adapters.optional(InputAdapters.enumAdapterB).toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.enumAdapterB.optional().toJson(writer, customScalarAdapters, value.currency)
         writer.name("class_name")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
     }
 }

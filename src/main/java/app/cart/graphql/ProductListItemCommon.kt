@@ -1,8 +1,7 @@
 package app.cart.graphql
 
 import app.domain.enums.StockStatus
-import app.network.request.WishListCommonMarker
-
+import com.apollographql.apollo3.api.Query.Data as WishListCommonMarker
 /**
  * Shared product fields behind the wish-list common marker. Only typename and priceRange are
  * non-null; every other field may be absent.

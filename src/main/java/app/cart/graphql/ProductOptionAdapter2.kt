@@ -1,15 +1,15 @@
 package app.cart.graphql
 
 import app.input.InputAdapters
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.PriceType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
 
 /**
  * Maps a product option value. All seven fields are optional and stay null when absent or null in
@@ -31,16 +31,16 @@ object ProductOptionAdapter2 : ResponseAdapter<OptionValue2> {
         var _title: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> { _optionTypeId = Adapters.NullableIntAdapter.read(reader, customScalarAdapters) as? Int }
-                1 -> { _price = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters) as? Double }
+                0 -> { _optionTypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters) as? Int }
+                1 -> { _price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as? Double }
                 // price_type decodes through InputAdapters.enumAdapterC wrapped nullable, so a
                 // null price_type leaves priceType null. Write uses the same adapter pair, and the
                 // two must stay matched.
-                2 -> { _priceType = Adapters.nullable(InputAdapters.enumAdapterC).read(reader, customScalarAdapters) as? PriceType }
-                3 -> { _sku = Adapters.NullableStringAdapter.read(reader, customScalarAdapters) as? String }
-                4 -> { _finalPrice = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters) as? Double }
-                5 -> { _sortOrder = Adapters.NullableIntAdapter.read(reader, customScalarAdapters) as? Int }
-                6 -> { _title = Adapters.NullableStringAdapter.read(reader, customScalarAdapters) as? String }
+                2 -> { _priceType = InputAdapters.enumAdapterC.nullable().fromJson(reader, customScalarAdapters) as? PriceType }
+                3 -> { _sku = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
+                4 -> { _finalPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as? Double }
+                5 -> { _sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters) as? Int }
+                6 -> { _title = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
                 else -> break
             }
         }
@@ -52,18 +52,18 @@ object ProductOptionAdapter2 : ResponseAdapter<OptionValue2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OptionValue2) {
         writer.name("option_type_id")
-        Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.optionTypeId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)
         writer.name("price")
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.price)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("price_type")
-        Adapters.nullable(InputAdapters.enumAdapterC).write(writer, customScalarAdapters, value.priceType)
+        InputAdapters.enumAdapterC.nullable().toJson(writer, customScalarAdapters, value.priceType)
         writer.name("sku")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.sku)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("final_price")
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.finalPrice)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
         writer.name("sort_order")
-        Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.sortOrder)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
         writer.name("title")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }

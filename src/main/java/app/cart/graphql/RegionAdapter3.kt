@@ -1,13 +1,11 @@
 package app.cart.graphql
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Reads a selected region. No field is required, so an empty object yields a SelectedRegion2 with
  * all three values null.
@@ -23,16 +21,16 @@ object RegionAdapter3 : ResponseAdapter<SelectedRegion2> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> code = Adapters.nullableStringAdapter.read(
+                0 -> code = NullableStringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
-                1 -> label = Adapters.nullableStringAdapter.read(
+                1 -> label = NullableStringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
                 // region_id goes through the non-null intAdapter, unlike code and label.
-                2 -> region_id = Adapters.intAdapter.read(reader, customScalarAdapters)
+                2 -> region_id = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -50,19 +48,19 @@ object RegionAdapter3 : ResponseAdapter<SelectedRegion2> {
         value: SelectedRegion2
     ) {
         writer.name("code")
-        Adapters.nullableStringAdapter.write(
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.code
         )
         writer.name("label")
-        Adapters.nullableStringAdapter.write(
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.label
         )
         writer.name("region_id")
-        Adapters.intAdapter.write(
+        IntAdapter.toJson(
             writer,
             customScalarAdapters,
             value.region_id

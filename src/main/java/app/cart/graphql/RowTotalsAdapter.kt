@@ -1,12 +1,11 @@
 package app.cart.graphql
 
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-
 object RowTotalsAdapter:ResponseAdapter<Prices2> {
     /**
      * The index of each name here must match its branch in fromJson.

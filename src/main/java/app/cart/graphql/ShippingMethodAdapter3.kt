@@ -1,12 +1,13 @@
 package app.cart.graphql
 
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-
 object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
     /**
      * The index in this list is what selectName returns. A new key needs a when branch at the same
@@ -29,16 +30,16 @@ object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
         writer.name("amount")
         PriceAmountAdapter.obj().toJson(writer, customScalarAdapters, value.amount)
         writer.name("carrier_code")
-        Adapters.string.toJson(writer, customScalarAdapters, value.carrierCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.carrierCode)
         writer.name("method_code")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.methodCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.methodCode)
         writer.name("method_title")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.methodTitle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.methodTitle)
         writer.name("carrier_title")
-        Adapters.string.toJson(writer, customScalarAdapters, value.carrierTitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.carrierTitle)
 
         writer.name("is_default")
-        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isDefault)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AvailableShippingMethod {
@@ -52,13 +53,13 @@ object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
         loop@ while (true) {
             when (reader.selectName(keys)) {
                 0 -> amount = PriceAmountAdapter.obj().fromJson(reader, customScalarAdapters)
-                1 -> carrierCode = Adapters.string.fromJson(reader, customScalarAdapters)
-                2 -> methodCode = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                3 -> methodTitle = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                4 -> carrierTitle = Adapters.string.fromJson(reader, customScalarAdapters)
+                1 -> carrierCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> methodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> methodTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> carrierTitle = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 // is_default is optional, unlike the carrier fields and amount.
-                5 -> isDefault = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+                5 -> isDefault = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }

@@ -1,12 +1,11 @@
 package app.cart.graphql
 
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 object UrlAdapter2 : ResponseAdapter<Thumbnail3> {
     /**
      * There is a single field, so only index 0 is matched and any other result ends the object.
@@ -19,13 +18,13 @@ object UrlAdapter2 : ResponseAdapter<Thumbnail3> {
         // A thumbnail object without url still yields Thumbnail3(null) rather than a null
         // thumbnail.
         while (true) when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> url = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> return Thumbnail3(url)
         }
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Thumbnail3) {
         writer.name("url")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

@@ -1,13 +1,10 @@
 package app.cart.graphql
 
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Has a single optional url. An absent or null url yields Thumbnail(url = null) rather than a
  * failure.
@@ -18,7 +15,7 @@ object UrlAdapter3 : ResponseAdapter<Thumbnail> {
         var _url: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> { _url = Adapters.NullableStringAdapter.read(reader, customScalarAdapters) as? String }
+                0 -> { _url = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
                 else -> break
             }
         }
@@ -29,6 +26,6 @@ object UrlAdapter3 : ResponseAdapter<Thumbnail> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Thumbnail) {
         writer.name("url")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

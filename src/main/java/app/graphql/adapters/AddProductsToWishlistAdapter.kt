@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.AddProductsToWishlistData
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.nullable
 /**
@@ -26,7 +25,7 @@ object AddProductsToWishlistAdapter : ResponseAdapter<app.graphql.AddProductsToW
             // A missing addProductsToWishlist key leaves the data holding null instead of
             // throwing.
             0 -> addProductsToWishlist =
-               Adapters.nullable(ObjectAdapter(WishlistResultAdapter2, false))
+               ObjectAdapter(WishlistResultAdapter2, false).nullable()
                   .fromJson(reader, customScalarAdapters)
             else -> break
          }
@@ -41,7 +40,7 @@ object AddProductsToWishlistAdapter : ResponseAdapter<app.graphql.AddProductsToW
    ) {
       // This uses the same wrapper as fromJson, so the output reads back the same way.
       writer.name("addProductsToWishlist")
-      Adapters.nullable(ObjectAdapter(WishlistResultAdapter2, false))
+      ObjectAdapter(WishlistResultAdapter2, false).nullable()
          .toJson(writer, customScalarAdapters, value.addProductsToWishlist)
    }
 }

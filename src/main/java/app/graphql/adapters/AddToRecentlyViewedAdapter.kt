@@ -2,15 +2,12 @@ package app.graphql.adapters
 
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.AddToRecentlyViewedData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import kotlin.collections.listOf
-
 object AddToRecentlyViewedAdapter : ResponseAdapter<AddToRecentlyViewedData> {
     val RESPONSE_NAMES = listOf("addtoRecentlyviewed")
 
@@ -19,13 +16,13 @@ object AddToRecentlyViewedAdapter : ResponseAdapter<AddToRecentlyViewedData> {
         // Loops while the single key matches, and any other selectName result stops reading. If
         // the key never appears, the result holds null rather than failing.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            addtoRecentlyviewed = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+            addtoRecentlyviewed = BooleanAdapter.fromJson(reader, customScalarAdapters)
         }
         return AddToRecentlyViewedData(addtoRecentlyviewed)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddToRecentlyViewedData) {
         writer.name("addtoRecentlyviewed")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.addtoRecentlyviewed)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.addtoRecentlyviewed)
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.BillingAddress
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
 import app.network.json.missingField
-
 /**
  * firstname and street are required. The other four fields may be absent or null.
  */
@@ -26,13 +27,13 @@ internal object AddressAdapter3 : ResponseAdapter<BillingAddress> {
       when (reader.selectName(fieldNames)) {
         // If the key never appears, firstname stays null and the check in the constructor call
         // reports it.
-        0 -> firstname = Adapters.nonNullString.fromJson(reader, customScalarAdapters)
-        1 -> lastname = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> firstname = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The list itself must be present, but each street line inside it may be null.
-        2 -> street = Adapters.list(Adapters.nullableString).fromJson(reader, customScalarAdapters)
-        3 -> postcode = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        4 -> region = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        5 -> telephone = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        2 -> street = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
+        3 -> postcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,23 +52,23 @@ internal object AddressAdapter3 : ResponseAdapter<BillingAddress> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BillingAddress) {
     writer.name("firstname")
-    Adapters.nonNullString.toJson(writer, customScalarAdapters, value.firstname)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
 
     writer.name("lastname")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.lastname)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
 
     writer.name("street")
     // street is written with the same list adapter used to read it, so null entries survive a
     // round trip.
-    Adapters.list(Adapters.nullableString).toJson(writer, customScalarAdapters, value.street)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.street)
 
     writer.name("postcode")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.postcode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
 
     writer.name("region")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.region)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
 
     writer.name("telephone")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.telephone)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.telephone)
   }
 }

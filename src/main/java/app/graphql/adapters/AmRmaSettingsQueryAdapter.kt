@@ -2,14 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.AmRmaSettings
 import app.graphql.AmRmaSettingsResponse
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-
 /**
  * Top-level result of getAmRmaSettings. A null or absent settings object gives amRmaSettings =
  * null. It never gives an empty settings object.
@@ -25,7 +23,7 @@ object AmRmaSettingsQueryAdapter : ResponseAdapter<AmRmaSettingsResponse> {
             // The returned index matches the position in RESPONSE_NAMES. Any other result ends the
             // loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> amRmaSettings = Adapters.nullable(ObjectAdapter(ReturnSettingsAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> amRmaSettings = ObjectAdapter(ReturnSettingsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,6 +38,6 @@ object AmRmaSettingsQueryAdapter : ResponseAdapter<AmRmaSettingsResponse> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AmRmaSettingsResponse) {
         writer.name("getAmRmaSettings")
-        Adapters.nullable(ObjectAdapter(ReturnSettingsAdapter, false)).toJson(writer, customScalarAdapters, value.amRmaSettings)
+        ObjectAdapter(ReturnSettingsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.amRmaSettings)
     }
 }

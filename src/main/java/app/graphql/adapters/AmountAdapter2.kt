@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.Price3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.DoubleAdapter
 import kotlin.collections.listOf
 /**
  * Reads only "value" into Price3. Any other key ends reading.
@@ -17,7 +15,7 @@ object AmountAdapter2 : ResponseAdapter<Price3> {
     val FIELD_NAMES = listOf("value")
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Price3) {
         writer.name("value")
-        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     override fun fromJson(
@@ -27,7 +25,7 @@ object AmountAdapter2 : ResponseAdapter<Price3> {
         var value: Double? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> value = Adapters.doubleAdapter.read(reader, customScalarAdapters)
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

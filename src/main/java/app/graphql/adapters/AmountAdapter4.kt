@@ -3,15 +3,12 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice14
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
 /**
  * Decodes a final price amount. Value and currency are both optional.
  */
@@ -30,8 +27,8 @@ object AmountAdapter4 : ResponseAdapter<FinalPrice14> {
         var currency: Currency? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.nullableDoubleAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> currency = Adapters.nullable(InputAdapters.currencyAdapter).fromResponse(reader, customScalarAdapters)
+                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -49,8 +46,8 @@ object AmountAdapter4 : ResponseAdapter<FinalPrice14> {
         value: FinalPrice14,
     ) {
         writer.name("value")
-        Adapters.nullableDoubleAdapter.toResponse(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        Adapters.nullable(InputAdapters.currencyAdapter).toResponse(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 }

@@ -2,15 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.Amount5
 import app.graphql.Discount6
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
-
 object AmountAdapter5 : ResponseAdapter<Discount6> {
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount6 {
         var amount: Amount5? = null
@@ -19,7 +16,7 @@ object AmountAdapter5 : ResponseAdapter<Discount6> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 is "amount". Any other selectName result ends the loop, and a second
                 // "amount" replaces the first.
-                0 -> amount = NullableAdapter(ValueAdapter2, false).read(reader, customScalarAdapters)
+                0 -> amount = NullableAdapter(ValueAdapter2, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,7 +34,7 @@ object AmountAdapter5 : ResponseAdapter<Discount6> {
         val adapter = ValueAdapter2
         // The amount object is opened and closed here, around whatever ValueAdapter2 writes.
         writer.beginObject()
-        adapter.write(writer, customScalarAdapters, value.amount)
+        adapter.toJson(writer, customScalarAdapters, value.amount)
         writer.endObject()
     }
 

@@ -3,15 +3,13 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.Amount6
 import app.graphql.RegularPrice10
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.optional
 import kotlin.collections.listOf
-
 /**
  * Wraps an optional "amount" in RegularPrice10. No missing-field check is made, so an absent key
  * gives amount = null.
@@ -24,9 +22,7 @@ object AmountAdapter6 : ResponseAdapter<RegularPrice10> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> amount = Adapters.optional(
-          NullableAdapter(MoneyValueAdapter, false)
-        ).fromJson(reader, customScalarAdapters)
+        0 -> amount = NullableAdapter(MoneyValueAdapter, false).optional().fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -42,8 +38,6 @@ object AmountAdapter6 : ResponseAdapter<RegularPrice10> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice10) {
     writer.name("amount")
-    Adapters.optional(
-      NullableAdapter(MoneyValueAdapter, false)
-    ).toJson(writer, customScalarAdapters, value.amount)
+    NullableAdapter(MoneyValueAdapter, false).optional().toJson(writer, customScalarAdapters, value.amount)
   }
 }

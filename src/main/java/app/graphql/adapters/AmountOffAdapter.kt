@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.DiscountAmounts
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Two independent optional numbers; either, both or neither may be present, and nothing here
  * checks that only one is set.
@@ -24,8 +21,8 @@ object AmountOffAdapter : ResponseAdapter<DiscountAmounts> {
             // Index 0 is "amount_off" and 1 is "percent_off", matching responseNames; any other
             // result ends the loop.
             when (reader.selectName(responseNames)) {
-                0 -> amountOff = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters)
-                1 -> percentOff = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters)
+                0 -> amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,8 +35,8 @@ object AmountOffAdapter : ResponseAdapter<DiscountAmounts> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DiscountAmounts) {
         writer.name("amount_off")
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.amountOff)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
         writer.name("percent_off")
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.percentOff)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
     }
 }

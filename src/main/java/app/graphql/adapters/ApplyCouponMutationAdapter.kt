@@ -2,15 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.ApplyCouponData
 import app.graphql.ApplyCouponToCart
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object ApplyCouponMutationAdapter : ResponseAdapter<ApplyCouponData> {
   val RESPONSE_KEYS = listOf(
@@ -21,14 +17,14 @@ object ApplyCouponMutationAdapter : ResponseAdapter<ApplyCouponData> {
     writer.name("applyCouponToCart")
     // Uses the same chain over CartAdapter6 that read uses; changing one side alone breaks the
     // pairing.
-    Adapters.notNull(NullableAdapter(CartAdapter6, false)).write(writer, customScalarAdapters, value.applyCouponToCart)
+    NullableAdapter(CartAdapter6, false).toJson(writer, customScalarAdapters, value.applyCouponToCart)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponData {
     var applyCouponToCart: ApplyCouponToCart? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> applyCouponToCart = Adapters.notNull(NullableAdapter(CartAdapter6, false)).read(reader, customScalarAdapters)
+        0 -> applyCouponToCart = NullableAdapter(CartAdapter6, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

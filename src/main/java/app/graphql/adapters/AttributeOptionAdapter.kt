@@ -3,18 +3,15 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.CustomPrice
 import app.input.InputAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
-import app.network.request.nullableDoubleAdapter
-import app.network.request.nullableStringAdapter
-import app.network.request.stringAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter as nullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter as stringAdapter
+import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
-
 /**
  * Maps an attribute option object onto CustomPrice. Only __typename is required; every other field
  * may be null or absent.
@@ -38,17 +35,17 @@ object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> className = nullableStringAdapter.read(reader, customScalarAdapters)
+          0 -> className = nullableStringAdapter.fromJson(reader, customScalarAdapters)
           // currency is decoded through InputAdapters.enumAdapterB, wrapped in nullable so a null
           // currency is accepted.
-          1 -> currency = nullable(InputAdapters.enumAdapterB).read(reader, customScalarAdapters)
-          2 -> id = nullableStringAdapter.read(reader, customScalarAdapters)
-          3 -> label = nullableStringAdapter.read(reader, customScalarAdapters)
-          4 -> textLabel = nullableStringAdapter.read(reader, customScalarAdapters)
-          5 -> value = nullableDoubleAdapter.read(reader, customScalarAdapters)
+          1 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+          2 -> id = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> label = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> textLabel = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> value = nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // __typename uses the non-null stringAdapter. When the key is missing, the read throws
           // after the loop ends.
-          6 -> __typename = stringAdapter.read(reader, customScalarAdapters)
+          6 -> __typename = stringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,19 +62,19 @@ object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomPrice) {
       writer.name("class_name")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.className)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
       writer.name("currency")
-      nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
+      InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
       writer.name("id")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.id)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("label")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.label)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("text_label")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.textLabel)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.textLabel)
       writer.name("value")
-      nullableDoubleAdapter.write(writer, customScalarAdapters, value.value)
+      nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       // __typename is written last, mirroring its position in RESPONSE_NAMES.
       writer.name("__typename")
-      stringAdapter.write(writer, customScalarAdapters, value.typename)
+      stringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
   }

@@ -1,15 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.SelectedVariantOption
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullableIntAdapter
-import app.network.request.nullableStringAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter as nullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 /**
  * Maps a selected variant option onto SelectedVariantOption. All four fields are optional.
  */
@@ -28,11 +25,11 @@ object AttributeValueAdapter: ResponseAdapter<SelectedVariantOption> {
       var code: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> attributeId = nullableStringAdapter.read(reader, customScalarAdapters)
+          0 -> attributeId = nullableStringAdapter.fromJson(reader, customScalarAdapters)
           // value_index is read as an Int, while attribute_id stays a String.
-          1 -> valueIndex = nullableIntAdapter.read(reader, customScalarAdapters)
-          2 -> label = nullableStringAdapter.read(reader, customScalarAdapters)
-          3 -> code = nullableStringAdapter.read(reader, customScalarAdapters)
+          1 -> valueIndex = nullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> label = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> code = nullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,12 +44,12 @@ object AttributeValueAdapter: ResponseAdapter<SelectedVariantOption> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SelectedVariantOption) {
       // Output uses the same snake_case keys, so a written value reads back through the same list.
       writer.name("attribute_id")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.attributeId)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.attributeId)
       writer.name("value_index")
-      nullableIntAdapter.write(writer, customScalarAdapters, value.valueIndex)
+      nullableIntAdapter.toJson(writer, customScalarAdapters, value.valueIndex)
       writer.name("label")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.label)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("code")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.code)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
     }
   }

@@ -2,16 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.SetBillingAddressOnCartData
 import app.graphql.SetBillingAddressOnCartData2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Top-level result of the billing address mutation; the payload sits under the single key
  * "setBillingAddressOnCart".
@@ -26,7 +22,7 @@ object BillingAddressMutationAdapter : ResponseAdapter<SetBillingAddressOnCartDa
             when (reader.selectName(responseNames)) {
                 // A null or absent payload gives a SetBillingAddressOnCartData whose field is
                 // null; no error is raised here.
-                0 -> setBillingAddressOnCart = Adapters.nullable(NullableAdapter(CartInputAdapter, false)).read(reader, customScalarAdapters)
+                0 -> setBillingAddressOnCart = NullableAdapter(CartInputAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +35,6 @@ object BillingAddressMutationAdapter : ResponseAdapter<SetBillingAddressOnCartDa
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SetBillingAddressOnCartData) {
         writer.name("setBillingAddressOnCart")
         // Written through the same wrapped CartInputAdapter as read.
-        Adapters.nullable(NullableAdapter(CartInputAdapter, false)).write(writer, customScalarAdapters, value.setBillingAddressOnCart)
+        NullableAdapter(CartInputAdapter, false).nullable().toJson(writer, customScalarAdapters, value.setBillingAddressOnCart)
     }
 }

@@ -1,13 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.BrandNameInfo
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps a block entry to BrandNameInfo. Every field is optional, so any of the seven may reach the
  * constructor as null.
@@ -32,13 +31,13 @@ object BlockAdapter : ResponseAdapter<BrandNameInfo> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // id uses intAdapter rather than a nullable string adapter, but an absent id key
                 // still leaves id null.
-                0 -> id = Adapters.intAdapter.read(reader, customScalarAdapters)
-                1 -> name = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> urlKey = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                3 -> image = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                4 -> target_category_id = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                5 -> target_type = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                6 -> block_type = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> target_category_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> target_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> block_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return BrandNameInfo(id, name, urlKey, image, target_category_id, target_type,block_type)
             }
         }
@@ -49,18 +48,18 @@ object BlockAdapter : ResponseAdapter<BrandNameInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BrandNameInfo) {
         writer.name("id")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("url_key")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.urlKey)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         writer.name("image")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.image)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("target_category_id")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.target_category_id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.target_category_id)
         writer.name("target_type")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.target_type)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.target_type)
         writer.name("block_type")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.block_type)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.block_type)
     }
 }

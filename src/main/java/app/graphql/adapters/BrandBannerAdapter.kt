@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.BrandWarranty
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 object BrandBannerAdapter : ResponseAdapter<BrandWarranty> {
   /**
    * Each name's position in this list is its branch number in the when below. Reordering the list
@@ -24,10 +23,10 @@ object BrandBannerAdapter : ResponseAdapter<BrandWarranty> {
     // repeated key keeps its last value.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> brandImage = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> linkText = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> brandName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> brandImage = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> linkText = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> brandName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -48,15 +47,15 @@ object BrandBannerAdapter : ResponseAdapter<BrandWarranty> {
     // Output order is fixed by this sequence, not by the order the keys were read. No beginObject
     // is written, so the enclosing object must already be open.
     writer.name("brand_image")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.brandImage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.brandImage)
 
     writer.name("content")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
 
     writer.name("link_text")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.linkText)
+    StringAdapter.toJson(writer, customScalarAdapters, value.linkText)
 
     writer.name("brand_name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.brandName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.brandName)
   }
 }

@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.BrandWarranty2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Same four string fields and JSON names as BrandBannerAdapter, but it builds BrandWarranty2. A
  * change to one does not carry over to the other.
@@ -28,10 +27,10 @@ object BrandLinkAdapter2 : ResponseAdapter<BrandWarranty2> {
     // their last value.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> brandImage = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> linkText = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> brandName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> brandImage = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> linkText = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> brandName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -52,15 +51,15 @@ object BrandLinkAdapter2 : ResponseAdapter<BrandWarranty2> {
     // Writes the four fields in list order without object braces, so the enclosing object must
     // already be open.
     writer.name("brand_image")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.brandImage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.brandImage)
 
     writer.name("content")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
 
     writer.name("link_text")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.linkText)
+    StringAdapter.toJson(writer, customScalarAdapters, value.linkText)
 
     writer.name("brand_name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.brandName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.brandName)
   }
 }

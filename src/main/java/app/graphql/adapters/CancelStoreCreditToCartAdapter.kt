@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.CancelStoreCreditToCartData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Wraps the single cancelStoreCreditToCart field, read and written as a nullable Double.
  */
@@ -17,7 +16,7 @@ object CancelStoreCreditToCartAdapter : ResponseAdapter<CancelStoreCreditToCartD
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: CancelStoreCreditToCartData) {
         writer.name("cancelStoreCreditToCart")
-        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cancelStoreCreditToCart)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cancelStoreCreditToCart)
     }
 
     /**
@@ -27,7 +26,7 @@ object CancelStoreCreditToCartAdapter : ResponseAdapter<CancelStoreCreditToCartD
         var __cancelStoreCreditToCart: Double? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __cancelStoreCreditToCart = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __cancelStoreCreditToCart = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -2,16 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CancellationReasonsData
 import app.graphql.CancellationReasonsDropdownData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
 /**
  * Unwraps the "cancellation_reasons_drop_down_dataV2" field and passes its object to
  * CancelReasonsAdapter.
@@ -30,7 +26,7 @@ object CancellationReasonsDataAdapter : ResponseAdapter<CancellationReasonsData>
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // If the key is missing, the dropdown data stays null.
-                0 -> cancellationReasonsDropDownDataV2 = Adapters.nullable(NullableAdapter(CancelReasonsAdapter, false)).fromResponse(reader, customScalarAdapters)
+                0 -> cancellationReasonsDropDownDataV2 = NullableAdapter(CancelReasonsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -46,6 +42,6 @@ object CancellationReasonsDataAdapter : ResponseAdapter<CancellationReasonsData>
     ) {
         // Uses the same key as RESPONSE_NAMES, so fromResponse can read this output back.
         writer.name("cancellation_reasons_drop_down_dataV2")
-        Adapters.nullable(NullableAdapter(CancelReasonsAdapter, false)).toResponse(writer, customScalarAdapters, value.cancellationReasonsDropDownDataV2)
+        NullableAdapter(CancelReasonsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.cancellationReasonsDropDownDataV2)
     }
 }

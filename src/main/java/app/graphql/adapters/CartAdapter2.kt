@@ -2,15 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.SetShippingAddressesOnCartData
 import app.graphql.TypedObjectData
-import app.network.adapter.ObjectAdapter
-import app.network.json.BufferJsonWriter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
 import kotlin.collections.listOf
 import app.network.json.missingField
 /**
@@ -32,14 +30,14 @@ object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
       // Serialize into a buffer first, then copy the finished object into the target writer
       val bufferWriter = BufferJsonWriter()
       bufferWriter.beginObject()
-      TypedObjectAdapter.write(bufferWriter, customScalarAdapters, cart)
+      TypedObjectAdapter.toJson(bufferWriter, customScalarAdapters, cart)
       bufferWriter.endObject()
       val root = bufferWriter.root()
       // The !! throws NullPointerException if the buffer produced no root value.
       d_2.toJson(writer, root!!)
     } else {
       writer.beginObject()
-      TypedObjectAdapter.write(writer, customScalarAdapters, cart)
+      TypedObjectAdapter.toJson(writer, customScalarAdapters, cart)
       writer.endObject()
     }
   }
@@ -52,7 +50,7 @@ object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       // The second ObjectAdapter argument is true here, unlike the false used by the other
       // adapters in these files.
-      cart = ObjectAdapter(TypedObjectAdapter, true).read(reader, customScalarAdapters)
+      cart = ObjectAdapter(TypedObjectAdapter, true).fromJson(reader, customScalarAdapters)
     }
     // cart is required. When it is missing, b_2.z gets the reader and "cart".
     return SetShippingAddressesOnCartData(

@@ -2,14 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CartFragment
 import app.graphql.SetShippingAddressesOnCart
-import app.network.adapter.ObjectAdapter
-import app.network.json.BufferJsonWriter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
 object CartAdapter4: ResponseAdapter<SetShippingAddressesOnCart> {
   val RESPONSE_NAMES = listOf("cart")
@@ -20,7 +18,7 @@ object CartAdapter4: ResponseAdapter<SetShippingAddressesOnCart> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Unlike the other nested reads in these adapters, this ObjectAdapter is built with true.
-        0 -> _cart = ObjectAdapter(NodeAdapter, true).fromResponse(reader, customScalarAdapters)
+        0 -> _cart = ObjectAdapter(NodeAdapter, true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,7 +36,7 @@ object CartAdapter4: ResponseAdapter<SetShippingAddressesOnCart> {
     if (writer !is BufferJsonWriter) {
       val bufferWriter = BufferJsonWriter()
       bufferWriter.beginObject()
-      NodeAdapter.toResponse(bufferWriter, customScalarAdapters, value.cart)
+      NodeAdapter.toJson(bufferWriter, customScalarAdapters, value.cart)
       bufferWriter.endObject()
       // The `!!` relies on the beginObject/endObject pair above having left a root value; a null
       // root throws NullPointerException.
@@ -47,7 +45,7 @@ object CartAdapter4: ResponseAdapter<SetShippingAddressesOnCart> {
     } else {
       // Gets the same begin/end framing as the buffered path, written straight into the writer.
       writer.beginObject()
-      NodeAdapter.toResponse(writer, customScalarAdapters, value.cart)
+      NodeAdapter.toJson(writer, customScalarAdapters, value.cart)
       writer.endObject()
     }
   }

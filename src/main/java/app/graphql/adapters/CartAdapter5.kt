@@ -1,15 +1,14 @@
 package app.graphql.adapters
 
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.BufferJsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Unlike most fields in these adapters, cart is required, and reading fails if it is missing.
  */
@@ -23,7 +22,7 @@ object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
       var cart: app.graphql.CartSnapshot? = null
       while (true) {
          when (reader.selectName(fieldNames)) {
-            0 -> cart = Adapters.adapterContext.run {
+            0 -> cart = StringAdapter.run {
                ObjectAdapter(TypedEntityAdapter, true).fromJson(reader, customScalarAdapters)
             }
             else -> break
@@ -45,7 +44,7 @@ object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
       value: app.graphql.UpdateCartItems,
    ) {
       writer.name("cart")
-      Adapters.adapterContext.run {
+      StringAdapter.run {
          val adapter = TypedEntityAdapter
          val cart = value.cart
          // Writers that are not map-based get the object built in a buffer first, then written whole

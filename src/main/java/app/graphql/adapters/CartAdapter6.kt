@@ -2,15 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.ApplyCouponToCart
 import app.graphql.Cart6
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.json.BufferJsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.json.writeAny
-import app.network.request.read
-import app.network.request.write
 import app.network.json.missingField
 object CartAdapter6 : ResponseAdapter<ApplyCouponToCart> {
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponToCart {
@@ -20,7 +18,7 @@ object CartAdapter6 : ResponseAdapter<ApplyCouponToCart> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 is "cart", the only entry in FIELD_NAMES. Any other selectName result
                 // ends the loop, so reading stops at the first name not in the list.
-                0 -> cart = NullableAdapter(TypenameAdapter3, true).read(reader, customScalarAdapters)
+                0 -> cart = NullableAdapter(TypenameAdapter3, true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -41,14 +39,14 @@ object CartAdapter6 : ResponseAdapter<ApplyCouponToCart> {
             // Buffered object: write it into an in-memory writer first, then copy the result over
             val bufferWriter = BufferJsonWriter()
             bufferWriter.beginObject()
-            adapter.write(bufferWriter, customScalarAdapters, value.cart)
+            adapter.toJson(bufferWriter, customScalarAdapters, value.cart)
             bufferWriter.endObject()
             val root = bufferWriter.root()
             // The !! throws if the buffer produced no root object.
             writer.writeAny(root!!)
         } else {
             writer.beginObject()
-            adapter.write(writer, customScalarAdapters, value.cart)
+            adapter.toJson(writer, customScalarAdapters, value.cart)
             writer.endObject()
         }
     }

@@ -1,15 +1,13 @@
 package app.graphql.adapters
 
-import app.network.json.BufferJsonWriter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.CartSummary3
 import app.graphql.SetBillingAddressOnCart
-import app.network.adapter.CompositeAdapter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.ObjectAdapter as CompositeAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
 /**
  * Wraps the cart returned with SetBillingAddressOnCart. Unlike CartDataAdapter3, there is no
@@ -26,7 +24,7 @@ object CartAdapter7 : ResponseAdapter{
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The cart object is parsed by TypenameAdapter5.
                 0 -> cart = CompositeAdapter(TypenameAdapter5, true)
-                    .read(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -46,13 +44,13 @@ object CartAdapter7 : ResponseAdapter{
             // TypenameAdapter5 writes only fields, so both branches add the object's braces around
             // it.
             bufferWriter.beginObject()
-            TypenameAdapter5.write(bufferWriter, customScalarAdapters, value.cart)
+            TypenameAdapter5.toJson(bufferWriter, customScalarAdapters, value.cart)
             bufferWriter.endObject()
             // The !! throws if the buffer holds no root after the object was written.
             d_2.toJson(writer, bufferWriter.root()!!)
         } else {
             writer.beginObject()
-            TypenameAdapter5.write(writer, customScalarAdapters, value.cart)
+            TypenameAdapter5.toJson(writer, customScalarAdapters, value.cart)
             writer.endObject()
         }
     }

@@ -3,16 +3,12 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.CartData7
 import app.graphql.RemoveCouponFromCart
-import app.network.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Handles the single "cart" field of a RemoveCouponFromCart payload.
  */
@@ -24,14 +20,14 @@ object CartDataAdapter : ResponseAdapter<RemoveCouponFromCart> {
         // write and read must use the same chain, Adapters.nullable over
         // NullableAdapter(TypenameResultAdapter2, true). If either side changes alone, a written
         // cart may not read back the same way.
-        Adapters.nullable(NullableAdapter(TypenameResultAdapter2, true)).write(writer, customScalarAdapters, value.cart)
+        NullableAdapter(TypenameResultAdapter2, true).nullable().toJson(writer, customScalarAdapters, value.cart)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveCouponFromCart {
         var cart: CartData7? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> cart = Adapters.nullable(NullableAdapter(TypenameResultAdapter2, true)).read(reader, customScalarAdapters)
+                0 -> cart = NullableAdapter(TypenameResultAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -3,24 +3,21 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.AddSimpleProductsToCartData
 import app.graphql.CartWithCommon2
-import app.network.json.BufferJsonWriter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf
 import app.network.json.missingField
-
 object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
     val RESPONSE_NAMES = listOf("cart")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AddSimpleProductsToCartData {
         var cart: CartWithCommon2? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            cart = NullableAdapter(TypedRecordAdapter, true).read(reader, customScalarAdapters)
+            cart = NullableAdapter(TypedRecordAdapter, true).fromJson(reader, customScalarAdapters)
         }
         // cart is required: without it read throws, unlike the nullable nested fields in the
         // sibling adapters.
@@ -41,7 +38,7 @@ object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
             // Build the object in a buffer first, then copy it into the target writer
             val bufferWriter = BufferJsonWriter()
             bufferWriter.beginObject()
-            adapter.write(bufferWriter, customScalarAdapters, cart)
+            adapter.toJson(bufferWriter, customScalarAdapters, cart)
             bufferWriter.endObject()
             // The !! expects the buffer to hold a root after endObject. By this point the cart
             // name has already been written to writer.
@@ -49,7 +46,7 @@ object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
             d_2.toJson(writer, root)
         } else {
             writer.beginObject()
-            adapter.write(writer, customScalarAdapters, cart)
+            adapter.toJson(writer, customScalarAdapters, cart)
             writer.endObject()
         }
     }

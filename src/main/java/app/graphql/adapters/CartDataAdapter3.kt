@@ -1,17 +1,13 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.CartData4
 import app.graphql.CartData5
-import app.network.adapter.CompositeAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as CompositeAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Wraps an optional cart into CartData5.
  */
@@ -26,10 +22,8 @@ object CartDataAdapter3 : ResponseAdapter{
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The cart is parsed by TypedResultAdapter under a nullable wrapper, so a null or
                 // absent cart is accepted.
-                0 -> cart = Adapters.nullable(
-                    CompositeAdapter(TypedResultAdapter, true)
-                )
-                    .read(reader, customScalarAdapters)
+                0 -> cart = CompositeAdapter(TypedResultAdapter, true).nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,10 +37,8 @@ object CartDataAdapter3 : ResponseAdapter{
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as CartData5
         writer.name("cart")
-        Adapters.nullable(
-            CompositeAdapter(TypedResultAdapter, true)
-        )
-            .write(writer, customScalarAdapters, value.cart)
+        CompositeAdapter(TypedResultAdapter, true).nullable()
+            .toJson(writer, customScalarAdapters, value.cart)
     }
 
 }

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.Cart2
 import app.graphql.SetBillingAddressOnCartData2
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.BufferJsonWriter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
 /**
  * Unlike the top-level adapters around it, this one treats cart as required.

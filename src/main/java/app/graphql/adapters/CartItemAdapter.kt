@@ -3,15 +3,15 @@ package app.graphql.adapters
 import app.graphql.CartItem
 import app.graphql.CartItemProduct
 import app.graphql.Prices
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
-
 /**
  * Cart line in which uid, product and quantity are required, while prices may be null.
  */
@@ -29,16 +29,13 @@ object CartItemAdapter : ResponseAdapter<CartItem> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> uid = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
                 // product has no nullable wrapper and is read through SkuAdapter.
                 1 -> product = ObjectAdapter(
                         SkuAdapter, false
                 ).fromJson(reader, customScalarAdapters)
-                2 -> quantity = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                3 -> prices = Adapters.nullable(ObjectAdapter(
-                        PriceAdapter8, false
-                )
-                                              ).fromJson(reader, customScalarAdapters)
+                2 -> quantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                3 -> prices = ObjectAdapter(PriceAdapter8, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,7 +52,7 @@ object CartItemAdapter : ResponseAdapter<CartItem> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartItem) {
         writer.name("uid")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("product")
         // SkuAdapter writes fields only, so the product braces are written here. prices goes
         // through ObjectAdapter instead.
@@ -63,11 +60,8 @@ object CartItemAdapter : ResponseAdapter<CartItem> {
         SkuAdapter.toJson(writer, customScalarAdapters, value.product)
         writer.endObject()
         writer.name("quantity")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.name("prices")
-        Adapters.nullable(ObjectAdapter(
-                PriceAdapter8, false
-        )
-        ).toJson(writer, customScalarAdapters, value.prices)
+        ObjectAdapter(PriceAdapter8, false).nullable().toJson(writer, customScalarAdapters, value.prices)
     }
 }

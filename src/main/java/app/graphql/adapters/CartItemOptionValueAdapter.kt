@@ -3,17 +3,14 @@ package app.graphql.adapters
 import app.domain.enums.PriceType
 import app.graphql.OptionValue3
 import app.input.InputAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.doubleAdapter
-import app.network.request.intAdapter
-import app.network.request.nullable
-import app.network.request.stringAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.DoubleAdapter as doubleAdapter
+import com.apollographql.apollo3.api.IntAdapter as intAdapter
+import com.apollographql.apollo3.api.StringAdapter as stringAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Maps one value of a cart item option. All seven fields are optional and stay null when absent.
  */
@@ -39,26 +36,26 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
     `value`: OptionValue3
   ) {
     writer.name("option_type_id")
-    intAdapter.write(writer, customScalarAdapters, value.optionTypeId)
+    intAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)
     writer.name("price")
-    doubleAdapter.write(writer, customScalarAdapters, value.price)
+    doubleAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("price_type")
     // price_type is an enum decoded by the shared InputAdapters.priceTypeAdapter, and it is the
-    // only field wrapped in nullable().
-    nullable(InputAdapters.priceTypeAdapter).write(
+    // only field wrapped in ().nullable().
+    InputAdapters.priceTypeAdapter.nullable().toJson(
         writer,
         customScalarAdapters, value.priceType
     )
     writer.name("sku")
-    stringAdapter.write(writer, customScalarAdapters, value.sku)
+    stringAdapter.toJson(writer, customScalarAdapters, value.sku)
     // final_price is kept separately from price. Both are stored as received, and nothing here
     // derives one from the other.
     writer.name("final_price")
-    doubleAdapter.write(writer, customScalarAdapters, value.finalPrice)
+    doubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
     writer.name("sort_order")
-    intAdapter.write(writer, customScalarAdapters, value.sortOrder)
+    intAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
     writer.name("title")
-    stringAdapter.write(writer, customScalarAdapters, value.title)
+    stringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 
   override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): OptionValue3 {
@@ -73,28 +70,28 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          optionTypeId = intAdapter.read(reader, customScalarAdapters)
+          optionTypeId = intAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          price = doubleAdapter.read(reader, customScalarAdapters)
+          price = doubleAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          priceType = nullable(InputAdapters.priceTypeAdapter).read(
+          priceType = InputAdapters.priceTypeAdapter.nullable().fromJson(
               reader,
               customScalarAdapters
           )
         }
         3 -> {
-          sku = stringAdapter.read(reader, customScalarAdapters)
+          sku = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         4 -> {
-          finalPrice = doubleAdapter.read(reader, customScalarAdapters)
+          finalPrice = doubleAdapter.fromJson(reader, customScalarAdapters)
         }
         5 -> {
-          sortOrder = intAdapter.read(reader, customScalarAdapters)
+          sortOrder = intAdapter.fromJson(reader, customScalarAdapters)
         }
         6 -> {
-          title = stringAdapter.read(reader, customScalarAdapters)
+          title = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> {
           return OptionValue3(

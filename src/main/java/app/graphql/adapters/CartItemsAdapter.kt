@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.Item4
 import app.graphql.MergeCarts
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -2,17 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.Order
 import app.graphql.Orders
-import app.network.base.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.fromResponse
-import app.network.request.write
 import app.network.json.missingField
-
 /**
  * Maps the single "items" key to Orders. The index from selectName is the key's position in
  * RESPONSE_NAMES, so branch 0 means "items".
@@ -25,7 +21,7 @@ object CartItemsAdapter2 : ResponseAdapter<Orders> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> items = Adapters.notNull(Adapters.nullable(ObjectAdapter(OrderAdapter, false))).fromResponse(reader, customScalarAdapters)
+                0 -> items = ObjectAdapter(OrderAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,6 +34,6 @@ object CartItemsAdapter2 : ResponseAdapter<Orders> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Orders) {
         writer.name("items")
-        Adapters.notNull(Adapters.nullable(ObjectAdapter(OrderAdapter, false))).write(writer, customScalarAdapters, value.items)
+        ObjectAdapter(OrderAdapter, false).nullable().toJson(writer, customScalarAdapters, value.items)
     }
 }

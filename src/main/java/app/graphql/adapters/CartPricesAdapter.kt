@@ -2,17 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.PricedItem
 import app.graphql.ProductPrices
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.idAdapter
-import app.network.request.missingField
-import app.network.request.nullable
-import app.network.request.obj
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter as idAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 /**
  * id is the one required field here; prices may be missing or null.
  */
@@ -28,11 +25,9 @@ object CartPricesAdapter : ResponseAdapter<PricedItem> {
     `value`: PricedItem
   ) {
     writer.name("id")
-    idAdapter.write(writer, customScalarAdapters, value.id)
+    idAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("prices")
-    nullable(
-      PriceAdapter4.obj()
-    ).write(writer, customScalarAdapters, value.prices)
+    PriceAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.prices)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
@@ -41,10 +36,8 @@ object CartPricesAdapter : ResponseAdapter<PricedItem> {
       var prices: ProductPrices? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = idAdapter.read(reader, customScalarAdapters)
-          1 -> prices = nullable(
-            PriceAdapter4.obj()
-          ).read(reader, customScalarAdapters)
+          0 -> id = idAdapter.fromJson(reader, customScalarAdapters)
+          1 -> prices = PriceAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> {
             // If the object ends without an id, the result comes from missingField(reader, "id")
             // rather than a PricedItem with a null id.

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.Cart4
 import app.graphql.SetPaymentMethodOnCartResult
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -2,16 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.CategoriesData
 import app.graphql.Categories
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
 import kotlin.collections.listOf
 /**
  * Top-level data holding the optional categories object, whose fields are parsed by ItemsAdapter2.
@@ -21,7 +18,7 @@ object CategoriesAdapter : ResponseAdapter<CategoriesData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoriesData) {
     writer.name("categories")
-    Adapters.nullable(ObjectAdapter(ItemsAdapter2, false)).write(writer, customScalarAdapters, value.categories)
+    ObjectAdapter(ItemsAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.categories)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoriesData {
@@ -29,7 +26,7 @@ object CategoriesAdapter : ResponseAdapter<CategoriesData> {
     // If "categories" is absent or null, the result has null categories. No required-field check
     // is made here.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      categories = Adapters.nullable(ObjectAdapter(ItemsAdapter2, false)).read(reader, customScalarAdapters)
+      categories = ObjectAdapter(ItemsAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
     }
     return CategoriesData(
       categories = categories,

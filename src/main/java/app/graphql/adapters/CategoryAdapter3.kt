@@ -2,15 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.Category3
 import app.graphql.CategoryData
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters.nullable
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Wraps a single optional category. An absent or null category gives CategoryData with a null
  * category rather than an error.
@@ -23,7 +20,7 @@ object CategoryAdapter3: ResponseAdapter<CategoryData> {
     while (true) {
       // Only index 0, "category", is read; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _category = nullable(ObjectAdapter(CategoryAdapter2, false)).fromResponse(reader, customScalarAdapters)
+        0 -> _category = ObjectAdapter(CategoryAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +32,6 @@ object CategoryAdapter3: ResponseAdapter<CategoryData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryData) {
     writer.name("category")
-    nullable(ObjectAdapter(CategoryAdapter2, false)).toResponse(writer, customScalarAdapters, value.category)
+    ObjectAdapter(CategoryAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.category)
   }
 }

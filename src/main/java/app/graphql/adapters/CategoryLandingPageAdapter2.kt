@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
-import adapter.NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import app.graphql.CategoryLandingPage
 import app.graphql.CategoryLandingPageData
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 /**
  * Root wrapper holding one categoryLandingPage entry, which is read with CmsPageAdapter.
  */
@@ -21,7 +19,7 @@ internal object CategoryLandingPageAdapter2 : ResponseAdapter<CategoryLandingPag
     loop@while(true) {
       when (reader.selectName(fieldNames)) {
         // If the key never appears, categoryLandingPage stays null and no error is raised here.
-        0 -> categoryLandingPage = Adapters.notNull(NullableAdapter(CmsPageAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> categoryLandingPage = NullableAdapter(CmsPageAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,6 +32,6 @@ internal object CategoryLandingPageAdapter2 : ResponseAdapter<CategoryLandingPag
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryLandingPageData) {
     writer.name("categoryLandingPage")
     // Uses the same adapter chain as the read, so a written page can be read back.
-    Adapters.notNull(NullableAdapter(CmsPageAdapter, false)).toJson(writer, customScalarAdapters, value.categoryLandingPage)
+    NullableAdapter(CmsPageAdapter, false).toJson(writer, customScalarAdapters, value.categoryLandingPage)
   }
 }

@@ -2,15 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CategoryLandingPage2
 import app.graphql.CategoryLandingPageData2
-import app.network.adapter.WrappingAdapter
-import app.network.json.JsonOutputWriter
-import app.network.json.JsonReader2
-import app.network.request.BuiltInAdapters
-import app.network.request.CustomScalarRegistry
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as WrappingAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.writeName
-
 /**
  * Holds the single categoryLandingPage field. Its object goes through CmsPageAdapter3 in both
  * directions.
@@ -24,13 +21,13 @@ object CategoryLandingPageFieldAdapter : ResponseAdapter<CategoryLandingPageData
         // the field null, and a repeated key keeps the last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             categoryLandingPage =
-                BuiltInAdapters.nullable(WrappingAdapter(CmsPageAdapter3, false)).fromJson(reader, customScalarAdapters)
+                WrappingAdapter(CmsPageAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
         }
         return CategoryLandingPageData2(categoryLandingPage = categoryLandingPage)
     }
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: CategoryLandingPageData2) {
-        writer.writeName("categoryLandingPage")
-        BuiltInAdapters.nullable(WrappingAdapter(CmsPageAdapter3, false)).toJson(writer, customScalarAdapters, value.categoryLandingPage)
+        writer.name("categoryLandingPage")
+        WrappingAdapter(CmsPageAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.categoryLandingPage)
     }
 }

@@ -2,14 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.ChangeCustomerPasswordOtp
 import app.graphql.ChangeCustomerPasswordOtpData
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-
 /**
  * Top-level wrapper whose single field is parsed by StatusMessageAdapter7, not
  * StatusMessageAdapter8.
@@ -24,7 +22,7 @@ object ChangePasswordOtpAdapter : ResponseAdapter<ChangeCustomerPasswordOtpData>
       when (reader.selectName(RESPONSE_NAMES)) {
         // An absent or null value leaves changeCustomerPasswordOtp null. Unlike customer or
         // __typename elsewhere, no b_2.z fallback is applied.
-        0 -> changeCustomerPasswordOtp = Adapters.nullable(NullableAdapter(StatusMessageAdapter7, false)).fromJson(reader, customScalarAdapters)
+        0 -> changeCustomerPasswordOtp = NullableAdapter(StatusMessageAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -41,6 +39,6 @@ object ChangePasswordOtpAdapter : ResponseAdapter<ChangeCustomerPasswordOtpData>
   ) {
     writer.name("changeCustomerPasswordOtp")
     // Mirrors the read path, so change both adapter chains together.
-    Adapters.nullable(NullableAdapter(StatusMessageAdapter7, false)).toJson(writer, customScalarAdapters, value.changeCustomerPasswordOtp)
+    NullableAdapter(StatusMessageAdapter7, false).nullable().toJson(writer, customScalarAdapters, value.changeCustomerPasswordOtp)
   }
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.HomepageAppCms
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Uses the same keys as CmsPageAdapter3 minus the header and footer blocks, but in a different
  * order. As a result, the branch indices differ between the two adapters.
@@ -26,13 +27,13 @@ object CmsBlockAdapter : ResponseAdapter<HomepageAppCms> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // The JSON key "id" is stored as pageId, and toJson writes pageId back under "id".
-        0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> content_type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> meta_description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> meta_keywords = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> meta_title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> content_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> meta_description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> meta_keywords = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> meta_title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -52,18 +53,18 @@ object CmsBlockAdapter : ResponseAdapter<HomepageAppCms> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: HomepageAppCms) {
     writer.name("id")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageId)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageId)
     writer.name("content")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
     writer.name("content_type")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentType)
     writer.name("meta_description")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
     writer.name("meta_keywords")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
     writer.name("meta_title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.CategoryLandingPage
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Maps a CMS page object to CategoryLandingPage. Every field is optional, so an absent or null key
  * leaves that property null.
@@ -32,15 +32,15 @@ internal object CmsPageAdapter : ResponseAdapter<CategoryLandingPage> {
     // Reads keys until selectName returns an index outside 0 to 8, then stops.
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> id = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
-        1 -> content = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        2 -> title = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        3 -> contentType = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        4 -> footerHtmlBlock = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        5 -> headerHtmlBlock = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        6 -> metaDescription = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        7 -> metaKeywords = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        8 -> metaTitle = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> contentType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> footerHtmlBlock = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> headerHtmlBlock = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> metaDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> metaKeywords = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> metaTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -65,30 +65,30 @@ internal object CmsPageAdapter : ResponseAdapter<CategoryLandingPage> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryLandingPage) {
     writer.name("id")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.id)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("content")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.content)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
 
     writer.name("title")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("content_type")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.content_type)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content_type)
 
     writer.name("footer_html_block")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.footer_html_block)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.footer_html_block)
 
     writer.name("header_html_block")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.header_html_block)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.header_html_block)
 
     writer.name("meta_description")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.meta_description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.meta_description)
 
     writer.name("meta_keywords")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.meta_keywords)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.meta_keywords)
 
     writer.name("meta_title")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.meta_title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.meta_title)
   }
 }

@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.GetCommonCms
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 /**
  * Maps a CMS page object to GetCommonCms and back. Every field is optional, so a key missing from
  * the response leaves its property null.
@@ -39,15 +37,15 @@ object CmsPageAdapter2 : ResponseAdapter{
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as GetCommonCms
-        writer.name("id");Adapters.intAdapter.write(writer,customScalarAdapters,value.id)
-        writer.name("content");Adapters.stringAdapter.write(writer,customScalarAdapters,value.content)
-        writer.name("title");Adapters.stringAdapter.write(writer,customScalarAdapters,value.title)
-        writer.name("content_type");Adapters.stringAdapter.write(writer,customScalarAdapters,value.contentType)
-        writer.name("footer_html_block");Adapters.stringAdapter.write(writer,customScalarAdapters,value.footerHtmlBlock)
-        writer.name("header_html_block");Adapters.stringAdapter.write(writer,customScalarAdapters,value.headerHtmlBlock)
-        writer.name("meta_description");Adapters.stringAdapter.write(writer,customScalarAdapters,value.metaDescription)
-        writer.name("meta_keywords");Adapters.stringAdapter.write(writer,customScalarAdapters,value.metaKeywords)
-        writer.name("meta_title");Adapters.stringAdapter.write(writer,customScalarAdapters,value.metaTitle)
+        writer.name("id");IntAdapter.toJson(writer,customScalarAdapters,value.id)
+        writer.name("content");StringAdapter.toJson(writer,customScalarAdapters,value.content)
+        writer.name("title");StringAdapter.toJson(writer,customScalarAdapters,value.title)
+        writer.name("content_type");StringAdapter.toJson(writer,customScalarAdapters,value.contentType)
+        writer.name("footer_html_block");StringAdapter.toJson(writer,customScalarAdapters,value.footerHtmlBlock)
+        writer.name("header_html_block");StringAdapter.toJson(writer,customScalarAdapters,value.headerHtmlBlock)
+        writer.name("meta_description");StringAdapter.toJson(writer,customScalarAdapters,value.metaDescription)
+        writer.name("meta_keywords");StringAdapter.toJson(writer,customScalarAdapters,value.metaKeywords)
+        writer.name("meta_title");StringAdapter.toJson(writer,customScalarAdapters,value.metaTitle)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
@@ -64,15 +62,15 @@ object CmsPageAdapter2 : ResponseAdapter{
         // value wins.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.intAdapter.read(reader,customScalarAdapters)
-                1 -> content = Adapters.stringAdapter.read(reader,customScalarAdapters)
-                2 -> title = Adapters.stringAdapter.read(reader,customScalarAdapters)
-                3 -> contentType = Adapters.stringAdapter.read(reader,customScalarAdapters)
-                4 -> footerHtmlBlock = Adapters.stringAdapter.read(reader,customScalarAdapters)
-                5 -> headerHtmlBlock = Adapters.stringAdapter.read(reader,customScalarAdapters)
-                6 -> metaDescription = Adapters.stringAdapter.read(reader,customScalarAdapters)
-                7 -> metaKeywords = Adapters.stringAdapter.read(reader,customScalarAdapters)
-                8 -> metaTitle = Adapters.stringAdapter.read(reader,customScalarAdapters)
+                0 -> id = IntAdapter.fromJson(reader,customScalarAdapters)
+                1 -> content = StringAdapter.fromJson(reader,customScalarAdapters)
+                2 -> title = StringAdapter.fromJson(reader,customScalarAdapters)
+                3 -> contentType = StringAdapter.fromJson(reader,customScalarAdapters)
+                4 -> footerHtmlBlock = StringAdapter.fromJson(reader,customScalarAdapters)
+                5 -> headerHtmlBlock = StringAdapter.fromJson(reader,customScalarAdapters)
+                6 -> metaDescription = StringAdapter.fromJson(reader,customScalarAdapters)
+                7 -> metaKeywords = StringAdapter.fromJson(reader,customScalarAdapters)
+                8 -> metaTitle = StringAdapter.fromJson(reader,customScalarAdapters)
                 else -> break@loop
             }
         }

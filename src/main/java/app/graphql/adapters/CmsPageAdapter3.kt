@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.CategoryLandingPage2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Reads a CMS page into CategoryLandingPage2. Every field is optional and none is validated, so
  * absent keys stay null.
@@ -29,17 +30,17 @@ object CmsPageAdapter3 : ResponseAdapter<CategoryLandingPage2> {
       // The nine branches, 0 to 8, match the nine FIELD_NAMES entries by position. A new field
       // needs an entry in the list and a branch with the same index.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Snake_case keys such as content_type become camelCase properties. toJson writes the
         // snake_case names again, so its output uses the same keys as the input.
-        3 -> content_type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> footer_html_block = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> header_html_block = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> meta_description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> meta_keywords = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> meta_title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> content_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> footer_html_block = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> header_html_block = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> meta_description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> meta_keywords = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> meta_title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -64,22 +65,22 @@ object CmsPageAdapter3 : ResponseAdapter<CategoryLandingPage2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryLandingPage2) {
     writer.name("id")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("content")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("content_type")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentType)
     writer.name("footer_html_block")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.footerHtmlBlock)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.footerHtmlBlock)
     writer.name("header_html_block")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.headerHtmlBlock)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.headerHtmlBlock)
     writer.name("meta_description")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
     writer.name("meta_keywords")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
     writer.name("meta_title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
   }
 }

@@ -3,11 +3,13 @@ package app.graphql.adapters
 import app.domain.enums.TargetKind
 import app.graphql.UrlResolver
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Maps a URL resolver response object to UrlResolver and back. Every field is optional, so a key
@@ -43,22 +45,22 @@ object CmsPageAdapter4 : ResponseAdapter<UrlResolver> {
             // Any result outside 0..13 ends the loop, so fields are read until a name not listed
             // here comes up.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> canonicalUrl = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> entityUid = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> resolverId = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                3 -> redirectCode = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                4 -> relativeUrl = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> canonicalUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> entityUid = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> resolverId = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> redirectCode = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> relativeUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 // "type" goes through a nullable wrapper around the enum adapter, so a JSON null
                 // gives a null urlType.
-                5 -> urlType = Adapters.nullable(InputAdapters.enumAdapterF).fromJson(reader, customScalarAdapters)
-                6 -> metaTitle = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> metaDescription = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> metaKeywords = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> productSku = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                10 -> haveCategoryBanner = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                11 -> cmsPageIdForApp = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                12 -> ogImage = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                13 -> cmsType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> urlType = InputAdapters.enumAdapterF.nullable().fromJson(reader, customScalarAdapters)
+                6 -> metaTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> metaDescription = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> metaKeywords = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> productSku = StringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> haveCategoryBanner = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                11 -> cmsPageIdForApp = StringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> ogImage = StringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> cmsType = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -71,33 +73,33 @@ object CmsPageAdapter4 : ResponseAdapter<UrlResolver> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UrlResolver) {
         writer.name("canonical_url")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.canonicalUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.canonicalUrl)
         writer.name("entity_uid")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.entityUid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.entityUid)
         writer.name("id")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.resolverId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.resolverId)
         writer.name("redirectCode")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.redirectCode)
+        IntAdapter.toJson(writer, customScalarAdapters, value.redirectCode)
         writer.name("relative_url")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.relativeUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.relativeUrl)
         writer.name("type")
-        Adapters.nullable(InputAdapters.enumAdapterF).toJson(writer, customScalarAdapters, value.urlType)
+        InputAdapters.enumAdapterF.nullable().toJson(writer, customScalarAdapters, value.urlType)
         writer.name("meta_title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
         writer.name("meta_description")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
+        StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
         writer.name("meta_keywords")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
+        StringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
         writer.name("product_sku")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.productSku)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productSku)
         writer.name("have_category_banner")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.haveCategoryBanner)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.haveCategoryBanner)
         writer.name("cms_page_id_for_app")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cmsPageIdForApp)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cmsPageIdForApp)
         writer.name("og_image")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ogImage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.ogImage)
         writer.name("cms_type")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cmsType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cmsType)
     }
 
 }

@@ -1,15 +1,12 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ItemCurrentStatus3
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Maps a color, date and label status entry to ItemCurrentStatus3. Only __typename must be
  * present.
@@ -28,14 +25,14 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
         // Any result other than 0 to 3 ends the loop. color, date and label stay null when absent.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> color = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
-                1 -> date = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
-                2 -> label = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
-                3 -> __typename = Adapters.typenameAdapter
-                            .read(reader, customScalarAdapters)
+                0 -> color = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
+                1 -> date = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
+                2 -> label = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
+                3 -> __typename = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -56,12 +53,12 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
 		value as ItemCurrentStatus3
         writer.name("color")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.color)
+        StringAdapter.toJson(writer, customScalarAdapters, value.color)
         writer.name("date")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.date)
+        StringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("label")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("__typename")
-        Adapters.typenameAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.CurrentStatus
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Builds CurrentStatus from "label", "date" and "color", all read and written as plain strings.
  */
@@ -18,12 +15,12 @@ object ColorSwatchAdapter : ResponseAdapter<CurrentStatus> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: CurrentStatus) {
     writer.name("label")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("date")
     // date is passed through as text. No parsing or format check happens here.
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.date)
+    StringAdapter.toJson(writer, customScalarAdapters, value.date)
     writer.name("color")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.color)
+    StringAdapter.toJson(writer, customScalarAdapters, value.color)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CurrentStatus {
@@ -33,9 +30,9 @@ object ColorSwatchAdapter : ResponseAdapter<CurrentStatus> {
     loop@ while (true) {
       // Branches 0 to 2 follow FIELD_NAMES order, and any other result ends the object.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> label = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        1 -> date = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        2 -> color = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> color = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

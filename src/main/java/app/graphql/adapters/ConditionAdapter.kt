@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.AllCondition
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
-import app.network.request.fromResponse
-import app.network.request.write
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 /**
  * Reads an AllCondition: "condition_id", "payer" and "position" go through intAdapter and "label"
  * through stringAdapter.
@@ -26,10 +25,10 @@ object ConditionAdapter : ResponseAdapter<AllCondition> {
             // Indices 0 to 3 track RESPONSE_NAMES. Any other result ends the loop and leaves the
             // fields not yet seen as null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> conditionId = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> label = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> payer = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> position = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> conditionId = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> payer = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> position = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -48,12 +47,12 @@ object ConditionAdapter : ResponseAdapter<AllCondition> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AllCondition) {
         writer.name("condition_id")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.conditionId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.conditionId)
         writer.name("label")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("payer")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.payer)
+        IntAdapter.toJson(writer, customScalarAdapters, value.payer)
         writer.name("position")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.position)
+        IntAdapter.toJson(writer, customScalarAdapters, value.position)
     }
 }

@@ -3,17 +3,16 @@ package app.graphql.adapters
 import app.domain.enums.PriceType
 import app.graphql.CartItemOptionValue
 import app.input.InputAdapters
-import app.network.request.ExecutionContext
-import app.network.request.NonNullStringAdapter
-import app.network.request.NullableDoubleAdapter
-import app.network.request.NullableIntAdapter
-import app.network.request.NullableStringAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.StringAdapter as NonNullStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
-
 /**
  * Only "uid" is required. The other seven fields may be missing or null.
  */
@@ -40,7 +39,7 @@ object ConfigurableOptionAdapter2 : ResponseAdapter<CartItemOptionValue> {
                 0 -> uid = NonNullStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> optionTypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                // price_type goes through PriceTypeEnumAdapter wrapped in nullable(), so a JSON
+                // price_type goes through PriceTypeEnumAdapter wrapped in ().nullable(), so a JSON
                 // null becomes a null PriceType.
                 3 -> priceType = InputAdapters.PriceTypeEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 4 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)

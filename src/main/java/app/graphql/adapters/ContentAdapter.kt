@@ -2,14 +2,11 @@ package app.graphql.adapters
 
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.NotificationPage
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Maps NotificationPage to an object with a single "content" string.
  */
@@ -19,7 +16,7 @@ object ContentAdapter : ResponseAdapter<NotificationPage> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: NotificationPage) {
     writer.name("content")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
@@ -29,7 +26,7 @@ object ContentAdapter : ResponseAdapter<NotificationPage> {
       // Only index 0 exists, so any other result stops reading. A missing "content" leaves content
       // null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> content = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

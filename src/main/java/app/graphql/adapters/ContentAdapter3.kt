@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.ContentData
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Content Adapter Implementation */
-internal object ContentAdapter : Adapter<ContentData> {
+internal object ContentAdapter3 : Adapter<ContentData> {
     /**
      * Only "content" is matched, and the loop ends on any other index.
      */

@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.CategoryWidgetBlock
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.StringAdapter
 import kotlin.collections.listOf
 /**
  * Reads and writes a single optional "content" string.
@@ -22,7 +20,7 @@ object ContentAdapter4 : ResponseAdapter<CategoryWidgetBlock> {
     value: CategoryWidgetBlock,
   ) {
     writer.name("content")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryWidgetBlock {
@@ -30,7 +28,7 @@ object ContentAdapter4 : ResponseAdapter<CategoryWidgetBlock> {
     // Only index 0 ("content") keeps the loop going. Any other result stops it, leaving content
     // null if the key never came.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      content = Adapters.stringAdapter.read(reader, customScalarAdapters)
+      content = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     return CategoryWidgetBlock(
       content = content,

@@ -1,13 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.AvailableOffer
-import app.network.json.JsonOutputWriter
-import app.network.json.JsonReader2
-import app.network.request.BuiltInAdapters
-import app.network.request.CustomScalarRegistry
-import app.network.request.ResponseAdapter
-import app.network.request.writeName
-
+import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Maps AvailableOffer. All three fields are optional strings, so a missing key just leaves null.
  */
@@ -26,9 +24,9 @@ object ContentBlockAdapter : ResponseAdapter<AvailableOffer> {
             // Indices follow RESPONSE_NAMES order. Any other result stops reading, and a repeated
             // key keeps the last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> content = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> linkText = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> linkText = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,11 +34,11 @@ object ContentBlockAdapter : ResponseAdapter<AvailableOffer> {
     }
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: AvailableOffer) {
-        writer.writeName("label")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
-        writer.writeName("content")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
-        writer.writeName("link_text")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.linkText)
+        writer.name("label")
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("content")
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
+        writer.name("link_text")
+        StringAdapter.toJson(writer, customScalarAdapters, value.linkText)
     }
 }

@@ -1,13 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.TelephoneNumberData2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Same shape as CountryPhoneAdapter2 without country_flag, mapped to TelephoneNumberData2.
  */
@@ -29,10 +27,10 @@ object CountryAdapter2 : ResponseAdapter<TelephoneNumberData2> {
         var countryName: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> countryCode = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> number = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> countryAlphaCode = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> countryName = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> countryAlphaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,12 +41,12 @@ object CountryAdapter2 : ResponseAdapter<TelephoneNumberData2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TelephoneNumberData2) {
         writer.name("country_code")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
         writer.name("number")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.number)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
         writer.name("country_alpha_code")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryAlphaCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
         writer.name("country_name")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
     }
 }

@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.MobileNumberData3
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Reads phone data into MobileNumberData3. All five fields are nullable strings, so none is
  * required.
@@ -28,11 +27,11 @@ internal object CountryPhoneAdapter : ResponseAdapter<MobileNumberData3> {
     // Any result outside 0 to 4 ends the loop.
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> countryCode = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        1 -> countryAlphaCode = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        2 -> number = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        3 -> countryName = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        4 -> countryFlag = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> countryAlphaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> countryFlag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,18 +51,18 @@ internal object CountryPhoneAdapter : ResponseAdapter<MobileNumberData3> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MobileNumberData3) {
     writer.name("country_code")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.countryCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
 
     writer.name("country_alpha_code")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.countryAlphaCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
 
     writer.name("number")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.number)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
 
     writer.name("country_name")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.countryName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
 
     writer.name("country_flag")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.countryFlag)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryFlag)
   }
 }

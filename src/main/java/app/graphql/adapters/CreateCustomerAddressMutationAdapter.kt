@@ -2,15 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.CreateCustomerAddressData
 import app.graphql.CreateCustomerAddressInput
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddressData> {
   /**
@@ -23,14 +19,14 @@ object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddr
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CreateCustomerAddressData) {
     writer.name("createCustomerAddress")
     // Same notNull/NullableAdapter chain over AddressAdapter5 as read uses; keep the two in step.
-    Adapters.notNull(NullableAdapter(AddressAdapter5, false)).write(writer, customScalarAdapters, value.createCustomerAddress)
+    NullableAdapter(AddressAdapter5, false).toJson(writer, customScalarAdapters, value.createCustomerAddress)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CreateCustomerAddressData {
     var createCustomerAddress: CreateCustomerAddressInput? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> createCustomerAddress = Adapters.notNull(NullableAdapter(AddressAdapter5, false)).read(reader, customScalarAdapters)
+        0 -> createCustomerAddress = NullableAdapter(AddressAdapter5, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -3,15 +3,12 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.RegularPrice6
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Maps RegularPrice6 to an object with "currency" and "value" keys. write emits the keys in the
  * same order as FIELD_NAMES.
@@ -21,9 +18,9 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice6) {
         writer.name("currency")
-        Adapters.nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
+        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice6 {
@@ -35,8 +32,8 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice6> {
             // null.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> currency =
-                    Adapters.nullable(InputAdapters.enumAdapterB).read(reader, customScalarAdapters)
-                1 -> value = Adapters.doubleAdapter.read(reader, customScalarAdapters)
+                    InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -2,16 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CustomerDataResponse
 import app.graphql.CustomerOrders
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.Adapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Outer wrapper of the customer result: "customer" is read by OrdersAdapter, whose "orders" is
  * read by CartItemsAdapter2.
@@ -25,7 +21,7 @@ object CustomerAdapter : ResponseAdapter<CustomerDataResponse> {
             when (reader.selectName(responseNames)) {
                 // An absent or null customer gives CustomerDataResponse with a null customer
                 // rather than an error.
-                0 -> customer = Adapters.nullable(NullableAdapter(OrdersAdapter, false)).read(reader, customScalarAdapters)
+                0 -> customer = NullableAdapter(OrdersAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +31,6 @@ object CustomerAdapter : ResponseAdapter<CustomerDataResponse> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerDataResponse) {
         writer.name("customer")
-        Adapters.nullable(NullableAdapter(OrdersAdapter, false)).write(writer, customScalarAdapters, value.customer)
+        NullableAdapter(OrdersAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
 }

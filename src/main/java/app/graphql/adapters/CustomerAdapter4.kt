@@ -2,14 +2,12 @@ package app.graphql.adapters
 
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomerData5
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-
 /**
  * Unlike cart in CartAdapter5, customer is optional, so an absent customer still yields
  * CustomerData5(null).
@@ -26,7 +24,7 @@ object CustomerAdapter4 : ResponseAdapter<CustomerData5> {
          when (reader.selectName(fieldNames)) {
             // OrdersAdapter3 reads the nested object. toJson uses the same wrapping, so both
             // directions agree.
-            0 -> customer = Adapters.nullable(ObjectAdapter(OrdersAdapter3, false))
+            0 -> customer = ObjectAdapter(OrdersAdapter3, false).nullable()
                .fromJson(reader, customScalarAdapters)
             else -> break
          }
@@ -40,7 +38,7 @@ object CustomerAdapter4 : ResponseAdapter<CustomerData5> {
       value: app.graphql.CustomerData5,
    ) {
       writer.name("customer")
-      Adapters.nullable(ObjectAdapter(OrdersAdapter3, false))
+      ObjectAdapter(OrdersAdapter3, false).nullable()
          .toJson(writer, customScalarAdapters, value.customer)
    }
 }

@@ -3,14 +3,13 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomerProfile
 import app.graphql.UpdateCustomerV2Data4
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf
 import app.network.json.missingField
-
 /**
  * Reads the "customer" result into UpdateCustomerV2Data4, and the customer object is required.
  */

@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerInfo
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 /**
  * Maps customer profile fields. Every one is optional, and a missing key leaves its argument null.
  */
@@ -29,15 +30,15 @@ object CustomerAdapter6 : ResponseAdapter<CustomerInfo> {
         var caldezaMemberId: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> mobileNumber = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> email = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> firstname = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> lastname = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> mobileNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> firstname = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> lastname = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The "id" key is read with the string adapter, so customerId is kept as text.
-                4 -> customerId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> isSubscribed = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> isCaldezaMember = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                7 -> caldezaMemberId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> customerId = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isSubscribed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isCaldezaMember = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> caldezaMemberId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -48,23 +49,23 @@ object CustomerAdapter6 : ResponseAdapter<CustomerInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerInfo) {
         writer.name("mobile_number")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
         writer.name("email")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email)
         writer.name("firstname")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
         writer.name("lastname")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         // The JSON key is "id" even though the property is customerId, so renaming the property
         // leaves the key alone.
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.customerId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.customerId)
         writer.name("is_subscribed")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed)
         writer.name("is_caldeza_member")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)
         writer.name("caldeza_memberId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.caldezaMemberId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.caldezaMemberId)
     }
 
 }

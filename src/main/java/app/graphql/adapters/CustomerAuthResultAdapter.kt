@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.CustomerInfo
 import app.graphql.RegistrationUsingOtp
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.network.json.missingField
-
 /**
  * Reads the OTP registration reply. message, status and token may be null, but a missing customer
  * falls back to b_2.z.
@@ -25,9 +25,9 @@ object CustomerAuthResultAdapter : ResponseAdapter<RegistrationUsingOtp> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> message = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> status = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> token = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> customer = NullableAdapter(CustomerAdapter6, false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
@@ -50,13 +50,13 @@ object CustomerAuthResultAdapter : ResponseAdapter<RegistrationUsingOtp> {
     value: RegistrationUsingOtp
   ) {
     writer.name("message")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
 
     writer.name("status")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
 
     writer.name("token")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
 
     writer.name("customer")
     // The customer object's braces are written here around CustomerAdapter6's output. Removing

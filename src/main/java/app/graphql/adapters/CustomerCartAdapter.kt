@@ -1,15 +1,14 @@
 package app.graphql.adapters
 
-import adapter.ObjectAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql.CustomerCart
 import app.graphql.CustomerCartData2
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import json.BufferJsonWriter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-
 object CustomerCartAdapter : ResponseAdapter<CustomerCartData2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CustomerCartData2 {
         var customerCart: CustomerCart? = null

@@ -3,16 +3,15 @@ package app.graphql.adapters
 import app.graphql.Customer
 import app.graphql.CartDataResponse
 import app.graphql.CustomerCartData
-import app.network.json.BufferJsonWriter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.json.missingValue
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ObjectFieldAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectFieldAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.writeAny
+import app.network.json.missingField
 /**
  * customerCart is required and is written as a nested object. customer is optional and goes
  * through Adapters.nullable.
@@ -43,7 +42,7 @@ object CustomerCartResponseAdapter : ResponseAdapter<CartDataResponse> {
 
         // customer is written after customerCart, in the same order as RESPONSE_NAMES.
         writer.name("customer")
-        Adapters.nullable(ObjectFieldAdapter(CustomerAdapter2, false)).toJson(writer, customScalarAdapters, value.customer)
+        ObjectFieldAdapter(CustomerAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartDataResponse {
@@ -59,14 +58,14 @@ object CustomerCartResponseAdapter : ResponseAdapter<CartDataResponse> {
                             true).fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    __customer = Adapters.nullable(ObjectFieldAdapter(CustomerAdapter2, false)).fromJson(reader, customScalarAdapters)
+                    __customer = ObjectFieldAdapter(CustomerAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
         }
         // Only customerCart is checked here; customer may remain null.
         if (__customerCart == null) {
-            missingValue(reader, "customerCart")
+            missingField(reader, "customerCart")
         }
         return CartDataResponse(__customerCart, __customer)
     }

@@ -2,16 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CustomerAddresses
 import app.graphql.CustomerData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
 /**
  * Unwraps the "customer" field and hands the nested object to CustomerAddressesAdapter.
  */
@@ -27,7 +23,7 @@ object CustomerDataAdapter : ResponseAdapter<CustomerData> {
         // than 0 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> customer = Adapters.nullable(NullableAdapter(CustomerAddressesAdapter, false)).fromResponse(reader, customScalarAdapters)
+                0 -> customer = NullableAdapter(CustomerAddressesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,6 +39,6 @@ object CustomerDataAdapter : ResponseAdapter<CustomerData> {
     ) {
         // The key is written even when customer is null.
         writer.name("customer")
-        Adapters.nullable(NullableAdapter(CustomerAddressesAdapter, false)).toResponse(writer, customScalarAdapters, value.customer)
+        NullableAdapter(CustomerAddressesAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
 }

@@ -2,14 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.Customer6
 import app.graphql.CustomerData7
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ObjectFieldAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectFieldAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-
 /**
  * customer goes through Adapters.nullable on both paths, and fromJson never checks it, so a
  * missing or null customer gives CustomerData7(null).
@@ -21,7 +19,7 @@ object CustomerResponseAdapter : ResponseAdapter<CustomerData7> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: CustomerData7) {
         writer.name("customer")
-        Adapters.nullable(ObjectFieldAdapter(OrdersAdapter2, false)).toJson(writer, customScalarAdapters, value.customer)
+        ObjectFieldAdapter(OrdersAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerData7 {
@@ -29,7 +27,7 @@ object CustomerResponseAdapter : ResponseAdapter<CustomerData7> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    __customer = Adapters.nullable(ObjectFieldAdapter(OrdersAdapter2, false)).fromJson(reader, customScalarAdapters)
+                    __customer = ObjectFieldAdapter(OrdersAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }

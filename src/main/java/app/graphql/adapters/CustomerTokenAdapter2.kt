@@ -2,14 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.CustomerData6
 import app.graphql.SocialLoginRegistration
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * All five fields are optional. Any field missing from the response stays null, and nothing forces
  * token or status to be present.
@@ -28,14 +27,14 @@ object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
             // Indices follow RESPONSE_NAMES order. Any other selectName result ends the loop and
             // returns what has been read so far.
             when (val i = reader.selectName(RESPONSE_NAMES)) {
-                0 -> token = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> customerExist = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                2 -> status = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                3 -> message = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> customerExist = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // customer_data is delegated to CustomerDataAdapter6. An absent key leaves
                 // customerData null.
                 4 -> customerData =
-                    Adapters.nonNull(NullableAdapter(CustomerDataAdapter6, false)).read(reader, customScalarAdapters)
+                    NullableAdapter(CustomerDataAdapter6, false).fromJson(reader, customScalarAdapters)
                 else -> return SocialLoginRegistration(token, customerExist, status, message, customerData)
             }
         }
@@ -47,14 +46,14 @@ object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SocialLoginRegistration) {
         writer.name("token")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.token)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
         writer.name("customer_exist")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.customerExist)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.customerExist)
         writer.name("status")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.status)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("message")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("customer_data")
-        Adapters.nonNull(NullableAdapter(CustomerDataAdapter6, false)).write(writer, customScalarAdapters, value.customerData)
+        NullableAdapter(CustomerDataAdapter6, false).toJson(writer, customScalarAdapters, value.customerData)
     }
 }

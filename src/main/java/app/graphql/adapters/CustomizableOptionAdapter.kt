@@ -2,15 +2,16 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableDropDownOption2
 import app.graphql.CustomizableOption3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
-import app.network.request.read
-import app.network.request.write
 /**
  * Maps a customizable option plus an optional drop-down fragment, chosen by __typename.
  */
@@ -24,17 +25,17 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption3> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption3) {
         val obj = value
         writer.name("__typename")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, obj.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.typename)
         writer.name("title")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.title)
         writer.name("required")
-        Adapters.nullableBooleanAdapter.write(writer, customScalarAdapters, obj.required)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, obj.required)
         writer.name("sort_order")
-        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.sortOrder)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.sortOrder)
         writer.name("option_id")
-        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.optionId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.optionId)
         writer.name("option_custom_type")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.optionCustomType)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.optionCustomType)
         // Fragment fields go into the same object after the base fields, and only when the
         // fragment is present.
         obj.onCustomizableDropDownOption?.let {
@@ -53,12 +54,12 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption3> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> title = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> required = Adapters.nullableBooleanAdapter.read(reader, customScalarAdapters)
-                3 -> sortOrder = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
-                4 -> optionId = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
-                5 -> optionCustomType = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> required = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> optionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> optionCustomType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.OrderPlaced2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Both label and date are optional and kept as plain strings. No date parsing happens here.
  */
@@ -21,8 +20,8 @@ object DateLabelAdapter : ResponseAdapter<OrderPlaced2> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An absent field leaves its value null, the same as an explicit JSON null.
-                0 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> date = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,8 +34,8 @@ object DateLabelAdapter : ResponseAdapter<OrderPlaced2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced2) {
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("date")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
     }
 }

@@ -3,16 +3,12 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.DeleteAccountData
 import app.graphql.DeleteCustomerAccountResult
-import app.network.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Reads and writes the single "deleteCustomerAccount" field of DeleteAccountData through
  * StatusResultAdapter.
@@ -22,7 +18,7 @@ object DeleteCustomerAccountDataAdapter : ResponseAdapter<DeleteAccountData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteAccountData) {
         writer.name("deleteCustomerAccount")
-        Adapters.nullable(NullableAdapter(StatusResultAdapter, false)).write(writer, customScalarAdapters, value.deleteCustomerAccount)
+        NullableAdapter(StatusResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.deleteCustomerAccount)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): DeleteAccountData {
@@ -31,7 +27,7 @@ object DeleteCustomerAccountDataAdapter : ResponseAdapter<DeleteAccountData> {
             when (reader.selectName(FIELD_NAMES)) {
                 // This chain matches write: NullableAdapter with false, inside Adapters.nullable.
                 // A null value and a missing key both leave deleteCustomerAccount null.
-                0 -> deleteCustomerAccount = Adapters.nullable(NullableAdapter(StatusResultAdapter, false)).read(reader, customScalarAdapters)
+                0 -> deleteCustomerAccount = NullableAdapter(StatusResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

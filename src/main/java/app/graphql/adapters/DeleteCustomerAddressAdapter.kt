@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.DeleteCustomerAddressData
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.booleanAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter as booleanAdapter
 /**
  * The whole response is one boolean under "deleteCustomerAddress".
  */
@@ -17,7 +14,7 @@ object DeleteCustomerAddressAdapter : ResponseAdapter<DeleteCustomerAddressData>
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: DeleteCustomerAddressData) {
     writer.name("deleteCustomerAddress")
-    booleanAdapter.write(writer, customScalarAdapters, value.deleteCustomerAddress)
+    booleanAdapter.toJson(writer, customScalarAdapters, value.deleteCustomerAddress)
   }
 
   override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAddressData {
@@ -25,7 +22,7 @@ object DeleteCustomerAddressAdapter : ResponseAdapter<DeleteCustomerAddressData>
     // If the key is absent, the flag stays null, which is distinct from false.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> deleteCustomerAddress = booleanAdapter.read(reader, customScalarAdapters)
+        0 -> deleteCustomerAddress = booleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

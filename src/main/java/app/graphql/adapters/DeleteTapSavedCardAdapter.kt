@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.DeleteTapSavedCardData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.BooleanAdapter
 import kotlin.collections.listOf
 /**
  * Holds the single deleteTapSavedCard Boolean.
@@ -17,7 +15,7 @@ object DeleteTapSavedCardAdapter : ResponseAdapter<DeleteTapSavedCardData> {
     val FIELD_NAMES = listOf("deleteTapSavedCard")
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteTapSavedCardData) {
         writer.name("deleteTapSavedCard")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.deleteTapSavedCard)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteTapSavedCard)
     }
 
     override fun fromJson(
@@ -30,7 +28,7 @@ object DeleteTapSavedCardAdapter : ResponseAdapter<DeleteTapSavedCardData> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> deleteTapSavedCard =
-                    Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                    BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

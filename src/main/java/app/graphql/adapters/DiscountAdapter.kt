@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.Discount32
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Either or both of amount_off and percent_off may be null. Nothing here requires at least one of
  * them to be set.
@@ -25,8 +25,8 @@ object DiscountAdapter : ResponseAdapter<Discount32> {
     var percentOff: Double? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> amountOff = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> percentOff = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> return Discount32(
             amountOff = amountOff,
             percentOff = percentOff
@@ -42,8 +42,8 @@ object DiscountAdapter : ResponseAdapter<Discount32> {
   ) {
     // Both keys are written every time, whether the values are null or not.
     writer.name("amount_off")
-    Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
     writer.name("percent_off")
-    Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
   }
 }

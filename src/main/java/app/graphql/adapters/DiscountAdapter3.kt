@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.PriceDiscount2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Holds both a fixed amount and a percentage. Either may be null, and nothing here checks that
  * only one is set.
@@ -21,8 +20,8 @@ internal object DiscountAdapter3 : ResponseAdapter<PriceDiscount2> {
     while(true) {
       when (reader.selectName(fieldNames)) {
         // Both are Doubles, so a percentage such as 12.5 keeps its fraction.
-        0 -> amountOff = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
-        1 -> percentOff = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
+        0 -> amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,9 +34,9 @@ internal object DiscountAdapter3 : ResponseAdapter<PriceDiscount2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceDiscount2) {
     writer.name("amount_off")
-    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.amountOff)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
 
     writer.name("percent_off")
-    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.percentOff)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
   }
 }

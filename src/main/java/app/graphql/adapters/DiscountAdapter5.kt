@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Discount1
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.DoubleAdapter
 /**
  * amount_off and percent_off are parsed independently, so either, both or neither may be set.
  */
@@ -21,8 +20,8 @@ object DiscountAdapter5 : ResponseAdapter<Discount1> {
     // neither gives two nulls.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> amountOff = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> percentOff = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> amountOff = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> percentOff = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,9 +38,9 @@ object DiscountAdapter5 : ResponseAdapter<Discount1> {
     value: Discount1
   ) {
     writer.name("amount_off")
-    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
 
     writer.name("percent_off")
-    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
   }
 }

@@ -2,12 +2,11 @@ package app.graphql.adapters
 
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.Amount4
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * value is optional. An object without the key still yields an Amount4, with value left null.
  */
@@ -21,7 +20,7 @@ object DoubleValueAdapter2 : ResponseAdapter<Amount4> {
     var value: Double? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> return Amount4(
             value = value
         )
@@ -36,6 +35,6 @@ object DoubleValueAdapter2 : ResponseAdapter<Amount4> {
   ) {
     // The key is always written, whether or not value is null.
     writer.name("value")
-    Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -2,13 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.Price
 import kotlin.collections.listOf as toSingletonList
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import kotlin.collections.listOf
-
 object DoubleValueAdapter3 : ResponseAdapter<Price> {
 	/**
 	 * This is a one-name list, so selectName can match only index 0 for "value".
@@ -16,7 +15,7 @@ object DoubleValueAdapter3 : ResponseAdapter<Price> {
 	val FIELD_NAMES = listOf("value")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Price) {
 		writer.name("value")
-		Adapters.doubleAdapter.toJson(writer,customScalarAdapters,value.value)
+		DoubleAdapter.toJson(writer,customScalarAdapters,value.value)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Price {
@@ -24,7 +23,7 @@ object DoubleValueAdapter3 : ResponseAdapter<Price> {
 		loop@ while (true) {
 			// Any other result ends the loop, and if "value" never appears the Price holds null.
 			when(reader.selectName(DoubleValueAdapter3.FIELD_NAMES)) {
-				 0-> value=Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+				 0-> value=DoubleAdapter.fromJson(reader, customScalarAdapters)
 				else->break@loop
 			}
 		}

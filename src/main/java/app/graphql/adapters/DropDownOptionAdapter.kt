@@ -2,11 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.OnCustomizableDropDownOption
 import app.graphql.ProductServiceDto
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 /**
  * Reads a custom option's common fields. The CustomizableDropDownOption fragment is read only when
  * the type filter matches.
@@ -25,12 +27,12 @@ object DropDownOptionAdapter : ResponseAdapter<ProductServiceDto> {
         var onCustomizableDropDownOption: OnCustomizableDropDownOption? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.typeNameAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> optionCustomType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> required = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> sortOrder = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                5 -> optionId = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> optionCustomType = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> optionId = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // This break leaves the while loop, since a Kotlin when has no fall-through to
                     // break out of.
@@ -59,17 +61,17 @@ object DropDownOptionAdapter : ResponseAdapter<ProductServiceDto> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductServiceDto) {
         writer.name("__typename")
-        Adapters.typeNameAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("option_custom_type")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
         writer.name("required")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.required)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
         writer.name("sort_order")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+        IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
         writer.name("option_id")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.optionId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.optionId)
         // The fragment's fields go into the same object with no key of their own, and nothing is
         // written when it is null.
         val customizableDropDownOption = value.customizableDropDownOption

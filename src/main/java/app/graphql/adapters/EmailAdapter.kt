@@ -2,12 +2,11 @@ package app.graphql.adapters
 
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.ChangeCustomerPassword
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Reads the single "email" field of the password-change result. A missing key leaves email null
  * and does not fail.
@@ -19,7 +18,7 @@ object EmailAdapter : ResponseAdapter<ChangeCustomerPassword> {
         var email: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> email = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,7 +27,7 @@ object EmailAdapter : ResponseAdapter<ChangeCustomerPassword> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ChangeCustomerPassword) {
         writer.name("email")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
 
 }

@@ -2,12 +2,11 @@ package app.graphql.adapters
 
 import app.domain.enums.ErrorCodeEnum
 import app.graphql.ErrorCode
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
-
 /**
  * Decodes an error code into ErrorCodeEnum.
  */

@@ -2,15 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.CardTokenData
 import app.graphql.GetCardToken
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 object GetCardTokenAdapter : ResponseAdapter<CardTokenData> {
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CardTokenData {
         var getCardToken: GetCardToken? = null
@@ -19,7 +15,7 @@ object GetCardTokenAdapter : ResponseAdapter<CardTokenData> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 matches "getCardToken" in FIELD_NAMES. No missingField check follows, so
                 // if the name never appears, cardToken stays null.
-                0 -> getCardToken = Adapters.nonNull(NullableAdapter(TokenResultAdapter, false)).read(reader, customScalarAdapters)
+                0 -> getCardToken = NullableAdapter(TokenResultAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,7 +29,7 @@ object GetCardTokenAdapter : ResponseAdapter<CardTokenData> {
         // Uses the same name as FIELD_NAMES, so the written output carries the key that read looks
         // for.
         writer.name("getCardToken")
-        Adapters.nonNull(NullableAdapter(TokenResultAdapter, false)).write(writer, customScalarAdapters, value.cardToken)
+        NullableAdapter(TokenResultAdapter, false).toJson(writer, customScalarAdapters, value.cardToken)
     }
 
     val FIELD_NAMES = listOf(

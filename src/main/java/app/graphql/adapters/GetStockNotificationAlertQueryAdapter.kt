@@ -2,16 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.StockNotificationAlert
 import app.graphql.StockNotificationAlertData
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
 import kotlin.collections.listOf
 /**
  * The JSON key "getStockNotificationAlertToEmail" maps to the property
@@ -28,8 +25,8 @@ object GetStockNotificationAlertQueryAdapter : ResponseAdapter<StockNotification
     writer.name("getStockNotificationAlertToEmail")
     // ResultAdapter2 handles the nested object's fields, and the nullable wrapper lets the whole
     // result be null.
-    Adapters.nullable(ObjectAdapter(ResultAdapter2, false))
-      .write(writer, customScalarAdapters, value.stockNotificationAlertToEmail)
+    ObjectAdapter(ResultAdapter2, false).nullable()
+      .toJson(writer, customScalarAdapters, value.stockNotificationAlertToEmail)
   }
 
   override fun fromJson(
@@ -40,7 +37,7 @@ object GetStockNotificationAlertQueryAdapter : ResponseAdapter<StockNotification
     // Only index 0 keeps the loop going, so a missing key leaves the alert null.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       stockNotificationAlertToEmail =
-        Adapters.nullable(ObjectAdapter(ResultAdapter2, false)).read(reader, customScalarAdapters)
+        ObjectAdapter(ResultAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
     }
     return StockNotificationAlertData(
       stockNotificationAlertToEmail = stockNotificationAlertToEmail,

@@ -2,16 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.GetTapSavedCardList
 import app.graphql.GetTapSavedCardListData
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
 import kotlin.collections.listOf
 /**
  * Top-level data for getTapSavedCardList. The nested object is parsed by ItemListAdapter and may
@@ -26,8 +23,8 @@ object GetTapSavedCardListQueryAdapter : ResponseAdapter<GetTapSavedCardListData
     value: GetTapSavedCardListData,
   ) {
     writer.name("getTapSavedCardList")
-    Adapters.nullable(ObjectAdapter(ItemListAdapter, false))
-      .write(writer, customScalarAdapters, value.getTapSavedCardList)
+    ObjectAdapter(ItemListAdapter, false).nullable()
+      .toJson(writer, customScalarAdapters, value.getTapSavedCardList)
   }
 
   override fun fromJson(
@@ -39,7 +36,7 @@ object GetTapSavedCardListQueryAdapter : ResponseAdapter<GetTapSavedCardListData
     // getTapSavedCardList null.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       getTapSavedCardList =
-        Adapters.nullable(ObjectAdapter(ItemListAdapter, false)).read(reader, customScalarAdapters)
+        ObjectAdapter(ItemListAdapter, false).nullable().fromJson(reader, customScalarAdapters)
     }
     return GetTapSavedCardListData(
       getTapSavedCardList = getTapSavedCardList,

@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.domain.enums.ErrorCode2
 import app.graphql.UserInputError
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
 import app.network.json.missingField
 /**
  * Reads and writes a UserInputError. Unlike most adapters here, code, message and path are all
@@ -39,10 +39,10 @@ object GraphQlErrorAdapter : ResponseAdapter<UserInputError> {
                         ?: ErrorCode2.UNKNOWN__
                 }
                 1 -> {
-                    message = Adapters.stringAdapter.read(reader , customScalarAdapters)as String
+                    message = StringAdapter.fromJson(reader , customScalarAdapters)as String
                 }
                 2 -> {
-                    path = Adapters.list(Adapters.nullableStringAdapter).read(reader, customScalarAdapters)
+                    path = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
                     }
                 else -> {
                     // Checks run in the order code, message, path, so a response missing several
@@ -69,8 +69,8 @@ object GraphQlErrorAdapter : ResponseAdapter<UserInputError> {
         // raw value, not the string the server sent.
         writer.value(value.code.rawValue)
         writer.name("message")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("path")
-        Adapters.list(Adapters.nullableStringAdapter).write(writer, customScalarAdapters, value.path)
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.path)
     }
 }

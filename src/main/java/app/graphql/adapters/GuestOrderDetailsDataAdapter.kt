@@ -2,16 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.GuestOrderDetails2
 import app.graphql.GuestOrderDetailsData2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
 /**
  * Unwraps the "guestOrderDetails" field and decodes the nested object with CartItemsResultAdapter.
  */
@@ -27,7 +23,7 @@ object GuestOrderDetailsDataAdapter : ResponseAdapter<GuestOrderDetailsData2> {
         // than 0 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> guestOrderDetails = Adapters.nullable(NullableAdapter(CartItemsResultAdapter, false)).fromResponse(reader, customScalarAdapters)
+                0 -> guestOrderDetails = NullableAdapter(CartItemsResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,6 +39,6 @@ object GuestOrderDetailsDataAdapter : ResponseAdapter<GuestOrderDetailsData2> {
     ) {
         // The key is written whether or not the value is null.
         writer.name("guestOrderDetails")
-        Adapters.nullable(NullableAdapter(CartItemsResultAdapter, false)).toResponse(writer, customScalarAdapters, value.guestOrderDetails)
+        NullableAdapter(CartItemsResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.guestOrderDetails)
     }
 }

@@ -1,17 +1,13 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.HomepageAppCms
 import app.graphql.HomepageAppCmsData
-import app.network.adapter.CompositeAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as CompositeAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Wraps the homepageAppCms block into HomepageAppCmsData.
  */
@@ -25,10 +21,8 @@ object HomepageAppCmsAdapter : ResponseAdapter{
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Parsed by CmsBlockAdapter. A null or absent block leaves homepageAppCms null.
-                0 -> homepageAppCms = Adapters.nullable(
-                    CompositeAdapter(CmsBlockAdapter, false)
-                )
-                    .read(reader, customScalarAdapters)
+                0 -> homepageAppCms = CompositeAdapter(CmsBlockAdapter, false).nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -44,10 +38,8 @@ object HomepageAppCmsAdapter : ResponseAdapter{
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as HomepageAppCmsData
         writer.name("homepageAppCms")
-        Adapters.nullable(
-            CompositeAdapter(CmsBlockAdapter, false)
-        )
-            .write(writer, customScalarAdapters, value.homepageAppCms)
+        CompositeAdapter(CmsBlockAdapter, false).nullable()
+            .toJson(writer, customScalarAdapters, value.homepageAppCms)
     }
 
 }

@@ -2,16 +2,13 @@ package app.graphql.adapters
 
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.Description
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import kotlin.collections.listOf
 import app.network.json.missingField
-
 object HtmlAdapter3 : ResponseAdapter<Description> {
     val RESPONSE_NAMES = listOf("html")
 
@@ -20,7 +17,7 @@ object HtmlAdapter3 : ResponseAdapter<Description> {
         // Unlike the sibling single-key adapters, html is required. If the loop ends without it,
         // read throws instead of returning a Description.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            html = Adapters.stringAdapter.read(reader, customScalarAdapters)
+            html = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         if (html != null) {
             return Description(html)
@@ -31,6 +28,6 @@ object HtmlAdapter3 : ResponseAdapter<Description> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Description) {
         writer.name("html")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.html)
+        StringAdapter.toJson(writer, customScalarAdapters, value.html)
     }
 }

@@ -1,13 +1,12 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Description3
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Wraps a single required html string.
  */
@@ -19,7 +18,7 @@ internal object HtmlAdapter4 : ResponseAdapter<Description3> {
 
     loop@ while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> html = Adapters.nonNullString.fromJson(reader, customScalarAdapters)
+        0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,6 +32,6 @@ internal object HtmlAdapter4 : ResponseAdapter<Description3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Description3) {
     writer.name("html")
-    Adapters.nonNullString.toJson(writer, customScalarAdapters, value.html)
+    StringAdapter.toJson(writer, customScalarAdapters, value.html)
   }
 }

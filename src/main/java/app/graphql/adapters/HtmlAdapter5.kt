@@ -2,14 +2,13 @@ package app.graphql.adapters
 
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.ShortDescription
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import kotlin.collections.listOf
 import app.network.json.missingField
-
 /**
  * Reads a ShortDescription whose single "html" string is required.
  */
@@ -21,7 +20,7 @@ object HtmlAdapter5 : ResponseAdapter<ShortDescription> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> html = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -40,6 +39,6 @@ object HtmlAdapter5 : ResponseAdapter<ShortDescription> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShortDescription) {
     writer.name("html")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.html)
+    StringAdapter.toJson(writer, customScalarAdapters, value.html)
   }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.MobileIntro
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 /**
  * Maps the JSON key "id" to introId, while "content" keeps its name.
  */
@@ -21,8 +21,8 @@ object IdContentAdapter : ResponseAdapter<MobileIntro> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The JSON name "id" is stored as introId. Renaming means touching the list, this branch
         // and the writer together.
-        0 -> introId = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> introId = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,9 +40,9 @@ object IdContentAdapter : ResponseAdapter<MobileIntro> {
   ) {
     // Written back under "id", not "introId".
     writer.name("id")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.introId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.introId)
 
     writer.name("content")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 }

@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.ItemCurrentStatus
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Maps ItemCurrentStatus to and from a JSON object with four string fields. Every field is
  * optional and stays null when its key is absent.
@@ -22,13 +20,13 @@ object ItemAttributesAdapter : ResponseAdapter<ItemCurrentStatus> {
     value: ItemCurrentStatus,
   ) {
     writer.name("color")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.color)
+    StringAdapter.toJson(writer, customScalarAdapters, value.color)
     writer.name("date")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.date)
+    StringAdapter.toJson(writer, customScalarAdapters, value.date)
     writer.name("label")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("item_status")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.itemStatus)
+    StringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemCurrentStatus {
@@ -41,10 +39,10 @@ object ItemAttributesAdapter : ResponseAdapter<ItemCurrentStatus> {
       // that list's order. Any other result ends the loop, and a repeated key overwrites the
       // earlier value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> color = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        1 -> date = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        2 -> label = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        3 -> itemStatus = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> color = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> itemStatus = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

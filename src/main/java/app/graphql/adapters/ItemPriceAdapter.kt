@@ -4,14 +4,12 @@ import app.graphql.Discount4
 import app.graphql.FinalPrice9
 import app.graphql.MinimumPrice4
 import app.graphql.RegularPrice6
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters.nullable
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
 /**
  * Same field layout as ProductPriceAdapter2 but with different nested adapters and model types.
@@ -28,9 +26,9 @@ object ItemPriceAdapter : ResponseAdapter<MinimumPrice4> {
             // Positions in RESPONSE_NAMES: "discount" is 0, "final_price" is 1 and "regular_price"
             // is 2.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _discount = nullable(ObjectAdapter(CartDiscountAdapter, false)).fromResponse(reader, customScalarAdapters)
-                1 -> _final_price = ObjectAdapter(PriceAdapter5, false).fromResponse(reader, customScalarAdapters)
-                2 -> _regular_price = ObjectAdapter(CurrencyValueAdapter, false).fromResponse(reader, customScalarAdapters)
+                0 -> _discount = ObjectAdapter(CartDiscountAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> _final_price = ObjectAdapter(PriceAdapter5, false).fromJson(reader, customScalarAdapters)
+                2 -> _regular_price = ObjectAdapter(CurrencyValueAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,14 +47,14 @@ object ItemPriceAdapter : ResponseAdapter<MinimumPrice4> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice4) {
         writer.name("discount")
-        nullable(ObjectAdapter(CartDiscountAdapter, false)).toResponse(writer, customScalarAdapters, value.discount)
+        ObjectAdapter(CartDiscountAdapter, false).nullable().toJson(writer, customScalarAdapters, value.discount)
         writer.name("final_price")
         writer.beginObject()
-        PriceAdapter5.toResponse(writer, customScalarAdapters, value.finalPrice)
+        PriceAdapter5.toJson(writer, customScalarAdapters, value.finalPrice)
         writer.endObject()
         writer.name("regular_price")
         writer.beginObject()
-        CurrencyValueAdapter.toResponse(writer, customScalarAdapters, value.regularPrice)
+        CurrencyValueAdapter.toJson(writer, customScalarAdapters, value.regularPrice)
         writer.endObject()
     }
 }

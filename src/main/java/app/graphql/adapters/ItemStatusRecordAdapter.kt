@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.SevenDayDeliveryTimeline
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 /**
  * Uses the same keys and indices as ItemStatusAdapter3 but builds SevenDayDeliveryTimeline.
  */
@@ -14,15 +15,15 @@ object ItemStatusRecordAdapter : ResponseAdapter<SevenDayDeliveryTimeline> {
 	val FIELD_NAMES = listOf("date", "current_status", "label", "color", "item_status")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:SevenDayDeliveryTimeline) {
 		writer.name("date")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.date)
+		StringAdapter.toJson(writer,customScalarAdapters,value.date)
 		writer.name("current_status")
-		Adapters.booleanAdapter.toJson(writer,customScalarAdapters,value.currentStatus)
+		BooleanAdapter.toJson(writer,customScalarAdapters,value.currentStatus)
 		writer.name("label")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.label)
+		StringAdapter.toJson(writer,customScalarAdapters,value.label)
 		writer.name("color")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.color)
+		StringAdapter.toJson(writer,customScalarAdapters,value.color)
 		writer.name("item_status")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.itemStatus)
+		StringAdapter.toJson(writer,customScalarAdapters,value.itemStatus)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):SevenDayDeliveryTimeline {
@@ -35,11 +36,11 @@ object ItemStatusRecordAdapter : ResponseAdapter<SevenDayDeliveryTimeline> {
 			// Index 1 maps to current_status even though currentStatus is declared first, because
 			// indices come from FIELD_NAMES.
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> date=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-				 1-> currentStatus=Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-				 2-> label=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-				 3-> color=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-				 4-> itemStatus=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+				 0-> date=StringAdapter.fromJson(reader, customScalarAdapters)
+				 1-> currentStatus=BooleanAdapter.fromJson(reader, customScalarAdapters)
+				 2-> label=StringAdapter.fromJson(reader, customScalarAdapters)
+				 3-> color=StringAdapter.fromJson(reader, customScalarAdapters)
+				 4-> itemStatus=StringAdapter.fromJson(reader, customScalarAdapters)
 				else->break@loop
 			}
 		}

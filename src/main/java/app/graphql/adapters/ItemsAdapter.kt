@@ -3,17 +3,14 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.Review
 import app.graphql.Reviews
-import app.network.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.list
 import app.network.json.missingField
-
 /**
  * Maps Reviews to an object whose "items" key holds a list of review objects read by
  * ReviewAdapter2.
@@ -25,14 +22,14 @@ object ItemsAdapter : ResponseAdapter<Reviews> {
         writer.name("items")
         // The list itself is not wrapped in Adapters.nullable, but each entry is. Null entries
         // therefore keep their positions.
-        Adapters.list(Adapters.nullable(NullableAdapter(ReviewAdapter2, false))).write(writer, customScalarAdapters, value.items)
+        NullableAdapter(ReviewAdapter2, false).nullable().list().toJson(writer, customScalarAdapters, value.items)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Reviews {
         var items: List<Review?>? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> items = Adapters.list(Adapters.nullable(NullableAdapter(ReviewAdapter2, false))).read(reader, customScalarAdapters)
+                0 -> items = NullableAdapter(ReviewAdapter2, false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

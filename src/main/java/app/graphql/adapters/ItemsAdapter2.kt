@@ -2,15 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.Categories
 import app.graphql.Items2
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.list
 import kotlin.collections.listOf
 /**
  * Wraps a single "items" list. The result type is Categories, while each element is an Items2 read
@@ -23,7 +21,7 @@ object ItemsAdapter2 : ResponseAdapter<Categories> {
     val FIELD_NAMES = listOf("items")
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Categories) {
         writer.name("items")
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(CategoryAdapter, false)))).write(
+        NullableAdapter(CategoryAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
             value.items
@@ -37,15 +35,7 @@ object ItemsAdapter2 : ResponseAdapter<Categories> {
         var items: List<Items2?>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> items = Adapters.notNull(
-                    Adapters.list(
-                        Adapters.notNull(
-                            NullableAdapter(
-                                CategoryAdapter, false
-                            )
-                        )
-                    )
-                ).read(
+                0 -> items = NullableAdapter(CategoryAdapter, false).list().fromJson(
                     reader,
                     customScalarAdapters
                 )

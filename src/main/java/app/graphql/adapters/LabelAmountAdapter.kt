@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.Amount
 import app.graphql.PriceDiscount
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * label and amount are both required. A missing one fails its check once the object ends, and
@@ -28,7 +28,7 @@ object LabelAmountAdapter : ResponseAdapter<PriceDiscount> {
     var amount: Amount? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> label = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> amount = ObjectResponseAdapter(CurrencyAmountAdapter, false).fromJson(reader,
             customScalarAdapters)
         else -> {
@@ -55,7 +55,7 @@ object LabelAmountAdapter : ResponseAdapter<PriceDiscount> {
       value: PriceDiscount,
   ) {
     writer.name("label")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("amount")
     // amount is a nested object, so its braces are written here around CurrencyAmountAdapter,
     // where fromJson relies on ObjectResponseAdapter for the same.

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.Amount3
 import app.graphql.DiscountWithLabel
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.network.json.missingField
 
-internal object LabelAmountAdapter : Adapter<DiscountWithLabel> {
+internal object LabelAmountAdapter2 : Adapter<DiscountWithLabel> {
     /**
      * Index 0 is label and index 1 is amount.
      */

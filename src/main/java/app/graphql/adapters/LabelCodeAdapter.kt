@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.ProductShortLabel2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Reads the same "label" and "content" keys as LabelContentAdapter but builds ProductShortLabel2.
  * Neither key is checked.
@@ -21,8 +21,8 @@ object LabelCodeAdapter : ResponseAdapter<ProductShortLabel2> {
     while (true) {
       // Any index other than 0 or 1 ends the loop, and a repeated key keeps its last value.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -36,8 +36,8 @@ object LabelCodeAdapter : ResponseAdapter<ProductShortLabel2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductShortLabel2) {
     writer.name("label")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("content")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.ProductShortLabel
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps a JSON object with optional "label" and "content" strings to ProductShortLabel. Either one
  * may be null or absent, and neither is checked.
@@ -22,8 +22,8 @@ object LabelContentAdapter : ResponseAdapter<ProductShortLabel> {
       // Branches 0 and 1 match FIELD_NAMES positions. Any other result ends the loop, and a
       // repeated key overwrites the earlier value.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -38,8 +38,8 @@ object LabelContentAdapter : ResponseAdapter<ProductShortLabel> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductShortLabel) {
     // Only name/value pairs are written here, so the enclosing object must already be open.
     writer.name("label")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("content")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 }

@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.OrderPlaced
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * OrderPlaced as a label and a date, both plain strings. The date is not parsed here, and either
  * field stays null when absent.
@@ -18,9 +16,9 @@ object LabelDateAdapter3 : ResponseAdapter<OrderPlaced> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced) {
     writer.name("label")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("date")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.date)
+    StringAdapter.toJson(writer, customScalarAdapters, value.date)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderPlaced {
@@ -30,8 +28,8 @@ object LabelDateAdapter3 : ResponseAdapter<OrderPlaced> {
       // Indices follow RESPONSE_NAMES: 0 is "label" and 1 is "date". A repeated key keeps its last
       // value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> label = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        1 -> date = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

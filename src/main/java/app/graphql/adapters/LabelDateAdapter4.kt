@@ -1,15 +1,12 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.OrderPlaced3
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Maps a label and date entry to OrderPlaced3. label and date are optional; __typename is
  * required.
@@ -28,12 +25,12 @@ object LabelDateAdapter4  : ResponseAdapter{
         // Any result other than 0 to 2 ends the loop. A repeated key keeps its last value.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
-                1 -> date = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
-                2 -> __typename = Adapters.typenameAdapter
-                            .read(reader, customScalarAdapters)
+                0 -> label = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
+                1 -> date = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
+                2 -> __typename = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -53,10 +50,10 @@ object LabelDateAdapter4  : ResponseAdapter{
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
 		value as OrderPlaced3
         writer.name("label")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("date")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.date)
+        StringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("__typename")
-        Adapters.typenameAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

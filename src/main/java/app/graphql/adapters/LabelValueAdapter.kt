@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.SelectedOption
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
-import app.network.request.readFrom
-import app.network.request.writeTo
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Both label and value are required strings, and reading reports whichever of them is missing.
@@ -26,8 +24,8 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
 
     readerLoop@while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> label = Adapters.string.readFrom(reader, customScalarAdapters)
-        1 -> value = Adapters.string.readFrom(reader, customScalarAdapters)
+        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@readerLoop
       }
     }
@@ -64,8 +62,8 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
     value: SelectedOption
   ) {
     writer.name("label")
-    Adapters.string.writeTo(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("value")
-    Adapters.string.writeTo(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

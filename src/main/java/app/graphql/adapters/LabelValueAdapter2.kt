@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.SelectedOption2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Reads and writes the label/value pair. toJson writes no object brackets itself, so the enclosing
  * object has to be opened and closed by the caller.
@@ -15,9 +15,9 @@ object LabelValueAdapter2 : ResponseAdapter<SelectedOption2> {
 	val FIELD_NAMES = listOf("label", "value")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:SelectedOption2) {
 		writer.name("label")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.label)
+		StringAdapter.toJson(writer,customScalarAdapters,value.label)
 		writer.name("value")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.value)
+		StringAdapter.toJson(writer,customScalarAdapters,value.value)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):SelectedOption2 {
@@ -27,8 +27,8 @@ object LabelValueAdapter2 : ResponseAdapter<SelectedOption2> {
 			// Branch numbers are positions in FIELD_NAMES, and any other result ends the loop. An
 			// absent key leaves its field null.
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> label=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-				 1-> value=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+				 0-> label=StringAdapter.fromJson(reader, customScalarAdapters)
+				 1-> value=StringAdapter.fromJson(reader, customScalarAdapters)
 				else->break@loop
 			}
 		}

@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.TipAmount
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Label and value are both kept as nullable strings, so any number formatting comes from the
  * server as is.
@@ -20,8 +19,8 @@ internal object LabelValueAdapter3 : ResponseAdapter<TipAmount> {
 
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> label = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        1 -> value = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,9 +36,9 @@ internal object LabelValueAdapter3 : ResponseAdapter<TipAmount> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TipAmount) {
     writer.name("label")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.label)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 
     writer.name("value")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ProductReviewCountDetails
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 /**
  * Maps a label with an integer value to ProductReviewCountDetails. Both fields are optional.
  */
@@ -23,8 +21,8 @@ object LabelValueAdapter4 : ResponseAdapter{
         // Index 0 fills label and 1 fills value; any other result ends the loop.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> value = Adapters.intAdapter.read(reader, customScalarAdapters)
+                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -41,9 +39,9 @@ object LabelValueAdapter4 : ResponseAdapter{
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as ProductReviewCountDetails
         writer.name("label")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("value")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.value)
+        IntAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
 }

@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.SelectedOption3
-import app.network.json.JsonOutputWriter
-import app.network.json.JsonReader2
-import app.network.request.BuiltInAdapters
-import app.network.request.CustomScalarRegistry
-import app.network.request.FieldAssertions
-import app.network.request.ResponseAdapter
-import app.network.request.writeName
-
+import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 /**
  * Builds SelectedOption3 with the same layout as ProductOption3's adapter. label and value are
  * optional; __typename is not.
@@ -24,23 +22,23 @@ object LabelValueAdapter5 : ResponseAdapter<SelectedOption3> {
             // Indices track RESPONSE_NAMES order. Any other result ends the loop, and a repeated
             // key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> typename = BuiltInAdapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Without a __typename, the result comes from FieldAssertions.missingField rather than a
         // default.
-        return SelectedOption3(label = label, value = value, typename = typename ?: FieldAssertions.missingField(reader, "__typename"))
+        return SelectedOption3(label = label, value = value, typename = typename ?: missingField(reader, "__typename"))
     }
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: SelectedOption3) {
-        writer.writeName("label")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
-        writer.writeName("value")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
-        writer.writeName("__typename")
-        BuiltInAdapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("label")
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

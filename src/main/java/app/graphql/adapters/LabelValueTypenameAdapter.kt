@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.ProductOption3
-import app.network.json.JsonOutputWriter
-import app.network.json.JsonReader2
-import app.network.request.BuiltInAdapters
-import app.network.request.CustomScalarRegistry
-import app.network.request.FieldAssertions
-import app.network.request.ResponseAdapter
-import app.network.request.writeName
-
+import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 /**
  * Maps ProductOption3. label and value may be absent or null, but __typename is required.
  */
@@ -23,23 +21,23 @@ object LabelValueTypenameAdapter : ResponseAdapter<ProductOption3> {
             // Branch numbers follow RESPONSE_NAMES order, so reordering that list rebinds the
             // fields. Any other result ends the loop, and a repeated key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> typename = BuiltInAdapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing __typename has no default; the value comes from FieldAssertions.missingField
         // instead.
-        return ProductOption3(label = label, value = value, typename = typename ?: FieldAssertions.missingField(reader, "__typename"))
+        return ProductOption3(label = label, value = value, typename = typename ?: missingField(reader, "__typename"))
     }
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: ProductOption3) {
-        writer.writeName("label")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
-        writer.writeName("value")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
-        writer.writeName("__typename")
-        BuiltInAdapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("label")
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Image
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Decodes an image as a url plus a label, both nullable strings.
  */
@@ -22,8 +19,8 @@ object LinkAdapter10 : ResponseAdapter<Image> {
         // leaves its value null.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> label = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,8 +33,8 @@ object LinkAdapter10 : ResponseAdapter<Image> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image) {
         writer.name("url")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 }

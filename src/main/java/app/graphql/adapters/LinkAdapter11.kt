@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Image3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps url and label to Image3. Both may be null, so an empty object yields an Image3 with both
  * fields null.
@@ -20,9 +17,9 @@ object LinkAdapter11 : ResponseAdapter<Image3> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image3) {
         val obj = value
         writer.name("url")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.url)
         writer.name("label")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.label)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image3 {
@@ -33,8 +30,8 @@ object LinkAdapter11 : ResponseAdapter<Image3> {
         // Any index other than 0 or 1 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> label = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.MediaGallery3
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object LinkAdapter12 : ResponseAdapter<MediaGallery3> {
   /**
@@ -21,10 +18,10 @@ object LinkAdapter12 : ResponseAdapter<MediaGallery3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MediaGallery3) {
     writer.name("url")
-    Adapters.nullableString.write(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
     writer.name("label")
-    Adapters.nullableString.write(writer, customScalarAdapters, value.label)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MediaGallery3 {
@@ -32,8 +29,8 @@ object LinkAdapter12 : ResponseAdapter<MediaGallery3> {
     var label: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> url = Adapters.nullableString.read(reader, customScalarAdapters)
-        1 -> label = Adapters.nullableString.read(reader, customScalarAdapters)
+        0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

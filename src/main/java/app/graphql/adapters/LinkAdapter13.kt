@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.BrandLink
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Reads four optional string fields, link_id included, which goes through the string adapter
  * rather than the int adapter. Missing keys leave null.
@@ -20,10 +20,10 @@ object LinkAdapter13 : ResponseAdapter<BrandLink> {
         var linkId: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> brandName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> urlKey = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> linkType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> linkId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> brandName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> urlKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> linkType = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> linkId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,13 +32,13 @@ object LinkAdapter13 : ResponseAdapter<BrandLink> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BrandLink) {
         writer.name("brand_name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.brandName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.brandName)
         writer.name("url_key")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         writer.name("link_type")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.linkType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.linkType)
         writer.name("link_id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.linkId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.linkId)
     }
 
 }

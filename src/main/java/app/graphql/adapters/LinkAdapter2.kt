@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.SmallImage2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Reads and writes SmallImage2 as an object with two string fields, "url" and "label".
  */
@@ -17,9 +14,9 @@ object LinkAdapter2 : ResponseAdapter<SmallImage2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SmallImage2) {
         writer.name("url")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SmallImage2 {
@@ -29,8 +26,8 @@ object LinkAdapter2 : ResponseAdapter<SmallImage2> {
             // A repeated key overwrites the earlier value. A missing key leaves its field null, so
             // both url and label can come back null.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> url = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> label = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.SmallImage
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Reads "url" and "label" into a SmallImage; both are optional strings and are passed
  * positionally, url first.
@@ -22,8 +19,8 @@ object LinkAdapter3 : ResponseAdapter<SmallImage> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> url = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> label = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,8 +33,8 @@ object LinkAdapter3 : ResponseAdapter<SmallImage> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SmallImage) {
         writer.name("url")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 }

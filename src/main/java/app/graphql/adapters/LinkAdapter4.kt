@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.Thumbnail1
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * url and label are both optional, so an empty object gives a Thumbnail1 with both properties
  * null.
@@ -26,8 +26,8 @@ object LinkAdapter4 : ResponseAdapter<Thumbnail1> {
     // A key repeated in the input overwrites the value read earlier.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> url = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return Thumbnail1(
             url = url,
             label = label
@@ -42,8 +42,8 @@ object LinkAdapter4 : ResponseAdapter<Thumbnail1> {
       value: Thumbnail1,
   ) {
     writer.name("url")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name("label")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
   }
 }

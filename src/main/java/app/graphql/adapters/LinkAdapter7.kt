@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.Image2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
-import app.network.request.fromResponse
-import app.network.request.write
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Maps "url" and "label" into Image2. Both are optional and stay null when the response leaves
  * them out.
@@ -24,8 +22,8 @@ object LinkAdapter7 : ResponseAdapter<Image2> {
             // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means
             // renumbering these branches.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> label = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,8 +36,8 @@ object LinkAdapter7 : ResponseAdapter<Image2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image2) {
         writer.name("url")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 }

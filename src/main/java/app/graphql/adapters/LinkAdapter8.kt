@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.MediaGalleryItem
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Media gallery item in which url, label and position are all optional.
  */
@@ -21,11 +21,11 @@ object LinkAdapter8 : ResponseAdapter<MediaGalleryItem> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // position is not range-checked, so zero or negative values pass through
                 // unchanged.
-                2 -> position = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> position = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,10 +43,10 @@ object LinkAdapter8 : ResponseAdapter<MediaGalleryItem> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MediaGalleryItem) {
         writer.name("url")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("position")
-        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
     }
 }

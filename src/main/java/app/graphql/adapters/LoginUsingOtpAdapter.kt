@@ -3,14 +3,12 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.LoginUsingOtp
 import app.graphql.LoginUsingOtpData
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-
 /**
  * loginUsingOtp is optional and stays null when the key is absent from the response.
  */
@@ -25,7 +23,7 @@ object LoginUsingOtpAdapter : ResponseAdapter<LoginUsingOtpData> {
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 ->
-            loginUsingOtp = Adapters.nullable(ObjectResponseAdapter(CustomerTokenAdapter, false)).fromJson(
+            loginUsingOtp = ObjectResponseAdapter(CustomerTokenAdapter, false).nullable().fromJson(
                 reader, customScalarAdapters)
         else -> return LoginUsingOtpData(
             loginUsingOtp = loginUsingOtp
@@ -42,7 +40,7 @@ object LoginUsingOtpAdapter : ResponseAdapter<LoginUsingOtpData> {
     writer.name("loginUsingOtp")
     // The bound property reference value::loginUsingOtp.get() reads the same value as
     // value.loginUsingOtp.
-    Adapters.nullable(ObjectResponseAdapter(CustomerTokenAdapter, false)).toJson(writer,
+    ObjectResponseAdapter(CustomerTokenAdapter, false).nullable().toJson(writer,
         customScalarAdapters, value::loginUsingOtp.get())
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.MergeCarts
 import app.graphql.MergeCartsData
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -2,15 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.GetMessageCards
 import app.graphql.MessageCardsData
-import app.network.adapter.WrappingAdapter
-import app.network.json.JsonOutputWriter
-import app.network.json.JsonReader2
-import app.network.request.BuiltInAdapters
-import app.network.request.CustomScalarRegistry
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as WrappingAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.writeName
-
 /**
  * The JSON key is "getMessageCards" while the property is messageCards. Both directions must use
  * the same key.
@@ -23,13 +20,13 @@ object MessageCardsAdapter : ResponseAdapter<MessageCardsData> {
         // Only index 0 continues the loop. An absent key leaves messageCards null, and the
         // nullable wrapper accepts an explicit JSON null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            messageCards = BuiltInAdapters.nullable(WrappingAdapter(MessageCardAdapter, false)).fromJson(reader, customScalarAdapters)
+            messageCards = WrappingAdapter(MessageCardAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         }
         return MessageCardsData(messageCards)
     }
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: MessageCardsData) {
-        writer.writeName("getMessageCards")
-        BuiltInAdapters.nullable(WrappingAdapter(MessageCardAdapter, false)).toJson(writer, customScalarAdapters, value.messageCards)
+        writer.name("getMessageCards")
+        WrappingAdapter(MessageCardAdapter, false).nullable().toJson(writer, customScalarAdapters, value.messageCards)
     }
 }

@@ -1,15 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.SendRegistrationOtpData2
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullableBooleanAdapter
-import app.network.request.nullableStringAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 /**
  * Maps message and status onto SendRegistrationOtpData2. Both may be null, so a reply without
  * status still parses.
@@ -24,8 +21,8 @@ object MessageStatusAdapter: ResponseAdapter<SendRegistrationOtpData2> {
       while (true) {
         // Keys may come in either order, and any other name ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> message = nullableStringAdapter.read(reader, customScalarAdapters)
-          1 -> status = nullableBooleanAdapter.read(reader, customScalarAdapters)
+          0 -> message = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> status = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,8 +36,8 @@ object MessageStatusAdapter: ResponseAdapter<SendRegistrationOtpData2> {
         SendRegistrationOtpData2) {
       // Written order is message then status, the same as RESPONSE_NAMES.
       writer.name("message")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.message)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
       writer.name("status")
-      nullableBooleanAdapter.write(writer, customScalarAdapters, value.status)
+      nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }

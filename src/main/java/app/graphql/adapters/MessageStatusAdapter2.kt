@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.SendVerificationOtp
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
-
-object MessageStatusAdapter : ResponseAdapter<SendVerificationOtp> {
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+object MessageStatusAdapter2 : ResponseAdapter<SendVerificationOtp> {
     /**
      * List order sets the selectName indices: 0 is message, 1 is status, matching the when
      * branches.
@@ -25,8 +25,8 @@ object MessageStatusAdapter : ResponseAdapter<SendVerificationOtp> {
         // neither has a fallback.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> status = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,8 +39,8 @@ object MessageStatusAdapter : ResponseAdapter<SendVerificationOtp> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendVerificationOtp) {
         writer.name("message")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("status")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 }

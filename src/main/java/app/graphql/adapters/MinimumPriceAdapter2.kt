@@ -2,15 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.MinimumPrice3
 import app.graphql.MinimumPriceWrapper
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
-
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object MinimumPriceAdapter2 : ResponseAdapter<MinimumPriceWrapper> {
   val RESPONSE_KEYS = listOf(
@@ -22,7 +19,7 @@ object MinimumPriceAdapter2 : ResponseAdapter<MinimumPriceWrapper> {
     // The braces for the nested price object are written here around ProductPriceAdapter2's
     // fields; without them those fields would not sit under the minimum_price name.
     writer.beginObject()
-    ProductPriceAdapter2.write(writer, customScalarAdapters, value.minimumPrice)
+    ProductPriceAdapter2.toJson(writer, customScalarAdapters, value.minimumPrice)
     writer.endObject()
   }
 
@@ -30,7 +27,7 @@ object MinimumPriceAdapter2 : ResponseAdapter<MinimumPriceWrapper> {
     var minimumPrice: MinimumPrice3? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> minimumPrice = NullableAdapter(ProductPriceAdapter2, false).read(reader, customScalarAdapters)
+        0 -> minimumPrice = NullableAdapter(ProductPriceAdapter2, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

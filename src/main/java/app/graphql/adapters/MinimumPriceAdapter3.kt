@@ -2,13 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.MinimumPrice4
 import app.graphql.PriceRange5
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-
 /**
  * Adapter for PriceRange5. Its only field, "minimum_price", is required and is parsed by
  * ItemPriceAdapter.

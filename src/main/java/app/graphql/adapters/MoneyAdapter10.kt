@@ -1,15 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.GrandTotal4
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import app.network.json.missingField
-
 /**
  * write emits only name/value pairs, with no object braces; the caller opens and closes the
  * enclosing object.
@@ -24,13 +23,13 @@ object MoneyAdapter10 : ResponseAdapter<GrandTotal4> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GrandTotal4) {
     writer.name("currency")
-    Adapters.nullableString.write(writer, customScalarAdapters, value.currency)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
 
     writer.name("value")
-    Adapters.nullableDouble.write(writer, customScalarAdapters, value.value)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("__typename")
-    Adapters.string.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal4 {
@@ -39,9 +38,9 @@ object MoneyAdapter10 : ResponseAdapter<GrandTotal4> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> currency = Adapters.nullableString.read(reader, customScalarAdapters)
-        1 -> value = Adapters.nullableDouble.read(reader, customScalarAdapters)
-        2 -> typename = Adapters.string.read(reader, customScalarAdapters)
+        0 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.ProductSalePrice3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import app.network.json.missingField
 /**
  * currency and value are optional, but __typename is required. It is last in FIELD_NAMES, so its
@@ -22,10 +24,10 @@ object MoneyAdapter12 : ResponseAdapter<ProductSalePrice3> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // An absent "value" key leaves value null.
-        1 -> value = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        2 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -47,10 +49,10 @@ object MoneyAdapter12 : ResponseAdapter<ProductSalePrice3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductSalePrice3) {
     writer.name("currency")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     writer.name("value")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 }

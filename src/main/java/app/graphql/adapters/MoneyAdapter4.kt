@@ -3,15 +3,13 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.ProductSalePrice
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.fromResponse
-import app.network.request.write
 /**
  * Reads a price as a currency plus an amount, and either may be null.
  */
@@ -27,8 +25,8 @@ object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
                 // The currency goes through InputAdapters.enumAdapterB inside Adapters.nullable,
                 // the same wrapper write uses, so reading and writing treat a null currency the
                 // same way.
-                0 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).fromResponse(reader, customScalarAdapters)
-                1 -> value = Adapters.doubleAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -41,8 +39,8 @@ object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductSalePrice) {
         writer.name("currency")
-        Adapters.nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
+        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

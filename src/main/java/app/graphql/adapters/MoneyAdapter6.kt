@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.Subtotal
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
 object MoneyAdapter6 : ResponseAdapter<Subtotal> {
 	val FIELD_NAMES = listOf("currency", "value")
@@ -16,9 +16,9 @@ object MoneyAdapter6 : ResponseAdapter<Subtotal> {
 		writer.name("currency")
 		// currency goes through InputAdapters.currencyAdapter wrapped in nullable, so a null
 		// currency is accepted on both write and read.
-		Adapters.nullable(InputAdapters.currencyAdapter).toJson(writer,customScalarAdapters,value.currency)
+		InputAdapters.currencyAdapter.nullable().toJson(writer,customScalarAdapters,value.currency)
 		writer.name("value")
-		Adapters.doubleAdapter.toJson(writer,customScalarAdapters,value.value)
+		DoubleAdapter.toJson(writer,customScalarAdapters,value.value)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Subtotal {
@@ -26,8 +26,8 @@ object MoneyAdapter6 : ResponseAdapter<Subtotal> {
 		var value:Double?=null
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> currency=Adapters.nullable(InputAdapters.currencyAdapter).fromJson(reader, customScalarAdapters)
-				 1-> value=Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+				 0-> currency=InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+				 1-> value=DoubleAdapter.fromJson(reader, customScalarAdapters)
 				else->break@loop
 			}
 		}

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Subtotal2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * An amount with its currency code. Both parts may be null.
  */
@@ -19,10 +19,10 @@ internal object MoneyAdapter7 : ResponseAdapter<Subtotal2> {
 
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> currency = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The value is read as a Double, so it is a binary floating-point amount, not an exact
         // decimal.
-        1 -> value = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
+        1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,9 +35,9 @@ internal object MoneyAdapter7 : ResponseAdapter<Subtotal2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Subtotal2) {
     writer.name("currency")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.currency)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
 
     writer.name("value")
-    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.value)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

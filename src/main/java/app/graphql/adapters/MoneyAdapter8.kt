@@ -2,13 +2,12 @@ package app.graphql.adapters
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-
 object MoneyAdapter8 : ResponseAdapter<app.graphql.FinalPrice13> {
    private val fieldNames = listOf<String>(
       "value",
@@ -25,10 +24,10 @@ object MoneyAdapter8 : ResponseAdapter<app.graphql.FinalPrice13> {
          // Positions follow fieldNames: 0 is "value" and 1 is "currency". Any other position stops
          // reading.
          when (reader.selectName(fieldNames)) {
-            0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+            0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
             // currency is wrapped in nullable(...), but value is not.
             1 -> currency =
-               Adapters.nullable(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters)
+               InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -42,9 +41,9 @@ object MoneyAdapter8 : ResponseAdapter<app.graphql.FinalPrice13> {
       value: app.graphql.FinalPrice13,
    ) {
       writer.name("value")
-      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("currency")
-      Adapters.nullable<Currency>(InputAdapters.enumAdapterB)
+      InputAdapters.enumAdapterB.nullable()
          .toJson(writer, customScalarAdapters, value.currency)
    }
 }

@@ -3,15 +3,12 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.GrandTotal3
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
 /**
  * Decodes a grand total amount. Currency and value may each be null or missing.
  */
@@ -28,8 +25,8 @@ object MoneyAdapter9 : ResponseAdapter<GrandTotal3> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The currency goes through InputAdapters.currencyAdapter so it becomes a Currency
                 // value, not a raw string.
-                0 -> currency = Adapters.nullable(InputAdapters.currencyAdapter).fromResponse(reader, customScalarAdapters)
-                1 -> value = Adapters.nullableDoubleAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -46,8 +43,8 @@ object MoneyAdapter9 : ResponseAdapter<GrandTotal3> {
         value: GrandTotal3,
     ) {
         writer.name("currency")
-        Adapters.nullable(InputAdapters.currencyAdapter).toResponse(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        Adapters.nullableDoubleAdapter.toResponse(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

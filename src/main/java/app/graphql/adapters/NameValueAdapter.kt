@@ -1,15 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.RatingsBreakdown
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Both fields are required strings; unlike the nullable adapters elsewhere in this package, a
  * missing key is not simply left null.
@@ -23,8 +20,8 @@ object NameValueAdapter : ResponseAdapter<RatingsBreakdown> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> value = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,8 +35,8 @@ object NameValueAdapter : ResponseAdapter<RatingsBreakdown> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingsBreakdown) {
         writer.name("name")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("value")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

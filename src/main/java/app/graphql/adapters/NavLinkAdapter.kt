@@ -1,13 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Thumbnail4
-import app.network.json.JsonOutputWriter
-import app.network.json.JsonReader2
-import app.network.request.BuiltInAdapters
-import app.network.request.CustomScalarRegistry
-import app.network.request.ResponseAdapter
-import app.network.request.writeName
-
+import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Maps Thumbnail4 with the same url/label layout as UrlLabelAdapter3. Both fields are optional.
  */
@@ -21,8 +19,8 @@ object NavLinkAdapter : ResponseAdapter<Thumbnail4> {
             // 0 is url and 1 is label, following RESPONSE_NAMES. Any other result ends the loop,
             // so an empty object gives two nulls.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +28,9 @@ object NavLinkAdapter : ResponseAdapter<Thumbnail4> {
     }
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: Thumbnail4) {
-        writer.writeName("url")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
-        writer.writeName("label")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("url")
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("label")
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 }

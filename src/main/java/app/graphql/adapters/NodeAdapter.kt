@@ -7,8 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.request.read
-import app.network.request.write
 import app.network.json.missingField
 
 object NodeAdapter : Adapter<CartFragment> {
@@ -28,7 +26,7 @@ object NodeAdapter : Adapter<CartFragment> {
     reader.rewind()
     // This step must follow the loop and C0. __typename is taken in the first pass and the
     // fragment fields in this second pass over the same object.
-    val cartCommon = CartAdapter.read(reader, customScalarAdapters)
+    val cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
 
     return CartFragment(
         __typename = __typename ?: missingField(reader, "__typename"),
@@ -44,6 +42,6 @@ object NodeAdapter : Adapter<CartFragment> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Write the fragment fields into the same object
-    CartAdapter.write(writer, customScalarAdapters, value.cartCommon)
+    CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
   }
 }

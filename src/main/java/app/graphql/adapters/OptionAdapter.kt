@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 /**
  * id is an integer, while label and value are strings. All three are optional and stay null when
  * absent.
@@ -26,9 +26,9 @@ object OptionAdapter : ResponseAdapter<app.graphql.CancelSource> {
       var value: String? = null
       while (true) {
          when (reader.selectName(fieldNames)) {
-            0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-            1 -> label = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+            1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -43,10 +43,10 @@ object OptionAdapter : ResponseAdapter<app.graphql.CancelSource> {
       value: app.graphql.CancelSource,
    ) {
       writer.name("id")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("label")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("value")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
    }
 }

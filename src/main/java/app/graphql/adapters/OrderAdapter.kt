@@ -14,16 +14,16 @@ import app.graphql.StandardTimeLineItem
 import app.graphql.StorePickupAddress
 import app.graphql.StorepickupDeliveryTimeline
 import app.graphql.Total
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
 import app.network.json.missingField
-
 /**
  * Maps one order object between JSON and OrderItem. write emits every field, nulls included, in
  * FIELD_NAMES order. read accepts fields in any order and returns whatever it found.
@@ -65,25 +65,25 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
         writer.name("id")
-        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.orderId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
         writer.name("increment_id")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.incrementId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.incrementId)
         writer.name("customer_email")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.customerEmail)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerEmail)
         writer.name("invoice_available")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.invoiceAvailable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.invoiceAvailable)
         writer.name("status")
-        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.status)
+        StringAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("standard_delivery_timeline")
         // Each timeline is a non-null list whose elements are also wrapped in notNull. read uses
         // the same nesting, so a written value reads back with the same shape.
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(StandardTimeLineItemAdapter, false)))).write(
+        NullableAdapter(StandardTimeLineItemAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
             value.standardDeliveryTimeline
         )
         writer.name("express_delivery_timeline")
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(ExpressDeliveryTimelineAdapter, false)))).write(
+        NullableAdapter(ExpressDeliveryTimelineAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
             value.expressDeliveryTimeline
@@ -91,67 +91,67 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
         writer.name("sevenday_delivery_timeline")
         // The seven-day timeline goes through OrderStatusAdapter, which matches the
         // List<OrderStatus?> type in read.
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderStatusAdapter, false)))).write(
+        NullableAdapter(OrderStatusAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
             value.sevendayDeliveryTimeline
         )
         writer.name("storepickup_delivery_timeline")
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(StorepickupDeliveryTimelineAdapter, false)))).write(
+        NullableAdapter(StorepickupDeliveryTimelineAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
             value.storepickupDeliveryTimeline
         )
         writer.name("is_order_can_cancel")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isOrderCanCancel)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isOrderCanCancel)
         writer.name("order_placed")
         // Single nested objects use the same notNull(NullableAdapter(..., false)) wrapping as the
         // list elements.
-        Adapters.notNull(NullableAdapter(OrderPlacedAdapter, false)).write(writer, customScalarAdapters, value.orderPlaced)
+        NullableAdapter(OrderPlacedAdapter, false).toJson(writer, customScalarAdapters, value.orderPlaced)
         writer.name("current_status")
-        Adapters.notNull(NullableAdapter(CurrentStatusAdapter, false)).write(writer, customScalarAdapters, value.currentStatus)
+        NullableAdapter(CurrentStatusAdapter, false).toJson(writer, customScalarAdapters, value.currentStatus)
         writer.name("order_timeline")
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderTimeLineItemAdapter, false)))).write(
+        NullableAdapter(OrderTimeLineItemAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
             value.orderTimeline
         )
         writer.name("expected_delivery")
-        Adapters.notNull(NullableAdapter(ExpectedDeliveryAdapter, false)).write(
+        NullableAdapter(ExpectedDeliveryAdapter, false).toJson(
             writer,
             customScalarAdapters,
             value.expectedDelivery
         )
         writer.name("total")
-        Adapters.notNull(NullableAdapter(TotalAdapter, false)).write(writer, customScalarAdapters, value.total)
+        NullableAdapter(TotalAdapter, false).toJson(writer, customScalarAdapters, value.total)
         writer.name("items")
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderItemAdapter, false)))).write(
+        NullableAdapter(OrderItemAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
             value.items
         )
         writer.name("custom_prices")
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(CustomPriceAdapter, false)))).write(
+        NullableAdapter(CustomPriceAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
             value.customPrices
         )
         writer.name("order_payment_title")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.orderPaymentTitle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderPaymentTitle)
         writer.name("shipping_method")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.shippingMethod)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethod)
         writer.name("customer_phone")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.customerPhone)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerPhone)
         writer.name("shipping_address")
-        Adapters.notNull(NullableAdapter(ShippingAddressAdapter, false)).write(
+        NullableAdapter(ShippingAddressAdapter, false).toJson(
             writer,
             customScalarAdapters,
             value.shippingAddress
         )
         writer.name("shipping_method_code")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.shippingMethodCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethodCode)
         writer.name("store_pickup_address")
-        Adapters.notNull(NullableAdapter(StorePickupAddressAdapter, false)).write(
+        NullableAdapter(StorePickupAddressAdapter, false).toJson(
             writer,
             customScalarAdapters,
             value.storePickupAddress
@@ -193,90 +193,50 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Only id and status use the non-null string adapter, and only they are checked
                 // once the loop ends.
-                0 -> orderId = Adapters.nonNullStringAdapter.read(reader, customScalarAdapters)
-                1 -> incrementId = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> customerEmail = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                3 -> invoiceAvailable = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                4 -> status = Adapters.nonNullStringAdapter.read(reader, customScalarAdapters)
-                5 -> standardDeliveryTimeline = Adapters.notNull(
-                    Adapters.list(
-                        Adapters.notNull(
-                            NullableAdapter(
-                                StandardTimeLineItemAdapter, false
-                            )
-                        )
-                    )
-                ).read(
+                0 -> orderId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> incrementId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> customerEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> invoiceAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> standardDeliveryTimeline = NullableAdapter(StandardTimeLineItemAdapter, false).list().fromJson(
                     reader,
                     customScalarAdapters
                 )
                 6 -> expressDeliveryTimeline = Adapters
-                    .notNull(Adapters.list(Adapters.notNull(NullableAdapter(ExpressDeliveryTimelineAdapter, false))))
-                    .read(reader, customScalarAdapters)
-                7 -> sevendayDeliveryTimeline = Adapters.notNull(
-                    Adapters.list(
-                        Adapters.notNull(
-                            NullableAdapter(
-                                OrderStatusAdapter, false
-                            )
-                        )
-                    )
-                ).read(
+                    .notNull(NullableAdapter(ExpressDeliveryTimelineAdapter, false).list())
+                    .fromJson(reader, customScalarAdapters)
+                7 -> sevendayDeliveryTimeline = NullableAdapter(OrderStatusAdapter, false).list().fromJson(
                     reader, customScalarAdapters
                 )
-                8 -> storepickupDeliveryTimeline = Adapters.notNull(
-                    Adapters.list(
-                        Adapters.notNull(
-                            NullableAdapter(
-                                StorepickupDeliveryTimelineAdapter, false
-                            )
-                        )
-                    )
-                ).read(
+                8 -> storepickupDeliveryTimeline = NullableAdapter(StorepickupDeliveryTimelineAdapter, false).list().fromJson(
                     reader, customScalarAdapters
                 )
-                9 -> isOrderCanCancel = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                10 -> orderPlaced = Adapters.notNull(NullableAdapter(OrderPlacedAdapter, false))
-                    .read(reader, customScalarAdapters)
-                11 -> currentStatus = Adapters.notNull(NullableAdapter(CurrentStatusAdapter, false))
-                    .read(reader, customScalarAdapters)
-                12 -> orderTimeline = Adapters.notNull(
-                    Adapters.list(
-                        Adapters.notNull(
-                            NullableAdapter(
-                                OrderTimeLineItemAdapter, false
-                            )
-                        )
-                    )
-                ).read(
+                9 -> isOrderCanCancel = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> orderPlaced = NullableAdapter(OrderPlacedAdapter, false)
+                    .fromJson(reader, customScalarAdapters)
+                11 -> currentStatus = NullableAdapter(CurrentStatusAdapter, false)
+                    .fromJson(reader, customScalarAdapters)
+                12 -> orderTimeline = NullableAdapter(OrderTimeLineItemAdapter, false).list().fromJson(
                     reader, customScalarAdapters
                 )
-                13 -> expectedDelivery = Adapters.notNull(NullableAdapter(ExpectedDeliveryAdapter, false))
-                    .read(reader, customScalarAdapters)
-                14 -> total = Adapters.notNull(
-                    NullableAdapter(
-                        TotalAdapter, false
-                    )
-                ).read(reader, customScalarAdapters)
-                15 -> items = Adapters.notNull(
-                    Adapters.list(Adapters.notNull(NullableAdapter(OrderItemAdapter, false)))
-                ).read(
+                13 -> expectedDelivery = NullableAdapter(ExpectedDeliveryAdapter, false)
+                    .fromJson(reader, customScalarAdapters)
+                14 -> total = NullableAdapter(TotalAdapter, false).fromJson(reader, customScalarAdapters)
+                15 -> items = NullableAdapter(OrderItemAdapter, false).list().fromJson(
                     reader,
                     customScalarAdapters
                 )
-                16 -> customPrices = Adapters.notNull(
-                    Adapters.list(Adapters.notNull(NullableAdapter(CustomPriceAdapter, false)))
-                ).read(
+                16 -> customPrices = NullableAdapter(CustomPriceAdapter, false).list().fromJson(
                     reader, customScalarAdapters
                 )
-                17 -> orderPaymentTitle = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                18 -> shippingMethod = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                19 -> customerPhone = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                20 -> shippingAddress = Adapters.notNull(NullableAdapter(ShippingAddressAdapter, false))
-                    .read(reader, customScalarAdapters)
-                21 -> shippingMethodCode = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                22 -> storePickupAddress = Adapters.notNull(NullableAdapter(StorePickupAddressAdapter, false))
-                    .read(reader, customScalarAdapters)
+                17 -> orderPaymentTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                18 -> shippingMethod = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> customerPhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                20 -> shippingAddress = NullableAdapter(ShippingAddressAdapter, false)
+                    .fromJson(reader, customScalarAdapters)
+                21 -> shippingMethodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                22 -> storePickupAddress = NullableAdapter(StorePickupAddressAdapter, false)
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

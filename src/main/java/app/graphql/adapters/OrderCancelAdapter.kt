@@ -3,15 +3,13 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.OrderCancel
 import app.graphql.OrderCancelData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.optional
 import kotlin.collections.listOf
-
 /**
  * "orderCancel" may be absent or null. Either case gives orderCancel = null, and no error is
  * raised.
@@ -24,9 +22,7 @@ object OrderCancelAdapter : ResponseAdapter<OrderCancelData> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> orderCancel = Adapters.optional(
-          NullableAdapter(OrderCancelResultAdapter, false)
-        ).fromJson(reader, customScalarAdapters)
+        0 -> orderCancel = NullableAdapter(OrderCancelResultAdapter, false).optional().fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -41,8 +37,6 @@ object OrderCancelAdapter : ResponseAdapter<OrderCancelData> {
     writer.name("orderCancel")
     // toJson uses the same optional wrapper as fromJson, so a null orderCancel is accepted on both
     // sides.
-    Adapters.optional(
-      NullableAdapter(OrderCancelResultAdapter, false)
-    ).toJson(writer, customScalarAdapters, value.orderCancel)
+    NullableAdapter(OrderCancelResultAdapter, false).optional().toJson(writer, customScalarAdapters, value.orderCancel)
   }
 }

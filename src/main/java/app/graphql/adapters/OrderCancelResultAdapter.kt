@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.OrderCancel
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * All three fields are nullable and none is checked. An empty object therefore yields an
  * OrderCancel with every field null.
@@ -21,11 +22,11 @@ object OrderCancelResultAdapter : ResponseAdapter<OrderCancel> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> status = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // The JSON key "order_status" is stored as orderStatus, and toJson writes it back under
         // the same snake_case key.
-        1 -> orderStatus = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> orderStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -41,10 +42,10 @@ object OrderCancelResultAdapter : ResponseAdapter<OrderCancel> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderCancel) {
     writer.name("status")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     writer.name("order_status")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderStatus)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderStatus)
     writer.name("message")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

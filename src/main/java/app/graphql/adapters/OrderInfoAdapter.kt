@@ -3,15 +3,12 @@ package app.graphql.adapters
 import app.graphql.AdditionalInfo
 import app.graphql.Order
 import app.graphql.PlaceOrder
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters.nullable
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Result of placing an order. Both fields are optional, so an empty object gives a PlaceOrder
  * holding two nulls.
@@ -26,8 +23,8 @@ object OrderInfoAdapter: ResponseAdapter<PlaceOrder> {
       // A key that repeats in the input overwrites the earlier value, since each branch only
       // assigns.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _additional_info = nullable(ObjectAdapter(OrderLinkAdapter, false)).fromResponse(reader, customScalarAdapters)
-        1 -> _order = nullable(ObjectAdapter(OrderPaymentAdapter, false)).fromResponse(reader, customScalarAdapters)
+        0 -> _additional_info = ObjectAdapter(OrderLinkAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> _order = ObjectAdapter(OrderPaymentAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,8 +37,8 @@ object OrderInfoAdapter: ResponseAdapter<PlaceOrder> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PlaceOrder) {
     writer.name("additional_info")
-    nullable(ObjectAdapter(OrderLinkAdapter, false)).toResponse(writer, customScalarAdapters, value.additionalInfo)
+    ObjectAdapter(OrderLinkAdapter, false).nullable().toJson(writer, customScalarAdapters, value.additionalInfo)
     writer.name("order")
-    nullable(ObjectAdapter(OrderPaymentAdapter, false)).toResponse(writer, customScalarAdapters, value.order)
+    ObjectAdapter(OrderPaymentAdapter, false).nullable().toJson(writer, customScalarAdapters, value.order)
   }
 }

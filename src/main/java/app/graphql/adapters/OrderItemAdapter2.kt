@@ -7,7 +7,7 @@ import app.graphql.ItemCurrentStatus
 import app.graphql.ProductItem2
 import app.graphql.ProductSalePrice
 import app.graphql.SelectedOption
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter

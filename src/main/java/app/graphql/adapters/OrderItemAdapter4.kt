@@ -4,18 +4,17 @@ import app.graphql.CartItem2
 import app.graphql.ItemCurrentStatus3
 import app.graphql.LabelValue5
 import app.graphql.ProductSalePrice3
-import app.network.request.ExecutionContext
-import app.network.request.NonNullStringAdapter
-import app.network.request.NullableDoubleAdapter
-import app.network.request.NullableStringAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.list
-import app.network.request.nullable
-import app.network.request.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.StringAdapter as NonNullStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 import app.network.json.missingField
-
 /**
  * Of the fourteen fields only "__typename" is required. Every other field may be missing or null.
  */

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.Order
-import app.network.json.JsonReader2
-import app.network.json.JsonReaders
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 /**
  * order_number and __typename are required and use nonNullStringAdapter. order_id and payment_code
  * are nullable strings.
@@ -16,13 +16,13 @@ object OrderPaymentAdapter : ResponseAdapter<Order> {
 	val FIELD_NAMES = listOf("order_id", "order_number", "payment_code", "__typename")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Order) {
 		writer.name("order_id")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.orderId)
+		StringAdapter.toJson(writer,customScalarAdapters,value.orderId)
 		writer.name("order_number")
-		Adapters.nonNullStringAdapter.toJson(writer,customScalarAdapters,value.orderNumber)
+		StringAdapter.toJson(writer,customScalarAdapters,value.orderNumber)
 		writer.name("payment_code")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.paymentCode)
+		StringAdapter.toJson(writer,customScalarAdapters,value.paymentCode)
 		writer.name("__typename")
-		Adapters.nonNullStringAdapter.toJson(writer,customScalarAdapters,value.typename)
+		StringAdapter.toJson(writer,customScalarAdapters,value.typename)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Order {
@@ -32,10 +32,10 @@ object OrderPaymentAdapter : ResponseAdapter<Order> {
 		var typename:String?=null
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> orderId=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-				 1-> orderNumber=Adapters.nonNullStringAdapter.fromJson(reader,customScalarAdapters)
-				 2-> paymentCode=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-				 3-> typename=Adapters.nonNullStringAdapter.fromJson(reader,customScalarAdapters)
+				 0-> orderId=StringAdapter.fromJson(reader,customScalarAdapters)
+				 1-> orderNumber=StringAdapter.fromJson(reader,customScalarAdapters)
+				 2-> paymentCode=StringAdapter.fromJson(reader,customScalarAdapters)
+				 3-> typename=StringAdapter.fromJson(reader,customScalarAdapters)
 				else->break@loop
 			}
 		}
@@ -43,9 +43,9 @@ object OrderPaymentAdapter : ResponseAdapter<Order> {
 		// JsonReaders.missingField. A missing payment_code just stays null.
 		return Order(
 			orderId=orderId,
-			orderNumber= orderNumber?: JsonReaders.missingField(reader,"order_number"),
+			orderNumber= orderNumber?: missingField(reader,"order_number"),
 			paymentCode=paymentCode,
-			typename= typename?: JsonReaders.missingField(reader,"__typename")
+			typename= typename?: missingField(reader,"__typename")
 		)
 	}
 }

@@ -2,16 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CustomerOrders
 import app.graphql.Orders
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Reads the single "orders" key; the nested object goes to CartItemsAdapter2, and an absent or
  * null key gives CustomerOrders with null orders.
@@ -24,7 +20,7 @@ object OrdersAdapter : ResponseAdapter<CustomerOrders> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> orders = Adapters.nullable(NullableAdapter(CartItemsAdapter2, false)).read(reader, customScalarAdapters)
+                0 -> orders = NullableAdapter(CartItemsAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +31,6 @@ object OrdersAdapter : ResponseAdapter<CustomerOrders> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerOrders) {
         writer.name("orders")
         // Uses the same adapter chain as read so both sides agree on the nested shape.
-        Adapters.nullable(NullableAdapter(CartItemsAdapter2, false)).write(writer, customScalarAdapters, value.orders)
+        NullableAdapter(CartItemsAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.orders)
     }
 }

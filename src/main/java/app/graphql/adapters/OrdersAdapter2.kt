@@ -2,16 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.Customer6
 import app.graphql.Orders2
-import app.network.base.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.fromResponse
-import app.network.request.write
-
 /**
  * Reads Customer6 from its single "orders" key and passes the nested object to ItemsPageAdapter3.
  */
@@ -23,7 +19,7 @@ object OrdersAdapter2 : ResponseAdapter<Customer6> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> orders = Adapters.nullable(ObjectAdapter(ItemsPageAdapter3, false)).fromResponse(reader, customScalarAdapters)
+                0 -> orders = ObjectAdapter(ItemsPageAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,6 +32,6 @@ object OrdersAdapter2 : ResponseAdapter<Customer6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Customer6) {
         writer.name("orders")
-        Adapters.nullable(ObjectAdapter(ItemsPageAdapter3, false)).write(writer, customScalarAdapters, value.orders)
+        ObjectAdapter(ItemsPageAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.orders)
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.CategoryLandingPage3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Only id is an Int; every other field is a String. No field is required, so any name missing from
  * the input is left null in the result.
@@ -30,31 +30,31 @@ object PageContentAdapter : ResponseAdapter<CategoryLandingPage3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: CategoryLandingPage3) {
         writer.name("id")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("content")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.content)
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
 
         writer.name("title")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
         writer.name("content_type")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
 
         writer.name("footer_html_block")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.footerHtmlBlock)
+        StringAdapter.toJson(writer, customScalarAdapters, value.footerHtmlBlock)
 
         writer.name("header_html_block")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.headerHtmlBlock)
+        StringAdapter.toJson(writer, customScalarAdapters, value.headerHtmlBlock)
 
         writer.name("meta_description")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
+        StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
 
         writer.name("meta_keywords")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
+        StringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
 
         writer.name("meta_title")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryLandingPage3 {
@@ -71,15 +71,15 @@ object PageContentAdapter : ResponseAdapter<CategoryLandingPage3> {
         // earlier.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> __content = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> __title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> __content_type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> __footer_html_block = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> __header_html_block = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> __meta_description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> __meta_keywords = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> __meta_title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __content = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __title = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __content_type = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> __footer_html_block = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> __header_html_block = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> __meta_description = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> __meta_keywords = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> __meta_title = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,19 +1,16 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ItemsV2Result
 import app.graphql.PageInfo3
 import app.graphql.Product2
-import app.network.adapter.CompositeAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as CompositeAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.list
 import app.network.json.missingField
-
 /**
  * Maps a page of products plus its paging info to ItemsV2Result.
  */
@@ -29,13 +26,9 @@ object PagedItemsAdapter2 : ResponseAdapter {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Only the elements are wrapped in nullable, not the list. A slot such as [p1,
                 // null, p2] keeps its null, and non-null elements go through ProductAdapter2.
-                0 -> items = Adapters.list(
-                        Adapters.nullable(
-                                CompositeAdapter(ProductAdapter2, false)
-                        )
-                ).read(reader, customScalarAdapters)
+                0 -> items = CompositeAdapter(ProductAdapter2, false).nullable().list().fromJson(reader, customScalarAdapters)
                 // page_info may be null or absent; either way pageInfo stays null.
-                1 -> pageInfo = Adapters.nullable(CompositeAdapter(PageInfoAdapter3, false)).read(reader, customScalarAdapters)
+                1 -> pageInfo = CompositeAdapter(PageInfoAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -54,15 +47,11 @@ object PagedItemsAdapter2 : ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as ItemsV2Result
         writer.name("items")
-        Adapters.list(
-                Adapters.nullable(
-                        CompositeAdapter(ProductAdapter2, false)
-                )
-        )
-                .write(writer, customScalarAdapters, value.items)
+        CompositeAdapter(ProductAdapter2, false).nullable().list()
+                .toJson(writer, customScalarAdapters, value.items)
         writer.name("page_info")
-        Adapters.nullable(CompositeAdapter(PageInfoAdapter3, false))
-                .write(writer, customScalarAdapters, value.pageInfo)
+        CompositeAdapter(PageInfoAdapter3, false).nullable()
+                .toJson(writer, customScalarAdapters, value.pageInfo)
     }
 
 }

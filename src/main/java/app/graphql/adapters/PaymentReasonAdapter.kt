@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.AllReason
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * All four fields are optional; a missing name leaves that field null.
  */
@@ -24,16 +24,16 @@ object PaymentReasonAdapter : ResponseAdapter<AllReason> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: AllReason) {
         writer.name("reason_id")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.reasonId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.reasonId)
 
         writer.name("label")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
 
         writer.name("payer")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.payer)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.payer)
 
         writer.name("position")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AllReason {
@@ -43,10 +43,10 @@ object PaymentReasonAdapter : ResponseAdapter<AllReason> {
         var __position: Int? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __reason_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> __label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> __payer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> __position = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __reason_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __label = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __payer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __position = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,13 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerProfile
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.value
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Reads basic profile fields. None of them is required, so any absent key leaves its property
  * null.
@@ -29,11 +28,11 @@ object PersonalInfoAdapter : ResponseAdapter<CustomerProfile> {
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> firstname = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        1 -> lastname = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        0 -> firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // gender is read as an Int, not a string.
-        2 -> gender = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
-        3 -> date_of_birth = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        2 -> gender = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> date_of_birth = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,17 +51,17 @@ object PersonalInfoAdapter : ResponseAdapter<CustomerProfile> {
       value: CustomerProfile
   ) {
     writer.name("firstname")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
 
     writer.name("lastname")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
 
     writer.name("gender")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
 
     // dateOfBirth is written back under the snake_case key, so a value read by this adapter
     // round-trips under the same name.
     writer.name("date_of_birth")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
   }
 }

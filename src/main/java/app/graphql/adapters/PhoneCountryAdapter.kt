@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.MobileNumberData2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Every field, number included, is handled as a nullable string, so number is neither parsed nor
  * checked here.
@@ -15,15 +15,15 @@ object PhoneCountryAdapter : ResponseAdapter<MobileNumberData2> {
 	val FIELD_NAMES = listOf("country_code", "country_alpha_code", "number", "country_name", "country_flag")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:MobileNumberData2) {
 		writer.name("country_code")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.countryCode)
+		StringAdapter.toJson(writer,customScalarAdapters,value.countryCode)
 		writer.name("country_alpha_code")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.countryAlphaCode)
+		StringAdapter.toJson(writer,customScalarAdapters,value.countryAlphaCode)
 		writer.name("number")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.number)
+		StringAdapter.toJson(writer,customScalarAdapters,value.number)
 		writer.name("country_name")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.countryName)
+		StringAdapter.toJson(writer,customScalarAdapters,value.countryName)
 		writer.name("country_flag")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.countryFlag)
+		StringAdapter.toJson(writer,customScalarAdapters,value.countryFlag)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):MobileNumberData2 {
@@ -37,11 +37,11 @@ object PhoneCountryAdapter : ResponseAdapter<MobileNumberData2> {
 			// country_name, country_flag. A new key needs appending to the list plus a matching
 			// index.
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> countryCode=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-				 1-> countryAlphaCode=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-				 2-> number=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-				 3-> countryName=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-				 4-> countryFlag=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+				 0-> countryCode=StringAdapter.fromJson(reader,customScalarAdapters)
+				 1-> countryAlphaCode=StringAdapter.fromJson(reader,customScalarAdapters)
+				 2-> number=StringAdapter.fromJson(reader,customScalarAdapters)
+				 3-> countryName=StringAdapter.fromJson(reader,customScalarAdapters)
+				 4-> countryFlag=StringAdapter.fromJson(reader,customScalarAdapters)
 				else->break@loop
 			}
 		}

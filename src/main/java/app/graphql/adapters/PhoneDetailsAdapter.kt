@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.AlternateNumberData
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Every field is an optional string, so a key missing from the response leaves its field null.
  */
@@ -35,11 +34,11 @@ object PhoneDetailsAdapter : ResponseAdapter<AlternateNumberData> {
       // Any index outside 0..4 ends the loop.
       while (true) {
          when (reader.selectName(fieldNames)) {
-            0 -> countryCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> number = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> countryAlphaCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-            3 -> countryName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-            4 -> countryFlag = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> countryAlphaCode = StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> countryName = StringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> countryFlag = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -55,14 +54,14 @@ object PhoneDetailsAdapter : ResponseAdapter<AlternateNumberData> {
       // Keys are spelled as in fieldNames, so fromJson reads this output back into the same
       // fields.
       writer.name("country_code")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
       writer.name("number")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.number)
+      StringAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("country_alpha_code")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
       writer.name("country_name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryName)
       writer.name("country_flag")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryFlag)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryFlag)
    }
 }

@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.PickupFormOutput
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Reads and writes PickupFormOutput objects. PickupFormOutputAdapter uses it for each list
  * element.
@@ -35,22 +32,22 @@ object PickupFormInputAdapter  : ResponseAdapter{
         // outside 0 to 7 ends the loop.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> first_name = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
-                1 -> last_name = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
-                2 -> email = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
-                3 -> phone_number = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
-                4 -> store_pickup_name = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
-                5 -> store_pickup_address = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
-                6 -> image = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
-                7 -> store_pickup_id = Adapters.stringAdapter
-                            .read(reader, customScalarAdapters)
+                0 -> first_name = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
+                1 -> last_name = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
+                2 -> email = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
+                3 -> phone_number = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
+                4 -> store_pickup_name = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
+                5 -> store_pickup_address = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
+                6 -> image = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
+                7 -> store_pickup_id = StringAdapter
+                            .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -76,20 +73,20 @@ object PickupFormInputAdapter  : ResponseAdapter{
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
 		value as PickupFormOutput
         writer.name("first_name")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.firstName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.name("last_name")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.lastName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
         writer.name("email")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email)
         writer.name("phone_number")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.phoneNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
         writer.name("store_pickup_name")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.storePickupName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.storePickupName)
         writer.name("store_pickup_address")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.storePickupAddress)
+        StringAdapter.toJson(writer, customScalarAdapters, value.storePickupAddress)
         writer.name("image")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.image)
+        StringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("store_pickup_id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.storePickupId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.storePickupId)
     }
 }

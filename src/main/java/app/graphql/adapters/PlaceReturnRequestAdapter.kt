@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.PlaceAmRmaCustomerReturnRequestData
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.nullable
 /**
@@ -26,7 +25,7 @@ object PlaceReturnRequestAdapter : ResponseAdapter<app.graphql.PlaceAmRmaCustome
             // RequestIdAdapter reads the nested object. toJson uses the same nullable wrapping, so
             // both directions agree.
             0 -> placeAmRmaCustomerReturnRequest =
-               Adapters.nullable(ObjectAdapter(RequestIdAdapter, false)).fromJson(reader, customScalarAdapters)
+               ObjectAdapter(RequestIdAdapter, false).nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -39,7 +38,7 @@ object PlaceReturnRequestAdapter : ResponseAdapter<app.graphql.PlaceAmRmaCustome
       value: app.graphql.PlaceAmRmaCustomerReturnRequestData,
    ) {
       writer.name("placeAmRmaCustomerReturnRequest")
-      Adapters.nullable(ObjectAdapter(RequestIdAdapter, false))
+      ObjectAdapter(RequestIdAdapter, false).nullable()
          .toJson(writer, customScalarAdapters, value.placeAmRmaCustomerReturnRequest)
    }
 }

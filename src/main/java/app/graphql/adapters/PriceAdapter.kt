@@ -3,15 +3,12 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.Amount2
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Amount as a currency enum plus a Double value; both are optional and independent.
  */
@@ -26,8 +23,8 @@ object PriceAdapter : ResponseAdapter<Amount2> {
             when (reader.selectName(responseNames)) {
                 // The currency string becomes a Currency through InputAdapters.enumAdapterB; read
                 // and write must use the same adapter.
-                0 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).read(reader, customScalarAdapters)
-                1 -> value = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters)
+                0 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,9 +37,9 @@ object PriceAdapter : ResponseAdapter<Amount2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Amount2) {
         writer.name("currency")
-        Adapters.nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
+        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
         // The value is written as a Double; no rounding happens here.
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

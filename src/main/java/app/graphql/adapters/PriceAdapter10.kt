@@ -2,13 +2,12 @@ package app.graphql.adapters
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-
 object PriceAdapter10 : ResponseAdapter<app.graphql.FinalPrice2> {
    private val fieldNames = listOf<String>(
       "value",
@@ -24,10 +23,10 @@ object PriceAdapter10 : ResponseAdapter<app.graphql.FinalPrice2> {
       while (true) {
          // Index 0 is "value" and 1 is "currency". Any other index ends the object.
          when (reader.selectName(fieldNames)) {
-            0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+            0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
             // Only currency goes through nullable(...). Value is passed straight to doubleAdapter.
             1 -> currency =
-               Adapters.nullable(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters)
+               InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -41,9 +40,9 @@ object PriceAdapter10 : ResponseAdapter<app.graphql.FinalPrice2> {
       value: app.graphql.FinalPrice2,
    ) {
       writer.name("value")
-      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("currency")
-      Adapters.nullable<Currency>(InputAdapters.enumAdapterB)
+      InputAdapters.enumAdapterB.nullable()
          .toJson(writer, customScalarAdapters, value.currency)
    }
 }

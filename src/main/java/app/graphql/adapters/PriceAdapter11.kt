@@ -3,13 +3,12 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.RegularPriceValueCurrency
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.value
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Reads a price amount and its currency. Both fields are optional, so an empty object yields a
  * result with both values null.
@@ -31,13 +30,13 @@ object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // The amount is read as a Double.
-        0 -> value = Adapters.NullableDoubleAdapter.value(reader, customScalarAdapters)
+        0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // The currency string is mapped to the Currency enum through
         // InputAdapters.CurrencyAdapter, and JSON null is kept as null.
         1 ->
             currency =
-                Adapters.Nullable(InputAdapters.CurrencyAdapter)
-                    .value(reader, customScalarAdapters)
+                InputAdapters.CurrencyAdapter.nullable()
+                    .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,10 +53,10 @@ object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
       value: RegularPriceValueCurrency
   ) {
     writer.name("value")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("currency")
-    Adapters.Nullable(InputAdapters.CurrencyAdapter)
+    InputAdapters.CurrencyAdapter.nullable()
         .toJson(writer, customScalarAdapters, value.currency)
   }
 }

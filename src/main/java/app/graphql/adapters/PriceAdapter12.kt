@@ -1,17 +1,14 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.graphql.RegularPriceCurrencyValue
 import app.input.InputAdapters
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Maps an amount and its currency to RegularPriceCurrencyValue. Both may be absent.
  */
@@ -25,10 +22,10 @@ object PriceAdapter12 : ResponseAdapter{
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.doubleAdapter.read(reader, customScalarAdapters)
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 // Decoded into Currency by InputAdapters.EnumAdapterB and may be null. write uses
                 // the same adapter.
-                1 -> currency = Adapters.nullable(InputAdapters.EnumAdapterB).read(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.EnumAdapterB.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -44,10 +41,10 @@ object PriceAdapter12 : ResponseAdapter{
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as RegularPriceCurrencyValue
         writer.name("value")
-        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        Adapters.nullable(InputAdapters.EnumAdapterB)
-            .write(writer, customScalarAdapters, value.currency)
+        InputAdapters.EnumAdapterB.nullable()
+            .toJson(writer, customScalarAdapters, value.currency)
     }
 
 }

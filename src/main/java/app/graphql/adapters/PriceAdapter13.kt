@@ -4,12 +4,11 @@ import app.graphql.Discount2
 import app.graphql.FinalPrice
 import app.graphql.MinimumPrice2
 import app.graphql.RegularPrice9
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.optional
 import app.network.json.missingField
@@ -28,9 +27,7 @@ object PriceAdapter13 : ResponseAdapter<MinimumPrice2> {
       when (reader.selectName(FIELD_NAMES)) {
         // Adapters.optional lets "discount" be absent. toJson uses the same wrapped adapter, so
         // both directions treat discount alike.
-        0 -> discount = Adapters.optional(
-          NullableAdapter(DiscountAmountAdapter2, false)
-        ).fromJson(reader, customScalarAdapters)
+        0 -> discount = NullableAdapter(DiscountAmountAdapter2, false).optional().fromJson(reader, customScalarAdapters)
         1 ->  final_price = NullableAdapter(MoneyAdapter11, false).fromJson(reader, customScalarAdapters)
         2 ->  regular_price = NullableAdapter(CurrencyValueInputAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
@@ -55,9 +52,7 @@ object PriceAdapter13 : ResponseAdapter<MinimumPrice2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice2) {
     writer.name("discount")
-    Adapters.optional(
-      NullableAdapter(DiscountAmountAdapter2, false)
-    ).toJson(writer, customScalarAdapters, value.discount)
+    NullableAdapter(DiscountAmountAdapter2, false).optional().toJson(writer, customScalarAdapters, value.discount)
     writer.name("final_price")
     // Nested adapters write only name/value pairs, so each nested price object is opened and
     // closed here.

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.RegularPrice11
 import app.input.InputAdapters
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader

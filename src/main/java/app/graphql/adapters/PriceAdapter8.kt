@@ -2,13 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.Price
 import app.graphql.Prices
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
 object PriceAdapter8 : ResponseAdapter<Prices> {
     val RESPONSE_NAMES = listOf("price")
@@ -20,7 +18,7 @@ object PriceAdapter8 : ResponseAdapter<Prices> {
         var _price: Price? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _price = ObjectAdapter(DoubleValueAdapter3, false).fromResponse(reader, customScalarAdapters)
+                0 -> _price = ObjectAdapter(DoubleValueAdapter3, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +35,7 @@ object PriceAdapter8 : ResponseAdapter<Prices> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Prices) {
         writer.name("price")
         writer.beginObject()
-        DoubleValueAdapter3.toResponse(writer, customScalarAdapters, value.price)
+        DoubleValueAdapter3.toJson(writer, customScalarAdapters, value.price)
         writer.endObject()
     }
 }

@@ -3,13 +3,12 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.RegularPrice3
 import app.input.InputAdapters
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-
 /**
  * Same JSON shape and adapters as MoneyAdapter13, but it builds RegularPrice3. Changing one does
  * not update the other.
@@ -23,10 +22,10 @@ object PriceAmountAdapter4 : ResponseAdapter<RegularPrice3> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
         // currency is the only field wrapped in Adapters.nullable. toJson below uses the same
         // wrapping, so edit both together.
-        1 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).fromJson(reader, customScalarAdapters)
+        1 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -43,9 +42,9 @@ object PriceAmountAdapter4 : ResponseAdapter<RegularPrice3> {
     value: RegularPrice3
   ) {
     writer.name("value")
-    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("currency")
-    Adapters.nullable(InputAdapters.enumAdapterB).toJson(writer, customScalarAdapters, value.currency)
+    InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
   }
 }

@@ -3,16 +3,12 @@ package app.graphql.adapters
 import app.graphql.MaximumPrice2
 import app.graphql.MinimumPrice1
 import app.graphql.PriceRange1
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.Adapters
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
-
 object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceRange1 {
         var minimumPrice: MinimumPrice1? = null
@@ -22,8 +18,8 @@ object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 is "minimum_price" and 1 is "maximum_price", following FIELD_NAMES
                 // order. Any other result ends the loop.
-                0 -> minimumPrice = NullableAdapter(PriceInfoAdapter, false).read(reader, customScalarAdapters)
-                1 -> maximumPrice = Adapters.nonNull(NullableAdapter(PriceAdapter6, false)).read(reader, customScalarAdapters)
+                0 -> minimumPrice = NullableAdapter(PriceInfoAdapter, false).fromJson(reader, customScalarAdapters)
+                1 -> maximumPrice = NullableAdapter(PriceAdapter6, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,11 +39,11 @@ object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
         // The minimum_price object is opened and closed here. maximum_price goes through nonNull
         // with no such bracketing in this method.
         writer.beginObject()
-        adapter.write(writer, customScalarAdapters, value.minimumPrice)
+        adapter.toJson(writer, customScalarAdapters, value.minimumPrice)
         writer.endObject()
 
         writer.name("maximum_price")
-        Adapters.nonNull(NullableAdapter(PriceAdapter6, false)).write(writer, customScalarAdapters, value.maximumPrice)
+        NullableAdapter(PriceAdapter6, false).toJson(writer, customScalarAdapters, value.maximumPrice)
     }
 
     val FIELD_NAMES = listOf("minimum_price", "maximum_price")

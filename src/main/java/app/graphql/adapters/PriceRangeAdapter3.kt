@@ -3,13 +3,11 @@ package app.graphql.adapters
 import app.graphql.MaximumPrice
 import app.graphql.FinalPrice1
 import app.graphql.RegularPriceValueCurrency
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
 /**
  * Maps a price range entry holding regular_price and final_price to MaximumPrice.
@@ -26,8 +24,8 @@ object PriceRangeAdapter3 : ResponseAdapter<MaximumPrice> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> regularPrice = NullableAdapter(PriceAdapter11, false).fromResponse(reader, customScalarAdapters)
-                1 -> finalPrice = NullableAdapter(CartPriceAdapter, false).fromResponse(reader, customScalarAdapters)
+                0 -> regularPrice = NullableAdapter(PriceAdapter11, false).fromJson(reader, customScalarAdapters)
+                1 -> finalPrice = NullableAdapter(CartPriceAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,11 +43,11 @@ object PriceRangeAdapter3 : ResponseAdapter<MaximumPrice> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MaximumPrice) {
         writer.name("regular_price")
         writer.beginObject()
-        PriceAdapter11.toResponse(writer, customScalarAdapters, value.regularPrice)
+        PriceAdapter11.toJson(writer, customScalarAdapters, value.regularPrice)
         writer.endObject()
         writer.name("final_price")
         writer.beginObject()
-        CartPriceAdapter.toResponse(writer, customScalarAdapters, value.finalPrice)
+        CartPriceAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
         writer.endObject()
     }
 }

@@ -3,14 +3,13 @@ package app.graphql.adapters
 import app.graphql.CartFieldsAdapter
 import app.graphql.MaximumPrice
 import app.graphql.PriceRange3
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
-import app.network.request.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
-
 /**
  * minimum_price is required. maximum_price may be missing or null.
  */
@@ -23,7 +22,7 @@ object PriceRangeAdapter5 : ResponseAdapter<PriceRange3> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> minimumPrice = ProductPricesAdapter.obj().fromJson(reader, customScalarAdapters)
-                // Only maximum_price is wrapped in nullable(), so a JSON null there is accepted
+                // Only maximum_price is wrapped in ().nullable(), so a JSON null there is accepted
                 // and no missing-field check applies.
                 1 -> maximumPrice = PriceRangeAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break

@@ -3,12 +3,11 @@ package app.graphql.adapters
 import app.graphql.MaximumPrice4
 import app.graphql.MinimumPrice6
 import app.graphql.PriceRange2
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
 object PriceRangeAdapter6 : ResponseAdapter<PriceRange2> {
@@ -22,7 +21,7 @@ object PriceRangeAdapter6 : ResponseAdapter<PriceRange2> {
                 // minimum_price has no nullable wrapper, unlike maximum_price, so only
                 // maximum_price may be a JSON null.
                 0 -> minimumPrice = ObjectAdapter(PriceSummaryAdapter2, false).fromJson(reader, customScalarAdapters)
-                1 -> maximumPrice = Adapters.nullable(ObjectAdapter(PriceRangeAdapter4, false)).fromJson(reader, customScalarAdapters)
+                1 -> maximumPrice = ObjectAdapter(PriceRangeAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,7 +42,7 @@ object PriceRangeAdapter6 : ResponseAdapter<PriceRange2> {
         PriceSummaryAdapter2.toJson(writer, customScalarAdapters, value.minimumPrice)
         writer.endObject()
         writer.name("maximum_price")
-        Adapters.nullable(ObjectAdapter(PriceRangeAdapter4, false)).toJson(writer, customScalarAdapters, value.maximumPrice)
+        ObjectAdapter(PriceRangeAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.maximumPrice)
     }
 
 }

@@ -2,13 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.MinimumPrice2
 import app.graphql.MinimumPriceRange
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-
 object PriceRangeAdapter7 : ResponseAdapter<MinimumPriceRange> {
   private val RESPONSE_NAMES = listOf("minimum_price")
 

@@ -3,14 +3,14 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.RegularPrice12
 import app.input.InputAdapters
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 
-internal object PriceValueAdapter : Adapter<RegularPrice12> {
+internal object PriceValueAdapter2 : Adapter<RegularPrice12> {
     /**
      * Index 0 is value and 1 is currency. The JSON name value maps to the property price.
      */

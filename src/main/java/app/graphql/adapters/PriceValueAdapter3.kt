@@ -3,15 +3,12 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice4
 import app.input.InputAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.doubleAdapter
-import app.network.request.nullable
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.DoubleAdapter as doubleAdapter
+import com.apollographql.apollo3.api.nullable
 object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
   /**
    * Indexes 0 and 1 are matched in read(); keep this order.
@@ -27,12 +24,12 @@ object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
     `value`: FinalPrice4
   ) {
     writer.name("value")
-    doubleAdapter.write(writer, customScalarAdapters, value.value)
+    doubleAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("currency")
 
     // currency is decoded through the shared InputAdapters.currencyAdapter and wrapped in
-    // nullable(), while value uses the bare doubleAdapter.
-    nullable(InputAdapters.currencyAdapter).write(writer, customScalarAdapters, value.currency)
+    // ().nullable(), while value uses the bare doubleAdapter.
+    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
 
   }
 
@@ -43,10 +40,10 @@ object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          value = doubleAdapter.read(reader, customScalarAdapters)
+          value = doubleAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          currency = nullable(InputAdapters.currencyAdapter).read(reader, customScalarAdapters)
+          currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         else -> {
           return FinalPrice4(

@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Subtotal3
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.DoubleAdapter
 /**
  * Maps a single "value" field to Subtotal3. toJson writes only the field and no object braces, so
  * the caller must already have the object open.
@@ -20,7 +19,7 @@ object PriceValueAdapter4 : ResponseAdapter<Subtotal3> {
     // A missing "value" key leaves value null. If the key repeats, the last one read wins.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,6 +35,6 @@ object PriceValueAdapter4 : ResponseAdapter<Subtotal3> {
     value: Subtotal3
   ) {
     writer.name("value")
-    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -5,17 +5,15 @@ import app.graphql.CrossSellProduct
 import app.graphql.PriceRange5
 import app.graphql.Thumbnail2
 import app.input.InputAdapters
-import app.network.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
 import app.network.json.missingField
-
 /**
  * Maps CrossSellProduct. price_range is handled differently from every other field: the others may
  * be absent and then stay null.
@@ -27,21 +25,21 @@ object ProductAdapter : ResponseAdapter<CrossSellProduct> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: CrossSellProduct) {
     writer.name("id")
-    Adapters.intAdapter.write(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("sku")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.sku)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sku)
     writer.name("stock_status")
-    Adapters.nullable(InputAdapters.enumAdapterD).write(writer, customScalarAdapters, value.stockStatus)
+    InputAdapters.enumAdapterD.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
     writer.name("thumbnail")
-    Adapters.nullable(NullableAdapter(LinkAdapter6, false)).write(writer, customScalarAdapters,
+    NullableAdapter(LinkAdapter6, false).nullable().toJson(writer, customScalarAdapters,
         value.thumbnail)
     writer.name("price_range")
     // The price_range object is opened and closed here around MinimumPriceAdapter3.write. read, by
     // contrast, goes through NullableAdapter(MinimumPriceAdapter3, false).
     writer.beginObject()
-    MinimumPriceAdapter3.write(writer, customScalarAdapters, value.priceRange)
+    MinimumPriceAdapter3.toJson(writer, customScalarAdapters, value.priceRange)
     writer.endObject()
   }
 
@@ -54,16 +52,16 @@ object ProductAdapter : ResponseAdapter<CrossSellProduct> {
     var priceRange: PriceRange5? = null
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = Adapters.intAdapter.read(reader, customScalarAdapters)
-        1 -> name = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        2 -> sku = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> stockStatus =
-            Adapters.nullable(InputAdapters.enumAdapterD).read(reader, customScalarAdapters)
+            InputAdapters.enumAdapterD.nullable().fromJson(reader, customScalarAdapters)
         4 -> thumbnail =
-            Adapters.nullable(NullableAdapter(LinkAdapter6, false)).read(reader, customScalarAdapters)
+            NullableAdapter(LinkAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
         // Unlike thumbnail, this is not wrapped in Adapters.nullable.
         5 -> priceRange =
-            NullableAdapter(MinimumPriceAdapter3, false).read(reader, customScalarAdapters)
+            NullableAdapter(MinimumPriceAdapter3, false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -2,15 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableOptions2
 import app.graphql.Item2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
-import app.network.request.fromResponse
-import app.network.request.toResponse
 /**
  * Decodes an item's product. For the five product types listed below, it also reads the
  * customizable-options inline fragment from the same object.
@@ -35,11 +35,11 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
         var onCustomizableProductInterface: CustomizableOptions2? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> id = Adapters.nullableIntAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> name = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> sku = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                4 -> urlKey = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -50,7 +50,7 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
             // Rewinds to the start of the object because the fields above were already read.
             // OptionsAdapter3 then reads the whole object again.
             reader.rewind()
-            onCustomizableProductInterface = OptionsAdapter3.fromResponse(reader, customScalarAdapters)
+            onCustomizableProductInterface = OptionsAdapter3.fromJson(reader, customScalarAdapters)
         }
         return Item2(
             typename,
@@ -68,17 +68,17 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
         value: Item2,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        Adapters.nullableIntAdapter.toResponse(writer, customScalarAdapters, value.id)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("sku")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.sku)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("url_key")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.url_key)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url_key)
         // The fragment's fields go into the same object after url_key, and only when the fragment
         // is present.
-        value.onCustomizableProductInterface?.let { OptionsAdapter3.toResponse(writer, customScalarAdapters, it) }
+        value.onCustomizableProductInterface?.let { OptionsAdapter3.toJson(writer, customScalarAdapters, it) }
     }
 }

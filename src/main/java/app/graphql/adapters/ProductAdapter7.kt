@@ -2,15 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.Price2
 import app.graphql.SaveForLaterItem
-import app.network.adapter.WrappingAdapter
-import app.network.json.JsonOutputWriter
-import app.network.json.JsonReader2
-import app.network.request.BuiltInAdapters
-import app.network.request.CustomScalarRegistry
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as WrappingAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.writeName
-
 /**
  * Maps SaveForLaterItem: id as an Int, name and sku as strings, and price through
  * RegularPriceAdapter. No field is required.
@@ -27,12 +26,12 @@ object ProductAdapter7 : ResponseAdapter<SaveForLaterItem> {
             // Branch numbers follow RESPONSE_NAMES, so "sku" is index 2 and "price" is 3. Change
             // one only together with the other. A repeated key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = BuiltInAdapters.intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sku = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Price may be null. toJson uses the same wrapped RegularPriceAdapter so both
                 // directions agree.
-                3 -> price = BuiltInAdapters.nullable(WrappingAdapter(RegularPriceAdapter, false)).fromJson(reader, customScalarAdapters)
+                3 -> price = WrappingAdapter(RegularPriceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,13 +39,13 @@ object ProductAdapter7 : ResponseAdapter<SaveForLaterItem> {
     }
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: SaveForLaterItem) {
-        writer.writeName("id")
-        BuiltInAdapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.writeName("name")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.writeName("sku")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.sku)
-        writer.writeName("price")
-        BuiltInAdapters.nullable(WrappingAdapter(RegularPriceAdapter, false)).toJson(writer, customScalarAdapters, value.price)
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("sku")
+        StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+        writer.name("price")
+        WrappingAdapter(RegularPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.price)
     }
 }

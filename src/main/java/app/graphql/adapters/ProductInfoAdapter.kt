@@ -1,15 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.CartLine
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
-
 /**
  * Maps a cart line's product fields. id and product_sku are required; product_name and
  * product_image may be null.
@@ -27,13 +25,13 @@ object ProductInfoAdapter : ResponseAdapter<CartLine> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartLine) {
         val obj = value
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, obj.id)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.id)
         writer.name("product_name")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.productName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.productName)
         writer.name("product_image")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.productImage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.productImage)
         writer.name("product_sku")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, obj.productSku)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.productSku)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartLine {
@@ -44,10 +42,10 @@ object ProductInfoAdapter : ResponseAdapter<CartLine> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> productName = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> productImage = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                3 -> productSku = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> productName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> productImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> productSku = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

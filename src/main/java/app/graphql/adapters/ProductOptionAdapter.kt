@@ -3,15 +3,14 @@ package app.graphql.adapters
 import app.domain.enums.PriceType
 import app.graphql.ProductOptionValue
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Maps ProductOptionValue to a seven-key object. Ints, doubles, strings and one enum each go
  * through their own adapter.
@@ -27,21 +26,21 @@ object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: ProductOptionValue) {
     writer.name("option_type_id")
-    Adapters.intAdapter.write(writer, customScalarAdapters, value.optionTypeId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)
     writer.name("price")
-    Adapters.doubleAdapter.write(writer, customScalarAdapters, value.price)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("price_type")
     // price_type goes through enumAdapterC wrapped in Adapters.nullable, so a null priceType is
     // accepted here. read uses the same wrapping.
-    Adapters.nullable(InputAdapters.enumAdapterC).write(writer, customScalarAdapters, value.priceType)
+    InputAdapters.enumAdapterC.nullable().toJson(writer, customScalarAdapters, value.priceType)
     writer.name("sku")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.sku)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sku)
     writer.name("final_price")
-    Adapters.doubleAdapter.write(writer, customScalarAdapters, value.finalPrice)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
     writer.name("sort_order")
-    Adapters.intAdapter.write(writer, customScalarAdapters, value.sortOrder)
+    IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
     writer.name("title")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
@@ -56,14 +55,14 @@ object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
     loop@ while (true) {
       // Any selectName result outside 0..6 ends reading the object.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> optionTypeId = Adapters.intAdapter.read(reader, customScalarAdapters)
-        1 -> price = Adapters.doubleAdapter.read(reader, customScalarAdapters)
+        0 -> optionTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> price = DoubleAdapter.fromJson(reader, customScalarAdapters)
         2 -> priceType =
-            Adapters.nullable(InputAdapters.enumAdapterC).read(reader, customScalarAdapters)
-        3 -> sku = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        4 -> finalPrice = Adapters.doubleAdapter.read(reader, customScalarAdapters)
-        5 -> sortOrder = Adapters.intAdapter.read(reader, customScalarAdapters)
-        6 -> title = Adapters.stringAdapter.read(reader, customScalarAdapters)
+            InputAdapters.enumAdapterC.nullable().fromJson(reader, customScalarAdapters)
+        3 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> finalPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        5 -> sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

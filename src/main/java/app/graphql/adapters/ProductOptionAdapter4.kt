@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.HasCustomized
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.stringAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter as stringAdapter
 /**
  * Maps one product option. Every field is a string and may stay null, so a response missing any
  * key still yields a HasCustomized.
@@ -41,23 +38,23 @@ object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
     `value`: HasCustomized
   ) {
     writer.name("option_id")
-    stringAdapter.write(writer, customScalarAdapters, value.optionId)
+    stringAdapter.toJson(writer, customScalarAdapters, value.optionId)
     writer.name("type")
-    stringAdapter.write(writer, customScalarAdapters, value.type)
+    stringAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("price")
-    stringAdapter.write(writer, customScalarAdapters, value.price)
+    stringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("currency")
-    stringAdapter.write(writer, customScalarAdapters, value.currency)
+    stringAdapter.toJson(writer, customScalarAdapters, value.currency)
     writer.name("title")
-    stringAdapter.write(writer, customScalarAdapters, value.title)
+    stringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("description")
-    stringAdapter.write(writer, customScalarAdapters, value.description)
+    stringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("fitting_text")
-    stringAdapter.write(writer, customScalarAdapters, value.fittingText)
+    stringAdapter.toJson(writer, customScalarAdapters, value.fittingText)
     writer.name("logo")
-    stringAdapter.write(writer, customScalarAdapters, value.logo)
+    stringAdapter.toJson(writer, customScalarAdapters, value.logo)
     writer.name("viewMore_link")
-    stringAdapter.write(writer, customScalarAdapters, value.viewMoreLink)
+    stringAdapter.toJson(writer, customScalarAdapters, value.viewMoreLink)
   }
 
   override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): HasCustomized {
@@ -75,31 +72,31 @@ object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          optionId = stringAdapter.read(reader, customScalarAdapters)
+          optionId = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          type = stringAdapter.read(reader, customScalarAdapters)
+          type = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          price = stringAdapter.read(reader, customScalarAdapters)
+          price = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         3 -> {
-          currency = stringAdapter.read(reader, customScalarAdapters)
+          currency = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         4 -> {
-          title = stringAdapter.read(reader, customScalarAdapters)
+          title = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         5 -> {
-          description = stringAdapter.read(reader, customScalarAdapters)
+          description = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         6 -> {
-          fittingText = stringAdapter.read(reader, customScalarAdapters)
+          fittingText = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         7 -> {
-          logo = stringAdapter.read(reader, customScalarAdapters)
+          logo = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         8 -> {
-          viewMoreLink = stringAdapter.read(reader, customScalarAdapters)
+          viewMoreLink = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> {
           return HasCustomized(

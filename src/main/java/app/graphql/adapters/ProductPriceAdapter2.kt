@@ -4,14 +4,12 @@ import app.graphql.DiscountValues
 import app.graphql.FinalPrice8
 import app.graphql.MinimumPrice3
 import app.graphql.RegularPrice5
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters.nullable
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
 /**
  * Reads and writes one price object. Only discount may be absent or null; final_price and
@@ -29,9 +27,9 @@ object ProductPriceAdapter2 : ResponseAdapter<MinimumPrice3> {
             // Reordering the list means renumbering these branches. Any other result ends the
             // loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _discount = nullable(ObjectAdapter(DiscountAdapter2, false)).fromResponse(reader, customScalarAdapters)
-                1 -> _final_price = ObjectAdapter(TotalAmountAdapter, false).fromResponse(reader, customScalarAdapters)
-                2 -> _regular_price = ObjectAdapter(PriceAmountAdapter, false).fromResponse(reader, customScalarAdapters)
+                0 -> _discount = ObjectAdapter(DiscountAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> _final_price = ObjectAdapter(TotalAmountAdapter, false).fromJson(reader, customScalarAdapters)
+                2 -> _regular_price = ObjectAdapter(PriceAmountAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,14 +48,14 @@ object ProductPriceAdapter2 : ResponseAdapter<MinimumPrice3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice3) {
         writer.name("discount")
-        nullable(ObjectAdapter(DiscountAdapter2, false)).toResponse(writer, customScalarAdapters, value.discount)
+        ObjectAdapter(DiscountAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.discount)
         writer.name("final_price")
         writer.beginObject()
-        TotalAmountAdapter.toResponse(writer, customScalarAdapters, value.finalPrice)
+        TotalAmountAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
         writer.endObject()
         writer.name("regular_price")
         writer.beginObject()
-        PriceAmountAdapter.toResponse(writer, customScalarAdapters, value.regularPrice)
+        PriceAmountAdapter.toJson(writer, customScalarAdapters, value.regularPrice)
         writer.endObject()
     }
 }

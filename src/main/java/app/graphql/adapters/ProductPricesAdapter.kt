@@ -4,16 +4,12 @@ import app.graphql.CartFieldsAdapter
 import app.graphql.FinalPrice3
 import app.graphql.PriceDiscount2
 import app.graphql.RegularPriceCurrencyValue
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
-
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object ProductPricesAdapter : ResponseAdapter<CartFieldsAdapter> {
   val RESPONSE_KEYS = listOf(
@@ -27,16 +23,16 @@ object ProductPricesAdapter : ResponseAdapter<CartFieldsAdapter> {
     // Both price objects are bracketed here because PriceAdapter12 and AmountAdapter3 write only
     // their fields. discount instead goes through the same NullableAdapter chain that read uses.
     writer.beginObject()
-    PriceAdapter12.write(writer, customScalarAdapters, value.regularPrice)
+    PriceAdapter12.toJson(writer, customScalarAdapters, value.regularPrice)
     writer.endObject()
 
     writer.name("final_price")
     writer.beginObject()
-    AmountAdapter3.write(writer, customScalarAdapters, value.finalPrice)
+    AmountAdapter3.toJson(writer, customScalarAdapters, value.finalPrice)
     writer.endObject()
 
     writer.name("discount")
-    Adapters.notNull(NullableAdapter(DiscountAdapter3, false)).write(writer, customScalarAdapters, value.discount)
+    NullableAdapter(DiscountAdapter3, false).toJson(writer, customScalarAdapters, value.discount)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartFieldsAdapter {
@@ -46,9 +42,9 @@ object ProductPricesAdapter : ResponseAdapter<CartFieldsAdapter> {
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // Indexes follow RESPONSE_KEYS: 0 regular_price, 1 final_price, 2 discount.
-        0 -> regularPrice = NullableAdapter(PriceAdapter12, false).read(reader, customScalarAdapters)
-        1 -> finalPrice = NullableAdapter(AmountAdapter3, false).read(reader, customScalarAdapters)
-        2 -> discount = Adapters.notNull(NullableAdapter(DiscountAdapter3, false)).read(reader, customScalarAdapters)
+        0 -> regularPrice = NullableAdapter(PriceAdapter12, false).fromJson(reader, customScalarAdapters)
+        1 -> finalPrice = NullableAdapter(AmountAdapter3, false).fromJson(reader, customScalarAdapters)
+        2 -> discount = NullableAdapter(DiscountAdapter3, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.ProductReview2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Unlike ReviewAdapter2, every field here is optional and nothing is checked after reading, so an
  * empty object yields a ProductReview2 with all fields null.
@@ -32,37 +32,37 @@ object ProductReviewAdapter : ResponseAdapter<ProductReview2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: ProductReview2) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("nickname")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
 
         writer.name("summary")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.summary)
+        StringAdapter.toJson(writer, customScalarAdapters, value.summary)
 
         writer.name("text")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
 
         writer.name("entity_pk_value")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.entityPkValue)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.entityPkValue)
 
         writer.name("product_image")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productImage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productImage)
 
         writer.name("product_name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productName)
 
         writer.name("status_id")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.statusId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.statusId)
 
         writer.name("created_at")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
         writer.name("url_key")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
 
         writer.name("rating")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.rating)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.rating)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductReview2 {
@@ -80,17 +80,17 @@ object ProductReviewAdapter : ResponseAdapter<ProductReview2> {
         // Reading stops at the first index with no branch. A name seen twice keeps its last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> __nickname = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> __summary = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> __text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> __entity_pk_value = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                5 -> __product_image = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> __product_name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> __status_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                8 -> __created_at = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> __url_key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                10 -> __rating = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __nickname = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __summary = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __text = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> __entity_pk_value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> __product_image = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> __product_name = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> __status_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                8 -> __created_at = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> __url_key = StringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> __rating = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -2,14 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.ProductItem3
 import app.graphql.Reviews2
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
-
 /**
  * Product with its reviews. sku and url_key are optional, but reviews is required.
  */
@@ -24,8 +23,8 @@ object ProductReviewItemAdapter : ResponseAdapter<ProductItem3> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> sku = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> urlKey = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // reviews has no nullable wrapper, unlike the optional fields. If it is absent, it
                 // falls to b_2.z below.
                 2 -> reviews = ObjectAdapter(ItemsAdapter5, false).fromJson(reader, customScalarAdapters)
@@ -42,9 +41,9 @@ object ProductReviewItemAdapter : ResponseAdapter<ProductItem3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductItem3) {
         writer.name("sku")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("url_key")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         writer.name("reviews")
         // ItemsAdapter5 writes fields only, so the braces of the nested reviews object are opened
         // and closed here.

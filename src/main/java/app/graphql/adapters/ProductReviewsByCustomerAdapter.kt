@@ -2,17 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.ProductReview
 import app.graphql.ProductReviewsData
-import app.network.base.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.fromResponse
-import app.network.request.write
 import app.network.json.missingField
-
 /**
  * The whole payload sits under one key, "getProductReviewsByCustomer", and read and write must
  * spell it the same way.
@@ -25,7 +21,7 @@ object ProductReviewsByCustomerAdapter : ResponseAdapter<ProductReviewsData> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> productReviews = Adapters.notNull(Adapters.nullable(ObjectAdapter(ProductReviewAdapter, false))).fromResponse(reader, customScalarAdapters)
+                0 -> productReviews = ObjectAdapter(ProductReviewAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,6 +35,6 @@ object ProductReviewsByCustomerAdapter : ResponseAdapter<ProductReviewsData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductReviewsData) {
         writer.name("getProductReviewsByCustomer")
-        Adapters.notNull(Adapters.nullable(ObjectAdapter(ProductReviewAdapter, false))).write(writer, customScalarAdapters, value.productReviews)
+        ObjectAdapter(ProductReviewAdapter, false).nullable().toJson(writer, customScalarAdapters, value.productReviews)
     }
 }

@@ -2,16 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.GetCompareProduct
 import app.graphql.ProductInterface
-import app.network.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Maps GetCompareProduct: five string fields plus a nested "product_interface" object handled by
  * ProductItemAdapter2.
@@ -30,18 +27,18 @@ object ProductSummaryAdapter : ResponseAdapter<GetCompareProduct> {
     writer.name("comparable_attributes")
     // comparable_attributes is carried as one string, and so is regular_price. Neither is parsed
     // into structure or numbers here.
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.comparableAttributes)
+    StringAdapter.toJson(writer, customScalarAdapters, value.comparableAttributes)
     writer.name("product_name")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.productName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productName)
     writer.name("product_id")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.productId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
     writer.name("product_interface")
-    Adapters.nullable(NullableAdapter(ProductItemAdapter2, true)).write(writer, customScalarAdapters,
+    NullableAdapter(ProductItemAdapter2, true).nullable().toJson(writer, customScalarAdapters,
         value.productInterface)
     writer.name("regular_price")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.regularPrice)
+    StringAdapter.toJson(writer, customScalarAdapters, value.regularPrice)
     writer.name("url")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
@@ -54,15 +51,15 @@ object ProductSummaryAdapter : ResponseAdapter<GetCompareProduct> {
     var url: String? = null
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> comparableAttributes = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        1 -> productName = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        2 -> productId = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> comparableAttributes = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> productName = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
         // The true flag on NullableAdapter matches the one in write. Both sides must change
         // together.
         3 -> productInterface =
-            Adapters.nullable(NullableAdapter(ProductItemAdapter2, true)).read(reader, customScalarAdapters)
-        4 -> regularPrice = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        5 -> url = Adapters.stringAdapter.read(reader, customScalarAdapters)
+            NullableAdapter(ProductItemAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
+        4 -> regularPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

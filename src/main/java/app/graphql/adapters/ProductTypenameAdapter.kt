@@ -2,15 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.RecentlyViewedProduct
 import app.cart.graphql.ProductAdapter3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Each recently viewed product: "__typename" plus the shared product fields, which ProductAdapter3
  * reads from the same JSON object.
@@ -23,7 +20,7 @@ object ProductTypenameAdapter : ResponseAdapter<RecentlyViewedProduct> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,7 +40,7 @@ object ProductTypenameAdapter : ResponseAdapter<RecentlyViewedProduct> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProduct) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         // The product fields are written flat into the same object after "__typename".
         with(ProductAdapter3) { writeProduct(writer, customScalarAdapters, value.productListItemCommon) }
     }

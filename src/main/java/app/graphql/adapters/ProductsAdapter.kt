@@ -2,15 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.Products
 import app.graphql.ProductsData
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.nullable
 import kotlin.collections.listOf
 /**
  * Wraps the single products field and hands its object to ItemsAdapter6.
@@ -23,7 +21,7 @@ object ProductsAdapter: ResponseAdapter<ProductsData> {
       var products: Products? = null
       // A missing products key leaves the result null. A duplicated key keeps the last value read.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        products = nullable(NullableAdapter(ItemsAdapter6, false)).read(reader, customScalarAdapters)
+        products = NullableAdapter(ItemsAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
       }
       return ProductsData(
         products = products
@@ -32,7 +30,7 @@ object ProductsAdapter: ResponseAdapter<ProductsData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData) {
       writer.name("products")
-      nullable(NullableAdapter(ItemsAdapter6, false)).write(writer, customScalarAdapters,
+      NullableAdapter(ItemsAdapter6, false).nullable().toJson(writer, customScalarAdapters,
           value.products)
     }
   }

@@ -3,16 +3,12 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.ProductsData6
 import app.graphql.Products2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf
-
 object ProductsAdapter3 : ResponseAdapter<ProductsData6> {
     val RESPONSE_NAMES = listOf("products")
 
@@ -21,13 +17,13 @@ object ProductsAdapter3 : ResponseAdapter<ProductsData6> {
         // Only the products key is read, and SearchResultsAdapter parses the nested object. If
         // products is absent, the result holds null instead of failing.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            products = Adapters.nonNull(NullableAdapter(SearchResultsAdapter, false)).read(reader, customScalarAdapters)
+            products = NullableAdapter(SearchResultsAdapter, false).fromJson(reader, customScalarAdapters)
         }
         return ProductsData6(products)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData6) {
         writer.name("products")
-        Adapters.nonNull(NullableAdapter(SearchResultsAdapter, false)).write(writer, customScalarAdapters, value.products)
+        NullableAdapter(SearchResultsAdapter, false).toJson(writer, customScalarAdapters, value.products)
     }
 }

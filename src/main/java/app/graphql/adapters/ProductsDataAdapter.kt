@@ -2,14 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.ProductsData5
 import app.graphql.Products4
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-
 /**
  * Wraps the products search result. A null or absent products field gives products = null, not an
  * empty result.
@@ -25,10 +23,7 @@ object ProductsDataAdapter : ResponseAdapter<ProductsData5> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested object's fields are read by SearchResultAdapter through
                 // ObjectAdapter.
-                0 -> products = Adapters.nullable(ObjectAdapter(
-                        SearchResultAdapter, false
-                )
-                                                ).fromJson(reader, customScalarAdapters)
+                0 -> products = ObjectAdapter(SearchResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,9 +35,6 @@ object ProductsDataAdapter : ResponseAdapter<ProductsData5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData5) {
         writer.name("products")
-        Adapters.nullable(ObjectAdapter(
-                SearchResultAdapter, false
-        )
-        ).toJson(writer, customScalarAdapters, value.products)
+        ObjectAdapter(SearchResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.products)
     }
 }

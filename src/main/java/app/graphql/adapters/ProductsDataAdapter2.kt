@@ -2,16 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.Products3
 import app.graphql.ProductsData2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
 /**
  * Unwraps the "products" field and hands the nested object to CartItemsFieldAdapter.
  */
@@ -27,7 +23,7 @@ object ProductsDataAdapter2 : ResponseAdapter<ProductsData2> {
         // missing, products stays null.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> products = Adapters.nullable(NullableAdapter(CartItemsFieldAdapter, false)).fromResponse(reader, customScalarAdapters)
+                0 -> products = NullableAdapter(CartItemsFieldAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -42,6 +38,6 @@ object ProductsDataAdapter2 : ResponseAdapter<ProductsData2> {
         value: ProductsData2,
     ) {
         writer.name("products")
-        Adapters.nullable(NullableAdapter(CartItemsFieldAdapter, false)).toResponse(writer, customScalarAdapters, value.products)
+        NullableAdapter(CartItemsFieldAdapter, false).nullable().toJson(writer, customScalarAdapters, value.products)
     }
 }

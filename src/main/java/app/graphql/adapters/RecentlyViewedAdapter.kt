@@ -2,16 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.RecentlyViewedProducts
 import app.graphql.RecentlyViewedProduct
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.list
 object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedProducts> {
     /**
      * The key is matched exactly as spelled, including its lower-case "viewed".
@@ -26,7 +23,7 @@ object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedProducts> {
                 // The outer list and each element may be null; each non-null element goes through
                 // ProductTypenameAdapter, wrapped with true where the order adapters here pass
                 // false.
-                0 -> recentlyViewedProducts = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ProductTypenameAdapter, true)))).read(reader, customScalarAdapters)
+                0 -> recentlyViewedProducts = NullableAdapter(ProductTypenameAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +36,6 @@ object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedProducts> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProducts) {
         writer.name("getRecentlyviewedProducts")
         // Must use the same wrapping as read so written data has the shape read expects.
-        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ProductTypenameAdapter, true)))).write(writer, customScalarAdapters, value.recentlyViewedProducts)
+        NullableAdapter(ProductTypenameAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.recentlyViewedProducts)
     }
 }

@@ -1,13 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.SaveTapCardResult
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Maps the redirect result to SaveTapCardResult. All three fields may be null.
  */
@@ -21,9 +20,9 @@ object RedirectResultAdapter : ResponseAdapter<SaveTapCardResult> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> redirectLink = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> status = Adapters.NullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> message = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> redirectLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,10 +35,10 @@ object RedirectResultAdapter : ResponseAdapter<SaveTapCardResult> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardResult) {
         writer.name("redirect_link")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.redirectLink)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectLink)
         writer.name("status")
-        Adapters.NullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.status)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("message")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

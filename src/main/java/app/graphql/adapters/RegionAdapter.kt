@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.AvailableRegion
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 /**
  * All three fields are optional. id is read as Int, and name and code as strings.
  */
@@ -14,11 +15,11 @@ object RegionAdapter : ResponseAdapter<AvailableRegion> {
 	val FIELD_NAMES = listOf("id", "name", "code")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:AvailableRegion) {
 		writer.name("id")
-		Adapters.intAdapter.toJson(writer,customScalarAdapters,value.id)
+		IntAdapter.toJson(writer,customScalarAdapters,value.id)
 		writer.name("name")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.name)
+		StringAdapter.toJson(writer,customScalarAdapters,value.name)
 		writer.name("code")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.code)
+		StringAdapter.toJson(writer,customScalarAdapters,value.code)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):AvailableRegion {
@@ -29,9 +30,9 @@ object RegionAdapter : ResponseAdapter<AvailableRegion> {
 			// The branch order id, name, code has to match FIELD_NAMES, and a key absent from the
 			// response leaves its property null.
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> id=Adapters.intAdapter.fromJson(reader,customScalarAdapters)
-				 1-> name=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-				 2-> code=Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+				 0-> id=IntAdapter.fromJson(reader,customScalarAdapters)
+				 1-> name=StringAdapter.fromJson(reader,customScalarAdapters)
+				 2-> code=StringAdapter.fromJson(reader,customScalarAdapters)
 				else->break@loop
 			}
 		}

@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.Region
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Maps a region with all three fields optional. An object with none of them yields a Region with
  * every field null.
@@ -22,11 +20,11 @@ object RegionAdapter2 : ResponseAdapter<Region> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region) {
         val obj = value
         writer.name("region")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.region)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.region)
         writer.name("region_code")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.regionCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.regionCode)
         writer.name("region_id")
-        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.regionId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.regionId)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region {
@@ -37,9 +35,9 @@ object RegionAdapter2 : ResponseAdapter<Region> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> region = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> regionCode = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> regionId = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                0 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regionCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> regionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

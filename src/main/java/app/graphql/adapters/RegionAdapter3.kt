@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Region2
-import app.network.request.ExecutionContext
-import app.network.request.NullableStringAdapter
-import app.network.request.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Both strings are optional. An object with neither key gives Region2(null, null) and no
  * missing-field report.

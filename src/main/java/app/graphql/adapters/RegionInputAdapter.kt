@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.Region3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Same fields as RegionAdapter2, but builds Region3. None of the fields is required.
  */
@@ -21,12 +19,12 @@ object RegionInputAdapter : ResponseAdapter<Region3> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region3) {
         val obj = value
         writer.name("region")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.region)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.region)
         writer.name("region_code")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.regionCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.regionCode)
         writer.name("region_id")
         // region_id is written as an Int, not a string.
-        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.regionId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.regionId)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region3 {
@@ -36,9 +34,9 @@ object RegionInputAdapter : ResponseAdapter<Region3> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> region = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> regionCode = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> regionId = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                0 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regionCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> regionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

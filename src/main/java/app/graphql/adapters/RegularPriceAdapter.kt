@@ -1,17 +1,13 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Price2
 import app.graphql.RegularPrice10
-import app.network.adapter.CompositeAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as CompositeAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Wraps a single regularPrice object into Price2.
  */
@@ -26,10 +22,8 @@ object RegularPriceAdapter : ResponseAdapter{
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested object is parsed by AmountAdapter6. A null or absent regularPrice
                 // leaves the field null.
-                0 -> regularPrice = Adapters.nullable(
-                    CompositeAdapter(AmountAdapter6, false)
-                )
-                    .read(reader, customScalarAdapters)
+                0 -> regularPrice = CompositeAdapter(AmountAdapter6, false).nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,10 +37,8 @@ object RegularPriceAdapter : ResponseAdapter{
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as Price2
         writer.name("regularPrice")
-        Adapters.nullable(
-            CompositeAdapter(AmountAdapter6, false)
-        )
-            .write(writer, customScalarAdapters, value.regularPrice)
+        CompositeAdapter(AmountAdapter6, false).nullable()
+            .toJson(writer, customScalarAdapters, value.regularPrice)
     }
 
 }

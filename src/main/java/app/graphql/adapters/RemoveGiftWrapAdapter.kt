@@ -3,14 +3,12 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.RemoveGiftWrap
 import app.graphql.RemoveGiftWrapData
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-
 /**
  * The top-level data holds only the removeGiftWrap result, and that result may be absent.
  */
@@ -28,7 +26,7 @@ object RemoveGiftWrapAdapter : ResponseAdapter<RemoveGiftWrapData> {
         // and callers must allow for that.
         0 ->
             removeGiftWrap =
-                Adapters.nullable(ObjectResponseAdapter(StatusMessageAdapter3, false)).fromJson(
+                ObjectResponseAdapter(StatusMessageAdapter3, false).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -48,7 +46,7 @@ object RemoveGiftWrapAdapter : ResponseAdapter<RemoveGiftWrapData> {
     writer.name("removeGiftWrap")
     // This uses the same adapter stack as fromJson, so written output has the shape fromJson
     // reads.
-    Adapters.nullable(ObjectResponseAdapter(StatusMessageAdapter3, false)).toJson(
+    ObjectResponseAdapter(StatusMessageAdapter3, false).nullable().toJson(
         writer,
         customScalarAdapters, value.removeGiftWrap)
   }

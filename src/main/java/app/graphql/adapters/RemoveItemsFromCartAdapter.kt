@@ -2,15 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.RemoveMultipleItemsFromCart
 import app.graphql.RemoveMultipleItemsResponse
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
-import app.network.request.obj
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 /**
  * Response for removeMultipleItemsFromCart. It holds a single nullable object, read and written
  * through CartWrapperAdapter.obj().
@@ -29,9 +26,7 @@ object RemoveItemsFromCartAdapter : ResponseAdapter<RemoveMultipleItemsResponse>
         value: RemoveMultipleItemsResponse
     ) {
         writer.name("removeMultipleItemsFromCart")
-        nullable(
-            CartWrapperAdapter.obj()
-        ).write(writer, customScalarAdapters, value.removeMultipleItemsFromCart)
+        CartWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.removeMultipleItemsFromCart)
 
     }
 
@@ -44,9 +39,7 @@ object RemoveItemsFromCartAdapter : ResponseAdapter<RemoveMultipleItemsResponse>
         // Stops at the first index other than 0. If the key never appears, the result holds null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> removeMultipleItemsFromCart = nullable(
-                    CartWrapperAdapter.obj()
-                ).read(reader, customScalarAdapters)
+                0 -> removeMultipleItemsFromCart = CartWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

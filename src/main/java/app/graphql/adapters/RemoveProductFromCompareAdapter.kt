@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.RemoveFromCompareData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.BooleanAdapter
 import kotlin.collections.listOf
 object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> {
     /**
@@ -18,7 +16,7 @@ object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> 
     val FIELD_NAMES = listOf("removeProductFromComapre")
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveFromCompareData) {
         writer.name("removeProductFromComapre")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.removeProductFromCompare)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.removeProductFromCompare)
 
 
     }
@@ -31,7 +29,7 @@ object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> removeProductFromCompare =
-                    Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                    BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }

@@ -2,16 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.RemoveProductReviewData
 import app.graphql.RemoveProductReview
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
 import kotlin.collections.listOf
 /**
  * Top-level data for the removeProductReview mutation. The payload is optional and is parsed as a
@@ -26,8 +23,8 @@ object RemoveProductReviewMutationAdapter : ResponseAdapter<RemoveProductReviewD
     value: RemoveProductReviewData,
   ) {
     writer.name("removeProductReview")
-    Adapters.nullable(ObjectAdapter(ResultAdapter, false))
-      .write(writer, customScalarAdapters, value.removeProductReview)
+    ObjectAdapter(ResultAdapter, false).nullable()
+      .toJson(writer, customScalarAdapters, value.removeProductReview)
   }
 
   override fun fromJson(
@@ -39,7 +36,7 @@ object RemoveProductReviewMutationAdapter : ResponseAdapter<RemoveProductReviewD
     // removeProductReview null.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       removeProductReview =
-        Adapters.nullable(ObjectAdapter(ResultAdapter, false)).read(reader, customScalarAdapters)
+        ObjectAdapter(ResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
     }
     return RemoveProductReviewData(
       removeProductReview = removeProductReview,

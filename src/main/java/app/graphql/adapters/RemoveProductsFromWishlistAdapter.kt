@@ -2,15 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.RemoveProductsFromWishlist
 import app.graphql.RemoveProductsFromWishlistData
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.nullable
 import kotlin.collections.listOf
 /**
  * Reads and writes the data object holding the single removeProductsFromWishlist field, whose
@@ -25,7 +23,7 @@ object RemoveProductsFromWishlistAdapter: ResponseAdapter<RemoveProductsFromWish
       // The loop runs once per matching name. A repeated key keeps the last value, and an absent
       // key leaves the field null.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        removeProductsFromWishlist = nullable(NullableAdapter(WishlistResultAdapter, false)).read(reader, customScalarAdapters)
+        removeProductsFromWishlist = NullableAdapter(WishlistResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
       }
       return RemoveProductsFromWishlistData(
         removeProductsFromWishlist = removeProductsFromWishlist
@@ -35,7 +33,7 @@ object RemoveProductsFromWishlistAdapter: ResponseAdapter<RemoveProductsFromWish
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
         RemoveProductsFromWishlistData) {
       writer.name("removeProductsFromWishlist")
-      nullable(NullableAdapter(WishlistResultAdapter, false)).write(writer, customScalarAdapters,
+      NullableAdapter(WishlistResultAdapter, false).nullable().toJson(writer, customScalarAdapters,
           value.removeProductsFromWishlist)
     }
   }

@@ -2,14 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.ReorderItemsData
 import app.graphql.ReorderItemsResult
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-
 /**
  * Result of the reorderItems mutation. The cart payload is read by CartResponseAdapter2 and may be
  * null.
@@ -25,11 +23,7 @@ object ReorderItemsMutationAdapter : ResponseAdapter<ReorderItemsData> {
             // If reorderItems appears more than once, the later value replaces the earlier one.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    reorderItems = Adapters.nullable(
-                            ObjectAdapter(
-                                    CartResponseAdapter2, false
-                            )
-                    ).fromJson(reader, customScalarAdapters)
+                    reorderItems = ObjectAdapter(CartResponseAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,10 +37,6 @@ object ReorderItemsMutationAdapter : ResponseAdapter<ReorderItemsData> {
         // This name must stay equal to the entry in RESPONSE_NAMES so the written JSON reads back
         // through fromJson.
         writer.name("reorderItems")
-        Adapters.nullable(
-                ObjectAdapter(
-                        CartResponseAdapter2, false
-                )
-        ).toJson(writer, customScalarAdapters, value.reorderItems)
+        ObjectAdapter(CartResponseAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.reorderItems)
     }
 }

@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.PlaceAmRmaCustomerReturnRequest
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Reads the result of placing a return request, which carries only the numeric request_id.
  */
@@ -23,7 +20,7 @@ object RequestIdAdapter : ResponseAdapter<PlaceAmRmaCustomerReturnRequest> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // request_id is optional. If the key is missing, requestId stays null.
-                0 -> requestId = Adapters.nullableIntAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> requestId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,6 +36,6 @@ object RequestIdAdapter : ResponseAdapter<PlaceAmRmaCustomerReturnRequest> {
         value: PlaceAmRmaCustomerReturnRequest,
     ) {
         writer.name("request_id")
-        Adapters.nullableIntAdapter.toResponse(writer, customScalarAdapters, value.request_id)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.request_id)
     }
 }

@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.RemoveProductReview
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.network.json.missingField
 /**
  * Result of removing a product review. success is required and message is optional.
@@ -18,9 +17,9 @@ object ResultAdapter : ResponseAdapter<RemoveProductReview> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveProductReview) {
     writer.name("success")
-    Adapters.booleanAdapter.write(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     writer.name("message")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveProductReview {
@@ -28,8 +27,8 @@ object ResultAdapter : ResponseAdapter<RemoveProductReview> {
     var message: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> success = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-        1 -> message = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

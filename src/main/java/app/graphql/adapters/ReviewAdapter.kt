@@ -2,14 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CreateProductReviewResult
 import app.graphql.Review
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
 import kotlin.collections.listOf
 import app.network.json.missingField
 /**
@@ -22,7 +20,7 @@ object ReviewAdapter: ResponseAdapter<CreateProductReviewResult> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CreateProductReviewResult {
       var review: Review? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        review = NullableAdapter(ReviewSummaryAdapter, false).read(reader, customScalarAdapters)
+        review = NullableAdapter(ReviewSummaryAdapter, false).fromJson(reader, customScalarAdapters)
       }
       // If no review key was read, or its value came back null, the read throws.
       return CreateProductReviewResult(
@@ -34,7 +32,7 @@ object ReviewAdapter: ResponseAdapter<CreateProductReviewResult> {
       writer.name("review")
         // The braces are written here, around the fields that ReviewSummaryAdapter writes.
         writer.beginObject()
-        ReviewSummaryAdapter.write(writer, customScalarAdapters,
+        ReviewSummaryAdapter.toJson(writer, customScalarAdapters,
           value.review)
         writer.endObject()
     }

@@ -1,14 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.Review
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 import app.network.json.missingField
 /**
  * nickname, summary, text and average_rating are required. Only ratings_breakdown may be missing
@@ -36,12 +38,12 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
     var ratingsBreakdown: List<Review.Ratings_breakdown?>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> nickname = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> summary = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> text = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> averageRating = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> nickname = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> summary = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> averageRating = DoubleAdapter.fromJson(reader, customScalarAdapters)
         4 -> ratingsBreakdown =
-            Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(NameValueAdapter, false)))).fromJson(
+            ObjectResponseAdapter(NameValueAdapter, false).nullable().list().nullable().fromJson(
                 reader, customScalarAdapters)
         else -> {
 
@@ -85,15 +87,15 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
       value: Review,
   ) {
     writer.name("nickname")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+    StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
     writer.name("summary")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.summary)
+    StringAdapter.toJson(writer, customScalarAdapters, value.summary)
     writer.name("text")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("average_rating")
-    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.averageRating)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.averageRating)
     writer.name("ratings_breakdown")
-    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(NameValueAdapter, false)))).toJson(
+    ObjectResponseAdapter(NameValueAdapter, false).nullable().list().nullable().toJson(
         writer, customScalarAdapters, value.ratingsBreakdown)
   }
 }

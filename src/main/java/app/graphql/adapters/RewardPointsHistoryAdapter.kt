@@ -1,16 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.PointsHistoryItem
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.booleanAdapter
-import app.network.request.doubleAdapter
-import app.network.request.stringAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter as booleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter as doubleAdapter
+import com.apollographql.apollo3.api.StringAdapter as stringAdapter
 /**
  * Maps one reward points history entry. No field is required: any key absent from the response
  * stays null.
@@ -45,29 +42,29 @@ object RewardPointsHistoryAdapter : ResponseAdapter<PointsHistoryItem> {
   ) {
     // Dates are kept as the strings received; nothing here parses them.
     writer.name("action_date")
-    stringAdapter.write(writer, customScalarAdapters, value.actionDate)
+    stringAdapter.toJson(writer, customScalarAdapters, value.actionDate)
     writer.name("amount")
     // amount, points_left and expiring_amount are doubles, while days_left and earned are read and
     // written as strings.
-    doubleAdapter.write(writer, customScalarAdapters, value.amount)
+    doubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("comment")
-    stringAdapter.write(writer, customScalarAdapters, value.comment)
+    stringAdapter.toJson(writer, customScalarAdapters, value.comment)
     writer.name("action")
-    stringAdapter.write(writer, customScalarAdapters, value.action)
+    stringAdapter.toJson(writer, customScalarAdapters, value.action)
     writer.name("points_left")
-    doubleAdapter.write(writer, customScalarAdapters, value.pointsLeft)
+    doubleAdapter.toJson(writer, customScalarAdapters, value.pointsLeft)
     writer.name("visible_for_customer")
-    booleanAdapter.write(writer, customScalarAdapters, value.visibleForCustomer)
+    booleanAdapter.toJson(writer, customScalarAdapters, value.visibleForCustomer)
     writer.name("admin_name")
-    stringAdapter.write(writer, customScalarAdapters, value.adminName)
+    stringAdapter.toJson(writer, customScalarAdapters, value.adminName)
     writer.name("expiration_date")
-    stringAdapter.write(writer, customScalarAdapters, value.expirationDate)
+    stringAdapter.toJson(writer, customScalarAdapters, value.expirationDate)
     writer.name("expiring_amount")
-    doubleAdapter.write(writer, customScalarAdapters, value.expiringAmount)
+    doubleAdapter.toJson(writer, customScalarAdapters, value.expiringAmount)
     writer.name("days_left")
-    stringAdapter.write(writer, customScalarAdapters, value.daysLeft)
+    stringAdapter.toJson(writer, customScalarAdapters, value.daysLeft)
     writer.name("earned")
-    stringAdapter.write(writer, customScalarAdapters, value.earned)
+    stringAdapter.toJson(writer, customScalarAdapters, value.earned)
   }
 
   override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): PointsHistoryItem {
@@ -87,37 +84,37 @@ object RewardPointsHistoryAdapter : ResponseAdapter<PointsHistoryItem> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          actionDate = stringAdapter.read(reader, customScalarAdapters)
+          actionDate = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          amount = doubleAdapter.read(reader, customScalarAdapters)
+          amount = doubleAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          comment = stringAdapter.read(reader, customScalarAdapters)
+          comment = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         3 -> {
-          action = stringAdapter.read(reader, customScalarAdapters)
+          action = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         4 -> {
-          pointsLeft = doubleAdapter.read(reader, customScalarAdapters)
+          pointsLeft = doubleAdapter.fromJson(reader, customScalarAdapters)
         }
         5 -> {
-          visibleForCustomer = booleanAdapter.read(reader, customScalarAdapters)
+          visibleForCustomer = booleanAdapter.fromJson(reader, customScalarAdapters)
         }
         6 -> {
-          adminName = stringAdapter.read(reader, customScalarAdapters)
+          adminName = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         7 -> {
-          expirationDate = stringAdapter.read(reader, customScalarAdapters)
+          expirationDate = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         8 -> {
-          expiringAmount = doubleAdapter.read(reader, customScalarAdapters)
+          expiringAmount = doubleAdapter.fromJson(reader, customScalarAdapters)
         }
         9 -> {
-          daysLeft = stringAdapter.read(reader, customScalarAdapters)
+          daysLeft = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         10 -> {
-          earned = stringAdapter.read(reader, customScalarAdapters)
+          earned = stringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> {
           return PointsHistoryItem(

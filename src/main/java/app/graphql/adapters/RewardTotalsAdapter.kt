@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QarRewardPoint2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Two reward totals as nullable Doubles. Absent keys leave them null, and null is not treated as
  * zero.
@@ -20,8 +19,8 @@ internal object RewardTotalsAdapter : ResponseAdapter<QarRewardPoint2> {
 
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> totalRewarded = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
-        1 -> totalQarRewarded = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
+        0 -> totalRewarded = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> totalQarRewarded = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,10 +33,10 @@ internal object RewardTotalsAdapter : ResponseAdapter<QarRewardPoint2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: QarRewardPoint2) {
     writer.name("total_rewarded")
-    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.totalRewarded)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalRewarded)
 
     writer.name("total_qar_rewarded")
     // Key names here must match fieldNames exactly, or written output will not read back.
-    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.totalQarRewarded)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalQarRewarded)
   }
 }

@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.QarRewardPoint
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters.nullableDouble
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableDoubleAdapter as nullableDouble
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 /**
  * Two optional reward totals. An absent total stays null rather than 0.0, so callers must tell
  * "missing" from zero.
@@ -23,8 +20,8 @@ object RewardsAdapter2: ResponseAdapter<QarRewardPoint> {
     while (true) {
       // Index 0 is "total_rewarded" and 1 is "total_qar_rewarded"; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _total_rewarded = nullableDouble.fromResponse(reader, customScalarAdapters)
-        1 -> _total_qar_rewarded = nullableDouble.fromResponse(reader, customScalarAdapters)
+        0 -> _total_rewarded = nullableDouble.fromJson(reader, customScalarAdapters)
+        1 -> _total_qar_rewarded = nullableDouble.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,8 +35,8 @@ object RewardsAdapter2: ResponseAdapter<QarRewardPoint> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: QarRewardPoint) {
     writer.name("total_rewarded")
-    nullableDouble.toResponse(writer, customScalarAdapters, value.totalRewarded)
+    nullableDouble.toJson(writer, customScalarAdapters, value.totalRewarded)
     writer.name("total_qar_rewarded")
-    nullableDouble.toResponse(writer, customScalarAdapters, value.totalQarRewarded)
+    nullableDouble.toJson(writer, customScalarAdapters, value.totalQarRewarded)
   }
 }

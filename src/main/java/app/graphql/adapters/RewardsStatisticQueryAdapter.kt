@@ -3,14 +3,12 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.GetRewardsStatisticData
 import app.graphql.RewardsStatistic
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-
 /**
  * The top-level data for getRewardsStatistic. rewardsStatistic stays null when the key is missing,
  * so callers must handle null.
@@ -27,7 +25,7 @@ object RewardsStatisticQueryAdapter : ResponseAdapter<GetRewardsStatisticData> {
       when (reader.selectName(fieldNames)) {
         0 ->
             rewardsStatistic =
-                Adapters.nullable(ObjectResponseAdapter(RewardPointsAdapter, false)).fromJson(
+                ObjectResponseAdapter(RewardPointsAdapter, false).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -46,7 +44,7 @@ object RewardsStatisticQueryAdapter : ResponseAdapter<GetRewardsStatisticData> {
     writer.name("getRewardsStatistic")
     // This uses the same nullable object stack as fromJson, so the written form reads back through
     // this adapter.
-    Adapters.nullable(ObjectResponseAdapter(RewardPointsAdapter, false)).toJson(
+    ObjectResponseAdapter(RewardPointsAdapter, false).nullable().toJson(
         writer,
         customScalarAdapters, value.rewardsStatistic)
   }

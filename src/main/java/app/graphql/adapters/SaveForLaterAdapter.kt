@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.SaveForLaterData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.value
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 /**
  * Wraps the result of the saveForLaterMultiple field.
  */
@@ -23,7 +22,7 @@ object SaveForLaterAdapter : ResponseAdapter<SaveForLaterData> {
         // The list and each product in it may be null. An absent key leaves the list null and
         // raises no error.
         0 -> saveForLaterMultiple =
-          Adapters.Nullable(Adapters.ListAdapter(Adapters.Nullable(ObjectAdapter(ProductAdapter7, false)))).value(reader,customScalarAdapters)
+          ObjectAdapter(ProductAdapter7, false).nullable().list().nullable().fromJson(reader,customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +34,6 @@ object SaveForLaterAdapter : ResponseAdapter<SaveForLaterData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveForLaterData) {
     writer.name("saveForLaterMultiple")
-    Adapters.Nullable(Adapters.ListAdapter(Adapters.Nullable(ObjectAdapter(ProductAdapter7, false)))).toJson(writer, customScalarAdapters, value.saveForLaterMultiple)
+    ObjectAdapter(ProductAdapter7, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.saveForLaterMultiple)
   }
 }

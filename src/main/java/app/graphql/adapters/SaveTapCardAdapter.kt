@@ -3,17 +3,13 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.SaveTapCardData
 import app.graphql.SaveTapCardResult
-import app.network.adapter.ObjectWrapperAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectWrapperAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
 import kotlin.collections.listOf
-
 /**
  * Wraps the saveTapCard result. Its only field may be missing or null.
  */
@@ -26,7 +22,7 @@ object SaveTapCardAdapter : ResponseAdapter<SaveTapCardData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardData) {
         val obj = value
         writer.name("saveTapCard")
-        Adapters.nullable(ObjectWrapperAdapter(RedirectResultAdapter, false)).write(writer, customScalarAdapters, obj.saveTapCard)
+        ObjectWrapperAdapter(RedirectResultAdapter, false).nullable().toJson(writer, customScalarAdapters, obj.saveTapCard)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardData {
@@ -34,7 +30,7 @@ object SaveTapCardAdapter : ResponseAdapter<SaveTapCardData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> saveTapCard = Adapters.nullable(ObjectWrapperAdapter(RedirectResultAdapter, false)).read(reader, customScalarAdapters)
+                0 -> saveTapCard = ObjectWrapperAdapter(RedirectResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

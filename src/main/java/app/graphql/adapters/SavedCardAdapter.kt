@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.SavedCardItem
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
-import app.network.request.fromResponse
-import app.network.request.write
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 /**
  * Wire names mix snake_case ("save_card_id", "is_default", "image_url") with camelCase. Each must
  * match the response exactly, or no branch assigns that field and it stays null.
@@ -30,14 +29,14 @@ object SavedCardAdapter : ResponseAdapter<SavedCardItem> {
             // Branches 0 to 7 follow RESPONSE_NAMES order. Inserting a name shifts every later
             // index, and the branches must shift with it.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> saveCardId = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> cardHolder = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> cardNumber = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> isDefault = Adapters.booleanAdapter.fromResponse(reader, customScalarAdapters)
-                4 -> cardExpiryMonth = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                5 -> cardExpiryYear = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                6 -> imageUrl = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                7 -> fingerprint = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> saveCardId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> cardHolder = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> cardNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> cardExpiryMonth = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> cardExpiryYear = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> fingerprint = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -62,20 +61,20 @@ object SavedCardAdapter : ResponseAdapter<SavedCardItem> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedCardItem) {
         writer.name("save_card_id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.saveCardId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.saveCardId)
         writer.name("cardHolder")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.cardHolder)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardHolder)
         writer.name("cardNumber")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.cardNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardNumber)
         writer.name("is_default")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isDefault)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
         writer.name("cardExpiryMonth")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.cardExpiryMonth)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardExpiryMonth)
         writer.name("cardExpiryYear")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.cardExpiryYear)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardExpiryYear)
         writer.name("image_url")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.imageUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
         writer.name("fingerprint")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.fingerprint)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fingerprint)
     }
 }

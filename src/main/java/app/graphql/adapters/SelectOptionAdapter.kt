@@ -1,15 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.CustomPrice3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
-
 /**
  * Decodes a selected option into CustomPrice3. Every field is optional except __typename.
  */
@@ -33,13 +31,13 @@ object SelectOptionAdapter : ResponseAdapter<CustomPrice3> {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> className = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> currency = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> id = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> label = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                4 -> textLabel = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                5 -> value = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                6 -> typename = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> className = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> textLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -66,19 +64,19 @@ object SelectOptionAdapter : ResponseAdapter<CustomPrice3> {
         value: CustomPrice3,
     ) {
         writer.name("class_name")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.className)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
         writer.name("currency")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.currency)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
         writer.name("id")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("label")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("text_label")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.textLabel)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.textLabel)
         writer.name("value")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         // __typename is written last to mirror the read order, and uses the non-null adapter.
         writer.name("__typename")
-        Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -2,15 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.SendRegistrationOtpData
 import app.graphql.SendRegistrationOtpData2
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.nullable
 import kotlin.collections.listOf
 /**
  * Wraps the single sendRegistrationOtp field and hands its object to MessageStatusAdapter.
@@ -24,7 +22,7 @@ object SendRegistrationOtpAdapter: ResponseAdapter<SendRegistrationOtpData> {
       // Any other name ends the loop. If the key never appears, sendRegistrationOtp stays null and
       // the read does not fail.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        sendRegistrationOtp = nullable(NullableAdapter(MessageStatusAdapter, false)).read(reader, customScalarAdapters)
+        sendRegistrationOtp = NullableAdapter(MessageStatusAdapter, false).nullable().fromJson(reader, customScalarAdapters)
       }
       return SendRegistrationOtpData(
         sendRegistrationOtp = sendRegistrationOtp
@@ -34,7 +32,7 @@ object SendRegistrationOtpAdapter: ResponseAdapter<SendRegistrationOtpData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendRegistrationOtpData) {
       // The key written matches the one read, so the output parses back through read.
       writer.name("sendRegistrationOtp")
-      nullable(NullableAdapter(MessageStatusAdapter, false)).write(writer, customScalarAdapters,
+      NullableAdapter(MessageStatusAdapter, false).nullable().toJson(writer, customScalarAdapters,
           value.sendRegistrationOtp)
     }
   }

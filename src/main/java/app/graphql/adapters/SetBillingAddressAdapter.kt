@@ -2,14 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.SetBillingAddressOnCart
 import app.graphql.SetBillingAddressResponse
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.value
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Reads the single setBillingAddressOnCart field through CartAdapter7.
  */
@@ -23,7 +21,7 @@ object SetBillingAddressAdapter : ResponseAdapter<SetBillingAddressResponse> {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // An absent or null value leaves setBillingAddressOnCart null; this adapter never
                 // reports a missing field.
-                0 -> setBillingAddressOnCart = Adapters.Nullable(ObjectAdapter(CartAdapter7, false)).value(reader, customScalarAdapters)
+                0 -> setBillingAddressOnCart = ObjectAdapter(CartAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +33,6 @@ object SetBillingAddressAdapter : ResponseAdapter<SetBillingAddressResponse> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SetBillingAddressResponse) {
         writer.name("setBillingAddressOnCart")
-        Adapters.Nullable(ObjectAdapter(CartAdapter7, false)).toJson(writer, customScalarAdapters, value.setBillingAddressOnCart)
+        ObjectAdapter(CartAdapter7, false).nullable().toJson(writer, customScalarAdapters, value.setBillingAddressOnCart)
     }
 }

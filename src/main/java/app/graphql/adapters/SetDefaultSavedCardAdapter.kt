@@ -2,12 +2,11 @@ package app.graphql.adapters
 
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.SetAsDefaultSavedCardData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * The result has three states: true, false, or null when the key is absent. null must be kept
  * distinct from false.
@@ -23,7 +22,7 @@ object SetDefaultSavedCardAdapter : ResponseAdapter<SetAsDefaultSavedCardData> {
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> setAsDefaultSavedCard =
-            Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return SetAsDefaultSavedCardData(
             setAsDefaultSavedCard = setAsDefaultSavedCard
         )
@@ -37,6 +36,6 @@ object SetDefaultSavedCardAdapter : ResponseAdapter<SetAsDefaultSavedCardData> {
       value: SetAsDefaultSavedCardData,
   ) {
     writer.name("setAsDefaultSavedCard")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.setAsDefaultSavedCard)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.setAsDefaultSavedCard)
   }
 }

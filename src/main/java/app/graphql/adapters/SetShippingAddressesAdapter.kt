@@ -2,12 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.SetShippingAddressesOnCart
 import app.graphql.SetShippingAddressesOnCartData2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.nullable
 import kotlin.collections.listOf
@@ -19,7 +18,7 @@ object SetShippingAddressesAdapter : ResponseAdapter<SetShippingAddressesOnCartD
 	val FIELD_NAMES = listOf("setShippingAddressesOnCart")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:SetShippingAddressesOnCartData2) {
 		writer.name("setShippingAddressesOnCart")
-		Adapters.nullable(ObjectAdapter(CartAdapter4, false)).toJson(writer,customScalarAdapters,value.setShippingAddressesOnCart)
+		ObjectAdapter(CartAdapter4, false).nullable().toJson(writer,customScalarAdapters,value.setShippingAddressesOnCart)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):SetShippingAddressesOnCartData2 {
@@ -28,7 +27,7 @@ object SetShippingAddressesAdapter : ResponseAdapter<SetShippingAddressesOnCartD
 			when(reader.selectName(SetShippingAddressesAdapter.FIELD_NAMES)) {
 				 // A null or absent result stays null. Only a present object is parsed by
 				 // CartAdapter4.
-				 0-> setShippingAddressesOnCart=Adapters.nullable(ObjectAdapter(CartAdapter4, false)).fromJson(reader,customScalarAdapters)
+				 0-> setShippingAddressesOnCart=ObjectAdapter(CartAdapter4, false).nullable().fromJson(reader,customScalarAdapters)
 				else->break@loop
 			}
 		}

@@ -2,16 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.SetShippingAddressData
 import app.graphql.SetShippingAddressesOnCartData
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
 import kotlin.collections.listOf
 /**
  * Top-level data for setShippingAddressesOnCart. The payload object may be null, and its fields
@@ -26,8 +23,8 @@ object SetShippingAddressesMutationAdapter : ResponseAdapter<SetShippingAddressD
     value: SetShippingAddressData,
   ) {
     writer.name("setShippingAddressesOnCart")
-    Adapters.nullable(ObjectAdapter(CartAdapter2, false))
-      .write(writer, customScalarAdapters, value.setShippingAddressesOnCart)
+    ObjectAdapter(CartAdapter2, false).nullable()
+      .toJson(writer, customScalarAdapters, value.setShippingAddressesOnCart)
   }
 
   override fun fromJson(
@@ -39,7 +36,7 @@ object SetShippingAddressesMutationAdapter : ResponseAdapter<SetShippingAddressD
     // null, the result holds null rather than failing.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       setShippingAddressesOnCart =
-        Adapters.nullable(ObjectAdapter(CartAdapter2, false)).read(reader, customScalarAdapters)
+        ObjectAdapter(CartAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
     }
     return SetShippingAddressData(
       setShippingAddressesOnCart = setShippingAddressesOnCart,

@@ -2,16 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.SetShippingMethodsOnCart
 import app.graphql.SetShippingMethodsOnCartData
-import app.network.base.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.fromResponse
-import app.network.request.write
-
 /**
  * Wraps the mutation result under "setShippingMethodsOnCart". The result is nullable with no
  * fallback, so an absent or null value gives SetShippingMethodsOnCartData a null field.
@@ -27,7 +23,7 @@ object SetShippingMethodsOnCartAdapter : ResponseAdapter<SetShippingMethodsOnCar
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> setShippingMethodsOnCart = Adapters.nullable(ObjectAdapter(CartResponseAdapter, false)).fromResponse(reader, customScalarAdapters)
+                0 -> setShippingMethodsOnCart = ObjectAdapter(CartResponseAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -45,6 +41,6 @@ object SetShippingMethodsOnCartAdapter : ResponseAdapter<SetShippingMethodsOnCar
         // Read and write use the same nullable CartResponseAdapter wrapper, so the value keeps its
         // shape on a round trip.
         writer.name("setShippingMethodsOnCart")
-        Adapters.nullable(ObjectAdapter(CartResponseAdapter, false)).write(writer, customScalarAdapters, value.setShippingMethodsOnCart)
+        ObjectAdapter(CartResponseAdapter, false).nullable().toJson(writer, customScalarAdapters, value.setShippingMethodsOnCart)
     }
 }

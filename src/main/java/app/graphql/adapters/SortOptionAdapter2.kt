@@ -2,17 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.SortFieldsNew
 import app.graphql.SortOption
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters.list
-import app.network.request.Adapters.nullable
-import app.network.request.Adapters.nullableString
-import app.network.request.Adapters.string
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableString
+import com.apollographql.apollo3.api.StringAdapter as string
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 import app.network.json.missingField
 object SortOptionAdapter2: ResponseAdapter<SortFieldsNew> {
   /**
@@ -29,16 +27,16 @@ object SortOptionAdapter2: ResponseAdapter<SortFieldsNew> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _default_label = nullableString.fromResponse(reader, customScalarAdapters)
-        1 -> _default_direction = nullableString.fromResponse(reader, customScalarAdapters)
+        0 -> _default_label = nullableString.fromJson(reader, customScalarAdapters)
+        1 -> _default_direction = nullableString.fromJson(reader, customScalarAdapters)
         // The JSON key "default" is stored as defaultValue on the model.
-        2 -> _default = nullableString.fromResponse(reader, customScalarAdapters)
+        2 -> _default = nullableString.fromJson(reader, customScalarAdapters)
         // Both the options list and each entry in it may be null.
         3 -> _options =
-            nullable(list(nullable(ObjectAdapter(SortOptionAdapter, false)))).fromResponse(reader, customScalarAdapters)
+            (ObjectAdapter(SortOptionAdapter, false).nullable().list()).nullable().fromJson(reader, customScalarAdapters)
         // __typename uses the non-null string adapter and is the only required field. Leaving it
         // out ends in the throw below.
-        4 -> __typename = string.fromResponse(reader, customScalarAdapters)
+        4 -> __typename = string.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -59,14 +57,14 @@ object SortOptionAdapter2: ResponseAdapter<SortFieldsNew> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: SortFieldsNew) {
     writer.name("default_label")
-    nullableString.toResponse(writer, customScalarAdapters, value.defaultLabel)
+    nullableString.toJson(writer, customScalarAdapters, value.defaultLabel)
     writer.name("default_direction")
-    nullableString.toResponse(writer, customScalarAdapters, value.defaultDirection)
+    nullableString.toJson(writer, customScalarAdapters, value.defaultDirection)
     writer.name("default")
-    nullableString.toResponse(writer, customScalarAdapters, value.defaultValue)
+    nullableString.toJson(writer, customScalarAdapters, value.defaultValue)
     writer.name("options")
-    nullable(list(nullable(ObjectAdapter(SortOptionAdapter, false)))).toResponse(writer, customScalarAdapters, value.options)
+    (ObjectAdapter(SortOptionAdapter, false).nullable().list()).nullable().toJson(writer, customScalarAdapters, value.options)
     writer.name("__typename")
-    string.toResponse(writer, customScalarAdapters, value.typename)
+    string.toJson(writer, customScalarAdapters, value.typename)
   }
 }

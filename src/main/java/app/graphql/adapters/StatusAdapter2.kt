@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.SetStorePickupToQuoteStatus
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Status has three states: true, false, or null when the field is null or absent.
  */
@@ -19,7 +18,7 @@ object StatusAdapter2 : ResponseAdapter<SetStorePickupToQuoteStatus> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> status = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +31,6 @@ object StatusAdapter2 : ResponseAdapter<SetStorePickupToQuoteStatus> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SetStorePickupToQuoteStatus) {
         // The name is always written, so a null status still appears under "status".
         writer.name("status")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 }

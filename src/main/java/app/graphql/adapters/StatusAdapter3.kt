@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Wraps a single optional status string. If the key never appears, status stays null.
  */
@@ -20,7 +20,7 @@ object StatusAdapter3 : ResponseAdapter<app.graphql.GuestCartUpdate> {
       while (true) {
          // With one name in the list, only index 0 is a field. Any other result ends the loop.
          when (reader.selectName(fieldNames)) {
-            0 -> status = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -33,6 +33,6 @@ object StatusAdapter3 : ResponseAdapter<app.graphql.GuestCartUpdate> {
       value: app.graphql.GuestCartUpdate,
    ) {
       writer.name("status")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.status)
+      StringAdapter.toJson(writer, customScalarAdapters, value.status)
    }
 }

@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.SendLoginOtp
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 /**
  * Maps SendLoginOtp to an object with a string "message" and a boolean "status".
  */
@@ -17,9 +15,9 @@ object StatusMessageAdapter : ResponseAdapter<SendLoginOtp> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendLoginOtp) {
         writer.name("message")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("status")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.status)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SendLoginOtp {
@@ -29,8 +27,8 @@ object StatusMessageAdapter : ResponseAdapter<SendLoginOtp> {
             // Branch 0 is "message" and 1 is "status", matching their positions in FIELD_NAMES. An
             // absent status stays null rather than false, so callers must handle three states.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> message = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> status = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.RemoveGiftWrap
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * This reads the same status and message layout as StatusResponseAdapter but builds a
  * RemoveGiftWrap. Both fields are optional.
@@ -25,8 +26,8 @@ object StatusMessageAdapter3 : ResponseAdapter<RemoveGiftWrap> {
     var message: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> status = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> message = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return RemoveGiftWrap(
             status = status,
             message = message
@@ -42,8 +43,8 @@ object StatusMessageAdapter3 : ResponseAdapter<RemoveGiftWrap> {
   ) {
     // Keys are written in fieldNames order, with null values included.
     writer.name("status")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     writer.name("message")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -1,15 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.AddGiftWrapStatus
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters.nullableBoolean
-import app.network.request.Adapters.nullableString
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBoolean
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableString
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 /**
  * Both fields are optional. A missing status stays null rather than false, and a missing message
  * stays null rather than empty.
@@ -23,8 +20,8 @@ object StatusMessageAdapter5: ResponseAdapter<AddGiftWrapStatus> {
     var _message: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _status = nullableBoolean.fromResponse(reader, customScalarAdapters)
-        1 -> _message = nullableString.fromResponse(reader, customScalarAdapters)
+        0 -> _status = nullableBoolean.fromJson(reader, customScalarAdapters)
+        1 -> _message = nullableString.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,8 +38,8 @@ object StatusMessageAdapter5: ResponseAdapter<AddGiftWrapStatus> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: AddGiftWrapStatus) {
     writer.name("status")
-    nullableBoolean.toResponse(writer, customScalarAdapters, value.status)
+    nullableBoolean.toJson(writer, customScalarAdapters, value.status)
     writer.name("message")
-    nullableString.toResponse(writer, customScalarAdapters, value.message)
+    nullableString.toJson(writer, customScalarAdapters, value.message)
   }
 }

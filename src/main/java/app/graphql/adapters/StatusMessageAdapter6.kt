@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.RestoreAction
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * status is a nullable Boolean, giving three states: true, false, or null when the key is absent
  * or null.
@@ -20,8 +20,8 @@ internal object StatusMessageAdapter6 : ResponseAdapter<RestoreAction> {
 
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> status = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
-        1 -> message = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,10 +34,10 @@ internal object StatusMessageAdapter6 : ResponseAdapter<RestoreAction> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RestoreAction) {
     writer.name("status")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.status)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
 
     // message is written after status, matching the order in fieldNames.
     writer.name("message")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.message)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

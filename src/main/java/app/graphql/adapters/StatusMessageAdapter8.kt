@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.ForgotPasswordOtpResult
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 /**
  * Holds a message and a status flag, both optional, with no fallback for either.
  */
@@ -21,8 +21,8 @@ object StatusMessageAdapter8 : ResponseAdapter<ForgotPasswordOtpResult> {
     // its last value.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> message = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> status = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,9 +40,9 @@ object StatusMessageAdapter8 : ResponseAdapter<ForgotPasswordOtpResult> {
   ) {
     // No beginObject is written here, so the surrounding object must already be open.
     writer.name("message")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
 
     writer.name("status")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
   }
 }

@@ -1,15 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.DeleteCustomerAccountResult
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullableBooleanAdapter
-import app.network.request.nullableStringAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 /**
  * Maps the status, message, reason and comment object onto DeleteCustomerAccountResult. Every
  * field is optional.
@@ -31,10 +28,10 @@ object StatusResultAdapter: ResponseAdapter<DeleteCustomerAccountResult> {
         // Keys may arrive in any order. Any result other than 0 to 3 stops reading, and a field
         // never seen stays null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = nullableBooleanAdapter.read(reader, customScalarAdapters)
-          1 -> message = nullableStringAdapter.read(reader, customScalarAdapters)
-          2 -> reason = nullableStringAdapter.read(reader, customScalarAdapters)
-          3 -> comment = nullableStringAdapter.read(reader, customScalarAdapters)
+          0 -> status = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> reason = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> comment = nullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,12 +47,12 @@ object StatusResultAdapter: ResponseAdapter<DeleteCustomerAccountResult> {
         DeleteCustomerAccountResult) {
       // Fields are always written in list order, whatever order they were read in.
       writer.name("status")
-      nullableBooleanAdapter.write(writer, customScalarAdapters, value.status)
+      nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("message")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.message)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
       writer.name("reason")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.reason)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
       writer.name("comment")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.comment)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
     }
   }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerStoreCredit
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 /**
  * These keys are camelCase ("customerId", "storeCredit"), unlike the snake_case keys elsewhere,
  * and must match the response exactly.
@@ -25,8 +25,8 @@ object StoreCreditAdapter2 : ResponseAdapter<CustomerStoreCredit> {
       var storeCredit: Double? = null
       while (true) {
          when (reader.selectName(fieldNames)) {
-            0 -> customerId = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-            1 -> storeCredit = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+            0 -> customerId = IntAdapter.fromJson(reader, customScalarAdapters)
+            1 -> storeCredit = DoubleAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -40,8 +40,8 @@ object StoreCreditAdapter2 : ResponseAdapter<CustomerStoreCredit> {
       value: app.graphql.CustomerStoreCredit,
    ) {
       writer.name("customerId")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.customerId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.customerId)
       writer.name("storeCredit")
-      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.storeCredit)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.storeCredit)
    }
 }

@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.ApplyStoreCreditData
-import app.network.request.ExecutionContext
-import app.network.request.NullableDoubleAdapter
-import app.network.request.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * "applyStoreCreditToCart" is decoded as a nullable double, not as an object.
  */

@@ -2,15 +2,12 @@ package app.graphql.adapters
 
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.SubmitPickupFormData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import kotlin.collections.listOf
-
 object SubmitPickupFormAdapter : ResponseAdapter<SubmitPickupFormData> {
     val RESPONSE_NAMES = listOf("submitPickupForm")
 
@@ -19,13 +16,13 @@ object SubmitPickupFormAdapter : ResponseAdapter<SubmitPickupFormData> {
         // If submitPickupForm never appears, the result holds null. Null therefore means the value
         // was not reported, which is distinct from false.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            submitPickupForm = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+            submitPickupForm = BooleanAdapter.fromJson(reader, customScalarAdapters)
         }
         return SubmitPickupFormData(submitPickupForm)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SubmitPickupFormData) {
         writer.name("submitPickupForm")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.submitPickupForm)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.submitPickupForm)
     }
 }

@@ -1,16 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.UpdateCustomerLoyaltyNumber
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.booleanAdapter
-import app.network.request.nullableStringAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter as booleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 import app.network.json.missingField
-
 /**
  * Maps success and message onto UpdateCustomerLoyaltyNumber. success is required and message is
  * optional.
@@ -26,8 +23,8 @@ object SuccessResultAdapter: ResponseAdapter<UpdateCustomerLoyaltyNumber> {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The non-null booleanAdapter is used because success is not nullable in the result
           // type.
-          0 -> success = booleanAdapter.read(reader, customScalarAdapters)
-          1 -> message = nullableStringAdapter.read(reader, customScalarAdapters)
+          0 -> success = booleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = nullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,8 +39,8 @@ object SuccessResultAdapter: ResponseAdapter<UpdateCustomerLoyaltyNumber> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
         UpdateCustomerLoyaltyNumber) {
       writer.name("success")
-      booleanAdapter.write(writer, customScalarAdapters, value.success)
+      booleanAdapter.toJson(writer, customScalarAdapters, value.success)
       writer.name("message")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.message)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }

@@ -1,15 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.SwatchData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
-import app.network.request.read
-import app.network.request.write
 /**
  * "__typename" is required and "value" is optional; the thumbnail part exists only for the image
  * swatch type.
@@ -25,8 +24,8 @@ object SwatchDataAdapter : ResponseAdapter<SwatchData> {
             when (reader.selectName(FIELD_NAMES)) {
                 // A missing "__typename" makes read throw IllegalStateException through error(),
                 // before the type check runs.
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> value = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -54,17 +53,17 @@ object SwatchDataAdapter : ResponseAdapter<SwatchData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SwatchData) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("value")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
         // "thumbnail" is written only when the image part is present, after "__typename" and
         // "value".
         value.onImageSwatchData?.let {
             with(ThumbnailAdapter.FIELD_NAMES) {
                 writer.name("thumbnail")
-                Adapters.NullableStringAdapter.write(writer, customScalarAdapters, it.thumbnail)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, it.thumbnail)
             }
         }
     }

@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Thumbnail
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullableStringAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 /**
  * Reads url and label into Thumbnail. It uses the same keys as UrlLabelAdapter but a different
  * result type.
@@ -23,8 +20,8 @@ object TargetLinkAdapter: ResponseAdapter<Thumbnail> {
       while (true) {
         // Keys may come in either order. Anything else ends the loop, and unset fields stay null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = nullableStringAdapter.read(reader, customScalarAdapters)
-          1 -> label = nullableStringAdapter.read(reader, customScalarAdapters)
+          0 -> url = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> label = nullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,8 +33,8 @@ object TargetLinkAdapter: ResponseAdapter<Thumbnail> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Thumbnail) {
       writer.name("url")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.url)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("label")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.label)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }

@@ -1,13 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.GetCardToken
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Maps a card token result. Both status and token may be null.
  */
@@ -21,8 +20,8 @@ object TokenResultAdapter : ResponseAdapter<GetCardToken> {
         // Branch indexes follow RESPONSE_NAMES: 0 is status and 1 is token.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> status = Adapters.NullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> token = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,8 +34,8 @@ object TokenResultAdapter : ResponseAdapter<GetCardToken> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetCardToken) {
         writer.name("status")
-        Adapters.NullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.status)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("token")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.token)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
 }

@@ -1,14 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.CardToken
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object TokenStatusAdapter : ResponseAdapter<CardToken> {
   val RESPONSE_KEYS = listOf(
@@ -18,10 +16,10 @@ object TokenStatusAdapter : ResponseAdapter<CardToken> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CardToken) {
     writer.name("status")
-    Adapters.nullableBoolean.write(writer, customScalarAdapters, value.status)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
 
     writer.name("token")
-    Adapters.nullableString.write(writer, customScalarAdapters, value.token)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CardToken {
@@ -29,8 +27,8 @@ object TokenStatusAdapter : ResponseAdapter<CardToken> {
     var token: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> status = Adapters.nullableBoolean.read(reader, customScalarAdapters)
-        1 -> token = Adapters.nullableString.read(reader, customScalarAdapters)
+        0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -3,15 +3,13 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice8
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
 /**
  * Same JSON shape and handling as MoneyAdapter3, but it produces FinalPrice8. The currency is
  * decoded with the Currency enum adapter.
@@ -21,10 +19,10 @@ object TotalAmountAdapter : ResponseAdapter<FinalPrice8> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice8) {
     writer.name("currency")
-    Adapters.nullable(InputAdapters.currencyAdapter)
-      .write(writer, customScalarAdapters, value.currency)
+    InputAdapters.currencyAdapter.nullable()
+      .toJson(writer, customScalarAdapters, value.currency)
     writer.name("value")
-    Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice8 {
@@ -34,8 +32,8 @@ object TotalAmountAdapter : ResponseAdapter<FinalPrice8> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A JSON null currency reads as null through the nullable wrapper. A key that never
         // appears also leaves it null.
-        0 -> currency = Adapters.nullable(InputAdapters.currencyAdapter).read(reader, customScalarAdapters)
-        1 -> value = Adapters.doubleAdapter.read(reader, customScalarAdapters)
+        0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.cart.graphql.CartAdapter
 import app.graphql.CartSnapshot
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 internal object TypedEntityAdapter : ResponseAdapter<CartSnapshot> {
   private val fieldNames = listOf("__typename")
 
@@ -18,7 +17,7 @@ internal object TypedEntityAdapter : ResponseAdapter<CartSnapshot> {
     // Only __typename is consumed in this pass. Any index outside the list ends it.
     loop@ while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> __typename = Adapters.nonNullString.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -37,7 +36,7 @@ internal object TypedEntityAdapter : ResponseAdapter<CartSnapshot> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartSnapshot) {
     writer.name("__typename")
-    Adapters.nonNullString.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // Cart fields go into the same object right after __typename, not under a nested key.
     CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)

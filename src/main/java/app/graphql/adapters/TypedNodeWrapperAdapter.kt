@@ -7,8 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.request.read
-import app.network.request.write
 import app.network.json.missingField
 
 object TypedNodeWrapperAdapter : Adapter<CartData2> {
@@ -25,7 +23,7 @@ object TypedNodeWrapperAdapter : Adapter<CartData2> {
         }
         // The cart fields are read from the same object
         reader.rewind()
-        val cartCommon = CartAdapter.read(reader,customScalarAdapters)
+        val cartCommon = CartAdapter.fromJson(reader,customScalarAdapters)
         // The __typename check runs after the cart read, so the cart fields are consumed even when
         // __typename is absent.
         if (__typename == null) {
@@ -39,7 +37,7 @@ object TypedNodeWrapperAdapter : Adapter<CartData2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CartAdapter.fieldNames
-        CartAdapter.write(writer,customScalarAdapters, value.cartCommon)
+        CartAdapter.toJson(writer,customScalarAdapters, value.cartCommon)
     }
 
 }

@@ -3,14 +3,12 @@ package app.graphql.adapters
 import app.graphql.CartWithCommon
 import app.cart.graphql.CartAdapter
 import app.cart.graphql.CartCommon
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.StringAdapter
 import kotlin.collections.listOf
 import app.network.json.missingField
 /**
@@ -23,9 +21,9 @@ object TypedObjectAdapter : ResponseAdapter<CartWithCommon> {
         // __typename is written first, and CartAdapter then writes the cart fields into the same
         // object.
         writer.name("__typename")
-        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CartAdapter.fieldNames
-        CartAdapter.write(writer, customScalarAdapters, value.cartCommon)
+        CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 
     override fun fromJson(
@@ -37,7 +35,7 @@ object TypedObjectAdapter : ResponseAdapter<CartWithCommon> {
             // Only __typename is matched here; the first other name ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> typename =
-                    Adapters.nonNullStringAdapter.read(reader, customScalarAdapters)
+                    StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -45,7 +43,7 @@ object TypedObjectAdapter : ResponseAdapter<CartWithCommon> {
 
         // Order matters: skipValue runs before CartAdapter.read takes over the same reader.
         reader.skipValue()
-        val cartCommon: CartCommon = CartAdapter.read(reader, customScalarAdapters)
+        val cartCommon: CartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
 
         // This check runs after the cart read, so CartAdapter runs even when __typename is absent.
         if (typename == null) {

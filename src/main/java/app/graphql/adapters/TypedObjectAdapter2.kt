@@ -2,14 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.SavedProduct
 import app.cart.graphql.ProductAdapter3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.StringAdapter
 import kotlin.collections.listOf
 import app.network.json.missingField
 object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
@@ -17,7 +15,7 @@ object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProduct) {
     writer.name("__typename")
-    Adapters.typenameAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object right after __typename, not under a nested
     // key.
     ProductAdapter3.writeProduct(writer, customScalarAdapters, value.productListItemCommon)
@@ -26,7 +24,7 @@ object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SavedProduct {
     var typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = Adapters.typenameAdapter.read(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind before the fragment read so ProductAdapter3 reads its fields from the same object
     // that held __typename.

@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter2
 import app.graphql.Cart5
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 object TypedObjectAdapter3 : ResponseAdapter<Cart5> {
     private val RESPONSE_NAMES = toSingletonList("__typename")
@@ -16,7 +16,7 @@ object TypedObjectAdapter3 : ResponseAdapter<Cart5> {
         var __typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.typeNameAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,7 +33,7 @@ object TypedObjectAdapter3 : ResponseAdapter<Cart5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart5) {
         writer.name("__typename")
-        Adapters.typeNameAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         // The cart fields are written straight into the current object after __typename, not under
         // a key of their own.
         CartAdapter2.toJson(writer, customScalarAdapters, value.checkOutCartCommon)

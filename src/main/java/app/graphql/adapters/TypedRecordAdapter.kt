@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.cart.graphql.CartAdapter
 import app.graphql.CartWithCommon2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 internal object TypedRecordAdapter : ResponseAdapter<CartWithCommon2> {
   private val fieldNames = listOf("__typename")
 
@@ -19,7 +18,7 @@ internal object TypedRecordAdapter : ResponseAdapter<CartWithCommon2> {
     // below.
     loop@ while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> __typename = Adapters.nonNullString.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -37,7 +36,7 @@ internal object TypedRecordAdapter : ResponseAdapter<CartWithCommon2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartWithCommon2) {
     writer.name("__typename")
-    Adapters.nonNullString.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // The cart fields share the object with __typename instead of sitting under their own key.
     CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)

@@ -2,14 +2,12 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter
 import app.graphql.CartData4
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.value
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Reads __typename first, then hands the whole object to CartAdapter.
  */
@@ -24,7 +22,7 @@ object TypedResultAdapter : ResponseAdapter<CartData4> {
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> __typename = Adapters.StringAdapter.value(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,7 +44,7 @@ object TypedResultAdapter : ResponseAdapter<CartData4> {
       value: CartData4
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No name is written first, so CartAdapter's fields go into this same object next to
     // __typename.

@@ -2,16 +2,12 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter
 import app.graphql.CustomerCartData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.fromResponse
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Reads only __typename itself, then hands the same object to CartAdapter for the cart fields.
  */
@@ -23,7 +19,7 @@ object TypedUnionAdapter : ResponseAdapter<CustomerCartData> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.typenameAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,7 +28,7 @@ object TypedUnionAdapter : ResponseAdapter<CustomerCartData> {
         // The loop has already moved past the object's fields, so the reader is rewound for
         // CartAdapter to start at the object's beginning.
         reader.rewind()
-        val cartCommon = CartAdapter.read(reader, customScalarAdapters)
+        val cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
 
         // __typename is required, and b_2.z is reached when it is absent or null.
         return CustomerCartData(
@@ -43,9 +39,9 @@ object TypedUnionAdapter : ResponseAdapter<CustomerCartData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerCartData) {
         writer.name("__typename")
-        Adapters.typenameAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CartAdapter.fieldNames.let {
-            CartAdapter.write(writer, customScalarAdapters, value.cartCommon)
+            CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
         }
     }
 }

@@ -3,13 +3,11 @@ package app.graphql.adapters
 import app.cart.graphql.CartAdapter2
 import app.cart.graphql.CheckOutCartCommon
 import app.graphql.CartWithCheckout
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.request.read
-import app.network.request.write
 import app.network.json.missingField
 internal object TypenameAdapter : Adapter<CartWithCheckout> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -20,7 +18,7 @@ internal object TypenameAdapter : Adapter<CartWithCheckout> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartWithCheckout) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-        CartAdapter2.write(writer, customScalarAdapters, value.checkOutCartCommon)
+        CartAdapter2.toJson(writer, customScalarAdapters, value.checkOutCartCommon)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartWithCheckout {
@@ -41,7 +39,7 @@ internal object TypenameAdapter : Adapter<CartWithCheckout> {
 
         // rewind needs a reader that holds this object buffered, such as the one obj(true) gives,
         // so this adapter must be wrapped that way.
-        checkOutCartCommon = CartAdapter2.read(reader, customScalarAdapters)
+        checkOutCartCommon = CartAdapter2.fromJson(reader, customScalarAdapters)
 
         // An absent __typename makes missingField throw, even though the fragment has already been
         // read.

@@ -7,8 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.request.read
-import app.network.request.write
 import app.network.json.missingField
 
 object TypenameAdapter2 : Adapter<CartSummary2> {
@@ -30,7 +28,7 @@ object TypenameAdapter2 : Adapter<CartSummary2> {
         reader.rewind()
         // This runs before the __typename check, so b_2.z is reached only after CartAdapter2.read
         // returns.
-        val checkoutCartCommon = CartAdapter2.read(reader, customScalarAdapters)
+        val checkoutCartCommon = CartAdapter2.fromJson(reader, customScalarAdapters)
         return CartSummary2(
             typename = typename ?: missingField(reader, "__typename"),
             checkOutCartCommon = checkoutCartCommon
@@ -42,6 +40,6 @@ object TypenameAdapter2 : Adapter<CartSummary2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields are written into the same object after __typename, under no key of
         // their own.
-        CartAdapter2.write(writer, customScalarAdapters, value.checkOutCartCommon)
+        CartAdapter2.toJson(writer, customScalarAdapters, value.checkOutCartCommon)
     }
 }

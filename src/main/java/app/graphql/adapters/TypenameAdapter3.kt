@@ -3,16 +3,13 @@ package app.graphql.adapters
 import app.cart.graphql.CartAdapter
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.Cart6
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.fromResponse
-import app.network.request.toResponse
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import kotlin.collections.listOf
 import app.network.json.missingField
-
 /**
  * Reads __typename, then lets CartAdapter read the cart fields of the same object. Both results
  * are combined into Cart6.
@@ -24,14 +21,14 @@ object TypenameAdapter3 : ResponseAdapter<Cart6> {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The loop may already have consumed the object. Rewinding lets CartAdapter start from the
         // first field.
         reader.rewind()
-        val cartCommon = CartAdapter.fromResponse(reader, customScalarAdapters)
+        val cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
         return Cart6(
             typename = typename ?: missingField(reader, "__typename"),
             cartCommon = cartCommon,
@@ -44,7 +41,7 @@ object TypenameAdapter3 : ResponseAdapter<Cart6> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart6) {
         writer.name("__typename")
-        Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.typename)
-        CartAdapter.toResponse(writer, customScalarAdapters, value.cartCommon)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 }

@@ -2,13 +2,12 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter
 import app.graphql.CartSummary
-import app.network.request.ExecutionContext
-import app.network.request.NonNullStringAdapter
-import app.network.request.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.StringAdapter as NonNullStringAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-
 object TypenameAdapter4 : ResponseAdapter<CartSummary> {
     val FIELD_NAMES = listOf("__typename")
 

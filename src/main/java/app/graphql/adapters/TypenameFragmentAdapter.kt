@@ -4,16 +4,13 @@ import app.cart.graphql.CartItemsAdapter
 import app.cart.graphql.WishListCommon
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.Wishlist5
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import kotlin.collections.listOf
 import app.network.json.missingField
-
 /**
  * Reads __typename, then reads the wishlist fields through CartItemsAdapter on the same reader.
  */
@@ -26,9 +23,9 @@ object TypenameFragmentAdapter : ResponseAdapter<Wishlist5> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist5) {
         val obj = value
         writer.name("__typename")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, obj.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.typename)
         // wishListCommon's fields are written into the same object, right after __typename.
-        CartItemsAdapter.write(writer, customScalarAdapters, obj.wishListCommon)
+        CartItemsAdapter.toJson(writer, customScalarAdapters, obj.wishListCommon)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist5 {
@@ -37,14 +34,14 @@ object TypenameFragmentAdapter : ResponseAdapter<Wishlist5> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         reader.skipValue()
         // Runs for every response, whatever the typename value.
-        onWishlist = CartItemsAdapter.read(reader, customScalarAdapters)
+        onWishlist = CartItemsAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws.
         return Wishlist5(

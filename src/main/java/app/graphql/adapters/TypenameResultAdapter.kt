@@ -3,13 +3,11 @@ package app.graphql.adapters
 import app.cart.graphql.CartAdapter
 import app.cart.graphql.CartCommon
 import app.graphql.Cart4
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.network.request.read
-import app.network.request.write
 import app.network.json.missingField
 internal object TypenameResultAdapter : Adapter<Cart4> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -19,7 +17,7 @@ internal object TypenameResultAdapter : Adapter<Cart4> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cart4) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        CartAdapter.write(writer, customScalarAdapters, value.cartCommon)
+        CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cart4 {
@@ -40,7 +38,7 @@ internal object TypenameResultAdapter : Adapter<Cart4> {
 
         // This depends on the reader being able to rewind, which a buffered reader such as the one
         // from obj(true) provides.
-        cartCommon = CartAdapter.read(reader, customScalarAdapters)
+        cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
 
         // missingField throws when __typename was absent, even after cartCommon has been read.
         return Cart4(

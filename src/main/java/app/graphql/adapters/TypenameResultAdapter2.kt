@@ -2,15 +2,14 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter
 import app.graphql.CartData7
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /** Reads `__typename`, then rewinds and reads the cart fields from the same object. */
-object TypenameResultAdapter : ResponseAdapter<CartData7> {
+object TypenameResultAdapter2 : ResponseAdapter<CartData7> {
     /**
      * Only the leading __typename is read here; the loop stops at the first name that isn't
      * selected by responseNames.
@@ -18,7 +17,7 @@ object TypenameResultAdapter : ResponseAdapter<CartData7> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CartData7 {
         var typename: String? = null
         while (reader.selectName(responseNames) == 0) {
-            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Rewinds to the start of the object so CartAdapter reads every field, including ones the
         // loop above passed.
@@ -32,7 +31,7 @@ object TypenameResultAdapter : ResponseAdapter<CartData7> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartData7) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.cart.graphql.ProductAdapter3
 import app.graphql.SaveForLater
 import com.apollographql.apollo3.api.StringAdapter
-import app.network.request.write
 import app.network.json.missingField
 
 /**
@@ -50,6 +49,6 @@ object TypenamedDataAdapter : a_2<SaveForLater> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val productListItemCommon = value.productListItemCommon
-        ProductAdapter3.write(writer, customScalarAdapters, productListItemCommon)
+        ProductAdapter3.toJson(writer, customScalarAdapters, productListItemCommon)
     }
 }

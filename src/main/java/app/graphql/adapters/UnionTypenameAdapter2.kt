@@ -2,15 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.Wishlist4
 import app.cart.graphql.CartItemsAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-
 /**
  * Reads "__typename" plus the shared wishlist fields, which CartItemsAdapter reads from the same
  * JSON object.
@@ -22,14 +19,14 @@ object UnionTypenameAdapter2 : ResponseAdapter<Wishlist4> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // The fragment fields are read from the start of the same object
         reader.rewind()
-        val wishListCommon = CartItemsAdapter.read(reader, customScalarAdapters)
+        val wishListCommon = CartItemsAdapter.fromJson(reader, customScalarAdapters)
 
         // b_2.z is called only when "__typename" was absent, so it never overrides a value that
         // was read.
@@ -41,9 +38,9 @@ object UnionTypenameAdapter2 : ResponseAdapter<Wishlist4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist4) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The shared fields go into the same object right after "__typename", not under a nested
         // key.
-        CartItemsAdapter.write(writer, customScalarAdapters, value.wishListCommon)
+        CartItemsAdapter.toJson(writer, customScalarAdapters, value.wishListCommon)
     }
 }

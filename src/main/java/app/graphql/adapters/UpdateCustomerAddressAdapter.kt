@@ -2,16 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.UpdateCustomerAddress
 import app.graphql.UpdateCustomerAddressResponse
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.fromResponse
-import app.network.request.toResponse
-
 /**
  * Unwraps the updateCustomerAddress result. The address object itself is decoded by
  * DetailedAddressAdapter.
@@ -29,8 +25,8 @@ object UpdateCustomerAddressAdapter : ResponseAdapter<UpdateCustomerAddressRespo
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> updateCustomerAddress =
-                    Adapters.nullable(NullableAdapter(DetailedAddressAdapter, false))
-                        .fromResponse(reader, customScalarAdapters)
+                    NullableAdapter(DetailedAddressAdapter, false).nullable()
+                        .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -47,7 +43,7 @@ object UpdateCustomerAddressAdapter : ResponseAdapter<UpdateCustomerAddressRespo
     ) {
         // The key is written even for a null result, so the output always has this one field.
         writer.name("updateCustomerAddress")
-        Adapters.nullable(NullableAdapter(DetailedAddressAdapter, false))
-            .toResponse(writer, customScalarAdapters, value.updateCustomerAddress)
+        NullableAdapter(DetailedAddressAdapter, false).nullable()
+            .toJson(writer, customScalarAdapters, value.updateCustomerAddress)
     }
 }

@@ -2,13 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.UpdateCustomerV2Data
 import app.graphql.UpdateCustomerV2Data2
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
-import app.network.request.obj
-import json.JsonReader
-import json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 /**
  * Holds the "updateCustomerV2" result, which may be null.
  */
@@ -19,7 +18,7 @@ object UpdateCustomerV2Adapter : ResponseAdapter<UpdateCustomerV2Data> {
         var updateCustomerV2: UpdateCustomerV2Data2? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                // nullable() accepts a JSON null. There is no missingField check, so a missing key
+                // ().nullable() accepts a JSON null. There is no missingField check, so a missing key
                 // also yields null.
                 0 -> updateCustomerV2 = CustomerWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break

@@ -1,17 +1,13 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.UpdateCustomerV2Data3
 import app.graphql.UpdateCustomerV2Data4
-import app.network.adapter.CompositeAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as CompositeAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
-import app.network.request.read
-import app.network.request.write
-
 /**
  * Wraps the updateCustomerV2 result into UpdateCustomerV2Data3. The nested value is
  * UpdateCustomerV2Data4.
@@ -27,8 +23,8 @@ object UpdateCustomerV2Adapter2 : ResponseAdapter{
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Parsed by CustomerAdapter5. A null or absent result leaves updateCustomerV2
                 // null, and callers must handle that.
-                0 -> updateCustomerV2 = Adapters.nullable(CompositeAdapter(CustomerAdapter5, false))
-                    .read(reader, customScalarAdapters)
+                0 -> updateCustomerV2 = CompositeAdapter(CustomerAdapter5, false).nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -42,8 +38,8 @@ object UpdateCustomerV2Adapter2 : ResponseAdapter{
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as UpdateCustomerV2Data3
         writer.name("updateCustomerV2")
-        Adapters.nullable(CompositeAdapter(CustomerAdapter5, false))
-            .write(writer, customScalarAdapters, value.updateCustomerV2)
+        CompositeAdapter(CustomerAdapter5, false).nullable()
+            .toJson(writer, customScalarAdapters, value.updateCustomerV2)
     }
 
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.Customer4
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Reads and writes the seven fields of Customer4. None is required, so a response missing any key
  * still parses and leaves that property null.
@@ -41,16 +42,16 @@ object UpdateProfileInputAdapter : ResponseAdapter<Customer4> {
     // key repeated in the input keeps its last value.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> mobileNumber = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> email = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> firstname = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> lastname = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> mobileNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 ->
-            isCaldezaMember = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+            isCaldezaMember = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 ->
             isSubscribed =
-                Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else ->
             return Customer4(
                 mobileNumber = mobileNumber,
@@ -72,18 +73,18 @@ object UpdateProfileInputAdapter : ResponseAdapter<Customer4> {
   ) {
     // Every key is written in fieldNames order, even when the property is null.
     writer.name("mobile_number")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
     writer.name("email")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("firstname")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
     writer.name("lastname")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
     writer.name("is_caldeza_member")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)
     writer.name("id")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("is_subscribed")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed)
   }
 }

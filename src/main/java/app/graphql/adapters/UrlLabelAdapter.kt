@@ -1,14 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.ImageData
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullableStringAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 /**
  * Reads url and label into ImageData. Both are optional and stay null when absent.
  */
@@ -25,8 +22,8 @@ object UrlLabelAdapter: ResponseAdapter<ImageData> {
       while (true) {
         // Index 0 is url and 1 is label, matching the RESPONSE_NAMES positions.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = nullableStringAdapter.read(reader, customScalarAdapters)
-          1 -> label = nullableStringAdapter.read(reader, customScalarAdapters)
+          0 -> url = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> label = nullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,8 +35,8 @@ object UrlLabelAdapter: ResponseAdapter<ImageData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ImageData) {
       writer.name("url")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.url)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("label")
-      nullableStringAdapter.write(writer, customScalarAdapters, value.label)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }

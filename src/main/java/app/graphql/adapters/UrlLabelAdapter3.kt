@@ -1,13 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.SmallImage3
-import app.network.json.JsonOutputWriter
-import app.network.json.JsonReader2
-import app.network.request.BuiltInAdapters
-import app.network.request.CustomScalarRegistry
-import app.network.request.ResponseAdapter
-import app.network.request.writeName
-
+import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Maps SmallImage3. Neither url nor label is required, so an empty object yields two nulls.
  */
@@ -21,8 +19,8 @@ object UrlLabelAdapter3 : ResponseAdapter<SmallImage3> {
             // Index 0 is url and 1 is label, matching RESPONSE_NAMES. Any other result ends the
             // read, and a repeated key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +28,9 @@ object UrlLabelAdapter3 : ResponseAdapter<SmallImage3> {
     }
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: SmallImage3) {
-        writer.writeName("url")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
-        writer.writeName("label")
-        BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("url")
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("label")
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 }

@@ -2,12 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.Amount5
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 /**
  * Holds a single optional Double. A response without "value" gives Amount5(null).
  */
@@ -21,7 +20,7 @@ object ValueAdapter2  : ResponseAdapter<Amount5> {
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // Only index 0 is a field. Anything else ends the read.
-                0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +34,6 @@ object ValueAdapter2  : ResponseAdapter<Amount5> {
     ) {
         // The written key matches the one fromJson selects.
         writer.name("value")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

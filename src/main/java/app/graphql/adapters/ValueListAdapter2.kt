@@ -3,16 +3,13 @@ package app.graphql.adapters
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomizableDropDownOption
 import app.graphql.CustomizableDropDownOption2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.list
 import kotlin.collections.listOf
-
  /**
   * Declared abstract, so read and write from ResponseAdapter stay unimplemented here. The
   * companion's readValue and writeValue carry the logic.
@@ -26,13 +23,7 @@ import kotlin.collections.listOf
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 // Both the list and each element are wrapped with nonNull, and each element is
                 // handled by ProductOptionAdapter3. An absent value key still leaves value null.
-                value = Adapters.nonNull(
-                    Adapters.list(
-                        Adapters.nonNull(
-                            NullableAdapter(ProductOptionAdapter3, false)
-                        )
-                    )
-                ).read(reader, customScalarAdapters)
+                value = NullableAdapter(ProductOptionAdapter3, false).list().fromJson(reader, customScalarAdapters)
             }
             return CustomizableDropDownOption2(
                 value
@@ -41,13 +32,7 @@ import kotlin.collections.listOf
 
          fun writeValue(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableDropDownOption2) {
             writer.name("value")
-            Adapters.nonNull(
-                Adapters.list(
-                    Adapters.nonNull(
-                        NullableAdapter(ProductOptionAdapter3, false)
-                    )
-                )
-            ).write(writer, customScalarAdapters, value.value)
+            NullableAdapter(ProductOptionAdapter3, false).list().toJson(writer, customScalarAdapters, value.value)
         }
     }
 }

@@ -2,15 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.VerifyOtpData
 import app.graphql.VerifyRegistrationOtp
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.nullable
 import kotlin.collections.listOf
 /**
  * Wraps the single verifyRegistrationOtp field and hands its object to StatusMessageAdapter.
@@ -24,7 +22,7 @@ object VerifyRegistrationOtpAdapter: ResponseAdapter<VerifyOtpData> {
       // If the key is absent, the result holds null and the read does not fail. A repeated key
       // keeps the last value.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        verifyRegistrationOtp = nullable(NullableAdapter(StatusMessageAdapter, false)).read(reader,
+        verifyRegistrationOtp = NullableAdapter(StatusMessageAdapter, false).nullable().fromJson(reader,
             customScalarAdapters)
       }
       return VerifyOtpData(
@@ -35,7 +33,7 @@ object VerifyRegistrationOtpAdapter: ResponseAdapter<VerifyOtpData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: VerifyOtpData) {
       // Write uses the same key as read, so the value round-trips.
       writer.name("verifyRegistrationOtp")
-      nullable(NullableAdapter(StatusMessageAdapter, false)).write(writer, customScalarAdapters,
+      NullableAdapter(StatusMessageAdapter, false).nullable().toJson(writer, customScalarAdapters,
           value.verifyRegistrationOtp)
     }
   }

@@ -2,15 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.WacNotificationsData
 import app.graphql.WacNotificationsList
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.nullable
 import kotlin.collections.listOf
 /**
  * Wraps the single wacNotificationsList field, whose object is handled by ItemsPageAdapter.
@@ -24,7 +22,7 @@ object WacNotificationsListAdapter: ResponseAdapter<WacNotificationsData> {
       // Reading stops at the first name other than wacNotificationsList. Without that key the
       // result holds null instead of throwing.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        wacNotificationsList = nullable(NullableAdapter(ItemsPageAdapter, false)).read(reader,
+        wacNotificationsList = NullableAdapter(ItemsPageAdapter, false).nullable().fromJson(reader,
             customScalarAdapters)
       }
       return WacNotificationsData(
@@ -35,7 +33,7 @@ object WacNotificationsListAdapter: ResponseAdapter<WacNotificationsData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WacNotificationsData) {
       // The key written matches the one read, so the output parses back through read.
       writer.name("wacNotificationsList")
-      nullable(NullableAdapter(ItemsPageAdapter, false)).write(writer, customScalarAdapters,
+      NullableAdapter(ItemsPageAdapter, false).nullable().toJson(writer, customScalarAdapters,
           value.wacNotificationsList)
     }
   }

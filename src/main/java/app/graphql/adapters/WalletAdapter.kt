@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.OrderHistory
 import app.graphql.Rewards
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader

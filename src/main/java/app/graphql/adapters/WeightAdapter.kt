@@ -2,11 +2,10 @@ package app.graphql.adapters
 
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.OnPhysicalProduct
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 /**
  * Reading goes through readWeight in the companion, which callers invoke without an instance.
  */
@@ -20,7 +19,7 @@ abstract class WeightAdapter : ResponseAdapter<OnPhysicalProduct> {
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     // Any index other than 0 ends the loop.
-                    0 -> weight = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> weight = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

@@ -3,16 +3,14 @@ package app.graphql.adapters
 import app.graphql.RemoveProductsFromWishlist
 import app.graphql.UserError
 import app.graphql.Wishlist4
-import app.network.adapters.NullableAdapter
-import app.network.json.BufferJsonWriter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.list
-import app.network.request.nullable
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 import app.network.json.missingField
 /**
  * Reads the wishlist removal result. Both wishlist and user_errors must be present, or the read
@@ -27,10 +25,10 @@ object WishlistResultAdapter : ResponseAdapter<RemoveProductsFromWishlist> {
             var userErrors: kotlin.collections.List<UserError?>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> wishlist = NullableAdapter(UnionTypenameAdapter2, true).read(reader, customScalarAdapters)
+                    0 -> wishlist = NullableAdapter(UnionTypenameAdapter2, true).fromJson(reader, customScalarAdapters)
                     // user_errors must exist as a list, but it may be empty and may contain null
                     // entries.
-                    1 -> userErrors = list(nullable(NullableAdapter(ErrorCodeAdapter, false))).read(reader, customScalarAdapters)
+                    1 -> userErrors = NullableAdapter(ErrorCodeAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -50,17 +48,17 @@ object WishlistResultAdapter : ResponseAdapter<RemoveProductsFromWishlist> {
                 // In both branches, the braces are written here around the fields that
                 // UnionTypenameAdapter2 writes.
                 bufferWriter.beginObject()
-                UnionTypenameAdapter2.write(bufferWriter, customScalarAdapters, value.wishlist)
+                UnionTypenameAdapter2.toJson(bufferWriter, customScalarAdapters, value.wishlist)
                 bufferWriter.endObject()
                 // root() is asserted non-null, so the buffer must hold the completed object before
                 // it is passed to d_2.C0.
                 d_2.toJson(writer, bufferWriter.root()!!)
             } else {
                 writer.beginObject()
-                UnionTypenameAdapter2.write(writer, customScalarAdapters, value.wishlist)
+                UnionTypenameAdapter2.toJson(writer, customScalarAdapters, value.wishlist)
                 writer.endObject()
             }
             writer.name("user_errors")
-                list(nullable(NullableAdapter(ErrorCodeAdapter, false))).write(writer, customScalarAdapters, value.userErrors)
+                NullableAdapter(ErrorCodeAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.userErrors)
         }
     }

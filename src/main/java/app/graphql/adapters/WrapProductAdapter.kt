@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.WrapItem
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.read
-import app.network.request.write
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Flat mapping of eight optional fields; a key missing from the response leaves its field null.
  */
@@ -30,16 +29,16 @@ object WrapProductAdapter : ResponseAdapter<WrapItem> {
             // inserting a name shifts every later index, so the list and branches must change
             // together.
             when (reader.selectName(responseNames)) {
-                0 -> wrapId = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
-                1 -> storeId = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
-                2 -> name = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
-                3 -> description = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
-                4 -> status = Adapters.NullableBooleanAdapter.read(reader, customScalarAdapters)
-                5 -> image = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> wrapId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> storeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Price stays the raw string from the response; no numeric parsing or currency
                 // handling happens here.
-                6 -> price = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
-                7 -> sortOrder = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
+                6 -> price = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -60,20 +59,20 @@ object WrapProductAdapter : ResponseAdapter<WrapItem> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WrapItem) {
         // Every name is written unconditionally, in responseNames order.
         writer.name("wrap_id")
-        Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.wrapId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.wrapId)
         writer.name("store_id")
-        Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.storeId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.storeId)
         writer.name("name")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("status")
-        Adapters.NullableBooleanAdapter.write(writer, customScalarAdapters, value.status)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("image")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.image)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("price")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.price)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("sort_order")
-        Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.sortOrder)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
     }
 }

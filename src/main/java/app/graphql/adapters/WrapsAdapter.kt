@@ -2,15 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.Wraps
 import app.graphql.WrapsData
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
-import app.network.request.read
-import app.network.request.write
+import com.apollographql.apollo3.api.nullable
 import kotlin.collections.listOf
 /**
  * The JSON key is getWraps while the property is wraps. WrapGiftAdapter handles the nested object.
@@ -23,7 +21,7 @@ object WrapsAdapter: ResponseAdapter<WrapsData> {
       var wraps: Wraps? = null
       // Without a getWraps key, the result is WrapsData with null wraps.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        wraps = nullable(NullableAdapter(WrapGiftAdapter, false)).read(reader, customScalarAdapters)
+        wraps = NullableAdapter(WrapGiftAdapter, false).nullable().fromJson(reader, customScalarAdapters)
       }
       return WrapsData(
         wraps = wraps
@@ -32,7 +30,7 @@ object WrapsAdapter: ResponseAdapter<WrapsData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WrapsData) {
       writer.name("getWraps")
-      nullable(NullableAdapter(WrapGiftAdapter, false)).write(writer, customScalarAdapters,
+      NullableAdapter(WrapGiftAdapter, false).nullable().toJson(writer, customScalarAdapters,
           value.wraps)
     }
   }

@@ -6,11 +6,11 @@ package app.network.request;
 public interface Named {
     String getRawName();
 
-    com.apollographql.apollo3.api.ObjectAdapter getType();
+    C2.r_2 getType();
 
     String id();
 
     String name();
 
-    void write(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters executionContext);
+    void write(Q5.g_2 writer, ExecutionContext executionContext);
 }
