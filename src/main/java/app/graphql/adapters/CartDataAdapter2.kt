@@ -1,33 +1,34 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.AddSimpleProductsToCartData
 import app.graphql.CartWithCommon2
-import app.network.json.BufferJsonWriter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import kotlin.collections.listOf
+import app.network.json.missingField
 object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
-    val RESPONSE_NAMES = "cart".toSingletonList()
+    val RESPONSE_NAMES = listOf("cart")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): AddSimpleProductsToCartData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AddSimpleProductsToCartData {
         var cart: CartWithCommon2? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            cart = NullableAdapter(TypedRecordAdapter, true).read(reader, customScalarAdapters)
+            cart = NullableAdapter(TypedRecordAdapter, true).fromJson(reader, customScalarAdapters)
         }
         // cart is required: without it read throws, unlike the nullable nested fields in the
         // sibling adapters.
         if (cart != null) {
             return AddSimpleProductsToCartData(cart)
         } else {
-            throw android.support.v4.media.session.b_2.z(reader, "cart")
+            throw missingField(reader, "cart")
         }
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddSimpleProductsToCartData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddSimpleProductsToCartData) {
         writer.name("cart")
         val adapter = TypedRecordAdapter
         val cart = value.cart
@@ -37,15 +38,15 @@ object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
             // Build the object in a buffer first, then copy it into the target writer
             val bufferWriter = BufferJsonWriter()
             bufferWriter.beginObject()
-            adapter.write(bufferWriter, customScalarAdapters, cart)
+            adapter.toJson(bufferWriter, customScalarAdapters, cart)
             bufferWriter.endObject()
             // The !! expects the buffer to hold a root after endObject. By this point the cart
             // name has already been written to writer.
             val root = bufferWriter.root()!!
-            com.bumptech.glide.d_2.C0(writer, root)
+            d_2.toJson(writer, root)
         } else {
             writer.beginObject()
-            adapter.write(writer, customScalarAdapters, cart)
+            adapter.toJson(writer, customScalarAdapters, cart)
             writer.endObject()
         }
     }

@@ -2,20 +2,19 @@ package app.graphql.adapters
 
 import app.graphql.CustomerAddresses
 import app.graphql.CustomerData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Unwraps the "customer" field and hands the nested object to CustomerAddressesAdapter.
  */
 object CustomerDataAdapter : ResponseAdapter<CustomerData> {
     val RESPONSE_NAMES = listOf("customer")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): CustomerData {
@@ -24,7 +23,7 @@ object CustomerDataAdapter : ResponseAdapter<CustomerData> {
         // than 0 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> customer = Adapters.nullable(NullableAdapter(CustomerAddressesAdapter, false)).fromResponse(reader, customScalarAdapters)
+                0 -> customer = NullableAdapter(CustomerAddressesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,13 +32,13 @@ object CustomerDataAdapter : ResponseAdapter<CustomerData> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: CustomerData,
     ) {
         // The key is written even when customer is null.
         writer.name("customer")
-        Adapters.nullable(NullableAdapter(CustomerAddressesAdapter, false)).toResponse(writer, customScalarAdapters, value.customer)
+        NullableAdapter(CustomerAddressesAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
 }

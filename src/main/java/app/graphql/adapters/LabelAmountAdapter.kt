@@ -1,22 +1,21 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Amount
 import app.graphql.PriceDiscount
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 /**
  * label and amount are both required. A missing one fails its check once the object ends, and
  * label is checked first.
  */
 object LabelAmountAdapter : ResponseAdapter<PriceDiscount> {
-  private val fieldNames = ArrayUtils.toList(
+  private val fieldNames = listOf(
       "label",
       "amount"
   )
@@ -29,16 +28,16 @@ object LabelAmountAdapter : ResponseAdapter<PriceDiscount> {
     var amount: Amount? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> label = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> amount = ObjectResponseAdapter(CurrencyAmountAdapter, false).fromJson(reader,
             customScalarAdapters)
         else -> {
           check(label != null) {
-            b_2.z(reader, "label")
+            missingField(reader, "label")
           }
 
           check(amount != null) {
-            b_2.z(reader, "amount")
+            missingField(reader, "amount")
           }
 
           return PriceDiscount(
@@ -56,7 +55,7 @@ object LabelAmountAdapter : ResponseAdapter<PriceDiscount> {
       value: PriceDiscount,
   ) {
     writer.name("label")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("amount")
     // amount is a nested object, so its braces are written here around CurrencyAmountAdapter,
     // where fromJson relies on ObjectResponseAdapter for the same.

@@ -2,20 +2,19 @@ package app.graphql.adapters
 
 import app.graphql.Products3
 import app.graphql.ProductsData2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Unwraps the "products" field and hands the nested object to CartItemsFieldAdapter.
  */
 object ProductsDataAdapter2 : ResponseAdapter<ProductsData2> {
     val RESPONSE_NAMES = listOf("products")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): ProductsData2 {
@@ -24,7 +23,7 @@ object ProductsDataAdapter2 : ResponseAdapter<ProductsData2> {
         // missing, products stays null.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> products = Adapters.nullable(NullableAdapter(CartItemsFieldAdapter, false)).fromResponse(reader, customScalarAdapters)
+                0 -> products = NullableAdapter(CartItemsFieldAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,12 +32,12 @@ object ProductsDataAdapter2 : ResponseAdapter<ProductsData2> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: ProductsData2,
     ) {
         writer.name("products")
-        Adapters.nullable(NullableAdapter(CartItemsFieldAdapter, false)).toResponse(writer, customScalarAdapters, value.products)
+        NullableAdapter(CartItemsFieldAdapter, false).nullable().toJson(writer, customScalarAdapters, value.products)
     }
 }
