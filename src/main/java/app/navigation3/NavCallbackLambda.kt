@@ -6,7 +6,7 @@ import app.bridge.formatNullableParam
 import app.nav.routes.HomeNavigationAction
 import app.navigation.screens.CheckoutScreen
 import app.navigation.screens.GuestUserScreen
-import app.util.StringUtils2
+import app.text.StringUtils2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -15,7 +15,7 @@ import navargs.RouteArgs
 import navigation.BackStackEntry
 import navigation.NavigationController
 import standalonemap.DeliveryAddressStandaloneMapScreen
-import strings.StringUtils2
+import app.text.StringUtils2
 
 /**
  * Hosts the address map. isStandalone selects the standalone map with its own navigation actions;

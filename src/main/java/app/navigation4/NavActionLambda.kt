@@ -6,7 +6,7 @@ import app.navigation.screens.GuestLoginScreen
 import app.navigation.screens.LoginWithMobileScreen
 import navargs.RouteArgs
 import navigation.NavigationController
-import strings.StringUtils2
+import app.text.StringUtils2
 
 /**
  * Runs one navigation step chosen by actionId. Several ids share an action (1 and 5 both open the

@@ -1,7 +1,7 @@
 package app.navigation5
 
 import androidx.navigation.NavHostController
-import app.navigation.args.formatNullableParam
+import app.bridge.formatNullableParam
 import app.navigation6.NavigationActions
 import app.routing.RouteText
 import app.ui.screens.AppScreens

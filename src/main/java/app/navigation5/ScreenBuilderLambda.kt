@@ -8,9 +8,9 @@ import androidx.navigation.NavHostController
 import app.checkout.CheckoutScreens
 import app.compose.ComposeScreens
 import app.context.ContextAction
-import app.navigation.args.formatIntParam
-import app.navigation.args.formatNullableParam
-import app.navigation.args.formatOptionalParam
+import app.bridge.formatIntParam
+import app.bridge.formatNullableParam
+import app.bridge.formatOptionalParam
 import app.navigation.screens.PasswordScreen
 import app.navigation.screens.PickupPersonDetailsScreen
 import app.navigation.screens.ReturnCompletedScreen

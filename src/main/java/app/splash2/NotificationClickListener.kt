@@ -1,22 +1,24 @@
 package app.splash2
 
-import Be.g_2
-import Be.h_2
+import com.onesignal.notifications.INotificationClickEvent as g_2
+import com.onesignal.notifications.INotificationClickListener as h_2
 import app.common.isValidJson
 import app.customer.model.UrlResolverModel
 import app.navigation.DeeplinkNavigationType
 import app.serialization.appJson
 import com.dralavel.com.activity.MainActivity
 import com.dralavel.remote.home.dto.NotificationResponseDto
-import com.onesignal.notifications.internal.e_2
-import com.onesignal.notifications.internal.f_2
+import com.onesignal.notifications.INotification as e_2
+import kotlinx.serialization.builtins.nullable
+import timber.log.Timber
+import com.onesignal.notifications.INotificationClickEvent as f_2
 
 class NotificationClickListener(
     private val activity: MainActivity,
 ) : h_2 {
     override fun onClick(event: g_2) {
         val event = event as f_2
-        Dh.b_2.a.c("Notifications    -----  ${(event.notification as e_2).additionalData}")
+        Timber.d("Notifications    -----  ${(event.notification as e_2).additionalData}")
         val additionalData = (event.notification as e_2).additionalData
         // A null additionalData or a missing "data" key gives the string "null" here, not a Kotlin
         // null.
@@ -25,10 +27,10 @@ class NotificationClickListener(
         // Invalid JSON and parse errors both yield null, which leaves navigationState unchanged.
         val response: Any? = try {
             if (dataString.isValidJson()) {
-                appJson.a(eh.a_2.a(NotificationResponseDto.serializer()), dataString)
+                appJson.decodeFromString(NotificationResponseDto.serializer().nullable, dataString)
             } else null
         } catch (e: Exception) {
-            Dh.b_2.a.c("fromJson Exception ${e.localizedMessage}")
+            Timber.d("fromJson Exception ${e.localizedMessage}")
             null
         }
         val data = response as NotificationResponseDto?
@@ -36,9 +38,7 @@ class NotificationClickListener(
             activity.navigationState.value = responses.let { m ->
                 UrlResolverModel(
                     id = m.id,
-                    title = m.title,
-                    body = m.body,
-                    deeplinkNavigationType = when (m.type) {
+                    type = when (m.type) {
                         "express" -> DeeplinkNavigationType.EXPRESS_DELIVERY
                         "product" -> DeeplinkNavigationType.PRODUCT
                         "category" -> DeeplinkNavigationType.PRODUCT_LIST
@@ -47,7 +47,7 @@ class NotificationClickListener(
                     },
                 )
             }
-            Dh.b_2.a.c("Notifications    -----  $data")
+            Timber.d("Notifications    -----  $data")
         }
     }
 }

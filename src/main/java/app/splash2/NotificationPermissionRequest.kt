@@ -1,10 +1,10 @@
 package app.splash2
 
-import Jd.b_2
+import com.onesignal.OneSignal
 
 class NotificationPermissionRequest {
     suspend fun run() {
         // Requests notification permission with the argument true each time run() is called.
-        b_2.a().notifications.requestPermission(true)
+        OneSignal.Notifications.requestPermission(true)
     }
 }

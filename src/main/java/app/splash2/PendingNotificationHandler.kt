@@ -3,7 +3,7 @@ package app.splash2
 import mainview.state.HandleNotification
 import mainview.state.MainUiState
 import com.dralavel.com.activity.MainActivity
-import e0.e1_2
+import androidx.compose.runtime.State as e1_2
 
 class PendingNotificationHandler(
     private val activity: MainActivity,

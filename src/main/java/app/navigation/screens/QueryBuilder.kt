@@ -7,7 +7,7 @@ import app.strings.QueryFormatter
  */
 abstract class QueryBuilder(val path: String, val title: String, val variant: Int) {
     /** The full route as the nav graph registers it; the holders pass it as title. */
-    val route: String get() = title
+    val route: String get() = QueryFormatter.format(title)
 
     /**
      * Each argument gets a leading comma, so "list" with "a" and "b" becomes "list?,a,b" before
