@@ -2,35 +2,35 @@ package R
 
 import G4.e_2
 import H0.c_2
-import J.w0_2
+import androidx.compose.foundation.layout.PaddingValues as w0_2
 import K6.f_2
 import N0.w_2
 import Q0.D0_2
 import Q0.n1_2
-import R3.D_2
-import R3.F_2
+import androidx.navigation.NavGraphBuilder as D_2
+import androidx.navigation.compose.composable
+import androidx.navigation.NavHostController as F_2
 import Rg.K_2
 import W0.j_2
 import W0.k_2
 import Y0.N_2
 import app.ui.content.E_2
-import app.ui.content.L3_2
-import app.ui.content.M3_2
+import androidx.compose.material3.SheetState as L3_2
+import androidx.compose.material3.SheetValue as M3_2
 import app.navigation5.ScreenBuilderLambda
 import app.navigation3.AddressMapLambda
 import destinations.CartComposableSingletons
 import app.navigation3.CheckoutNavLambda
 import app.navigation3.MapBackStackLambda
 import app.navigation3.NavDestinationLambda
-import e1.B_2
+import androidx.compose.ui.text.input.TextFieldValue as B_2
 import e1.t
 import app.nav.routes.HomeNavigationAction
-import graphs.ScreenContentBuilder
+import app.nav.routes.ScreenContentBuilder
 import home.HomeComposableSingletons
 import app.navigation4.LocationPickerEntry
 import app.navigation4.LocationPickerScreen
 import app.navigation4.NavigationBlock
-import app.nav.a_2
 import menu.MenuComposableSingletons
 import app.navigation.lambdas.NavContentLambda
 import app.navigation6.MapScreenContent
@@ -38,7 +38,7 @@ import app.navigation6.NavOptionsAction
 import app.navigation6.NavigationActions
 import profile.ProfileComposableSingletons
 import profile.ProfileDestinationLambda
-import routes.*
+import app.navigation.screens.*
 
 class NavGraphLambda : Function1<Any?, Unit> {
     // Selects the branch of invoke. 0 updates text field layout, 1 adds sheet accessibility
@@ -211,558 +211,149 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 // destinations, then finished with a() and appended to the parent's i only after
                 // its last registration. The start route "home_screen" given here is registered
                 // just below, and the two strings must stay equal.
-                val navGraphBuilder2 = D_2(navGraphBuilder.g, "home_screen", "HomeNavigation")
+                val navGraphBuilder2 = D_2(navGraphBuilder.provider, "home_screen", "HomeNavigation")
                 // confirmAction reaches only this start destination of the home graph.
-                f_2.t(
-                    navGraphBuilder2, "home_screen", NavigationBlock.COMPOSABLE_TERTIARY, null, null,
-                    NavigationBlock.COMPOSABLE_QUATERNARY,
-                    a_2(
-                        -1226147342,
-                        true,
-                        LocationPickerScreen(enabled, paddingValues, navigationController, confirmAction)
-                    ),
-                    54
-                )
+                navGraphBuilder2.composable(
+                    "home_screen", enterTransition = NavigationBlock.COMPOSABLE_TERTIARY,
+                    popExitTransition = NavigationBlock.COMPOSABLE_QUATERNARY,
+                ) {
+                        LocationPickerScreen(enabled, paddingValues, navigationController, confirmAction)(this, it)
+                }
                 // NavDestinationLambda case numbers 0 to 29 each appear exactly once across these
                 // graphs, and ProfileDestinationLambda numbers 0 to 21 likewise. A new destination
                 // needs an unused number.
-                c_2.H(
-                    navGraphBuilder2, ProductDetailSummaryScreen.INSTANCE.route, a_2(
-                        959243645,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 25)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder2, FlixMediaDetailsScreen.INSTANCE.route, a_2(
-                        1116139558,
-                        true,
-                        CheckoutNavLambda(navigationController, 25)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder2, "shop_by_brand_screen", a_2(
-                        -2007619067,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 26)
-                    )
-                )
+                navGraphBuilder2.composable(ProductDetailSummaryScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 25)(it) }
+                navGraphBuilder2.composable(FlixMediaDetailsScreen.INSTANCE.route) { CheckoutNavLambda(navigationController, 25)(it) }
+                navGraphBuilder2.composable("shop_by_brand_screen") { NavDestinationLambda(paddingValues, navigationController, 26)(it) }
                 // DeliveryAddressMapScreen.route is also registered in the cart graph with
                 // different content, MapBackStackLambda. Each graph keeps its own entry, so a
                 // change here does not carry over to the other.
-                c_2.H(
-                    navGraphBuilder2, DeliveryAddressMapScreen.INSTANCE.route, a_2(
-                        -836410396,
-                        true,
-                        LocationPickerEntry(navigationController, paddingValues)
-                    )
-                )
+                navGraphBuilder2.composable(DeliveryAddressMapScreen.INSTANCE.route) { LocationPickerEntry(navigationController, paddingValues)(it) }
                 // Routes containing '?' are stored exactly as written. Navigation calls must use
                 // the same text to reach them.
-                c_2.H(
-                    navGraphBuilder2, "delivery_address_search_screen?", a_2(
-                        334798275,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 27)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder2, "country_pick_screen?", a_2(
-                        1506006946,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 28)
-                    )
-                )
+                navGraphBuilder2.composable("delivery_address_search_screen?") { NavDestinationLambda(paddingValues, navigationController, 27)(it) }
+                navGraphBuilder2.composable("country_pick_screen?") { NavDestinationLambda(paddingValues, navigationController, 28)(it) }
                 // Singleton entries like this one capture neither paddingValues nor
                 // navigationController.
-                c_2.H(navGraphBuilder2, PaymentScreen.INSTANCE.route, HomeComposableSingletons.paymentScreen)
-                c_2.H(
-                    navGraphBuilder2, PickupLocationScreen.INSTANCE.route, a_2(
-                        -446543008,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 19)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder2, ReviewListScreen.INSTANCE.route, a_2(
-                        724665663,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 20)
-                    )
-                )
-                c_2.H(navGraphBuilder2, "notification_screen", HomeComposableSingletons.notificationScreen)
-                f_2.t(
-                    navGraphBuilder2, "search_screen?arg_search_query", NavigationBlock.COMPOSABLE_PRIMARY, null, null,
-                    NavigationBlock.COMPOSABLE_SECONDARY,
-                    a_2(1194408795, true, ScreenContentBuilder(paddingValues, navigationController, 2)), 54
-                )
+                navGraphBuilder2.composable(PaymentScreen.INSTANCE.route, content = HomeComposableSingletons.paymentScreen)
+                navGraphBuilder2.composable(PickupLocationScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 19)(it) }
+                navGraphBuilder2.composable(ReviewListScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 20)(it) }
+                navGraphBuilder2.composable("notification_screen", content = HomeComposableSingletons.notificationScreen)
+                navGraphBuilder2.composable(
+                    "search_screen?arg_search_query", enterTransition = NavigationBlock.COMPOSABLE_PRIMARY,
+                    popExitTransition = NavigationBlock.COMPOSABLE_SECONDARY,
+                ) { ScreenContentBuilder(paddingValues, navigationController, 2)(it) }
                 // Here the controller comes before the padding, unlike most NavDestinationLambda
                 // entries. Keep the order this case number expects.
-                c_2.H(
-                    navGraphBuilder2, SearchProductListScreen.INSTANCE.route, a_2(
-                        485033434,
-                        true,
-                        NavDestinationLambda(navigationController, paddingValues, 21)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder2, "intro_screen", a_2(
-                        1656242105,
-                        true,
-                        CheckoutNavLambda(navigationController, 16)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder2, BrandScreen.INSTANCE.route, a_2(
-                        -1467516520,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 22)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder2, "express_delivery_screen", a_2(
-                        -296307849,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 23)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder2, "new_home_screen", a_2(
-                        874900822,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 24)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder2, LoginWithMobileScreen.INSTANCE.route, a_2(
-                        2046109493,
-                        true,
-                        CheckoutNavLambda(navigationController, 18)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder2, RegistrationScreen.INSTANCE.route, a_2(
-                        -1077649132,
-                        true,
-                        CheckoutNavLambda(navigationController, 19)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder2, PasswordScreen.INSTANCE.route, a_2(
-                        93559539,
-                        true,
-                        CheckoutNavLambda(navigationController, 20)
-                    )
-                )
+                navGraphBuilder2.composable(SearchProductListScreen.INSTANCE.route) { NavDestinationLambda(navigationController, paddingValues, 21)(it) }
+                navGraphBuilder2.composable("intro_screen") { CheckoutNavLambda(navigationController, 16)(it) }
+                navGraphBuilder2.composable(BrandScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 22)(it) }
+                navGraphBuilder2.composable("express_delivery_screen") { NavDestinationLambda(paddingValues, navigationController, 23)(it) }
+                navGraphBuilder2.composable("new_home_screen") { NavDestinationLambda(paddingValues, navigationController, 24)(it) }
+                navGraphBuilder2.composable(LoginWithMobileScreen.INSTANCE.route) { CheckoutNavLambda(navigationController, 18)(it) }
+                navGraphBuilder2.composable(RegistrationScreen.INSTANCE.route) { CheckoutNavLambda(navigationController, 19)(it) }
+                navGraphBuilder2.composable(PasswordScreen.INSTANCE.route) { CheckoutNavLambda(navigationController, 20)(it) }
                 // OTPVerificationScreen.route is registered in the cart graph too, there with
                 // CheckoutNavLambda case 7 instead of 23.
-                c_2.H(
-                    navGraphBuilder2, OTPVerificationScreen.INSTANCE.route, a_2(
-                        1264768210,
-                        true,
-                        CheckoutNavLambda(navigationController, 23)
-                    )
-                )
-                navGraphBuilder.i.add(navGraphBuilder2.a())
+                navGraphBuilder2.composable(OTPVerificationScreen.INSTANCE.route) { CheckoutNavLambda(navigationController, 23)(it) }
+                navGraphBuilder.addDestination(navGraphBuilder2.build())
                 // This graph starts at PromotionScreen.route, not at "category_screen", and that
                 // route is registered last in the graph. Keep the start route and that
                 // registration in step.
-                val navGraphBuilder3 = D_2(navGraphBuilder.g, PromotionScreen.INSTANCE.route, "CategoryNavigation")
-                f_2.t(
-                    navGraphBuilder3, "category_screen", HomeNavigationAction.composeHomeRoute, null, null,
-                    HomeNavigationAction.composeAccountRoute,
-                    a_2(128075634, true, ScreenContentBuilder(paddingValues, navigationController, 0)), 54
-                )
-                c_2.H(
-                    navGraphBuilder3, ProductListScreen.INSTANCE.route, a_2(
-                        1792602685,
-                        true,
-                        NavDestinationLambda(navigationController, paddingValues, 15)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder3, BrandListScreen.INSTANCE.route, a_2(
-                        1457186982,
-                        true,
-                        NavDestinationLambda(navigationController, paddingValues, 16)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder3, ProductsFilterScreen.INSTANCE.route, a_2(
-                        1902724293,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 17)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder3, "product_compare_screen", a_2(
-                        -1946705692,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 18)
-                    )
-                )
-                f_2.t(
-                    navGraphBuilder3, PromotionScreen.INSTANCE.route, null, null, null, null,
-                    a_2(-425474917, true, ScreenContentBuilder(paddingValues, navigationController, 1)), 126
-                )
-                navGraphBuilder.i.add(navGraphBuilder3.a())
+                val navGraphBuilder3 = D_2(navGraphBuilder.provider, PromotionScreen.INSTANCE.route, "CategoryNavigation")
+                navGraphBuilder3.composable(
+                    "category_screen", enterTransition = HomeNavigationAction.composeHomeRoute,
+                    popExitTransition = HomeNavigationAction.composeAccountRoute,
+                ) { ScreenContentBuilder(paddingValues, navigationController, 0)(it) }
+                navGraphBuilder3.composable(ProductListScreen.INSTANCE.route) { NavDestinationLambda(navigationController, paddingValues, 15)(it) }
+                navGraphBuilder3.composable(BrandListScreen.INSTANCE.route) { NavDestinationLambda(navigationController, paddingValues, 16)(it) }
+                navGraphBuilder3.composable(ProductsFilterScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 17)(it) }
+                navGraphBuilder3.composable("product_compare_screen") { NavDestinationLambda(paddingValues, navigationController, 18)(it) }
+                navGraphBuilder3.composable(
+                    PromotionScreen.INSTANCE.route,
+                ) { ScreenContentBuilder(paddingValues, navigationController, 1)(it) }
+                navGraphBuilder.addDestination(navGraphBuilder3.build())
                 // The start route "cart_screen" is registered just below and must stay equal to
                 // it.
-                val navGraphBuilder4 = D_2(navGraphBuilder.g, "cart_screen", "CartNavigation")
-                c_2.H(
-                    navGraphBuilder4, "cart_screen", a_2(
-                        1976182672,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 7)
-                    )
+                val navGraphBuilder4 = D_2(navGraphBuilder.provider, "cart_screen", "CartNavigation")
+                navGraphBuilder4.composable("cart_screen") { NavDestinationLambda(paddingValues, navigationController, 7)(it) }
+                navGraphBuilder4.composable(CartCheckOutScreen.INSTANCE.route, content = CartComposableSingletons.cartCheckOutScreen)
+                navGraphBuilder4.composable(ApplyCouponScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 9)(it) }
+                navGraphBuilder4.composable(GiftWrapScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 10)(it) }
+                navGraphBuilder4.composable("wrap_items_screen") { NavDestinationLambda(paddingValues, navigationController, 11)(it) }
+                navGraphBuilder4.composable(GiftCardScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 12)(it) }
+                navGraphBuilder4.composable(PickupPersonDetailsScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 13)(it) }
+                navGraphBuilder4.composable(DeliveryAddressScreen.INSTANCE.route) { AddressMapLambda(navigationController, paddingValues(it) }
                 )
-                c_2.H(navGraphBuilder4, CartCheckOutScreen.INSTANCE.route, CartComposableSingletons.cartCheckOutScreen)
-                c_2.H(
-                    navGraphBuilder4, ApplyCouponScreen.INSTANCE.route, a_2(
-                        -702607336,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 9)
-                    )
+                navGraphBuilder4.composable(DeliveryAddressMapScreen.INSTANCE.route) { MapBackStackLambda(navigationController, paddingValues(it) }
                 )
-                c_2.H(
-                    navGraphBuilder4, GiftWrapScreen.INSTANCE.route, a_2(
-                        -1136571017,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 10)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, "wrap_items_screen", a_2(
-                        -1570534698,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 11)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, GiftCardScreen.INSTANCE.route, a_2(
-                        -2004498379,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 12)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, PickupPersonDetailsScreen.INSTANCE.route, a_2(
-                        1856505236,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 13)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, DeliveryAddressScreen.INSTANCE.route, a_2(
-                        1422541555,
-                        true,
-                        AddressMapLambda(
-                            navigationController, paddingValues
-                        )
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, DeliveryAddressMapScreen.INSTANCE.route, a_2(
-                        988577874,
-                        true,
-                        MapBackStackLambda(
-                            navigationController, paddingValues
-                        )
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, "delivery_or_pickup_screen", a_2(
-                        554614193,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 14)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, OrderSummaryScreen.INSTANCE.route, a_2(
-                        -1994280339,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 0)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, "payment_method_screen", a_2(
-                        1866723276,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 1)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, OrderSuccessScreen.INSTANCE.route, a_2(
-                        1432759595,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 2)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, PaymentWebViewScreen.INSTANCE.route, a_2(
-                        998795914,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 3)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, GeneralContentScreen2.INSTANCE.route, a_2(
-                        564832233,
-                        true,
-                        CheckoutNavLambda(navigationController, 2)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, GuestLoginScreen.INSTANCE.route, a_2(
-                        130868552,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 4)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, GuestUserScreen.INSTANCE.route, a_2(
-                        -303095129,
-                        true,
-                        CheckoutNavLambda(navigationController, 4)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, OTPVerificationScreen.INSTANCE.route, a_2(
-                        -737058810,
-                        true,
-                        CheckoutNavLambda(navigationController, 7)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, CheckoutScreen.INSTANCE.route, a_2(
-                        -1171022491,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 5)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, DeliveryMethodScreen.INSTANCE.route, a_2(
-                        -1604986172,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 6)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder4, AddBillingAddressScreen.INSTANCE.route, a_2(
-                        1732714734,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 8)
-                    )
-                )
-                navGraphBuilder.i.add(navGraphBuilder4.a())
+                navGraphBuilder4.composable("delivery_or_pickup_screen") { NavDestinationLambda(paddingValues, navigationController, 14)(it) }
+                navGraphBuilder4.composable(OrderSummaryScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 0)(it) }
+                navGraphBuilder4.composable("payment_method_screen") { NavDestinationLambda(paddingValues, navigationController, 1)(it) }
+                navGraphBuilder4.composable(OrderSuccessScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 2)(it) }
+                navGraphBuilder4.composable(PaymentWebViewScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 3)(it) }
+                navGraphBuilder4.composable(GeneralContentScreen2.INSTANCE.route) { CheckoutNavLambda(navigationController, 2)(it) }
+                navGraphBuilder4.composable(GuestLoginScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 4)(it) }
+                navGraphBuilder4.composable(GuestUserScreen.INSTANCE.route) { CheckoutNavLambda(navigationController, 4)(it) }
+                navGraphBuilder4.composable(OTPVerificationScreen.INSTANCE.route) { CheckoutNavLambda(navigationController, 7)(it) }
+                navGraphBuilder4.composable(CheckoutScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 5)(it) }
+                navGraphBuilder4.composable(DeliveryMethodScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 6)(it) }
+                navGraphBuilder4.composable(AddBillingAddressScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 8)(it) }
+                navGraphBuilder.addDestination(navGraphBuilder4.build())
                 // The start route "profile_screen" is registered just below and must stay equal to
                 // it.
-                val navGraphBuilder5 = D_2(navGraphBuilder.g, "profile_screen", "ProfileNavigation")
-                f_2.t(
-                    navGraphBuilder5, "profile_screen", NavigationActions.composableRoute, null, null,
-                    NavOptionsAction.ComposableRouteContent,
-                    a_2(-1111217791, true, ScreenContentBuilder(paddingValues, navigationController, 3)), 54
-                )
-                c_2.H(
-                    navGraphBuilder5, "order_screen", a_2(
-                        1586464150,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 16)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, TransactionsHistoryScreen.INSTANCE.route, a_2(
-                        1183066317,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 17)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, "caldeza_details_screen", a_2(
-                        -948598770,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 18)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, "my_coupons_screen", a_2(
-                        1214703439,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 19)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, "notification_screen_new", a_2(
-                        -916961648,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 20)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, "track_order", a_2(
-                        1246340561,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 21)
-                    )
-                )
+                val navGraphBuilder5 = D_2(navGraphBuilder.provider, "profile_screen", "ProfileNavigation")
+                navGraphBuilder5.composable(
+                    "profile_screen", enterTransition = NavigationActions.composableRoute,
+                    popExitTransition = NavOptionsAction.ComposableRouteContent,
+                ) { ScreenContentBuilder(paddingValues, navigationController, 3)(it) }
+                navGraphBuilder5.composable("order_screen") { ProfileDestinationLambda(paddingValues, navigationController, 16)(it) }
+                navGraphBuilder5.composable(TransactionsHistoryScreen.INSTANCE.route) { ProfileDestinationLambda(paddingValues, navigationController, 17)(it) }
+                navGraphBuilder5.composable("caldeza_details_screen") { ProfileDestinationLambda(paddingValues, navigationController, 18)(it) }
+                navGraphBuilder5.composable("my_coupons_screen") { ProfileDestinationLambda(paddingValues, navigationController, 19)(it) }
+                navGraphBuilder5.composable("notification_screen_new") { ProfileDestinationLambda(paddingValues, navigationController, 20)(it) }
+                navGraphBuilder5.composable("track_order") { ProfileDestinationLambda(paddingValues, navigationController, 21)(it) }
                 // This is the only NavDestinationLambda entry in the profile graph; the rest use
                 // ProfileDestinationLambda or their own lambdas.
-                c_2.H(
-                    navGraphBuilder5, GuestTrackOrderIdScreen.INSTANCE.route, a_2(
-                        -885324526,
-                        true,
-                        NavDestinationLambda(paddingValues, navigationController, 29)
-                    )
+                navGraphBuilder5.composable(GuestTrackOrderIdScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 29)(it) }
+                navGraphBuilder5.composable("edit_profile_screen") { ProfileDestinationLambda(paddingValues, navigationController, 0)(it) }
+                navGraphBuilder5.composable("saved_address_screen") { ProfileDestinationLambda(paddingValues, navigationController, 1)(it) }
+                navGraphBuilder5.composable("saved_cards_screen") { ProfileDestinationLambda(paddingValues, navigationController, 2)(it) }
+                navGraphBuilder5.composable(DeleteAddressScreen.INSTANCE.route) { MapScreenContent(navigationController, paddingValues(it) }
                 )
-                c_2.H(
-                    navGraphBuilder5, "edit_profile_screen", a_2(
-                        1277977683,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 0)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, "saved_address_screen", a_2(
-                        -853687404,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 1)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, "saved_cards_screen", a_2(
-                        1309614805,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 2)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, DeleteAddressScreen.INSTANCE.route, a_2(
-                        2135234713,
-                        true,
-                        MapScreenContent(
-                            navigationController, paddingValues
-                        )
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, "legal_policies_screen", a_2(
-                        3569626,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 3)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, "our_showroom_screen", a_2(
-                        -2128095461,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 4)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, "change_password_screen", a_2(
-                        35206748,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 5)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, "notification_settings_screen", a_2(
-                        -2096458339,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 6)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, OrderDetailScreen.INSTANCE.route, a_2(
-                        66843870,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 7)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, ReturnRequestScreen.INSTANCE.route, a_2(
-                        -2064821217,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 8)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, ReturnListItemScreen.INSTANCE.route, a_2(
-                        98480992,
-                        true,
-                        ScreenBuilderLambda(navigationController, 16)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, ReturnCompletedScreen.INSTANCE.route, a_2(
-                        -2033184095,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 9)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, CancelOrderScreen.INSTANCE.route, a_2(
-                        130118114,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 10)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, "cancel_completed_screen", a_2(
-                        478126456,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 11)
-                    )
-                )
-                c_2.H(navGraphBuilder5, "settings_screen", ProfileComposableSingletons.settingsScreen)
-                c_2.H(
-                    navGraphBuilder5, "review_screen", a_2(
-                        509763578,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 12)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, LegalPolicyDetailsScreen.INSTANCE.route, a_2(
-                        -1621901509,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 13)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, "wish_list", a_2(
-                        541400700,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 14)
-                    )
-                )
-                c_2.H(
-                    navGraphBuilder5, AddReviewScreen.INSTANCE.route, a_2(
-                        -1590264387,
-                        true,
-                        ProfileDestinationLambda(paddingValues, navigationController, 15)
-                    )
-                )
-                navGraphBuilder.i.add(navGraphBuilder5.a())
+                navGraphBuilder5.composable("legal_policies_screen") { ProfileDestinationLambda(paddingValues, navigationController, 3)(it) }
+                navGraphBuilder5.composable("our_showroom_screen") { ProfileDestinationLambda(paddingValues, navigationController, 4)(it) }
+                navGraphBuilder5.composable("change_password_screen") { ProfileDestinationLambda(paddingValues, navigationController, 5)(it) }
+                navGraphBuilder5.composable("notification_settings_screen") { ProfileDestinationLambda(paddingValues, navigationController, 6)(it) }
+                navGraphBuilder5.composable(OrderDetailScreen.INSTANCE.route) { ProfileDestinationLambda(paddingValues, navigationController, 7)(it) }
+                navGraphBuilder5.composable(ReturnRequestScreen.INSTANCE.route) { ProfileDestinationLambda(paddingValues, navigationController, 8)(it) }
+                navGraphBuilder5.composable(ReturnListItemScreen.INSTANCE.route) { ScreenBuilderLambda(navigationController, 16)(it) }
+                navGraphBuilder5.composable(ReturnCompletedScreen.INSTANCE.route) { ProfileDestinationLambda(paddingValues, navigationController, 9)(it) }
+                navGraphBuilder5.composable(CancelOrderScreen.INSTANCE.route) { ProfileDestinationLambda(paddingValues, navigationController, 10)(it) }
+                navGraphBuilder5.composable("cancel_completed_screen") { ProfileDestinationLambda(paddingValues, navigationController, 11)(it) }
+                navGraphBuilder5.composable("settings_screen", content = ProfileComposableSingletons.settingsScreen)
+                navGraphBuilder5.composable("review_screen") { ProfileDestinationLambda(paddingValues, navigationController, 12)(it) }
+                navGraphBuilder5.composable(LegalPolicyDetailsScreen.INSTANCE.route) { ProfileDestinationLambda(paddingValues, navigationController, 13)(it) }
+                navGraphBuilder5.composable("wish_list") { ProfileDestinationLambda(paddingValues, navigationController, 14)(it) }
+                navGraphBuilder5.composable(AddReviewScreen.INSTANCE.route) { ProfileDestinationLambda(paddingValues, navigationController, 15)(it) }
+                navGraphBuilder.addDestination(navGraphBuilder5.build())
                 // The start route and the first destination are both MenuScreen.route, so they
                 // change together.
-                val navGraphBuilder6 = D_2(navGraphBuilder.g, MenuScreen.INSTANCE.route, "MenuNavigation")
-                f_2.t(
-                    navGraphBuilder6, MenuScreen.INSTANCE.route, NavContentLambda.MENU_PRIMARY, null, null,
-                    NavContentLambda.MENU_SECONDARY,
-                    MenuComposableSingletons.menuScreen,
-                    54
+                val navGraphBuilder6 = D_2(navGraphBuilder.provider, MenuScreen.INSTANCE.route, "MenuNavigation")
+                navGraphBuilder6.composable(
+                    MenuScreen.INSTANCE.route, enterTransition = NavContentLambda.MENU_PRIMARY,
+                    popExitTransition = NavContentLambda.MENU_SECONDARY,
+                    content = MenuComposableSingletons.menuScreen,
                 )
-                f_2.t(
-                    navGraphBuilder6, "maintenance_mode_screen", NavContentLambda.MAINTENANCE_PRIMARY,
-                    NavContentLambda.MAINTENANCE_SECONDARY,
-                    NavContentLambda.MAINTENANCE_TERTIARY, null,
-                    MenuComposableSingletons.maintenanceScreen,
-                    70
+                navGraphBuilder6.composable(
+                    "maintenance_mode_screen", enterTransition = NavContentLambda.MAINTENANCE_PRIMARY,
+                    exitTransition = NavContentLambda.MAINTENANCE_SECONDARY,
+                    popEnterTransition = NavContentLambda.MAINTENANCE_TERTIARY,
+                    content = MenuComposableSingletons.maintenanceScreen,
                 )
                 // The five graphs are appended to the parent's i in this order: home, category,
                 // cart, profile, menu.
-                navGraphBuilder.i.add(navGraphBuilder6.a())
+                navGraphBuilder.addDestination(navGraphBuilder6.build())
             }
         }
     }
