@@ -45,8 +45,8 @@ import vectoranim.Segment
 import vectoranim.PathValues
 import collections.ListUtils
 import util.TimestampHolder
-import runtime.State
-import runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import textinput.TextValue
 import textinput.PointerEvent
 import textinput.PointerChange
@@ -60,9 +60,9 @@ import pager.PageScrollEffect
 import lazylayout.RangeState
 import geometry.ChildSize
 import sizes.normalizeSize
-import layout.MeasureScope
+import androidx.compose.ui.layout.MeasureScope
 import layout.LayoutScope
-import layout.Placeable
+import androidx.compose.ui.layout.Placeable
 import node.DrawTarget
 import node.DrawHandler
 import node.LayoutNode
@@ -75,7 +75,7 @@ import viewinterop.AndroidViewHolder
 import richtext.ResolvedText
 import richtext.TransformScope
 import richtext.Dispatcher
-import text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import text.AnnotatedStringBuilder
 import navigation.NavBackStackEntry
 import navigation.NavController

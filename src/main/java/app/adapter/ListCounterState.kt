@@ -52,7 +52,7 @@ import auth.AuthorizeListener
 import com.facebook.FacebookSdk
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.common.BitMatrix
-import e0.k0_2
+import androidx.compose.runtime.MutableIntState as k0_2
 import g8.Q_2
 import g8.w0_2
 import java.io.FileNotFoundException

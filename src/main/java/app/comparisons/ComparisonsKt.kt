@@ -12,7 +12,7 @@ import J.E0_2
 import J.F0_2
 import J.G0_2
 import J.S_2
-import J.w0_2
+import androidx.compose.foundation.layout.PaddingValues as w0_2
 import J.x0_2
 import J.z_2
 import Lb.a0_2
@@ -29,13 +29,13 @@ import Q0.t0_2
 import Qf.n_2
 import R3.H_2
 import R3.I_2
-import R3.J_2
+import androidx.navigation.NavOptionsBuilder as J_2
 import R3.y_2
 import Rg.K_2
 import Ta.g_2
 import U9.l
 import W.Y
-import Y0.O_2
+import androidx.compose.ui.text.TextStyle as O_2
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -52,13 +52,13 @@ import androidx.lifecycle.w_2
 import app.ui.content.B3_2
 import app.ui.content.F1_2
 import app.ui.content.F2_2
-import app.ui.content.F3_2
+import androidx.compose.material3.Shapes as F3_2
 import app.ui.content.H3_2
-import app.ui.content.L3_2
+import androidx.compose.material3.SheetState as L3_2
 import app.ui.content.U1_2
 import app.ui.content.b5_2
 import app.ui.content.e5_2
-import app.ui.content.p0_2
+import androidx.compose.material3.ColorScheme as p0_2
 import app.ui.content.s0_2
 import app.ui.content.w3_2
 import com.bumptech.glide.e_2
@@ -67,14 +67,14 @@ import com.dralavel.authentication.presentation.viewmodel.CaldezaLoyaltyViewMode
 import com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel
 import com.dralavel.product.presentation.viewmodel.ObvaVanViewModel
 import e0.N_2
-import e0.e1_2
-import e0.f0_2
+import androidx.compose.runtime.State as e1_2
+import androidx.compose.runtime.SnapshotMutationPolicy as f0_2
 import e0.f1_2
-import e0.o_2
-import e0.r0_2
-import e0.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.PersistentCompositionLocalMap as r0_2
+import androidx.compose.runtime.Composer as s_2
 import e0.v0_2
-import e1.B_2
+import androidx.compose.ui.text.input.TextFieldValue as B_2
 import eg.C_2
 import eg.E_2
 import eg.t
@@ -104,7 +104,7 @@ import uh.d_2
 import uh.k_2
 import unnamed.b_2
 import x0.Q_2
-import x0.x_2
+import androidx.compose.ui.graphics.Color as x_2
 
 /** Number of bits needed to store the given size in packed constraints. */
 fun getWidthBits(value: Int): Int {

@@ -12,7 +12,7 @@ import Ic.G0_2
 import Ic.H_2
 import J.D0_2
 import J.t
-import J.w0_2
+import androidx.compose.foundation.layout.PaddingValues as w0_2
 import J.x0_2
 import J.y_2
 import L.G_2
@@ -26,7 +26,7 @@ import Q1.l0_2
 import R3.D_2
 import R3.L_2
 import S3.u_2
-import Y0.O_2
+import androidx.compose.ui.text.TextStyle as O_2
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Typeface
@@ -41,12 +41,12 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.ui.content.B3_2
-import app.ui.content.F3_2
+import androidx.compose.material3.Shapes as F3_2
 import app.ui.content.H3_2
 import app.ui.content.U1_2
 import app.ui.content.b5_2
 import app.ui.content.o3
-import app.ui.content.p0_2
+import androidx.compose.material3.ColorScheme as p0_2
 import app.ui.content.p3_2
 import app.ui.content.q3_2
 import app.ui.content.s0_2
@@ -61,11 +61,11 @@ import d1.w_2
 import d1.z_2
 import e0.B_2
 import e0.N_2
-import e0.e1_2
-import e0.f0_2
+import androidx.compose.runtime.State as e1_2
+import androidx.compose.runtime.SnapshotMutationPolicy as f0_2
 import e0.n_2
-import e0.o_2
-import e0.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer as s_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import k4.E_2
@@ -77,10 +77,10 @@ import kotlin.sequences.SequencesKt
 import mh.r_2
 import p6.A_2
 import app.flow.m
-import app.flow.p_2
+import androidx.compose.ui.Modifier as p_2
 import app.ui.util.X
 import x0.Q_2
-import x0.x_2
+import androidx.compose.ui.graphics.Color as x_2
 
 /**
  * Abstract base whose subclasses must supply setTitle and may narrow accepts. Everything else

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import com.dralavel.product.presentation.viewmodel.SearchViewModel
-import e0.e1_2
+import androidx.compose.runtime.State as e1_2
 
 class QuantityChangeLambda(
     private val state: e1_2<SearchUiState>,

@@ -1,8 +1,8 @@
 package app.navigation2
 
 import com.dralavel.product.presentation.viewmodel.SearchViewModel
-import e0.e0_2
-import e0.e1_2
+import androidx.compose.runtime.MutableState as e0_2
+import androidx.compose.runtime.State as e1_2
 
 class SearchActionLambda(
     private val isLoading: e0_2<Boolean>,

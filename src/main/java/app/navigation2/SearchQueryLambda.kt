@@ -1,7 +1,7 @@
 package app.navigation2
 
 import com.dralavel.product.presentation.viewmodel.SearchViewModel
-import e1.B_2
+import androidx.compose.ui.text.input.TextFieldValue as B_2
 
 /**
  * Index 0 expects a B_2 argument and any other index a String. A wrong type throws

@@ -1,12 +1,12 @@
 package app.navigation3
 
-import J.w0_2
-import R3.F_2
-import R3.h_2
+import androidx.compose.foundation.layout.PaddingValues as w0_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavBackStackEntry as h_2
 import app.deliveryaddress.form.DeliveryAddressForm
 import app.logging.LoggerHolder
 import com.google.android.gms.maps.model.LatLng
-import e0.o_2
+import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -5,8 +5,8 @@ import app.bridge.formatBoolParam
 import app.bridge.formatNullableParam
 import app.bridge.formatOptionalParam
 import N0.w_2
-import R3.F_2
-import R3.p_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavController as p_2
 import W.Y
 import W.r_2
 import w0.b_2

@@ -2,8 +2,8 @@ package app.navigation3
 
 import Dh.b_2
 import Q0.W_2
-import R3.F_2
-import R3.p_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavController as p_2
 import android.content.Context
 import android.net.Uri
 import app.bridge.formatIntParam
@@ -36,8 +36,8 @@ import app.ui.shared.SharedScreens
 import app.ui3.ComposeHelpers
 import app.ui3.ScreenUtils
 import com.bumptech.glide.d_2
-import e0.o_2
-import e0.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer as s_2
 import kotlin.jvm.internal.Lambda
 
 /**

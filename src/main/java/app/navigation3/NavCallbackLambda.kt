@@ -1,7 +1,7 @@
 package app.navigation3
 
-import R3.F_2
-import R3.p_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavController as p_2
 import app.bridge.formatNullableParam
 import app.nav.routes.HomeNavigationAction
 import app.navigation.screens.CheckoutScreen

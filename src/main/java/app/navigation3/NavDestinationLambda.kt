@@ -5,7 +5,7 @@ import android.support.v4.media.session.b_2
 import androidx.lifecycle.w_2
 import com.bumptech.glide.c_2
 import app.comparisons.ComparisonsKt
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import platform.ContextLocalKey
 import navigation.NavBackStackEntry
 import navigation.NavEntryAction
@@ -36,8 +36,8 @@ import app.ui.compose5.DeliveryAddressSearchScreen
 import amazon.billing.CountryPickerScreens
 import checkout.CheckoutScreen
 import coupon.ApplyCouponScreen
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import splash.ui.CategoryViewState
 import splash.ui.NavigationTarget
 import lifecycleui.OwnerLocals

@@ -1,8 +1,8 @@
 package app.navigation3
 
 import app.navigation.screens.GuestLoginScreen
-import R3.J_2
-import R3.N_2
+import androidx.navigation.NavOptionsBuilder as J_2
+import androidx.navigation.PopUpToBuilder as N_2
 import kotlin.jvm.internal.Lambda
 
 /** Navigation option blocks and their pop-up-to blocks, chosen by [index]. */

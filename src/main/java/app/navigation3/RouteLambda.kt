@@ -12,8 +12,8 @@ import app.navigation.screens.RegistrationScreen
 import app.navigation4.NavigationBlock
 import app.navigation5.NavBuilderLambda
 import app.ui.screen.CartScreens
-import R3.F_2
-import R3.p_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavController as p_2
 
 /**
  * Navigation callback shared by several screens; [id] selects which route it opens.

@@ -29,10 +29,10 @@ import app.navigation.screens.ResetPasswordScreen
 import app.navigation.screens.TransactionsHistoryScreen
 import app.navigation5.NavBuilderLambda
 import app.ui.screen.encodeUrl
-import R3.F_2
-import R3.J_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavOptionsBuilder as J_2
 import R3.b_2
-import R3.p_2
+import androidx.navigation.NavController as p_2
 import com.google.android.gms.maps.model.LatLng
 import order.model.OrderedProductModel
 import java.net.URLEncoder

@@ -1,7 +1,7 @@
 package app.navigation4
 
-import R3.h_2
-import e0.o_2
+import androidx.navigation.NavBackStackEntry as h_2
+import androidx.compose.runtime.Composer as o_2
 
 /**
  * Back stack entry content that does nothing; the index only tells the two instances apart.

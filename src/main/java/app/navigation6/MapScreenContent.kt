@@ -1,14 +1,14 @@
 package app.navigation6
 
-import J.w0_2
-import R3.F_2
-import R3.h_2
+import androidx.compose.foundation.layout.PaddingValues as w0_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavBackStackEntry as h_2
 import app.common.AppUtils
 import app.logging.LoggerHolder
 import app.navigation3.NavRouteLambda
 import app.navigation5.NavActionLambda
 import com.google.android.gms.maps.model.LatLng
-import e0.o_2
+import androidx.compose.runtime.Composer as o_2
 
 class MapScreenContent(
     private val screenState: F_2,

@@ -1,7 +1,7 @@
 package app.navigation6
 
-import R3.h_2
-import e0.o_2
+import androidx.navigation.NavBackStackEntry as h_2
+import androidx.compose.runtime.Composer as o_2
 
 /**
  * Renders nothing and ignores every argument, so any entry, composer and flags are accepted.

@@ -1,13 +1,13 @@
 package app.navigation6
 
-import R3.F_2
-import R3.p_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavController as p_2
 import app.bridge.formatNullableParam
 import app.encoding.encodeUrl
 import app.model.CategoryModel
 import app.navigation.screens.BrandListScreen
 import app.navigation.screens.GuestTrackOrderIdScreen
-import e1.B_2
+import androidx.compose.ui.text.input.TextFieldValue as B_2
 
 // Builds a route with query arguments from the lambda argument, then navigates to it.
 class RouteBuildAction(

@@ -1,9 +1,9 @@
 package app.navigation6
 
-import J.w0_2
+import androidx.compose.foundation.layout.PaddingValues as w0_2
 import Q0.W_2
-import R3.F_2
-import R3.h_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavBackStackEntry as h_2
 import android.content.Context
 import app.account.AccountScreen
 import app.account.MyCouponScreen
@@ -28,8 +28,8 @@ import app.ui3.OrderDetailScreen
 import app.ui3.TopBarScaffold
 import app.view.ViewHelper
 import amazon.billing.WishListComposables
-import e0.o_2
-import e0.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer as s_2
 
 /** Screen content for a navigation destination; [screenId] selects the screen. */
 class ScreenContentBuilder(

@@ -1,7 +1,7 @@
 package app.navigation6
 
-import R3.F_2
-import R3.p_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavController as p_2
 
 // Navigation action for a screen; actionIndex selects the destination or back action.
 class ScreenNavigationAction(

@@ -1,7 +1,7 @@
 package app.navigation6
 
-import R3.F_2
-import R3.p_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavController as p_2
 
 // Shortcut navigation from profile-related screens; actionIndex selects the target.
 class ScreenShortcutAction(

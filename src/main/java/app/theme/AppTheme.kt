@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalView
 import app.ui.content.s0_2
 import app.ui.content.w3_2
 import x0.Q_2
-import x0.x_2
+import androidx.compose.ui.graphics.Color as x_2
 
 val colorScheme = s0_2.e(
     BackgroundPrimary,

@@ -32,18 +32,18 @@ import inputs.InputLambda
 import keys.CompositeKeys
 import app.comparisons.ComparisonsKt
 import lambdas.ComposableLambdas
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 import layout.LayoutPadding
 import layout.RowLayout
 import location.LocationLambda
 import material.ClickLambda
-import material.ColorScheme
+import androidx.compose.material3.ColorScheme
 import material.ColorSchemes
 import material.Dividers
 import material.Scaffold
 import material.SheetColors
-import material.SheetState
+import androidx.compose.material3.SheetState
 import material.TextStyles
 import navhost.NavGraph
 import navhost.NavHostState
@@ -52,10 +52,10 @@ import navui.NavHosts
 import node.NodeSetters
 import pickup.PickupContentLambda
 import request.RequestBuilder
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Composers
 import runtime.Effects
 import runtime.MutableValueState
@@ -69,7 +69,7 @@ import shape.RoundedShape
 import shape.RoundedShapes
 import sheets.BottomSheets
 import snapshots.StateList
-import text.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import titles.TitleLambda
 import toolbar.TopBarLambda
 import topbars.TopBarContentLambda

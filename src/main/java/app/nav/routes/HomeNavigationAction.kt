@@ -1,7 +1,7 @@
 package app.nav.routes
 
-import R3.J_2
-import R3.N_2
+import androidx.navigation.NavOptionsBuilder as J_2
+import androidx.navigation.PopUpToBuilder as N_2
 import app.util.AppHelpers
 import kotlin.jvm.internal.Lambda
 

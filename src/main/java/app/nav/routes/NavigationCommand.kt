@@ -1,7 +1,7 @@
 package app.nav.routes
 
-import R3.F_2
-import R3.p_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavController as p_2
 import app.bridge.formatNullableParam
 import app.launch.ContextLauncher
 import app.navigation4.HomeRouteOptions

@@ -1,8 +1,8 @@
 package app.nav.routes
 
-import J.w0_2
+import androidx.compose.foundation.layout.PaddingValues as w0_2
 import Q0.W_2
-import R3.F_2
+import androidx.navigation.NavHostController as F_2
 import android.content.Context
 import app.navigation.actions.NavigationActionHandler
 import app.navigation3.NavCallbackLambda
@@ -17,8 +17,8 @@ import app.routing.DeliveryMethodMapper
 import app.ui.util.CustomTotalPriceAdapter
 import app.ui2.AppHelpers
 import app.ui3.ScreenUtils
-import e0.o_2
-import e0.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer as s_2
 import kotlin.jvm.internal.Lambda
 
 /**

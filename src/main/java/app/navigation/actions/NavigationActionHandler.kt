@@ -1,11 +1,11 @@
 package app.navigation.actions
 
 import R3.C_2
-import R3.F_2
-import R3.J_2
-import R3.N_2
-import R3.h_2
-import R3.p_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavOptionsBuilder as J_2
+import androidx.navigation.PopUpToBuilder as N_2
+import androidx.navigation.NavBackStackEntry as h_2
+import androidx.navigation.NavController as p_2
 import androidx.lifecycle.V_2
 import app.bridge.formatIntParam
 import app.bridge.formatNullableParam

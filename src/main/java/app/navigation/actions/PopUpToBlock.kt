@@ -1,6 +1,6 @@
 package app.navigation.actions
 
-import R3.N_2
+import androidx.navigation.PopUpToBuilder as N_2
 
 /** Option blocks passed to popUpTo when building navigation options. */
 enum class PopUpToBlock : Function1<N_2, Unit> {

@@ -1,7 +1,7 @@
 package app.navigation.lambdas
 
-import R3.NavBackStackEntry
-import e0.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.Composer
 import z.NavAnimatedScope
 
 /**

@@ -35,7 +35,7 @@ import intents.IntentReference
 import intents.ItemClickLambda
 import kotlin.jvm.internal.Lambda
 import layers.AlphaLayerLambda
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.Boxes
 import layout.ColumnMeasure
 import layoutnodes.LayoutMaterializer
@@ -51,8 +51,8 @@ import material.PickerFormatter
 import material.PickerState
 import material.PickerUpdateLambda
 import app.ui.content.ScaffoldHolder
-import material.SheetState
-import material.Typography
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Typography
 import material.TypographyLocals
 import messages.Messages
 import motion.AnimationSpecs
@@ -69,15 +69,15 @@ import node.ComposeNodes
 import nodeupdates.KeyHashUpdater
 import notification.NotificationUiState
 import provided.ProvidedContentLambda
-import runtime.Applier
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Composers
-import runtime.MutableIntState
-import runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import runtime.SkippableUpdater
-import runtime.State
+import androidx.compose.runtime.State
 import app.ui3.ComposeHelpers
 import sheets.SheetContentLambda
 import slides.SlideOffsetLambda

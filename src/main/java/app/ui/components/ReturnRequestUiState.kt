@@ -1,7 +1,7 @@
 package app.ui.components
 
 import com.bumptech.glide.e_2
-import e1.B_2
+import androidx.compose.ui.text.input.TextFieldValue as B_2
 import order.model.AllConditionModel
 import order.model.AllReasonModel
 import order.model.AllResolutionModel

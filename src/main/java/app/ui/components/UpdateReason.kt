@@ -1,6 +1,6 @@
 package app.ui.components
 
-import e1.B_2
+import androidx.compose.ui.text.input.TextFieldValue as B_2
 
 /**
  * Carries the whole B_2 value, and equality depends on it alone.

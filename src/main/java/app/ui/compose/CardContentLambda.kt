@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import I6.TextUnits
-import J.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import J.ColumnComposable
 import Oa.AppColors
 import Oa.AppTypography
@@ -10,11 +10,11 @@ import W3.NodeUpdates
 import Y0.TextStyleConfig
 import androidx.compose.foundation.background
 import app.ui.content.Text
-import e0.Applier
+import androidx.compose.runtime.Applier
 import e0.ComposeRuntime
-import e0.Composer
-import e0.ComposerImpl
-import e0.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.flow.Alignments
 import app.flow.EmptyModifier
 import app.flow.ModifierMaterializer

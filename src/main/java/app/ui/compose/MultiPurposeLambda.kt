@@ -5,10 +5,10 @@ import J.LayoutMeasurePolicy2
 import J.RowColumnParentData
 import L.MeasuredItem
 import L.SearchViewModel2
-import N0.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import N0.LayoutScope
-import N0.MeasureScope
-import N0.Placeable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import Q0.AppTheme
 import Q0.AppThemeDelegate
 import Rg.CoroutineScope
@@ -19,8 +19,8 @@ import android.graphics.Rect
 import android.view.View
 import app.ui.content.MenuBounds
 import app.ui.content.ScrollActionLambda
-import e0.MutableIntState
-import e0.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import java.io.Serializable
 import app.onboarding.RectUtils
 import w0.Bounds

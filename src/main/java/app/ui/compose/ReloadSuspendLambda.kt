@@ -3,7 +3,7 @@
 package app.ui.compose
 
 import Rg.CoroutineScope
-import v0.FocusState
+import androidx.compose.ui.focus.FocusState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

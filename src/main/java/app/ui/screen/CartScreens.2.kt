@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import J.A_2
+import androidx.compose.foundation.layout.ColumnScope as A_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

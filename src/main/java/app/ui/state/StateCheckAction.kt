@@ -1,7 +1,7 @@
 package app.ui.state
 
-import e0.o_2
-import e0.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer as s_2
 
 /**
  * Acts only when changed and 0xb equals 2: e.g. 6 qualifies, but 3 and 10 don't.

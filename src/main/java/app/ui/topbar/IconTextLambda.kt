@@ -7,7 +7,7 @@ import app.ui3.ComposeHelpers
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 import app.ui.content.AppColorsLocal
 import material.AppTheme
@@ -15,11 +15,11 @@ import material.IconPainter
 import app.ui.content.Text
 import node.ComposeNodeKeys
 import painter.Painter
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import shape.AppShapes
 import text.TextStyleConfig
 import app.flow.Alignment

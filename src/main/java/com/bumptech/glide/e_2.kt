@@ -125,7 +125,7 @@ import material.IntentCallback
 import material.LocalPalette
 import material.LocalShapes
 import material.Palette
-import material.Shapes
+import androidx.compose.material3.Shapes
 import material.TextFieldDefaults
 import material.TextFields
 import material.Texts
