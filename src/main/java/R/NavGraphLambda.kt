@@ -9,6 +9,10 @@ import Q0.D0_2
 import Q0.n1_2
 import androidx.navigation.NavGraphBuilder as D_2
 import androidx.navigation.compose.composable
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController as F_2
 import Rg.K_2
 import W0.j_2
@@ -214,8 +218,8 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 val navGraphBuilder2 = D_2(navGraphBuilder.provider, "home_screen", "HomeNavigation")
                 // confirmAction reaches only this start destination of the home graph.
                 navGraphBuilder2.composable(
-                    "home_screen", enterTransition = NavigationBlock.COMPOSABLE_TERTIARY,
-                    popExitTransition = NavigationBlock.COMPOSABLE_QUATERNARY,
+                    "home_screen", enterTransition = enter(NavigationBlock.COMPOSABLE_TERTIARY),
+                    popExitTransition = exit(NavigationBlock.COMPOSABLE_QUATERNARY),
                 ) {
                         LocationPickerScreen(enabled, paddingValues, navigationController, confirmAction)(this, it)
                 }
@@ -240,8 +244,8 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 navGraphBuilder2.composable(ReviewListScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 20)(it) }
                 navGraphBuilder2.composable("notification_screen", content = HomeComposableSingletons.notificationScreen)
                 navGraphBuilder2.composable(
-                    "search_screen?arg_search_query", enterTransition = NavigationBlock.COMPOSABLE_PRIMARY,
-                    popExitTransition = NavigationBlock.COMPOSABLE_SECONDARY,
+                    "search_screen?arg_search_query", enterTransition = enter(NavigationBlock.COMPOSABLE_PRIMARY),
+                    popExitTransition = exit(NavigationBlock.COMPOSABLE_SECONDARY),
                 ) { ScreenContentBuilder(paddingValues, navigationController, 2)(it) }
                 // Here the controller comes before the padding, unlike most NavDestinationLambda
                 // entries. Keep the order this case number expects.
@@ -262,8 +266,8 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 // registration in step.
                 val navGraphBuilder3 = D_2(navGraphBuilder.provider, PromotionScreen.INSTANCE.route, "CategoryNavigation")
                 navGraphBuilder3.composable(
-                    "category_screen", enterTransition = HomeNavigationAction.composeHomeRoute,
-                    popExitTransition = HomeNavigationAction.composeAccountRoute,
+                    "category_screen", enterTransition = enter(HomeNavigationAction.composeHomeRoute),
+                    popExitTransition = exit(HomeNavigationAction.composeAccountRoute),
                 ) { ScreenContentBuilder(paddingValues, navigationController, 0)(it) }
                 navGraphBuilder3.composable(ProductListScreen.INSTANCE.route) { NavDestinationLambda(navigationController, paddingValues, 15)(it) }
                 navGraphBuilder3.composable(BrandListScreen.INSTANCE.route) { NavDestinationLambda(navigationController, paddingValues, 16)(it) }
@@ -304,8 +308,8 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 // it.
                 val navGraphBuilder5 = D_2(navGraphBuilder.provider, "profile_screen", "ProfileNavigation")
                 navGraphBuilder5.composable(
-                    "profile_screen", enterTransition = NavigationActions.composableRoute,
-                    popExitTransition = NavOptionsAction.ComposableRouteContent,
+                    "profile_screen", enterTransition = enter(NavigationActions.composableRoute),
+                    popExitTransition = exit(NavOptionsAction.ComposableRouteContent),
                 ) { ScreenContentBuilder(paddingValues, navigationController, 3)(it) }
                 navGraphBuilder5.composable("order_screen") { ProfileDestinationLambda(paddingValues, navigationController, 16)(it) }
                 navGraphBuilder5.composable(TransactionsHistoryScreen.INSTANCE.route) { ProfileDestinationLambda(paddingValues, navigationController, 17)(it) }
@@ -341,14 +345,14 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 // change together.
                 val navGraphBuilder6 = D_2(navGraphBuilder.provider, MenuScreen.INSTANCE.route, "MenuNavigation")
                 navGraphBuilder6.composable(
-                    MenuScreen.INSTANCE.route, enterTransition = NavContentLambda.MENU_PRIMARY,
-                    popExitTransition = NavContentLambda.MENU_SECONDARY,
+                    MenuScreen.INSTANCE.route, enterTransition = enter(NavContentLambda.MENU_PRIMARY),
+                    popExitTransition = exit(NavContentLambda.MENU_SECONDARY),
                     content = MenuComposableSingletons.menuScreen,
                 )
                 navGraphBuilder6.composable(
-                    "maintenance_mode_screen", enterTransition = NavContentLambda.MAINTENANCE_PRIMARY,
-                    exitTransition = NavContentLambda.MAINTENANCE_SECONDARY,
-                    popEnterTransition = NavContentLambda.MAINTENANCE_TERTIARY,
+                    "maintenance_mode_screen", enterTransition = enter(NavContentLambda.MAINTENANCE_PRIMARY),
+                    exitTransition = exit(NavContentLambda.MAINTENANCE_SECONDARY),
+                    popEnterTransition = enter(NavContentLambda.MAINTENANCE_TERTIARY),
                     content = MenuComposableSingletons.maintenanceScreen,
                 )
                 // The five graphs are appended to the parent's i in this order: home, category,
@@ -358,3 +362,13 @@ class NavGraphLambda : Function1<Any?, Unit> {
         }
     }
 }
+
+// The transition blocks (NavigationBlock, HomeNavigationAction, NavContentLambda ...) are merged
+// (Any?) -> Any? lambdas whose transition cases return an EnterTransition or ExitTransition.
+@Suppress("UNCHECKED_CAST")
+private fun enter(block: Any): AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition? =
+    block as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?
+
+@Suppress("UNCHECKED_CAST")
+private fun exit(block: Any): AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition? =
+    block as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?

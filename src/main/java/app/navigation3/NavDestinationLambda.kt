@@ -7,9 +7,9 @@ import com.bumptech.glide.c_2
 import app.comparisons.ComparisonsKt
 import androidx.compose.foundation.layout.PaddingValues
 import platform.ContextLocalKey
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.NavEntryAction
-import navigation.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 import catalog.ItemKeys
 import logging.LoggerHolder
 import app.navigation.actions.NavigationActionHandler

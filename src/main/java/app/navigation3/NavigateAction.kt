@@ -1,6 +1,6 @@
 package app.navigation3
 
-import navigation.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 import app.navigation.actions.NavigationActionHandler
 import logging.LoggerHolder
 import app.navigation.screens.CancelOrderScreen

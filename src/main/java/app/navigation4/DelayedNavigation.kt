@@ -1,7 +1,7 @@
 package app.navigation4
 
 import kotlinx.coroutines.delay
-import navigation.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 
 class DelayedNavigation(private val navController: NavigationController) {
 

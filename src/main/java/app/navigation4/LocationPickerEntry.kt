@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import app.navigation5.NavBuilderLambda
 import com.google.android.gms.maps.model.LatLng
 import app.navigation.screens.CheckoutScreen
-import layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import logging.LoggerHolder
-import navigation.BackStackEntry
-import navigation.NavigationController
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavHostController as NavigationController
 
 /**
  * Change-location variant of the address map. It reads any location and country handed back in
@@ -45,7 +45,7 @@ class LocationPickerEntry(private val navController: NavigationController, priva
                 navController.popBackStack()
             },
             {
-                navController.navigateTo("delivery_address_search_screen?") } ,
+                navController.navigate("delivery_address_search_screen?") } ,
             latLng,
             countryName,
             AddressDtoCompanion.changeLocationFilterBar,
@@ -55,7 +55,7 @@ class LocationPickerEntry(private val navController: NavigationController, priva
                 navController.navigate("home_screen") { popUpToCart() }
             } ,
             {
-                navController.navigateTo("country_pick_screen?") } ,
+                navController.navigate("country_pick_screen?") } ,
             NavHandlerLambda(navController, 14),
             NavHandlerLambda(navController, 15),
             { navController.navigate(CheckoutScreen.route) { popUpToCart() } } ,

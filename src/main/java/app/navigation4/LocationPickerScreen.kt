@@ -2,18 +2,18 @@ package app.navigation4
 
 import addressmap.DeliveryAddressMapScreen
 import androidx.compose.runtime.Composable
-import animation.ContentScope
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 import app.navigation5.NavBuilderLambda
 import app.navigation5.NavClickLambda
 import app.navigation5.NavSelectLambda
 import com.google.android.gms.maps.model.LatLng
 import app.navigation.screens.CheckoutScreen
 import app.navigation.screens.LoginWithMobileScreen
-import layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import logging.LoggerHolder
 import navargs.RouteArgs
-import navigation.BackStackEntry
-import navigation.NavigationController
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavHostController as NavigationController
 import standalonemap.DeliveryAddressStandaloneMapScreen
 import app.text.StringUtils2
 
@@ -35,10 +35,10 @@ class LocationPickerScreen(private val isStandalone: Boolean, private val stateH
                 NavHandlerLambda(navController, 6),
                 NavHandlerLambda(navController, 7),
                 {
-                    navController.navigateTo("shop_by_brand_screen")
+                    navController.navigate("shop_by_brand_screen")
                 },
                 {
-                    navController.navigateTo("new_home_screen")
+                    navController.navigate("new_home_screen")
                 },
                 NavSelectLambda(navController, 4),
                 {
@@ -48,20 +48,20 @@ class LocationPickerScreen(private val isStandalone: Boolean, private val stateH
                     for (arg in args) {
                         builder.append(",$arg")
                     }
-                    navController.navigateTo(StringUtils2.normalizeRoute(builder.toString()))
+                    navController.navigate(StringUtils2.normalizeRoute(builder.toString()))
                 },
                 {
-                    navController.navigateTo("express_delivery_screen")
+                    navController.navigate("express_delivery_screen")
                 },
                 {
-                    navController.navigateTo(LoginWithMobileScreen.route)
+                    navController.navigate(LoginWithMobileScreen.route)
                 },
                 NavClickLambda(navController, 5),
                 NavClickLambda(navController, 6),
                 NavClickLambda(navController, 7),
                 NavClickLambda(navController, 8),
                 {
-                    navController.navigateTo("caldeza_details_screen")
+                    navController.navigate("caldeza_details_screen")
                 }
             )
         } else {
@@ -98,14 +98,14 @@ class LocationPickerScreen(private val isStandalone: Boolean, private val stateH
                     navController.popBackStack()
                 },
                 {
-                    navController.navigateTo("delivery_address_search_screen?")
+                    navController.navigate("delivery_address_search_screen?")
                 },
                 latLng,
                 countryName,
                 AddressDtoCompanion.mapFilterBar,
                 { onConfirm() },
                 {
-                    navController.navigateTo("country_pick_screen?")
+                    navController.navigate("country_pick_screen?")
                 },
                 NavHandlerLambda(navController, 4),
                 NavHandlerLambda(navController, 5),

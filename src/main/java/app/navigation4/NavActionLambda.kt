@@ -5,7 +5,7 @@ import app.navigation.screens.CheckoutScreen
 import app.navigation.screens.GuestLoginScreen
 import app.navigation.screens.LoginWithMobileScreen
 import navargs.RouteArgs
-import navigation.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 import app.text.StringUtils2
 
 /**
@@ -23,7 +23,7 @@ class NavActionLambda(private val navController: NavigationController, private v
                 navController.navigateToRoute("cart_screen")
             }
             2 -> {
-                navController.navigateTo("forgot_password_screen")
+                navController.navigate("forgot_password_screen")
             }
             3 -> {
                 // false keeps the start destination itself on the stack; only the entries above it
@@ -40,10 +40,10 @@ class NavActionLambda(private val navController: NavigationController, private v
                 AppScreens.navigateToMainActivityCleared(navController.context)
             }
             7 -> {
-                navController.navigateTo(LoginWithMobileScreen.route)
+                navController.navigate(LoginWithMobileScreen.route)
             }
             8 -> {
-                navController.navigateTo("caldeza_details_screen")
+                navController.navigate("caldeza_details_screen")
             }
             9 -> {
                 navController.popBackStack()
@@ -51,19 +51,19 @@ class NavActionLambda(private val navController: NavigationController, private v
             10 -> {
                 // The route is passed with a trailing "?" and no query arguments; cases 26 and 107
                 // use the same string.
-                navController.navigateTo("delivery_address_search_screen?")
+                navController.navigate("delivery_address_search_screen?")
             }
             11 -> {
-                navController.navigateTo("country_pick_screen?")
+                navController.navigate("country_pick_screen?")
             }
             12 -> {
                 navController.navigate(CheckoutScreen.route) { popUpToCart() }
             }
             13 -> {
-                navController.navigateTo("shop_by_brand_screen")
+                navController.navigate("shop_by_brand_screen")
             }
             14 -> {
-                navController.navigateTo("new_home_screen")
+                navController.navigate("new_home_screen")
             }
             15 -> {
                 // Cart route carrying the screen it was opened from
@@ -75,10 +75,10 @@ class NavActionLambda(private val navController: NavigationController, private v
                 for (arg in args) {
                     builder.append(",$arg")
                 }
-                navController.navigateTo(StringUtils2.normalizeRoute(builder.toString()))
+                navController.navigate(StringUtils2.normalizeRoute(builder.toString()))
             }
             16 -> {
-                navController.navigateTo("express_delivery_screen")
+                navController.navigate("express_delivery_screen")
             }
             17 -> {
                 // Cases 22, 24 and 27 do the same thing; changing one does not change the others.
@@ -94,10 +94,10 @@ class NavActionLambda(private val navController: NavigationController, private v
                 for (arg in args) {
                     builder.append(",$arg")
                 }
-                navController.navigateTo(StringUtils2.normalizeRoute(builder.toString()))
+                navController.navigate(StringUtils2.normalizeRoute(builder.toString()))
             }
             20 -> {
-                navController.navigateTo(GuestLoginScreen.route)
+                navController.navigate(GuestLoginScreen.route)
             }
             21 -> {
                 navController.popBackStack()
@@ -115,13 +115,13 @@ class NavActionLambda(private val navController: NavigationController, private v
                 navController.popBackStack()
             }
             26 -> {
-                navController.navigateTo("delivery_address_search_screen?")
+                navController.navigate("delivery_address_search_screen?")
             }
             27 -> {
                 navController.navigate("home_screen") { popUpToCart() }
             }
             28 -> {
-                navController.navigateTo("country_pick_screen?")
+                navController.navigate("country_pick_screen?")
             }
             else -> {
                 // Ids 29 and above, and negative ids, land here and open checkout.

@@ -4,7 +4,7 @@ import app.ui.screens.AppScreens
 import com.google.android.gms.maps.model.LatLng
 import app.navigation.screens.CreateMukkafaScreen
 import app.navigation.screens.LoginWithMobileScreen
-import navigation.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 
 /**
  * Navigation callback selected by actionId. Ids outside 0–28 pop the back stack, the same as
@@ -102,11 +102,11 @@ class NavCallbackLambda(private val navController: NavigationController, private
             }
 
             17 -> {
-                navController.navigateTo("forgot_password_screen")
+                navController.navigate("forgot_password_screen")
             }
 
             18 -> {
-                navController.navigateTo(CreateMukkafaScreen.route)
+                navController.navigate(CreateMukkafaScreen.route)
             }
 
             19 -> {
@@ -148,7 +148,7 @@ class NavCallbackLambda(private val navController: NavigationController, private
             }
 
             28 -> {
-                navController.navigateTo("caldeza_details_screen")
+                navController.navigate("caldeza_details_screen")
             }
 
             else -> {

@@ -146,7 +146,7 @@ class NavigationBlock(
 
         val STRING_IT: NavigationBlock = NavigationBlock(13)
 
-        val NAV_SPARE: NavigationBlock = NavigationBlock(14)
+        val COMPOSABLE_QUATERNARY: NavigationBlock = NavigationBlock(14)
 
         val CART_NAV_SECOND: NavigationBlock = NavigationBlock(15)
 

@@ -21,28 +21,36 @@ import snackbar.FormattedText
 import snackbar.SnackbarMessage
 import snackbar.TextValue
 
-abstract class BaseViewModel(initialState: Any) : ViewModel() {
-    protected val uiState = MutableStateFlow(initialState)
-    val publicState: StateFlow<Any> = uiState.asStateFlow()
+/**
+ * Base of the screens' view models: state S, intents I that handleIntent takes, one-shot events E.
+ */
+abstract class BaseViewModel<S, I, E>(initialState: S) : ViewModel() {
+    val uiState = MutableStateFlow(initialState)
+    val publicState: StateFlow<S> = uiState.asStateFlow()
     /**
      * Rendezvous channel: send suspends until a collector receives, and each event reaches only
      * one collector.
      */
-    protected val eventChannel = Channel<Any>()
+    protected val eventChannel = Channel<E>()
     val eventFlow = eventChannel.receiveAsFlow()
 
-    protected var snackbar by mutableStateOf<SnackbarMessage?>(null)
+    var snackbar by mutableStateOf<SnackbarMessage?>(null)
         private set
 
     /**
      * Launched so callers never suspend; pending sends are cancelled when viewModelScope is
      * cleared.
      */
-    protected fun sendRequest(argument: Any) {
+    fun sendRequest(argument: E) {
         viewModelScope.launch {
             eventChannel.send(argument)
         }
     }
+
+    fun sendEvent(event: E) = sendRequest(event)
+
+    /** Takes one intent of the screen; view models that take none keep this empty body. */
+    open fun handleIntent(intent: I) {}
 
     fun clearSnackbar() {
         snackbar = null
@@ -64,7 +72,7 @@ abstract class BaseViewModel(initialState: Any) : ViewModel() {
         ioScope.launch(exceptionHandler, block = block)
     }
 
-    protected fun showSnackbar(
+    fun showSnackbar(
         text: String? = null,
         resId: Int? = null,
         leadingIcon: Int? = null,
