@@ -1,16 +1,16 @@
 package app.theme
 
-import Q1.M0
+import androidx.core.view.WindowInsetsControllerCompat as M0
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.platform.LocalView
-import app.ui.content.s0_2
-import app.ui.content.w3_2
-import x0.Q_2
-import androidx.compose.ui.graphics.Color as x_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
-val colorScheme = s0_2.e(
+val colorScheme = lightColorScheme(
     BackgroundPrimary,
     IconPrimary,
     HoverOverlay,
@@ -45,7 +45,7 @@ val colorScheme = s0_2.e(
 @Composable
 fun ThemedContent(
     darkTheme: Boolean = false,
-    containerColor: Long = x_2.e,
+    containerColor: Color = Color.White,
     tonal: Boolean = true,
     content: @Composable () -> Unit
 ) {
@@ -57,7 +57,7 @@ fun ThemedContent(
     val mergedColorScheme = colorScheme
     val layoutColors = AppColorsList
     val customControlColors = SheetColors
-    w3_2.k(
+    MaterialTheme(
         mergedColorScheme,
         layoutColors,
         customControlColors,
@@ -67,8 +67,8 @@ fun ThemedContent(
 
 @Composable
 fun ApplySystemBars(
-    statusBarColor: Int = Q_2.E(x_2.e),
-    navigationBarColor: Long = x_2.e,
+    statusBarColor: Int = Color.White.toArgb(),
+    navigationBarColor: Color = Color.White,
     darkIcons: Boolean = false
 ) {
     val view = LocalView.current
@@ -80,10 +80,10 @@ fun ApplySystemBars(
             // The view's context must be an Activity itself; any other context type throws here.
             val window = (view.context as Activity).window
             window.statusBarColor = statusBarColor
-            window.navigationBarColor = Q_2.E(navigationBarColor)
+            window.navigationBarColor = navigationBarColor.toArgb()
             // Bar appearance is set to the inverse of darkIcons
-            M0(window, view).b(!darkIcons)
-            M0(window, view).a(!darkIcons)
+            M0(window, view).isAppearanceLightStatusBars = !darkIcons
+            M0(window, view).isAppearanceLightNavigationBars = !darkIcons
         }
     }
 }
