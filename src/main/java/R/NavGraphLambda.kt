@@ -287,10 +287,8 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 navGraphBuilder4.composable("wrap_items_screen") { NavDestinationLambda(paddingValues, navigationController, 11)(it) }
                 navGraphBuilder4.composable(GiftCardScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 12)(it) }
                 navGraphBuilder4.composable(PickupPersonDetailsScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 13)(it) }
-                navGraphBuilder4.composable(DeliveryAddressScreen.INSTANCE.route) { AddressMapLambda(navigationController, paddingValues(it) }
-                )
-                navGraphBuilder4.composable(DeliveryAddressMapScreen.INSTANCE.route) { MapBackStackLambda(navigationController, paddingValues(it) }
-                )
+                navGraphBuilder4.composable(DeliveryAddressScreen.INSTANCE.route) { AddressMapLambda(navigationController, paddingValues)(it) }
+                navGraphBuilder4.composable(DeliveryAddressMapScreen.INSTANCE.route) { MapBackStackLambda(navigationController, paddingValues)(it) }
                 navGraphBuilder4.composable("delivery_or_pickup_screen") { NavDestinationLambda(paddingValues, navigationController, 14)(it) }
                 navGraphBuilder4.composable(OrderSummaryScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 0)(it) }
                 navGraphBuilder4.composable("payment_method_screen") { NavDestinationLambda(paddingValues, navigationController, 1)(it) }
@@ -323,8 +321,7 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 navGraphBuilder5.composable("edit_profile_screen") { ProfileDestinationLambda(paddingValues, navigationController, 0)(it) }
                 navGraphBuilder5.composable("saved_address_screen") { ProfileDestinationLambda(paddingValues, navigationController, 1)(it) }
                 navGraphBuilder5.composable("saved_cards_screen") { ProfileDestinationLambda(paddingValues, navigationController, 2)(it) }
-                navGraphBuilder5.composable(DeleteAddressScreen.INSTANCE.route) { MapScreenContent(navigationController, paddingValues(it) }
-                )
+                navGraphBuilder5.composable(DeleteAddressScreen.INSTANCE.route) { MapScreenContent(navigationController, paddingValues)(it) }
                 navGraphBuilder5.composable("legal_policies_screen") { ProfileDestinationLambda(paddingValues, navigationController, 3)(it) }
                 navGraphBuilder5.composable("our_showroom_screen") { ProfileDestinationLambda(paddingValues, navigationController, 4)(it) }
                 navGraphBuilder5.composable("change_password_screen") { ProfileDestinationLambda(paddingValues, navigationController, 5)(it) }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class QueryFlowBlock(
     private val repository: TaggedHolder,
     private val q: String,
-) : suspend FlowCollector<Any>.() -> Unit {
+) : suspend (FlowCollector<Any>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>) {
         collector.CmsItemFlow(repository, q)
     }

@@ -1,6 +1,6 @@
 package snackbar
 
-import app.ui.content.A4_2
+import androidx.compose.material3.SnackbarResult as A4_2
 
 /**
  * Result handler that ignores every snackbar result, shared as a single instance.

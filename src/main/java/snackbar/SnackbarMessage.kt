@@ -1,7 +1,7 @@
 package snackbar
 
-import app.ui.content.A4_2
-import app.ui.content.i4_2
+import androidx.compose.material3.SnackbarResult as A4_2
+import androidx.compose.material3.SnackbarDuration as i4_2
 
 /**
  * Everything needed to show one snackbar. leadingIcon and actionLabelMessage may be null, and

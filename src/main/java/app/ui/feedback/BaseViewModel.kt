@@ -81,11 +81,12 @@ abstract class BaseViewModel<S, I, E>(initialState: S) : ViewModel() {
         val snackTxtId = resId
         snackbar = SnackbarMessage(
             leadingIcon = leadingIcon,
-            message = snackTxtId?.let { FormattedText(it, *arrayOf<Any>()) }
+            userMessage = snackTxtId?.let { FormattedText(it, *arrayOf<Any>()) }
                 ?: TextValue(text ?: ""),
-            actionLabel = null,
+            actionLabelMessage = null,
             withDismissAction = true,
             duration = SnackbarDuration.Short,
+            onSnackbarResult = {},
         )
     }
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import animation.AnimationCallbacks
 import cards.ContentScreenCards
-import navigation.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 import navigation.ShowCheckoutSheet
 import splash.ui.CitySelectedEvent
 import splash.ui.SplashRouter
