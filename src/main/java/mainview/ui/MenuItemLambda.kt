@@ -3,6 +3,7 @@ package mainview.ui
 import R.NavGraphLambda
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
@@ -31,4 +32,7 @@ fun MenuItemLambda(
             isContactCallLog, { _: Any? -> }, false,
         ).invoke(this)
     }
+    // The maintenance screen opens once the graph exists and whenever the flag turns on.
+    val maintenanceCheck = MaintenanceScreenLambda(navController, uiStateHolder)
+    LaunchedEffect(uiStateHolder.value.isMaintenanceMode) { maintenanceCheck(this) }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import snackbar.FormattedText
 import snackbar.SnackbarMessage
@@ -49,8 +50,26 @@ abstract class BaseViewModel<S, I, E>(initialState: S) : ViewModel() {
 
     fun sendEvent(event: E) = sendRequest(event)
 
-    /** Takes one intent of the screen; view models that take none keep this empty body. */
-    open fun handleIntent(intent: I) {}
+    fun sendEffect(effect: E) = sendRequest(effect)
+
+    // The view models read the state under these names too.
+    val _uiState get() = uiState
+    val mutableUiState get() = uiState
+
+    fun updateState(reducer: S.() -> S) = uiState.update { it.reducer() }
+
+    /**
+     * Takes one intent of the screen. The view models name this hook handleIntent, processIntent,
+     * onIntent or onEventReceived; each default hands the intent on to the next, so a call by any
+     * earlier name reaches the one the view model overrides.
+     */
+    open fun handleIntent(intent: I) = processIntent(intent)
+
+    open fun processIntent(intent: I) = onIntent(intent)
+
+    open fun onIntent(intent: I) = onEventReceived(intent)
+
+    open fun onEventReceived(intent: I) {}
 
     fun clearSnackbar() {
         snackbar = null
@@ -71,6 +90,12 @@ abstract class BaseViewModel<S, I, E>(initialState: S) : ViewModel() {
     protected fun launchOnIo(block: suspend CoroutineScope.() -> Unit) {
         ioScope.launch(exceptionHandler, block = block)
     }
+
+    fun launchOnDefault(block: suspend CoroutineScope.() -> Unit) {
+        defaultScope.launch(block = block)
+    }
+
+    fun showMessage(message: String? = null, messageRes: Int? = null) = showSnackbar(text = message, resId = messageRes)
 
     fun showSnackbar(
         text: String? = null,

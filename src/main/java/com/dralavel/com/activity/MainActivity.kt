@@ -38,7 +38,7 @@ import app.splash2.NotificationPermissionRequest
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
