@@ -3,7 +3,6 @@ package analytics
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.staticCompositionLocalOf
-import app.customer.CustomerAddress
 
 /**
  * Static local: providing a new logger recomposes the whole subtree, and unprovided readers get
@@ -18,6 +17,6 @@ fun trackScreen(
 ) {
     // Keyed on Unit, so it runs once per entry into composition, not on recomposition.
     LaunchedEffect(Unit) {
-        analyticsLogger.send(hashMapOf("screen_name" to CustomerAddress()))
+        analyticsLogger.send(hashMapOf("screen_name" to screenName))
     }
 }

@@ -18,7 +18,7 @@ class EventCollector(
             is FlowError -> {
             }
 
-            is FlowSuccess -> {
+            is FlowSuccess<*> -> {
                 val data = event.data as UrlResolverModel
                 val success = ListCounterState(data)
                 viewModel.handleEvent(success)
