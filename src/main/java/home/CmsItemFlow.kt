@@ -24,15 +24,15 @@ suspend fun FlowCollector<Any>.CmsItemFlow(holder: TaggedHolder, urlKey: String)
     val networkMonitor: NetworkMonitor = holder.third as NetworkMonitor
     if (!networkMonitor.isConnected()) {
         // When offline this emits Loading instead of an error and skips the request.
-        emit(FlowError(state = LoadingState.Loading))
+        emit(FlowError(LoadingState.Loading))
         return
     }
     val apolloResultMapper: ApolloResultMapper = holder.second as ApolloResultMapper
     val result: ApiResult = apolloResultMapper.prefetch(query = UrlResolverQuery(urlKey = urlKey))
     // Both error kinds report EMPTY. A result that is none of these and not ApiSuccess returns
     // without emitting.
-    if (result is GenericError) { emit(FlowError(state = DataEmptyError(code = ErrorCodes.EMPTY))) } else if (result is HttpError) { emit(
-        FlowError(state = DataEmptyError(code = ErrorCodes.EMPTY)))
+    if (result is GenericError) { emit(FlowError(DataEmptyError(code = ErrorCodes.EMPTY))) } else if (result is HttpError) { emit(
+        FlowError(DataEmptyError(code = ErrorCodes.EMPTY)))
         return
     }
     if (result !is ApiSuccess) {
@@ -68,10 +68,10 @@ suspend fun FlowCollector<Any>.CmsItemFlow(holder: TaggedHolder, urlKey: String)
             cmsPage.sku,
             cmsPage.brandId
         )
-        emit(FlowSuccess(value = asdfasdf))
+        emit(FlowSuccess(asdfasdf))
     } else {
         // A missing urlResolver is reported as NOT_FOUND, unlike the EMPTY used for request
         // errors.
-        emit(FlowError(state = DataEmptyError(code = ErrorCodes.NOT_FOUND)))
+        emit(FlowError(DataEmptyError(code = ErrorCodes.NOT_FOUND)))
     }
 }

@@ -28,7 +28,7 @@ suspend fun FlowCollector<Any>.HomeCmsListFlow(holder: TaggedHolder) {
     val networkMonitor: NetworkMonitor = holder.third as NetworkMonitor
     // When offline this emits Loading instead of an error and skips the fetch.
     if (!networkMonitor.isConnected()) {
-        emit(FlowError(state = LoadingState.Loading))
+        emit(FlowError(LoadingState.Loading))
         return
     }
     val apolloResultMapper: ApolloResultMapper = holder.second as ApolloResultMapper
@@ -75,7 +75,7 @@ suspend fun FlowCollector<Any>.HomeCmsListFlow(holder: TaggedHolder) {
         }
         // True for null content, unparsable content or an empty array; all report EMPTY.
         if ((model?.isEmpty() != false)) {
-            emit(FlowError(state = DataEmptyError(code = ErrorCodes.EMPTY)))
+            emit(FlowError(DataEmptyError(code = ErrorCodes.EMPTY)))
             return
         }
 
@@ -101,10 +101,10 @@ suspend fun FlowCollector<Any>.HomeCmsListFlow(holder: TaggedHolder) {
                 element = HomeComponentItem(blockId = "expressOrders")
             )
         }
-        emit(FlowSuccess(value = updatedList))
+        emit(FlowSuccess(updatedList))
 
-    } else if (result is GenericError) { emit(FlowError(state = DataEmptyError(code = ErrorCodes.EMPTY))) } else if (result is HttpError) { emit(
-        FlowError(state = DataEmptyError(code = ErrorCodes.GENERIC)))
+    } else if (result is GenericError) { emit(FlowError(DataEmptyError(code = ErrorCodes.EMPTY))) } else if (result is HttpError) { emit(
+        FlowError(DataEmptyError(code = ErrorCodes.GENERIC)))
         return
     }
 }

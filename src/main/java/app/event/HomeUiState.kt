@@ -2,6 +2,7 @@ package app.event
 
 import app.customer.model.CustomerModel
 import app.model.ProductModel
+import app.model.HomeComponentItem as BlockModel
 import app.product.coroutines.ListingPopupModel
 import com.bumptech.glide.e_2
 import io.flutter.embedding.engine.FlutterEngine

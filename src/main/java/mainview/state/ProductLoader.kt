@@ -16,7 +16,7 @@ class ProductLoader(
 
     // Builds the result flow for the query and hands every result to the view model.
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = viewModel.homeUseCase.fetchStrategy.repository
+        val repository = viewModel.homeUseCase.getUrlResolverDetails.repository
         val flow = flow(QueryFlowBlock(repository, q))
         // collectLatest cancels handling of an older result when a newer one arrives. onStart runs
         // before the query block, and onCompletion also runs on error or cancellation.
