@@ -5,6 +5,7 @@ import app.auth.model.SendRegistrationOtpSuccessModel
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -23,7 +24,7 @@ class AccountFlow(
      * Emits exactly one result per call. When offline it emits a no-internet error before any
      * request is built.
      */
-    suspend fun invoke(collector: FlowCollector<Any>) {
+    suspend fun invoke(collector: FlowCollector<FlowResult>) {
         if (!deps.context.isConnected()) {
             collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
         } else {

@@ -5,6 +5,7 @@ import app.auth.model.VerifyCustomerResponseModel
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -22,7 +23,7 @@ class LoadFlow(
      * Emits exactly one result per call. When offline it emits a no-internet error without calling
      * the server.
      */
-    suspend fun invoke(collector: FlowCollector<Any>) {
+    suspend fun invoke(collector: FlowCollector<FlowResult>) {
         when (deps.context.isConnected()) {
             false -> collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
             true -> {

@@ -5,6 +5,7 @@ import app.auth.model.SendOtpResponseModel
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -22,7 +23,7 @@ class LoginFlow(
      * Emits exactly one result per call. When offline it emits a no-internet error and sends no
      * request; otherwise it emits success or error from the mutation.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<FlowResult>) {
         when (deps.context.isConnected()) {
             false -> collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
             true -> {

@@ -3,6 +3,7 @@ package app.auth3
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -23,17 +24,17 @@ class PreferenceSaveCollector(
      * Emits exactly one value per call and writes nothing to the repository.
      */
     suspend fun collect(
-        collector: FlowCollector<Any>
+        collector: FlowCollector<FlowResult>
     ) {
 
-        if (!env.networkMonitor.isConnected()) {
+        if (!env.context.isConnected()) {
             collector.emit(
                 FlowError(ResourceMessage(R.string.no_internet))
             )
             return
         }
 
-        val apolloClient = env.apolloClientFactory
+        val apolloClient = env.titleView
 
         // Only the mobile number and the resend flag are sent.
         val mutation = SendGuestVerificationOtpMutation(

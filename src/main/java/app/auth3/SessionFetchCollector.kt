@@ -3,6 +3,7 @@ package app.auth3
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -15,11 +16,11 @@ import com.apollographql.apollo3.api.Optional
 class SessionFetchCollector(
     private val env: CartSyncPresenter
 ) {
-    suspend fun collect(collector: FlowCollector<Any>) {
+    suspend fun collect(collector: FlowCollector<FlowResult>) {
 
         // Connectivity is checked before anything else, so when offline a single FlowError is
         // emitted and no mutation is sent.
-        if (!env.networkMonitor.isConnected()) {
+        if (!env.context.isConnected()) {
             collector.emit(
                 FlowError(
                     ResourceMessage(R.string.no_internet)
@@ -31,11 +32,11 @@ class SessionFetchCollector(
         // Both cart ids are read from the repository flags at call time; only the destination id
         // is wrapped in Optional.Present.
         val mutation = MergeCartMutation(
-            destinationCartId = Optional.Present(env.tokenRepository.flags.getDestinationCartId()),
-            sourceCartId = env.tokenRepository.flags.getSourceCartId()
+            destinationCartId = Optional.Present(env.view.flags.getDestinationCartId()),
+            sourceCartId = env.view.flags.getSourceCartId()
         )
 
-        val result = env.apolloClientFactory
+        val result = env.titleView
             .validateResponse(mutation)
 
         when (result) {

@@ -3,6 +3,7 @@ package app.auth3
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -23,9 +24,9 @@ class SessionStatusCollector(
      * Emits exactly one value per call: an offline error, a login result, or the mapped request
      * error.
      */
-    suspend fun collect(collector: FlowCollector<Any>) {
+    suspend fun collect(collector: FlowCollector<FlowResult>) {
 
-        if (!env.networkMonitor.isConnected()) {
+        if (!env.context.isConnected()) {
             collector.emit(
                 FlowError(
                     ResourceMessage(R.string.no_internet)
@@ -41,7 +42,7 @@ class SessionStatusCollector(
             username = request.value
         )
 
-        val response = env.apolloClientFactory
+        val response = env.titleView
             .validateResponseStrict(mutation)
 
         when (response) {
@@ -56,11 +57,11 @@ class SessionStatusCollector(
 
                     // Repository writes run before the success emit, so anything reacting to
                     // FlowSuccess sees them already applied.
-                    env.tokenRepository.setMuted(false)
+                    env.view.setMuted(false)
                     // The token is stored only when present; the emitted model can still carry a
                     // null status.
                     token.token?.let {
-                        env.tokenRepository.setSearchTerm(it)
+                        env.view.setSearchTerm(it)
                     }
 
                     collector.emit(

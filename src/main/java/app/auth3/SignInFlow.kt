@@ -5,6 +5,7 @@ import app.auth.model.SocialMediaLoginResponseModel
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -25,7 +26,7 @@ class SignInFlow(
      * customer, the token and profile fields are stored through deps.view before the success is
      * emitted, so collectors already see the stored values.
      */
-    suspend fun invoke(collector: FlowCollector<Any>) {
+    suspend fun invoke(collector: FlowCollector<FlowResult>) {
         if (!deps.context.isConnected()) {
             collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
         } else {

@@ -3,6 +3,7 @@ package app.auth3
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -24,17 +25,17 @@ class TokenRefreshCollector(
      * success.
      */
     suspend fun collect(
-        collector: FlowCollector<Any>
+        collector: FlowCollector<FlowResult>
     ) {
 
-        if (!env.networkMonitor.isConnected()) {
+        if (!env.context.isConnected()) {
             collector.emit(
                 FlowError(ResourceMessage(R.string.no_internet))
             )
             return
         }
 
-        val apolloClient = env.apolloClientFactory
+        val apolloClient = env.titleView
 
         val mutation = SendForgotpasswordOtpMutation(
             email = request.email,
@@ -54,7 +55,7 @@ class TokenRefreshCollector(
 
                     // The email is stored before the success emit, so collectors reacting to
                     // FlowSuccess can read it. A failed send leaves the stored value unchanged.
-                    env.tokenRepository.setAddress(request.email)
+                    env.view.setAddress(request.email)
 
                     collector.emit(
                         FlowSuccess(

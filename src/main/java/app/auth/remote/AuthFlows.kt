@@ -1,0 +1,180 @@
+package app.auth.remote
+
+import app.auth.model.GuestOtpVerifyRequestModel
+import app.auth.model.RegistrationOtpVerifyRequestModel
+import app.auth.model.RegistrationOtpVerifyResponseModel
+import app.auth.model.SignInOtpVerifyResponseModel
+import app.auth.model.SigninOtpVerifyRequestModel
+import app.bridge.toErrorMessage
+import app.checkout.result.ApiResult
+import app.checkout.result.ApiSuccess
+import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
+import app.checkout.result.FlowSuccess
+import app.checkout.result.GenericError
+import app.checkout.result.HttpError
+import app.graphql.CustomerLogoutData
+import app.graphql.CustomerLogoutMutation
+import app.graphql.DeleteCustomerAccountMutation
+import app.graphql.LoginUsingOtpData
+import app.graphql.LoginUsingOtpMutation
+import app.graphql.RegistrationUsingOtpData
+import app.graphql.RegistrationUsingOtpMutation
+import app.graphql.SendDeleteCustomerOtpData
+import app.graphql.VerifyGuestOtpMutation
+import app.graphql.VerifyOtpData
+import app.ui.text.ResourceMessage
+import app.ui7.CartSyncPresenter
+import com.apollographql.apollo3.api.Optional
+import com.dralavel.com.R
+import kotlinx.coroutines.flow.FlowCollector
+
+// The sign-in operations that had no data-source flow in app.auth3 yet, written like those: one
+// result per call, a no-internet error without a request when offline, the server's message on
+// failure.
+
+private suspend fun FlowCollector<FlowResult>.emitFailure(result: ApiResult) {
+    when (result) {
+        is GenericError -> emit(FlowError(toErrorMessage(result.errorMessage)))
+        is HttpError -> emit(FlowError(toErrorMessage(result.errorBody)))
+        else -> Unit
+    }
+}
+
+/** LoginUsingOtp: stores the token and the customer, then emits SignInOtpVerifyResponseModel. */
+class OtpLoginFlow(
+    private val deps: CartSyncPresenter,
+    private val request: SigninOtpVerifyRequestModel
+) : suspend (FlowCollector<FlowResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
+        if (!deps.context.isConnected()) {
+            collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
+            return
+        }
+        val result = deps.titleView.sendRequest(
+            LoginUsingOtpMutation(Optional.Present(request.playerId), request.mobileOrEmail, request.otp)
+        )
+        if (result !is ApiSuccess) return collector.emitFailure(result)
+        val login = (result.body as LoginUsingOtpData).loginUsingOtp
+        if (login?.status == true) {
+            deps.view.setMuted(false)
+            login.token?.let { deps.view.setSearchTerm(it) }
+            login.customer?.let {
+                deps.view.setCountry(it.firstname)
+                deps.view.setArtist(it.lastname)
+                deps.view.setAlbum(it.mobileNumber)
+                deps.view.setAddress(it.email)
+                deps.view.setCustomerId(it.id)
+                deps.view.setCaldezaMember(it.isCaldezaMember)
+            }
+            collector.emit(FlowSuccess(SignInOtpVerifyResponseModel(login.token, login.customer?.id, login.customer?.isCaldezaMember)))
+        } else {
+            collector.emit(FlowError(toErrorMessage(login?.message)))
+        }
+    }
+}
+
+/** RegistrationUsingOtp: creates the customer, stores the session, emits RegistrationOtpVerifyResponseModel. */
+class RegistrationFlow(
+    private val deps: CartSyncPresenter,
+    private val request: RegistrationOtpVerifyRequestModel
+) : suspend (FlowCollector<FlowResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
+        if (!deps.context.isConnected()) {
+            collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
+            return
+        }
+        val result = deps.titleView.executeUpload(
+            RegistrationUsingOtpMutation(
+                request.mobile, request.otp, request.firstname, request.lastname, request.password,
+                request.email, request.playerId, Optional.Present(request.countryFlag),
+                Optional.Present(request.isCaldezaMember), Optional.Present(request.caldezaMemberId)
+            )
+        )
+        if (result !is ApiSuccess) return collector.emitFailure(result)
+        val registration = (result.body as RegistrationUsingOtpData).registrationUsingOtp
+        if (registration?.status == true) {
+            deps.view.setMuted(false)
+            registration.token?.let { deps.view.setSearchTerm(it) }
+            registration.customer?.let {
+                deps.view.setCountry(it.firstname)
+                deps.view.setArtist(it.lastname)
+                deps.view.setAlbum(it.mobileNumber)
+                deps.view.setAddress(it.email)
+                deps.view.setCustomerId(it.customerId)
+                deps.view.setCaldezaMember(it.isCaldezaMember)
+            }
+            collector.emit(
+                FlowSuccess(
+                    RegistrationOtpVerifyResponseModel(
+                        token = registration.token,
+                        status = registration.status,
+                        message = registration.message,
+                        isMukkafaMember = registration.customer?.isCaldezaMember
+                    )
+                )
+            )
+        } else {
+            collector.emit(FlowError(toErrorMessage(registration?.message)))
+        }
+    }
+}
+
+/** VerifyGuestOtp (verifyRegistrationOtp): checks the OTP a guest got on their mobile. */
+class GuestOtpVerifyFlow(
+    private val deps: CartSyncPresenter,
+    private val request: GuestOtpVerifyRequestModel
+) : suspend (FlowCollector<FlowResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
+        if (!deps.context.isConnected()) {
+            collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
+            return
+        }
+        val result = deps.titleView.executeMutation(VerifyGuestOtpMutation(request.mobile, request.otp))
+        if (result !is ApiSuccess) return collector.emitFailure(result)
+        val verify = (result.body as VerifyOtpData).verifyRegistrationOtp
+        if (verify?.status == true) {
+            deps.view.setAlbum(request.mobile)
+            collector.emit(FlowSuccess(true))
+        } else {
+            collector.emit(FlowError(toErrorMessage(verify?.message)))
+        }
+    }
+}
+
+/** DeleteCustomerAccount (sendDeleteCustomerOtp): sends the OTP that confirms deleting the account. */
+class DeleteAccountOtpFlow(
+    private val deps: CartSyncPresenter,
+    private val value: String,
+    private val isResend: Boolean
+) : suspend (FlowCollector<FlowResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
+        if (!deps.context.isConnected()) {
+            collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
+            return
+        }
+        val result = deps.titleView.executeMutation(DeleteCustomerAccountMutation(value, isResend))
+        if (result !is ApiSuccess) return collector.emitFailure(result)
+        if ((result.body as SendDeleteCustomerOtpData).sendDeleteCustomerOtp == true) {
+            collector.emit(FlowSuccess(true))
+        } else {
+            collector.emit(FlowError(toErrorMessage(null)))
+        }
+    }
+}
+
+/** CustomerLogout: ends the session on the server, then forgets it here whatever the answer. */
+class LogoutFlow(
+    private val deps: CartSyncPresenter
+) : suspend (FlowCollector<FlowResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
+        val token = deps.view.getAuthToken()
+        val result = if (deps.context.isConnected() && token.isNotEmpty()) {
+            deps.titleView.executeMutation(CustomerLogoutMutation(token))
+        } else null
+        deps.view.clearSession()
+        deps.view.setMuted(true)
+        val logout = ((result as? ApiSuccess)?.body as? CustomerLogoutData)?.customerLogout
+        collector.emit(FlowSuccess(logout?.status ?: true))
+    }
+}
