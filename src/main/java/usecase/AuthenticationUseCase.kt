@@ -16,6 +16,7 @@ import app.auth.remote.GuestOtpVerifyFlow
 import app.auth.remote.LogoutFlow
 import app.auth.remote.OtpLoginFlow
 import app.auth.remote.RegistrationFlow
+import app.auth.social.SocialSignIn
 import app.auth3.AccountFlow
 import app.auth3.LoadFlow
 import app.auth3.LoginFlow
@@ -37,6 +38,9 @@ import kotlinx.coroutines.flow.flow
  * emits one FlowResult (success with the response model, or error with a message).
  */
 class AuthenticationUseCase(val repository: CartSyncPresenter) {
+
+    /** Google and Facebook sign-in. */
+    val socialSignIn = SocialSignIn()
 
     fun verifyCustomer(request: VerifyCustomerRequestModel): Flow<FlowResult> =
         flow { LoadFlow(repository, request).invoke(this) }

@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.graphql.SendRegistrationOtpData
 import app.auth.model.RegistrationRequestModel
 import app.auth.model.SendRegistrationOtpSuccessModel
 import app.bridge.toErrorMessage
@@ -34,11 +35,11 @@ class AccountFlow(
             when(val mobileResponse = deps.titleView.queryResult(mutation)) {
                 is ApiSuccess -> {
                     // A missing payload or a null status is treated the same as false.
-                    val status = mobileResponse.body.sendRegistrationOtp?.status == true
+                    val status = (mobileResponse.body as SendRegistrationOtpData).sendRegistrationOtp?.status == true
                     if (status) {
-                        collector.emit(FlowSuccess(SendRegistrationOtpSuccessModel(mobileResponse.body.sendRegistrationOtp?.status ?: false, mobileResponse.body.sendRegistrationOtp?.message)))
+                        collector.emit(FlowSuccess(SendRegistrationOtpSuccessModel((mobileResponse.body as SendRegistrationOtpData).sendRegistrationOtp?.status ?: false, (mobileResponse.body as SendRegistrationOtpData).sendRegistrationOtp?.message)))
                     } else {
-                        collector.emit(FlowError(toErrorMessage(mobileResponse.body.sendRegistrationOtp?.message)))
+                        collector.emit(FlowError(toErrorMessage((mobileResponse.body as SendRegistrationOtpData).sendRegistrationOtp?.message)))
                     }
                 }
                 is GenericError -> collector.emit(FlowError(toErrorMessage(mobileResponse.errorMessage)))

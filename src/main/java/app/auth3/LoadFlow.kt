@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.graphql.VerifyCustomerData
 import app.auth.model.VerifyCustomerRequestModel
 import app.auth.model.VerifyCustomerResponseModel
 import app.bridge.toErrorMessage
@@ -32,7 +33,7 @@ class LoadFlow(
                     is ApiSuccess -> {
                         // Every API success is emitted as success, even with a null payload. In
                         // that case status is null, so callers must tell null apart from false.
-                        val status = response.body.verifyCustomer
+                        val status = (response.body as VerifyCustomerData).verifyCustomer
                         collector.emit(FlowSuccess(VerifyCustomerResponseModel(
                             status = status?.customerExist
                         )

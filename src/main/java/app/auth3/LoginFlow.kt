@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.graphql.SendLoginOtpData
 import app.auth.model.SendOtpRequestModel
 import app.auth.model.SendOtpResponseModel
 import app.bridge.toErrorMessage
@@ -32,13 +33,13 @@ class LoginFlow(
                     is ApiSuccess -> {
                         // A missing payload or a null status counts as failure, so only an
                         // explicit true reaches the success branch.
-                        val status = result.body.sendLoginOtp?.status == true
+                        val status = (result.body as SendLoginOtpData).sendLoginOtp?.status == true
                         if (status) {
                             // Status is always true here; the server message is passed on as-is
                             // and may be null.
-                            collector.emit(FlowSuccess(SendOtpResponseModel(result.body.sendLoginOtp?.status ?: false, result.body.sendLoginOtp?.message)))
+                            collector.emit(FlowSuccess(SendOtpResponseModel((result.body as SendLoginOtpData).sendLoginOtp?.status ?: false, (result.body as SendLoginOtpData).sendLoginOtp?.message)))
                         } else {
-                            collector.emit(FlowError(toErrorMessage(result.body.sendLoginOtp?.message)))
+                            collector.emit(FlowError(toErrorMessage((result.body as SendLoginOtpData).sendLoginOtp?.message)))
                         }
                     }
                     is GenericError -> collector.emit(FlowError(toErrorMessage(result.errorMessage)))

@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.graphql.SendVerificationOtpResponse
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
@@ -46,7 +47,7 @@ class PreferenceSaveCollector(
 
             is ApiSuccess -> {
 
-                val data = result.body
+                val data = (result.body as SendVerificationOtpResponse)
 
                 val otp = data.sendVerificationOtp
                 // A null result, a null status or a false status all fall through to the error

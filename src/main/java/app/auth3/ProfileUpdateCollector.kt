@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.graphql.ChangeCustomerPasswordOtpData
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
@@ -49,7 +50,7 @@ class ProfileUpdateCollector(
 
             is ApiSuccess -> {
 
-                val data = result.body
+                val data = (result.body as ChangeCustomerPasswordOtpData)
 
                 val response = data.changeCustomerPasswordOtp
 

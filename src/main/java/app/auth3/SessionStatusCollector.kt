@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.graphql.LoginUsingPasswordData
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
@@ -49,7 +50,7 @@ class SessionStatusCollector(
 
             is ApiSuccess -> {
 
-                val data = response.body
+                val data = (response.body as LoginUsingPasswordData)
                 val token = data.loginUsingPassword
                 // Success needs a non-null result whose status is exactly true. A null status, a
                 // false status or a missing result all go to the error branch.

@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.graphql.SocialLoginData
 import app.auth.model.SocialMediaLoginRequestModel
 import app.auth.model.SocialMediaLoginResponseModel
 import app.bridge.toErrorMessage
@@ -33,7 +34,7 @@ class SignInFlow(
             val mutation = SocialLoginRegistrationMutation(Optional.Present(request.devicePlayerId), request.token, request.tokenSource )
             when(val response = deps.titleView.runRequest(mutation)){
                 is ApiSuccess -> {
-                    val data = response.body
+                    val data = (response.body as SocialLoginData)
                     val socialLoginData = data.socialLoginRegistration
                     val sculToken = socialLoginData?.token
                     val sculMessage = socialLoginData?.message

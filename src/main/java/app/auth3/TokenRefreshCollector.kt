@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.graphql.SendForgotPasswordOtpData
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
@@ -47,7 +48,7 @@ class TokenRefreshCollector(
 
             is ApiSuccess -> {
 
-                val data = result.body
+                val data = (result.body as SendForgotPasswordOtpData)
 
                 val otp = data.sendForgotpasswordOtp
                 // A null result, a null status or a false status all count as failure.

@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.graphql.DeleteAccountData
 import app.auth.model.DeleteAccountOtpVerifyRequestModel
 import app.auth.model.DeleteAccountOtpVerifyResponseModel
 import app.bridge.toErrorMessage
@@ -34,15 +35,15 @@ class VerifyFlow(
                 when (val response = deps.titleView.executeQuery(mutation)) {
                     is ApiSuccess -> {
                         // A missing payload or a null status counts as failure.
-                        val status = response.body.deleteCustomerAccount?.status == true
+                        val status = (response.body as DeleteAccountData).deleteCustomerAccount?.status == true
                         // The model is built only when status is true. A null result selects the
                         // error path below.
                         val searchResponse = if (status) {
                             DeleteAccountOtpVerifyResponseModel(
-                                message = response.body.deleteCustomerAccount?.message,
-                                status = response.body.deleteCustomerAccount?.status,
-                                reason = response.body.deleteCustomerAccount?.reason,
-                                comment = response.body.deleteCustomerAccount?.comment
+                                message = (response.body as DeleteAccountData).deleteCustomerAccount?.message,
+                                status = (response.body as DeleteAccountData).deleteCustomerAccount?.status,
+                                reason = (response.body as DeleteAccountData).deleteCustomerAccount?.reason,
+                                comment = (response.body as DeleteAccountData).deleteCustomerAccount?.comment
                             )
                         } else {
                             null
@@ -51,7 +52,7 @@ class VerifyFlow(
                             collector.emit(FlowSuccess(searchResponse))
                         } else {
                             // Passes the server message on, and that message may itself be null.
-                            collector.emit(FlowError(toErrorMessage(response.body.deleteCustomerAccount?.message)))
+                            collector.emit(FlowError(toErrorMessage((response.body as DeleteAccountData).deleteCustomerAccount?.message)))
                         }
                     }
                     is GenericError -> collector.emit(FlowError(toErrorMessage(response.errorMessage)))

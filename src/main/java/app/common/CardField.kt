@@ -4,6 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.input.TextFieldValue
+import app.ui.text.ErrorMessage
 import app.ui.text.ResourceMessage
 
 /**
@@ -15,7 +16,7 @@ class CardField(private val kind: Int = 0) {
     private var fieldValue by mutableStateOf(TextFieldValue(""))
 
     /** The check's message after the last validate(), or null when the text passed. */
-    var error by mutableStateOf<ResourceMessage?>(null)
+    var error by mutableStateOf<ErrorMessage?>(null)
         private set
 
     /** Null until the field is validated, then whether the text passed the check. */
@@ -38,8 +39,8 @@ class CardField(private val kind: Int = 0) {
         return message == null
     }
 
-    /** Shows [message] as this field's error (null clears it). */
-    fun showError(message: ResourceMessage?) {
+    /** Shows [message] (a check's or the server's) as this field's error; null clears it. */
+    fun showError(message: ErrorMessage?) {
         error = message
         isValid = message == null
     }

@@ -8,7 +8,7 @@ internal suspend fun loginCollectCoroutine(
 ) {
     // Loading is shown before the social auth source is collected with this activity.
     viewModel.showLoading()
-    viewModel.authenticationUseCase.socialAuthSource.collect(
+    viewModel.authenticationUseCase.socialSignIn.collect(
         activity,
         LoginResponseHandler(viewModel, 1)
     )

@@ -5,7 +5,8 @@ import app.auth.model.VerifyCustomerResponseModel
 import app.common.AppUtils
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.StepResult
+import app.checkout.result.FlowResult
+import app.ui.text.ErrorMessage
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 import com.dralavel.authentication.presentation.viewmodel.LoginViewModel
@@ -16,35 +17,27 @@ import com.dralavel.authentication.presentation.viewmodel.LoginViewModel
  */
 class LoginEventHandler(
     private val viewModel: LoginViewModel
-) : suspend (StepResult<VerifyCustomerResponseModel>) -> Unit {
+) : suspend (FlowResult) -> Unit {
 
-    override suspend operator fun invoke(stepResult: StepResult<VerifyCustomerResponseModel>) {
+    override suspend operator fun invoke(stepResult: FlowResult) {
         when (stepResult) {
             is FlowError -> {
-                // Errors appear on the sign-in field. A ResourceMessage holds a string resource
-                // id, resolved through the application context.
-                viewModel.uiState.value.signInField.showError(
-                    when(val errorMsg = stepResult.error) {
-                        is StringText -> { errorMsg.value }
-                        is ResourceMessage -> {
-                            viewModel.applicationContext.getString(errorMsg.value)
-                        }
-                    }
-                )
+                // Errors (the server's text or a string resource) appear on the sign-in field.
+                viewModel.uiState.value.signInField.showError(stepResult.error as ErrorMessage?)
             }
             is FlowSuccess -> {
                 // Only an explicit true counts. False or null falls through to a new login
                 // request.
-                if (stepResult.data.isUserExist == true) {
+                if ((stepResult.data as VerifyCustomerResponseModel).isUserExist == true) {
                     // Input accepted by AppUtils.isDecimalNumber is passed as mobile, anything
                     // else as email. The other field stays empty.
                     val isNumber =
-                        AppUtils.isDecimalNumber(viewModel.stateHolder.value.signInField.text().value.value)
+                        AppUtils.isDecimalNumber(viewModel.uiState.value.signInField.getValue().text)
                     viewModel.sendRequest(
                         NavigateToPassword(
-                            dialCode = viewModel.stateHolder.value.dialCode.orEmpty(),
-                            mobile = if (isNumber) viewModel.stateHolder.value.signInField.text().value.value else "",
-                            email = if (!isNumber) viewModel.stateHolder.value.signInField.text().value.value else ""
+                            dialCode = viewModel.uiState.value.dialCode.orEmpty(),
+                            mobile = if (isNumber) viewModel.uiState.value.signInField.getValue().text else "",
+                            email = if (!isNumber) viewModel.uiState.value.signInField.getValue().text else ""
                         )
                     )
                 } else {

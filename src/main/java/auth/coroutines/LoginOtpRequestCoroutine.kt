@@ -1,7 +1,7 @@
 package auth.coroutines
 
 import app.auth.model.VerifyCustomerRequestModel
-import app.auth.remote.VerifyCustomerFlow
+import app.auth3.LoadFlow
 import app.common.AppUtils
 import com.dralavel.authentication.presentation.viewmodel.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,19 +20,19 @@ class LoginOtpRequestCoroutine(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Numeric input gets the dial code prepended, and other input is sent exactly as typed.
         val isNumber =
-            AppUtils.isDecimalNumber(viewModel.stateHolder.value.signInField.text().value.value)
+            AppUtils.isDecimalNumber(viewModel.uiState.value.signInField.getValue().text)
 
         // For example, dial code "+966" with input "501234567" sends "+966501234567". Loading
         // shows first, failures go to LoginErrorHandler with code 2, and results go to
         // LoginEventHandler.
         flow(
-            VerifyCustomerFlow(
-                viewModel.authenticationUseCase.customerUseCase.repository,
+            LoadFlow(
+                viewModel.authenticationUseCase.repository,
                 VerifyCustomerRequestModel(
-                    emailOrMobile = if (isNumber)
-                        viewModel.stateHolder.value.dialCode + viewModel.stateHolder.value.signInField.text().value.value
+                    value = if (isNumber)
+                        viewModel.uiState.value.dialCode + viewModel.uiState.value.signInField.getValue().text
                     else
-                        viewModel.stateHolder.value.signInField.text().value.value
+                        viewModel.uiState.value.signInField.getValue().text
                 )
             )
         )

@@ -17,7 +17,7 @@ class LoginResponseHandler(
                 if (response?.token == null) {
                     viewModel.showSnackbar(
                         viewModel.applicationContext.getString(R.string.login_failed),
-                        icon = R.drawable.ic_close
+                        leadingIcon = R.drawable.ic_close
                     )
                 } else {
                     viewModel.launchWithIntent(response)
@@ -31,7 +31,7 @@ class LoginResponseHandler(
                     viewModel.hideLoading()
                     viewModel.showSnackbar(
                         viewModel.applicationContext.getString(R.string.login_failed),
-                        icon = R.drawable.ic_close
+                        leadingIcon = R.drawable.ic_close
                     )
                 } else {
                     viewModel.launchWithIntent(response)

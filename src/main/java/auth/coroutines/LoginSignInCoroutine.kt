@@ -8,12 +8,12 @@ internal suspend fun loginSignInCoroutine(
     viewModel: LoginViewModel,
     context: Activity
 ) {
-    val account = viewModel.authenticationUseCase.socialAuth.provider.signIn(context)
+    val account = viewModel.authenticationUseCase.socialSignIn.signIn(context)
     // A null account and an account without a token are both treated as a failed social login.
     if (account?.token == null) {
         viewModel.showSnackbar(
             viewModel.applicationContext.getString(R.string.str_social_login_fail_msg),
-            icon = 2131231145
+            leadingIcon = 2131231145
         )
     } else {
         // Reached only with a non-null account whose token is set.

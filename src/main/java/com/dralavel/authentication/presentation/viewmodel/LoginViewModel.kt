@@ -5,8 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
 import app.auth.model.CustomerData
-import app.adapter.DelegateHolder
-import flags.FeatureFlags
+import datastore.DataStoreRepository
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.auth.events.AuthEvent
@@ -17,19 +16,21 @@ import app.auth.events.LoginUiState
 import app.auth.events.NavigateToRegistration
 import login.ResetClick
 import login.SignInClick
-import app.auth.events.SignInWithFacebookClick
-import app.auth.events.SignInWithGoogleClick
+import app.auth.events.SigInInWithFacebookClick
+import app.auth.events.SigInInWithGoogleClick
+import app.auth.events.NavigationEvent
+import app.common.CardField
 import login.SubmitClick
-import login.UpdatePhoneNumber
+import app.auth.events.UpdatePhoneNumber
 import app.navigation.EntryPoint
 import network.NetworkMonitor
 import app.payment.PaymentSessionDelegate
-import signin.LoginPayload
-import auth.coroutines.LoginCollectCoroutine
+import app.model3.SocialMediaResponseModel
 import auth.coroutines.LoginCollectorCoroutine
-import auth.coroutines.LoginFetchCoroutine
-import tasks.LoginGoogleSignInCoroutine
-import auth.coroutines.LoginSignInCoroutine
+import auth.coroutines.LoginOtpRequestCoroutine
+import auth.coroutines.loginCollectCoroutine
+import auth.coroutines.loginFetchCoroutine
+import auth.coroutines.loginSignInCoroutine
 import auth.coroutines.LoginSubmitCoroutine
 import usecase.AuthenticationUseCase
 import app.common.AppUtils
@@ -40,14 +41,16 @@ import app.common.AppUtils
  * Thread-safe state updates using StateFlow.update {}
  */
 class LoginViewModel(
-        private val dataStoreRepository: DelegateHolder,
-        private val authenticationUseCase: AuthenticationUseCase,
+        private val dataStoreRepository: DataStoreRepository,
+        val authenticationUseCase: AuthenticationUseCase,
         networkMonitor: NetworkMonitor,
-        private val application: Application,
-        private val applicationContext: Application,
+        val application: Application,
+        val applicationContext: Application,
         savedStateHandle: SavedStateHandle,
-        private val userSession: PaymentSessionDelegate,
-) : BaseViewModel<LoginUiState>(LoginUiState(dialCode = "+974")) {
+        val userSession: PaymentSessionDelegate,
+) : BaseViewModel<LoginUiState, AuthEvent, NavigationEvent>(
+    LoginUiState(EntryPoint.DEFAULT, false, "+974", false, CardField(9), false, null, null)
+) {
     /**
      * Both arguments default to an empty string when absent.
      */
@@ -66,7 +69,7 @@ class LoginViewModel(
         }
         // The delegate must implement FeatureFlags; otherwise this cast throws ClassCastException
         // during construction.
-        _uiState.update { it.copy(fromScreen = actualFanScreen, isGuest = (dataStoreRepository.delegate as FeatureFlags).isGuest(), message = message, email = email) }
+        uiState.update { it.copy(fromScreen = actualFanScreen, isGuest = dataStoreRepository.isGuest(), toastMessage = message, prefillEmail = email) }
 
         val autoFan = actualFanScreen == EntryPoint.DEFAULT
 
@@ -84,17 +87,17 @@ class LoginViewModel(
      * Handles UI events from the login screen
      * @param intent The event to handle
      */
-    fun handleIntent(intent: AuthEvent) {
+    override fun handleIntent(intent: AuthEvent) {
         when (intent) {
             is UpdatePhoneNumber -> {
-                _uiState.value.signInField.setValue(intent.mobile)
-                _uiState.value.signInField.validate()
+                uiState.value.signInField.setValue(intent.mobile)
+                uiState.value.signInField.validate()
             }
             SignInClick -> {
                 // Validate before reading isValid, so the check reflects the current text.
                 uiState.value.signInField.validate()
-                if (uiState.value.signInField.isValid() == true) {
-                    viewModelScope.launch(block = LoginSignInCoroutine(this, null))
+                if (uiState.value.signInField.isValid == true) {
+                    viewModelScope.launch(block = LoginOtpRequestCoroutine(this))
                 }
             }
             is DismissError -> {
@@ -103,17 +106,17 @@ class LoginViewModel(
             SubmitClick -> {
                 submitLoginRequest(null)
             }
-            is SignInWithGoogleClick -> {
-                viewModelScope.launch(block = LoginGoogleSignInCoroutine(this, intent.activityContext, null))
+            is SigInInWithGoogleClick -> {
+                intent.activityContext?.let { activity -> viewModelScope.launch { loginSignInCoroutine(this@LoginViewModel, activity) } }
             }
-            is SignInWithFacebookClick -> {
-                viewModelScope.launch(block = LoginCollectCoroutine(this, intent.context, null))
+            is SigInInWithFacebookClick -> {
+                viewModelScope.launch { loginCollectCoroutine(this@LoginViewModel, intent.context) }
             }
             CollectClick -> {
-                viewModelScope.launch(block = LoginCollectorCoroutine(this, null))
+                viewModelScope.launch { LoginCollectorCoroutine(this@LoginViewModel)() }
             }
             FetchClick -> {
-                viewModelScope.launch(block = LoginFetchCoroutine(this, null))
+                viewModelScope.launch { loginFetchCoroutine(this@LoginViewModel) }
             }
 
             ResetClick -> {
@@ -134,39 +137,33 @@ class LoginViewModel(
     fun submitLoginRequest(value: CustomerData?) {
         // When isDecimalNumber accepts the field text, it is treated as a phone number. Otherwise
         // it is treated as an email.
-        val isPhoneNumberValid: Boolean = AppUtils.isDecimalNumber(uiState.value.signInField.value().text)
-        val email = if (value != null) value.email ?: "" else if (isPhoneNumberValid) "" else uiState.value.signInField.value().text
+        val isPhoneNumberValid: Boolean = AppUtils.isDecimalNumber(uiState.value.signInField.getValue().text)
+        val email = if (value != null) value.email ?: "" else if (isPhoneNumberValid) "" else uiState.value.signInField.getValue().text
         val firstName = value?.firstName ?: ""
         val lastName = value?.lastName ?: ""
-        // The email has to be taken from the field above, before it is cleared here.
-        _uiState.value.signInField.setText("")
-        _uiState.value.signInField.setLoading(true)
-        val phone = if (isPhoneNumberValid) uiState.value.signInField.value().text else ""
+        // Both the email and the phone are read from the field before it is cleared here.
+        val phone = if (isPhoneNumberValid) uiState.value.signInField.getValue().text else ""
+        uiState.value.signInField.setText("")
         // A null dial code is sent as an empty string.
         sendRequest(NavigateToRegistration(uiState.value.dialCode ?: "", phone, email, firstName, lastName))
     }
 
-    companion object {
-        /**
-         * Only clears showGmsPhoneNumber; the loading flag is left as is.
-         */
-        fun hideLoading(model: LoginViewModel) {
-            model._uiState.update {
-                it.copy(showGmsPhoneNumber = false)
+        fun hideLoading(model: LoginViewModel = this) {
+            model.uiState.update {
+                it.copy(loading = false)
             }
         }
-        fun showLoading(model: LoginViewModel) {
-            model._uiState.update {
-                it.copy(showGmsPhoneNumber = true)
+        fun showLoading(model: LoginViewModel = this) {
+            model.uiState.update {
+                it.copy(loading = true)
             }
         }
 
         /**
          * Runs in viewModelScope, so the submit is cancelled when the ViewModel is cleared.
          */
-        fun launchWithIntent(model: LoginViewModel, payload: LoginPayload) {
-            model.viewModelScope.launch(block = LoginSubmitCoroutine(model, payload, null))
+        fun launchWithIntent(payload: SocialMediaResponseModel, model: LoginViewModel = this) {
+            model.viewModelScope.launch(block = LoginSubmitCoroutine(model, payload))
         }
 
-    }
 }

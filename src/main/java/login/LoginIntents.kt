@@ -1,0 +1,20 @@
+package login
+
+import app.auth.events.AuthEvent
+
+/** Continue with the text in the sign-in field (checks whether the customer exists). */
+object SignInClick : AuthEvent()
+
+/** Go on to registration with what was entered. */
+object SubmitClick : AuthEvent()
+
+/** Hides the loading indicator after an error. */
+object DismissError : AuthEvent()
+
+/** Asks the phone-number hint for the sign-in field. */
+object CollectClick : AuthEvent()
+
+/** Loads the cart after a sign-in. */
+object FetchClick : AuthEvent()
+
+object ResetClick : AuthEvent()
