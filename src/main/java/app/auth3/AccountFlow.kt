@@ -31,7 +31,7 @@ class AccountFlow(
         } else {
             // Dial code and mobile are joined by plain concatenation, e.g. "+1" and "5550100"
             // become "+15550100". A null email is sent as an empty string.
-            val mutation = SendRegistrationOtpMutation(Optional.Present("test**123456789"),  request.dialCode + request.mobile, request.email ?: "")
+            val mutation = SendRegistrationOtpMutation(request.dialCode + request.mobile, request.email ?: "", Optional.Present("test**123456789"))
             when(val mobileResponse = deps.titleView.queryResult(mutation)) {
                 is ApiSuccess -> {
                     // A missing payload or a null status is treated the same as false.

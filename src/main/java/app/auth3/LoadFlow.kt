@@ -35,7 +35,7 @@ class LoadFlow(
                         // that case status is null, so callers must tell null apart from false.
                         val status = (response.body as VerifyCustomerData).verifyCustomer
                         collector.emit(FlowSuccess(VerifyCustomerResponseModel(
-                            status = status?.customerExist
+                            isUserExist = status?.customerExist
                         )
                         ))
                     }

@@ -37,7 +37,7 @@ class LoginFlow(
                         if (status) {
                             // Status is always true here; the server message is passed on as-is
                             // and may be null.
-                            collector.emit(FlowSuccess(SendOtpResponseModel((result.body as SendLoginOtpData).sendLoginOtp?.status ?: false, (result.body as SendLoginOtpData).sendLoginOtp?.message)))
+                            collector.emit(FlowSuccess(SendOtpResponseModel(success = (result.body as SendLoginOtpData).sendLoginOtp?.status ?: false, message = (result.body as SendLoginOtpData).sendLoginOtp?.message)))
                         } else {
                             collector.emit(FlowError(toErrorMessage((result.body as SendLoginOtpData).sendLoginOtp?.message)))
                         }

@@ -39,8 +39,8 @@ class PreferenceSaveCollector(
 
         // Only the mobile number and the resend flag are sent.
         val mutation = SendGuestVerificationOtpMutation(
-            mobile = request.mobile,
-            isResent = request.isResend
+            value = request.mobile,
+            isResend = request.isResend
         )
 
         when (val result = apolloClient.executeSubscription(mutation)) {
@@ -57,7 +57,7 @@ class PreferenceSaveCollector(
                     collector.emit(
                         FlowSuccess(
                             SendOtpResponseModel(
-                                isUserExist = otp.status ?: false,
+                                success = otp.status ?: false,
                                 message = otp.message
                             )
                         )

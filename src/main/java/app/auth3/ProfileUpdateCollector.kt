@@ -39,7 +39,7 @@ class ProfileUpdateCollector(
         val apolloClient = env.titleView
 
         val mutation = ChangeCustomerPasswordOtpMutation(
-            email = request.email,
+            value = request.email,
             otp = request.otp,
             password = request.password
         )

@@ -32,8 +32,8 @@ class SessionFetchCollector(
         // Both cart ids are read from the repository flags at call time; only the destination id
         // is wrapped in Optional.Present.
         val mutation = MergeCartMutation(
-            destinationCartId = Optional.Present(env.view.flags.getDestinationCartId()),
-            sourceCartId = env.view.flags.getSourceCartId()
+            destinationCartId = Optional.Present(env.view.getCustomerCartId()),
+            sourceCartId = env.view.getGuestCartId()
         )
 
         val result = env.titleView

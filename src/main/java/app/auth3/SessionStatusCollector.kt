@@ -37,10 +37,10 @@ class SessionStatusCollector(
         }
 
         val mutation = LoginUsingPasswordMutation(
-            deviceId = Optional.Present(request.devicePlayerId),
-            password = request.password,
-            platform = Optional.Present("123"),
-            username = request.value
+            Optional.Present(request.devicePlayerId),
+            request.password,
+            Optional.Present("123"),
+            request.value
         )
 
         val response = env.titleView
@@ -68,7 +68,8 @@ class SessionStatusCollector(
                     collector.emit(
                         FlowSuccess(
                             PasswordResponseModel(
-                                status = token.token
+                                success = true,
+                                token = token.token
                             )
                         )
                     )

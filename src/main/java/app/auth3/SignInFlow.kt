@@ -40,7 +40,7 @@ class SignInFlow(
                     val sculMessage = socialLoginData?.message
                     // Copies the nested customer data into a new CustomerData with the same five
                     // fields, in constructor order.
-                    val sculCustomerData = socialLoginData?.customerData?.let { it: app.auth.model.CustomerData ->
+                    val sculCustomerData = socialLoginData?.customerData?.let {
                         app.auth.model.CustomerData(
                             it.email,
                             it.mobileNo,

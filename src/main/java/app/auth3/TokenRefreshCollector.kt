@@ -39,9 +39,9 @@ class TokenRefreshCollector(
         val apolloClient = env.titleView
 
         val mutation = SendForgotpasswordOtpMutation(
-            email = request.email,
-            type = "ab",
-            isResent = request.isResend
+            value = request.email,
+            recaptchaToken = "ab",
+            isResend = request.isResend
         )
 
         when (val result = apolloClient.executeWebSocket(mutation)) {
