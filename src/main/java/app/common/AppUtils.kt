@@ -1,0 +1,22 @@
+package app.common
+
+import android.util.Patterns
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Text checks shared by the forms and the navigation arguments.
+ */
+object AppUtils {
+
+    private val decimalNumber = Regex("^[0-9]+(\\.[0-9]+)?$")
+
+    /** Digits, optionally with one decimal part: "5012", "12.5"; not "", "+974", "a1". */
+    fun isDecimalNumber(value: String): Boolean = decimalNumber.matches(value)
+
+    fun isValidEmail(value: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(value).matches()
+
+    /** Whether [value] parses as a JSON object or array. */
+    fun isValidJson(value: String): Boolean =
+        runCatching { JSONObject(value) }.isSuccess || runCatching { JSONArray(value) }.isSuccess
+}
