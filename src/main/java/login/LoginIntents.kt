@@ -11,7 +11,7 @@ object SubmitClick : AuthEvent()
 /** Hides the loading indicator after an error. */
 object DismissError : AuthEvent()
 
-/** Asks the phone-number hint for the sign-in field. */
+/** Signs in through the social provider's authorize call. */
 object CollectClick : AuthEvent()
 
 /** Loads the cart after a sign-in. */

@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class LoadFlow(
     private val deps: CartSyncPresenter,
     private val request: VerifyCustomerRequestModel
-) {
+) : suspend (FlowCollector<FlowResult>) -> Unit {
 
     /**
      * Emits exactly one result per call. When offline it emits a no-internet error without calling
      * the server.
      */
-    suspend fun invoke(collector: FlowCollector<FlowResult>) {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
         when (deps.context.isConnected()) {
             false -> collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
             true -> {

@@ -20,14 +20,14 @@ import com.apollographql.apollo3.api.Optional
 class SignInFlow(
     private val deps: CartSyncPresenter,
     private val request: SocialMediaLoginRequestModel
-) {
+) : suspend (FlowCollector<FlowResult>) -> Unit {
 
     /**
      * Emits exactly one result per call, and offline stops before any request. For an existing
      * customer, the token and profile fields are stored through deps.view before the success is
      * emitted, so collectors already see the stored values.
      */
-    suspend fun invoke(collector: FlowCollector<FlowResult>) {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
         if (!deps.context.isConnected()) {
             collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
         } else {

@@ -1,10 +1,11 @@
 package auth.coroutines
 
+import androidx.activity.result.ActivityResultRegistryOwner
 import com.dralavel.authentication.presentation.viewmodel.LoginViewModel
 
 internal suspend fun loginCollectCoroutine(
     viewModel: LoginViewModel,
-    activity: ResultRegistryOwner
+    activity: ActivityResultRegistryOwner
 ) {
     // Loading is shown before the social auth source is collected with this activity.
     viewModel.showLoading()

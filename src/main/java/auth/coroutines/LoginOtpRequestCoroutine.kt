@@ -37,7 +37,7 @@ class LoginOtpRequestCoroutine(
             )
         )
             .onStart(LoginRetryCoroutine(viewModel))
-            .catch(LoginErrorHandler(viewModel, 2))
+            .catch { LoginErrorHandler(viewModel, 2)() }
             .collectLatest(LoginEventHandler(viewModel))
     }
 }

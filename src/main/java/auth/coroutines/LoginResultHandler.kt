@@ -2,29 +2,36 @@ package auth.coroutines
 
 import app.auth.events.LoginSuccessEvent
 import app.auth.model.CustomerData
+import app.auth.model.SocialMediaLoginResponseModel
+import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
+import app.checkout.result.FlowSuccess
+import app.ui.text.ErrorMessage
+import app.ui.text.ResourceMessage
+import app.ui.text.StringText
 import app.model3.SocialMediaResponseModel
 import com.dralavel.authentication.presentation.viewmodel.LoginViewModel
 
 internal suspend fun loginResultHandler(
-    result: Result2,
+    result: FlowResult,
     viewModel: LoginViewModel,
     socialTokenResult: SocialMediaResponseModel?
 ) {
     when (result) {
         is FlowError -> {
-            val error = result.error as ErrorText
+            val error = result.error as ErrorMessage
             val context = viewModel.applicationContext
             // A Plain error is shown as is, and a Resource error is looked up through the
             // application context.
             val message = when (error) {
-                is ErrorText.Plain -> error.text
-                is ErrorText.Resource -> context.getString(error.resId)
+                is StringText -> error.value
+                is ResourceMessage -> context.getString(error.resId)
             }
-            viewModel.showSnackbar(message, icon = 2131231145)
+            viewModel.showSnackbar(message, leadingIcon = 2131231145)
         }
 
         is FlowSuccess -> {
-            val response = result.data
+            val response = result.data as SocialMediaLoginResponseModel
             // Only an explicit true counts as an existing customer. False or null both lead to
             // submitLoginRequest with the merged details.
             if (response.isCustomerExist == true) {
@@ -51,11 +58,11 @@ internal suspend fun loginResultHandler(
                 }
                 viewModel.submitLoginRequest(
                     CustomerData(
+                        email = email,
+                        mobileNumber = null,
                         firstName = firstName,
                         lastName = lastName,
-                        email = email,
-                        isLoyaltyMember = null,
-                        password = null
+                        userId = null
                     )
                 )
             }

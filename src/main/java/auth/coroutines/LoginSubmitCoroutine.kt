@@ -27,20 +27,20 @@ class LoginSubmitCoroutine(
         // 1. collectLatest cancels a running handler when a newer value arrives.
         flow(
             SignInFlow(
-                viewModel.authenticationUseCase.authRemoteSource.repository,
+                viewModel.authenticationUseCase.repository,
                 SocialMediaLoginRequestModel(
                     email = form?.email.orEmpty(),
-                    dialCode = form?.phone.orEmpty(),
-                    mobile = form?.firstName.orEmpty(),
-                    fullName = form?.lastName.orEmpty(),
-                    socialToken = form?.token.orEmpty(),
-                    loginType = form?.tokenSource.orEmpty(),
-                    deviceIdentifier = viewModel.userSession.getPlayerId()
+                    phone = form?.phone.orEmpty(),
+                    firstName = form?.firstName.orEmpty(),
+                    lastName = form?.lastName.orEmpty(),
+                    token = form?.token.orEmpty(),
+                    tokenSource = form?.tokenSource.orEmpty(),
+                    devicePlayerId = viewModel.userSession.getPlayerId()
                 )
             )
         )
-            .onStart(LoadFlow(viewModel))
-            .catch(LoginErrorHandler(viewModel, 1))
-            .collectLatest(CheckoutStepPayment(viewModel, form))
+            .onStart(LoginRetryCoroutine(viewModel))
+            .catch { LoginErrorHandler(viewModel, 1)() }
+            .collectLatest { loginResultHandler(it, viewModel, form) }
     }
 }

@@ -16,6 +16,11 @@ class SocialSignIn {
     /** Google: the signed-in account with its ID token, or null. */
     suspend fun signIn(activity: Activity): SocialMediaResponseModel? = nextAccount?.copy(tokenSource = "google")
 
+    /** The third provider's authorize call: hands the signed-in account (or null) to [callback]. */
+    fun authorize(callback: (SocialMediaResponseModel?) -> Unit) {
+        callback(nextAccount)
+    }
+
     /** Facebook: hands the signed-in account (or null) to [callback]. */
     fun collect(owner: ActivityResultRegistryOwner, callback: (SocialMediaResponseModel?) -> Unit) {
         callback(nextAccount?.copy(tokenSource = "facebook"))
