@@ -16,7 +16,7 @@ import intro.IntroMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.builtins.ListSerializer
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import repository.IntroRepository
 
 /**

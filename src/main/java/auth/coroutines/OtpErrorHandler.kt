@@ -4,7 +4,7 @@ import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 

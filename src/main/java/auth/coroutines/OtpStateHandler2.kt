@@ -4,7 +4,7 @@ import app.checkout.result.Result2
 import app.ui.text.MessageText
 import com.dralavel.authentication.R
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 
 class OtpStateHandler2(private val viewModel: OtpViewModel) {
     suspend operator fun invoke(it: Result2<*, MessageText>) {

@@ -2,13 +2,13 @@ package auth.coroutines
 
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
-import app.ui.text.UiText
+import app.ui.text.ErrorMessage
 import auth.PasswordNavigation
 import com.dralavel.authentication.presentation.viewmodel.PasswordViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
-import logging.LoggerHolder
+import app.checkout.result.FlowResult
+import app.logging.LoggerHolder
 
 class PasswordEventHandler(private val viewModel: PasswordViewModel) {
 
@@ -16,15 +16,15 @@ class PasswordEventHandler(private val viewModel: PasswordViewModel) {
      * Handles the send-OTP result. Neither branch resets isOtpRequestLoading; only a thrown error
      * in PasswordVerifyJob does.
      */
-    suspend operator fun invoke(result: Result2<*, *>) {
+    suspend operator fun invoke(result: FlowResult) {
         when (result) {
             is FlowError -> {
                 // The error must be a UiText; any other type throws ClassCastException here.
-                LoggerHolder.logger.log((result.error as UiText).toString())
+                LoggerHolder.logger.log((result.error as ErrorMessage).toString())
 
                 // StringText is used as is, while ResourceMessage is resolved with the application
                 // context.
-                val message = (result.error as UiText).let { error ->
+                val message = (result.error as ErrorMessage).let { error ->
                     when (error) {
                         is StringText -> {
                             error.value
@@ -37,8 +37,8 @@ class PasswordEventHandler(private val viewModel: PasswordViewModel) {
                 }
 
                 viewModel.showSnackbar(
-                    message = message,
-                    icon = 2131231145
+                    text = message,
+                    leadingIcon = 2131231145
                 )
             }
 

@@ -2,7 +2,7 @@ package auth.coroutines
 
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
+import app.checkout.result.FlowResult
 import app.ui.text.ErrorMessage
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
@@ -14,7 +14,7 @@ import com.dralavel.authentication.presentation.viewmodel.PasswordViewModel
  * Shows a snackbar for a sendOtp error and opens the password screen with isFromPasswordLogin on
  * success. Any other result is ignored.
  */
-internal suspend fun PasswordViewModel.passwordEventHandler2(event: Result2) {
+internal suspend fun PasswordViewModel.passwordEventHandler2(event: FlowResult) {
     when (event) {
         is FlowError -> {
             LoggerHolder.logger.log(event.error.toString())
@@ -26,7 +26,7 @@ internal suspend fun PasswordViewModel.passwordEventHandler2(event: Result2) {
                 is ResourceMessage -> application.applicationContext.getString(msg.resId)
             }
 
-            showSnackbar(message = message, imageRes = R.drawable.ic_cancel_16)
+            showSnackbar(text = message, leadingIcon = R.drawable.ic_cancel_16)
         }
 
         is FlowSuccess -> {
@@ -35,7 +35,7 @@ internal suspend fun PasswordViewModel.passwordEventHandler2(event: Result2) {
                     countryCode = dialCode,
                     mobileNumber = mobile,
                     email = email,
-                    isFromPasswordLogin = true
+                    isWhatsApp = true
                 )
             )
         }

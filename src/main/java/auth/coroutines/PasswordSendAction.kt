@@ -12,9 +12,9 @@ internal suspend fun PasswordViewModel.passwordSendAction() {
     val mobOrEmail = if (email.isEmpty()) "$dialCode$mobile" else email
     authenticationUseCase.login(
         PasswordRequestModel(
-            deviceId = repository.getDevicePlayerId(),
-            otp = (publicState.value as PasswordUiState).password.getInput().getText(),
-            username = mobOrEmail
+            devicePlayerId = repository.getDevicePlayerId(),
+            password = (publicState.value as PasswordUiState).password.getValue().text,
+            value = mobOrEmail
         )
     ).onStart {
         passwordRefreshAction()

@@ -3,7 +3,7 @@ package auth.coroutines
 import com.dralavel.authentication.presentation.viewmodel.PasswordViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
+import app.checkout.result.FlowResult
 import kotlinx.coroutines.flow.update
 
 class PasswordStateHandler(private val viewModel: PasswordViewModel) {
@@ -12,7 +12,7 @@ class PasswordStateHandler(private val viewModel: PasswordViewModel) {
      * Both outcomes call handleBack; only the error branch resets loading, so after success
      * loading stays true.
      */
-    suspend operator fun invoke(result: Result2<*, *>) {
+    suspend operator fun invoke(result: FlowResult) {
         when (result) {
             is FlowSuccess -> {
                 viewModel.handleBack()

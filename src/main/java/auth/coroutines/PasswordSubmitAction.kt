@@ -8,20 +8,18 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
 internal suspend fun PasswordViewModel.passwordSubmitAction() {
-    authenticationUseCase.sendOtp(
+    authenticationUseCase.sendLoginOtp(
         SendOtpRequestModel(
-            mobileOrEmail = (uiState.value as PasswordUiState).mobileOrEmail.replace(" ", ""),
-            isMobileOtp = false,
-            isWhatsAppOtp = true
+            mobile = (uiState.value as PasswordUiState).mobileOrEmail.replace(" ", ""),
+            isResend = false,
+            isWhatsapp = true
         )
     ).onStart {
         showLoading()
     }.catch {
         // Any upstream exception resets the screen to a fresh PasswordUiState instead of
         // propagating.
-        updateStateIO {
-            PasswordUiState()
-        }
+        clearError()
     }.collectLatest { event ->
 
         passwordEventHandler2(event)

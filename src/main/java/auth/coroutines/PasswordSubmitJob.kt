@@ -13,7 +13,7 @@ class PasswordSubmitJob(private val viewModel: PasswordViewModel) {
         // Loading is set true before the first emission. Each result is handed to
         // PasswordStateHandler.
         viewModel.authenticationUseCase
-            .loginFlow()
+            .mergeCart()
             .onStart {
                 viewModel.uiState.update {
                     it.copy(loading = true)

@@ -13,8 +13,8 @@ class PasswordVerifyJob(private val viewModel: PasswordViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Spaces are stripped, so "50 123 4567" is sent as "501234567". Resend and WhatsApp are
         // both false.
-        viewModel.authenticationUseCase.otpRemote.sendOtp(
-            requestModel = SendOtpRequestModel(
+        viewModel.authenticationUseCase.sendLoginOtp(
+            SendOtpRequestModel(
                 mobile = viewModel.uiState.value.mobileOrEmail.replace(" ", ""),
                 isResend = false,
                 isWhatsapp = false

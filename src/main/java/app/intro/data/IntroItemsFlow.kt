@@ -10,7 +10,7 @@ import app.common.error.LoadingState
 import app.graphql.GetCommonCmsData
 import app.graphql.GetGeneralCmsQuery
 import hh.d_2
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import parsing.json
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import auth.coroutines.CreateMukkafaSubmitter
 import usecase.AuthenticationUseCase
 

@@ -92,7 +92,7 @@ class OtpViewModel(
                 PaymentConstants.json.decodeFromString<RegistrationRequestModel?>(it)
             } else null
         } catch (ex: Exception) {
-            LoggerHolder.logException("fromJson Exception ${ex.localizedMessage}")
+            LoggerHolder.logger.logError("fromJson Exception ${ex.localizedMessage}")
             null
         }
     }
@@ -124,7 +124,7 @@ class OtpViewModel(
         // Only the exact string "true" enables WhatsApp mode; a missing argument reads as "" and
         // disables it.
         if (isWhatsApp == "true") updateState { copy(isWhatsAppOtp = true) } else updateState { copy(isWhatsAppOtp = false) }
-        LoggerHolder.logException("isWhatsAppArg--------------------${isWhatsApp},${uiState.value.isWhatsAppOtp}")
+        LoggerHolder.logger.logError("isWhatsAppArg--------------------${isWhatsApp},${uiState.value.isWhatsAppOtp}")
         updateState {
             // A non-blank mobile wins over email. For example, dialCode "+1" and mobile "5550100"
             // give "+1 5550100". With a blank mobile the email is shown and isMobileOtp is false.

@@ -3,10 +3,12 @@ package com.dralavel.authentication.presentation.viewmodel
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.adapter.DelegateHolder
-import app.auth.ListCounterState
 import app.common.CardField
-import app.network.NetworkMonitor
+import datastore.DataStoreRepository
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.NetworkMonitor
+import usecase.AuthenticationUseCase
 import app.payment.PaymentSessionDelegate
 import app.ui.feedback.BaseViewModel
 import auth.AddressUiEvent
@@ -25,15 +27,14 @@ import auth.ReceiptDtoCompanion
 import auth.ReferenceDtoCompanion
 import auth.UpdatePasswordStatus
 import auth.UpdateText
-import auth.coroutines.PasswordSendAction
-import auth.coroutines.PasswordSubmitAction
+import auth.coroutines.passwordSendAction
+import auth.coroutines.passwordSubmitAction
 import auth.coroutines.PasswordSubmitJob
 import auth.coroutines.PasswordVerifyJob
-import coroutines.CoroutineLauncher
 
 class PasswordViewModel(
-    val dataStoreRepository: DelegateHolder,
-    val authenticationUseCase: ListCounterState,
+    val dataStoreRepository: DataStoreRepository,
+    val authenticationUseCase: AuthenticationUseCase,
     networkMonitor: NetworkMonitor,
     val application: Application,
     applicationContext: Application,
@@ -57,31 +58,28 @@ class PasswordViewModel(
     init {
         // A non-blank mobile is shown as dialCode, a space, then mobile. Otherwise the email is
         // shown.
-        updateState {
-            copy(
-                isGuest = dataStoreRepository.getTarget().isEnabled(),
+        uiState.update {
+            it.copy(
+                isGuest = dataStoreRepository.isGuest(),
                 mobileOrEmail = if(!mobile.isNullOrBlank()) "$dialCode $mobile" else email
             )
         }
 
     }
 
-    companion object {
-        fun PasswordViewModel.showLoading() =
-            updateState { copy(loading = true) }
+    fun showLoading() =
+        uiState.update { it.copy(loading = true) }
 
-        /**
-         * Resets only the loading flag.
-         */
-        fun PasswordViewModel.clearError() =
-            updateState { copy(loading = false) }
-
-    }
+    /**
+     * Resets only the loading flag.
+     */
+    fun clearError() =
+        uiState.update { it.copy(loading = false) }
 
     fun sendOtp() {
-        // The option selection is cleared before the OTP request is launched.
-        updateState { copy(optionSelected = false) }
-        CoroutineLauncher.launch(viewModelScope, PasswordSubmitJob(this))
+        // The merge pop-up is closed before the cart merge is launched.
+        uiState.update { it.copy(showMergePopUp = false) }
+        viewModelScope.launch { PasswordSubmitJob(this@PasswordViewModel)(this) }
     }
 
     fun handleBack(){
@@ -91,16 +89,13 @@ class PasswordViewModel(
             sendRequest(NavigateToCart)
         else
             sendRequest(NavigateToBrand)
-        dataStoreRepository.sortOrder = ""
+        dataStoreRepository.setSortOrder("")
     }
     override fun handleIntent(intent: PasswordInputEvent) {
         when (intent) {
 
             is OrderDetailReloadAction -> {
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    PasswordSubmitAction(this),
-                )
+                viewModelScope.launch { passwordSubmitAction() }
             }
 
             is UpdateText -> {
@@ -111,14 +106,14 @@ class PasswordViewModel(
             }
 
             is UpdatePasswordStatus -> {
-                updateState { copy(passwordVisible = intent.passwordVisible) }
+                uiState.update { it.copy(passwordVisible = intent.passwordVisible) }
             }
             // Validation runs again first, so an untouched field still reports its error. The
             // request is only launched when isValid is exactly true; false or null does nothing.
             FavoriteRemoveEvent -> {
                 publicState.value.password.validate()
                 if (publicState.value.password.isValid == true) {
-                    CoroutineLauncher.launch(viewModelScope, PasswordSendAction(this))
+                    viewModelScope.launch { passwordSendAction() }
                 }
             }
 
@@ -129,7 +124,7 @@ class PasswordViewModel(
                 handleBack()
             }
             ReceiptDtoCompanion ->{
-                CoroutineLauncher.launch(viewModelScope,PasswordVerifyJob(this))
+                viewModelScope.launch { PasswordVerifyJob(this@PasswordViewModel)(this) }
             }
             CustomRowTotalPrice ->{
                 sendRequest(NavigateToSettings)
