@@ -58,6 +58,9 @@ class DataStoreRepository(context: Context) {
     fun getUserEmail(): Flow<String> = flow { emit(preferenceStore.getString(EMAIL)) }
     fun setAddress(email: String?) = write(EMAIL, email)
 
+    /** The signed-in customer's mobile, or their email when no mobile is stored. */
+    fun currentValue(): String = getMobile().ifEmpty { read(EMAIL) }
+
     fun getCustomerId(): String = read(USER_ID)
     fun setCustomerId(customerId: String?) = write(USER_ID, customerId)
 

@@ -3,15 +3,15 @@ package auth.coroutines
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
+import app.checkout.result.FlowResult
 import app.logging.LoggerHolder
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 
 class OtpErrorHandler(
     private val viewModel: OtpViewModel
-) : suspend (Result2) -> Unit {
-    override suspend operator fun invoke(result: Result2) {
+) : suspend (FlowResult) -> Unit {
+    override suspend operator fun invoke(result: FlowResult) {
         when (result) {
             is FlowError -> {
                 // Logged before the message is resolved, so the entry exists even if resource
@@ -23,8 +23,9 @@ class OtpErrorHandler(
                     text = when (result.error) {
                         is StringText -> (result.error as StringText).value
                         is ResourceMessage -> viewModel.application.applicationContext.getString((result.error as ResourceMessage).resId)
+                        else -> null
                     },
-                    resId = 2131231145
+                    leadingIcon = 2131231145
                 )
             }
 

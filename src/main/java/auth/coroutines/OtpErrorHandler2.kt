@@ -1,5 +1,9 @@
 package auth.coroutines
 
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.Result2
+
 import androidx.lifecycle.viewModelScope
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
 import kotlinx.coroutines.flow.update

@@ -1,5 +1,7 @@
 package auth.coroutines
 
+import app.checkout.result.FlowResult
+
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.StepResult
@@ -13,9 +15,9 @@ import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
  */
 class OtpEventHandler2(
     private val viewModel: OtpViewModel
-) : suspend (StepResult<Any>) -> Unit {
+): suspend (FlowResult) -> Unit {
 
-    override suspend operator fun invoke(result: StepResult<Any>) {
+    override suspend operator fun invoke(result: FlowResult) {
         when (result) {
             is FlowSuccess -> {
                 // Only a successful resend starts the timer. A failure leaves it untouched.
@@ -29,10 +31,10 @@ class OtpEventHandler2(
                     when(val errorMsg = result.error) {
                         is StringText -> { errorMsg.value }
                         is ResourceMessage -> {
-                            applicationContext.getString(errorMsg.value)
+                            applicationContext.getString(errorMsg.resId)
                         }
                     },
-                    actionIcon = R.drawable.ic_cancel_red
+                    leadingIcon = R.drawable.ic_cancel_red
                 )
             }
         }

@@ -2,15 +2,12 @@ package auth.coroutines
 
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.onStart
+import app.checkout.NavigateToHome
 
 class OtpFetchCoroutine(private val viewModel: OtpViewModel) {
     suspend operator fun invoke() {
-        // Collection uses collectLatest, so each new value cancels any verification still running.
-        viewModel.navigationHelper.invoke()
-            .onStart {
-                OtpStartHandler(2)()
-            }
-            .collectLatest { OtpVerifyCoroutine(viewModel)(it) }
+        // The account is gone: the session is forgotten here too, then the app goes home.
+        viewModel.authenticationUseCase.logout()
+            .collectLatest { viewModel.sendRequest(NavigateToHome) }
     }
 }

@@ -10,7 +10,7 @@ class OtpFlowErrorHandler(
      * Used as the catch handler. The collector and cause are ignored, and only clearLoading is
      * called.
      */
-    suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable?) {
         viewModel.clearLoading()
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.onStart
  * null rather than failing here. Upstream errors end in HideCheckoutSheet instead of propagating.
  */
 internal suspend fun OtpProfileSaveLambda(otpViewModel: OtpViewModel) = with(otpViewModel) {
-    useCases.register.repository.register(
-        request = RegistrationRequestModel(
+    authenticationUseCase.sendRegistrationOtp(
+        RegistrationRequestModel(
             mobile = otpViewModel.registerRequest?.mobile ?: "",
             dialCode = otpViewModel.registerRequest?.dialCode ?: "",
             email = otpViewModel.registerRequest?.email ?: "",
@@ -26,7 +26,7 @@ internal suspend fun OtpProfileSaveLambda(otpViewModel: OtpViewModel) = with(otp
             isAcceptTermsAndCondition = otpViewModel.registerRequest?.isAcceptTermsAndCondition
         )
     )
-        .onStart { OtpRetryCoroutine(otpViewModel) }
-        .catch { HideCheckoutSheet(otpViewModel) }
-        .collectLatest { OtpEventHandler2(it, otpViewModel) }
+        .onStart { OtpRetryCoroutine(otpViewModel)(this) }
+        .catch { clearLoading() }
+        .collectLatest { OtpEventHandler2(otpViewModel)(it) }
 }

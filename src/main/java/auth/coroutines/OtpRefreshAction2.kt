@@ -10,7 +10,7 @@ class OtpRefreshAction2(
     /**
      * Emits nothing to the collector and only switches the view model into loading.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<*>) {
         viewModel.showLoading()
     }
 }

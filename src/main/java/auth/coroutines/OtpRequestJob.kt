@@ -14,14 +14,14 @@ class OtpRequestJob(
         // Spaces are removed from the entered number before sending. catch sees only upstream
         // exceptions, and collectLatest cancels handling of an older result when a newer one
         // arrives.
-        viewModel.authenticationUseCase.caldezaRepository.repository.verifyGuestOtp(
+        viewModel.authenticationUseCase.verifyGuestOtp(
             GuestOtpVerifyRequestModel(
-                phone = viewModel.uiState.value.mobileOrEmail.replace(" ", ""),
+                mobile = viewModel.uiState.value.mobileOrEmail.replace(" ", ""),
                 otp = viewModel.uiState.value.otp
             )
         )
-            .onStart(OtpRefreshAction2(viewModel))
-            .catch(OtpFlowErrorHandler(viewModel, 1))
+            .onStart { OtpRefreshAction2(viewModel)(this) }
+            .catch { OtpFlowErrorHandler(viewModel)(this, it) }
             .collectLatest(OtpResultCollector(viewModel))
     }
 }

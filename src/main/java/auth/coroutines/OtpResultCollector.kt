@@ -3,8 +3,9 @@ package auth.coroutines
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
-import domain.DeliveryMethod
+import app.checkout.result.FlowResult
+import app.model.DeliveryOption
+import app.checkout.result.FlowResult
 import kotlinx.coroutines.flow.update
 import app.checkout.DeliveryTypeEvent
 import app.checkout.NavigateToDeliveryAddress
@@ -18,8 +19,8 @@ import app.ui.text.StringText
  */
 class OtpResultCollector(
     private val viewModel: OtpViewModel
-) : suspend (Result2) -> Unit {
-    override suspend operator fun invoke(result: Result2) {
+) : suspend (FlowResult) -> Unit {
+    override suspend operator fun invoke(result: FlowResult) {
         when (result) {
             is FlowSuccess -> {
                 // The flag is a string, so only the exact text "true" counts as sign-up; any other
@@ -37,7 +38,7 @@ class OtpResultCollector(
                     // A delivery method other than DELIVERY or PICKUP sends no navigation event,
                     // but the OTP error state below is still cleared.
                     when (state.value.deliveryMethod) {
-                        DeliveryMethod.DELIVERY -> {
+                        DeliveryOption.Delivery -> {
                             val cart = state.value.cartMainData
                             // With no shipping address, a billing address alone is enough to skip
                             // choosing a delivery method.
@@ -53,7 +54,7 @@ class OtpResultCollector(
                                 viewModel.sendRequest(DeliveryTypeEvent)
                             }
                         }
-                        DeliveryMethod.PICKUP -> {
+                        DeliveryOption.Store -> {
                             val cart = state.value.cartMainData
                             // Pickup also needs a pickup address; without one the user is sent to
                             // choose a delivery method.
@@ -90,6 +91,7 @@ class OtpResultCollector(
                         otpErrorText = when (result.error) {
                             is StringText -> (result.error as StringText).value
                             is ResourceMessage -> viewModel.application.applicationContext.getString((result.error as ResourceMessage).resId)
+                            else -> ""
                         },
                         otpValidState = true
                     )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
  * collectLatest cancels an unfinished handler when a newer emission arrives.
  */
 internal suspend fun OtpViewModel.otpSendAction() {
-    navigationHelper.otpSendRequest(dataStoreRepository.getAuthToken(), true)
+    authenticationUseCase.sendDeleteAccountOtp(dataStoreRepository.currentValue(), true)
         .onStart { }
-        .collectLatest(OtpEventHandler(this))
+        .collectLatest { OtpEventHandler(this@otpSendAction)(it) }
 }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.onStart
 
 class OtpSendCoroutine(private val viewModel: OtpViewModel) {
     suspend operator fun invoke() {
-        // Loading shows on start; the finish handler runs however the send ends, including
-        // cancellation.
-        viewModel.authenticationUseCase.sendUseCases.load()
+        // Merges the guest cart after a sign-in. Loading shows on start and is cleared however
+        // the merge ends, including cancellation.
+        viewModel.authenticationUseCase.mergeCart()
             .onStart {
                 OtpCompletionHandler(viewModel)()
             }
             .onCompletion {
-                OtpFinishHandler(viewModel, 3)()
+                viewModel.clearLoading()
             }.collectLatest { OtpResultHandler3(viewModel)(it) }
     }
 }

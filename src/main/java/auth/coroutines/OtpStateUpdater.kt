@@ -1,5 +1,7 @@
 package auth.coroutines
 
+import app.checkout.result.FlowResult
+
 import app.checkout.OtpUiState
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
@@ -8,12 +10,12 @@ import app.model.CartDetailsModel
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
 import kotlinx.coroutines.flow.update
 
-internal suspend fun OtpViewModel.otpStateUpdater(event: Result2) {
+internal suspend fun OtpViewModel.otpStateUpdater(event: FlowResult) {
     when (event) {
         is FlowSuccess -> {
             clearLoading()
             // Throws if the success payload is not a CartDetailsModel.
-            val cartDetails = event.getData() as CartDetailsModel
+            val cartDetails = event.data as CartDetailsModel
 
             val isStorePickupEnable = cartDetails.isStorePickupEnable
             // A null item list is stored as empty, so the state never holds null items.
@@ -22,7 +24,7 @@ internal suspend fun OtpViewModel.otpStateUpdater(event: Result2) {
             // update may rerun the lambda on a concurrent change, so the copy must have no side
             // effects.
             uiState.update {
-                (it as OtpUiState).copy(
+                it.copy(
                     isStorePickupEnable = isStorePickupEnable,
                     cartMainData = cartDetails,
                     items = cartItems

@@ -8,23 +8,23 @@ import kotlinx.coroutines.flow.onStart
 
 class OtpSubmitAction(
     private val viewModel: OtpViewModel,
-) : SuspendAction {
-    override suspend fun invoke() {
+) {
+    suspend fun invoke() {
         // Spaces are stripped, so "555 123 4" is sent as "5551234".
         val request =
             SendOtpRequestModel(
-                viewModel.uiState.value.mobileOrEmail
+                mobile = viewModel.uiState.value.mobileOrEmail
                     .replace(" ", ""),
-                forceCall = true,
-                forOrderVerification = false,
+                isResend = true,
+                isWhatsapp = false,
             )
         // onStart runs before the request, and onCompletion runs on success, failure or
         // cancellation.
-        viewModel.authenticationUseCase.sendOtpUseCase
-            .sendMobileOtp(request)
+        viewModel.authenticationUseCase
+            .sendGuestOtp(request)
             .onStart { OtpRefreshJob(viewModel).invoke() }
             .onCompletion {
-                OtpFlowErrorHandler(viewModel, 2).invoke(it)
-            }.collectLatest { OtpErrorHandler(viewModel).emit(it) }
+                OtpFlowErrorHandler(viewModel).invoke(this, it)
+            }.collectLatest { OtpErrorHandler(viewModel)(it) }
     }
 }

@@ -2,6 +2,7 @@ package auth.coroutines
 
 import app.auth.model.RegistrationOtpVerifyRequestModel
 import app.auth.remote.RegistrationFlow
+import app.checkout.result.FlowResult
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -27,6 +28,7 @@ class OtpSubmitCoroutine2(
         val lastName = requestData?.lastName ?: ""
         val firstName = requestData?.firstName ?: ""
         val playerId = viewModel.repository.getPlayerId()
+        val password = requestData?.password ?: ""
         val isMukhafaMember = requestData?.isNeedMukhafaMemberShip ?: false
         val mukhafaId = requestData?.mukhafaId ?: ""
 
@@ -34,22 +36,23 @@ class OtpSubmitCoroutine2(
         // leaves invoke to the caller.
         flow(
             RegistrationFlow(
-                viewModel.authenticationUseCase.registrationRepository.repository, RegistrationOtpVerifyRequestModel(
-                    mobileOrEmail = mobileOrEmail,
+                viewModel.authenticationUseCase.repository, RegistrationOtpVerifyRequestModel(
+                    mobile = mobileOrEmail,
                     otp = otp,
-                    dialCode = dialCode,
+                    firstname = firstName,
+                    lastname = lastName,
+                    password = password,
                     email = email,
-                    lastName = lastName,
-                    firstName = firstName,
-                    playerID = playerId,
-                    isNeedMukhafaMemberShip = isMukhafaMember,
-                    mukhafaID = mukhafaId
+                    playerId = playerId,
+                    countryFlag = dialCode,
+                    isCaldezaMember = isMukhafaMember,
+                    caldezaMemberId = mukhafaId
                 )
             )
-        ).onStart(
-            OtpCompleteCoroutine(viewModel)
-        ).collectLatest(
-            OtpSubmitCoroutine2Result(viewModel)
-        )
+        ).onStart {
+            otpCompleteCoroutine(viewModel)
+        }.collectLatest {
+            OtpErrorMessageLambda(it, viewModel)
+        }
     }
 }

@@ -12,8 +12,8 @@ class OtpSubmitJob(private val viewModel: OtpViewModel) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The request is built once, from the stored value and the OTP entered so far. Later edits
         // are not sent.
-        viewModel.authenticationUseCase.verifyRemote(
-            requestModel = DeleteAccountOtpVerifyRequestModel(
+        viewModel.authenticationUseCase.verifyDeleteAccountOtp(
+            DeleteAccountOtpVerifyRequestModel(
                 value = viewModel.dataStoreRepository.currentValue(),
                 otp = viewModel.uiState.value.otp,
             )

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.onStart
 internal suspend fun OtpSubmitLambda(otpViewModel: OtpViewModel) = with(otpViewModel) {
     // Spaces are stripped, so "55 123" is sent as "55123". With no catch, upstream errors reach
     // the caller.
-    useCases.verifySignInOtp.repository.verifySignInOtp(
+    authenticationUseCase.loginWithOtp(
         SigninOtpVerifyRequestModel(
-            mobileNumberOrEmail = _uiState.value.mobileOrEmail.replace(" ", ""),
-            otp = _uiState.value.otp,
-            application_type = repository.getApplicationType()
+            mobileOrEmail = uiState.value.mobileOrEmail.replace(" ", ""),
+            otp = uiState.value.otp,
+            playerId = repository.getPlayerId()
         )
     )
         .onStart { OtpRetryLambda(otpViewModel) }

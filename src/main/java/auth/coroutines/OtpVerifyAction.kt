@@ -1,6 +1,9 @@
 package auth.coroutines
 
+import app.auth3.ProductSyncLambda
+import app.checkout.result.FlowResult
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
@@ -8,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
  * Loads the cart, showing loading before the first emission.
  */
 internal suspend fun OtpViewModel.otpVerifyAction() {
-    authenticationUseCase.mukkafaRepository.getCartSync()
+    flow<Any?> { ProductSyncLambda(authenticationUseCase.repository).invoke(this) }
         .onStart { otpRefreshAction() }
-        .collectLatest { otpStateUpdater(it) }
+        .collectLatest { otpStateUpdater(it as FlowResult) }
 }

@@ -1,5 +1,7 @@
 package auth.coroutines
 
+import app.logging.LoggerHolder
+
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.FlowResult

@@ -3,11 +3,11 @@ package auth.coroutines
 import androidx.lifecycle.viewModelScope
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
-import app.ui.text.UiText
+import app.ui.text.ErrorMessage
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
+import app.checkout.result.FlowResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class PasswordResultCollector(private val viewModel: OtpViewModel) {
 
-    suspend operator fun invoke(result: Result2<*, *>) {
+    suspend operator fun invoke(result: FlowResult) {
         when (result) {
             is FlowSuccess -> {
                 // Waits 1000 ms before fetching. collectLatest cancels this wait if another result
@@ -25,7 +25,7 @@ class PasswordResultCollector(private val viewModel: OtpViewModel) {
                 delay(1000L)
                 // Launched in viewModelScope, so the fetch outlives this collector and is not
                 // awaited here.
-                viewModel.viewModelScope.launch { OtpFetchCoroutine(viewModel)(this) }
+                viewModel.viewModelScope.launch { OtpFetchCoroutine(viewModel)() }
                 // Clears the error state as soon as the launch returns, without waiting for the
                 // fetch.
                 viewModel.uiState.update {
@@ -38,7 +38,7 @@ class PasswordResultCollector(private val viewModel: OtpViewModel) {
 
             is FlowError -> {
                 // A null error gives a null message, which is passed to showSnackbar unchanged.
-                val message = (result.error as UiText?)?.let { error ->
+                val message = (result.error as ErrorMessage?)?.let { error ->
                     when (error) {
                         is StringText -> {
                             error.value
@@ -50,11 +50,11 @@ class PasswordResultCollector(private val viewModel: OtpViewModel) {
                     }
                 }
 
-                viewModel.showSnackbar(message, icon = 2131231145)
+                viewModel.showSnackbar(message, leadingIcon = 2131231145)
 
                 viewModel.uiState.update {
                     // The error text is resolved again for every update attempt.
-                    val error = result.error as UiText
+                    val error = result.error as ErrorMessage
                     val context = viewModel.application.applicationContext
                     // On error, otpValidState is set true, the opposite of the success branch.
                     it.copy(

@@ -3,51 +3,52 @@ package com.dralavel.authentication.presentation.viewmodel
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.adapter.DelegateHolder
-import app.auth.ListCounterState
 import app.auth.model.RegistrationRequestModel
 import app.checkout.FavoriteRemoveEvent
 import app.checkout.InputEvent
-import app.checkout.NavigateBack
+import app.checkout.BackEvent
 import app.checkout.NavigateToPassword
-import app.checkout.NavigateToSignIn
+import app.checkout.EditEvent
 import app.checkout.NavigationEvent
 import app.checkout.OrderDetailReloadAction
 import app.checkout.OtpUiState
 import app.checkout.ResendOtp
 import app.checkout.SubmitOtp
-import app.checkout.UpdateOtp
+import app.checkout.UpdateOTP
 import app.common.AppUtils
 import app.logging.LoggerHolder
 import app.model.DeliveryOption
 import app.navigation.AccountScreen
-import app.network.NetworkMonitor
+import network.NetworkMonitor
 import app.payment.PaymentSessionDelegate
 import app.payment.config.PaymentConstants
 import app.ui.feedback.BaseViewModel
 import app.ui7.CartSyncPresenter
+import datastore.DataStoreRepository
+import usecase.AuthenticationUseCase
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import auth.coroutines.OtpInitialLoader
 import auth.coroutines.OtpProfileSaveLambda
 import auth.coroutines.OtpRequestJob
-import auth.coroutines.OtpResendCoroutine
-import auth.coroutines.OtpSendAction
+import auth.coroutines.otpResendCoroutine
+import auth.coroutines.otpSendAction
 import auth.coroutines.OtpSubmitAction
-import auth.coroutines.OtpSubmitCoroutine
+import auth.coroutines.otpSubmitCoroutine
 import auth.coroutines.OtpSubmitCoroutine2
 import auth.coroutines.OtpSubmitJob
 import auth.coroutines.OtpSubmitLambda
-import auth.coroutines.OtpVerifyAction
+import auth.coroutines.otpVerifyAction
 import auth.coroutines.ResendCountDownTimer
-import coroutines.CoroutineLauncher
 import kotlinx.serialization.decodeFromString
 
 class OtpViewModel(
     savedStateHandle: SavedStateHandle,
     networkMonitor: NetworkMonitor,
-    val authenticationUseCase: ListCounterState,
+    val authenticationUseCase: AuthenticationUseCase,
     val repository: PaymentSessionDelegate,
     val application: Application,
-    val dataStoreRepository: DelegateHolder,
+    val dataStoreRepository: DataStoreRepository,
     val navigationHelper: CartSyncPresenter
 ) : BaseViewModel<OtpUiState, InputEvent, NavigationEvent>(
     OtpUiState(
@@ -71,7 +72,7 @@ class OtpViewModel(
 ) {
     init {
         // Read once on creation; the result is not kept.
-        dataStoreRepository.getTarget().isEnabled()
+        dataStoreRepository.isGuest()
     }
     /**
      * Missing navigation arguments become empty strings rather than null.
@@ -114,24 +115,24 @@ class OtpViewModel(
         if(deliveryMethod.isNotBlank()) {
             // Only the exact value "Store" selects Store; any other non-blank value maps to
             // Delivery. A blank argument keeps the initial Delivery.
-            updateState { copy(deliveryMethod = if (deliveryMethod == "Delivery") DeliveryOption.Delivery else if (deliveryMethod == "Store") DeliveryOption.Store else DeliveryOption.Delivery) }
+            uiState.update { it.copy(deliveryMethod = if (deliveryMethod == "Delivery") DeliveryOption.Delivery else if (deliveryMethod == "Store") DeliveryOption.Store else DeliveryOption.Delivery) }
         }
         if (currentState == AccountScreen.GUEST_USER) {
             // Guest verification starts as soon as the view model is created, before the rest of
             // the initial state is set below.
-            CoroutineLauncher.launch(viewModelScope, OtpVerifyAction(this))
+            viewModelScope.launch { otpVerifyAction() }
         }
         // Only the exact string "true" enables WhatsApp mode; a missing argument reads as "" and
         // disables it.
-        if (isWhatsApp == "true") updateState { copy(isWhatsAppOtp = true) } else updateState { copy(isWhatsAppOtp = false) }
+        if (isWhatsApp == "true") uiState.update { it.copy(isWhatsAppOtp = true) } else uiState.update { it.copy(isWhatsAppOtp = false) }
         LoggerHolder.logger.logError("isWhatsAppArg--------------------${isWhatsApp},${uiState.value.isWhatsAppOtp}")
-        updateState {
+        uiState.update {
             // A non-blank mobile wins over email. For example, dialCode "+1" and mobile "5550100"
             // give "+1 5550100". With a blank mobile the email is shown and isMobileOtp is false.
-            copy(fromScreen = currentState, isGuest = dataStoreRepository.getTarget().isEnabled(), isMobileOtp = mobile.isNotBlank(), mobileOrEmail = if (!mobile.isNullOrBlank()) "$dialCode $mobile" else email)
+            it.copy(fromScreen = currentState, isGuest = dataStoreRepository.isGuest(), isMobileOtp = mobile.isNotBlank(), mobileOrEmail = if (!mobile.isNullOrBlank()) "$dialCode $mobile" else email)
         }
         startResendTimer()
-        CoroutineLauncher.launch(viewModelScope, OtpInitialLoader(this))
+        viewModelScope.launch { with(OtpInitialLoader(this@OtpViewModel)) { invoke() } }
     }
 
     override fun handleIntent(intent: InputEvent) {
@@ -144,37 +145,37 @@ class OtpViewModel(
             // The entered code is cleared and the running timer is stopped before a new request is
             // launched for the current screen. SIGN_IN only shows a snackbar.
             FavoriteRemoveEvent -> {
-                updateState { copy(otp = "") }
+                uiState.update { it.copy(otp = "") }
                 resendTimer.cancel()
-                updateState { copy(isTimerRunning = false, shouldStartSMSRetrieval = false) }
+                uiState.update { it.copy(isTimerRunning = false, shouldStartSMSRetrieval = false) }
                 if (uiState.value.fromScreen == AccountScreen.PASSWORD) {
                     if (uiState.value.isWhatsAppOtp) {
-                        CoroutineLauncher.launch(viewModelScope, OtpResendCoroutine(this))
+                        viewModelScope.launch { otpResendCoroutine(this@OtpViewModel) }
                     } else {
-                        CoroutineLauncher.launch(viewModelScope, OtpSubmitCoroutine(this))
+                        viewModelScope.launch { otpSubmitCoroutine(this@OtpViewModel) }
                     }
                 } else if (uiState.value.fromScreen == AccountScreen.REGISTER) {
-                    CoroutineLauncher.launch(viewModelScope, OtpProfileSaveLambda(this))
+                    viewModelScope.launch { OtpProfileSaveLambda(this@OtpViewModel) }
                 } else if (uiState.value.fromScreen == AccountScreen.GUEST_USER) {
-                    CoroutineLauncher.launch(viewModelScope, OtpSubmitAction(this))
+                    viewModelScope.launch { OtpSubmitAction(this@OtpViewModel).invoke() }
                 } else if (uiState.value.fromScreen == AccountScreen.DELETE_ACCOUNT) {
-                    CoroutineLauncher.launch(viewModelScope, OtpSendAction(this))
+                    viewModelScope.launch { otpSendAction() }
                 } else {
                     showSnackbar("We are launching soon. We are working hard.")
                 }
             }
 
-            is UpdateOtp -> {
+            is UpdateOTP -> {
                 val otp= intent.otp
-                updateState {
-                    copy(
+                uiState.update {
+                    it.copy(
                         otp = otp
                     )
                 }
                 // Under 4 characters, any earlier error and valid flag are reset. Exactly 4
                 // characters submits at once. Longer input is stored but neither resets nor
                 // submits.
-                if (otp.length < 4) updateState { copy(otpErrorText = "", otpValidState = false) }
+                if (otp.length < 4) uiState.update { it.copy(otpErrorText = "", otpValidState = false) }
                 if (intent.otp.length == 4) {
                     submitOtp()
                 }
@@ -189,9 +190,9 @@ class OtpViewModel(
             // back.
             ResendOtp -> {
                 if (uiState.value.fromScreen == AccountScreen.REGISTER) {
-                    sendRequest(NavigateToSignIn)
+                    sendRequest(EditEvent)
                 } else {
-                    sendRequest(NavigateBack)
+                    sendRequest(BackEvent)
                 }
 
             }
@@ -201,7 +202,7 @@ class OtpViewModel(
     fun startResendTimer() {
         // Both flags are raised before the countdown starts, so the UI shows the timer running
         // from its first tick.
-        updateState { copy(isTimerRunning = true, shouldStartSMSRetrieval = true) }
+        uiState.update { it.copy(isTimerRunning = true, shouldStartSMSRetrieval = true) }
         resendTimer.start()
     }
 
@@ -209,24 +210,22 @@ class OtpViewModel(
         // Any code that is not exactly 4 characters long is ignored without feedback.
         if (uiState.value.otp.length == 4) {
             if (uiState.value.fromScreen == AccountScreen.PASSWORD) {
-                CoroutineLauncher.launch(viewModelScope, OtpSubmitLambda(this))
+                viewModelScope.launch { OtpSubmitLambda(this@OtpViewModel) }
             } else if (uiState.value.fromScreen == AccountScreen.REGISTER) {
-                CoroutineLauncher.launch(viewModelScope, OtpSubmitCoroutine2(this))
+                viewModelScope.launch(block = OtpSubmitCoroutine2(this))
             } else if (uiState.value.fromScreen == AccountScreen.GUEST_USER) {
-                CoroutineLauncher.launch(viewModelScope, OtpRequestJob(this))
+                viewModelScope.launch(block = OtpRequestJob(this))
             } else if (uiState.value.fromScreen == AccountScreen.DELETE_ACCOUNT) {
-                CoroutineLauncher.launch(viewModelScope, OtpSubmitJob(this))
+                viewModelScope.launch { OtpSubmitJob(this@OtpViewModel)(this) }
             } else {
                 showSnackbar("Something went wrong...!")
             }
         }
     }
-    companion object {
-        fun OtpViewModel.clearLoading() =
-            updateState { copy(loading = false) }
+    fun clearLoading() =
+        uiState.update { it.copy(loading = false) }
 
-        fun OtpViewModel.showLoading() =
-            updateState { copy(loading = true) }
+    fun showLoading() =
+        uiState.update { it.copy(loading = true) }
 
-    }
 }
