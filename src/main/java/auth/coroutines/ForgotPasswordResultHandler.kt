@@ -7,7 +7,7 @@ import app.auth2.NavigateToResetPassword
 import app.ui.text.ErrorMessage
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
-import app.common.isDecimalNumber
+import app.common.AppUtils
 import com.dralavel.authentication.presentation.viewmodel.ForgotPasswordViewModel
 
 /**
@@ -27,17 +27,12 @@ class ForgotPasswordResultHandler(
                 // become "+15551234". Other input passes unchanged, matching the login id that
                 // ForgotPasswordSubmitAction sent.
                 val isNumber =
-                    viewModel.stateHolder.value.signInField
-                        .fieldState()
-                        .value.value
-                        .isDecimalNumber()
+                    AppUtils.isDecimalNumber(viewModel.uiState.value.signInField.getValue().text)
                 val phoneNumber =
                     if (isNumber) {
-                        "${viewModel.stateHolder.value.dialCode}${viewModel.stateHolder.value.signInField.fieldState().value.value}"
+                        "${viewModel.uiState.value.dialCode}${viewModel.uiState.value.signInField.getValue().text}"
                     } else {
-                        viewModel.stateHolder.value.signInField
-                            .fieldState()
-                            .value.value
+                        viewModel.uiState.value.signInField.getValue().text
                     }
                 viewModel.sendRequest(
                     NavigateToResetPassword(phoneNumber),
@@ -58,7 +53,7 @@ class ForgotPasswordResultHandler(
                     }
                 viewModel.showSnackbar(
                     text,
-                    icon = 2131231145,
+                    leadingIcon = 2131231145,
                 )
             }
         }

@@ -11,7 +11,7 @@ class ForgotPasswordStateJob(
         // Sets signInField each time collection starts, before any emission; the collector is
         // ignored.
         viewModel.uiState.update { current ->
-            current.copy(signInField = true)
+            current.copy(loading = true)
         }
     }
 }

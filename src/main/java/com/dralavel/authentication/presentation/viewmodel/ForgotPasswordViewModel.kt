@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
 import forgotpassword.ClearError
 import app.auth2.ForgotPasswordEvent
+import app.auth2.ForgotPasswordNavigation
 import forgotpassword.ForgotPasswordSubmit
 import app.auth2.ForgotPasswordUiState
 import forgotpassword.UpdatePhoneNumber
@@ -18,30 +19,30 @@ import usecase.AuthenticationUseCase
  */
 class ForgotPasswordViewModel(
     networkMonitor: NetworkMonitor,
-    private val authenticationUseCase: AuthenticationUseCase,
-    private val application: Application,
-) : BaseViewModel<ForgotPasswordUiState>(ForgotPasswordUiState()) {
+    val authenticationUseCase: AuthenticationUseCase,
+    val application: Application,
+) : BaseViewModel<ForgotPasswordUiState, ForgotPasswordEvent, ForgotPasswordNavigation>(ForgotPasswordUiState()) {
     /**
      * Handles UI events from the forgot password screen
      * @param intent The event to handle
      */
-    fun handleIntent(intent: ForgotPasswordEvent) {
+    override fun handleIntent(intent: ForgotPasswordEvent) {
         // Object events are matched by equality and data events by type.
         when {
             intent == ForgotPasswordSubmit -> {
                 // Validation runs first, so an untouched field reports its error and no stale
                 // result is read.
-                _uiState.value.signInField.validate()
-                if (_uiState.value.signInField.isValid() == true) {
+                uiState.value.signInField.validate()
+                if (uiState.value.signInField.isValid == true) {
                     // Nothing is launched for an invalid number; the field keeps its validation
                     // error.
-                    viewModelScope.launch(block = ForgotPasswordSubmitAction(this, null))
+                    viewModelScope.launch { ForgotPasswordSubmitAction(this@ForgotPasswordViewModel).invoke() }
                 }
             }
             
             intent is UpdatePhoneNumber -> {
-                _uiState.value.signInField.setValue(intent.mobile)
-                _uiState.value.signInField.validate()
+                uiState.value.signInField.setValue(intent.mobile)
+                uiState.value.signInField.validate()
             }
             
             intent == ClearError -> {
