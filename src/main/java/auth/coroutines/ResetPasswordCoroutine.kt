@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.onStart
 
 class ResetPasswordCoroutine(private val viewModel: ResetPasswordViewModel) {
     suspend operator fun invoke() {
-        viewModel.authenticationUseCase.authUseCases.presenter(
+        viewModel.authenticationUseCase.sendForgotPasswordOtp(
             ForgotPasswordSendOtpRequestModel(viewModel.email, true)
         ).onStart {
-            ResetPasswordStartHandler(viewModel)()
+            viewModel.setResendEnabled()
         }.onCompletion {
             // onCompletion fires after success, an exception or cancellation, so this finish step
             // runs however the request ends.
-            ResetPasswordFinishHandler(viewModel, 1)()
+            viewModel.clearPendingState()
         }.collectLatest { ResetPasswordResultHandler2(viewModel)(it) }
     }
 }

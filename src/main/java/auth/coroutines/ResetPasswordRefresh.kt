@@ -4,8 +4,8 @@ import com.dralavel.authentication.presentation.viewmodel.ResetPasswordViewModel
 
 class ResetPasswordRefresh(
     private val viewModel: ResetPasswordViewModel,
-) : SuspendAction {
-    override suspend fun invoke() {
+) {
+    suspend fun invoke() {
         // Delegates to setResendEnabled and keeps no state of its own.
         viewModel.setResendEnabled()
     }

@@ -43,7 +43,7 @@ class ResetPasswordResultHandler(
                     }
                 viewModel.showSnackbar(
                     text,
-                    icon = 2131231145,
+                    leadingIcon = 2131231145,
                 )
             }
         }

@@ -1,12 +1,14 @@
 package auth.coroutines
 
 import app.checkout.result.Result2
-import app.ui.text.MessageText
+import app.checkout.result.FlowResult
+import app.ui.text.ResourceMessage
+import app.ui.text.StringText
 import com.dralavel.authentication.R
 import com.dralavel.authentication.presentation.viewmodel.ResetPasswordViewModel
 
 class ResetPasswordResultHandler2(private val viewModel: ResetPasswordViewModel) {
-    suspend operator fun invoke(it: Result2<*, MessageText>) {
+    suspend operator fun invoke(it: FlowResult) {
 
         when (it) {
             is Result2.Success -> {
@@ -20,11 +22,12 @@ class ResetPasswordResultHandler2(private val viewModel: ResetPasswordViewModel)
                 // is shown as it is.
                 viewModel.showSnackbar(
                     when (val error = it.error) {
-                        is MessageText.StringText -> error.value
-                        is MessageText.ResourceMessage -> {
+                        is StringText -> error.value
+                        is ResourceMessage -> {
                             applicationContext.getString(error.resId)
                         }
-                    }, icon = R.drawable.ic_close
+                        else -> null
+                    }, leadingIcon = R.drawable.ic_close
                 )
             }
         }

@@ -8,32 +8,30 @@ import kotlinx.coroutines.flow.onStart
 
 class ResetPasswordSubmitAction(
     private val viewModel: ResetPasswordViewModel,
-) : SuspendAction {
+) {
     /**
      * Sends the reset using the stored email, the OTP field and the new password.
      */
-    override suspend fun invoke() {
+    suspend fun invoke() {
         val authRemoteSource =
             viewModel.authenticationUseCase.authRemoteSource
-        val password = viewModel.pendingState.value.password
+        val password = viewModel.uiState.value.password.getValue().text
         val otp =
-            viewModel.pendingState.value.otp
-                .fieldState()
-                .value.value
+            viewModel.uiState.value.otp.getValue().text
         // The login id comes from the view model's email, not from a form field.
         val userName = viewModel.email
         val request =
             ResetPasswordRequestModel(
-                loginId = userName,
-                otpCode = otp,
-                newPassword = password,
+                email = userName,
+                otp = otp,
+                password = password,
             )
         // The failure handler in onCompletion also sees cancellation and normal completion.
         authRemoteSource
             .resetPassword(request)
-            .onStart { ResetPasswordRefreshJob(viewModel).invoke() }
+            .onStart { ResetPasswordRefreshJob(viewModel).invoke(this) }
             .onCompletion {
-                ResetPasswordFailureHandler(viewModel, 0).invoke(it)
+                viewModel.clearPendingState()
             }.collectLatest { ResetPasswordResultHandler(viewModel).emit(it) }
     }
 }
