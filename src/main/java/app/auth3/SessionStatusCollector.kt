@@ -1,8 +1,10 @@
 package app.auth3
 
+import app.graphql.LoginUsingPasswordData
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -23,9 +25,9 @@ class SessionStatusCollector(
      * Emits exactly one value per call: an offline error, a login result, or the mapped request
      * error.
      */
-    suspend fun collect(collector: FlowCollector<Any>) {
+    suspend fun collect(collector: FlowCollector<FlowResult>) {
 
-        if (!env.networkMonitor.isConnected()) {
+        if (!env.context.isConnected()) {
             collector.emit(
                 FlowError(
                     ResourceMessage(R.string.no_internet)
@@ -35,20 +37,20 @@ class SessionStatusCollector(
         }
 
         val mutation = LoginUsingPasswordMutation(
-            deviceId = Optional.Present(request.devicePlayerId),
-            password = request.password,
-            platform = Optional.Present("123"),
-            username = request.value
+            Optional.Present(request.devicePlayerId),
+            request.password,
+            Optional.Present("123"),
+            request.value
         )
 
-        val response = env.apolloClientFactory
+        val response = env.titleView
             .validateResponseStrict(mutation)
 
         when (response) {
 
             is ApiSuccess -> {
 
-                val data = response.body
+                val data = (response.body as LoginUsingPasswordData)
                 val token = data.loginUsingPassword
                 // Success needs a non-null result whose status is exactly true. A null status, a
                 // false status or a missing result all go to the error branch.
@@ -56,17 +58,18 @@ class SessionStatusCollector(
 
                     // Repository writes run before the success emit, so anything reacting to
                     // FlowSuccess sees them already applied.
-                    env.tokenRepository.setMuted(false)
+                    env.view.setMuted(false)
                     // The token is stored only when present; the emitted model can still carry a
                     // null status.
                     token.token?.let {
-                        env.tokenRepository.setSearchTerm(it)
+                        env.view.setSearchTerm(it)
                     }
 
                     collector.emit(
                         FlowSuccess(
                             PasswordResponseModel(
-                                status = token.token
+                                success = true,
+                                token = token.token
                             )
                         )
                     )
