@@ -68,11 +68,11 @@ class ProductsFilterViewModel @Inject constructor(
 
     fun onIntent(intent: PriceAction) {
         when (intent) {
-            is PriceAction.Search -> {
+            is Search -> {
                 uiState.update { it.copy(queryFieldValue = intent.query) }
             }
 
-            PriceAction.ApplyFilters -> {
+            ApplyFilters -> {
                 // A minimum of exactly 0 is sent as "1". Example: a range of 0f to 500f navigates
                 // with "1" and "500.0".
                 val minValue =
@@ -100,7 +100,7 @@ class ProductsFilterViewModel @Inject constructor(
             // Every item in every group is deselected, and the range goes back to the totals from
             // SetPriceMinMaxTotalValue. Both totals are 0 until that intent arrives. The search
             // text is left as is.
-            PriceAction.ClearFilters -> {
+            ClearFilters -> {
                 val newFilterList = uiState.value.filters?.map { filter ->
                     filter.copy(
                         filterList = filter.filterList?.map { item ->
@@ -117,7 +117,7 @@ class ProductsFilterViewModel @Inject constructor(
                 }
             }
 
-            is PriceAction.FilterByClicked -> {
+            is FilterByClicked -> {
                 // Switching groups empties the search field so an old query does not filter the
                 // new group.
                 uiState.update {
@@ -128,7 +128,7 @@ class ProductsFilterViewModel @Inject constructor(
                 }
             }
 
-            is PriceAction.FilterItemsChanged -> {
+            is FilterItemsChanged -> {
                 // The toggle matches by code across all groups, so one code that appears in
                 // several groups flips in each of them.
                 val newFilterList = uiState.value.filters?.map { filter ->
@@ -146,10 +146,10 @@ class ProductsFilterViewModel @Inject constructor(
 
 
 
-            PriceAction.Ignored -> {}
+            Ignored -> {}
 
 
-            is PriceAction.SetPriceMinMaxValue -> {
+            is SetPriceMinMaxValue -> {
                 uiState.update {
                     it.copy(
                         minSelectedValue = intent.minValue,
@@ -158,7 +158,7 @@ class ProductsFilterViewModel @Inject constructor(
                 }
             }
 
-            is PriceAction.SetPriceMinMaxTotalValue -> {
+            is SetPriceMinMaxTotalValue -> {
                 // These totals are kept outside uiState and are read only by ClearFilters.
                 minPrice = intent.minValue
                 maxPrice = intent.maxValue

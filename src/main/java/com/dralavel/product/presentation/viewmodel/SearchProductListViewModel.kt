@@ -257,8 +257,8 @@ class SearchProductListViewModel(
                 uiState.update {
                     it.copy(
                         filters = filters,
-                        minPrice = minPrice,
-                        maxPrice = maxPrice
+                        minSelectedValue = minPrice,
+                        maxSelectedValue = maxPrice
                     )
                 }
                 // Only selected options are kept; a filter whose options are null adds nothing.
@@ -278,7 +278,7 @@ class SearchProductListViewModel(
                 list.add(
                     FilterItemModelForSearch(
                         "sort",
-                        uiState.value.sortBy?.code ?: ""
+                        uiState.value.sortBy?.value ?: ""
                     )
                 )
 
@@ -292,8 +292,8 @@ class SearchProductListViewModel(
             }
             FilterClicked -> {
                 val fList = uiState.value.filters.orEmpty()
-                val minPrice = uiState.value.minPrice
-                val maxPrice = uiState.value.maxPrice
+                val minPrice = uiState.value.minSelectedValue
+                val maxPrice = uiState.value.maxSelectedValue
                 sendRequest(
                     NavigateToFilter(
                         minPrice,
@@ -326,7 +326,7 @@ class SearchProductListViewModel(
             }
             NoAction -> {}
             is RemoveFromFavorite -> {
-                viewModelScope.launch(block = SearchQueryCollector(this, intent.productId, null))
+                viewModelScope.launch(block = SearchQueryCollector(this, intent.wishlistItemId, null))
             }
             is RemoveFromCompare -> {
                 viewModelScope.launch(block = SearchProductListLoader6(this, intent.item, null))
@@ -347,11 +347,11 @@ class SearchProductListViewModel(
                     selectedFilters?.map { FilterItemModelForSearch(it.attributeCode, it.value) }?.toMutableList()
                         ?: emptyList()
                 )
-                list.add(FilterItemModelForSearch("sort", sortBy.code))
+                list.add(FilterItemModelForSearch("sort", sortBy.value))
                 viewModelScope.launch(block = SearchProductListSortJob(this, list, null))
             }
             is UpdateBottomSheetContent -> {
-                uiState.update { it.copy(sheetId = intent.sheetState) }
+                uiState.update { it.copy(sheetId = intent.bottomSheetId) }
             }
             is AddToCart -> {
                 viewModelScope.launch(block = SearchProductListAddToCartJob(this, intent, null))

@@ -1,0 +1,3 @@
+package app.plp.filter
+
+object ClearFilters : PriceAction()

@@ -1,0 +1,6 @@
+package compare
+
+import app.model.ProductModel
+
+/** An add-on choice (by option id) in the add-to-cart pop-up of a search result. */
+data class ChangeWarranty(val id: Int, val product: ProductModel) : ProductAction()

@@ -1,0 +1,5 @@
+package productlist
+
+import app.cart.ListRequest
+
+object CartClicked : ListRequest()

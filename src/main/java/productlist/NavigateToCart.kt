@@ -1,0 +1,4 @@
+package productlist
+
+/** One-shot event of the search results list. */
+object NavigateToCart

@@ -1,0 +1,6 @@
+package productlist
+
+import app.cart.ListRequest
+import app.model.ProductModel
+
+data class OrderDetailReloadAction(val product: ProductModel) : ListRequest()

@@ -1,0 +1,5 @@
+package productlist
+
+import app.cart.ListRequest
+
+data class SelectSecondaryOption(val id: Int) : ListRequest()
