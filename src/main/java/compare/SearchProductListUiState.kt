@@ -1,9 +1,10 @@
 package compare
 
 import app.catalog.model.BottomSheetId
+import app.catalog.model.FilterByModel
 import app.catalog.model.SortModel
 import app.catalog.model.ViewType
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.model.ProductModel
 import app.navigation.BrowseScreen
 import app.product.coroutines.ListingPopupModel
@@ -30,7 +31,7 @@ data class SearchProductListUiState(
     val localProductDetails: List<*>,
     val loading: Boolean,
     val sorts: List<*>?,
-    val filters: List<*>?,
+    val filters: List<FilterByModel>?,
     val fromScreen: BrowseScreen,
     val sortBy: SortModel?,
     val sheetId: BottomSheetId,

@@ -264,8 +264,8 @@ class SearchProductListViewModel(
                 // Only selected options are kept; a filter whose options are null adds nothing.
                 val list = mutableListOf<FilterItemModelForSearch>()
                 list.addAll(
-                    filters.flatMap { it.options ?: emptyList() }.filter { it.isSelected }
-                        .map { FilterItemModelForSearch(it.attributeCode, it.value) }.toMutableList()
+                    filters.flatMap { it.filterList ?: emptyList() }.filter { it.isSelected }
+                        .map { FilterItemModelForSearch(it.parentCode, it.value) }.toMutableList()
                 )
                 // The price range is sent only when the max is non-null and neither bound is
                 // "0.0". Min goes first, then max, both under "price": min "100.0" and max "500.0"
@@ -340,11 +340,11 @@ class SearchProductListViewModel(
                 // carries only the selected options and the sort, with no price entries.
                 uiState.update { it.copy(sortBy = sortBy) }
                 val selectedFilters = uiState.value.filters
-                    ?.flatMap { it.options ?: emptyList() }
+                    ?.flatMap { it.filterList ?: emptyList() }
                     ?.filter { it.isSelected }
                 val list = mutableListOf<FilterItemModelForSearch>()
                 list.addAll(
-                    selectedFilters?.map { FilterItemModelForSearch(it.attributeCode, it.value) }?.toMutableList()
+                    selectedFilters?.map { FilterItemModelForSearch(it.parentCode, it.value) }?.toMutableList()
                         ?: emptyList()
                 )
                 list.add(FilterItemModelForSearch("sort", sortBy.value))
