@@ -1,4 +1,4 @@
 package app.catalog.model
 
 /** Which bottom sheet a product list shows. */
-enum class BottomSheetId { SORT }
+enum class BottomSheetId { SORT, HIDE }

@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
-import catalog.ProductListRequest
-import catalog.SortOption
+import app.catalog.model.ProductListRequestModel
+import app.catalog.model.SortModel
 import datastore.DataStoreRepository
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
@@ -187,7 +187,7 @@ class ProductListViewModel(
         val categoryIds = uiState.value.selectedSubItemIds.ifEmpty {
             listOf(uiState.value.selectedCategoryId ?: "")
         }
-        val request = ProductListRequest(categoryIds = categoryIds, query = query)
+        val request = ProductListRequestModel(category = categoryIds, filterString = query)
         // Pagination is hidden when filter loading starts. Only the filter list is written back.
         productUseCase.getFilters(request)
             .onStart { setShouldShowPagination(false) }
@@ -266,7 +266,7 @@ class ProductListViewModel(
         }
     }
 
-    suspend fun loadProducts(sortBy: SortOption?, query: String) {
+    suspend fun loadProducts(sortBy: SortModel?, query: String) {
         // The old list is dropped first. On the offline path below it stays null, and only the
         // error is set.
         uiState.update { it.copy(products = null) }
@@ -279,7 +279,7 @@ class ProductListViewModel(
         val categoryIds = uiState.value.selectedSubItemIds.ifEmpty {
             listOf(uiState.value.selectedCategoryId ?: "")
         }
-        val request = ProductListRequest(categoryIds = categoryIds, sortBy = sortBy, query = query)
+        val request = ProductListRequestModel(category = categoryIds, sortBy = sortBy, filterString = query)
         // Cached in viewModelScope so the UI and the loading collector below share one set of
         // loaded pages instead of each starting its own load.
         val pagingFlow = productUseCase.getProducts(request).cachedIn(viewModelScope)

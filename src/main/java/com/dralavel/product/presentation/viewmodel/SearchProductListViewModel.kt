@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
-import catalog.BottomSheetState
+import app.catalog.model.BottomSheetId
 import app.catalog.model.ViewType
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.brand.mapping.mapToSummary
-import navigation.ScreenName
+import app.navigation.BrowseScreen
 import network.ListCounterState
 import option.OptionValue
 import app.model.FilterItemModelForSearch
@@ -95,7 +95,7 @@ class SearchProductListViewModel(
     ) : BaseViewModel<SearchProductListUiState, ProductAction>(
     SearchProductListUiState(
         null, 0, null, LoadingViewState, ViewType.Grid, null, null, false, false, emptyList(), false,
-        emptyList(), emptyList(), false, null, null, ScreenName.HOME, null, BottomSheetState.HIDE, null, null,
+        emptyList(), emptyList(), false, null, null, BrowseScreen.HOME, null, BottomSheetId.HIDE, null, null,
         null, null, 0.0, null, null
     )
 ) {
