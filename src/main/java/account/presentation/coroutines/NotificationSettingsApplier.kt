@@ -9,12 +9,12 @@ import app.account.model.NotificationUserModel
 /**
  * On failure only loading is cleared, and the checkboxes keep their previous states.
  */
-suspend fun NotificationSettingsApplier(viewModel: NotificationSettingsViewModel, event: Result2) {
+suspend fun NotificationSettingsApplier(viewModel: NotificationSettingsViewModel, event: Result2<*>) {
     when (event) {
         is FlowError -> viewModel.clearLoading()
         is FlowSuccess -> {
             val model = event.data as NotificationUserModel
-            val notifications = viewModel._uiState.value.notifications
+            val notifications = viewModel.uiState.value.notifications
             // Items are changed in place, matched by id. An id missing from the list is skipped
             // without error.
             notifications.firstOrNull { it.id == "order_notify" }

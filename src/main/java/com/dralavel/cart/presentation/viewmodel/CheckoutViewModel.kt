@@ -1,0 +1,280 @@
+package com.dralavel.cart.presentation.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.cart.coroutines.CheckoutLoadLambda
+import app.cart.coroutines.CheckoutLoader2
+import app.cart.coroutines.CheckoutLoader3
+import app.cart.coroutines.CheckoutLoader4
+import app.cart.coroutines.CheckoutPaymentLoader
+import app.cart.coroutines.PaymentTaskListener
+import app.cart.coroutines.CheckoutTotalUpdater2
+import app.cart.coroutines.checkoutLoadAction
+import app.cart.coroutines.checkoutOrderSubmitter
+import app.cart.coroutines.checkoutSyncLambda
+import app.cart.coroutines.fetchCheckout
+import app.checkout.model.AvailablePaymentMethod
+import app.checkout.model.CheckoutWarning
+import app.checkout.model.PaymentMethod
+import app.checkout.model.ShippingAddressItemModel
+import app.core.TaggedHolder
+import app.googlepay.GooglePayConfig
+import app.ui.feedback.BaseViewModel
+import app.usecase.CartUseCase
+import app.usecase.CheckoutUseCase
+import checkout.ChangeDeliveryAddress
+import checkout.ChangeDeliveryMethod
+import checkout.ChangePayWith
+import checkout.CardTokenized
+import checkout.CheckoutAction
+import checkout.CheckoutUiState
+import checkout.CreateCharge
+import checkout.RemoveItemFromCart
+import checkout.SaveForLaterMultipleItems
+import checkout.ShowTipEditText
+import checkout.TipItemClick
+import checkout.UpdateBottomSheetContent
+import checkout.UpdateCardCVVNumber
+import checkout.UpdateCardExpiryDate
+import checkout.UpdateCardHolderName
+import checkout.UpdateCardNumber
+import checkout.UpdateCouponCode
+import checkout.UpdateCustomTip
+import checkout.UpdateMukkafaPoint
+import checkout.UpdateOrderNote
+import checkout.UpdatePreferredTime
+import checkout.UpdateStoreCredit
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.WalletConstants
+import datastore.DataStoreRepository
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.NetworkMonitor
+import order.OrderUseCase
+import org.json.JSONObject
+import payment.PaymentClient
+import usecase.AuthenticationUseCase
+
+/**
+ * Drives the checkout screen: the review of address, delivery method and items, the driver tip,
+ * store credit, loyalty points, the payment method (cash on delivery, new or saved card through
+ * the Tap session, Google Pay) and placing the order. Intents arrive through handleIntent; the
+ * server work is done by the app.cart.coroutines handlers, which write their results back through
+ * uiState and the state helpers below.
+ */
+class CheckoutViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val networkMonitor: NetworkMonitor,
+    val dataStoreRepository: DataStoreRepository,
+    val checkoutUseCase: CheckoutUseCase,
+    val cartUseCase: CartUseCase,
+    val orderRepository: TaggedHolder,
+    val orderUseCase: OrderUseCase,
+    val app: Application,
+    val appContext: Application,
+    val paymentClient: PaymentClient,
+    val authenticationUseCase: AuthenticationUseCase,
+    val repository: Any?,
+) : BaseViewModel<CheckoutUiState, CheckoutAction>(
+    CheckoutUiState(
+        isGuest = dataStoreRepository.session.isGuest(),
+    )
+) {
+    val context: Context get() = appContext
+
+    /** True from the moment an order is sent for payment until the payment answer is handled. */
+    var paymentInProgress = false
+
+    /** The payment option the user picked last; a reload keeps it selected. */
+    var selectedPaymentOption: AvailablePaymentMethod? = null
+
+    var customerName: String? = null
+    var customerEmail: String? = null
+    var mobileNumber: String? = null
+    var city: String? = null
+
+    /** Id of the Tap session the card sheet runs under; one per checkout screen. */
+    val sessionId: String = java.util.UUID.randomUUID().toString()
+
+    private val paymentsClient = Wallet.getPaymentsClient(
+        appContext,
+        Wallet.WalletOptions.Builder().setEnvironment(WalletConstants.ENVIRONMENT_TEST).build()
+    )
+
+    init {
+        loadCheckoutData()
+        if (!uiState.value.isGuest) {
+            viewModelScope.launch { fetchCheckout(this@CheckoutViewModel) }
+            viewModelScope.launch { CheckoutLoader2(this@CheckoutViewModel)() }
+        }
+        viewModelScope.launch { checkoutSyncLambda(this@CheckoutViewModel) }
+        checkGooglePay()
+    }
+
+    /** Loads the cart's checkout data (address, methods, items, totals) again. */
+    fun loadCheckoutData() {
+        viewModelScope.launch { CheckoutLoader4() }
+    }
+
+    fun handleIntent(action: CheckoutAction) {
+        when (action) {
+            is UpdateCouponCode -> uiState.update { it.copy(couponCode = action.couponCode) }
+            is UpdateMukkafaPoint -> uiState.update { it.copy(mukkafaPoint = action.point) }
+            is UpdateCustomTip -> uiState.update { it.copy(customTip = action.customTipAmount) }
+            is UpdateOrderNote -> uiState.update { it.copy(orderNote = action.note) }
+            is UpdateCardNumber -> uiState.update { it.copy(cardNumber = it.cardNumber.copy(value = action.cardNumber)) }
+            is UpdateCardHolderName -> uiState.update { it.copy(cardHolderName = it.cardHolderName.copy(value = action.cardHolderName)) }
+            is UpdateCardExpiryDate -> uiState.update { it.copy(cardExpiryDate = it.cardExpiryDate.copy(value = action.cardExpiryDate)) }
+            is UpdateCardCVVNumber -> uiState.update { it.copy(cardCVV = it.cardCVV.copy(value = action.cardCVVNumber)) }
+            is UpdatePreferredTime -> uiState.update { it.copy(preferredTime = action.time) }
+            is UpdateBottomSheetContent -> uiState.update { it.copy(sheetFrom = action.bottomSheetType) }
+            is ShowTipEditText -> uiState.update { it.copy(isTipEdittextVisible = true, selectedTipValue = action.value) }
+            is TipItemClick -> {
+                uiState.update { it.copy(selectedTipValue = action.tipAmount, isTipEdittextVisible = false) }
+                viewModelScope.launch { checkoutSyncLambda(this@CheckoutViewModel) }
+            }
+            is UpdateStoreCredit -> {
+                uiState.update { it.copy(storeCredits = action.storeCredit) }
+                viewModelScope.launch { CheckoutTotalUpdater2(this@CheckoutViewModel) }
+            }
+            is ChangeDeliveryMethod -> {
+                uiState.update { it.copy(sheetFrom = CheckoutWarning.HIDE) }
+                viewModelScope.launch { checkoutLoadAction(this@CheckoutViewModel, uiState.value.selectedAddress ?: return@launch) }
+            }
+            is ChangeDeliveryAddress -> selectAddress(action.address)
+            is ChangePayWith -> {
+                selectedPaymentOption = action.paymentType
+                uiState.update {
+                    it.copy(
+                        selectedPaymentMethod = action.paymentType,
+                        showGooglePayButton = action.paymentType.code == "tappay_googlepay",
+                    )
+                }
+            }
+            is RemoveItemFromCart -> action.itemsIds.forEach { id ->
+                viewModelScope.launch { CheckoutLoader3(this@CheckoutViewModel, id) }
+            }
+            is SaveForLaterMultipleItems -> viewModelScope.launch { CheckoutLoader3(this@CheckoutViewModel, action.itemsIds.joinToString(",")) }
+            is CreateCharge -> onPaymentEvent(CardTokenized(action.token, action.fingerPrint, action.saveCardEnabled))
+            else -> Unit
+        }
+    }
+
+    private fun selectAddress(address: ShippingAddressItemModel) {
+        uiState.update { it.copy(selectedAddress = address, sheetFrom = CheckoutWarning.HIDE) }
+        viewModelScope.launch { checkoutLoadAction(this@CheckoutViewModel, address) }
+    }
+
+    /**
+     * Places the order with the selected payment method: the method is set on the cart first, and
+     * the order is then placed for that method (cash on delivery, saved or new card, Google Pay).
+     */
+    fun placeOrder() {
+        val method = uiState.value.selectedPaymentMethod ?: return
+        if (paymentInProgress) return
+        paymentInProgress = true
+        viewModelScope.launch { CheckoutLoadLambda(this@CheckoutViewModel, method)(this) }
+    }
+
+    /** Places the order for a card the Tap session tokenized, or reports why not. */
+    fun onPaymentEvent(event: CheckoutAction) {
+        if (event is CardTokenized) {
+            launchCheckoutJob(event.tokenId, PaymentMethod.CREDIT_CARD, saveCard = event.saveCard)
+        } else {
+            paymentInProgress = false
+            resetPendingState()
+        }
+    }
+
+    /**
+     * Places the order: with a card token (new card), a saved card id, a Google Pay token, or
+     * nothing (cash on delivery). Google Pay without a token opens the Google Pay sheet first.
+     */
+    fun launchCheckoutJob(
+        token: String? = null,
+        method: PaymentMethod? = null,
+        savedCardId: String? = null,
+        saveCard: Boolean = false,
+    ) {
+        if (method == PaymentMethod.GOOGLE_PAY && token == null) {
+            requestGooglePay()
+            return
+        }
+        paymentInProgress = true
+        setReadyState()
+        viewModelScope.launch {
+            CheckoutPaymentLoader(this@CheckoutViewModel, token, customerName, customerEmail, saveCard, method, savedCardId)
+        }
+    }
+
+    /** Asks Google Pay whether it can pay here; the answer shows or hides its button. */
+    private fun checkGooglePay() {
+        val request = JSONObject(GooglePayConfig.baseRequest.toString())
+            .put("allowedPaymentMethods", GooglePayConfig.getAllowedPaymentMethods())
+        @Suppress("UNCHECKED_CAST")
+        paymentsClient.isReadyToPay(IsReadyToPayRequest.fromJson(request.toString()))
+            .addOnCompleteListener(PaymentTaskListener(this, 1) as OnCompleteListener<Boolean>)
+    }
+
+    /** Opens the Google Pay sheet for the cart total; the answer arrives in onPaymentSuccess. */
+    private fun requestGooglePay() {
+        val total = uiState.value.checkoutMainData?.totalPrice ?: 0.0
+        val request = JSONObject(GooglePayConfig.baseRequest.toString())
+            .put("allowedPaymentMethods", GooglePayConfig.getAllowedPaymentMethods())
+            .put("merchantInfo", GooglePayConfig.merchantInfo)
+            .put(
+                "transactionInfo", JSONObject()
+                    .put("totalPrice", String.format(java.util.Locale.US, "%.2f", total))
+                    .put("totalPriceStatus", "FINAL")
+                    .put("currencyCode", "QAR")
+            )
+        @Suppress("UNCHECKED_CAST")
+        paymentsClient.loadPaymentData(PaymentDataRequest.fromJson(request.toString()))
+            .addOnCompleteListener(PaymentTaskListener(this, 0) as OnCompleteListener<PaymentData>)
+    }
+
+    /** Google Pay answered with the approved payment: its token goes with the order. */
+    fun onPaymentSuccess(paymentData: PaymentData) {
+        launchCheckoutJob(paymentData.toJson(), PaymentMethod.GOOGLE_PAY)
+    }
+
+    fun onGooglePayError(statusCode: Int, message: String?) {
+        paymentInProgress = false
+        resetPendingState()
+        showSnackbar(message ?: "Google Pay failed ($statusCode)")
+    }
+
+    fun setCountryFromCode(code: String?) {
+        uiState.update { it.copy(country = code ?: "QA") }
+    }
+
+    /** A request is running: the screen shows its loader. */
+    fun setReadyState() {
+        uiState.update { it.copy(loading = true) }
+    }
+
+    /** The running request has answered: the loader goes away. */
+    fun resetPendingState() {
+        uiState.update { it.copy(loading = false, loadingFull = false, tapPayLoading = false) }
+    }
+
+    fun clearPaymentStatus() {
+        paymentInProgress = false
+        uiState.update { it.copy(loadingFull = true) }
+    }
+
+    fun showLoading() = setReadyState()
+
+    fun clearLoading() = resetPendingState()
+
+    fun showError(error: Any?) {
+        resetPendingState()
+        showSnackbar(error?.toString())
+    }
+}
