@@ -91,7 +91,7 @@ class BrandListViewModel(
     val application: Application,
     val cartDao: CartProductDao,
     val wishlistDao: WishlistDao
-) : BaseViewModel<BrandListUiState, BrandListIntent>(
+) : BaseViewModel<BrandListUiState, BrandListIntent, Any>(
     BrandListUiState(
         BrowseScreen.HOME, null, emptyList(), null, null, null, null, null, null, emptyList(), null, null, null,
         0, 0.0, emptyList(), false, false, ViewType.Grid, true, NoAlert, false, false, null, emptyList(), null
@@ -293,7 +293,7 @@ class BrandListViewModel(
                     uiState.update { it.copy(productsViewType = viewType) }
                 }
             }
-            is DetailClicked -> sendEffect(NavigateToDetail(intent.item))
+            is DetailClicked -> sendEvent(NavigateToDetail(intent.item))
             ReloadClicked -> reloadBrands()
             HideHeader -> hideHeader()
             ReloadClicked -> reloadBrands()
@@ -312,9 +312,9 @@ class BrandListViewModel(
                         image = item.image,
                         identifier = identifier
                     )
-                    sendEffect(NavigateToBrand(request, category))
+                    sendEvent(NavigateToBrand(request, category))
                 } else {
-                    sendEffect(NavigateToProductList(item))
+                    sendEvent(NavigateToProductList(item))
                 }
             }
             ReloadClicked -> reloadBrands()
@@ -366,12 +366,12 @@ class BrandListViewModel(
                 }
                 updatePriceRange()
             }
-            BackClicked -> sendEffect(NavigateBack)
+            BackClicked -> sendEvent(NavigateBack)
             is AddToFavorite -> {
                 // Guests get a message and nothing is saved or tracked. Signed-in users get both
                 // the save task and the tracking task, launched independently.
                 if ((dataStoreRepository.delegate as FeatureFlags).isGuest()) {
-                    showMessage("Please Login To Use WishList")
+                    showSnackbar("Please Login To Use WishList")
                 } else {
                     viewModelScope.launch(block = AddFavoriteTask(this, intent, null))
                     val sku = intent.product.sku ?: fallback
@@ -397,7 +397,7 @@ class BrandListViewModel(
                             image = banner.image,
                             identifier = identifier
                         )
-                        sendEffect(NavigateToBrand(request, category))
+                        sendEvent(NavigateToBrand(request, category))
                     }
                     "category" -> {
                         val category = CategoryModel(
@@ -405,9 +405,9 @@ class BrandListViewModel(
                             name = banner.title,
                             identifier = banner.identifier
                         )
-                        sendEffect(NavigateToProductList(category))
+                        sendEvent(NavigateToProductList(category))
                     }
-                    "static" -> sendEffect(NavigateToStaticPage(banner.url ?: "", banner.title ?: fallback))
+                    "static" -> sendEvent(NavigateToStaticPage(banner.url ?: "", banner.title ?: fallback))
                 }
             }
             else -> Unit

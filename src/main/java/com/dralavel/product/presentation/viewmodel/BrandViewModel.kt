@@ -17,7 +17,7 @@ class BrandViewModel(
     savedStateHandle: SavedStateHandle,
     val brandRepository: ApiProvider,
     dataStoreRepository: DelegateHolder
-) : BaseViewModel<BrandUiState>(BrandUiState(true, null, emptyList(), AccountStatus.DEFAULT, false)) {
+) : BaseViewModel<BrandUiState, BrandCategoryClick, Any>(BrandUiState(true, null, emptyList(), AccountStatus.DEFAULT, false)) {
 
     /**
      * The brand name is used only as the screen title and is empty when the argument is missing.
@@ -27,7 +27,7 @@ class BrandViewModel(
         savedStateHandle.get<String>("arg_brand_identifier") ?: ""
 
     init {
-        _uiState.update { currentState ->
+        uiState.update { currentState ->
             currentState.copy(
                 title = brandName,
             )
@@ -42,7 +42,7 @@ class BrandViewModel(
     /**
      * Only BrandCategoryClick is accepted, so the when has a single branch.
      */
-    fun handleIntent(event: BrandCategoryClick) {
+    override fun handleIntent(event: BrandCategoryClick) {
 
         when (event) {
 

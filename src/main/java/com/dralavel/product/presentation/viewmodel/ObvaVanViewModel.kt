@@ -20,7 +20,7 @@ import obvavan.ObvaVanUiState
 class ObvaVanViewModel(
     dataStoreRepository: DelegateHolder,
     internal val productUseCase: ProductUseCase
-) : BaseViewModel<ObvaVanUiState, ObvaVanAction>(
+) : BaseViewModel<ObvaVanUiState, ObvaVanAction, Any>(
     ObvaVanUiState(
         AccountStatus.Initial,
         false,

@@ -27,7 +27,7 @@ class PickupLocationViewModel(
     savedStateHandle: SavedStateHandle,
     val productUseCase: ProductUseCase,
     networkMonitor: NetworkMonitor
-) : BaseViewModel<PickupLocationUiState>(
+) : BaseViewModel<PickupLocationUiState, PickupLocationIntent, Any>(
     PickupLocationUiState(Screen.PRODUCT, TextFieldValue(), emptyList(), null, AccountStatus.DEFAULT, false)
 ) {
 
@@ -35,7 +35,7 @@ class PickupLocationViewModel(
     val productSku = savedStateHandle.get<String>("arg_product_sku") ?: ""
 
     init {
-        _uiState.update { state -> state.copy(fromScreen = getScreenFrom(fromScreen)) }
+        uiState.update { state -> state.copy(fromScreen = getScreenFrom(fromScreen)) }
         viewModelScope.launch(block = PickupLocationLoader(this, null))
     }
 
@@ -58,10 +58,10 @@ class PickupLocationViewModel(
      *
      * Supports selecting stores and confirming the location.
      */
-    fun handleIntent(intent: PickupLocationIntent) {
+    override fun handleIntent(intent: PickupLocationIntent) {
         when (intent) {
             is PickupStore -> {
-                val updatedList = _uiState.value.availableStores?.map { store ->
+                val updatedList = uiState.value.availableStores?.map { store ->
                     if (store == intent.selectedStore) {
                         // Tapping toggles the chosen store and clears every other one, so tapping
                         // a selected store again leaves none selected.
@@ -82,7 +82,7 @@ class PickupLocationViewModel(
                     }
 
                 (updatedList?.find { item -> item?.isSelected != false } ?: intent.selectedStore)?.let { loc ->
-                    _uiState.update { state ->
+                    uiState.update { state ->
                         state.copy(
                             availableStores = orderedList,
                             location =LatLng(loc.latitude.toDouble(),loc.longitude.toDouble()),

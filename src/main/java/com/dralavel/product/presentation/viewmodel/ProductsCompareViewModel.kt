@@ -35,7 +35,7 @@ class ProductsCompareViewModel @Inject constructor(
     internal val application: Application,
     private val cartDao: CartProductDao
 ) :
-    BaseViewModel<ProductsCompareUiState>(initialState = ProductsCompareUiState()) {
+    BaseViewModel<ProductsCompareUiState, CompareAction, Any>(initialState = ProductsCompareUiState()) {
 
     private val productFilters: List<FilterByModel>? =
         savedStateHandle.get<String>("arg_product_filters")?.fromJsonList()

@@ -19,7 +19,7 @@ class ProductsFilterViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     productUseCase: ProductUseCase,
 ) :
-    BaseViewModel<ProductsFilterUiState>(initialState = ProductsFilterUiState()) {
+    BaseViewModel<ProductsFilterUiState, PriceAction, Any>(initialState = ProductsFilterUiState()) {
 
     private val productFilters: List<FilterByModel>? =
         savedStateHandle.get<String>("arg_product_filters")
@@ -92,8 +92,8 @@ class ProductsFilterViewModel @Inject constructor(
                         )
                     )
                 } ?: showSnackbar(
-                    message = R.string.something_went_wrong,
-                    icon = R.drawable.ic_warning_failed
+                    resId = R.string.something_went_wrong,
+                    leadingIcon = R.drawable.ic_warning_failed
                 )
             }
 

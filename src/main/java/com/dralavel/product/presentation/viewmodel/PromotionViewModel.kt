@@ -31,7 +31,7 @@ class PromotionViewModel(
     val cartDao: CartProductDao,
     val productUseCase: ProductUseCase,
     val application: Application,
-) : BaseViewModel<PromotionUiState>(
+) : BaseViewModel<PromotionUiState, Any, Any>(
     PromotionUiState(
         (dataStoreRepository.delegate as UserPreferences).isGuest(),
         emptyList(),

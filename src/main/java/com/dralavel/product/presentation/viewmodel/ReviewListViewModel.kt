@@ -20,7 +20,7 @@ import app.data.repository.ProductUseCase
 class ReviewListViewModel(savedStateHandle: SavedStateHandle,
                           val productUseCase: ProductUseCase,
                           val networkMonitor: NetworkMonitor) :
-    BaseViewModel<ReviewListUiState>(ReviewListUiState(Loading, null, false, "", null)) {
+    BaseViewModel<ReviewListUiState, Any, Any>(ReviewListUiState(Loading, null, false, "", null)) {
 
     val ratingsInfo: RatingsInfo?
     val reviewUrl: String

@@ -92,7 +92,7 @@ class SearchProductListViewModel(
     val cartDao: CartProductDao,
     val application: Application,
 
-    ) : BaseViewModel<SearchProductListUiState, ProductAction>(
+    ) : BaseViewModel<SearchProductListUiState, ProductAction, Any>(
     SearchProductListUiState(
         null, 0, null, LoadingViewState, ViewType.Grid, null, null, false, false, emptyList(), false,
         emptyList(), emptyList(), false, null, null, BrowseScreen.HOME, null, BottomSheetId.HIDE, null, null,
@@ -238,7 +238,7 @@ class SearchProductListViewModel(
                     }
                     else -> {
                         // Same message as CompareLimitReached.
-                        showSnackbar(messageRes = 2131951776)
+                        showSnackbar(resId = 2131951776)
                     }
                 }
             }
@@ -315,7 +315,7 @@ class SearchProductListViewModel(
                 }
             }
             CompareLimitReached -> {
-                showSnackbar(messageRes = 2131951776)
+                showSnackbar(resId = 2131951776)
             }
 
             is CompareNowClicked -> {

@@ -71,7 +71,7 @@ class SearchViewModel(
     val cartDao: CartProductDao,
     val application: Application,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<SearchUiState>(
+) : BaseViewModel<SearchUiState, SearchEvent, Any>(
     SearchUiState(
         emptyList(),
         false,
@@ -203,7 +203,7 @@ class SearchViewModel(
     }
 
 
-    fun handleIntent(intent: SearchEvent) {
+    override fun handleIntent(intent: SearchEvent) {
 
         when (intent) {
             ProductSuggestionLoader -> TODO()
@@ -269,7 +269,7 @@ class SearchViewModel(
 
                 // Guests only get a message. Nothing is saved or fetched.
                 if ((dataStoreRepository.delegate as UserPreferences).isGuest()) {
-                    showMessage("Please Login To Use WishList")
+                    showSnackbar("Please Login To Use WishList")
                 } else {
                     viewModelScope.launch(block = SearchRecordSaveCoroutine(this, intent))
                     // A null wishlistId becomes an empty string before the fetch.
