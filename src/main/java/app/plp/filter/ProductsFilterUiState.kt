@@ -3,14 +3,14 @@ package app.plp.filter
 import androidx.compose.ui.text.input.TextFieldValue
 import app.catalog.model.FilterByModel
 import app.catalog.model.FilterModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * Filters may be null. The selected price range is held as Float, not as String like
  * NavigateToPlp.
  */
 data class ProductsFilterUiState(
-    val filters: List<FilterModel>?,
+    val filters: List<FilterByModel>?,
     val selectedFilterByItem: FilterByModel?,
     val contentViewState: e_2,
     val loading: Boolean,

@@ -1,17 +1,26 @@
 package com.dralavel.product.presentation.viewmodel
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import app.ui.feedback.BaseViewModel
 import app.catalog.model.FilterByModel
 import com.dralavel.product.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.plp.filter.NavigateToPlp
+import app.plp.filter.ApplyFilters
+import app.plp.filter.ClearFilters
+import app.plp.filter.FilterByClicked
+import app.plp.filter.FilterItemsChanged
+import app.plp.filter.Ignored
 import app.plp.filter.PriceAction
+import app.plp.filter.Search
+import app.plp.filter.SetPriceMinMaxTotalValue
+import app.plp.filter.SetPriceMinMaxValue
 import app.plp.filter.ProductsFilterUiState
 import javax.inject.Inject
-import json.fromJsonList
+import app.ui.compose5.fromJsonList
 import kotlinx.coroutines.flow.update
-import loadstate.LoadStatus
+import status.LoadStatus
 import app.data.repository.ProductUseCase
 
 @HiltViewModel
@@ -19,7 +28,7 @@ class ProductsFilterViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     productUseCase: ProductUseCase,
 ) :
-    BaseViewModel<ProductsFilterUiState, PriceAction, Any>(initialState = ProductsFilterUiState()) {
+    BaseViewModel<ProductsFilterUiState, PriceAction, Any>(initialState = ProductsFilterUiState(null, null, LoadStatus.Idle, false, TextFieldValue(), 0f, 0f)) {
 
     private val productFilters: List<FilterByModel>? =
         savedStateHandle.get<String>("arg_product_filters")
@@ -41,7 +50,7 @@ class ProductsFilterViewModel @Inject constructor(
                 it.copy(
                     filters = productFilters,
                     selectedFilterByItem = productFilters.first(),
-                    contentViewState = LoadStatus.Content
+                    contentViewState = LoadStatus.Loaded
                 )
             }
         }
@@ -86,8 +95,8 @@ class ProductsFilterViewModel @Inject constructor(
                 uiState.value.filters?.let {
                     sendRequest(
                         NavigateToPlp(
-                            minValue = minValue,
-                            maxValue = maxValue,
+                            minPriceValue = minValue,
+                            maxPriceValue = maxValue,
                             filters = it
                         )
                     )
@@ -134,7 +143,7 @@ class ProductsFilterViewModel @Inject constructor(
                 val newFilterList = uiState.value.filters?.map { filter ->
                     filter.copy(
                         filterList = filter.filterList?.map { item ->
-                            if (item.code == intent.filterItem.code) {
+                            if (item.value == intent.filterItem.value) {
                                 item.copy(isSelected = !item.isSelected)
                             } else item
                         }
