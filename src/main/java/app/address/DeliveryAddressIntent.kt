@@ -1,0 +1,4 @@
+package app.address
+
+/** An intent of the address search screen. */
+abstract class DeliveryAddressIntent

@@ -1,0 +1,4 @@
+package app.coupon.ui
+
+/** An intent of the apply-coupon screen. */
+abstract class CouponAction

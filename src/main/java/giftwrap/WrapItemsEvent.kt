@@ -1,0 +1,4 @@
+package giftwrap
+
+/** An intent of the wrap-items screen. */
+abstract class WrapItemsEvent
