@@ -1,8 +1,9 @@
 package obvavan
 
+import androidx.compose.ui.text.input.TextFieldValue
+import app.catalog.model.AlphabetFilterItem
 import app.catalog.model.BrandListModel
 import com.bumptech.glide.e_2
-import text.TextValue
 
 /**
  * The grid renders brandsList, and nothing shows unless contentViewState equals Loaded.
@@ -11,8 +12,8 @@ data class ObvaVanUiState(
     val contentViewState: e_2,
     val loading: Boolean,
     val filterAlphabet: String,
-    val queryFieldValue: TextValue,
-    val alphabetList: List<String>,
+    val queryFieldValue: TextFieldValue,
+    val alphabetList: List<AlphabetFilterItem>,
     val brandList: List<BrandListModel>,
     val brandsList: List<BrandListModel>
 )

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.address.DeliveryAddressUiState
 import app.address.ui.DeliveryAddressSection
 import kotlin.Unit
-import kotlin.comparisons.ComparisonsKt
+import app.comparisons.ComparisonsKt
 
 // Re-invokes one of three composables with the captured arguments; kind selects which.
 class ProductSelected : Function2<Composer, Int, Unit> {
