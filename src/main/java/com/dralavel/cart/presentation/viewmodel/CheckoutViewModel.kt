@@ -83,7 +83,7 @@ class CheckoutViewModel(
     val repository: Any?,
 ) : BaseViewModel<CheckoutUiState, CheckoutAction>(
     CheckoutUiState(
-        isGuest = dataStoreRepository.session.isGuest(),
+        isGuest = dataStoreRepository.isGuest(),
     )
 ) {
     val context: Context get() = appContext
