@@ -263,7 +263,9 @@ class DeliveryAddressMapViewModel(
 
                     }
 
-                    AddressScreen.DELIVERY_ADDRESS -> TODO()
+                    AddressScreen.DELIVERY_ADDRESS -> sendRequest(NavigateToCheckoutAddress(
+                        LatLng(uiState.value.currentLatLng.latitude, uiState.value.currentLatLng.longitude)
+                    ))
                     AddressScreen.PICKUP_PERSON_DETAILS -> {
                         // Pickup confirmation does not navigate or persist here. The launched task
                         // resolves the address asynchronously.

@@ -1,0 +1,4 @@
+package deliveryaddress
+
+/** Leave the map without choosing an address. */
+object NavigateBack
