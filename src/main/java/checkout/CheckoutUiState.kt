@@ -14,7 +14,7 @@ import app.checkout.model.TipDetailsModel
 import app.common.CardField
 import app.input.TextValue
 import app.navigation.Screen
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * All fields are val, so the state changes only through copy(). customerId starts as "0" rather than

@@ -1,6 +1,6 @@
 package coupon
 
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * couponList can be null as well as empty; readers handle both.

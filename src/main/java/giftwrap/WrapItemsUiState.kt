@@ -1,7 +1,7 @@
 package giftwrap
 
 import app.model.CartProductModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * clickedItem is nullable; selectedItems is kept apart from items.

@@ -1,7 +1,7 @@
 package pickup
 
 import app.checkout.model.RetailStoreModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import com.google.android.gms.maps.model.LatLng
 import app.common.CardField
 import app.navigation.CheckoutStep

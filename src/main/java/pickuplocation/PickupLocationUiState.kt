@@ -3,7 +3,7 @@ package pickuplocation
 import androidx.compose.ui.text.input.TextFieldValue
 import app.catalog.model.StoreDetailsModel
 import app.navigation.Screen
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import com.google.android.gms.maps.model.LatLng
 
 data class PickupLocationUiState(

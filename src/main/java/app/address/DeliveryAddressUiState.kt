@@ -3,7 +3,7 @@ package app.address
 import android.location.Address
 import app.model3.SavedLocation
 import app.navigation.AddressScreen
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import com.google.android.gms.maps.model.LatLng
 import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
 import textinput.TextValue

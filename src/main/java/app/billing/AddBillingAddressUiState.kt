@@ -6,7 +6,7 @@ import app.checkout.model.SelectableOption
 import app.common.CardField
 import app.input.TextValue
 import app.navigation.CheckoutStep
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * UI state for Add Billing/Shipping Address

@@ -9,7 +9,7 @@ import app.model.CartDetailsModel
 import app.model.DeliveryOption
 import app.model.ProductModel
 import app.product.coroutines.ListingPopupModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /*
  * State used for displaying the cart

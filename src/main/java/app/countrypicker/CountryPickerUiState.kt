@@ -1,6 +1,6 @@
 package app.countrypicker
 
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
 
 /**

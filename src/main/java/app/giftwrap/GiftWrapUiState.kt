@@ -1,7 +1,7 @@
 package app.giftwrap
 
 import app.checkout.model.GiftWrapItemModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * Items, texts and selection are nullable, so consumers must handle their absence.

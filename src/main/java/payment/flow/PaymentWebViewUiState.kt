@@ -1,6 +1,6 @@
 package payment.flow
 
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * This state is immutable, so change a field by copying the state.

@@ -7,7 +7,7 @@ import app.address.model.StateOrArea
 import app.form.FormField
 import app.input.TextInputValue
 import app.navigation.CheckoutStep
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * Immutable snapshot of the address form. Being a data class, it changes only through copy(), and

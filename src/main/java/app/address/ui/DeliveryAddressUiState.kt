@@ -7,7 +7,7 @@ import app.checkout.model.DisplayText
 import app.checkout.model.SelectableOption
 import app.common.CardField
 import app.navigation.CheckoutStep
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * Form state for the delivery address screen. isGuest picks which loader DeliveryAddressInitAction

@@ -2,7 +2,7 @@ package app.coupon.ui
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.checkout.model.CouponItemModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * A null or empty appliedCoupon means no coupon is applied, which enables coupon clicks.

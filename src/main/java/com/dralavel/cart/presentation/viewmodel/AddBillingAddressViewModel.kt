@@ -43,9 +43,9 @@ import java.util.Locale
  */
 class AddBillingAddressViewModel(
     private val dataStoreRepository: DataStoreRepository,
-    private val orderRepository: RemoteRepository,
-    private val cartUseCase: CartUseCase,
-    private val checkoutUseCase: CheckoutUseCase,
+    internal val orderRepository: RemoteRepository,
+    internal val cartUseCase: CartUseCase,
+    internal val checkoutUseCase: CheckoutUseCase,
     context: Application,
     private val application: Application,
     savedStateHandle: SavedStateHandle

@@ -28,8 +28,8 @@ import app.usecase.CartUseCase
 class ApplyCouponViewModel(
     savedStateHandle: SavedStateHandle,
     private val dataStoreRepository: DataStoreRepository,
-    private val cartUseCase: CartUseCase,
-    private val application: Application
+    internal val cartUseCase: CartUseCase,
+    internal val application: Application
 ) :
     BaseViewModel<ApplyCouponUiState>(
         ApplyCouponUiState(

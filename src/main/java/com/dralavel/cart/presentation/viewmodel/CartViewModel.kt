@@ -728,6 +728,16 @@ class CartViewModel(
         sendEffect(NavigateToCheckout)
     }
 
+    // The handlers call these helpers on the view model; they forward to the companion forms below.
+    fun applyCartState(cart: Cart): Unit = applyCartState(this, cart)
+    fun updateCartItemIds(it: List<CartItemReference?>): Unit = updateCartItemIds(this, it)
+    fun clearLoading(): Unit = clearLoading(this)
+    fun clearProgress(): Unit = clearProgress(this)
+    fun setError(error: AppError): Unit = setError(this, error)
+    fun enableBlocking(): Unit = enableBlocking(this)
+    fun clearDialog(): Unit = clearDialog(this)
+    fun clearMessage(): Unit = clearMessage(this)
+
     companion object {
         @JvmStatic
         fun applyCartState(

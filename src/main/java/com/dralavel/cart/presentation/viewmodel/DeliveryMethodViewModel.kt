@@ -36,10 +36,10 @@ class DeliveryMethodViewModel
     savedStateHandle: SavedStateHandle,
     networkMonitor: NetworkMonitor,
     val application: Application,
-    private val checkoutUseCase: CheckoutUseCase,
-    private val cartUseCase: CartUseCase,
+    internal val checkoutUseCase: CheckoutUseCase,
+    internal val cartUseCase: CartUseCase,
     private val productRepository: ProductRepository,
-    private val dataStoreRepository: DataStoreRepository,
+    internal val dataStoreRepository: DataStoreRepository,
     productUseCase: ProductUseCase
 ) : BaseViewModel<DeliveryMethodUiState, CartItemsEvent>(
     DeliveryMethodUiState(
@@ -190,11 +190,11 @@ class DeliveryMethodViewModel
         }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         uiState.update { it.copy(loading = true) }
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         uiState.update { it.copy(loading = false) }
     }
 

@@ -27,7 +27,7 @@ import app.usecase.CartUseCase
 class GiftCardViewModel(
     savedStateHandle: SavedStateHandle,
     dataStoreRepository: DataStoreRepository,
-    private val cartUseCase: CartUseCase
+    internal val cartUseCase: CartUseCase
 ) : BaseViewModel<GiftCardState, GiftCardIntent>(
     initialState = GiftCardState(
         (dataStoreRepository.preferences as UserPreferences).isGuestUser(),

@@ -29,8 +29,8 @@ class GuestLoginViewModel
     (
     savedStateHandle: SavedStateHandle,
     dataStoreRepository: DataStoreRepository,
-    private val cartUseCase: CartUseCase,
-    private val authenticationUseCase: AuthenticationUseCase,
+    internal val cartUseCase: CartUseCase,
+    internal val authenticationUseCase: AuthenticationUseCase,
     private val application: Application,
     private val paymentSessionDelegate: PaymentSessionDelegate
 ) : BaseViewModel<GuestLoginUiState, LoginClick>(
@@ -146,19 +146,19 @@ class GuestLoginViewModel
         }
     }
 
-    private fun clearError() {
+    internal fun clearError() {
         uiState.update {
             it.copy(loading = false)
         }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         uiState.update { it.copy(loading = true) }
     }
 
     // Loading is raised only once a provider profile is in hand, and is dropped after socialLogin
     // returns.
-    private fun launchFlow(f: SocialMediaResponseModel) {
+    internal fun launchFlow(f: SocialMediaResponseModel) {
         viewModelScope.launch {
             // Signs in with the profile returned by the social provider
             showLoading()

@@ -28,16 +28,20 @@ class PaymentWebViewViewModel(
     savedStateHandle: SavedStateHandle,
     networkMonitor: NetworkMonitor,
     application: Application,
-    private val dataStoreRepository: DelegateHolder,
-    private val paymentRepository:ApiRepository,
+    internal val dataStoreRepository: DelegateHolder,
+    internal val paymentRepository:ApiRepository,
     logger: TaggedHolder
 ) : BaseViewModel<PaymentWebViewUiState, PaymentWebViewIntent>(
     PaymentWebViewUiState(false, "", AccountStatus)
 ) {
     private val paymentUrl: String
-    private val orderPhone: String
-    private val orderId: String
-    private val carrierCode: String
+    internal val orderPhone: String
+    internal val orderId: String
+    internal val carrierCode: String
+
+    // The handlers call these helpers on the view model; they forward to the companion forms below.
+    fun showLoading(): Unit = showLoading(this)
+    fun hideLoading(): Unit = hideLoading(this)
 
     companion object {
          /**

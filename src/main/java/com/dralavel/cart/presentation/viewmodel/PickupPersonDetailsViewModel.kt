@@ -26,8 +26,8 @@ import app.usecase.CheckoutUseCase
 class PickupPersonDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     application: Application,
-    private val checkoutUseCase: CheckoutUseCase,
-    private val dataStoreRepository: DelegateHolder
+    internal val checkoutUseCase: CheckoutUseCase,
+    internal val dataStoreRepository: DelegateHolder
 ) :   BaseViewModel<PickupPersonDetailsUiState,PickupPersonIntent>(
     PickupPersonDetailsUiState(
         emptyList(), null, "+974", CardField(6), CardField(6), CardField(5), CardField(6),
@@ -35,11 +35,17 @@ class PickupPersonDetailsViewModel(
         false, AccountStatus
     )
 ){
-    private val mobile: String
-    private val dialCode: String
-    private val isBillingAddress: String
+    internal val mobile: String
+    internal val dialCode: String
+    internal val isBillingAddress: String
      val latitude: Double
      val longitude: Double
+
+    // The handlers call these helpers on the view model; they forward to the companion forms below.
+    fun showLoading(): Unit = showLoading(this)
+    fun resetForm(): Unit = resetForm(this)
+    fun showError(error: ErrorInfo): Unit = showError(this, error)
+    fun clearError(): Unit = clearError(this)
 
     companion object {
          /**
