@@ -3,6 +3,6 @@ package app.cart
 import app.model.ProductModel
 
 /**
- * Carries the full product model for the detail screen.
+ * Data class, so equality follows ProductModel's own equals.
  */
-data class NavigateToDetail(val item: ProductModel) : ListRequest()
+data class NavigateToDetail(val item: ProductModel) : NavigationEvent()

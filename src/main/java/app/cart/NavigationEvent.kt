@@ -1,0 +1,4 @@
+package app.cart
+
+/** A navigation request of a product list screen (detail, compare, filter). */
+abstract class NavigationEvent
