@@ -1,7 +1,12 @@
 package com.dralavel.cart.presentation.viewmodel
 
 import app.ui.feedback.BaseViewModel
-import deliveryorpickup.DeliveryOrPickupEvent
+import app.address.delivery.ChangeTab
+import app.address.delivery.NavigateToAddDeliveryAddress
+import app.address.delivery.NavigateToOrderSummary
+import app.address.delivery.TabEvent as DeliveryOrPickupEvent
+import app.address.delivery.TabNavigateToAddDeliveryAddress
+import app.address.delivery.TabNavigateToOrderSummary
 import app.address.delivery.DeliveryOrPickupUiState
 import kotlinx.coroutines.flow.update
 
@@ -16,20 +21,18 @@ class DeliveryOrPickupViewModel(
 ) {
     override fun handleIntent(intent: DeliveryOrPickupEvent) {
         when(intent){
-            // Nothing to do, because the state comes from the constructor.
-            DeliveryOrPickupEvent.Initial -> {}
-            is DeliveryOrPickupEvent.ChangeTab -> {
+            is ChangeTab -> {
                 uiState.update {
                     it.copy(
                         selectedTabItem = intent.tabItem
                     )
                 }
             }
-            is DeliveryOrPickupEvent.TabNavigateToAddDeliveryAddress ->{
-                sendRequest(DeliveryOrPickupEvent.NavigateToAddDeliveryAddress(intent.deliveryOrPickupType))
+            is TabNavigateToAddDeliveryAddress ->{
+                sendRequest(NavigateToAddDeliveryAddress(intent.isDeliveryOrPickup))
             }
-            is DeliveryOrPickupEvent.TabNavigateToOrderSummary -> {
-                sendRequest(DeliveryOrPickupEvent.NavigateToOrderSummary(intent.deliveryOrPickupType))
+            is TabNavigateToOrderSummary -> {
+                sendRequest(NavigateToOrderSummary(intent.isDeliveryOrPickup))
             }
             else->{}
         }

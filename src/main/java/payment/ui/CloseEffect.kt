@@ -1,0 +1,4 @@
+package payment.ui
+
+/** Close the payment method picker. */
+object CloseEffect

@@ -1,0 +1,4 @@
+package payment.ui
+
+/** Confirm the chosen payment method and close the picker. */
+object ConfirmPaymentIntent : PaymentMethodIntent()
