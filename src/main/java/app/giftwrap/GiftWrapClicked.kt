@@ -5,4 +5,4 @@ import app.checkout.model.GiftWrapItemModel
 /**
  * Raised when one wrap option is tapped, carrying that option's model.
  */
-data class GiftWrapClicked(val wrapItem: GiftWrapItemModel) : GiftWrapAction()
+data class GiftWrapClicked(val wrapItem: GiftWrapItemModel) : GiftWrapIntent()

@@ -7,6 +7,6 @@ import app.checkout.model.GiftWrapItemModel
  */
 data class NavigateToGiftCardScreen(
     val wrapId: Int,
-    val selectedItemsForWrap: List<GiftWrapItemModel>,
+    val selectedItemsForWrap: List<String>,
     val wrapPrice: String
 )

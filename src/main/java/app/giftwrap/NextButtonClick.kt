@@ -3,4 +3,4 @@ package app.giftwrap
 /**
  * Carries the selected wrap's id and its price as text.
  */
-data class NextButtonClick(val wrapId: Int,val wrapPrice:String) : GiftWrapAction()
+data class NextButtonClick(val wrapId: Int,val wrapPrice:String) : GiftWrapIntent()

@@ -9,5 +9,5 @@ data class GiftWrapModel(
     val finish : String? = null,
     val giftMessage : String?,
     val isReceiptHidden :String? = null,
-    val wrapItems: List<GiftWrapItemModel>
+    val wrapItems: List<String>
 )

@@ -15,9 +15,8 @@ import giftcard.UpdateMessage
 import json.fromJsonList
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import preferences.UserPreferences
-import states.StatusFactory
-import status.UiStatus
+import status.LoadStatus as UiStatus
+import timber.log.Timber
 import app.usecase.CartUseCase
 
 /**
@@ -30,7 +29,7 @@ class GiftCardViewModel(
     internal val cartUseCase: CartUseCase
 ) : BaseViewModel<GiftCardState, GiftCardIntent>(
     initialState = GiftCardState(
-        (dataStoreRepository.preferences as UserPreferences).isGuestUser(),
+        dataStoreRepository.isGuest(),
         false,
         emptyList(),
         null,
@@ -51,7 +50,7 @@ class GiftCardViewModel(
     private val wrapPrice: String = savedStateHandle["arg_wrap_price"] ?: ""
 
     init {
-        Dh.b_2.a.c("wrapId" + wrapItems)
+        Timber.d("wrapId" + wrapItems)
 
         viewModelScope.launch {
             // Loads the available gift cards into the state
@@ -71,14 +70,14 @@ class GiftCardViewModel(
                 // Without wrap items no request is made and the state is not touched.
                 wrapItems?.let {
                     val giftWrapModel = GiftWrapModel(
-                        action.giftCardId,
-                        wrapId,
-                        action.message,
-                        it
+                        cardId = action.giftCardId,
+                        wrapId = wrapId,
+                        giftMessage = action.message,
+                        wrapItems = it
                     )
                     viewModelScope.launch {
                         // A success resets any earlier failure status back to Idle.
-                        cartUseCase.applyGiftWrap(giftWrapModel)
+                        cartUseCase.addGiftWrap(giftWrapModel)
                             .onSuccess { clearError() }
                             .onFailure { showError(it) }
                     }
@@ -96,9 +95,9 @@ class GiftCardViewModel(
 
     }
 
-    private fun showError(error: ErrorInfo) {
+    private fun showError(error: Any?) {
         // A failure replaces the status until a later success clears it.
-        uiState.update { it.copy(status = StatusFactory.failure(error, "error", error)) }
+        uiState.update { it.copy(status = UiStatus.Error(error)) }
     }
 
     private fun clearError() {

@@ -5,15 +5,15 @@ import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
 import datastore.DataStoreRepository
 import app.giftwrap.GiftWrapClicked
-import giftwrap.GiftWrapIntent
+import app.giftwrap.GiftWrapIntent
 import app.giftwrap.GiftWrapUiState
 import app.giftwrap.NavigateToGiftCardScreen
 import app.giftwrap.NextButtonClick
 import json.fromJsonList
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import preferences.UserPreferences
-import status.UiStatus
+import status.LoadStatus as UiStatus
+import timber.log.Timber
 import app.usecase.CartUseCase
 
 /**
@@ -26,7 +26,7 @@ class GiftWrapViewModel(
     val cartUseCase: CartUseCase
 ) : BaseViewModel<GiftWrapUiState, GiftWrapIntent>(
     initialState = GiftWrapUiState(
-        (dataStoreRepository.preferences as UserPreferences).isGuestUser(),
+        dataStoreRepository.isGuest(),
         false,
         emptyList(),
         null,
@@ -38,12 +38,12 @@ class GiftWrapViewModel(
     private val wrapItems: List<String>? = savedStateHandle.get<String>("arg_wrap_items")?.fromJsonList()
 
     init {
-        Dh.b_2.a.c("selectedgiftitem" + wrapItems)
+        Timber.d("selectedgiftitem" + wrapItems)
         // Failures are ignored, so giftWraps stays an empty list.
         viewModelScope.launch {
             // Loads the available gift wraps into the state
             cartUseCase.getGiftWraps().onSuccess { giftWraps ->
-                uiState.update { it.copy(giftWraps = giftWraps) }
+                uiState.update { it.copy(items = giftWraps) }
             }
         }
     }
@@ -56,7 +56,7 @@ class GiftWrapViewModel(
             is NextButtonClick -> {
                 // With no wrap items argument, Next sends nothing.
                 wrapItems?.let {
-                    sendRequest(NavigateToGiftCardScreen(action.wrapPrice, action.wrapId, it))
+                    sendRequest(NavigateToGiftCardScreen(wrapId = action.wrapId, selectedItemsForWrap = it, wrapPrice = action.wrapPrice))
                 }
             }
         }

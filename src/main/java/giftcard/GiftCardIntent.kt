@@ -1,0 +1,4 @@
+package giftcard
+
+/** An intent of the gift message card screen. */
+abstract class GiftCardIntent

@@ -1,0 +1,4 @@
+package pickup
+
+/** Leave the pickup person form (back to checkout). */
+object NavigateBack
