@@ -1,6 +1,6 @@
 package payment.flow
 
-internal data class CancelTransaction(val cancelReason: String?) : CountryInfo() {
+internal data class CancelTransaction(val cancelReason: String?) : PaymentWebViewIntent() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

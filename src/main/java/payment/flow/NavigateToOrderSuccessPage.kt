@@ -4,7 +4,7 @@ internal data class NavigateToOrderSuccessPage(
      val orderId: String,
      val orderPhoneNumber: String,
      val carrierCode: String
-) : AddressDtoCompanion() {
+) {
     /**
      * All three fields must match. Checks stop at the first differing field, in declaration order.
      */

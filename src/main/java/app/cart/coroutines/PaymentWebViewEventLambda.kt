@@ -4,7 +4,8 @@ import com.dralavel.cart.presentation.viewmodel.PaymentWebViewViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
-import payment.PaymentWebViewEvent
+import payment.flow.NavigateToCart
+import payment.flow.NavigateToOrderSuccessPage
 import settings.SettingsStore
 
 private suspend fun PaymentWebViewEventLambda(
@@ -25,10 +26,10 @@ private suspend fun PaymentWebViewEventLambda(
                 when (viewModel.carrierCode) {
                     "expressshipping" -> {
                         viewModel.dataStoreRepository.consumeOrder(viewModel.orderId)
-                        viewModel.emit(PaymentWebViewEvent.NavigateToCart)
+                        viewModel.sendRequest(NavigateToCart)
                     }
-                    else -> viewModel.emit(
-                        PaymentWebViewEvent.NavigateToOrderSuccessPage(
+                    else -> viewModel.sendRequest(
+                        NavigateToOrderSuccessPage(
                             viewModel.orderId, viewModel.orderPhone, viewModel.carrierCode
                         )
                     )
@@ -37,8 +38,8 @@ private suspend fun PaymentWebViewEventLambda(
             } else {
 
                 // With SAS on, every carrier goes to the success page.
-                viewModel.emit(
-                    PaymentWebViewEvent.NavigateToOrderSuccessPage(
+                viewModel.sendRequest(
+                    NavigateToOrderSuccessPage(
                         viewModel.orderId, viewModel.orderPhone, viewModel.carrierCode
                     )
                 )

@@ -29,30 +29,30 @@ class OrderSummaryViewModel(savedStateHandle: SavedStateHandle,
         val deliveryMethods = listOf(
             DeliveryMethodModel(
                 id = 1,
-                type = "Normal",
-                time = "Tomorrow",
-                itemCount = "24",
-                duration = "2h 20m",
-                price = "Free",
-                isSelected = false
+                title = "Normal",
+                deliveryDate = "Tomorrow",
+                withIn = "24",
+                orderIn = "2h 20m",
+                deliveryCharge = "Free",
+                selected = false
             ),
             DeliveryMethodModel(
                 id = 2,
-                type = "Express",
-                time = "Today",
-                itemCount = "2",
-                duration = "2h 20m",
-                price = "QAR 7",
-                isSelected = false
+                title = "Express",
+                deliveryDate = "Today",
+                withIn = "2",
+                orderIn = "2h 20m",
+                deliveryCharge = "QAR 7",
+                selected = false
             ),
             DeliveryMethodModel(
                 id = 3,
-                type = "7 Days Delivery",
-                time = "7 June, Monday",
-                itemCount = "",
-                duration = "2h 20m",
-                price = "QAR 14",
-                isSelected = false
+                title = "7 Days Delivery",
+                deliveryDate = "7 June, Monday",
+                withIn = "",
+                orderIn = "2h 20m",
+                deliveryCharge = "QAR 14",
+                selected = false
             )
         )
 
@@ -72,7 +72,7 @@ class OrderSummaryViewModel(savedStateHandle: SavedStateHandle,
                 // Tapping a method flips it and clears every other one, so at most one is
                 // selected. Tapping the selected one again leaves none selected. A null list stays
                 // null.
-                val newTypes = types?.map { it.copy(isSelected = if (it.id == intent.methodType.id) !it.isSelected else false) }
+                val newTypes = types?.map { it.copy(selected = if (it.id == intent.methodType.id) !it.selected else false) }
                 uiState.update { it.copy(deliveryMethods=newTypes) }
             }
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
 import app.core.TaggedHolder
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.cart.coroutines.PaymentWebViewLoader
+import app.cart.coroutines.paymentStatusLoader
 import network.NetworkMonitor
 import payment.flow.CancelTransaction
 import payment.flow.DismissPaymentIntent
@@ -17,9 +17,8 @@ import payment.flow.PaymentWebViewIntent
 import payment.flow.PaymentWebViewUiState
 import payment.flow.StartPaymentIntent
 import repository.ApiRepository
-import state.AccountStatus
-import state.LoadStatus
-import urls.UrlDecoder
+import status.LoadStatus
+import app.ui.screen.CartScreens as UrlDecoder
 
 /**
  * ViewModel for the payment WebView screen.
@@ -28,11 +27,11 @@ class PaymentWebViewViewModel(
     savedStateHandle: SavedStateHandle,
     networkMonitor: NetworkMonitor,
     application: Application,
-    internal val dataStoreRepository: DelegateHolder,
+    internal val dataStoreRepository: DataStoreRepository,
     internal val paymentRepository:ApiRepository,
     logger: TaggedHolder
 ) : BaseViewModel<PaymentWebViewUiState, PaymentWebViewIntent>(
-    PaymentWebViewUiState(false, "", AccountStatus)
+    PaymentWebViewUiState(false, "", LoadStatus.Idle)
 ) {
     private val paymentUrl: String
     internal val orderPhone: String
@@ -73,7 +72,7 @@ class PaymentWebViewViewModel(
         uiState.update {
             it.copy(
                 paymentUrl = paymentUrl,
-                contentViewState = LoadStatus
+                contentViewState = LoadStatus.Loaded
             )
          }
     }
@@ -92,7 +91,7 @@ class PaymentWebViewViewModel(
         // Runs in viewModelScope, so it is cancelled when the model is cleared. Each start intent
         // launches a new loader.
         viewModelScope.launch {
-            PaymentWebViewLoader(this@PaymentWebViewViewModel)
+            paymentStatusLoader()
         }
     }
 

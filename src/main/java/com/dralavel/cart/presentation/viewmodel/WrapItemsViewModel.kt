@@ -2,12 +2,11 @@ package com.dralavel.cart.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.cart.coroutines.WrapItemsLoader
-import preferences.FeatureFlags
-import state.AccountStatus
+import status.LoadStatus
 import app.usecase.CartUseCase
 import giftwrap.ItemClicked
 import giftwrap.NavigateToGiftWrap
@@ -16,11 +15,11 @@ import giftwrap.SelectAllItemsClicked
 import giftwrap.WrapItemsEvent
 import giftwrap.WrapItemsUiState
 
-class WrapItemsViewModel(dataStoreRepository: DelegateHolder, private val cartUseCase: CartUseCase) : BaseViewModel<WrapItemsUiState, WrapItemsEvent>(
+class WrapItemsViewModel(dataStoreRepository: DataStoreRepository, private val cartUseCase: CartUseCase) : BaseViewModel<WrapItemsUiState, WrapItemsEvent>(
     WrapItemsUiState(
-        (dataStoreRepository.target as FeatureFlags).isGuest(),
+        dataStoreRepository.isGuest(),
         false,
-        AccountStatus,
+        LoadStatus.Idle,
         emptyList(),
         emptyList(),
         null

@@ -1,0 +1,4 @@
+package app.checkout.ui
+
+/** Continue from the order summary to checkout. */
+object ContinueIntent : OrderSummaryEvent()

@@ -1,0 +1,4 @@
+package payment.flow
+
+/** Close the payment page without paying. */
+internal object DismissPaymentIntent : PaymentWebViewIntent()

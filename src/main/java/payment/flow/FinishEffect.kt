@@ -1,0 +1,4 @@
+package payment.flow
+
+/** Leave the payment page. */
+internal object FinishEffect

@@ -1,0 +1,4 @@
+package payment.flow
+
+/** Start watching the payment page for its outcome. */
+internal object StartPaymentIntent : PaymentWebViewIntent()
