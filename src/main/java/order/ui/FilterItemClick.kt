@@ -5,4 +5,4 @@ import app.ui6.FilterItemModel
 /**
  * Event carrying the tapped filter model; shares its base type with OrderItemClick.
  */
-data class FilterItemClick(val filter: FilterItemModel) : CustomRowTotalPrice()
+data class FilterItemClick(val filter: FilterItemModel) : OrderIntent()

@@ -27,7 +27,7 @@ class ChangePasswordResultHandler(
                         confirmPassword = CardField(),
                     )
                 }
-                viewModel.sendRequest(event = ChangePasswordSuccessEvent)
+                viewModel.sendRequest(ChangePasswordSuccessEvent)
             }
             is FlowError -> {
                 viewModel.clearPending()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 
 class OrderPhoneViewModel(
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<OrderPhoneIntent, OrderPhoneEffect, OrderPhoneState>(
+) : BaseViewModel<OrderPhoneState, OrderPhoneIntent, OrderPhoneEffect>(
     OrderPhoneState(false, false, TextFieldValue())
 ) {
 

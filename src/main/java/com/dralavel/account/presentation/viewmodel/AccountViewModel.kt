@@ -61,7 +61,7 @@ class AccountViewModel(
     val accountUseCase: AccountUseCase,
     val application: Application,
 ) :
-    BaseViewModel<AccountUiState, Any>(
+    BaseViewModel<AccountUiState, Any, Any>(
         initialState = AccountUiState(IdleState, true, false, false, null, "English", null, null, null, null)
     ) {
 
@@ -85,7 +85,7 @@ class AccountViewModel(
         }
     }
 
-    fun handleIntent(intent: Any) {
+    override fun handleIntent(intent: Any) {
         // Anything that is not an AccountIntent throws ClassCastException. Intents with no branch
         // below are ignored.
         intent as AccountIntent

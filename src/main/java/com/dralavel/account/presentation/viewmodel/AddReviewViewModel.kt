@@ -23,7 +23,7 @@ class AddReviewViewModel(
     dataStoreRepository: DataStoreRepository,
     savedStateHandle: SavedStateHandle,
     val application: Application
-): BaseViewModel<AddReviewUiState, Any>(
+): BaseViewModel<AddReviewUiState, Any, Any>(
     initialState = AddReviewUiState(ReadyState, TextFieldValue(), TextFieldValue(), null, null, false, "",
         null, null, false, false, null)
 ) {
@@ -38,7 +38,7 @@ class AddReviewViewModel(
         mutableUiState.update { it.copy(sku = productSku, userName = "${dataStoreRepository.getFirstName()} "+dataStoreRepository.getLastName()) }
     }
 
-    fun handleIntent(intent: Any) {
+    override fun handleIntent(intent: Any) {
         intent as AddReviewIntent
         when (intent) {
             is SubmitReviewClick -> {

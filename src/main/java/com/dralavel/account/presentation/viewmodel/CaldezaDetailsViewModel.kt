@@ -27,7 +27,7 @@ class CaldezaDetailsViewModel(
     val shopRepository: ShopRepository,
     val accountUseCase: AccountUseCase,
     val application: Application,
-) : BaseViewModel<CaldezaDetailsUiState, CaldezaDetailsIntent>(
+) : BaseViewModel<CaldezaDetailsUiState, CaldezaDetailsIntent, Any>(
     CaldezaDetailsUiState(emptyList(), null, null, null, null, emptyList(), false, IdleState)
 ) {
 

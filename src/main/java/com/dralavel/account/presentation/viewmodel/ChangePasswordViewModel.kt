@@ -21,7 +21,7 @@ import app.product.flow.ShopRepository
 class ChangePasswordViewModel(
     val application: Application,
     repository: ShopRepository
-) : BaseViewModel<ChangePasswordUiState, PasswordIntent>(
+) : BaseViewModel<ChangePasswordUiState, PasswordIntent, Any>(
     ChangePasswordUiState(InputField(8), InputField(8), InputField(8), false, false, false, false)
 ) {
     val repository: ShopService = repository
@@ -35,7 +35,7 @@ class ChangePasswordViewModel(
      * Visibility intents only flip flags, while text intents change the field in place and
      * validate it again.
      */
-    override fun onIntent(intent: PasswordIntent) {
+    override fun handleIntent(intent: PasswordIntent) {
         when (intent) {
             is OldPasswordChanged -> { uiState.update { it.copy(isOldPasswordVisible = intent.isVisible) } }
             ChangePasswordSubmitted -> {

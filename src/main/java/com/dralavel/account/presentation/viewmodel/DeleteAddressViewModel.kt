@@ -52,7 +52,7 @@ class DeleteAddressViewModel(
     val context: Application,
     val locationService: ProductRepository,
     networkClient: ShopRepository
-) : BaseViewModel<DeleteAddressUiState, AddressAction>(
+) : BaseViewModel<DeleteAddressUiState, AddressAction, Any>(
     run {
         val isLoggedIn = dataStoreRepository.settings.isLoggedIn()
         /**
@@ -146,7 +146,7 @@ class DeleteAddressViewModel(
         return uiState.value.phoneNumber.isValid != false
     }
 
-    override fun onIntent(intent: AddressAction) {
+    override fun handleIntent(intent: AddressAction) {
         when (intent) {
             is UpdateFirstName -> {
                 uiState.value.firstName.onValueChange(intent.value)

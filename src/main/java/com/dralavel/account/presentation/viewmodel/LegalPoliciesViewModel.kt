@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 class LegalPoliciesViewModel(
     savedStateHandle: SavedStateHandle,
     val dataStoreRepository: DataStoreRepository,
-) : BaseViewModel<LegalPoliciesUiState, LegalPoliciesIntent>(
+) : BaseViewModel<LegalPoliciesUiState, LegalPoliciesIntent, Any>(
     LegalPoliciesUiState(
         true,
         savedStateHandle.get<String>("arg_policy") ?: "",

@@ -18,13 +18,13 @@ import uistate.IdleState
 class MyCouponViewModel(
     val dataStoreRepository: DataStoreRepository,
     val accountUseCase: AccountUseCase,
-) : BaseViewModel<MyCouponUiState, Any>(MyCouponUiState(IdleState, null)) {
+) : BaseViewModel<MyCouponUiState, Any, Any>(MyCouponUiState(IdleState, null)) {
 
     init {
         viewModelScope.launch { loadMyCouponList() }
     }
 
-    fun handleIntent(intent: Any) {
+    override fun handleIntent(intent: Any) {
         viewModelScope.launch { loadMyCouponList() }
     }
 

@@ -20,13 +20,13 @@ class NotificationSettingsViewModel(
     savedStateHandle: SavedStateHandle,
     val application: Application,
     val settingsUseCase: ShopRepository,
-) : BaseViewModel<NotificationSettingsUiState, NotificationSettingsIntent>(NotificationSettingsUiState()) {
+) : BaseViewModel<NotificationSettingsUiState, NotificationSettingsIntent, Any>(NotificationSettingsUiState()) {
 
     init {
         viewModelScope.launch(block = NotificationSettingsLoader(this)::invoke)
     }
 
-    fun handleIntent(intent: NotificationSettingsIntent) {
+    fun onIntent(intent: NotificationSettingsIntent) {
         when (intent) {
             is NotificationSettingsIntent.ToggleNotification -> uiState.update { state ->
                 state.copy(

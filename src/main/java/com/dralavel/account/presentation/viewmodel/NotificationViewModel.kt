@@ -20,7 +20,7 @@ import uistate.IdleState
 class NotificationViewModel(
     val notificationUseCase: ShopRepository,
     val accountUseCase: AccountUseCase,
-) : BaseViewModel<NotificationUiState, NotificationAction>(NotificationUiState(IdleState, null, null, null)) {
+) : BaseViewModel<NotificationUiState, NotificationAction, Any>(NotificationUiState(IdleState, null, null, null)) {
 
     init {
         loadNotifications()

@@ -38,7 +38,7 @@ class ProfileViewModel(
     val dataStoreRepository: DataStoreRepository,
     val accountUseCase: AccountUseCase,
     val profileUseCase: ShopRepository,
-) : BaseViewModel<ProfileUiState, UpdateEvent>(
+) : BaseViewModel<ProfileUiState, UpdateEvent, Any>(
     ProfileUiState(
         null, CardField(), CardField(), CardField(), CardField(), CardField(), CardField(), CardField(), 0,
         DateFieldMode.HIDE, false, false, null, false, false, false, false, false, false, IdleState, false, false,

@@ -28,7 +28,7 @@ import account.presentation.coroutines.ReviewRatingsRefresh
  * clearError also restores.
  */
 class ReviewAndRatingsViewModel(val repository: EventRouter) :
-    BaseViewModel<ReviewUiState, ReviewIntent>(
+    BaseViewModel<ReviewUiState, ReviewIntent, Any>(
         ReviewUiState(
             reviews = emptyList(),
             contentViewState = AccountStatus,

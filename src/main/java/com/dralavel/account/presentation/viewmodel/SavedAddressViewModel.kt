@@ -11,7 +11,7 @@ import status.AccountStatus
 class SavedAddressViewModel(
     accountUseCase: AccountUseCase,
     val checkoutUseCase: CheckoutUseCase
-) : BaseViewModel<SavedAddressUiState, OnNavigateToDeleteAddress>(
+) : BaseViewModel<SavedAddressUiState, OnNavigateToDeleteAddress, Any>(
     SavedAddressUiState(
         savedAddress = listOf(),
         contentViewState = AccountStatus

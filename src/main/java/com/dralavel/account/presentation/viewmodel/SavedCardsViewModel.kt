@@ -25,7 +25,7 @@ import account.presentation.coroutines.SavedCardsLoadLambda
 class SavedCardsViewModel(
     application: Application,
     val productRepository: ProductRepository
-) : BaseViewModel<SavedCardsUiState, CardEvent>(
+) : BaseViewModel<SavedCardsUiState, CardEvent, Any>(
     initialState = SavedCardsUiState(
         contentViewState = AccountStatus,
         savedCards = listOf(),
@@ -74,7 +74,7 @@ class SavedCardsViewModel(
                 token = intent.savedCardItemModel.id
 
                 sendRequest(
-                    request = ShowLoadingEvent
+                    ShowLoadingEvent
                 )
             }
 
@@ -112,7 +112,7 @@ class SavedCardsViewModel(
                 showProgress()
 
                 sendRequest(
-                    request = StartPaymentEvent
+                    StartPaymentEvent
                 )
             }
 

@@ -28,7 +28,7 @@ class TransactionsHistoryViewModel(
     shopRepository: ShopRepository,
     val checkoutUseCase: CheckoutUseCase,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<TransactionsHistoryUiState, ChangeTab>(
+) : BaseViewModel<TransactionsHistoryUiState, ChangeTab, Any>(
     TransactionsHistoryUiState(
         selectedTabItem = CartProvider,
         walletHistory = emptyList(),

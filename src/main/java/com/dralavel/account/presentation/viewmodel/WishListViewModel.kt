@@ -50,7 +50,7 @@ class WishListViewModel(
     val cartDao: CartItemDao,
     val productUseCase: ProductUseCase,
     val application: Application,
-) : BaseViewModel<WishListUiState, WishListAction>(
+) : BaseViewModel<WishListUiState, WishListAction, Any>(
     initialState = WishListUiState(AccountStatus, null, false, emptyList(), emptyList(), null, null)
 ) {
     val wishlistProducts = MutableStateFlow(listOf<ProductModel>())
@@ -343,7 +343,7 @@ class WishListViewModel(
                 // The sku fills both id and productId, and is an empty string when null.
                 // categoryId is treated the same way.
                 sendRequest(
-                    request = NavigateToProductDetails(
+                    NavigateToProductDetails(
                         id = intent.product.sku.orEmpty(),
                         categorySku = intent.product.id,
                         parentSku = intent.product.parentSku,
@@ -355,7 +355,7 @@ class WishListViewModel(
 
             ProductItemClick -> {
                 sendRequest(
-                    request = NavigationEvent
+                    NavigationEvent
                 )
             }
         }

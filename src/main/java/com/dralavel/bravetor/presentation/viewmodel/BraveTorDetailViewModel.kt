@@ -12,7 +12,7 @@ import app.logging.LoggerHolder
 
 class BraveTorDetailViewModel(
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<BraveTorDetailUiState>(
+) : BaseViewModel<BraveTorDetailUiState, Any, Any>(
     BraveTorDetailUiState(false, null)
 ) {
 

@@ -11,7 +11,7 @@ import status.ListStatus
 class BraveTorListViewModel(
   savedStateHandle: SavedStateHandle,
   val holder: TaggedHolder?
-) : BaseViewModel<BraveTorListUiState>(
+) : BaseViewModel<BraveTorListUiState, Any, Any>(
   BraveTorListUiState(emptyList(), null, ListStatus.INITIAL, false)
 ){
 

@@ -22,7 +22,7 @@ import app.express.ExpressDeliveryUseCase
 class ExpressDeliveryViewModel(
     val expressDeliveryUseCase: ExpressDeliveryUseCase,
     dataStoreRepository: DelegateHolder
-) : BaseViewModel<ExpressDeliveryUiState, UiEvent>(
+) : BaseViewModel<ExpressDeliveryUiState, UiEvent, Any>(
     ExpressDeliveryUiState(
         AccountStatus.INITIAL,
         ExpressDeliveryDetailModel(),

@@ -23,7 +23,7 @@ class CancelCompletedViewModel(
         when (intent) {
             CancelCompletedIntent -> {
                 sendRequest(
-                    request = CancelCompletedAction
+                    CancelCompletedAction
                 )
             }
 

@@ -55,7 +55,7 @@ class OrderDetailViewModel(
     private val application: Application,
     loggingService: LoggingService,
     client: HttpClient
-) : BaseViewModel<OrderDetailUiState>(
+) : BaseViewModel<OrderDetailUiState, OrderEvent, Any>(
     OrderDetailUiState(
         LoadStatus,
         OrderDetailsModel(
@@ -189,7 +189,7 @@ class OrderDetailViewModel(
         uiState.update { it.copy(comment = null, orderItemId = null, showReviewSheet = false) }
     }
 
-    fun onIntent(intent: OrderEvent) {
+    override fun handleIntent(intent: OrderEvent) {
         when (intent) {
             is OnOrderCancelClick -> {
                 sendRequest(NavigateToCancelOrder(orderId = intent.orderId, orderedProductModel = intent.product))

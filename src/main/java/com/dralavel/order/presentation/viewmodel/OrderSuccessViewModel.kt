@@ -33,7 +33,7 @@ class OrderSuccessViewModel(
     private val dataStoreRepository: DataStoreRepository,
     private val orderUseCase: OrderUseCase,
     private val apiGateway: ApiGateway
-) : BaseViewModel<OrderSuccessUiState>(
+) : BaseViewModel<OrderSuccessUiState, OrderSuccessIntent, Any>(
     OrderSuccessUiState(
         dataStoreRepository.featureFlags.isConnected(),
         false,
@@ -105,7 +105,7 @@ class OrderSuccessViewModel(
         }
     }
 
-    fun handleIntent(intent: OrderSuccessIntent) {
+    override fun handleIntent(intent: OrderSuccessIntent) {
         when (intent) {
             OrderSuccessIntentBack -> sendRequest(NavigateBack())
             // Passes both id and phone so the details screen can repeat the same request.

@@ -33,7 +33,7 @@ class OrderViewModel(
     dataStoreRepository: DataStoreRepository,
     private val orderUseCase: OrderUseCase,
     private val networkMonitor: NetworkMonitor
-) : BaseViewModel<OrderUiState>(
+) : BaseViewModel<OrderUiState, OrderIntent, Any>(
     OrderUiState(
         contentViewState = LoadStatus, orders = null,loading = false, showBottomSheet = false, selectedOrderStatus = null, selectedOrderDate = null, isFilterApplied = false)
 ) {
@@ -95,7 +95,7 @@ class OrderViewModel(
                 }
         }
     }
-    fun handleIntent(intent: OrderIntent) {
+    override fun handleIntent(intent: OrderIntent) {
 
         when (intent) {
 

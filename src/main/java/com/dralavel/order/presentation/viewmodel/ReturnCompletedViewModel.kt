@@ -17,7 +17,7 @@ import serialization.parseOrderedProducts
 class ReturnCompletedViewModel(
     savedStateHandle: SavedStateHandle,
     application: Application
-) : BaseViewModel<ReturnCompletedUiState>(
+) : BaseViewModel<ReturnCompletedUiState, ReturnCompletedIntent, Any>(
     ReturnCompletedUiState(false, false, null, null, null)
 ) {
 
@@ -47,7 +47,7 @@ class ReturnCompletedViewModel(
         }
     }
 
-    fun handleIntent(event: ReturnCompletedIntent) {
+    override fun handleIntent(event: ReturnCompletedIntent) {
 
         when (event) {
             ReturnCompletedBackClick -> sendRequest(NavigateBack)

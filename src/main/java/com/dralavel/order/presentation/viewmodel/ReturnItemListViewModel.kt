@@ -20,7 +20,7 @@ import status.LoadStatus
 class ReturnItemListViewModel(
     val orderUseCase: OrderUseCase,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<ReturnListItemsUiState>(ReturnListItemsUiState(LoadStatus.IDLE, null, null)) {
+) : BaseViewModel<ReturnListItemsUiState, ReturnListIntent, Any>(ReturnListItemsUiState(LoadStatus.IDLE, null, null)) {
 
     val orderId: String = savedStateHandle.get<String>("arg_order_id") ?: ""
     val orderIncrementId: String =
@@ -37,7 +37,7 @@ class ReturnItemListViewModel(
         )
     }
 
-    fun handleIntent(event: ReturnListIntent) {
+    override fun handleIntent(event: ReturnListIntent) {
         when (event) {
             is ItemClick -> {
                 // A null selection starts as an empty working list, so the first click can add to

@@ -30,7 +30,7 @@ class ReturnRequestViewModel(
     savedStateHandle: SavedStateHandle,
     application: Application,
     val orderUseCase: OrderUseCase
-) : BaseViewModel<ReturnRequestUiState>(
+) : BaseViewModel<ReturnRequestUiState, ReturnEvent, Any>(
     ReturnRequestUiState(
         LoadStatus.IDLE, null, null, null, null, null, null, false, null, null, false, false, false, true,
         TextFieldValue(""), false, false, null, null, null, null
@@ -89,7 +89,7 @@ class ReturnRequestViewModel(
     }
 
 
-    fun handleIntent(event: ReturnEvent) {
+    override fun handleIntent(event: ReturnEvent) {
 
         when (event) {
             is ReturnMethodsToggled -> {

@@ -1,0 +1,6 @@
+package app.account.ui
+
+/**
+ * A navigation request from AccountViewModel.
+ */
+abstract class NavigationEvent : AccountEvent()

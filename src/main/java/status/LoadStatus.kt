@@ -1,0 +1,28 @@
+package status
+
+/**
+ * What a screen's content area shows: nothing requested yet, a loader, the loaded content, or an
+ * error carrying its cause.
+ */
+sealed class LoadStatus {
+    object Idle : LoadStatus()
+
+    object Loading : LoadStatus()
+
+    object Loaded : LoadStatus()
+
+    data class Error(val error: Any?) : LoadStatus()
+
+    companion object {
+        val IDLE: LoadStatus = Idle
+        val LOADING: LoadStatus = Loading
+        val LOADED: LoadStatus = Loaded
+        val SUCCESS: LoadStatus = Loaded
+    }
+}
+
+/** An error shown in place of the content. */
+typealias ErrorStatus = LoadStatus.Error
+
+/** The content is shown. */
+typealias ContentStatus = LoadStatus.Loaded
