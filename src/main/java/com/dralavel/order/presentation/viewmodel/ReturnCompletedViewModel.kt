@@ -37,7 +37,7 @@ class ReturnCompletedViewModel(
 
     init {
 
-        LoggerHolder.log("sfewrwer" + orderId.toString())
+        LoggerHolder.logger.log("sfewrwer" + orderId.toString())
         _uiState.update { state ->
             state.copy(
                 returnId = returnId,
