@@ -1,6 +1,6 @@
 package notification
 
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import app.account.model.NotificationItemModel
 import app.account.model.NotificationListModel
 

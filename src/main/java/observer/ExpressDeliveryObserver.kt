@@ -9,25 +9,25 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import status.AccountStatus
+import status.LoadStatus
 
 /**
  * Loads the express delivery's details into the screen state: loading first, then the details on
- * success. On failure the details stay as they were and loading ends.
+ * success. On failure the details stay as they were and the error is shown.
  */
 class ExpressDeliveryObserver(private val viewModel: ExpressDeliveryViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         flow<Any> { viewModel.expressDeliveryUseCase.getExpressDeliveryDetail.collect(this) }
-            .onStart { viewModel.uiState.update { it.copy(contentViewState = AccountStatus.LOADING) } }
+            .onStart { viewModel.uiState.update { it.copy(contentViewState = LoadStatus.Loading) } }
             .collectLatest { result ->
                 when (result) {
                     is FlowSuccess -> viewModel.uiState.update {
                         it.copy(
-                            contentViewState = AccountStatus.DEFAULT,
+                            contentViewState = LoadStatus.Loaded,
                             expressDeliveryDetails = result.data as ExpressDeliveryDetailModel
                         )
                     }
-                    is FlowError -> viewModel.uiState.update { it.copy(contentViewState = AccountStatus.DEFAULT) }
+                    is FlowError -> viewModel.uiState.update { it.copy(contentViewState = LoadStatus.Error(result.error)) }
                 }
             }
     }

@@ -1,6 +1,7 @@
 package account.usecase
 
 import address.GetAllSavedAddressesUseCase
+import app.product.flow.WishlistLoader
 import customer.DeleteCustomerAccountUseCase
 
 /**
@@ -9,7 +10,7 @@ import customer.DeleteCustomerAccountUseCase
  */
 data class AccountUseCase(
     val getCustomer: FlowHolder,
-    val getCoupons: app.bridge.payment.CodUseCase,
+    val getCoupons: WishlistLoader,
     val getWishList: AdapterDelegate,
     val getSavedAddresses: GetAllSavedAddressesUseCase,
     val deleteNotification: SourceHolder,

@@ -1,6 +1,6 @@
 package app.cancel
 
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import order.model.OrderCancelReasonModel
 import order.model.OrderedProductModel
 

@@ -1,14 +1,15 @@
 package order.ui
 
 import app.ui6.FilterItemModel
-import model.Flow
+import androidx.paging.PagingData
+import status.LoadStatus
 
 /**
  * Screen state snapshot; the orders and both selected filters may be null.
  */
 data class OrderUiState(
-    val contentViewState: com.bumptech.glide.e_2,
-    val orders: Flow?,
+    val contentViewState: LoadStatus?,
+    val orders: PagingData<Any>?,
     val loading: Boolean,
     val showBottomSheet: Boolean,
     val selectedOrderStatus: FilterItemModel?,

@@ -2,9 +2,9 @@ package account.presentation.coroutines
 
 import com.dralavel.account.presentation.viewmodel.MyCouponViewModel
 import kotlinx.coroutines.flow.update
-import status.AccountStatus
+import status.LoadStatus
 
 internal fun MyCouponViewModel.MyCouponResetState() {
     // Resetting status before loading clears the previous load's status.
-    uiState.update { currentState -> currentState.copy(status = AccountStatus) }
+    uiState.update { currentState -> currentState.copy(contentViewState = LoadStatus.Loading) }
 }

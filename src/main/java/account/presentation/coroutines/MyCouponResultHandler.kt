@@ -1,17 +1,17 @@
 package account.presentation.coroutines
 
 import com.dralavel.account.presentation.viewmodel.MyCouponViewModel
-import coupon.MyCouponItem
+import app.account.model.MyCouponModel as MyCouponItem
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import kotlinx.coroutines.flow.update
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import result.Result
+import app.checkout.result.Result2
 import status.LoadStatus
 
-internal fun MyCouponViewModel.MyCouponResultHandler(it: Result) {
+internal fun MyCouponViewModel.MyCouponResultHandler(it: Result2<*>) {
     when (it) {
         is FlowError -> setError(LoadingState)
         is FlowSuccess -> {
@@ -21,7 +21,7 @@ internal fun MyCouponViewModel.MyCouponResultHandler(it: Result) {
                 // Only an empty list is reported as a no-coupons error.
                 setError(DataEmptyError(ErrorCodes.NO_COUPONS))
             } else {
-                uiState.update { currentState -> currentState.copy(couponList = list, status = LoadStatus) }
+                uiState.update { currentState -> currentState.copy(couponList = list, contentViewState = LoadStatus.Loaded) }
             }
         }
     }

@@ -19,7 +19,7 @@ suspend fun `NotificationDeleteCoroutine`(
         is FlowSuccess -> {
             viewModel.uiState.update {
                 // Drops every entry with the deleted id; a null list stays null.
-                val currentList = viewModel.state.value.notificationList?.filter { item ->
+                val currentList = viewModel.uiState.value.notificationList?.filter { item ->
                     item.id != notificationIdToDelete
                 }
                 it.copy(

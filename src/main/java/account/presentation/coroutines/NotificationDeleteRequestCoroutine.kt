@@ -1,18 +1,21 @@
 package account.presentation.coroutines
 
 import com.dralavel.account.presentation.viewmodel.NotificationViewModel
+import app.checkout.result.Result2
+import app.product.flow.ShopRepository
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
 suspend fun `NotificationDeleteRequestCoroutine`(
     viewModel: `NotificationViewModel`,
     notificationId: String
 ) {
-    val usecase = viewModel.accountUseCase.deleteNotification.repository.deleteNotification(
-        notificationId
-    )
+    val usecase = flow<Any?> {
+        collectDeleteNotification(viewModel.accountUseCase.deleteNotification.source as ShopRepository, notificationId)
+    }
 
     usecase
-        .onStart(`NotificationDeleteRequestFactory`)
-        .collectLatest { `NotificationDeleteCoroutine`(viewModel, notificationId, it) }
+        .onStart { PlaceholderCollector()(this) }
+        .collectLatest { `NotificationDeleteCoroutine`(viewModel, notificationId, it as Result2<*>) }
 }

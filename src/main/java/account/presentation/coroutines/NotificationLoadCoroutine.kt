@@ -7,7 +7,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import app.account.model.NotificationListModel
-import app.ui.state.LoadStatus
+import status.LoadStatus
 import com.dralavel.account.presentation.viewmodel.NotificationViewModel
 import kotlinx.coroutines.flow.update
 
@@ -24,7 +24,7 @@ suspend fun `NotificationLoadCoroutine`(viewModel: `NotificationViewModel`, resu
                 viewModel.uiState.update { oldState ->
                     oldState.copy(
                         notificationCount = notifications.totalCount.toString(),
-                        contentViewState = LoadStatus,
+                        contentViewState = LoadStatus.Loaded,
                         notificationList = notifications.items,
                         notifications = notifications
                     )

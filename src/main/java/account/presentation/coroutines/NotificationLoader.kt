@@ -1,7 +1,6 @@
 package account.presentation.coroutines
 
 import app.checkout.result.Result2
-import app.product.flow.NotificationFetchAction
 import app.product.flow.ShopRepository
 import com.dralavel.account.presentation.viewmodel.NotificationViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -12,12 +11,12 @@ class NotificationLoader(
     private val viewModel: NotificationViewModel
 ) {
     suspend operator fun invoke() {
-        flow<Result2<*>> {
+        flow<Any?> {
             // The flow holder's source must be a ShopRepository, or the cast throws when the flow
             // is collected.
-            NotificationFetchAction(viewModel.accountUseCase.deleteAllNotification.source as ShopRepository)(this)
+            collectDeleteAllNotifications(viewModel.accountUseCase.deleteAllNotification.source as ShopRepository)
         }
             .onStart { PlaceholderCollector()(this) }
-            .collectLatest { NotificationResultHandler(viewModel)(it) }
+            .collectLatest { NotificationResultHandler(viewModel)(it as Result2<*>) }
     }
 }

@@ -1,7 +1,7 @@
 package app.account.ui
 
 import app.model.CustomerModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * Every profile field is nullable, so callers must handle a missing customer, name, spend or

@@ -1,7 +1,7 @@
 package app.expressdelivery.ui
 
 import app.delivery.ExpressDeliveryDetailModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import input.TextValue
 
 /**

@@ -2,7 +2,7 @@ package app.loyalty.ui
 
 import app.auth.model.CaldezaRangeInfoModel
 import app.auth.model.MukkafaCustomerModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * Both model fields may be null, and items may hold null entries.

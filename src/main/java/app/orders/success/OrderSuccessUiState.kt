@@ -1,7 +1,7 @@
 package app.orders.success
 
 import app.common.CardField
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import order.model.OrderSuccessModel
 
 /**

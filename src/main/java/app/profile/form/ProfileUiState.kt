@@ -3,7 +3,7 @@ package app.profile.form
 import app.common.CardField
 import app.model.YesNo
 import app.navigation.DateFieldMode
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * Every field is a read-only val, so a change means building a new instance; data-class equality

@@ -46,9 +46,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.account.model.LanguageArabic
 import app.account.model.LanguageEnglish
-import app.ui7.Z0_2
 import app.product.flow.ShopRepository
-import uistate.IdleState
+import status.LoadStatus
 
 /**
  * Holds the account screen state and turns AccountIntent values into state updates or navigation
@@ -62,7 +61,7 @@ class AccountViewModel(
     val application: Application,
 ) :
     BaseViewModel<AccountUiState, Any, Any>(
-        initialState = AccountUiState(IdleState, true, false, false, null, "English", null, null, null, null)
+        initialState = AccountUiState(LoadStatus.Idle, true, false, false, null, "English", null, null, null, null)
     ) {
 
     init {
@@ -211,7 +210,7 @@ class AccountViewModel(
             // Replaces only contentViewState and leaves the other fields as they were.
             viewModel.mutableUiState.update {
                 it.copy(
-                    contentViewState = Z0_2.h(e, "error", e)
+                    contentViewState = LoadStatus.Error(e)
                 )
             }
         }

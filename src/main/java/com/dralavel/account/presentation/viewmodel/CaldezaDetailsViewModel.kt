@@ -10,12 +10,11 @@ import app.caldeza.details.NavigateToBenefits
 import app.caldeza.details.NavigateToTransactions
 import app.product.flow.ShopRepository
 import app.ui.feedback.BaseViewModel
-import app.ui7.Z0_2
 import app.usecase.CheckoutUseCase
 import datastore.DataStoreRepository
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import uistate.IdleState
+import status.LoadStatus
 
 /**
  * Loyalty dashboard: the dashboard's CMS content, then the customer's tier and points, then the
@@ -28,7 +27,7 @@ class CaldezaDetailsViewModel(
     val accountUseCase: AccountUseCase,
     val application: Application,
 ) : BaseViewModel<CaldezaDetailsUiState, CaldezaDetailsIntent, Any>(
-    CaldezaDetailsUiState(emptyList(), null, null, null, null, emptyList(), false, IdleState)
+    CaldezaDetailsUiState(emptyList(), null, null, null, null, emptyList(), false, LoadStatus.Idle)
 ) {
 
     init {
@@ -45,6 +44,6 @@ class CaldezaDetailsViewModel(
     }
 
     fun setError(error: Any?) {
-        uiState.update { it.copy(contentViewState = Z0_2.h(error, "error", error)) }
+        uiState.update { it.copy(contentViewState = LoadStatus.Error(error)) }
     }
 }

@@ -4,12 +4,11 @@ import account.presentation.coroutines.loadMyCouponList
 import account.usecase.AccountUseCase
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
-import app.ui7.Z0_2
 import coupon.MyCouponUiState
 import datastore.DataStoreRepository
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import uistate.IdleState
+import status.LoadStatus
 
 /**
  * Holds the customer's active coupons. The list is loaded once, when the view model is created;
@@ -18,7 +17,7 @@ import uistate.IdleState
 class MyCouponViewModel(
     val dataStoreRepository: DataStoreRepository,
     val accountUseCase: AccountUseCase,
-) : BaseViewModel<MyCouponUiState, Any, Any>(MyCouponUiState(IdleState, null)) {
+) : BaseViewModel<MyCouponUiState, Any, Any>(MyCouponUiState(LoadStatus.Idle, null)) {
 
     init {
         viewModelScope.launch { loadMyCouponList() }
@@ -29,6 +28,6 @@ class MyCouponViewModel(
     }
 
     fun setError(error: Any) {
-        uiState.update { it.copy(contentViewState = Z0_2.h(error, "error", error)) }
+        uiState.update { it.copy(contentViewState = LoadStatus.Error(error)) }
     }
 }

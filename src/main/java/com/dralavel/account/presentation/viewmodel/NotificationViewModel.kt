@@ -8,11 +8,10 @@ import androidx.lifecycle.viewModelScope
 import app.notification.NotificationAction
 import app.product.flow.ShopRepository
 import app.ui.feedback.BaseViewModel
-import app.ui7.Z0_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import notification.NotificationUiState
-import uistate.IdleState
+import status.LoadStatus
 
 /**
  * The notifications inbox: loads the list, deletes one notification or all of them.
@@ -20,7 +19,7 @@ import uistate.IdleState
 class NotificationViewModel(
     val notificationUseCase: ShopRepository,
     val accountUseCase: AccountUseCase,
-) : BaseViewModel<NotificationUiState, NotificationAction, Any>(NotificationUiState(IdleState, null, null, null)) {
+) : BaseViewModel<NotificationUiState, NotificationAction, Any>(NotificationUiState(LoadStatus.Idle, null, null, null)) {
 
     init {
         loadNotifications()
@@ -43,6 +42,6 @@ class NotificationViewModel(
     }
 
     fun setError(error: Any?) {
-        uiState.update { it.copy(contentViewState = Z0_2.h(error, "error", error)) }
+        uiState.update { it.copy(contentViewState = LoadStatus.Error(error)) }
     }
 }

@@ -27,7 +27,7 @@ import datastore.DataStoreRepository
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.ui.text.input.TextFieldValue
-import uistate.IdleState
+import status.LoadStatus
 
 /**
  * Edit profile: loads the customer's details into the form, keeps the edits and saves them.
@@ -41,7 +41,7 @@ class ProfileViewModel(
 ) : BaseViewModel<ProfileUiState, UpdateEvent, Any>(
     ProfileUiState(
         null, CardField(), CardField(), CardField(), CardField(), CardField(), CardField(), CardField(), 0,
-        DateFieldMode.HIDE, false, false, null, false, false, false, false, false, false, IdleState, false, false,
+        DateFieldMode.HIDE, false, false, null, false, false, false, false, false, false, LoadStatus.Idle, false, false,
         false, false
     )
 ) {

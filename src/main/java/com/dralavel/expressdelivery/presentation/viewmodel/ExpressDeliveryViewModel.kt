@@ -16,7 +16,7 @@ import datastore.DataStoreRepository as DelegateHolder
 import app.delivery.ExpressDeliveryDetailModel
 import kotlinx.coroutines.flow.update
 import observer.ExpressDeliveryObserver
-import status.AccountStatus
+import status.LoadStatus
 import app.express.ExpressDeliveryUseCase
 
 class ExpressDeliveryViewModel(
@@ -24,7 +24,7 @@ class ExpressDeliveryViewModel(
     dataStoreRepository: DelegateHolder
 ) : BaseViewModel<ExpressDeliveryUiState, UiEvent, Any>(
     ExpressDeliveryUiState(
-        AccountStatus.INITIAL,
+        LoadStatus.IDLE,
         ExpressDeliveryDetailModel(),
         TextFieldValue(""),
         "",
