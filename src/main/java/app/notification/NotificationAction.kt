@@ -1,12 +1,13 @@
 package app.notification
 
-/**
- * What the notifications inbox asks of NotificationViewModel.
- */
-sealed class NotificationAction {
-    object LoadNotifications : NotificationAction()
+import notification.NotificationEvent
 
-    data class DeleteNotification(val id: String) : NotificationAction()
+/**
+ * The inbox's list-wide requests to NotificationViewModel; deleting one notification is
+ * notification.SwipeNotification.
+ */
+sealed class NotificationAction : NotificationEvent() {
+    object LoadNotifications : NotificationAction()
 
     object DeleteAllNotifications : NotificationAction()
 }

@@ -9,7 +9,7 @@ import app.product.flow.ShopRepository
 import app.ui.feedback.BaseViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import notification.NotificationSettingsIntent
+import notificationsettings.NotificationSettingsEvent
 import notification.NotificationSettingsUiState
 
 /**
@@ -20,15 +20,15 @@ class NotificationSettingsViewModel(
     savedStateHandle: SavedStateHandle,
     val application: Application,
     val settingsUseCase: ShopRepository,
-) : BaseViewModel<NotificationSettingsUiState, NotificationSettingsIntent, Any>(NotificationSettingsUiState()) {
+) : BaseViewModel<NotificationSettingsUiState, NotificationSettingsEvent, Any>(NotificationSettingsUiState()) {
 
     init {
         viewModelScope.launch(block = NotificationSettingsLoader(this)::invoke)
     }
 
-    fun onIntent(intent: NotificationSettingsIntent) {
+    fun onIntent(intent: NotificationSettingsEvent) {
         when (intent) {
-            is NotificationSettingsIntent.ToggleNotification -> uiState.update { state ->
+            is NotificationSettingsEvent.ToggleNotification -> uiState.update { state ->
                 state.copy(
                     notifications = state.notifications.map {
                         if (it.id == intent.id) it.copy(isChecked = intent.isChecked) else it
@@ -37,7 +37,7 @@ class NotificationSettingsViewModel(
                 )
             }
 
-            NotificationSettingsIntent.SaveSettings -> {
+            NotificationSettingsEvent.SaveSettings -> {
                 val notifications = uiState.value.notifications
                 fun isChecked(id: String) = notifications.firstOrNull { it.id == id }?.isChecked ?: false
                 viewModelScope.launch {

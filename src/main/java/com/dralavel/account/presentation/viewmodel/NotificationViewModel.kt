@@ -10,7 +10,9 @@ import app.product.flow.ShopRepository
 import app.ui.feedback.BaseViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import notification.NotificationEvent
 import notification.NotificationUiState
+import notification.SwipeNotification
 import status.LoadStatus
 
 /**
@@ -19,23 +21,25 @@ import status.LoadStatus
 class NotificationViewModel(
     val notificationUseCase: ShopRepository,
     val accountUseCase: AccountUseCase,
-) : BaseViewModel<NotificationUiState, NotificationAction, Any>(NotificationUiState(LoadStatus.Idle, null, null, null)) {
+) : BaseViewModel<NotificationUiState, NotificationEvent, Any>(NotificationUiState(LoadStatus.Idle, null, null, null)) {
 
     init {
         loadNotifications()
     }
 
-    fun onAction(action: NotificationAction) {
-        when (action) {
+    fun onIntent(intent: NotificationEvent) {
+        when (intent) {
             NotificationAction.LoadNotifications -> loadNotifications()
-            is NotificationAction.DeleteNotification -> viewModelScope.launch {
-                NotificationDeleteRequestCoroutine(this@NotificationViewModel, action.id)
+            is SwipeNotification -> viewModelScope.launch {
+                NotificationDeleteRequestCoroutine(this@NotificationViewModel, intent.notificationId)
             }
             NotificationAction.DeleteAllNotifications -> viewModelScope.launch {
                 NotificationLoader(this@NotificationViewModel)()
             }
         }
     }
+
+    fun onAction(action: NotificationAction) = onIntent(action)
 
     fun loadNotifications() {
         viewModelScope.launch(block = LoadNotificationsLambda(this))

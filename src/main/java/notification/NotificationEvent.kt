@@ -1,0 +1,6 @@
+package notification
+
+/**
+ * What the notifications inbox asks of NotificationViewModel.
+ */
+abstract class NotificationEvent
