@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.data.FeatureFlags
+import datastore.FeatureFlags
 
 class SaveStringSetting constructor(
     private val repository: FeatureFlags,
@@ -10,8 +10,8 @@ class SaveStringSetting constructor(
      * Writes the text fixed at construction under the language key.
      */
     suspend operator fun invoke() {
-        repository.store.setString(
-            PreferenceKeys.language,
+        repository.preferenceStore.setString(
+            FeatureFlags.LANGUAGE,
             text
         )
     }

@@ -17,8 +17,8 @@ suspend fun LanguageChangeHandler(viewModel: AccountViewModel, language: BaseRou
     val language = language.route
     // Waits 200 ms before saving and applying the language.
     delay(200L)
-    val shopRepository = viewModel.repository as ShopRepository
-    Rg.P_2.r(SaveStringSetting(shopRepository.preferences.dataStore, language, null))
+    val shopRepository = viewModel.shopRepository
+    SaveStringSetting(viewModel.dataStoreRepository.featureFlags, language)()
     var wrapper: ContextWrapper? = null
     val onWrapped = { contextWrapper: ContextWrapper -> wrapper = contextWrapper }
     val application = shopRepository.application
@@ -36,6 +36,6 @@ suspend fun LanguageChangeHandler(viewModel: AccountViewModel, language: BaseRou
         onWrapped(LocaleContextWrapper(application.createConfigurationContext(configuration)))
     }
     // OneSignal gets the language read back from the preferences, not the route value.
-    OneSignal.User.setLanguage(shopRepository.settings.preferences.getLanguage())
+    OneSignal.User.setLanguage(viewModel.dataStoreRepository.getAppLanguage())
     viewModel.sendRequest(AccountRefreshed)
 }

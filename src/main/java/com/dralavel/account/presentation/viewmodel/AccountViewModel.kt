@@ -1,5 +1,6 @@
 package com.dralavel.account.presentation.viewmodel
 
+import account.presentation.coroutines.LanguageChangeHandler
 import account.usecase.AccountUseCase
 import accountui.AccountEntryClick
 import accountui.AccountEntryType
@@ -128,13 +129,13 @@ class AccountViewModel(
                 // The label changes at once. changeLanguage runs afterwards in a coroutine, and
                 // the label is not rolled back here if that call fails.
                 viewModelScope.launch {
-                    accountUseCase.changeLanguage(LanguageArabic)
+                    LanguageChangeHandler(this@AccountViewModel, LanguageArabic.INSTANCE)
                 }
             }
 
             is LanguageChangeToEnglish -> mutableUiState.update { it.copy(selectedLanguage = "English") }.also {
                 viewModelScope.launch {
-                    accountUseCase.changeLanguage(LanguageEnglish)
+                    LanguageChangeHandler(this@AccountViewModel, LanguageEnglish.INSTANCE)
                 }
             }
 
