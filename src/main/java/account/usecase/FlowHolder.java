@@ -1,9 +1,8 @@
 package account.usecase;
 
-import app.flow.FlowBuilder;
-import app.product.flow.AccountRewardsCollector;
+import kotlinx.coroutines.flow.Flow;
 import app.product.flow.ShopRepository;
-import app.provider.LazyProvider;
+import app.di.LazyProvider;
 
 public final class FlowHolder {
     public final LazyProvider source;
@@ -16,9 +15,8 @@ public final class FlowHolder {
      * The constructor only accepts a ShopRepository and the field is final, so this cast cannot
      * fail.
      */
-    public final FlowBuilder createFlow() {
+    public final Flow<Object> createFlow() {
         ShopRepository repository = (ShopRepository) this.source;
-        AccountRewardsCollector obj = new AccountRewardsCollector(repository, null);
-        return new FlowBuilder(obj, 3);
+        return AccountFlowsKt.customerFlow(repository);
     }
 }

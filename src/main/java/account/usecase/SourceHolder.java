@@ -1,7 +1,7 @@
 package account.usecase;
 
 import app.product.flow.ShopRepository;
-import app.provider.LazyProvider;
+import app.di.LazyProvider;
 
 public final class SourceHolder {
     /**

@@ -70,7 +70,7 @@ class AccountViewModel(
         // selects the Arabic label, and any other value, including none, shows English.
         mutableUiState.update {
             it.copy(
-                isGuest = dataStoreRepository.featureFlags.isGuestUser(),
+                isGuest = dataStoreRepository.featureFlags.isGuest(),
                 selectedLanguage = if (dataStoreRepository.getAppLanguage() == "ar") application.getString(
                     R.string.app_string_arabic
                 ) else application.getString(R.string.english)
@@ -106,7 +106,7 @@ class AccountViewModel(
 
                     AccountEntryType.NOTIFICATIONSETTINGS -> {
                         // Guests get no navigation here, and the tap does nothing.
-                        if (!dataStoreRepository.featureFlags.isGuestUser())
+                        if (!dataStoreRepository.featureFlags.isGuest())
                             sendRequest(NavigateToManageNotifications)
                     }
 
@@ -152,12 +152,12 @@ class AccountViewModel(
             is LoginClick -> {
                 // ACCOUNT is saved as the source before the login request is sent. Register does
                 // the same.
-                dataStoreRepository.saveSource("ACCOUNT")
+                dataStoreRepository.setSortOrder("ACCOUNT")
                 sendRequest(NavigateToLogin)
             }
 
             is RegisterClick -> {
-                dataStoreRepository.saveSource("ACCOUNT")
+                dataStoreRepository.setSortOrder("ACCOUNT")
                 sendRequest(NavigateToRegister)
             }
 

@@ -22,7 +22,7 @@ class LegalPoliciesViewModel(
         true,
         savedStateHandle.get<String>("arg_policy") ?: "",
         savedStateHandle.get<String>("arg_full_url") ?: "",
-        dataStoreRepository.featureFlags.isGuestUser(),
+        dataStoreRepository.featureFlags.isGuest(),
         null
     )
 ) {

@@ -10,7 +10,7 @@ import datastore.AppDataStoreRepository
 import app.common.error.ErrorInfo
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import providers.LazyProvider
+import app.di.LazyProvider
 import status.AccountStatus
 import status.ErrorState
 import tabs.CartProvider
