@@ -16,15 +16,15 @@ import datastore.DataStoreRepository as DelegateHolder
 import app.delivery.ExpressDeliveryDetailModel
 import kotlinx.coroutines.flow.update
 import observer.ExpressDeliveryObserver
-import status.AccountStatus
+import status.LoadStatus
 import app.express.ExpressDeliveryUseCase
 
 class ExpressDeliveryViewModel(
     val expressDeliveryUseCase: ExpressDeliveryUseCase,
     dataStoreRepository: DelegateHolder
-) : BaseViewModel<ExpressDeliveryUiState, UiEvent>(
+) : BaseViewModel<ExpressDeliveryUiState, UiEvent, Any>(
     ExpressDeliveryUiState(
-        AccountStatus.INITIAL,
+        LoadStatus.IDLE,
         ExpressDeliveryDetailModel(),
         TextFieldValue(""),
         "",
