@@ -311,23 +311,25 @@ final class Ops {
     Map<String, Object> cmsPage(String identifier, Map<String, Object> page) {
         if (page == null) throw new Gql.Error("The CMS page with the \"" + identifier + "\" ID doesn't exist.", "graphql-no-such-entity");
         return m("id", page.getOrDefault("id", 1), "identifier", identifier, "title", page.get("title"), "content", json(page.get("content")),
-                "content_type", page.getOrDefault("content_type", "json"), "footer_html_block", null, "header_html_block", null,
+                "content_type", page.getOrDefault("content_type", "json"), "footer_html_block", "", "header_html_block", "",
                 "meta_description", page.get("title"), "meta_keywords", page.get("title"), "meta_title", page.get("title"));
     }
 
-    Map<String, Object> cms(Gql.Ctx c, String identifier) {
+    /** The CMS page by identifier (a store-specific "identifier_ar" first); an unknown one falls back to fallback's page. */
+    Map<String, Object> cms(Gql.Ctx c, String identifier, String fallback) {
         Map<String, Object> pages = map(s.seed.get("cms"));
         Object page = pages.get(identifier + "_" + c.store);
         if (page == null) page = pages.get(identifier);
+        if (page == null && fallback != null) page = pages.get(fallback);
         return cmsPage(identifier, page == null ? null : map(page));
     }
 
     void cms() {
-        h.put("homepageAppCms", (c, a) -> cms(c, "homepage-app"));
-        h.put("getMobileIntro", (c, a) -> cms(c, "mobile-intro"));
-        h.put("getCommonCms", (c, a) -> cms(c, str(a.get("identifier"))));
-        h.put("getNotificationPage", (c, a) -> cms(c, "notification-page"));
-        h.put("categoryLandingPage", (c, a) -> cms(c, str(a.get("identifier"))));
+        h.put("homepageAppCms", (c, a) -> cms(c, "homepage-app", null));
+        h.put("getMobileIntro", (c, a) -> cms(c, "mobile-intro", null));
+        h.put("getCommonCms", (c, a) -> cms(c, str(a.get("identifier")), "general-default"));
+        h.put("getNotificationPage", (c, a) -> cms(c, "notification-page", null));
+        h.put("categoryLandingPage", (c, a) -> cms(c, str(a.get("identifier")), "brand-default"));
         h.put("getBrandNames", (c, a) -> s.seed.get("brands"));
         h.put("urlResolver", (c, a) -> {
             String url = str(a.get("url"));
@@ -346,8 +348,8 @@ final class Ops {
     Map<String, Object> resolved(String path, String type, int id, String sku, String title) {
         return m("canonical_url", path + (type.equals("PRODUCT") ? ".html" : ""), "entity_uid", Base64.getEncoder().encodeToString(String.valueOf(id).getBytes()),
                 "id", id, "redirectCode", 0, "relative_url", path, "type", type, "meta_title", title, "meta_description", title,
-                "meta_keywords", title, "product_sku", sku, "have_category_banner", false, "cms_page_id_for_app", type.equals("CMS_PAGE") ? path : null,
-                "og_image", null, "cms_type", type.equals("CMS_PAGE") ? "json" : null);
+                "meta_keywords", title, "product_sku", sku, "have_category_banner", false, "cms_page_id_for_app", type.equals("CMS_PAGE") ? path : "",
+                "og_image", "", "cms_type", type.equals("CMS_PAGE") ? "json" : "");
     }
 
     // ------------------------------------------------------------------ catalog, product, reviews

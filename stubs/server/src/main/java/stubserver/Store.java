@@ -134,6 +134,7 @@ final class Store {
         v.put("wishlists", List.of(wishlistView(c)));
         v.put("orders", (java.util.function.Function<Map<String, Object>, Object>) args -> ordersOf(c, args));
         v.put("is_subscribed", false);
+        if (v.get("caldeza_memberId") == null) v.put("caldeza_memberId", "");
         return v;
     }
 
@@ -264,11 +265,11 @@ final class Store {
         v.put("url_key", str(p, "url_key"));
         v.put("share_url", base + "/" + str(p, "url_key") + ".html");
         v.put("stock_status", stock(p) > 0 ? "IN_STOCK" : "OUT_OF_STOCK");
-        v.put("new_from_date", null);
-        v.put("new_to_date", null);
+        v.put("new_from_date", "");
+        v.put("new_to_date", "");
         v.put("special_price", p.get("special_price") == null ? null : dbl(p.get("special_price")));
-        v.put("special_from_date", null);
-        v.put("special_to_date", null);
+        v.put("special_from_date", "");
+        v.put("special_to_date", "");
         v.put("has_customizable", !list(p.get("options")).isEmpty());
         v.put("product_delivery_type", str(p, "delivery_type") == null ? "normalshipping" : str(p, "delivery_type"));
         v.put("delivery_type", v.get("product_delivery_type"));
@@ -293,8 +294,8 @@ final class Store {
         v.put("meta_keyword", str(p, "name"));
         v.put("meta_description", str(p, "short_description"));
         v.put("manufacturer", str(p, "brand"));
-        v.put("color", p.get("color"));
-        v.put("country_of_manufacture", p.get("country_of_manufacture"));
+        v.put("color", p.get("color") == null ? "" : p.get("color"));
+        v.put("country_of_manufacture", p.getOrDefault("country_of_manufacture", ""));
         v.put("gift_message_available", "0");
         v.put("image", img(image, str(p, "name")));
         v.put("small_image", img(image, str(p, "name")));
@@ -328,7 +329,7 @@ final class Store {
         v.put("farm_icons", List.of());
         v.put("brand_name", p.get("brand") == null ? null : m("brand_name", str(p, "brand"), "url_key", str(p, "brand_url_key"),
                 "link_type", "brand", "link_id", str(p, "brand_url_key")));
-        v.put("highlight", p.get("highlight"));
+        v.put("highlight", p.get("highlight") == null ? "" : p.get("highlight"));
         v.put("product_custom_attributes", attributesJson(p));
         v.put("compare_product", true);
         v.put("weight", p.getOrDefault("weight", 1.0));
@@ -370,7 +371,7 @@ final class Store {
                 x.putIfAbsent("uid", Base64.getEncoder().encodeToString(("custom-option/" + o.get("option_id") + "/" + val.get("option_type_id")).getBytes()));
                 x.putIfAbsent("final_price", val.get("price"));
                 x.putIfAbsent("price_type", "FIXED");
-                x.putIfAbsent("sku", null);
+                x.putIfAbsent("sku", str(p, "sku") + "-" + val.get("option_type_id"));
                 values.add(x);
             }
             v.put("value", values);
@@ -862,7 +863,7 @@ final class Store {
         List<Object> out = new ArrayList<>();
         for (int i = 0; i < FLOW.size(); i++) {
             String s = FLOW.get(i);
-            out.add(m("label", statusLabel(s), "date", i <= at ? o.get("created_at") : null, "current_status", i == at,
+            out.add(m("label", statusLabel(s), "date", i <= at ? o.get("created_at") : "", "current_status", i == at,
                     "color", i <= at ? "#2E7D32" : "#9E9E9E", "item_status", s));
         }
         return out;
@@ -939,12 +940,12 @@ final class Store {
     }
 
     Map<String, Object> orderAddress(Object a) {
-        if (a == null) return null;
+        if (a == null) a = Map.of();
         Map<String, Object> x = map(a);
         Map<String, Object> region = regionByCode(str(x, "region_code"));
         return m("firstname", x.get("firstname"), "lastname", x.get("lastname"), "street", x.get("street"), "city", x.get("city"),
-                "telephone", x.get("telephone"), "area", x.get("new_address_city"), "type_of_address", str(x.get("type_of_address")),
-                "postcode", x.get("postcode"), "region", region == null ? x.get("region_name") : region.get("name"), "__typename", "OrderAddress");
+                "telephone", x.get("telephone"), "area", Objects.requireNonNullElse(x.get("new_address_city"), ""),
+                "type_of_address", Objects.requireNonNullElse(str(x.get("type_of_address")), ""), "postcode", Objects.requireNonNullElse(x.get("postcode"), ""), "region", region == null ? x.get("region_name") : region.get("name"), "__typename", "OrderAddress");
     }
 
     // ---------------------------------------------------------------- live status (Firestore order_status stand-in)
