@@ -7,6 +7,8 @@ import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
+import static stubserver.M.map;
+
 /**
  * GraphQL execution for the app's operations: graphql-java parses and validates the document against
  * schema.graphqls; the root field's handler computes a plain value tree (maps, lists, scalars) from
@@ -49,6 +51,8 @@ public final class Gql {
     private final Map<String, Handler> handlers;
     private final Schema schema;
     private final Map<String, Document> parsed = new ConcurrentHashMap<>();
+    /** Automatic persisted queries: sha256 of a document -> the document, learned from full requests. */
+    private final Map<String, String> persisted = new ConcurrentHashMap<>();
 
     public Gql(Map<String, Handler> handlers, Schema schema) {
         this.handlers = handlers;
@@ -61,7 +65,13 @@ public final class Gql {
         String opName = (String) body.get("operationName");
         @SuppressWarnings("unchecked")
         Map<String, Object> vars = body.get("variables") instanceof Map ? (Map<String, Object>) body.get("variables") : new HashMap<>();
+        String hash = (String) map(map(body.get("extensions")).get("persistedQuery")).get("sha256Hash");
+        if (query == null && hash != null) {
+            query = persisted.get(hash);
+            if (query == null) return error("PersistedQueryNotFound", "graphql");
+        }
         if (query == null) return error("Missing query", "graphql-input");
+        if (hash != null) persisted.put(hash, query);
         Document doc;
         try {
             doc = parsed.computeIfAbsent(query, q -> Parser.parse(q));

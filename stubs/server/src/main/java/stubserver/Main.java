@@ -44,6 +44,7 @@ public final class Main {
                 body.put("query", q.get("query"));
                 body.put("operationName", q.get("operationName"));
                 if (q.get("variables") != null) body.put("variables", JSON.readValue(q.get("variables"), Map.class));
+                if (q.get("extensions") != null) body.put("extensions", JSON.readValue(q.get("extensions"), Map.class));
             } else {
                 body = JSON.readValue(ex.getRequestBody(), Map.class);
             }
