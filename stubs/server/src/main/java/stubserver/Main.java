@@ -17,7 +17,8 @@ import java.util.concurrent.Executors;
  * The replacement servers on localhost:8585 (port from argument 1 or STUB_PORT):
  *   /graphql          the app's GraphQL operations (POST, or GET with query/operationName/variables)
  *   /search/...       the REST search service (search, search/filter, search/suggestion, search/similar-products)
- *   /order_status/ID  the live status of an order (stand-in for Firestore's order_status collection)
+ *   /order_status/ID  the live status of an order (stand-in for Firestore's order_status collection);
+ *                     /order_status?ids=A,B for several; POST /order_status/ID?status=shipped moves an order on
  *   /pay/ID           the payment page that placeOrder's link opens; POST /pay/ID/set-paid for tests only
  *   /media/NAME       placeholder images for the seed data's image URLs
  *   /health           answers "ok"
@@ -72,6 +73,15 @@ public final class Main {
             String id = ex.getRequestURI().getPath().replaceFirst("^/order_status/?", "");
             Object out;
             synchronized (store) {
+                if (ex.getRequestMethod().equals("POST") && !id.isEmpty()) {
+                    Map<String, Object> order = store.orderByNumber(id);
+                    String status = query(ex).get("status");
+                    if (order == null || status == null || !store.setStatus(order, status)) {
+                        sendJson(ex, 400, Map.of("status", false, "message", "Unknown order or status"));
+                        return;
+                    }
+                    Log.info("order " + id + " status set to " + status);
+                }
                 out = id.isEmpty() ? store.liveStatuses(query(ex).get("ids")) : store.liveStatus(id);
             }
             if (out == null) sendJson(ex, 404, Map.of("status", false, "message", "No such order"));

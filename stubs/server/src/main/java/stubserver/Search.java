@@ -30,6 +30,8 @@ final class Search {
     Object handle(String path, String rawQuery) {
         Map<String, List<String>> q = params(rawQuery);
         String query = first(q, "query");
+        // The base URL may end in /search/ with the app's paths search, search/filter, ... under it.
+        if (path.startsWith("/search/search")) path = path.substring("/search".length());
         return switch (path) {
             case "/search" -> search(query, q);
             case "/search/filter" -> filter(query);
@@ -120,10 +122,14 @@ final class Search {
         int size = Math.max(1, intv(Objects.requireNonNullElse(first(q, "size"), "14")));
         List<Map<String, Object>> found = matching(query);
         Map<String, Object> filters = new LinkedHashMap<>();
-        for (Map.Entry<String, List<String>> e : q.entrySet())
-            if (!List.of("query", "page", "size", "sort", "sort_by").contains(e.getKey())) filters.put(e.getKey(), e.getValue());
+        String sort = null;
+        for (Map.Entry<String, List<String>> e : q.entrySet()) {
+            String v = e.getValue().isEmpty() ? "" : e.getValue().get(0);
+            // A sort comes as a value relevance, price:asc or price:desc (the app's fixed sort keys).
+            if (v.matches("relevance|price:(asc|desc)")) sort = v;
+            else if (!List.of("query", "page", "size").contains(e.getKey())) filters.put(e.getKey(), e.getValue());
+        }
         found = applyFilters(found, filters);
-        String sort = first(q, "sort") != null ? first(q, "sort") : first(q, "sort_by");
         if (sort != null && sort.startsWith("price")) {
             Comparator<Map<String, Object>> cmp = Comparator.comparingDouble(Store::finalPrice);
             found.sort(sort.endsWith("desc") ? cmp.reversed() : cmp);

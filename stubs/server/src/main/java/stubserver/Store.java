@@ -816,6 +816,13 @@ final class Store {
         return null;
     }
 
+    /** Moves an order on to a status (tests and runs: POST /order_status/ID?status=shipped). */
+    boolean setStatus(Map<String, Object> o, String status) {
+        if (!FLOW.contains(status) && !status.equals("canceled")) return false;
+        o.put("status", status);
+        return true;
+    }
+
     void setPaid(Map<String, Object> o) {
         o.put("paid", true);
         if ("pending_payment".equals(o.get("status"))) o.put("status", "processing");
@@ -950,21 +957,27 @@ final class Store {
 
     // ---------------------------------------------------------------- live status (Firestore order_status stand-in)
 
+    /** The live status document of an order, with the fields of the app's ExpressDeliveryLiveModel (id = order number). */
     Map<String, Object> liveStatus(String orderId) {
         Map<String, Object> o = orderByNumber(orderId);
         if (o == null) return null;
         String status = str(o, "status");
-        Map<String, Object> store = map(seedMap("live").get("driver"));
+        Map<String, Object> driver = map(seedMap("live").get("driver"));
         Map<String, Object> ship = o.get("shipping_address") == null ? Map.of() : map(o.get("shipping_address"));
         boolean inTransit = status.equals("shipped");
-        return m("id", str(o, "increment_id"), "order_id", str(o, "increment_id"), "status", status,
-                "driver_name", inTransit ? store.get("name") : null, "driver_phone", inTransit ? store.get("phone") : null,
-                "driver_lat", inTransit ? store.get("lat") : null, "driver_lng", inTransit ? store.get("lng") : null,
-                "delivery_location_lat", ship.get("latitude"), "delivery_location_lng", ship.get("longitude"),
+        boolean arrived = status.equals("complete");
+        return m("id", str(o, "increment_id"), "orderId", str(o, "increment_id"), "status", status,
+                "driver_name", inTransit || arrived ? str(driver.get("name")) : null,
+                "driver_contact", inTransit || arrived ? str(driver.get("phone")) : null,
+                "driver_image", inTransit || arrived ? base + "/media/driver.png" : null,
+                "driver_lat", inTransit ? str(driver.get("lat")) : null, "driver_lng", inTransit ? str(driver.get("lng")) : null,
+                "delivery_location_lat", str(ship.get("latitude")), "delivery_location_lng", str(ship.get("longitude")),
+                "delivery_instruction", str(ship.get("other_instructions")),
                 "estimated_arrival", inTransit ? "20 min" : null, "arrivingIn", inTransit ? "20" : null,
-                "arrived", status.equals("complete"), "order_cancelled", status.equals("canceled"),
-                "in_transit_value", inTransit ? 0.5 : status.equals("complete") ? 1.0 : 0.0,
-                "shipping_method_code", o.get("shipping_method_code"), "updated_at", now());
+                "arrival_timestamp", inTransit ? String.valueOf(System.currentTimeMillis() + 20 * 60_000L) : null,
+                "in_transit_value", inTransit ? 0.5 : arrived ? 1.0 : 0.0,
+                "order_cancelled", status.equals("canceled"), "arrived", arrived,
+                "confirmation_text", statusLabel(status), "estimation_text", inTransit ? "Arriving in about 20 minutes" : null);
     }
 
     List<Object> liveStatuses(String ids) {
