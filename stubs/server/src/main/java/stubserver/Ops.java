@@ -463,7 +463,7 @@ final class Ops {
                     if (q != null && !inCart.contains(str(x))) items.add(s.productView(q));
                 }
             }
-            return List.of(m("title", "You may also like", "link", null, "items", items));
+            return m("title", "You may also like", "link", "", "items", items);
         });
     }
 
@@ -689,7 +689,7 @@ final class Ops {
             Map<String, Object> in = in(a);
             Map<String, Object> p = s.productById(intv(in.get("productId")));
             s.savedForLater.computeIfAbsent(sflKey(c, in.get("cartId")), k -> new ArrayList<>()).remove(Integer.valueOf(intv(in.get("productId"))));
-            return p == null ? null : s.productView(p);
+            return p == null ? List.of() : List.of(s.productView(p));
         });
         h.put("savedProducts", (c, a) -> {
             List<Object> out = new ArrayList<>();
@@ -795,13 +795,13 @@ final class Ops {
         h.put("PickupFormOutput", (c, a) -> {
             Map<String, Object> cart = cartOf(c, a.get("cart_id"));
             Map<String, Object> form = s.pickupForms.get(str(cart, "id"));
-            if (form == null) return null;
+            if (form == null) return List.of();
             Map<String, Object> store = map(cart.get("pickup_store"));
             Map<String, Object> cu = meOrNull(c);
-            return m("first_name", form.get("first_name"), "last_name", form.get("last_name"),
+            return List.of(m("first_name", form.get("first_name"), "last_name", form.get("last_name"),
                     "email", cart.get("email") != null ? cart.get("email") : cu == null ? null : cu.get("email"),
                     "phone_number", form.get("phone_number"), "store_pickup_name", store.get("name"),
-                    "store_pickup_address", store.get("address"), "image", store.get("image"), "store_pickup_id", str(store, "stock_id"));
+                    "store_pickup_address", store.get("address"), "image", store.get("image"), "store_pickup_id", str(store, "stock_id")));
         });
         h.put("setTip", (c, a) -> {
             Map<String, Object> cart = cartOf(c, in(a).get("cart_id"));
@@ -914,8 +914,8 @@ final class Ops {
             }
             double bal = dbl(cu.get("points"));
             return m("balance", bal, "rewarded", rewarded, "redeemed", redeemed, "expired", expired, "hold", 0,
-                    "qar_points", m("qar_balance", Store.pointsToQar(bal), "qar_rewarded", Store.pointsToQar(rewarded),
-                            "qar_redeemed", Store.pointsToQar(redeemed), "qar_expired", 0));
+                    "qar_points", List.of(m("qar_balance", Store.pointsToQar(bal), "qar_rewarded", Store.pointsToQar(rewarded),
+                            "qar_redeemed", Store.pointsToQar(redeemed), "qar_expired", 0)));
         });
         h.put("useRewardPoints", (c, a) -> {
             Map<String, Object> cu = me(c);

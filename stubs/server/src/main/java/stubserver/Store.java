@@ -127,7 +127,7 @@ final class Store {
         v.remove("password");
         v.put("id", intv(c.get("id")));
         v.put("mobile_number_data", phoneData(str(c, "mobile_number")));
-        v.put("qarRewardPoints", m("total_rewarded", str(dbl(c.get("points"))), "total_qar_rewarded", str(pointsToQar(dbl(c.get("points"))))));
+        v.put("qarRewardPoints", List.of(m("total_rewarded", str(dbl(c.get("points"))), "total_qar_rewarded", str(pointsToQar(dbl(c.get("points")))))));
         v.put("caldeza_point", str(intv(c.get("points"))));
         v.put("caldeza_qar_point", str(pointsToQar(dbl(c.get("points")))));
         v.put("addresses", maps(c.get("addresses")).stream().map(a -> addressView(a, c)).collect(Collectors.toList()));
@@ -284,8 +284,8 @@ final class Store {
             final int s = star;
             breakdown.add(m("label", String.valueOf(star), "value", String.valueOf(rs.stream().filter(r -> intv(r.get("rating")) == s).count())));
         }
-        v.put("product_review_count_details", breakdown);
-        v.put("rating_summary_data", m("rating_count", String.valueOf(rs.size()), "rating_value", String.valueOf(round(avg))));
+        v.put("product_review_count_details", m("label", "Reviews", "value", String.valueOf(rs.size()), "breakdown", breakdown));
+        v.put("rating_summary_data", List.of(m("rating_count", String.valueOf(rs.size()), "rating_value", String.valueOf(round(avg)))));
         v.put("short_description", m("__typename", "ComplexTextValue", "html", str(p, "short_description")));
         v.put("description", m("__typename", "ComplexTextValue", "html", str(p, "description")));
         v.put("options", optionsView(p));
@@ -319,14 +319,14 @@ final class Store {
         v.put("delivered_by", p.getOrDefault("delivered_by", "Delivered in 2-3 days"));
         v.put("orderInTime", p.getOrDefault("order_in_time", null));
         v.put("deliveryfee", p.getOrDefault("deliveryfee", "15"));
-        v.put("brand_warranty", p.get("brand") == null ? null : m("brand_image", base + "/media/brand-" + str(p, "brand_url_key") + ".png",
-                "content", "1 year " + str(p, "brand") + " warranty", "link_text", "Warranty details", "brand_name", str(p, "brand")));
+        v.put("brand_warranty", p.get("brand") == null ? List.of() : List.of(m("brand_image", base + "/media/brand-" + str(p, "brand_url_key") + ".png",
+                "content", "1 year " + str(p, "brand") + " warranty", "link_text", "Warranty details", "brand_name", str(p, "brand"))));
         v.put("product_short_label", p.get("short_label") == null ? List.of() : List.of(m("label", p.get("short_label"), "content", p.get("short_label"))));
         v.put("stores_available", bool(p.get("store_pickup")));
         v.put("store_pickup_enable", bool(p.get("store_pickup")));
-        v.put("product_feature_image", List.of());
+        v.put("product_feature_image", image);
         v.put("caldezaPoints", List.of(String.valueOf((int) Math.floor(finalPrice(p)))));
-        v.put("farm_icons", List.of());
+        v.put("farm_icons", m("content", ""));
         v.put("brand_name", p.get("brand") == null ? null : m("brand_name", str(p, "brand"), "url_key", str(p, "brand_url_key"),
                 "link_type", "brand", "link_id", str(p, "brand_url_key")));
         v.put("highlight", p.get("highlight") == null ? "" : p.get("highlight"));
@@ -913,7 +913,7 @@ final class Store {
             String itemStatus = is.equals("canceled") ? "canceled" : is.equals("returned") ? "closed" : status;
             items.add(m("__typename", "OrderItem", "id", str(it, "id"), "product_name", it.get("name"), "product_sku", it.get("sku"),
                     "product_url", base + "/" + str(it, "url_key") + ".html", "product_image", it.get("image"),
-                    "quantity_ordered", dbl(it.get("qty")), "return_status", is.equals("returned") ? "Returned" : null,
+                    "quantity_ordered", dbl(it.get("qty")), "return_status", is.equals("returned") ? 1 : null,
                     "is_item_can_cancel", canCancel && !is.equals("canceled"), "order_can_review", status.equals("complete"),
                     "decoded_item_id", str(it, "id"), "can_return", status.equals("complete") && !is.equals("returned"),
                     "delivery_type", ship, "delivery_option", ship, "store_pickup_code_address", null, "store_pickup_code_name", null,
@@ -924,7 +924,7 @@ final class Store {
                     "product_sale_price", money(dbl(it.get("price"))),
                     "discounts", List.of(),
                     "selected_options", List.of(),
-                    "strike_price", dbl(it.get("regular_price")) > dbl(it.get("price")) ? str(dbl(it.get("regular_price"))) : null));
+                    "strike_price", Math.max(dbl(it.get("regular_price")), dbl(it.get("price")))));
         }
         v.put("items", items);
         List<Object> prices = new ArrayList<>(maps(o.get("totals")));
@@ -940,7 +940,8 @@ final class Store {
         v.put("billing_address", orderAddress(o.get("billing_address")));
         Map<String, Object> store = o.get("pickup_store") == null ? null : map(o.get("pickup_store"));
         Map<String, Object> form = o.get("pickup_form") == null ? null : map(o.get("pickup_form"));
-        v.put("store_pickup_address", store == null ? null : m("store_name", store.get("name"), "address", store.get("address"),
+        if (store == null) store = Map.of();
+        v.put("store_pickup_address", m("store_name", store.get("name"), "address", store.get("address"),
                 "pickupPerson_name", form == null ? null : form.get("first_name") + " " + form.get("last_name"),
                 "pickupPerson_phoneNo", form == null ? null : form.get("phone_number")));
         return v;
