@@ -967,7 +967,15 @@ final class Store {
         Map<String, Object> ship = o.get("shipping_address") == null ? Map.of() : map(o.get("shipping_address"));
         boolean inTransit = status.equals("shipped");
         boolean arrived = status.equals("complete");
-        return m("id", str(o, "increment_id"), "orderId", str(o, "increment_id"), "status", status,
+        // The app's tracking card knows placed, packed, transit and delivered.
+        String live = switch (status) {
+            case "packed" -> "packed";
+            case "shipped" -> "transit";
+            case "complete" -> "delivered";
+            case "canceled" -> "cancelled";
+            default -> "placed";
+        };
+        return m("id", str(o, "increment_id"), "orderId", str(o, "increment_id"), "status", live,
                 "driver_name", inTransit || arrived ? str(driver.get("name")) : null,
                 "driver_contact", inTransit || arrived ? str(driver.get("phone")) : null,
                 "driver_image", inTransit || arrived ? base + "/media/driver.png" : null,
