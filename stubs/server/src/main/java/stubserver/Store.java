@@ -565,9 +565,13 @@ final class Store {
         return out;
     }
 
+    /** The selected delivery method's amount; before one is selected, the default method's (as an estimate). */
     double shippingAmount(Map<String, Object> cart) {
         String code = str(cart, "shipping_method");
-        if (code == null) return 0;
+        if (code == null) {
+            for (Map<String, Object> sm : maps(seed.get("shipping_methods"))) if (bool(sm.get("default"))) code = str(sm, "code");
+        }
+        if (code == null || maps(cart.get("items")).isEmpty()) return 0;
         for (Map<String, Object> sm : shippingMethods(cart)) if (code.equals(sm.get("carrier_code"))) return dbl(map(sm.get("amount")).get("value"));
         return 0;
     }
@@ -604,16 +608,17 @@ final class Store {
         double coupon = couponDiscount(cart);
         if (coupon > 0) lines.add(line("discount", "Discount (" + cart.get("coupon") + ")", -coupon));
         double ship = shippingAmount(cart);
-        if (cart.get("shipping_method") != null) lines.add(line("shipping", "Delivery charges", ship));
+        // The app finds these lines by label "Delivery" and "Tip" and by class_name price_gift_wrap, tip, storecredit.
+        lines.add(line("shipping", "Delivery", ship));
         double wraps = wrapsAmount(cart);
-        if (wraps > 0) lines.add(line("gift_wrap", "Gift wrap", round(wraps)));
+        if (wraps > 0) lines.add(line("price_gift_wrap", "Gift Wrap", round(wraps)));
         double tip = dbl(cart.get("tip"));
         if (tip > 0) lines.add(line("tip", "Tip", tip));
         double before = sub - coupon + ship + wraps + tip;
         double points = Math.min(pointsToQar(dbl(cart.get("reward_points"))), Math.max(0, before));
         if (points > 0) lines.add(line("rewards", "Reward points", -points));
         double credit = Math.min(dbl(cart.get("store_credit")), Math.max(0, before - points));
-        if (credit > 0) lines.add(line("store_credit", "Store credit", -credit));
+        if (credit > 0) lines.add(line("storecredit", "Store Credit", credit));
         lines.add(line("grand_total", "Grand total", round(Math.max(0, before - points - credit))));
         return lines;
     }
