@@ -9,8 +9,21 @@ JAR="$DIR/target/stub-server.jar"
 PIDFILE="$DIR/target/stub-server.pid"
 LOG="$DIR/target/stub-server.log"
 
-if [ -f "$PIDFILE" ] && kill -0 "$(cat "$PIDFILE")" 2>/dev/null; then
-  echo "$(cat "$PIDFILE")"
+# /health answers "ok" (curl if there is one, else bash's /dev/tcp)
+health() {
+  if command -v curl >/dev/null 2>&1; then
+    curl -sf "http://127.0.0.1:$PORT/health" >/dev/null 2>&1
+  else
+    (exec 3<>"/dev/tcp/127.0.0.1/$PORT" && printf 'GET /health HTTP/1.0\r\n\r\n' >&3 && grep -q '^ok' <&3) 2>/dev/null
+  fi
+}
+
+if [ -f "$PIDFILE" ] && kill -0 "$(cat "$PIDFILE")" 2>/dev/null && health; then
+  cat "$PIDFILE"
+  exit 0
+fi
+if health; then
+  echo "a server already answers on port $PORT (not started by this script)" >&2
   exit 0
 fi
 if [ ! -f "$JAR" ] || [ -n "$(find "$DIR/src" "$DIR/pom.xml" -newer "$JAR" -print -quit)" ]; then
@@ -22,7 +35,7 @@ STUB_LOG="$LOG" nohup java -cp "$JAR:$DIR/target/lib/*" stubserver.Main "$PORT" 
 PID=$!
 echo "$PID" > "$PIDFILE"
 for _ in $(seq 1 100); do
-  if curl -sf "http://localhost:$PORT/health" >/dev/null 2>&1; then
+  if health; then
     echo "$PID"
     exit 0
   fi
