@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  *                     /order_status?ids=A,B for several; POST /order_status/ID?status=shipped moves an order on
  *   /pay/ID           the payment page that placeOrder's link opens; POST /pay/ID/set-paid for tests only
  *   /media/NAME       placeholder images for the seed data's image URLs
- *   /health           answers "ok"
+ *   /health           answers "ok"; POST /reset reloads the seed data (tests)
  */
 public final class Main {
     static final ObjectMapper JSON = new ObjectMapper();
@@ -38,6 +38,12 @@ public final class Main {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.createContext("/health", ex -> send(ex, 200, "text/plain", "ok"));
+        server.createContext("/reset", ex -> handle(ex, () -> {
+            if (!ex.getRequestMethod().equals("POST")) { send(ex, 405, "text/plain", "POST only"); return; }
+            synchronized (store) { store.load(); }
+            Log.info("store reset to the seed data");
+            sendJson(ex, 200, Map.of("status", true));
+        }));
         server.createContext("/graphql", ex -> handle(ex, () -> {
             Map<String, Object> body = new HashMap<>();
             if (ex.getRequestMethod().equals("GET")) {

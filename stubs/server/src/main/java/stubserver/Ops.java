@@ -360,7 +360,7 @@ final class Ops {
             List<Object> ids = list(map(f.get("ids")).get("in"));
             List<Object> items = new ArrayList<>();
             for (Object id : ids) {
-                Map<String, Object> cat = s.categoryById(intv(id));
+                Map<String, Object> cat = s.categoryById(M.id(id));
                 if (cat == null) continue;
                 Map<String, Object> v = s.categoryView(cat);
                 Object widget = cat.get("widget");
@@ -371,7 +371,7 @@ final class Ops {
             return m("items", items, "total_count", items.size());
         });
         h.put("category", (c, a) -> {
-            Map<String, Object> cat = s.categoryById(intv(a.get("id")));
+            Map<String, Object> cat = s.categoryById(M.id(a.get("id")));
             if (cat == null) throw new Gql.Error("Category doesn't exist", "graphql-no-such-entity");
             Map<String, Object> v = s.categoryView(cat);
             List<Object> subs = new ArrayList<>();
@@ -482,7 +482,7 @@ final class Ops {
             if (in == null) in = map(f.get("category_id")).get("eq");
             for (Object id : in instanceof List ? list(in) : List.of(in == null ? "0" : in)) {
                 catId = str(id);
-                for (Map<String, Object> p : s.productsInCategory(intv(id))) if (!found.contains(p)) found.add(p);
+                for (Map<String, Object> p : s.productsInCategory(M.id(id))) if (!found.contains(p)) found.add(p);
             }
         }
         String filterString = str(a.get("filter_string"));

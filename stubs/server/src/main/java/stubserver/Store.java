@@ -20,25 +20,39 @@ import static stubserver.M.*;
 final class Store {
     static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     final String base;
-    final Map<String, Object> seed;
-    final Map<String, Map<String, Object>> productsBySku = new LinkedHashMap<>();
-    final List<Map<String, Object>> categories;
-    final List<Map<String, Object>> customers;
-    final List<Map<String, Object>> orders;
-    final List<Map<String, Object>> reviews;
-    final List<Map<String, Object>> notifications;
-    final Map<String, Integer> tokens = new HashMap<>();
-    final Map<String, String> otps = new HashMap<>();
-    final Map<String, Map<String, Object>> carts = new LinkedHashMap<>();
-    final Map<Integer, List<Integer>> recentlyViewed = new HashMap<>();
-    final Map<String, List<Integer>> compare = new HashMap<>();
-    final Map<String, List<Integer>> savedForLater = new HashMap<>();
-    final Map<String, Map<String, Object>> pickupForms = new HashMap<>();
     final Random random = new SecureRandom();
-    int nextId = 1000;
+    Map<String, Object> seed;
+    Map<String, Map<String, Object>> productsBySku;
+    List<Map<String, Object>> categories;
+    List<Map<String, Object>> customers;
+    List<Map<String, Object>> orders;
+    List<Map<String, Object>> reviews;
+    List<Map<String, Object>> notifications;
+    Map<String, Integer> tokens;
+    Map<String, String> otps;
+    Map<String, Map<String, Object>> carts;
+    Map<Integer, List<Integer>> recentlyViewed;
+    Map<String, List<Integer>> compare;
+    Map<String, List<Integer>> savedForLater;
+    Map<String, Map<String, Object>> pickupForms;
+    int nextId;
 
     Store(int port) throws Exception {
         base = "http://localhost:" + port;
+        load();
+    }
+
+    /** (Re)loads the seed data and forgets every change (POST /reset). */
+    void load() throws Exception {
+        productsBySku = new LinkedHashMap<>();
+        tokens = new HashMap<>();
+        otps = new HashMap<>();
+        carts = new LinkedHashMap<>();
+        recentlyViewed = new HashMap<>();
+        compare = new HashMap<>();
+        savedForLater = new HashMap<>();
+        pickupForms = new HashMap<>();
+        nextId = 1000;
         try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
             String text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
                     .replace("{{BASE}}", base);
