@@ -364,7 +364,7 @@ final class Ops {
                 if (cat == null) continue;
                 Map<String, Object> v = s.categoryView(cat);
                 Object widget = cat.get("widget");
-                v.put("category_widget", widget != null);
+                v.put("category_widget", widget != null ? 1 : 0);
                 v.put("category_widget_block", widget == null ? null : m("content", json(widget)));
                 items.add(v);
             }

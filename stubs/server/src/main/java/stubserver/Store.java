@@ -307,7 +307,7 @@ final class Store {
         v.put("meta_title", str(p, "name"));
         v.put("meta_keyword", str(p, "name"));
         v.put("meta_description", str(p, "short_description"));
-        v.put("manufacturer", str(p, "brand"));
+        v.put("manufacturer", brandId(str(p, "brand")));
         v.put("color", p.get("color") == null ? "" : p.get("color"));
         v.put("country_of_manufacture", p.getOrDefault("country_of_manufacture", ""));
         v.put("gift_message_available", "0");
@@ -347,8 +347,13 @@ final class Store {
         v.put("product_custom_attributes", attributesJson(p));
         v.put("compare_product", true);
         v.put("weight", p.getOrDefault("weight", 1.0));
-        for (String k : List.of("storage", "inTheBoxox", "modelNumber", "modelName", "suitableFor", "batteryBackupValue",
-                "screenSize", "hardDiskValue", "ramMemory", "ram")) v.put(k, map(p.get("attributes")).get(k));
+        // storage, screenSize and ram are attribute option ids (Int) in the app's adapters: the leading number here.
+        for (String k : List.of("inTheBoxox", "modelNumber", "modelName", "suitableFor", "batteryBackupValue", "hardDiskValue", "ramMemory"))
+            v.put(k, map(p.get("attributes")).get(k));
+        for (String k : List.of("storage", "screenSize", "ram")) {
+            String a = str(map(p.get("attributes")).get(k));
+            v.put(k, a == null || !a.matches("\\d+.*") ? null : Integer.parseInt(a.replaceAll("^(\\d+).*", "$1")));
+        }
         v.put("availableOffers", List.of());
         v.put("crosssell_products", (java.util.function.Function<Map<String, Object>, Object>) a -> crossSell(p));
         v.put("selected_variant_options", (java.util.function.Function<Map<String, Object>, Object>) a -> selectedVariant(p, str(a.get("url_key"))));
@@ -364,6 +369,11 @@ final class Store {
             v.put("variants", variants);
         }
         return v;
+    }
+
+    Integer brandId(String name) {
+        for (Map<String, Object> b : maps(seed.get("brands"))) if (Objects.equals(name, b.get("name"))) return intv(b.get("id"));
+        return null;
     }
 
     String attributesJson(Map<String, Object> p) {
@@ -919,7 +929,7 @@ final class Store {
         v.put("is_order_can_cancel", canCancel);
         v.put("order_placed", m("label", "Order Placed", "date", created, "__typename", "OrderPlaced"));
         String color = status.equals("canceled") ? "#C62828" : "#2E7D32";
-        v.put("current_status", m("label", statusLabel(status), "date", created, "color", color, "bullet", color, "__typename", "CurrentStatus"));
+        v.put("current_status", m("label", statusLabel(status), "date", created, "color", color, "bullet", true, "__typename", "CurrentStatus"));
         v.put("order_timeline", tl);
         String expected = LocalDate.parse(created.substring(0, 10)).plusDays("expressshipping".equals(ship) ? 0 : "sevendayshipping".equals(ship) ? 7 : 3).toString();
         v.put("expected_delivery", m("label", "Expected delivery", "date", expected, "__typename", "ExpectedDelivery"));
