@@ -120,9 +120,11 @@ public final class Main {
             }
         }));
         server.createContext("/media", ex -> handle(ex, () -> {
-            ex.getResponseHeaders().add("Content-Type", "image/png");
-            ex.sendResponseHeaders(200, PNG.length);
-            try (OutputStream os = ex.getResponseBody()) { os.write(PNG); }
+            boolean pdf = ex.getRequestURI().getPath().endsWith(".pdf");
+            byte[] body = pdf ? pdf(ex.getRequestURI().getPath()) : PNG;
+            ex.getResponseHeaders().add("Content-Type", pdf ? "application/pdf" : "image/png");
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(body); }
         }));
         server.start();
         Log.info("stub server listening on http://localhost:" + port);
@@ -131,6 +133,29 @@ public final class Main {
     /** A 1x1 grey PNG. */
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IAAAAASUVORK5CYII=");
+
+    /** A one-page PDF (order invoices) that names the file. */
+    static byte[] pdf(String path) {
+        String text = "Invoice " + path.replaceAll(".*/", "").replaceAll("[()\\\\]", "");
+        String stream = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        String[] objs = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder sb = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) {
+            offsets.add(sb.length());
+            sb.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = sb.length();
+        sb.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) sb.append(String.format("%010d 00000 n \n", o));
+        sb.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
 
     interface Body { void run() throws Exception; }
 
