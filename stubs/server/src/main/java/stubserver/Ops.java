@@ -120,9 +120,18 @@ final class Ops {
             return s.customerView(cu);
         });
         h.put("socialLoginRegistration", (c, a) -> {
-            // The sign-in stand-in's token carries the account's e-mail; no outside check is made.
+            // The sign-in stand-in's token carries the account's e-mail ("<anything>:<e-mail>", or an unsigned
+            // JWT-shaped token with an "email" claim); no outside check is made.
             String token = str(a.get("token"));
             String email = token == null ? null : token.contains(":") ? token.substring(token.lastIndexOf(':') + 1) : token;
+            if (token != null && token.split("\\.").length == 3) {
+                try {
+                    Map<?, ?> claims = new ObjectMapper().readValue(Base64.getUrlDecoder().decode(token.split("\\.")[1]), Map.class);
+                    if (claims.get("email") != null) email = str(claims.get("email"));
+                } catch (Exception ignored) {
+                    // not a JWT: the token as it is
+                }
+            }
             Map<String, Object> cu = email != null && email.contains("@") ? s.customerByLogin(email) : null;
             if (cu == null) return m("status", true, "message", "Customer does not exist", "token", null, "customer_exist", false,
                     "customer_data", m("email", email, "firstname", null, "lastname", null, "user_id", null, "mobileNo", null));
@@ -492,6 +501,9 @@ final class Ops {
         if (sort.get("price") != null) {
             Comparator<Map<String, Object>> cmp = Comparator.comparingDouble(Store::finalPrice);
             found.sort("DESC".equalsIgnoreCase(str(sort.get("price"))) ? cmp.reversed() : cmp);
+        } else if (sort.get("newest") != null) {
+            Comparator<Map<String, Object>> cmp = Comparator.comparingInt(p -> intv(p.get("id")));
+            found.sort("ASC".equalsIgnoreCase(str(sort.get("newest"))) ? cmp : cmp.reversed());
         } else if (sort.get("name") != null) {
             Comparator<Map<String, Object>> cmp = Comparator.comparing(p -> str(p, "name"));
             found.sort("DESC".equalsIgnoreCase(str(sort.get("name"))) ? cmp.reversed() : cmp);
@@ -589,14 +601,18 @@ final class Ops {
         });
         h.put("restoreAction", (c, a) -> {
             Map<String, Object> cu = me(c);
-            // The customer's last cart whose order was left unpaid becomes the active cart again.
+            // The customer's last cart that was closed by placing an order becomes the active cart again
+            // (an online payment that was not completed); an empty active cart gives way to it.
             Map<String, Object> last = null;
             for (Map<String, Object> cart : s.carts.values())
-                if (Objects.equals(cart.get("customer_id"), intv(cu.get("id")))) last = cart;
+                if (Objects.equals(cart.get("customer_id"), intv(cu.get("id"))) && !bool(cart.get("active")) && !maps(cart.get("items")).isEmpty())
+                    last = cart;
             if (last == null) return ok(false, "No cart to restore.");
             for (Map<String, Object> cart : s.carts.values())
-                if (Objects.equals(cart.get("customer_id"), intv(cu.get("id"))) && cart != last && bool(cart.get("active")) && maps(cart.get("items")).isEmpty())
+                if (Objects.equals(cart.get("customer_id"), intv(cu.get("id"))) && bool(cart.get("active"))) {
+                    if (!maps(cart.get("items")).isEmpty()) return ok(false, "The customer already has an active cart.");
                     cart.put("active", false);
+                }
             last.put("active", true);
             return ok(true, "Cart restored.");
         });
@@ -625,10 +641,12 @@ final class Ops {
             String wrapId = str(wrap.get("wrap_id"));
             if (s.wrap(wrapId) == null) return ok(false, "Gift wrap not found.");
             for (Map<String, Object> iq : maps(in.get("itemQty"))) {
-                Object itemId = iq.get("item_id") != null ? iq.get("item_id") : iq.get("quote_item_id");
+                // ItemQtyInput: itemId, quantity
+                Object itemId = iq.get("itemId") != null ? iq.get("itemId") : iq.get("item_id");
+                Object qty = iq.get("quantity") != null ? iq.get("quantity") : iq.get("qty");
                 Map<String, Object> it = item(cart, itemId);
                 it.put("wrap_id", wrapId);
-                it.put("wrap_qty", iq.get("qty") == null ? it.get("quantity") : dbl(iq.get("qty")));
+                it.put("wrap_qty", qty == null ? it.get("quantity") : dbl(qty));
                 it.put("card_id", str(wrap.get("card_id")));
                 it.put("gift_message", wrap.get("gift_message"));
             }
