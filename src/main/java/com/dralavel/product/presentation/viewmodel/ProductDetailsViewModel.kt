@@ -87,12 +87,12 @@ import util.decodeUrl
 @HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val productUseCase: ProductUseCase,
+    internal val productUseCase: ProductUseCase,
     private val sessionStore: ApiClient,
-    private val dataStoreRepository: DataStoreRepository,
-    private val application: Application,
-    private val cartDao: CartProductDao,
-    private val wishlistDao: WishlistDao
+    internal val dataStoreRepository: DataStoreRepository,
+    internal val application: Application,
+    internal val cartDao: CartProductDao,
+    internal val wishlistDao: WishlistDao
 
 ) : MviViewModel<ProductDetailsUiState, CartEvent>(
     ProductDetailsUiState(
@@ -186,7 +186,7 @@ class ProductDetailsViewModel @Inject constructor(
      * Besides loading, this also resets itemAdded and selectedRegion. Any request here that
      * finishes loading therefore clears both, not just the request that set them.
      */
-    private fun clearLoadingFlag() {
+    internal fun clearLoadingFlag() {
         _uiState.update {
             it.copy(
                 loading = false,
@@ -196,7 +196,7 @@ class ProductDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun setError(error: ErrorInfo) {
+    internal fun setError(error: ErrorInfo) {
         _uiState.update {
             it.copy(
                 error = error,
@@ -204,7 +204,7 @@ class ProductDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun setLoadingFlag() {
+    internal fun setLoadingFlag() {
         _uiState.update {
             it.copy(
                 loading = true,
@@ -444,7 +444,7 @@ class ProductDetailsViewModel @Inject constructor(
                     if (selectedWarranty == null) {
                         _uiState.update {
                             it.copy(
-                                popUpState = PopUpShownState(
+                                popUpShown = PopUpShownState(
                                     shouldShow = true,
                                     addToCartSource = AddToCartSource.NORMAL_ADD_TO_CART
                                 )
@@ -460,7 +460,7 @@ class ProductDetailsViewModel @Inject constructor(
                     if (selectedInstallation == null) {
                         _uiState.update {
                             it.copy(
-                                popUpState = PopUpShownState(
+                                popUpShown = PopUpShownState(
                                     shouldShow = true,
                                     addToCartSource = AddToCartSource.NORMAL_ADD_TO_CART
                                 )
@@ -474,7 +474,7 @@ class ProductDetailsViewModel @Inject constructor(
                 }
                 _uiState.update {
                     it.copy(
-                        popUpState = PopUpShownState(
+                        popUpShown = PopUpShownState(
                             shouldShow = false,
                             addToCartSource = AddToCartSource.NORMAL_ADD_TO_CART
                         )
@@ -501,7 +501,7 @@ class ProductDetailsViewModel @Inject constructor(
             }
 
             is ConfigurationChanged -> {
-                selectVariant(intent.item)
+                selectVariant(intent.clickedItem)
             }
 
             is ShareProductClick -> {
@@ -535,7 +535,7 @@ class ProductDetailsViewModel @Inject constructor(
             DismissPopUp -> {
                 _uiState.update {
                     it.copy(
-                        popUpState = PopUpShownState(
+                        popUpShown = PopUpShownState(
                             shouldShow = false,
                             addToCartSource = null
                         )
@@ -560,8 +560,8 @@ class ProductDetailsViewModel @Inject constructor(
             is RemoveFromFavorite -> {
                 // The remote removal and the local delete are launched independently. Either may
                 // finish first.
-                viewModelScope.launch { productUseCase.removeFromWishlist(intent.productId) }
-                removeFromWishList(intent.productId)
+                viewModelScope.launch { productUseCase.removeFromWishlist(intent.wishlistItemId) }
+                removeFromWishList(intent.wishlistItemId)
             }
 
             CheckoutClick -> {
@@ -623,7 +623,7 @@ class ProductDetailsViewModel @Inject constructor(
                     if (selectedWarranty == null) {
                         _uiState.update {
                             it.copy(
-                                popUpState = PopUpShownState(
+                                popUpShown = PopUpShownState(
                                     shouldShow = true,
                                     addToCartSource = AddToCartSource.FREQUENTLY_BROUGHT_ADD_TO_CART
                                 )
@@ -639,7 +639,7 @@ class ProductDetailsViewModel @Inject constructor(
                     if (selectedInstallation == null) {
                         _uiState.update {
                             it.copy(
-                                popUpState = PopUpShownState(
+                                popUpShown = PopUpShownState(
                                     shouldShow = true,
                                     addToCartSource = AddToCartSource.FREQUENTLY_BROUGHT_ADD_TO_CART
                                 )
@@ -653,7 +653,7 @@ class ProductDetailsViewModel @Inject constructor(
                 }
                 _uiState.update {
                     it.copy(
-                        popUpState = PopUpShownState(
+                        popUpShown = PopUpShownState(
                             shouldShow = false,
                             addToCartSource = AddToCartSource.FREQUENTLY_BROUGHT_ADD_TO_CART
                         )
@@ -683,7 +683,7 @@ class ProductDetailsViewModel @Inject constructor(
                     if (selectedWarranty == null) {
                         _uiState.update {
                             it.copy(
-                                popUpState = PopUpShownState(
+                                popUpShown = PopUpShownState(
                                     shouldShow = true,
                                     addToCartSource = AddToCartSource.BUY_NOW_ADD_TO_CART
                                 )
@@ -699,7 +699,7 @@ class ProductDetailsViewModel @Inject constructor(
                     if (selectedInstallation == null) {
                         _uiState.update {
                             it.copy(
-                                popUpState = PopUpShownState(
+                                popUpShown = PopUpShownState(
                                     shouldShow = true,
                                     addToCartSource = AddToCartSource.BUY_NOW_ADD_TO_CART
                                 )
@@ -713,7 +713,7 @@ class ProductDetailsViewModel @Inject constructor(
                 }
                 _uiState.update {
                     it.copy(
-                        popUpState = PopUpShownState(
+                        popUpShown = PopUpShownState(
                             shouldShow = false,
                             addToCartSource = AddToCartSource.BUY_NOW_ADD_TO_CART
                         )
@@ -765,6 +765,17 @@ class ProductDetailsViewModel @Inject constructor(
             else -> Unit
         }
     }
+
+    // The screen's calls go through the events flow that init hands to handleIntent.
+    fun onEvent(event: CartEvent) {
+        viewModelScope.launch { events.emit(event) }
+    }
+
+    fun dismissPopUp() = onEvent(DismissPopUp)
+
+    fun dismissNotifyMe() = onEvent(DismissInfoDialog)
+
+    fun dismissGetOtp() = onEvent(DismissLoginSheet)
 
     /**
      * Cancelling before start makes a resend restart the countdown from its full length instead of

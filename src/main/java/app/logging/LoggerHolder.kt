@@ -1,0 +1,8 @@
+package app.logging
+
+/** Holds the one logger the app writes to. */
+object LoggerHolder {
+    val logger: Logger = Logger()
+
+    fun log(message: String) = logger.log(message)
+}
