@@ -868,13 +868,23 @@ final class Store {
         List<Object> statuses = list(map(filter.get("status")).get("in"));
         if (!statuses.isEmpty()) mine.removeIf(o -> !statuses.contains(o.get("status")));
         Map<String, Object> created = map(filter.get("created_at"));
-        if (created.get("from") != null && !str(created.get("from")).isEmpty()) mine.removeIf(o -> str(o, "created_at").compareTo(str(created.get("from"))) < 0);
-        if (created.get("to") != null && !str(created.get("to")).isEmpty()) mine.removeIf(o -> str(o, "created_at").substring(0, 10).compareTo(str(created.get("to"))) > 0);
+        String from = isoDate(str(created.get("from"))), to = isoDate(str(created.get("to")));
+        if (from != null) mine.removeIf(o -> str(o, "created_at").substring(0, 10).compareTo(from) < 0);
+        if (to != null) mine.removeIf(o -> str(o, "created_at").substring(0, 10).compareTo(to) > 0);
         int size = args.get("pageSize") == null ? 20 : Math.max(1, intv(args.get("pageSize")));
         int page = args.get("currentPage") == null ? 1 : Math.max(1, intv(args.get("currentPage")));
         List<Object> items = mine.stream().skip((long) (page - 1) * size).limit(size).map(this::orderView).collect(Collectors.toList());
         return m("items", items, "total_count", mine.size(), "page_info", m("current_page", page, "page_size", size,
                 "total_pages", Math.max(1, (mine.size() + size - 1) / size)));
+    }
+
+    /** A date as yyyy-MM-dd from yyyy-MM-dd[ ...], dd-MM-yyyy or dd/MM/yyyy; null if blank or unknown. */
+    static String isoDate(String s) {
+        if (s == null || s.isBlank()) return null;
+        s = s.trim();
+        if (s.matches("\\d{4}-\\d{2}-\\d{2}.*")) return s.substring(0, 10);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2})[-/.](\\d{1,2})[-/.](\\d{4}).*").matcher(s);
+        return m.matches() ? String.format("%s-%02d-%02d", m.group(3), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(1))) : null;
     }
 
     static String statusLabel(String status) {
