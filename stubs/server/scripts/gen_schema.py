@@ -6,7 +6,8 @@
 # - Arguments: the variable's type (all '!' dropped, so that nullable and non-null variables both fit); object
 #   literals become input types; named input types that only come as variables are custom scalars.
 # - Leaf fields: the scalar that the app's adapters read them with (app/graphql/adapters, app/cart/graphql:
-#   String, Int, Float, Boolean), else the custom scalar Any.
+#   String, Int, Float, Boolean), else the custom scalar Any; a list where every adapter that reads the field
+#   reads a list. Nullability is left open (the server fills every field that an adapter requires).
 # Usage: python3 gen_schema.py <repo root> <operations.json> <out schema.graphqls>
 import sys, re, glob, os, json, collections
 from graphql import parse
@@ -37,6 +38,26 @@ for f in glob.glob(os.path.join(ROOT, 'src/main/java/app/graphql/adapters/*.kt')
             if pat in nxt:
                 leaf_votes[m.group(1)][t] += 1
                 break
+
+
+# ---- list fields: the adapters' read side, FIELD_NAMES[i] -> the var assigned in branch i -> List<...> or not
+list_votes = collections.defaultdict(set)
+for f in glob.glob(os.path.join(ROOT, 'src/main/java/app/graphql/adapters/*.kt')) + glob.glob(os.path.join(ROOT, 'src/main/java/app/cart/graphql/*.kt')):
+    s = open(f).read()
+    m = re.search(r'(?:FIELD_NAMES|RESPONSE_NAMES|[A-Z_]+NAMES?)\s*(?::\s*[\w<>]+)?\s*=\s*listOf\(([^)]*)\)', s)
+    if not m:
+        continue
+    names = re.findall(r'"([^"]+)"', m.group(1))
+    vars_ = {vm.group(1): vm.group(2) for vm in re.finditer(r'var\s+(\w+)\s*:\s*([^=\n]+?)\s*=\s*null', s)}
+    for bm in re.finditer(r'\n\s*(\d+)\s*->\s*\{?\s*(?://[^\n]*\n\s*)*(\w+)\s*=', s):
+        i, v = int(bm.group(1)), bm.group(2)
+        if i < len(names) and v in vars_:
+            list_votes[names[i]].add(bool(re.match(r'(kotlin\.collections\.)?(List|MutableList)<', vars_[v])))
+
+
+def listed(name, t):
+    """[t] where every adapter that reads the field reads a list."""
+    return '[' + t + ']' if list_votes.get(name) == {True} else t
 
 
 def leaf_type(name):
@@ -145,12 +166,12 @@ def add_field(parent, f, vars_, frags):
     for a in f.arguments:
         args[a.name.value] = literal_type(a.value, vars_, pascal(parent) + pascal(name) + pascal(a.name.value) + 'Input')
     if f.selection_set:
-        t = decided[(parent, name)]
-        collect(t, f.selection_set, vars_, frags)
+        collect(decided[(parent, name)], f.selection_set, vars_, frags)
+        t = listed(name, decided[(parent, name)])
     elif name == '__typename':
         return
     else:
-        t = leaf_type(name)
+        t = listed(name, leaf_type(name))
     prev = fields[parent].get(name)
     if prev:
         pt, pargs = prev
