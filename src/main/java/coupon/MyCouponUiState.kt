@@ -1,5 +1,6 @@
 package coupon
 
+import app.account.model.MyCouponModel
 import status.LoadStatus as e_2
 
 /**
@@ -7,5 +8,5 @@ import status.LoadStatus as e_2
  */
 data class MyCouponUiState(
     val contentViewState: e_2,
-    val couponList: List<MyCouponData>?,
+    val couponList: List<MyCouponModel>?,
 )
