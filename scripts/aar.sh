@@ -3,14 +3,14 @@
 # Puts each AAR's classes on the class path and makes R for the app and every AAR, as Android's build would.
 set -e
 cd target
-mkdir -p classes generated-sources/r test-classes/com/android/tools aarx
+mkdir -p aarclasses generated-sources/r test-classes/com/android/tools aarx
 pk=(); res=()
 for f in aar/*.aar; do
   n=$(basename $f .aar)
   if [ ! -f aarx/$n/.done ]; then
     mkdir -p aarx/$n
     unzip -oq $f classes.jar AndroidManifest.xml 'res/*' -d aarx/$n 2>/dev/null || true
-    [ -f aarx/$n/classes.jar ] && unzip -oq aarx/$n/classes.jar -d classes
+    [ -f aarx/$n/classes.jar ] && unzip -oq aarx/$n/classes.jar -d aarclasses
     if [ -d aarx/$n/res ]; then
       sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' aarx/$n/res/values*/*.xml 2>/dev/null || true
       rm -rf aarx/$n/res/*-v3[0-9]*  # attributes newer than Debian's framework-res
@@ -23,6 +23,8 @@ for f in aar/*.aar; do
   case $n in places-*|material-1*|constraintlayout-2*) ;; *) [ -d aarx/$n/res ] && res+=(-S aarx/$n/res) ;; esac
   pk+=($p)
 done
+# classes/ starts anew from the libraries' classes each build, so no class of an earlier build is seen
+rm -rf classes && cp -al aarclasses classes
 extra=$(printf '%s\n' com.dralavel $(cat ../src/main/r-packages.txt) "${pk[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -J generated-sources/r -M ../src/main/AndroidManifest.xml -S ../src/main/res "${res[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk -F resources.ap_
