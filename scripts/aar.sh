@@ -7,7 +7,7 @@ mkdir -p aarclasses generated-sources/r test-classes/com/android/tools aarx
 pk=(); res=()
 for f in aar/*.aar; do
   n=$(basename $f .aar)
-  if [ ! -f aarx/$n/.done ]; then
+  if [ ! -f aarclasses/.aar-$n ]; then
     mkdir -p aarx/$n
     unzip -oq $f classes.jar AndroidManifest.xml 'res/*' -d aarx/$n 2>/dev/null || true
     [ -f aarx/$n/classes.jar ] && unzip -oq aarx/$n/classes.jar -d aarclasses
@@ -16,7 +16,7 @@ for f in aar/*.aar; do
       rm -rf aarx/$n/res/*-v3[0-9]*  # attributes newer than Debian's framework-res
       sed -i "/android:lStar/d" aarx/$n/res/values*/*.xml 2>/dev/null || true
     fi
-    touch aarx/$n/.done
+    touch aarclasses/.aar-$n
   fi
   p=$(grep -o 'package="[^"]*"' aarx/$n/AndroidManifest.xml | cut -d'"' -f2)
   # Debian's aapt cannot read these libraries' newer resource files; their R fields are left out.
