@@ -1,12 +1,11 @@
 package api
 
-import app.adapter.DelegateHolder
-import app.bridge.HttpRequest
-import app.chain.RequestChain
-import app.http.HttpResponse
-import app.interceptor.http.Interceptor
+import datastore.DataStoreRepository as DelegateHolder
+import com.apollographql.apollo3.api.http.HttpRequest
+import com.apollographql.apollo3.network.http.HttpInterceptorChain as RequestChain
+import com.apollographql.apollo3.api.http.HttpResponse
+import com.apollographql.apollo3.network.http.HttpInterceptor as Interceptor
 import app.logging.LoggerHolder
-import app.flags.FeatureFlags
 
 /**
  * Adds client, auth, store and JSON headers to every request, then reacts to some status codes
@@ -14,11 +13,11 @@ import app.flags.FeatureFlags
  */
 class AuthInterceptor(private val session: DelegateHolder) : Interceptor {
     override suspend fun intercept(request: HttpRequest, chain: RequestChain): HttpResponse {
-        val req = request.toBuilder()
+        val req = request.newBuilder()
             .addHeader("X-App-OS", "ANDROID")
             .addHeader("X-App-Type", "USER_APP")
-            .addHeader("Authorization", "Bearer ${(session.cloud as FeatureFlags).getAccessToken()}")
-            .addHeader("store", session.getLanguage())
+            .addHeader("Authorization", "Bearer ${session.getAuthToken()}")
+            .addHeader("store", session.getAppLanguage())
             .addHeader("Content-Type", "application/json")
             .addHeader("Accept", "application/json")
             .build()
