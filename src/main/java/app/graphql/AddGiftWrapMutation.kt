@@ -30,7 +30,7 @@ data class AddGiftWrapMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("cart_id")
-    StringAdapter.toJson(writer, customScalarAdapters, this.cart_id)
+    StringAdapter.toJson(writer, customScalarAdapters, this.cart_id!!)
     writer.name("amwrap")
     // Only amwrap is written between h() and d(); keep that pair around it, in this order.
     writer.beginObject()

@@ -37,7 +37,7 @@ data class CysaRiaAccountMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     // Keys are snake_case to match the $ variables in the document, not the property names.
     writer.name("customer_id")
-    IntAdapter.toJson(writer, customScalarAdapters, this.customerId)
+    IntAdapter.toJson(writer, customScalarAdapters, this.customerId!!)
     if (this.dateOfBirth is OptionalPresent<*>) {
       writer.name("date_of_birth")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.dateOfBirth)

@@ -28,7 +28,7 @@ data class DeleteCompareProductListMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match $cart_id in the document.
     writer.name("cart_id")
-    StringAdapter.toJson(writer, customScalarAdapters, this.cart_id)
+    StringAdapter.toJson(writer, customScalarAdapters, this.cart_id!!)
   }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()

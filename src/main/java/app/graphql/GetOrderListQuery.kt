@@ -44,7 +44,7 @@ data class GetOrderListQuery(
             10)
         writer.name("current_page")
         IntAdapter.toJson(writer, customScalarAdapters,
-            this.currentPage)
+            this.currentPage!!)
         // Each optional filter is written only when it is an Optional.Present; otherwise its key is left out
         // of the variables entirely.
         if (this.orderStatus is Optional.Present) {

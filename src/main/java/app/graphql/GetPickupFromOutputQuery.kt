@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.StringAdapter
 
 class GetPickupFromOutputQuery(
     val cart_id: String,
-) : A_2<Any> {
+) : A_2<Any>  {
     override fun id(): String = "060e21909afd50dd798c36785aca163171ebcdb88729ed7d3a1a63612d9b5cdf"
 
     override fun name(): String = "GetPickupFromOutput"

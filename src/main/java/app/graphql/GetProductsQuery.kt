@@ -47,7 +47,7 @@ data class GetProductsQuery(
     // List elements may be null, as the [String]! declaration allows.
     NullableStringAdapter.list().toJson(writer, customScalarAdapters, this.categoryId)
     writer.name("currentPage")
-    IntAdapter.toJson(writer, customScalarAdapters, this.currentPage)
+    IntAdapter.toJson(writer, customScalarAdapters, this.currentPage!!)
     // An absent value leaves the key out entirely. A present value holding null is still written,
     // through the nullable adapter.
     if (this.pageSize is OptionalPresent<*>) {

@@ -42,7 +42,7 @@ data class GetRecentlyViewedProductsQuery(
         }
         // productid is always written because the query declares it Int!.
         jsonWriter.name("productid")
-        IntAdapter.toJson(jsonWriter, customScalarAdapters, this.productId)
+        IntAdapter.toJson(jsonWriter, customScalarAdapters, this.productId!!)
     }
 
     override fun toString(): String =

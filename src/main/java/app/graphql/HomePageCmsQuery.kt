@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-class HomePageCmsQuery : Selection2<Any> {
+class HomePageCmsQuery : Selection2<Any>  {
     override fun adapter(): Adapter<Any> =
         NullableAdapter(HomepageAppCmsAdapter, false)
 

@@ -36,10 +36,10 @@ data class RemoveGiftWrapMutation(
     ) {
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters,
-            this.cartId)
+            this.cartId!!)
         writer.name("wrap_id")
         StringAdapter.toJson(writer, customScalarAdapters,
-            this.wrapId)
+            this.wrapId!!)
     }
 
     override fun toString(): String = "RemoveGiftWrapMutation(cart_id=$cartId, wrap_id=$wrapId)"

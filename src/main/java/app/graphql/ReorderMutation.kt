@@ -21,7 +21,7 @@ data class ReorderMutation(val orderNumber: String) : Mutation {
     /**
      * This variable name must stay identical to $orderNumber in the query text.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) { writer.name("orderNumber"); StringAdapter.toJson(writer, customScalarAdapters, this.orderNumber) }
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) { writer.name("orderNumber"); StringAdapter.toJson(writer, customScalarAdapters, this.orderNumber!!) }
     override fun adapter(): ObjectAdapter = ObjectAdapter(ReorderMutationAdapter, false)
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()

@@ -39,7 +39,7 @@ data class SetShippingMethodMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("cart_id")
-    StringAdapter.toJson(writer, customScalarAdapters, this.cart_id)
+    StringAdapter.toJson(writer, customScalarAdapters, this.cart_id!!)
     writer.name("shipping_methods")
     // The document marks shipping_methods non-null ([ShippingMethodInput]!), but its elements may
     // be null. An empty list is still sent as is.

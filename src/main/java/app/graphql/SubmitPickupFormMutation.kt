@@ -39,19 +39,19 @@ data class SubmitPickupFormMutation(
     ) {
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters,
-            this.cartId)
+            this.cartId!!)
         writer.name("first_name")
         StringAdapter.toJson(writer, customScalarAdapters,
-            this.firstName)
+            this.firstName!!)
         writer.name("last_name")
         StringAdapter.toJson(writer, customScalarAdapters,
-            this.lastName)
+            this.lastName!!)
         writer.name("phone_number")
         StringAdapter.toJson(writer, customScalarAdapters,
-            this.phoneNumber)
+            this.phoneNumber!!)
         writer.name("store_pickup_id")
         StringAdapter.toJson(writer, customScalarAdapters,
-            this.storePickupId)
+            this.storePickupId!!)
     }
 
     override fun toString(): String =

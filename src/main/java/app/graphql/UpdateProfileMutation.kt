@@ -15,7 +15,7 @@ data class UpdateProfileMutation(
     val firstName: String,
     val lastName: String,
     val gender: Int
-) : Query<Any> {
+) : Query<Any>  {
     override fun adapter(): Adapter<Any> = NullableAdapter(
         UpdateCustomerV2Adapter2,
         false

@@ -99,13 +99,13 @@ object AddressAdapter2: Adapter<BillingAddress2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BillingAddress2) {
         writer.name("firstname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
         writer.name("lastname")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         writer.name("street")
         NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.street)
         writer.name("city")
-        StringAdapter.toJson(writer, customScalarAdapters, value.city)
+        StringAdapter.toJson(writer, customScalarAdapters, value.city!!)
         // Writing reverses the crossed mapping from y, so a written address reads back into the
         // same fields. Change both sides together.
         writer.name("new_address_city")

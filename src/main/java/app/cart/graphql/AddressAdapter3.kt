@@ -81,14 +81,14 @@ object AddressAdapter3 : Adapter<BillingAddress> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BillingAddress) {
         writer.name("firstname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
         writer.name("lastname")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         writer.name("street")
         // street is written through H, not u like the other fields.
         NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.street)
         writer.name("city")
-        StringAdapter.toJson(writer, customScalarAdapters, value.city)
+        StringAdapter.toJson(writer, customScalarAdapters, value.city!!)
         writer.name("new_address_city")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.newAddressCity)
         writer.name("region_name")

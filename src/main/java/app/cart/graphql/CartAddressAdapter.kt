@@ -80,13 +80,13 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress) {
         writer.name("firstname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
         writer.name("lastname")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         writer.name("street")
         NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.street)
         writer.name("city")
-        StringAdapter.toJson(writer, customScalarAdapters, value.city)
+        StringAdapter.toJson(writer, customScalarAdapters, value.city!!)
         writer.name("new_address_city")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.newAddressCity)
         writer.name("region_name")

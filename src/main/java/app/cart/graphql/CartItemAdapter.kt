@@ -98,11 +98,11 @@ object CartItemAdapter : Adapter<CartItem2> {
         // Keys are written in the same order as names, and the keys are snake_case even where the
         // properties are camelCase.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("uid")
-        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid!!)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("am_giftWrap_added")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.amGiftWrapAdded)
         writer.name("am_giftWrap_id")
@@ -122,7 +122,7 @@ object CartItemAdapter : Adapter<CartItem2> {
         writer.name("prices")
         ObjectAdapter(RowTotalsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.prices)
         writer.name("quantity")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity!!)
         writer.name("errors")
         ObjectAdapter(ErrorAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
         // Fragment fields are appended after the base fields, and only when the fragment was read.

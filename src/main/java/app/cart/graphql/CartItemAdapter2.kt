@@ -113,11 +113,11 @@ object CartItemAdapter2: Adapter<CartItem> {
 
     override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItem) {
         jsonWriter.name("__typename")
-        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename!!)
         jsonWriter.name("uid")
-        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.uid)
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.uid!!)
         jsonWriter.name("id")
-        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id)
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id!!)
         jsonWriter.name("am_giftWrap_added")
         NullableBooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.giftWrapAdded)
         jsonWriter.name("am_giftWrap_id")
@@ -137,7 +137,7 @@ object CartItemAdapter2: Adapter<CartItem> {
         jsonWriter.name("prices")
         ObjectAdapter(CustomRowTotalAdapter, false).nullable().toJson(jsonWriter, customScalarAdapters, value.prices)
         jsonWriter.name("quantity")
-        DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.quantity)
+        DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.quantity!!)
         jsonWriter.name("errors")
         ObjectAdapter(ErrorAdapter2, false).nullable().list().nullable().toJson(jsonWriter, customScalarAdapters, value.errors)
         // Fragment fields follow errors and are written only when present, matching the

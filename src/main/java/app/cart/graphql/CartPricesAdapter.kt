@@ -34,7 +34,7 @@ object CartPricesAdapter : ResponseAdapter<CustomPrices> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomPrices) {
         writer.name("delivery_free_price")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.deliveryFreePrice)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.deliveryFreePrice!!)
         writer.name("prices")
         // This adapter chain must mirror the one in fromJson, or written output will not read back
         // the same way.

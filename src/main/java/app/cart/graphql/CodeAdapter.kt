@@ -27,6 +27,6 @@ object CodeAdapter : a_2<AppliedCoupon2> {
 
 	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: AppliedCoupon2) {
 		writer.name("code")
-		StringAdapter.toJson(writer, customScalarAdapters, value.code)
+		StringAdapter.toJson(writer, customScalarAdapters, value.code!!)
 	}
 }

@@ -36,6 +36,6 @@ internal object CodeAdapter2: a_2<AppliedCoupon>
   override fun toJson(writer:g_2, customScalarAdapters:j_2, value:AppliedCoupon)
   {
     writer.name("code")
-    StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code!!)
   }
 }

@@ -17,8 +17,8 @@ object CodeLabelAdapter : ResponseAdapter<CountryOption> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CountryOption) {
-        writer.name("code"); StringAdapter.toJson(writer, customScalarAdapters, value.code)
-        writer.name("label"); StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("code"); StringAdapter.toJson(writer, customScalarAdapters, value.code!!)
+        writer.name("label"); StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryOption {

@@ -53,13 +53,11 @@ object CodeLabelAdapter2 : ResponseAdapter<Country> {
         StringAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.code
-        )
+            value.code!!)
         writer.name("label")
         StringAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.label
-        )
+            value.label!!)
     }
 }

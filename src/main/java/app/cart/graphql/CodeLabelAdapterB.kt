@@ -16,8 +16,8 @@ object CodeLabelAdapterB : ResponseAdapter<Country3> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Country3) {
-        writer.name("code"); StringAdapter.toJson(writer, customScalarAdapters, value.code)
-        writer.name("label"); StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("code"); StringAdapter.toJson(writer, customScalarAdapters, value.code!!)
+        writer.name("label"); StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Country3 {

@@ -33,8 +33,8 @@ object CodeLabelPairAdapter : ResponseAdapter<Country2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:  Country2) {
     writer.name("code")
-    StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code!!)
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
   }
 }

@@ -31,8 +31,8 @@ object CodeTitleAdapter : a_2<SelectedPaymentMethod2> {
 
 	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: SelectedPaymentMethod2) {
 		writer.name("code")
-		StringAdapter.toJson(writer, customScalarAdapters, value.code)
+		StringAdapter.toJson(writer, customScalarAdapters, value.code!!)
 		writer.name("title")
-		StringAdapter.toJson(writer, customScalarAdapters, value.title)
+		StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
 	}
 }

@@ -35,8 +35,8 @@ object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SelectedPaymentMethod) {
         writer.name("code")
-        StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code!!)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
     }
 }

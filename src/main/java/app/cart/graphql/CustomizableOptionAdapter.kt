@@ -59,7 +59,7 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
     writer.name("title")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
@@ -68,13 +68,13 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
 
     writer.name("required")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.required!!)
 
     writer.name("sort_order")
-    IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+    IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder!!)
 
     writer.name("option_id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.optionId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.optionId!!)
 
     // The fragment's fields go into the same object with no name of their own, and only when a
     // fragment is present. When it is null, the object holds just the six fields above.

@@ -60,13 +60,13 @@ object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption) {
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("is_required")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired!!)
         writer.name("type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.type)
+        StringAdapter.toJson(writer, customScalarAdapters, value.type!!)
         writer.name("option_custom_type")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
         writer.name("values")

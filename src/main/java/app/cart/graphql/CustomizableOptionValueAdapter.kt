@@ -40,7 +40,7 @@ object CustomizableOptionValueAdapter: Adapter<CustomizableOptionValue> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomizableOptionValue) {
         writer.name("customizable_option_value_uid")
-        StringAdapter.toJson(writer, customScalarAdapters, value.customizableOptionValueUid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.customizableOptionValueUid!!)
         writer.name("price")
         // The nested price is written between writer.beginObject() and writer.endObject(), the same pairing used for
         // amount and country.
@@ -48,8 +48,8 @@ object CustomizableOptionValueAdapter: Adapter<CustomizableOptionValue> {
         MeasurementAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.endObject()
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }
 }

@@ -36,14 +36,14 @@ object CustomizableOptionValueAdapter2 : ResponseAdapter<OptionValue> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OptionValue) {
         writer.name("customizable_option_value_uid")
-        StringAdapter.toJson(writer, customScalarAdapters, value.customizableOptionValueUid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.customizableOptionValueUid!!)
         writer.name("price")
         writer.beginObject()
         PriceValueAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.endObject()
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }
 }

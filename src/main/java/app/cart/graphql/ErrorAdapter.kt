@@ -32,6 +32,6 @@ object ErrorAdapter : a_2<CartQuery.ErrorInfo2> {
         // string that was read.
         writer.G(value.code.rawValue)
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
     }
 }

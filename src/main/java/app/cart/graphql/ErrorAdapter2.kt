@@ -36,6 +36,6 @@ object ErrorAdapter2 : ResponseAdapter<ErrorInfo> {
         // string that was received.
         writer.value(value.code.rawValue)
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
     }
 }

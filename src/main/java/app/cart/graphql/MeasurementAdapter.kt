@@ -49,8 +49,8 @@ object MeasurementAdapter : ResponseAdapter<Price> {
         // Writes the raw string, so UNKNOWN__ is written as its own rawValue.
         writer.value(value.type.rawValue)
         writer.name("units")
-        StringAdapter.toJson(writer, customScalarAdapters, value.units)
+        StringAdapter.toJson(writer, customScalarAdapters, value.units!!)
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }
 }

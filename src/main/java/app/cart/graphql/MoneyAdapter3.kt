@@ -37,7 +37,7 @@ object MoneyAdapter3 : ResponseAdapter<RowTotal> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RowTotal) {
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
         writer.name("currency")
         InputAdapters.CurrencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     }

@@ -34,11 +34,11 @@ object PaymentMethodAdapter:ResponseAdapter<AvailablePaymentMethod> {
         writer.name("code")
         // code, is_deferred and title go through non-null adapters. The rest go through nullable
         // adapters and may be written as null.
-        StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code!!)
         writer.name("is_deferred")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeferred)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeferred!!)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
         // The JSON name is all lower case, savedcards, although the property is savedCards.
         writer.name("savedcards")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.savedCards)

@@ -57,9 +57,9 @@ object PriceValueAdapter: a_2<PriceValue>
     writer.G(value.type.rawValue)
 
     writer.name("units")
-    StringAdapter.toJson(writer, customScalarAdapters, value.units)
+    StringAdapter.toJson(writer, customScalarAdapters, value.units!!)
 
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
   }
 }

@@ -97,7 +97,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
          */
         fun writeProduct(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductListItemCommon) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
             writer.name("id")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("sku")
@@ -119,7 +119,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.labelData)
 
             writer.name("rating_aggregation_value")
-            DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregation)
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregation!!)
             writer.name("product_review_count")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.reviewCount)
             // price_range is a nested object. MinimumPriceAdapter2 writes only its fields, so the

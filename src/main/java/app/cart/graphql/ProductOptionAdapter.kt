@@ -58,13 +58,13 @@ object ProductOptionAdapter : a_2<CartQuery.CustomizableOption3> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.CustomizableOption3) {
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("is_required")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.is_required)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.is_required!!)
         writer.name("type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.type)
+        StringAdapter.toJson(writer, customScalarAdapters, value.type!!)
         writer.name("option_custom_type")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.option_custom_type)
         writer.name("values")

@@ -63,8 +63,7 @@ object RegionAdapter3 : ResponseAdapter<SelectedRegion2> {
         IntAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.region_id
-        )
+            value.region_id!!)
     }
 
     /**

@@ -53,12 +53,12 @@ object ShippingMethodAdapter : a_2<SelectedShippingMethod2> {
 		// Keep this writer.endObject() paired with the writer.beginObject() above, around the amount fields only.
 		writer.endObject()
 		writer.name("carrier_code")
-		StringAdapter.toJson(writer, customScalarAdapters, value.carrierCode)
+		StringAdapter.toJson(writer, customScalarAdapters, value.carrierCode!!)
 		writer.name("method_code")
-		StringAdapter.toJson(writer, customScalarAdapters, value.methodCode)
+		StringAdapter.toJson(writer, customScalarAdapters, value.methodCode!!)
 		writer.name("carrier_title")
-		StringAdapter.toJson(writer, customScalarAdapters, value.carrierTitle)
+		StringAdapter.toJson(writer, customScalarAdapters, value.carrierTitle!!)
 		writer.name("method_title")
-		StringAdapter.toJson(writer, customScalarAdapters, value.methodTitle)
+		StringAdapter.toJson(writer, customScalarAdapters, value.methodTitle!!)
 	}
 }

@@ -23,6 +23,6 @@ object AddToRecentlyViewedAdapter : ResponseAdapter<AddToRecentlyViewedData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddToRecentlyViewedData) {
         writer.name("addtoRecentlyviewed")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.addtoRecentlyviewed)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.addtoRecentlyviewed!!)
     }
 }

@@ -72,7 +72,7 @@ object AddressAdapter : ResponseAdapter<ShippingAddress> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress) {
         writer.name("firstname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
         writer.name("lastname")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         writer.name("street")

@@ -52,7 +52,7 @@ internal object AddressAdapter3 : ResponseAdapter<BillingAddress> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BillingAddress) {
     writer.name("firstname")
-    StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
 
     writer.name("lastname")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)

@@ -29,7 +29,7 @@ object AddressAdapter6 : ResponseAdapter<ShippingAddress3> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress3) {
     writer.name("firstname")
-    StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
 
     writer.name("lastname")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)

@@ -56,26 +56,26 @@ object AddressAdapter7 : ResponseAdapter<ShippingAddress4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress4) {
         writer.name("firstname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName!!)
         writer.name("lastname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastName!!)
         writer.name("street")
         StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.street)
         writer.name("city")
-        StringAdapter.toJson(writer, customScalarAdapters, value.city)
+        StringAdapter.toJson(writer, customScalarAdapters, value.city!!)
         writer.name("telephone")
-        StringAdapter.toJson(writer, customScalarAdapters, value.telephone)
+        StringAdapter.toJson(writer, customScalarAdapters, value.telephone!!)
         writer.name("area")
-        StringAdapter.toJson(writer, customScalarAdapters, value.area)
+        StringAdapter.toJson(writer, customScalarAdapters, value.area!!)
         writer.name("type_of_address")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeOfAddress)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeOfAddress!!)
         writer.name("postcode")
-        StringAdapter.toJson(writer, customScalarAdapters, value.postcode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.postcode!!)
         writer.name("region")
-        StringAdapter.toJson(writer, customScalarAdapters, value.region)
+        StringAdapter.toJson(writer, customScalarAdapters, value.region!!)
         writer.name("__typename")
         // __typename is written last, mirroring its place in RESPONSE_NAMES.
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
     }
 
 }

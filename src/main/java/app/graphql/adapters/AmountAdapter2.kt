@@ -15,7 +15,7 @@ object AmountAdapter2 : ResponseAdapter<Price3> {
     val FIELD_NAMES = listOf("value")
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Price3) {
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }
 
     override fun fromJson(

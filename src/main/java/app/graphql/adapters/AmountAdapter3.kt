@@ -40,7 +40,7 @@ object AmountAdapter3 : ResponseAdapter<app.graphql.FinalPrice3> {
       value: app.graphql.FinalPrice3,
    ) {
       writer.name("value")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
       writer.name("currency")
       InputAdapters.enumAdapterB.nullable()
          .toJson(writer, customScalarAdapters, value.currency)

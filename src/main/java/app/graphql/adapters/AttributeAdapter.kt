@@ -62,11 +62,11 @@ internal object AttributeAdapter : Adapter<AggregationWithOptions> {
     writer.name("count")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("attribute_code")
-    StringAdapter.toJson(writer, customScalarAdapters, value.attributeCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.attributeCode!!)
     writer.name("label")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     writer.name("options")
     ObjectAdapter(AttributeOptionAdapter, false).nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.options)

@@ -47,15 +47,15 @@ object BrandBannerAdapter : ResponseAdapter<BrandWarranty> {
     // Output order is fixed by this sequence, not by the order the keys were read. No beginObject
     // is written, so the enclosing object must already be open.
     writer.name("brand_image")
-    StringAdapter.toJson(writer, customScalarAdapters, value.brandImage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.brandImage!!)
 
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
 
     writer.name("link_text")
-    StringAdapter.toJson(writer, customScalarAdapters, value.linkText)
+    StringAdapter.toJson(writer, customScalarAdapters, value.linkText!!)
 
     writer.name("brand_name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.brandName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.brandName!!)
   }
 }

@@ -51,15 +51,15 @@ object BrandLinkAdapter2 : ResponseAdapter<BrandWarranty2> {
     // Writes the four fields in list order without object braces, so the enclosing object must
     // already be open.
     writer.name("brand_image")
-    StringAdapter.toJson(writer, customScalarAdapters, value.brandImage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.brandImage!!)
 
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
 
     writer.name("link_text")
-    StringAdapter.toJson(writer, customScalarAdapters, value.linkText)
+    StringAdapter.toJson(writer, customScalarAdapters, value.linkText!!)
 
     writer.name("brand_name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.brandName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.brandName!!)
   }
 }

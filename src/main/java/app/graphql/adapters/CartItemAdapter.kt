@@ -52,7 +52,7 @@ object CartItemAdapter : ResponseAdapter<CartItem> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartItem) {
         writer.name("uid")
-        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid!!)
         writer.name("product")
         // SkuAdapter writes fields only, so the product braces are written here. prices goes
         // through ObjectAdapter instead.
@@ -60,7 +60,7 @@ object CartItemAdapter : ResponseAdapter<CartItem> {
         SkuAdapter.toJson(writer, customScalarAdapters, value.product)
         writer.endObject()
         writer.name("quantity")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity!!)
         writer.name("prices")
         ObjectAdapter(PriceAdapter8, false).nullable().toJson(writer, customScalarAdapters, value.prices)
     }

@@ -50,7 +50,7 @@ object CartItemProductAdapter : ResponseAdapter<ProductItem> {
       value: ProductItem
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
 
     writer.name("product")
     ObjectAdapter(ProductAdapter8, true).nullable()

@@ -45,7 +45,7 @@ object CartItemsAdapter : Adapter<MergeCarts> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MergeCarts) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("items")
         CartPricesAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }

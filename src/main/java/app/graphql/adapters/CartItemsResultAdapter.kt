@@ -23,7 +23,7 @@ object CartItemsResultAdapter : ResponseAdapter<GuestOrderDetails2> {
     NullableAdapter(OrderAdapter5, false).list().toJson(writer, customScalarAdapters, value.items)
 
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GuestOrderDetails2 {

@@ -81,6 +81,6 @@ object CartPricesAdapter2 : ResponseAdapter<Total2> {
 
     // __typename is written last, matching its position in RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
   }
 }

@@ -19,11 +19,11 @@ object CartSummaryAdapter : ResponseAdapter<Wishlist3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist3) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("items_count")
         // items_count is written and read separately from items_v2, so nothing here checks that it
         // equals the number of entries in that page.
-        IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount!!)
         writer.name("items_v2")
         NullableAdapter(PagedItemsAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.itemsV2)
     }

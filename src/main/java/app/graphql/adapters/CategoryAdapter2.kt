@@ -15,9 +15,9 @@ object CategoryAdapter2 : ResponseAdapter<Category3> {
 	val FIELD_NAMES = listOf("id", "name", "subcategories_listing")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Category3) {
 		writer.name("id")
-		IntAdapter.toJson(writer,customScalarAdapters,value.id)
+		IntAdapter.toJson(writer,customScalarAdapters,value.id!!)
 		writer.name("name")
-		StringAdapter.toJson(writer,customScalarAdapters,value.name)
+		StringAdapter.toJson(writer,customScalarAdapters,value.name!!)
 		writer.name("subcategories_listing")
 		// Both the list and each entry go through nullable, so a null listing and null entries are
 		// accepted in either direction.

@@ -37,15 +37,15 @@ object CmsPageAdapter2 : ResponseAdapter{
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as GetCommonCms
-        writer.name("id");IntAdapter.toJson(writer,customScalarAdapters,value.id)
-        writer.name("content");StringAdapter.toJson(writer,customScalarAdapters,value.content)
-        writer.name("title");StringAdapter.toJson(writer,customScalarAdapters,value.title)
-        writer.name("content_type");StringAdapter.toJson(writer,customScalarAdapters,value.contentType)
-        writer.name("footer_html_block");StringAdapter.toJson(writer,customScalarAdapters,value.footerHtmlBlock)
-        writer.name("header_html_block");StringAdapter.toJson(writer,customScalarAdapters,value.headerHtmlBlock)
-        writer.name("meta_description");StringAdapter.toJson(writer,customScalarAdapters,value.metaDescription)
-        writer.name("meta_keywords");StringAdapter.toJson(writer,customScalarAdapters,value.metaKeywords)
-        writer.name("meta_title");StringAdapter.toJson(writer,customScalarAdapters,value.metaTitle)
+        writer.name("id");IntAdapter.toJson(writer,customScalarAdapters,value.id!!)
+        writer.name("content");StringAdapter.toJson(writer,customScalarAdapters,value.content!!)
+        writer.name("title");StringAdapter.toJson(writer,customScalarAdapters,value.title!!)
+        writer.name("content_type");StringAdapter.toJson(writer,customScalarAdapters,value.contentType!!)
+        writer.name("footer_html_block");StringAdapter.toJson(writer,customScalarAdapters,value.footerHtmlBlock!!)
+        writer.name("header_html_block");StringAdapter.toJson(writer,customScalarAdapters,value.headerHtmlBlock!!)
+        writer.name("meta_description");StringAdapter.toJson(writer,customScalarAdapters,value.metaDescription!!)
+        writer.name("meta_keywords");StringAdapter.toJson(writer,customScalarAdapters,value.metaKeywords!!)
+        writer.name("meta_title");StringAdapter.toJson(writer,customScalarAdapters,value.metaTitle!!)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {

@@ -53,12 +53,12 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
 		value as ItemCurrentStatus3
         writer.name("color")
-        StringAdapter.toJson(writer, customScalarAdapters, value.color)
+        StringAdapter.toJson(writer, customScalarAdapters, value.color!!)
         writer.name("date")
-        StringAdapter.toJson(writer, customScalarAdapters, value.date)
+        StringAdapter.toJson(writer, customScalarAdapters, value.date!!)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
     }
 }

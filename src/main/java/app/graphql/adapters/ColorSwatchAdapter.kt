@@ -15,12 +15,12 @@ object ColorSwatchAdapter : ResponseAdapter<CurrentStatus> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: CurrentStatus) {
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     writer.name("date")
     // date is passed through as text. No parsing or format check happens here.
-    StringAdapter.toJson(writer, customScalarAdapters, value.date)
+    StringAdapter.toJson(writer, customScalarAdapters, value.date!!)
     writer.name("color")
-    StringAdapter.toJson(writer, customScalarAdapters, value.color)
+    StringAdapter.toJson(writer, customScalarAdapters, value.color!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CurrentStatus {

@@ -47,12 +47,12 @@ object ConditionAdapter : ResponseAdapter<AllCondition> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AllCondition) {
         writer.name("condition_id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.conditionId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.conditionId!!)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("payer")
-        IntAdapter.toJson(writer, customScalarAdapters, value.payer)
+        IntAdapter.toJson(writer, customScalarAdapters, value.payer!!)
         writer.name("position")
-        IntAdapter.toJson(writer, customScalarAdapters, value.position)
+        IntAdapter.toJson(writer, customScalarAdapters, value.position!!)
     }
 }

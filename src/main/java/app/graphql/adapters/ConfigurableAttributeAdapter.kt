@@ -56,7 +56,7 @@ object ConfigurableAttributeAdapter: a_2<Aggregation> {
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
 
             writer.name("attribute_code")
-            StringAdapter.toJson(writer, customScalarAdapters, value.attributeCode)
+            StringAdapter.toJson(writer, customScalarAdapters, value.attributeCode!!)
 
             writer.name("label")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
@@ -64,7 +64,7 @@ object ConfigurableAttributeAdapter: a_2<Aggregation> {
             // __typename is written back, so a written Aggregation passes the required check when
             // it is read again.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
             writer.name("options")
             r_2(CountLabelValueAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)

@@ -16,7 +16,7 @@ object ContentAdapter : ResponseAdapter<NotificationPage> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: NotificationPage) {
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):

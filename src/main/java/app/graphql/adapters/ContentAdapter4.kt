@@ -20,7 +20,7 @@ object ContentAdapter4 : ResponseAdapter<CategoryWidgetBlock> {
     value: CategoryWidgetBlock,
   ) {
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryWidgetBlock {

@@ -35,10 +35,10 @@ object ContentBlockAdapter : ResponseAdapter<AvailableOffer> {
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: AvailableOffer) {
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("content")
-        StringAdapter.toJson(writer, customScalarAdapters, value.content)
+        StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
         writer.name("link_text")
-        StringAdapter.toJson(writer, customScalarAdapters, value.linkText)
+        StringAdapter.toJson(writer, customScalarAdapters, value.linkText!!)
     }
 }

@@ -20,7 +20,7 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice6> {
         writer.name("currency")
         InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice6 {

@@ -72,7 +72,7 @@ object CustomOptionAdapter2 : ResponseAdapter<CustomizableOption2> {
         value: CustomizableOption2,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("required")

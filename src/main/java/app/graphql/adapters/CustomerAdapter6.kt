@@ -49,23 +49,23 @@ object CustomerAdapter6 : ResponseAdapter<CustomerInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerInfo) {
         writer.name("mobile_number")
-        StringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber!!)
         writer.name("email")
-        StringAdapter.toJson(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email!!)
         writer.name("firstname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
         writer.name("lastname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastname!!)
         // The JSON key is "id" even though the property is customerId, so renaming the property
         // leaves the key alone.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.customerId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.customerId!!)
         writer.name("is_subscribed")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed!!)
         writer.name("is_caldeza_member")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember!!)
         writer.name("caldeza_memberId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.caldezaMemberId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.caldezaMemberId!!)
     }
 
 }

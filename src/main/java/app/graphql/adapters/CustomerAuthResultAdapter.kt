@@ -50,13 +50,13 @@ object CustomerAuthResultAdapter : ResponseAdapter<RegistrationUsingOtp> {
     value: RegistrationUsingOtp
   ) {
     writer.name("message")
-    StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
 
     writer.name("status")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.status!!)
 
     writer.name("token")
-    StringAdapter.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token!!)
 
     writer.name("customer")
     // The customer object's braces are written here around CustomerAdapter6's output. Removing

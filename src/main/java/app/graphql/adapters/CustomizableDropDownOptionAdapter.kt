@@ -61,7 +61,7 @@ object CustomizableDropDownOptionAdapter : Adapter<CustomizableOption4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomizableOption4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("required")

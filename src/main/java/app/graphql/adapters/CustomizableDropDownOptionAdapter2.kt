@@ -31,7 +31,7 @@ object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> 
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
 
     writer.name("title")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)

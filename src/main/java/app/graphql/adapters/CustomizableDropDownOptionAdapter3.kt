@@ -73,7 +73,7 @@ object CustomizableDropDownOptionAdapter3 : ResponseAdapter<ProductOption2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductOption2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
     writer.name("title")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("option_custom_type")

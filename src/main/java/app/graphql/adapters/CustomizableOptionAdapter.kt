@@ -25,7 +25,7 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption3> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption3) {
         val obj = value
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, obj.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.typename!!)
         writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, obj.title)
         writer.name("required")

@@ -15,7 +15,7 @@ object DeleteTapSavedCardAdapter : ResponseAdapter<DeleteTapSavedCardData> {
     val FIELD_NAMES = listOf("deleteTapSavedCard")
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteTapSavedCardData) {
         writer.name("deleteTapSavedCard")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteTapSavedCard)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteTapSavedCard!!)
     }
 
     override fun fromJson(

@@ -38,9 +38,9 @@ object DiscountAdapter5 : ResponseAdapter<Discount1> {
     value: Discount1
   ) {
     writer.name("amount_off")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff!!)
 
     writer.name("percent_off")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff!!)
   }
 }

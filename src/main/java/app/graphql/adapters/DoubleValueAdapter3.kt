@@ -15,7 +15,7 @@ object DoubleValueAdapter3 : ResponseAdapter<Price> {
 	val FIELD_NAMES = listOf("value")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Price) {
 		writer.name("value")
-		DoubleAdapter.toJson(writer,customScalarAdapters,value.value)
+		DoubleAdapter.toJson(writer,customScalarAdapters,value.value!!)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Price {

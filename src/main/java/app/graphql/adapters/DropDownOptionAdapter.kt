@@ -61,17 +61,17 @@ object DropDownOptionAdapter : ResponseAdapter<ProductServiceDto> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductServiceDto) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
         writer.name("option_custom_type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType!!)
         writer.name("required")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.required!!)
         writer.name("sort_order")
-        IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+        IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder!!)
         writer.name("option_id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.optionId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.optionId!!)
         // The fragment's fields go into the same object with no key of their own, and nothing is
         // written when it is null.
         val customizableDropDownOption = value.customizableDropDownOption

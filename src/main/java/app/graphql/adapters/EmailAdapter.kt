@@ -27,7 +27,7 @@ object EmailAdapter : ResponseAdapter<ChangeCustomerPassword> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ChangeCustomerPassword) {
         writer.name("email")
-        StringAdapter.toJson(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email!!)
     }
 
 }

@@ -69,7 +69,7 @@ object GraphQlErrorAdapter : ResponseAdapter<UserInputError> {
         // raw value, not the string the server sent.
         writer.value(value.code.rawValue)
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
         writer.name("path")
         NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.path)
     }

@@ -34,6 +34,6 @@ object HtmlAdapter : a_2<ShortDescriptionHtml> {
 
     override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ShortDescriptionHtml) {
         writer.name("html")
-        StringAdapter.toJson(writer, customScalarAdapters, value.html)
+        StringAdapter.toJson(writer, customScalarAdapters, value.html!!)
     }
 }

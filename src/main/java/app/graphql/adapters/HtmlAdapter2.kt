@@ -18,7 +18,7 @@ object HtmlAdapter2 : a_2<Description2> {
 
     override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Description2) {
         writer.name("html")
-        StringAdapter.toJson(writer, customScalarAdapters, value.html)
+        StringAdapter.toJson(writer, customScalarAdapters, value.html!!)
     }
 
     override fun fromJson(reader: f_2, customScalarAdapters: j_2): Description2 {

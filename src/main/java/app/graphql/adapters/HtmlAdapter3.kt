@@ -28,6 +28,6 @@ object HtmlAdapter3 : ResponseAdapter<Description> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Description) {
         writer.name("html")
-        StringAdapter.toJson(writer, customScalarAdapters, value.html)
+        StringAdapter.toJson(writer, customScalarAdapters, value.html!!)
     }
 }

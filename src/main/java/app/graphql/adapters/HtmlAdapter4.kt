@@ -32,6 +32,6 @@ internal object HtmlAdapter4 : ResponseAdapter<Description3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Description3) {
     writer.name("html")
-    StringAdapter.toJson(writer, customScalarAdapters, value.html)
+    StringAdapter.toJson(writer, customScalarAdapters, value.html!!)
   }
 }

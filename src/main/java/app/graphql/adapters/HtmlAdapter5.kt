@@ -39,6 +39,6 @@ object HtmlAdapter5 : ResponseAdapter<ShortDescription> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShortDescription) {
     writer.name("html")
-    StringAdapter.toJson(writer, customScalarAdapters, value.html)
+    StringAdapter.toJson(writer, customScalarAdapters, value.html!!)
   }
 }

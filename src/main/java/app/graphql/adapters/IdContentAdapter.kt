@@ -40,9 +40,9 @@ object IdContentAdapter : ResponseAdapter<MobileIntro> {
   ) {
     // Written back under "id", not "introId".
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.introId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.introId!!)
 
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
   }
 }

@@ -20,13 +20,13 @@ object ItemAttributesAdapter : ResponseAdapter<ItemCurrentStatus> {
     value: ItemCurrentStatus,
   ) {
     writer.name("color")
-    StringAdapter.toJson(writer, customScalarAdapters, value.color)
+    StringAdapter.toJson(writer, customScalarAdapters, value.color!!)
     writer.name("date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.date)
+    StringAdapter.toJson(writer, customScalarAdapters, value.date!!)
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     writer.name("item_status")
-    StringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
+    StringAdapter.toJson(writer, customScalarAdapters, value.itemStatus!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemCurrentStatus {

@@ -16,15 +16,15 @@ object ItemStatusAdapter3 : ResponseAdapter<StorepickupDeliveryTimeline> {
 	val FIELD_NAMES = listOf("date", "current_status", "label", "color", "item_status")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:StorepickupDeliveryTimeline) {
 		writer.name("date")
-		StringAdapter.toJson(writer,customScalarAdapters,value.date)
+		StringAdapter.toJson(writer,customScalarAdapters,value.date!!)
 		writer.name("current_status")
-		BooleanAdapter.toJson(writer,customScalarAdapters,value.currentStatus)
+		BooleanAdapter.toJson(writer,customScalarAdapters,value.currentStatus!!)
 		writer.name("label")
-		StringAdapter.toJson(writer,customScalarAdapters,value.label)
+		StringAdapter.toJson(writer,customScalarAdapters,value.label!!)
 		writer.name("color")
-		StringAdapter.toJson(writer,customScalarAdapters,value.color)
+		StringAdapter.toJson(writer,customScalarAdapters,value.color!!)
 		writer.name("item_status")
-		StringAdapter.toJson(writer,customScalarAdapters,value.itemStatus)
+		StringAdapter.toJson(writer,customScalarAdapters,value.itemStatus!!)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):StorepickupDeliveryTimeline {

@@ -41,7 +41,7 @@ object ItemStatusAdapter5 : ResponseAdapter<StorePickupDeliveryTimeline> {
         writer.name("date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("current_status")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus!!)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("color")

@@ -44,7 +44,7 @@ internal object ItemsV2Adapter : Adapter<Cart3> {
     `value`: Cart3
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
     writer.name("itemsV2")
     ObjectAdapter(PagedItemsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.itemsV2)
   }

@@ -55,7 +55,7 @@ object LabelAmountAdapter : ResponseAdapter<PriceDiscount> {
       value: PriceDiscount,
   ) {
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     writer.name("amount")
     // amount is a nested object, so its braces are written here around CurrencyAmountAdapter,
     // where fromJson relies on ObjectResponseAdapter for the same.

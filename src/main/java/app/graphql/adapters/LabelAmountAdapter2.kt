@@ -18,7 +18,7 @@ internal object LabelAmountAdapter2 : Adapter<DiscountWithLabel> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscountWithLabel) {
         writer.name("label")
         // label uses the non-null StringAdapter, unlike the nullable adapters used elsewhere.
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("amount")
         PriceAdapter.obj().toJson(writer, customScalarAdapters, value.amount)
     }

@@ -16,9 +16,9 @@ object LabelDateAdapter3 : ResponseAdapter<OrderPlaced> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced) {
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     writer.name("date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.date)
+    StringAdapter.toJson(writer, customScalarAdapters, value.date!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderPlaced {

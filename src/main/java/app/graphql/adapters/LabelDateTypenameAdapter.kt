@@ -21,7 +21,7 @@ object LabelDateTypenameAdapter : a_2<ExpectedDelivery> {
         writer.name("date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
 
     override fun fromJson(reader: f_2, customScalarAdapters: j_2): ExpectedDelivery {

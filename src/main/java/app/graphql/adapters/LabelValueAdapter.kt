@@ -62,8 +62,8 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
     value: SelectedOption
   ) {
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     writer.name("value")
-    StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value!!)
   }
 }

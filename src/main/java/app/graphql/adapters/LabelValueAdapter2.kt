@@ -15,9 +15,9 @@ object LabelValueAdapter2 : ResponseAdapter<SelectedOption2> {
 	val FIELD_NAMES = listOf("label", "value")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:SelectedOption2) {
 		writer.name("label")
-		StringAdapter.toJson(writer,customScalarAdapters,value.label)
+		StringAdapter.toJson(writer,customScalarAdapters,value.label!!)
 		writer.name("value")
-		StringAdapter.toJson(writer,customScalarAdapters,value.value)
+		StringAdapter.toJson(writer,customScalarAdapters,value.value!!)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):SelectedOption2 {

@@ -39,9 +39,9 @@ object LabelValueAdapter4 : ResponseAdapter{
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as ProductReviewCountDetails
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("value")
-        IntAdapter.toJson(writer, customScalarAdapters, value.value)
+        IntAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }
 
 }

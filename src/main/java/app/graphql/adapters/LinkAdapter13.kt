@@ -32,13 +32,13 @@ object LinkAdapter13 : ResponseAdapter<BrandLink> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BrandLink) {
         writer.name("brand_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.brandName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.brandName!!)
         writer.name("url_key")
-        StringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.urlKey!!)
         writer.name("link_type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.linkType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.linkType!!)
         writer.name("link_id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.linkId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.linkId!!)
     }
 
 }

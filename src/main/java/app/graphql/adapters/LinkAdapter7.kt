@@ -36,8 +36,8 @@ object LinkAdapter7 : ResponseAdapter<Image2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image2) {
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url!!)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     }
 }

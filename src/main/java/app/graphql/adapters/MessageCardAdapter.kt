@@ -35,9 +35,9 @@ object MessageCardAdapter : ResponseAdapter<GetMessageCards> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetMessageCards) {
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
         writer.name("description")
-        StringAdapter.toJson(writer, customScalarAdapters, value.description)
+        StringAdapter.toJson(writer, customScalarAdapters, value.description!!)
         writer.name("messageCardItems")
         // Uses the same adapter chain as fromJson, so written data reads back with the same list
         // and null shape.

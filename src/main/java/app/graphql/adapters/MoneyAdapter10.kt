@@ -29,7 +29,7 @@ object MoneyAdapter10 : ResponseAdapter<GrandTotal4> {
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal4 {

@@ -53,6 +53,6 @@ object MoneyAdapter12 : ResponseAdapter<ProductSalePrice3> {
     writer.name("value")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
   }
 }

@@ -42,7 +42,7 @@ object MoneyAdapter13 : ResponseAdapter<RegularPrice2> {
     value: RegularPrice2
   ) {
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
 
     writer.name("currency")
     InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)

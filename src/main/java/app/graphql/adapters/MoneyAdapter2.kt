@@ -18,7 +18,7 @@ object MoneyAdapter2 : ResponseAdapter<FinalPrice6> {
     )
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice6) {
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
         writer.name("currency")
         // currency passes through the enum adapter wrapped in notNull, on write and on read alike.
         InputAdapters.enumAdapterB.toJson(writer, customScalarAdapters, value.currency)

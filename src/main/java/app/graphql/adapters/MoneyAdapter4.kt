@@ -41,6 +41,6 @@ object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
         writer.name("currency")
         InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }
 }

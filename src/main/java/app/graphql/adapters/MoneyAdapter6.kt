@@ -18,7 +18,7 @@ object MoneyAdapter6 : ResponseAdapter<Subtotal> {
 		// currency is accepted on both write and read.
 		InputAdapters.currencyAdapter.nullable().toJson(writer,customScalarAdapters,value.currency)
 		writer.name("value")
-		DoubleAdapter.toJson(writer,customScalarAdapters,value.value)
+		DoubleAdapter.toJson(writer,customScalarAdapters,value.value!!)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Subtotal {

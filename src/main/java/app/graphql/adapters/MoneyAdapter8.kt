@@ -41,7 +41,7 @@ object MoneyAdapter8 : ResponseAdapter<app.graphql.FinalPrice13> {
       value: app.graphql.FinalPrice13,
    ) {
       writer.name("value")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
       writer.name("currency")
       InputAdapters.enumAdapterB.nullable()
          .toJson(writer, customScalarAdapters, value.currency)

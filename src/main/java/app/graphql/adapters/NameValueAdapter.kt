@@ -35,8 +35,8 @@ object NameValueAdapter : ResponseAdapter<RatingsBreakdown> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingsBreakdown) {
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name!!)
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }
 }

@@ -29,8 +29,8 @@ object NavLinkAdapter : ResponseAdapter<Thumbnail4> {
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: Thumbnail4) {
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url!!)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     }
 }

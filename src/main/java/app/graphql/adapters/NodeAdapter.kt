@@ -39,7 +39,7 @@ object NodeAdapter : Adapter<CartFragment> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartFragment) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
 
     // Write the fragment fields into the same object
     CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)

@@ -43,10 +43,10 @@ object OptionAdapter : ResponseAdapter<app.graphql.CancelSource> {
       value: app.graphql.CancelSource,
    ) {
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
       writer.name("label")
-      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
       writer.name("value")
-      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value!!)
    }
 }

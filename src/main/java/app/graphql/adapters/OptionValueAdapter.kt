@@ -61,7 +61,7 @@ object OptionValueAdapter : Adapter<CustomPrice2> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         // Written last, matching its place in RESPONSE_NAMES.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
 
 }

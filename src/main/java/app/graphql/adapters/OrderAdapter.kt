@@ -65,15 +65,15 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderId!!)
         writer.name("increment_id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.incrementId)
         writer.name("customer_email")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerEmail)
         writer.name("invoice_available")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.invoiceAvailable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.invoiceAvailable!!)
         writer.name("status")
-        StringAdapter.toJson(writer, customScalarAdapters, value.status)
+        StringAdapter.toJson(writer, customScalarAdapters, value.status!!)
         writer.name("standard_delivery_timeline")
         // Each timeline is a non-null list whose elements are also wrapped in notNull. read uses
         // the same nesting, so a written value reads back with the same shape.
@@ -103,7 +103,7 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
             value.storepickupDeliveryTimeline
         )
         writer.name("is_order_can_cancel")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isOrderCanCancel)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isOrderCanCancel!!)
         writer.name("order_placed")
         // Single nested objects use the same notNull(NullableAdapter(..., false)) wrapping as the
         // list elements.

@@ -193,7 +193,7 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
     writer.name("invoice_available")
     // Each key uses the same adapter as in readFrom, so the output can be parsed back through it.
     // Keep the two methods matched per key.
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.invoiceAvailable)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.invoiceAvailable!!)
     writer.name("status")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
     writer.name("standard_delivery_timeline")
@@ -209,7 +209,7 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
     ObjectAdapter(ItemStatusAdapter5, false).nullable().list().nullable()
         .toJson(writer, customScalarAdapters, value.storepickupDeliveryTimeline)
     writer.name("is_order_can_cancel")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isOrderCanCancel)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isOrderCanCancel!!)
     writer.name("order_placed")
     ObjectAdapter(DateLabelAdapter, false).nullable().toJson(writer, customScalarAdapters, value.orderPlaced)
     writer.name("current_status")

@@ -55,11 +55,11 @@ internal object OrderAdapter3 : Adapter<OrderSummary> {
     // Keys are written in RESPONSE_FIELDS order, using the same snake_case names, so the output
     // reads back through y.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
     writer.name("increment_id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.incrementId)
     writer.name("status")
-    StringAdapter.toJson(writer, customScalarAdapters, value.status)
+    StringAdapter.toJson(writer, customScalarAdapters, value.status!!)
     writer.name("created_at")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     writer.name("shipping_method")

@@ -79,11 +79,11 @@ object OrderAdapter4: ResponseAdapter<OrderItem2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem2) {
         // Names are written with the same spelling as FIELD_NAMES, so read can match them.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("increment_id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.incrementId)
         writer.name("status")
-        StringAdapter.toJson(writer, customScalarAdapters, value.status)
+        StringAdapter.toJson(writer, customScalarAdapters, value.status!!)
         writer.name("created_at")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("shipping_method_code")

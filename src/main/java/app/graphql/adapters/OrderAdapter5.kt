@@ -127,7 +127,7 @@ object OrderAdapter5 : a_2<OrderDetails2> {
         // __typename is written with StringAdapter, matching branch 16, even though it sits between two
         // nullable nested objects.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("store_pickup_address")
         r_2(PickupStoreAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.storePickupAddress)
     }

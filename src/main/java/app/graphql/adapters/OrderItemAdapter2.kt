@@ -152,13 +152,13 @@ object OrderItemAdapter2 : Adapter<ProductItem2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductItem2) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("product_name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.productName)
         writer.name("return_status")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.returnStatus)
         writer.name("product_sku")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productSku)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productSku!!)
         writer.name("quantity_ordered")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantityOrdered)
         writer.name("is_item_can_cancel")

@@ -16,13 +16,13 @@ object OrderPaymentAdapter : ResponseAdapter<Order> {
 	val FIELD_NAMES = listOf("order_id", "order_number", "payment_code", "__typename")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Order) {
 		writer.name("order_id")
-		StringAdapter.toJson(writer,customScalarAdapters,value.orderId)
+		StringAdapter.toJson(writer,customScalarAdapters,value.orderId!!)
 		writer.name("order_number")
-		StringAdapter.toJson(writer,customScalarAdapters,value.orderNumber)
+		StringAdapter.toJson(writer,customScalarAdapters,value.orderNumber!!)
 		writer.name("payment_code")
-		StringAdapter.toJson(writer,customScalarAdapters,value.paymentCode)
+		StringAdapter.toJson(writer,customScalarAdapters,value.paymentCode!!)
 		writer.name("__typename")
-		StringAdapter.toJson(writer,customScalarAdapters,value.typename)
+		StringAdapter.toJson(writer,customScalarAdapters,value.typename!!)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Order {

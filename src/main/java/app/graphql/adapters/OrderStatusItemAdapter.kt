@@ -28,7 +28,7 @@ object OrderStatusItemAdapter : ResponseAdapter<ExpressDeliveryTimeline2> {
         writer.name("current_status")
         // Here current_status is a Boolean, not the object that OrderAdapter reads under the same
         // key.
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus!!)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("color")

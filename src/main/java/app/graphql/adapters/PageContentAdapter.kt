@@ -33,28 +33,28 @@ object PageContentAdapter : ResponseAdapter<CategoryLandingPage3> {
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("content")
-        StringAdapter.toJson(writer, customScalarAdapters, value.content)
+        StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
 
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
 
         writer.name("content_type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.contentType!!)
 
         writer.name("footer_html_block")
-        StringAdapter.toJson(writer, customScalarAdapters, value.footerHtmlBlock)
+        StringAdapter.toJson(writer, customScalarAdapters, value.footerHtmlBlock!!)
 
         writer.name("header_html_block")
-        StringAdapter.toJson(writer, customScalarAdapters, value.headerHtmlBlock)
+        StringAdapter.toJson(writer, customScalarAdapters, value.headerHtmlBlock!!)
 
         writer.name("meta_description")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
+        StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription!!)
 
         writer.name("meta_keywords")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
+        StringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords!!)
 
         writer.name("meta_title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle!!)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryLandingPage3 {

@@ -23,7 +23,7 @@ object PagedItemsAdapter : Adapter<ItemsV2Page> {
         writer.name("items")
         ObjectAdapter(CartItemAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("total_count")
-        IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalCount!!)
         writer.name("page_info")
         ObjectAdapter(PageInfoAdapter, false).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }

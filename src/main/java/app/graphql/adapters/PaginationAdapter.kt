@@ -39,12 +39,12 @@ object PaginationAdapter : ResponseAdapter<PageInfo> {
      */
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: PageInfo) {
         writer.name("current_page")
-        IntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
+        IntAdapter.toJson(writer, customScalarAdapters, value.currentPage!!)
         writer.name("page_size")
-        IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
+        IntAdapter.toJson(writer, customScalarAdapters, value.pageSize!!)
         writer.name("total_pages")
-        IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalPages!!)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
 }

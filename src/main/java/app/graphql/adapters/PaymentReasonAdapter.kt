@@ -27,7 +27,7 @@ object PaymentReasonAdapter : ResponseAdapter<AllReason> {
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.reasonId)
 
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
 
         writer.name("payer")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.payer)

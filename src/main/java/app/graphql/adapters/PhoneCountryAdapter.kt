@@ -15,15 +15,15 @@ object PhoneCountryAdapter : ResponseAdapter<MobileNumberData2> {
 	val FIELD_NAMES = listOf("country_code", "country_alpha_code", "number", "country_name", "country_flag")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:MobileNumberData2) {
 		writer.name("country_code")
-		StringAdapter.toJson(writer,customScalarAdapters,value.countryCode)
+		StringAdapter.toJson(writer,customScalarAdapters,value.countryCode!!)
 		writer.name("country_alpha_code")
-		StringAdapter.toJson(writer,customScalarAdapters,value.countryAlphaCode)
+		StringAdapter.toJson(writer,customScalarAdapters,value.countryAlphaCode!!)
 		writer.name("number")
-		StringAdapter.toJson(writer,customScalarAdapters,value.number)
+		StringAdapter.toJson(writer,customScalarAdapters,value.number!!)
 		writer.name("country_name")
-		StringAdapter.toJson(writer,customScalarAdapters,value.countryName)
+		StringAdapter.toJson(writer,customScalarAdapters,value.countryName!!)
 		writer.name("country_flag")
-		StringAdapter.toJson(writer,customScalarAdapters,value.countryFlag)
+		StringAdapter.toJson(writer,customScalarAdapters,value.countryFlag!!)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):MobileNumberData2 {

@@ -51,12 +51,12 @@ object PhoneCountryAdapter2 : ResponseAdapter<AlternateNumberData2> {
       value: app.graphql.AlternateNumberData2,
    ) {
       writer.name("country_code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryCode!!)
       writer.name("country_alpha_code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode!!)
       writer.name("number")
-      StringAdapter.toJson(writer, customScalarAdapters, value.number)
+      StringAdapter.toJson(writer, customScalarAdapters, value.number!!)
       writer.name("country_name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryName!!)
    }
 }

@@ -54,14 +54,14 @@ object PhoneDetailsAdapter : ResponseAdapter<AlternateNumberData> {
       // Keys are spelled as in fieldNames, so fromJson reads this output back into the same
       // fields.
       writer.name("country_code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryCode!!)
       writer.name("number")
-      StringAdapter.toJson(writer, customScalarAdapters, value.number)
+      StringAdapter.toJson(writer, customScalarAdapters, value.number!!)
       writer.name("country_alpha_code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode!!)
       writer.name("country_name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryName!!)
       writer.name("country_flag")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryFlag)
+      StringAdapter.toJson(writer, customScalarAdapters, value.countryFlag!!)
    }
 }

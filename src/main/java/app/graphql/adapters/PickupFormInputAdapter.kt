@@ -73,20 +73,20 @@ object PickupFormInputAdapter  : ResponseAdapter{
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
 		value as PickupFormOutput
         writer.name("first_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName!!)
         writer.name("last_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastName!!)
         writer.name("email")
-        StringAdapter.toJson(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email!!)
         writer.name("phone_number")
-        StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber!!)
         writer.name("store_pickup_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.storePickupName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.storePickupName!!)
         writer.name("store_pickup_address")
-        StringAdapter.toJson(writer, customScalarAdapters, value.storePickupAddress)
+        StringAdapter.toJson(writer, customScalarAdapters, value.storePickupAddress!!)
         writer.name("image")
-        StringAdapter.toJson(writer, customScalarAdapters, value.image)
+        StringAdapter.toJson(writer, customScalarAdapters, value.image!!)
         writer.name("store_pickup_id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.storePickupId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.storePickupId!!)
     }
 }

@@ -40,7 +40,7 @@ object PriceAdapter10 : ResponseAdapter<app.graphql.FinalPrice2> {
       value: app.graphql.FinalPrice2,
    ) {
       writer.name("value")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
       writer.name("currency")
       InputAdapters.enumAdapterB.nullable()
          .toJson(writer, customScalarAdapters, value.currency)

@@ -41,7 +41,7 @@ object PriceAdapter12 : ResponseAdapter{
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         value as RegularPriceCurrencyValue
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
         writer.name("currency")
         InputAdapters.EnumAdapterB.nullable()
             .toJson(writer, customScalarAdapters, value.currency)

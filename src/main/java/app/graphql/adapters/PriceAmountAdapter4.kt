@@ -42,7 +42,7 @@ object PriceAmountAdapter4 : ResponseAdapter<RegularPrice3> {
     value: RegularPrice3
   ) {
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
 
     writer.name("currency")
     InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)

@@ -35,6 +35,6 @@ object PriceValueAdapter4 : ResponseAdapter<Subtotal3> {
     value: Subtotal3
   ) {
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
   }
 }

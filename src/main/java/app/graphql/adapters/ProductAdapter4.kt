@@ -230,7 +230,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductItem4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

@@ -293,7 +293,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
       value: Product2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
 
     writer.name("swatch_image")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.swatch_image)

@@ -40,11 +40,11 @@ object ProductAdapter7 : ResponseAdapter<SaveForLaterItem> {
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: SaveForLaterItem) {
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name!!)
         writer.name("sku")
-        StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
         writer.name("price")
         WrappingAdapter(RegularPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.price)
     }

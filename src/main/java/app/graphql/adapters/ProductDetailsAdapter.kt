@@ -105,7 +105,7 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
         writer.name("special_to_date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, obj.specialToDate)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, obj.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.typeName!!)
         writer.name("short_description")
         // Nested objects use ObjectWrapperAdapter around a field adapter. The nullable wrapper
         // lets a missing description be written as null.

@@ -25,13 +25,13 @@ object ProductInfoAdapter : ResponseAdapter<CartLine> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartLine) {
         val obj = value
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, obj.id)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.id!!)
         writer.name("product_name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, obj.productName)
         writer.name("product_image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, obj.productImage)
         writer.name("product_sku")
-        StringAdapter.toJson(writer, customScalarAdapters, obj.productSku)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.productSku!!)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartLine {

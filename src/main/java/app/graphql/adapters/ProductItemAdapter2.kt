@@ -74,7 +74,7 @@ object ProductItemAdapter2 : Adapter<ProductInterface> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ProductInterface) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
     writer.name("image")
     ObjectAdapter(UrlLabelAdapter, false).nullable().toJson(writer, customScalarAdapters, value.image)
     writer.name("price_range")

@@ -26,21 +26,21 @@ object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: ProductOptionValue) {
     writer.name("option_type_id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId!!)
     writer.name("price")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.price!!)
     writer.name("price_type")
     // price_type goes through enumAdapterC wrapped in Adapters.nullable, so a null priceType is
     // accepted here. read uses the same wrapping.
     InputAdapters.enumAdapterC.nullable().toJson(writer, customScalarAdapters, value.priceType)
     writer.name("sku")
-    StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
     writer.name("final_price")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice!!)
     writer.name("sort_order")
-    IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+    IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder!!)
     writer.name("title")
-    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):

@@ -21,9 +21,9 @@ object ProductPriceAdapter : ResponseAdapter<GrandTotal2> {
     value: GrandTotal2,
   ) {
     writer.name("currency")
-    StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    StringAdapter.toJson(writer, customScalarAdapters, value.currency!!)
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal2 {

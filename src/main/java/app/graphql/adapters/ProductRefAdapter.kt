@@ -48,11 +48,11 @@ object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveSaveForLater) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("sku")
-        StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
         // The fragment's fields are written after the three own keys.
         ProductAdapter3.PRODUCT_COMMON_RESPONSE_NAMES.let {
             ProductAdapter3.writeProduct(writer, customScalarAdapters, value.productListItemCommon)

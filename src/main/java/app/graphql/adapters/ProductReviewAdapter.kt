@@ -32,34 +32,34 @@ object ProductReviewAdapter : ResponseAdapter<ProductReview2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: ProductReview2) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
 
         writer.name("nickname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.nickname!!)
 
         writer.name("summary")
-        StringAdapter.toJson(writer, customScalarAdapters, value.summary)
+        StringAdapter.toJson(writer, customScalarAdapters, value.summary!!)
 
         writer.name("text")
-        StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text!!)
 
         writer.name("entity_pk_value")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.entityPkValue)
 
         writer.name("product_image")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productImage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productImage!!)
 
         writer.name("product_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productName!!)
 
         writer.name("status_id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.statusId)
 
         writer.name("created_at")
-        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt!!)
 
         writer.name("url_key")
-        StringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.urlKey!!)
 
         writer.name("rating")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.rating)

@@ -40,7 +40,7 @@ object ProductTypenameAdapter : ResponseAdapter<RecentlyViewedProduct> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProduct) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
         // The product fields are written flat into the same object after "__typename".
         with(ProductAdapter3) { writeProduct(writer, customScalarAdapters, value.productListItemCommon) }
     }

@@ -27,18 +27,18 @@ object PromoRuleAdapter : ResponseAdapter<ActiveCoupon> {
     )
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ActiveCoupon) {
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("coupon")
-        StringAdapter.toJson(writer, customScalarAdapters, value.coupon)
+        StringAdapter.toJson(writer, customScalarAdapters, value.coupon!!)
         writer.name("from_date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fromDate)
         writer.name("to_date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.toDate)
         writer.name("status")
         // status is an Int, not a String, on both write and read.
-        IntAdapter.toJson(writer, customScalarAdapters, value.status)
+        IntAdapter.toJson(writer, customScalarAdapters, value.status!!)
     }
 
     override fun fromJson(

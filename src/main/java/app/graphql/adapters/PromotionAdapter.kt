@@ -65,13 +65,13 @@ object PromotionAdapter : Adapter<ActiveCoupon2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveCoupon2) {
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("more_info")
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.moreInfo)
         writer.name("coupon")
-        StringAdapter.toJson(writer, customScalarAdapters, value.coupon)
+        StringAdapter.toJson(writer, customScalarAdapters, value.coupon!!)
         writer.name("from_date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fromDate)
         writer.name("end_time")

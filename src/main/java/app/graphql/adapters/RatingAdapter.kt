@@ -29,9 +29,9 @@ object RatingAdapter : ResponseAdapter<RatingData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingData) {
         writer.name("rating_aggregation_value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue!!)
         writer.name("product_review_count")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount!!)
     }
 
 }

@@ -15,11 +15,11 @@ object RegionAdapter : ResponseAdapter<AvailableRegion> {
 	val FIELD_NAMES = listOf("id", "name", "code")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:AvailableRegion) {
 		writer.name("id")
-		IntAdapter.toJson(writer,customScalarAdapters,value.id)
+		IntAdapter.toJson(writer,customScalarAdapters,value.id!!)
 		writer.name("name")
-		StringAdapter.toJson(writer,customScalarAdapters,value.name)
+		StringAdapter.toJson(writer,customScalarAdapters,value.name!!)
 		writer.name("code")
-		StringAdapter.toJson(writer,customScalarAdapters,value.code)
+		StringAdapter.toJson(writer,customScalarAdapters,value.code!!)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):AvailableRegion {

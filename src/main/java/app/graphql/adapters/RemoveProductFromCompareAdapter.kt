@@ -16,7 +16,7 @@ object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> 
     val FIELD_NAMES = listOf("removeProductFromComapre")
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveFromCompareData) {
         writer.name("removeProductFromComapre")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.removeProductFromCompare)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.removeProductFromCompare!!)
 
 
     }

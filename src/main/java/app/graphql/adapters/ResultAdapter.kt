@@ -17,9 +17,9 @@ object ResultAdapter : ResponseAdapter<RemoveProductReview> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveProductReview) {
     writer.name("success")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success!!)
     writer.name("message")
-    StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveProductReview {

@@ -27,25 +27,25 @@ object ReviewAdapter2 : ResponseAdapter<ProductReview> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: ProductReview) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
 
         writer.name("nickname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.nickname!!)
 
         writer.name("summary")
-        StringAdapter.toJson(writer, customScalarAdapters, value.summary)
+        StringAdapter.toJson(writer, customScalarAdapters, value.summary!!)
 
         writer.name("rating_value")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingValue)
 
         writer.name("text")
-        StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text!!)
 
         writer.name("review_images")
         StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.reviewImages)
 
         writer.name("created_at")
-        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt!!)
     }
 
     /**

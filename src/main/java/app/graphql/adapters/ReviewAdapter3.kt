@@ -65,17 +65,17 @@ internal object ReviewAdapter3 : Adapter<ProductReview3> {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("nickname")
-    StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+    StringAdapter.toJson(writer, customScalarAdapters, value.nickname!!)
     writer.name("rating_value")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingValue)
     writer.name("summary")
-    StringAdapter.toJson(writer, customScalarAdapters, value.summary)
+    StringAdapter.toJson(writer, customScalarAdapters, value.summary!!)
     writer.name("text")
-    StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text!!)
     writer.name("review_images")
     NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.reviewImages)
     writer.name("created_at")
-    StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+    StringAdapter.toJson(writer, customScalarAdapters, value.createdAt!!)
   }
 
   val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(

@@ -87,13 +87,13 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
       value: Review,
   ) {
     writer.name("nickname")
-    StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+    StringAdapter.toJson(writer, customScalarAdapters, value.nickname!!)
     writer.name("summary")
-    StringAdapter.toJson(writer, customScalarAdapters, value.summary)
+    StringAdapter.toJson(writer, customScalarAdapters, value.summary!!)
     writer.name("text")
-    StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text!!)
     writer.name("average_rating")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.averageRating)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.averageRating!!)
     writer.name("ratings_breakdown")
     ObjectResponseAdapter(NameValueAdapter, false).nullable().list().nullable().toJson(
         writer, customScalarAdapters, value.ratingsBreakdown)

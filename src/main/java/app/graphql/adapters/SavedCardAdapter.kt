@@ -61,20 +61,20 @@ object SavedCardAdapter : ResponseAdapter<SavedCardItem> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedCardItem) {
         writer.name("save_card_id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.saveCardId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.saveCardId!!)
         writer.name("cardHolder")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cardHolder)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardHolder!!)
         writer.name("cardNumber")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cardNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardNumber!!)
         writer.name("is_default")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault!!)
         writer.name("cardExpiryMonth")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cardExpiryMonth)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardExpiryMonth!!)
         writer.name("cardExpiryYear")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cardExpiryYear)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardExpiryYear!!)
         writer.name("image_url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl!!)
         writer.name("fingerprint")
-        StringAdapter.toJson(writer, customScalarAdapters, value.fingerprint)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fingerprint!!)
     }
 }

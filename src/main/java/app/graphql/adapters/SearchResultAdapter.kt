@@ -21,7 +21,7 @@ object SearchResultAdapter : ResponseAdapter<Products4> {
 	val FIELD_NAMES = listOf("total_count", "sort_fields_new", "aggregations", "__typename")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Products4) {
 		writer.name("total_count")
-		IntAdapter.toJson(writer,customScalarAdapters,value.totalCount)
+		IntAdapter.toJson(writer,customScalarAdapters,value.totalCount!!)
 		writer.name("sort_fields_new")
 		ObjectAdapter(SortOptionAdapter2, false).nullable().toJson(writer,customScalarAdapters,value.sortFields)
 		writer.name("aggregations")
@@ -30,7 +30,7 @@ object SearchResultAdapter : ResponseAdapter<Products4> {
 		writer.name("__typename")
 		// __typename is the only required field here. nonNullStringAdapter is used for it on both
 		// write and read.
-		StringAdapter.toJson(writer,customScalarAdapters,value.typename)
+		StringAdapter.toJson(writer,customScalarAdapters,value.typename!!)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Products4 {

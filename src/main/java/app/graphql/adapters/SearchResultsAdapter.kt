@@ -69,7 +69,7 @@ object SearchResultsAdapter : ResponseAdapter<Products2> {
     // Fields are written in list order. Each uses the same adapter chain as fromJson, so edits
     // must touch both methods.
     writer.name("total_count")
-    IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalCount!!)
 
     writer.name("sort_fields")
     NullableAdapter(SelectOptionsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.sortFields)

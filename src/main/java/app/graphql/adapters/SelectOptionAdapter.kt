@@ -77,6 +77,6 @@ object SelectOptionAdapter : ResponseAdapter<CustomPrice3> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         // __typename is written last to mirror the read order, and uses the non-null adapter.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
 }

@@ -52,6 +52,6 @@ object SortOptionAdapter : Adapter<SortOption> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.sortDirection)
 
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
   }
 }

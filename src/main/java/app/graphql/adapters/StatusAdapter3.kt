@@ -33,6 +33,6 @@ object StatusAdapter3 : ResponseAdapter<app.graphql.GuestCartUpdate> {
       value: app.graphql.GuestCartUpdate,
    ) {
       writer.name("status")
-      StringAdapter.toJson(writer, customScalarAdapters, value.status)
+      StringAdapter.toJson(writer, customScalarAdapters, value.status!!)
    }
 }

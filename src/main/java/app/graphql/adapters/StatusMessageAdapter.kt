@@ -15,9 +15,9 @@ object StatusMessageAdapter : ResponseAdapter<SendLoginOtp> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendLoginOtp) {
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
         writer.name("status")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.status!!)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SendLoginOtp {

@@ -40,9 +40,9 @@ object StatusMessageAdapter8 : ResponseAdapter<ForgotPasswordOtpResult> {
   ) {
     // No beginObject is written here, so the surrounding object must already be open.
     writer.name("message")
-    StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
 
     writer.name("status")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.status!!)
   }
 }

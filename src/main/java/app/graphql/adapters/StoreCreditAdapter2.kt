@@ -40,8 +40,8 @@ object StoreCreditAdapter2 : ResponseAdapter<CustomerStoreCredit> {
       value: app.graphql.CustomerStoreCredit,
    ) {
       writer.name("customerId")
-      IntAdapter.toJson(writer, customScalarAdapters, value.customerId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.customerId!!)
       writer.name("storeCredit")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.storeCredit)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.storeCredit!!)
    }
 }

@@ -23,6 +23,6 @@ object SubmitPickupFormAdapter : ResponseAdapter<SubmitPickupFormData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SubmitPickupFormData) {
         writer.name("submitPickupForm")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.submitPickupForm)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.submitPickupForm!!)
     }
 }

@@ -53,7 +53,7 @@ object SwatchDataAdapter : ResponseAdapter<SwatchData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SwatchData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -22,7 +22,7 @@ object TotalAmountAdapter : ResponseAdapter<FinalPrice8> {
     InputAdapters.currencyAdapter.nullable()
       .toJson(writer, customScalarAdapters, value.currency)
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice8 {

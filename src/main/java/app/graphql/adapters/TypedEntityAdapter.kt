@@ -36,7 +36,7 @@ internal object TypedEntityAdapter : ResponseAdapter<CartSnapshot> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartSnapshot) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
     // Cart fields go into the same object right after __typename, not under a nested key.
     CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)

@@ -19,9 +19,9 @@ object TypedHtmlAdapter : a_2<ShortDescriptionTyped> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ShortDescriptionTyped) {
         writer.name("html")
-        StringAdapter.toJson(writer, customScalarAdapters, value.html)
+        StringAdapter.toJson(writer, customScalarAdapters, value.html!!)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
 
     override fun fromJson(reader: f_2, customScalarAdapters: j_2): ShortDescriptionTyped {

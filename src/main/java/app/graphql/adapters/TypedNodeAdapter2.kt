@@ -15,7 +15,7 @@ object TypedNodeAdapter2 : ResponseAdapter<Cart> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     // CustomPriceCommonAdapter writes its fields into the same object after __typename, with no
     // nested braces.
     CustomPriceCommonAdapter.toJson(writer, customScalarAdapters, value.customPriceCommon)

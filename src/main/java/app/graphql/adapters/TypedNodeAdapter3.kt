@@ -38,7 +38,7 @@ object TypedNodeAdapter3 : ResponseAdapter<Wishlist> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
 
         // The fragment's fields follow __typename inside the same object, with no nested braces.
         CartItemsAdapter.write(

@@ -21,7 +21,7 @@ object TypedObjectAdapter : ResponseAdapter<CartWithCommon> {
         // __typename is written first, and CartAdapter then writes the cart fields into the same
         // object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         CartAdapter.fieldNames
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }

@@ -15,7 +15,7 @@ object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProduct) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     // The fragment's fields go into the same object right after __typename, not under a nested
     // key.
     ProductAdapter3.writeProduct(writer, customScalarAdapters, value.productListItemCommon)

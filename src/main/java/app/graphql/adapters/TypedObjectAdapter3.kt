@@ -33,7 +33,7 @@ object TypedObjectAdapter3 : ResponseAdapter<Cart5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart5) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
         // The cart fields are written straight into the current object after __typename, not under
         // a key of their own.
         CartAdapter2.toJson(writer, customScalarAdapters, value.checkOutCartCommon)

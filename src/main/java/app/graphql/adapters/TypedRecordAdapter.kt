@@ -36,7 +36,7 @@ internal object TypedRecordAdapter : ResponseAdapter<CartWithCommon2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartWithCommon2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
     // The cart fields share the object with __typename instead of sitting under their own key.
     CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)

@@ -44,7 +44,7 @@ object TypedResultAdapter : ResponseAdapter<CartData4> {
       value: CartData4
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
 
     // No name is written first, so CartAdapter's fields go into this same object next to
     // __typename.

@@ -39,7 +39,7 @@ object TypedUnionAdapter : ResponseAdapter<CustomerCartData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerCartData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
         CartAdapter.fieldNames.let {
             CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
         }

@@ -17,7 +17,7 @@ internal object TypenameAdapter : Adapter<CartWithCheckout> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartWithCheckout) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
         CartAdapter2.toJson(writer, customScalarAdapters, value.checkOutCartCommon)
     }
 

@@ -37,7 +37,7 @@ object TypenameAdapter2 : Adapter<CartSummary2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartSummary2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         // The fragment fields are written into the same object after __typename, under no key of
         // their own.
         CartAdapter2.toJson(writer, customScalarAdapters, value.checkOutCartCommon)

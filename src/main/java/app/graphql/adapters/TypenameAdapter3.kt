@@ -41,7 +41,7 @@ object TypenameAdapter3 : ResponseAdapter<Cart6> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart6) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 }

@@ -33,7 +33,7 @@ public object TypenameAdapter5 : a_2<CartSummary3> {
   override fun toJson(writer: g_2, customScalarAdapters: j_2,
       value: CartSummary3) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
     // The cart fields go into the same object right after __typename, not under a key of their
     // own, mirroring the read side.
     CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)

@@ -23,7 +23,7 @@ object TypenameFragmentAdapter : ResponseAdapter<Wishlist5> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist5) {
         val obj = value
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, obj.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.typename!!)
         // wishListCommon's fields are written into the same object, right after __typename.
         CartItemsAdapter.toJson(writer, customScalarAdapters, obj.wishListCommon)
     }

@@ -16,7 +16,7 @@ internal object TypenameResultAdapter : Adapter<Cart4> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cart4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 

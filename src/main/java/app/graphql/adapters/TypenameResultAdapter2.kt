@@ -31,7 +31,7 @@ object TypenameResultAdapter2 : ResponseAdapter<CartData7> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartData7) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 

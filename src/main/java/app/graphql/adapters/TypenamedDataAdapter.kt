@@ -47,7 +47,7 @@ object TypenamedDataAdapter : a_2<SaveForLater> {
         value: SaveForLater
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         val productListItemCommon = value.productListItemCommon
         ProductAdapter3.toJson(writer, customScalarAdapters, productListItemCommon)
     }

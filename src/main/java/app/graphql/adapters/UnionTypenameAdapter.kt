@@ -19,7 +19,7 @@ object UnionTypenameAdapter : a_2<Cart2> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Cart2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 

@@ -38,7 +38,7 @@ object UnionTypenameAdapter2 : ResponseAdapter<Wishlist4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         // The shared fields go into the same object right after "__typename", not under a nested
         // key.
         CartItemsAdapter.toJson(writer, customScalarAdapters, value.wishListCommon)

@@ -34,6 +34,6 @@ object ValueAdapter2  : ResponseAdapter<Amount5> {
     ) {
         // The written key matches the one fromJson selects.
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }
 }
