@@ -3720,8 +3720,8 @@ class ApolloRequestExecutor(
                     // when there is no exception.
                     HttpError(
                         code = statusCode,
-                        originalMessage = exceptionMessage,
-                        message = "Unexpected error from server (code: $statusCode)"
+                        errorBody = exceptionMessage,
+                        errorMessage = "Unexpected error from server (code: $statusCode)"
                     )
                 }
             }
@@ -3784,8 +3784,8 @@ class ApolloRequestExecutor(
                 in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
                 else -> HttpError(
                     code = statusCode,
-                    originalMessage = message,
-                    message = "Unexpected error from server (code: $statusCode)"
+                    errorBody = message,
+                    errorMessage = "Unexpected error from server (code: $statusCode)"
                 )
             }
         }
@@ -3844,8 +3844,8 @@ class ApolloRequestExecutor(
                 else -> {
                     HttpError(
                         code = statusCode,
-                        originalMessage = exceptionMessage,
-                        message = "Unexpected error from server (code: $statusCode)"
+                        errorBody = exceptionMessage,
+                        errorMessage = "Unexpected error from server (code: $statusCode)"
                     )
                 }
             }
@@ -3908,8 +3908,8 @@ class ApolloRequestExecutor(
                             in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
                             else -> HttpError(
                                 code = statusCode,
-                                originalMessage = message,
-                                message = "Unexpected error from server (code: $statusCode)"
+                                errorBody = message,
+                                errorMessage = "Unexpected error from server (code: $statusCode)"
                             )
                         }
                     }
@@ -3965,8 +3965,8 @@ class ApolloRequestExecutor(
                             in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
                             else -> HttpError(
                                 code = statusCode,
-                                originalMessage = message,
-                                message = "Unexpected error from server (code: $statusCode)"
+                                errorBody = message,
+                                errorMessage = "Unexpected error from server (code: $statusCode)"
                             )
                         }
                     }
@@ -4073,7 +4073,7 @@ class ApolloRequestExecutor(
             val apiResult = fallbackClient.query(mutation).execute()
             val checkoutResult = apiResult.data
             val firstError = apiResult.errors?.firstOrNull()
-            val message = firstError?.a
+            val message = firstError?.message
             if (message != null) {
                 // The "category" value is cast to String?. A missing key gives null, but a
                 // non-String value throws ClassCastException, which the catch below does not
@@ -4178,7 +4178,7 @@ class ApolloRequestExecutor(
             val apiResult = fallbackClient.query(subscription).execute()
             val checkoutStep = apiResult.data
             val firstError = apiResult.errors?.firstOrNull()
-            val message = firstError?.a
+            val message = firstError?.message
             if (message != null) {
                 GenericError(
                     errorMessage = message,
@@ -4278,7 +4278,7 @@ class ApolloRequestExecutor(
             val apiResult = fallbackClient.query(request).execute()
             val checkoutResult = apiResult.data
             val firstError = apiResult.errors?.firstOrNull()
-            val message = firstError?.a
+            val message = firstError?.message
             if (message != null) {
                 GenericError(
                     errorMessage = message,
@@ -4345,7 +4345,7 @@ class ApolloRequestExecutor(
             // With no HttpStatus header the code is taken as 400, so a missing header reads as
             // "Client error occurred (code: 400)".
             val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
-            val httpMessage = data.response?.message.orEmpty()
+            val httpMessage = ""  // Apollo 3 throws failures instead of carrying them on the response
 
             Logger.logger.log("response code 2 : $httpMessage")
 
@@ -4379,10 +4379,10 @@ class ApolloRequestExecutor(
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> logError(
+                is GraphQlException -> graphQlFailure(
                     Logger.logger,
-                    customMessage = "ApolloException - $e",
-                    friendlyMessage = "GraphQL request failed. Please try again."
+                    "ApolloException - $e",
+                    fallbackMessage = "GraphQL request failed. Please try again."
                 )
                 else -> GenericError("An unexpected error occurred. Please try again later.")
             }
@@ -4414,7 +4414,7 @@ class ApolloRequestExecutor(
 
             // As in executeQuery, a missing HttpStatus header counts as 400.
             val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
-            val httpMessage = data.response?.message.orEmpty()
+            val httpMessage = ""  // Apollo 3 throws failures instead of carrying them on the response
 
             when {
 
@@ -4434,10 +4434,10 @@ class ApolloRequestExecutor(
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> logError(
+                is GraphQlException -> graphQlFailure(
                     Logger.logger,
-                    customMessage = "ApolloException - $e",
-                    friendlyMessage = "GraphQL request failed. Please try again."
+                    "ApolloException - $e",
+                    fallbackMessage = "GraphQL request failed. Please try again."
                 )
                 else -> {
                     GenericError("An unexpected error occurred. Please try again later.")
@@ -4462,7 +4462,7 @@ class ApolloRequestExecutor(
             }
 
             val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
-            val httpMessage = data.response?.message.orEmpty()
+            val httpMessage = ""  // Apollo 3 throws failures instead of carrying them on the response
 
             Logger.logger.log("response code 2 : $httpMessage")
 
@@ -4487,10 +4487,10 @@ class ApolloRequestExecutor(
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> logError(
+                is GraphQlException -> graphQlFailure(
                     Logger.logger,
-                    customMessage = "ApolloException - $e",
-                    friendlyMessage = "GraphQL request failed. Please try again."
+                    "ApolloException - $e",
+                    fallbackMessage = "GraphQL request failed. Please try again."
                 )
                 else -> GenericError("An unexpected error occurred. Please try again later.")
             }
@@ -4518,7 +4518,7 @@ class ApolloRequestExecutor(
             }
 
             val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
-            val httpMessage = data.response?.message.orEmpty()
+            val httpMessage = ""  // Apollo 3 throws failures instead of carrying them on the response
 
             when {
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
@@ -4536,10 +4536,10 @@ class ApolloRequestExecutor(
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> logError(
+                is GraphQlException -> graphQlFailure(
                     Logger.logger,
-                    customMessage = "ApolloException - $e",
-                    friendlyMessage = "GraphQL request failed. Please try again."
+                    "ApolloException - $e",
+                    fallbackMessage = "GraphQL request failed. Please try again."
                 )
                 else -> {
                     GenericError("An unexpected error occurred. Please try again later.")
@@ -4564,7 +4564,7 @@ class ApolloRequestExecutor(
             }
 
             val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
-            val httpMessage = data.response?.message.orEmpty()
+            val httpMessage = ""  // Apollo 3 throws failures instead of carrying them on the response
 
             Logger.logger.log("response code 2 : $httpMessage")
 
@@ -4589,10 +4589,10 @@ class ApolloRequestExecutor(
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> logError(
+                is GraphQlException -> graphQlFailure(
                     Logger.logger,
-                    customMessage = "ApolloException - $e",
-                    friendlyMessage = "GraphQL request failed. Please try again."
+                    "ApolloException - $e",
+                    fallbackMessage = "GraphQL request failed. Please try again."
                 )
                 else -> GenericError("An unexpected error occurred. Please try again later.")
             }
@@ -4619,7 +4619,7 @@ class ApolloRequestExecutor(
             }
 
             val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
-            val httpMessage = data.response?.message.orEmpty()
+            val httpMessage = ""  // Apollo 3 throws failures instead of carrying them on the response
 
             when {
                 statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
@@ -4637,10 +4637,10 @@ class ApolloRequestExecutor(
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> logError(
+                is GraphQlException -> graphQlFailure(
                     Logger.logger,
-                    customMessage = "ApolloException - $e",
-                    friendlyMessage = "GraphQL request failed. Please try again."
+                    "ApolloException - $e",
+                    fallbackMessage = "GraphQL request failed. Please try again."
                 )
                 else -> {
                     GenericError("An unexpected error occurred. Please try again later.")
