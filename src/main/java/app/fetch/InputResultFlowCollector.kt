@@ -15,6 +15,7 @@ import app.graphql.GetCardTokenMutation
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
 import com.apollographql.apollo3.api.Optional
+import network.NetworkMonitor
 
 /**
  * Requests a card token. On success the emitted value is the token string itself.

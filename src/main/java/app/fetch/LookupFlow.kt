@@ -10,6 +10,7 @@ import app.domain.enums.*
 import app.graphql.GetAvailableAreaQuery
 import app.network.ApolloRequestExecutor
 import app.network.request.*
+import app.graphql.AreaCodeData
 
 class LookupFlow(private val deps: TaggedHolder, private val key: String) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {

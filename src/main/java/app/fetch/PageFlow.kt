@@ -5,6 +5,7 @@ import app.core.TaggedHolder
 import app.graphql.GetCustomerStoreCreditQuery
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
+import app.checkout.result.FlowResult
 
 suspend fun FlowCollector<Any?>.pageFlow(holder: TaggedHolder, pageNumber: Int) {
     if (!holder.third.isConnected()) {

@@ -14,6 +14,7 @@ import app.graphql.SubmitPickupFormMutation
 import app.network.ApolloRequestExecutor
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
+import network.NetworkMonitor
 
 /**
  * Submits the pickup form for the current cart. On success it emits FlowSuccess(true); on error it

@@ -10,6 +10,7 @@ import app.network.ApolloRequestExecutor
 import app.network.request.*
 import app.domain.enums.*
 import app.ui.text.*
+import app.graphql.UpdateCustomerAddressMutation
 
 class ProfileUpdateFlow(private val deps: TaggedHolder, private val request: UpdateCustomerAddressRequestModel) {
     suspend fun invoke(collector: FlowCollector<Any?>) {

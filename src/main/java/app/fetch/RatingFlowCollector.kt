@@ -11,6 +11,7 @@ import app.common.error.ErrorCodes
 import app.graphql.GetCartCountQuery
 import app.network.ApolloRequestExecutor
 import kotlinx.coroutines.flow.FlowCollector
+import datastore.FeatureFlags
 
 /**
  * Unlike the checkout collectors, there is no connectivity check before the query.

@@ -13,6 +13,7 @@ import app.graphql.SetStorePickupToQuoteMutation
 import app.network.ApolloRequestExecutor
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
+import network.NetworkMonitor
 
 /**
  * Emits at most one value per run: FlowSuccess(true) for the store-pickup mutation, a FlowError,

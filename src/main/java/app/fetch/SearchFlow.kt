@@ -10,6 +10,7 @@ import app.domain.enums.*
 import app.graphql.GetAvailableRegionsQuery
 import app.network.ApolloRequestExecutor
 import app.network.request.*
+import app.graphql.CountryData
 
 class SearchFlow(private val deps: TaggedHolder, private val query: String) {
     suspend fun invoke(collector: FlowCollector<Any?>) {

@@ -3,6 +3,7 @@ package app.fetch
 import app.graphql.RemoveAllItemsFromCartMutation
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
+import app.checkout.result.FlowResult
 
 suspend fun FlowCollector<Any?>.statusFlow(repo: ProductRepository) {
     if (!repo.cachedPages.isConnected()) {

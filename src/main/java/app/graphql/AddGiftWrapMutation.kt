@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.domain.enums.ItemQtyInput
 
 data class AddGiftWrapMutation(
   val cart_id: String,

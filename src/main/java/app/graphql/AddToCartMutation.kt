@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
+import app.domain.enums.SimpleProductCartItemInput
 /**
  * Adds simple products to the cart identified by cartId. The response is read by
  * AddSimpleProductsAdapter and covers every field of the CartCommon fragment.

@@ -10,10 +10,11 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Mutation
 data class ChangeCustomerPasswordMutation(
     val currentPassword: String,
     val newPassword: String
-) : Query<ChangeCustomerPasswordData> {
+) : Mutation<ChangeCustomerPasswordData> {
     /**
      * Fixed operation identifier, returned as is; keep it paired with the text from getRawName.
      */
@@ -39,5 +40,5 @@ data class ChangeCustomerPasswordMutation(
         StringAdapter.toJson(writer, customScalarAdapters, newPassword)
     }
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

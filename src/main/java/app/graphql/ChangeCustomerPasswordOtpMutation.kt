@@ -10,11 +10,12 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Mutation
 data class ChangeCustomerPasswordOtpMutation(
     val value: String,
     val otp: String,
     val password: String
-) : Query<ChangeCustomerPasswordOtpData> {
+) : Mutation<ChangeCustomerPasswordOtpData> {
     override fun adapter(): Adapter<ChangeCustomerPasswordOtpData> = NullableAdapter(
         ChangePasswordOtpAdapter,
         false
@@ -45,5 +46,5 @@ data class ChangeCustomerPasswordOtpMutation(
         StringAdapter.toJson(writer, customScalarAdapters, password)
     }
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -8,7 +8,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-class DeleteAllNotificationMutation : Query<DeleteAllNotificationsData> {
+import com.apollographql.apollo3.api.Mutation
+class DeleteAllNotificationMutation : Mutation<DeleteAllNotificationsData> {
 
   override fun id(): String =
       "b6a99c12a90984e2a517065a01a6983d7cf345202ce600831257b0f4dcfa6629"
@@ -35,5 +36,5 @@ class DeleteAllNotificationMutation : Query<DeleteAllNotificationsData> {
   override fun equals(other: Any?): Boolean = other != null && this::class == other::class
   override fun hashCode(): Int = this::class.hashCode()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -18,6 +18,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.optional
+import app.domain.enums.ProductAttributeSortInput
 /**
  * categoryId and currentPage are always sent; the other three are sent only when wrapped as
  * OptionalPresent.

@@ -1,4 +1,6 @@
 package app.graphql
+import com.dralavel.cart.data.mapper.RegularPrice
+
 
 class MaximumPrice2(
   val regularPrice: RegularPrice,

@@ -1,4 +1,6 @@
 package app.graphql
+import app.cart.graphql.RegularPrice2
+
 
 data class MinimumPrice1(
   val regularPrice: RegularPrice2,

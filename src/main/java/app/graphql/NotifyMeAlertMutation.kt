@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
 /**
  * Asks the server to email the given address about stock for productId; the result is read as a
  * nullable GetStockNotificationAlertQuery.
@@ -23,7 +24,7 @@ class NotifyMeAlertMutation(
     /**
      * Product_id
      */
-    val productId: Int) : Query<StockNotificationAlertData> {
+    val productId: Int) : Mutation<StockNotificationAlertData> {
   override fun id(): String =
       "7c0346f3f89c97a4a31b7a2f441f174292045f8bddfc1e9c56bd5afc1f4e8ad5"
 
@@ -66,5 +67,5 @@ class NotifyMeAlertMutation(
   override fun toString(): String =
       "NotifyMeAlertToEmailMutation(email=$email, product_id=$productId)"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

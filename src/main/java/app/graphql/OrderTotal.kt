@@ -1,4 +1,6 @@
 package app.graphql
+import app.cart.graphql.GrandTotal2
+
 
 /**
  * Mirrors the total selection of GetOrderDetails, and every part is nullable.

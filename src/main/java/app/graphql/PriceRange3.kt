@@ -1,4 +1,6 @@
 package app.graphql
+import app.cart.graphql.MaximumPrice
+
 
 /**
  * minimumPrice is required, while maximumPrice may be null.

@@ -10,9 +10,10 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Mutation
 data class RemoveStoreCreditMutation(
     val cartId: String
-) : Query<CancelStoreCreditToCartData> {
+) : Mutation<CancelStoreCreditToCartData> {
 
     override fun adapter(): Adapter<CancelStoreCreditToCartData> {
         return NullableAdapter(CancelStoreCreditToCartAdapter, false)
@@ -42,5 +43,5 @@ data class RemoveStoreCreditMutation(
      */
     override fun toString(): String = "RemoveStoreCreditMutation(cart_id=$cartId)"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

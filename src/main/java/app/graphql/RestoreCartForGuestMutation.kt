@@ -9,10 +9,11 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Mutation
 class RestoreCartForGuestMutation(
   val cartId: String,
   val email: String
-) : Query<GuestCartUpdateData> {
+) : Mutation<GuestCartUpdateData> {
   /**
    * Fixed operation identifier, sent alongside the document. It is a constant and does not depend
    * on cartId or email.
@@ -66,5 +67,5 @@ class RestoreCartForGuestMutation(
   override fun toString(): String =
       "RestoreCartForGuestMutation(cart_id=${cartId}, email=${email})"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -14,11 +14,12 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Mutation
 /**
  * Variables for the SaveForLater mutation; cartId is written only when wrapped as present, while
  * productId is always sent.
  */
-data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Query<SaveForLaterData2> {
+data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Mutation<SaveForLaterData2> {
   override fun name(): String = "SaveForLater"
 
   /**
@@ -108,5 +109,5 @@ data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Quer
 
   override fun adapter(): Adapter<SaveForLaterData2> = ObjectAdapter(SaveForLaterAdapter2, false)
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

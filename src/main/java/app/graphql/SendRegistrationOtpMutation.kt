@@ -15,11 +15,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.Mutation
 data class SendRegistrationOtpMutation(
     val value: String,
     val email: String,
     val recaptchatoken: AppUtils<String?>
-) : Query<SendRegistrationOtpData> {
+) : Mutation<SendRegistrationOtpData> {
 
     override fun adapter(): Adapter<SendRegistrationOtpData> {
         return ObjectAdapter(SendRegistrationOtpAdapter, false)
@@ -79,5 +80,5 @@ data class SendRegistrationOtpMutation(
     override fun toString(): String =
         "SendRegistrationOtpMutation(value=$value, is_resend=false, email=$email, recaptchatoken=$recaptchatoken)"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -14,11 +14,12 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.Mutation
 data class SetBillingAddressOnCartUsingAddressIdMutation(
     val customerAddressId: AppUtils,
     val cartId: String
 
-) : Query<SetBillingAddressOnCartData> {
+) : Mutation<SetBillingAddressOnCartData> {
     /**
      * The response is read through BillingAddressMutationAdapter, and the cart comes back with the
      * CartCommon fields.
@@ -67,5 +68,5 @@ data class SetBillingAddressOnCartUsingAddressIdMutation(
     override fun toString(): String =
         "SetBillingAddressOnCartUsingAddressIdMutation(cart_id=$cartId, customer_address_id=$customerAddressId)"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.domain.enums.ShippingMethodInput
 
 /**
  * Carries the two variables of the SetShippingMethod mutation; the document requires both.

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import app.domain.enums.CartItemUpdateInput
 
 data class UpdateCartItemMutation(
     val cartId: String,

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.Mutation
 /**
  * Each preference is wrapped so that "not provided" differs from an explicit null.
  */
@@ -21,7 +22,7 @@ data class UpdateNotificationPreferencesMutation(
     val announcements_notify: AppUtils<Boolean?>,
     val rewards_expiry_notify: AppUtils<Boolean?>,
     val feedback_response_notify: AppUtils<Boolean?>
-) : Query<UpdateCustomerV2Data> {
+) : Mutation<UpdateCustomerV2Data> {
     override fun id(): String = "48cad9bcd094dae817f9542387f7032ba8e6ee1d1b9801c8e8c4e7e992c0ca2b"
 
     override fun name(): String = "updateNotificationPreferences"
@@ -62,5 +63,5 @@ data class UpdateNotificationPreferencesMutation(
         }
     }
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

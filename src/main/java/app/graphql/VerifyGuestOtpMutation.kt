@@ -9,10 +9,11 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Mutation
 class VerifyGuestOtpMutation(
   val value: String,
   val otp: String
-) : Query<VerifyOtpData> {
+) : Mutation<VerifyOtpData> {
   override fun id(): String =
       "8d8e57819304c18ddea00be1ed9ed1e5aae5d93b79dd93cbfb03d756a5ad0592"
 
@@ -66,5 +67,5 @@ class VerifyGuestOtpMutation(
   override fun toString(): String =
       "VerifyGuestOtpMutation(value=${value}, otp=${otp})"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.ProductOption
 
 /**
  * The read and write logic lives in the companion, so it can be called without an instance of this

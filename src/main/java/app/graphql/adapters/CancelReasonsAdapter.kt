@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import app.graphql.CancelReason
+import app.graphql.CancelSource
 /**
  * Decodes the cancellation dropdown object: two optional lists, and each element of either list
  * may itself be null.

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.CategoryLandingPage2
 
 /**
  * JSON adapter for [CategoryLandingPageData3].

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
+import app.graphql.Order
 /**
  * One page of orders. items is required, while total_count may be null or absent.
  */

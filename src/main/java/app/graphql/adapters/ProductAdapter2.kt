@@ -16,6 +16,7 @@ import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import app.network.json.missingField
+import app.cart.graphql.BrandWarranty
 /**
  * Maps ProductDetails2 to and from its JSON object. Keys are matched by their position in
  * FIELD_NAMES, so that list and the branches in read() must stay in step.
