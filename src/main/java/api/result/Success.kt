@@ -5,4 +5,4 @@ package api.result
  */
 data class Success<T>(
     val body: T
-) : ApiResponse()
+) : ApiResponse<T>()

@@ -1,10 +1,11 @@
 package app.graphql
 
 import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 
 class AreaCodeData(
     val getAreaCode:  List<Node>?,
-) : Operation.Data {
+) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AreaCodeData) return false

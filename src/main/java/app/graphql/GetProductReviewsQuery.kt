@@ -19,7 +19,7 @@ data class GetProductReviewsQuery(
     val urlKey: String,
     val currentPage: Int,
     val pageSize: AppUtils<Int>,
-) : Query<GetProductReviewsQuery.Data> {
+) : Query<ProductsData3> {
     data class Data(
         val products: Any?,
     )

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 /**
  * The list and each order in it may be null, so filter nulls before reading order fields.
  */
 data class GuestOrderDetails(
     val items: List<Item?>?
-)
+) : Query.Data

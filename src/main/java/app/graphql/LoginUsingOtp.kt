@@ -1,5 +1,7 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * Every field is nullable; token and customer need null checks before use.
  */
@@ -8,4 +10,4 @@ data class LoginUsingOtp(
     val message: String?,
     val token: String?,
     val customer: Customer4?
-)
+) : Mutation.Data

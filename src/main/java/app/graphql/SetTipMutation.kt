@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.StringAdapter
 data class SetTipMutation(
     val cartId: String,
     val tipAmount: String,
-) : Mutation<SetTipMutation.Data> {
+) : Mutation<SetTipData> {
     data class Data(
         val setTip: Any?,
     )

@@ -5,4 +5,6 @@ object LoggerHolder {
     val logger: Logger = Logger()
 
     fun log(message: String) = logger.log(message)
+
+    fun error(message: String) = logger.error(message)
 }

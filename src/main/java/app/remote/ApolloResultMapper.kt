@@ -1,17 +1,18 @@
 package app.remote
 
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.apollo.exception.ApolloNetworkException
-import com.apollographql.apollo.network.http.HttpInfo
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.apollographql.apollo3.exception.ApolloHttpException
+import com.apollographql.apollo3.network.http.HttpInfo
 import app.graphql.ActiveExpressOrderQuery
 import app.graphql.GetCategoriesQuery
 import app.graphql.GetCustomerInfoQuery
 import app.graphql.HomePageCmsQuery
 import app.graphql.UrlResolverQuery
-import result.ApiResult
+import app.checkout.result.ApiResult
 import app.checkout.result.ApiSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -90,7 +91,7 @@ class ApolloResultMapper(
                 val statusCode = executionContext[HttpInfo]?.statusCode ?: 400
                 // Becomes the raw body text of HttpError; empty when the response carries no
                 // exception.
-                val rawResponse = exception?.message ?: ""
+                val rawResponse = ""  // Apollo 3 throws failures instead of carrying them on the response
 
                 when (statusCode) {
                     in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
@@ -121,7 +122,7 @@ class ApolloResultMapper(
                 GenericError("Network error. Please try again later.")
         }
 
-        is S5.b_2 -> {
+        is ApolloHttpException -> {
             // Only this branch logs; the others return their message silently.
             Timber.e("ApolloException - $message")
             GenericError("GraphQL request failed. Please try again.")

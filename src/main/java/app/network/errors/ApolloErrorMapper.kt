@@ -1,16 +1,16 @@
 package app.network.errors
 
-import S5.b_2
+import com.apollographql.apollo3.exception.ApolloHttpException as b_2
 import app.checkout.result.ApiResult
 import app.checkout.result.ApiSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.apollo.exception.ApolloNetworkException
-import com.apollographql.apollo.network.http.HttpInfo
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.apollographql.apollo3.network.http.HttpInfo
 import app.graphql.GetBrandPageCmsQuery
 import app.graphql.GetGeneralCmsQuery
 import app.graphql.GetMobileIntroQuery
@@ -21,7 +21,7 @@ import java.net.UnknownHostException
 /**
  * Utility class for executing Apollo GraphQL queries and handling standard responses.
  */
-class ApolloErrorMapper(private val apolloClient: ApolloClient) {
+class ApolloErrorMapper(private val apolloClient: ApolloClient, variant: Int = 0) {
 
     /**
      * Only ApolloException is mapped here; any other exception propagates to the caller.
@@ -90,7 +90,7 @@ class ApolloErrorMapper(private val apolloClient: ApolloClient) {
                 // message or an empty string.
                 val http = this.executionContext[HttpInfo]
                 val exHttpCode = http?.statusCode ?: 400
-                val debugMessage = this.exception?.message.orEmpty()
+                val debugMessage = ""  // Apollo 3 throws failures instead of carrying them on the response
 
                 when (exHttpCode) {
                     in 400..499 -> GenericError(
@@ -103,7 +103,7 @@ class ApolloErrorMapper(private val apolloClient: ApolloClient) {
 
                     else -> HttpError(
                         code = exHttpCode,
-                        debugMessage = debugMessage,
+                        errorBody = debugMessage,
                         errorMessage = "Unexpected error from server (code: $exHttpCode)"
                     )
                 }
