@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.StringAdapter
 data class AddProductToCompareMutation(
   val product_id: String,
   val cart_id: String,
-) : Mutation<Boolean> {
+) : Mutation<AddProductToCompareData> {
   override fun id(): String = "eb20bec2159c70de94b8ddb9355552aa89a80ac68c13433e6e4f8693b8c480f8"
 
   override fun name(): String = "AddProductToCompare"

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import app.domain.enums.SimpleProductCartItemInput
+import com.apollographql.apollo3.api.Mutation
 /**
  * Adds simple products to the cart identified by cartId. The response is read by
  * AddSimpleProductsAdapter and covers every field of the CartCommon fragment.
@@ -20,7 +21,7 @@ import app.domain.enums.SimpleProductCartItemInput
 class AddToCartMutation(
   cartId: String,
   cartItems: List<SimpleProductCartItemInput?>,
-) : Query<AddSimpleProductsToCartData2> {
+) : Mutation<AddSimpleProductsToCartData2> {
   val cartId: String
 
   val cartItems: List<SimpleProductCartItemInput?>
@@ -90,5 +91,5 @@ class AddToCartMutation(
 
   override fun toString(): String = """AddToCartMutation(cart_id=$cartId, cart_items=$cartItems)"""
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

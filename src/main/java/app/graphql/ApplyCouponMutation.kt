@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.ApplyCouponDataAdapter
+import app.graphql.adapters.ApplyCouponMutationAdapter as ApplyCouponDataAdapter
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
 /**
  * Applies couponCode to the cart cartId and reads the whole cart back through the CartCommon
  * fragment.
@@ -21,7 +23,7 @@ class ApplyCouponMutation(
     /**
      * The coupon code to be applied to the cart.
      */
-    val couponCode: String) : Query {
+Mutation<ApplyCouponData>al couponCode: String) : Query {
   override fun id(): String =
       "7345903ac0fcdfea93c9e120da0940b263bdb8f90e0b5d03a28a5fbbf91d4eb1"
 
@@ -35,7 +37,7 @@ class ApplyCouponMutation(
   override fun document(): String =
       "mutation ApplyCoupon(\$cart_id: String!, \$coupon_code: String!) { applyCouponToCart(input: { cart_id: \$cart_id coupon_code: \$coupon_code } ) { cart { __typename ...CartCommon } } }  fragment CartCommon on Cart { pickup_address has_price_changes store_pickup_enable id email total_quantity custom_prices { delivery_free_price prices { id label value currency class_name } } cart_offer_strip notification { cart_notification_text cart_notification } shipping_addresses { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address selected_shipping_method { amount { value currency } } available_shipping_methods { amount { value currency } carrier_code method_code method_title carrier_title is_default } } billing_address { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address } items { __typename ... on SimpleCartItem { customizable_options { label id is_required type option_custom_type values { customizable_option_value_uid price { type units value } label value } } } uid id am_giftWrap_added am_giftWrap_id am_giftWrap_qty available_stock is_stock_available_for_item product { am_available_for_wrapping id name sku url_key delivered_by product_delivery_type delivery_type orderInTime deliveryfee stock_status brand_warranty { brand_image content link_text brand_name } product_short_label { label content } thumbnail { url } stores_available store_pickup_enable price_range { minimum_price { discount { amount_off percent_off } final_price { currency value } regular_price { currency value } } } } prices { custom_row_total_price { maximum_price { discount { amount_off percent_off } } } row_total { value currency } } quantity errors { code message } } selected_payment_method { code title } applied_coupons { code } prices { grand_total { value currency } } }"
 
-  override fun adapter(): NullableAdapter<ApplyCouponData?> = NullableAdapter(ApplyCouponDataAdapter,
+  override fun adapter(): Adapter<ApplyCouponData> = NullableAdapter(ApplyCouponDataAdapter,
       false)
 
   /**
@@ -70,5 +72,5 @@ class ApplyCouponMutation(
   override fun toString(): String =
       "ApplyCouponMutation(cart_id=$cartId, coupon_code=$couponCode)"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

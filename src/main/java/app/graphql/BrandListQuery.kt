@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Query with no variables whose response is read by GetBrandNamesAdapter from the getBrandNames
  * root field.
  */
-class BrandListQuery : Query<BrandListQuery.Data> {
+class BrandListQuery : Query<BrandNamesData> {
 
     companion object {
 

@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Only customerId is required; the other three are sent only when present.
@@ -23,7 +24,7 @@ data class CysaRiaAccountMutation(
   val dateOfBirth: AppUtils<String>,
   val gender: AppUtils<String>,
   val weddingDate: AppUtils<String>,
-) : Query<UpdateLoyaltyNumberData> {
+) : Mutation<UpdateLoyaltyNumberData> {
   override fun adapter(): Adapter<UpdateLoyaltyNumberData> = NullableAdapter(UpdateLoyaltyNumberDataAdapter, false)
 
   /**
@@ -61,5 +62,5 @@ data class CysaRiaAccountMutation(
   override fun toString(): String =
       "CysaRiaAccountMutation(customer_id=$customerId, date_of_birth=$dateOfBirth, gender=$gender, wedding_date=$weddingDate)"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

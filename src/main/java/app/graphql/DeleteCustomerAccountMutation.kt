@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.BooleanAdapter
 data class DeleteCustomerAccountMutation(
   val value: String,
   val isResend: Boolean,
-) : Mutation<Boolean> {
+) : Mutation<SendDeleteCustomerOtpData> {
   override fun id(): String = "32e8f0b71412cf1b2195727fb4fa572cc4c5f7638675275e398704f315b83eca"
 
   override fun name(): String = "DeleteCustomerAccount"

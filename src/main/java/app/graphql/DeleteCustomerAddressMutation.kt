@@ -10,12 +10,13 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
 /**
  * addressId is a non-null Int and is always sent.
  */
 class DeleteCustomerAddressMutation(
   val addressId: Int
-) : Query<DeleteCustomerAddress> {
+) : Mutation<DeleteCustomerAddressData> {
   override fun id() = "e6f8baccb6f901c2b90f1e2207efe79b723a314da12e03cca0100d201c07e804"
 
   override fun name() = "DeleteCustomerAddress"
@@ -51,5 +52,5 @@ class DeleteCustomerAddressMutation(
 
   override fun hashCode(): Int = addressId.hashCode()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

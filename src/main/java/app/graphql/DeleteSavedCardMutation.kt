@@ -13,13 +13,14 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Mutation
 /**
  * Deletes a saved card by its card ID. deleteTapSavedCard has no selection set, so it returns a
  * plain value.
  */
 class DeleteSavedCardMutation(
   tapCardId: OptionalPresent,
-) : Query<DeleteTapSavedCardData> {
+) : Mutation<DeleteTapSavedCardData> {
   val cardId: Optional
 
   init {
@@ -77,5 +78,5 @@ class DeleteSavedCardMutation(
 
   override fun toString(): String = """DeleteSavedCardMutation(card_id=$cardId)"""
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

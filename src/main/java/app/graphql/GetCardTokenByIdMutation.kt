@@ -13,12 +13,13 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.Mutation
 /**
  * saveCardId is the only variable; when it is absent, no variable is written at all.
  */
 data class GetCardTokenByIdMutation(
   val saveCardId: AppUtils<String>,
-) : Query<CardTokenData> {
+) : Mutation<CardTokenData> {
   override fun adapter(): Adapter<CardTokenData> = NullableAdapter(GetCardTokenAdapter, false)
 
   override fun document(): String =
@@ -39,5 +40,5 @@ data class GetCardTokenByIdMutation(
 
   override fun toString(): String = "GetCardTokenByIdMutation(save_card_id=$saveCardId)"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -12,15 +12,16 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Adapter
 class GetGeneralCmsQuery(
 	identifier: OptionalPresent
-) : Query {
+) : Query<GetCommonCmsData> {
 	/**
 	 * Held as Optional, although the constructor accepts only OptionalPresent.
 	 */
 	val identifier: Optional = identifier
 
-	override fun adapter(): NullableAdapter = NullableAdapter(CommonCmsAdapter.instance, false)
+	override fun adapter(): Adapter<GetCommonCmsData> = NullableAdapter(CommonCmsAdapter.instance, false)
 
 	override fun document(): String {
 		// $identifier is a nullable String, so under GraphQL the query stays valid when the

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.StringAdapter
 class GetOrderDetailsForGuestQuery(
   val orderId: String,
   val phoneNo: String
-) : Selection<GuestOrderDetails> {
+) : Selection<GuestOrderDetailsData> {
   override fun id() = "f95b947ef33e6de245dac32e1673ad06bb333a19d8e168b15eb6d1bfad87003c"
 
   override fun name() = "GetOrderDetailsForGuest"

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.StringAdapter
  */
 data class GetOrderDetailsQuery(
   val orderId: String,
-) : Query<Customer10> {
+) : Query<CustomerDataResponse> {
   /**
    * A fixed constant, so editing document() leaves this identifier unchanged.
    */

@@ -10,12 +10,13 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Mutation
 /**
  * uid is a non-null String and is always sent.
  */
 class GetOrderInvoiceMutation(
   val uid: String
-) : Query<OrderInvoice> {
+) : Mutation<OrderInvoiceData> {
   override fun id() = "ef3dc13520780cdaf47a4fd193d10a97396132a59c3fa81c0911ef83b42a80d4"
 
   override fun name() = "GetOrderInvoice"
@@ -49,5 +50,5 @@ class GetOrderInvoiceMutation(
 
   override fun hashCode(): Int = uid.hashCode()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

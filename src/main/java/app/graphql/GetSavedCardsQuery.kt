@@ -8,8 +8,9 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-class GetSavedCardsQuery : Query {
-	override fun adapter(): NullableAdapter = NullableAdapter(GetTapSavedCardListQueryAdapter.instance, false)
+import com.apollographql.apollo3.api.Adapter
+class GetSavedCardsQuery : Query<GetTapSavedCardListData> {
+	override fun adapter(): Adapter<GetTapSavedCardListData> = NullableAdapter(GetTapSavedCardListQueryAdapter.instance, false)
 
 	override fun document(): String {
 		return "query getSavedCards { getTapSavedCardList { items { save_card_id cardHolder cardNumber is_default cardExpiryMonth cardExpiryYear image_url fingerprint } } }"

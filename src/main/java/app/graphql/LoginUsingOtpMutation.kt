@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Mutation
 /**
  * The constructor takes devicePlayerId first, while the document declares it last. Positional
  * calls must follow the constructor order.
@@ -22,7 +23,7 @@ class LoginUsingOtpMutation(
   val devicePlayerId: AppUtils<String?>,
   val value: String,
   val otp: String
-) : Query<LoginUsingOtp> {
+) : Mutation<LoginUsingOtpData> {
   override fun id() = "7131c07b1e8da5d6b8a6799be9ee1d5bf810a2fc50f174c4beba8ae3a7f2e150"
 
   override fun name() = "LoginUsingOtp"
@@ -75,5 +76,5 @@ class LoginUsingOtpMutation(
   override fun hashCode(): Int =
       (value.hashCode() * 31 + otp.hashCode()) * 31 + devicePlayerId.hashCode()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

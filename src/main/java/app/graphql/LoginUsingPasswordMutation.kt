@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Mutation
 /**
  * Login request. The constructor's username and captcha arguments are stored as devicePlayerId and
  * recaptchaToken, and are sent as $device_player_id and $recaptchatoken.
@@ -23,7 +24,7 @@ class LoginUsingPasswordMutation(
   password: String,
   captcha: OptionalPresent,
   value: String,
-) : Query<LoginUsingPasswordData> {
+) : Mutation<LoginUsingPasswordData> {
   val devicePlayerId: Optional
 
   val password: String
@@ -114,5 +115,5 @@ class LoginUsingPasswordMutation(
   override fun toString(): String =
       """LoginUsingPasswordMutation(device_player_id=$devicePlayerId, password=$password, recaptchatoken=$recaptchaToken, value=$value)"""
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -9,11 +9,12 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
 /**
  * cartId is the only variable, so equality, hashing and toString depend on it alone.
  */
-class RemoveCouponFromCartMutation(val cartId: String) : Mutation {
-	override fun adapter(): NullableAdapter = NullableAdapter(RemoveCouponMutationAdapter.instance, false)
+class RemoveCouponFromCartMutation(val cartId: String) : Mutation<RemoveCouponData> {
+	override fun adapter(): Adapter<RemoveCouponData> = NullableAdapter(RemoveCouponMutationAdapter.instance, false)
 
 	override fun document(): String {
 		// The CartCommon fragment spread in the selection is defined in this same string; GraphQL

@@ -13,13 +13,14 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Mutation
 /**
  * Mutation with one optional variable, tap_card_token. Its result is read through
  * SaveTapCardAdapter into SaveTapCard.
  */
 class SaveCardMutation(
   val tapCardToken: AppUtils<String?>
-) : Query<SaveTapCard> {
+) : Mutation<SaveTapCardData> {
   override fun id() = "1c1c9e36bb47fd5ca66255f192fc38e5a329bfbbc03b388ee5d11d4b4f830347"
 
   override fun name() = "saveCard"
@@ -61,5 +62,5 @@ class SaveCardMutation(
    */
   override fun hashCode(): Int = tapCardToken.hashCode()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -18,6 +18,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.Mutation
 /**
  * Creates a customer address. The required fields firstname, street, city and countryCode are
  * plain values. Every other field is an Optional that is sent only when present.
@@ -38,7 +39,7 @@ class SaveCustomerAddressMutation(
   otherInstructions: OptionalPresent,
   latitude: OptionalPresent,
   longitude: OptionalPresent,
-) : Query<CreateCustomerAddressData> {
+) : Mutation<CreateCustomerAddressData> {
   val firstname: String
 
   val lastname: Optional
@@ -296,5 +297,5 @@ class SaveCustomerAddressMutation(
 
   override fun toString(): String = """SaveCustomerAddressMutation(firstname=$firstname, lastname=$lastname, street=$street, city=$city, new_address_city=$newAddressCity, postcode=$postcode, region=$region, country_code=$countryCode, region_name=$regionName, telephone=$telephone, type_of_address=$typeOfAddress, alternate_number=$alternateNumber, save_in_address_book=$saveInAddressBook, other_instructions=$otherInstructions, latitude=$latitude, longitude=$longitude)"""
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

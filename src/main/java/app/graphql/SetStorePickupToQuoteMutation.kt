@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.StringAdapter
  */
 data class SetStorePickupToQuoteMutation(
   val cart_id: String,
-) : Mutation<SetStorePickupToQuote> {
+) : Mutation<SetStorePickupToQuoteData> {
   override fun id(): String = "7e08f38b0ef2aaf0efd044df51f731fd7eeb31fe5e7def35cc8060145e2c44c8"
 
   override fun name(): String = "SetStorePickupToQuote"
