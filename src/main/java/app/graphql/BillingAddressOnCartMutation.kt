@@ -1,6 +1,6 @@
 package app.graphql
 
-import adapters.BillingAddressOnCartMutation_ResponseAdapter
+import app.graphql.adapters.BillingAddressMutationAdapter as BillingAddressOnCartMutation_ResponseAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Optional.Absent as OptionalAbsent
@@ -17,6 +17,8 @@ import com.apollographql.apollo3.api.FloatAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
 /**
  * Mutation that sets the cart's billing address and returns the updated cart. Variables declared
  * non-null in the document are always written; of the optional ones, only those wrapped in
@@ -39,7 +41,7 @@ class BillingAddressOnCartMutation(
   otherInstructions: OptionalPresent<String?>,
   latitude: OptionalPresent<Double?>,
   longitude: OptionalPresent<Double?>,
-) : Query {
+) : Mutation<SetBillingAddressOnCartData> {
   // Cannot be set from outside, so it is always absent and never written.
   val newAddressCity: Optional<String?> = OptionalAbsent
 
@@ -72,7 +74,7 @@ class BillingAddressOnCartMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ViewError = ViewError(BillingAddressOnCartMutation_ResponseAdapter, false)
+  override fun adapter(): Adapter<SetBillingAddressOnCartData> = ViewError(BillingAddressOnCartMutation_ResponseAdapter, false)
 
   override fun document(): String = document
 
@@ -230,5 +232,5 @@ class BillingAddressOnCartMutation(
         """.trimIndent()
   }
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

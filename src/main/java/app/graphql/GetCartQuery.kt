@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.StringAdapter
  */
 data class GetCartQuery(
     val cart_id: String
-) : A_2<GetCartData> {
+) : A_2<CartData5> {
     /**
      * Fixed 64-character hex string, identical for every instance whatever cart_id holds.
      */
@@ -23,7 +23,7 @@ data class GetCartQuery(
 
     override fun name(): String = "GetCart"
 
-    override fun adapter(): Adapter<Any> = r_2(CartDataAdapter3, false)
+    override fun adapter(): Adapter<CartData5> = r_2(CartDataAdapter3, false)
 
     /**
      * ${'$'} puts a literal dollar sign in the raw string, so the text reads $cart_id rather than

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.StringAdapter
 
 class GetPickupFromOutputQuery(
     val cart_id: String,
-) : A_2<Any>  {
+) : A_2<PickupFormData>  {
     override fun id(): String = "060e21909afd50dd798c36785aca163171ebcdb88729ed7d3a1a63612d9b5cdf"
 
     override fun name(): String = "GetPickupFromOutput"
@@ -41,7 +41,7 @@ class GetPickupFromOutputQuery(
 
     override fun hashCode(): Int = cart_id.hashCode()
 
-    override fun adapter(): Adapter<Any> = r_2(PickupFormOutputAdapter, false)
+    override fun adapter(): Adapter<PickupFormData> = r_2(PickupFormOutputAdapter, false)
 
     override fun toString(): String = "GetPickupFromOutputQuery(cart_id=$cart_id)"
 

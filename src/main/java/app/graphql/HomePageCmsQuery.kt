@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-class HomePageCmsQuery : Selection2<Any>  {
-    override fun adapter(): Adapter<Any> =
+class HomePageCmsQuery : Selection2<HomepageAppCmsData>  {
+    override fun adapter(): Adapter<HomepageAppCmsData> =
         NullableAdapter(HomepageAppCmsAdapter, false)
 
     override fun id(): String =

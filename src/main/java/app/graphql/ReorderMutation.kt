@@ -1,6 +1,6 @@
 package app.graphql
 
-import adapters.ReorderMutationAdapter
+import app.graphql.adapters.ReorderItemsMutationAdapter as ReorderMutationAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Mutation
@@ -9,8 +9,9 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 
-data class ReorderMutation(val orderNumber: String) : Mutation {
+data class ReorderMutation(val orderNumber: String) : Mutation<ReorderItemsData> {
     override fun id(): String = "16b8446b0894b06f97f794afb2951971299e0b90bece3423cf21bf94201cff51"
     override fun name(): String = "Reorder"
     /**
@@ -22,7 +23,7 @@ data class ReorderMutation(val orderNumber: String) : Mutation {
      * This variable name must stay identical to $orderNumber in the query text.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) { writer.name("orderNumber"); StringAdapter.toJson(writer, customScalarAdapters, this.orderNumber!!) }
-    override fun adapter(): ObjectAdapter = ObjectAdapter(ReorderMutationAdapter, false)
+    override fun adapter(): Adapter<ReorderItemsData> = ObjectAdapter(ReorderMutationAdapter, false)
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -5,24 +5,25 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
 import com.apollographql.apollo3.api.Mutation as t
 import com.apollographql.apollo3.api.Optional.Present as y_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import app.graphql.adapters.PrimaryAdapter
+import app.graphql.adapters.SetShippingAddressesAdapter as PrimaryAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * cartId fills the required $cart_id, and customerAddressId fills the nullable
  * $customer_address_id, so the address id may be left out.
  */
-data class SetShippingAddressOnCartUsingAddressIdMutation(val customerAddressId : y_2<Int>, val cartId : String) : t {
+data class SetShippingAddressOnCartUsingAddressIdMutation(val customerAddressId : y_2<Int>, val cartId : String) : t<SetShippingAddressesOnCartData2> {
   override fun id(): String = "539a507ff69619b099e5900f3b49139a0d4643bf0fea6913bf057047737942e4"
 
   override fun name(): String = "SetShippingAddressOnCartUsingAddressId"
 
-  override fun adapter() =
+  override fun adapter(): Adapter<SetShippingAddressesOnCartData2> =
       r_2(PrimaryAdapter, false)
 
 

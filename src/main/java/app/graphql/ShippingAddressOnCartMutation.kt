@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.ShippingAddressOnCartDataAdapter
+import app.graphql.adapters.SetShippingAddressesMutationAdapter as ShippingAddressOnCartDataAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -16,6 +16,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Variables for the ShippingAddressOnCart mutation. Only the String and List fields are required;
@@ -38,7 +39,7 @@ class ShippingAddressOnCartMutation(
     val otherInstructions: Optional,
     val latitude: Optional,
     val longitude: Optional,
-) : Mutation {
+) : Mutation<SetShippingAddressData> {
     // Always absent, so new_address_city is never written to the variables.
     val newAddressCity: Optional = Optional.Absent
 
@@ -53,7 +54,7 @@ class ShippingAddressOnCartMutation(
         return "ShippingAddressOnCart"
     }
 
-    override fun adapter(): ObjectAdapter {
+    override fun adapter(): Adapter<SetShippingAddressData> {
         return ObjectAdapter(ShippingAddressOnCartDataAdapter, false)
     }
 

@@ -1,6 +1,6 @@
 package app.graphql
 
-import adapters.VerifyCustomerMutationAdapter
+import app.graphql.adapters.VerifyCustomerAdapter as VerifyCustomerMutationAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Mutation
@@ -9,8 +9,9 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 
-data class VerifyCustomerMutation(val `value`: String) : Mutation {
+data class VerifyCustomerMutation(val `value`: String) : Mutation<VerifyCustomerData> {
     override fun id(): String = "7cfeeb950fd0ea633473d78547790292fa08b28bfcb68b319e4df4e7eadff436"
     override fun name(): String = "VerifyCustomer"
     /**
@@ -19,7 +20,7 @@ data class VerifyCustomerMutation(val `value`: String) : Mutation {
      */
     override fun document(): String { return "mutation VerifyCustomer(\$value: String!) { verifyCustomer(value: \$value) { " + "customer_exist " + "message" + " }" + " }" }
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) { writer.name("value"); StringAdapter.toJson(writer, customScalarAdapters, this.`value`) }
-    override fun adapter(): ObjectAdapter = ObjectAdapter(VerifyCustomerMutationAdapter, false)
+    override fun adapter(): Adapter<VerifyCustomerData> = ObjectAdapter(VerifyCustomerMutationAdapter, false)
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

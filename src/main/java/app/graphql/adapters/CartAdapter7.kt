@@ -13,11 +13,11 @@ import app.network.json.missingField
  * Wraps the cart returned with SetBillingAddressOnCart. Unlike CartDataAdapter3, there is no
  * nullable wrapper here.
  */
-object CartAdapter7 : ResponseAdapter{
+object CartAdapter7 : ResponseAdapter<SetBillingAddressOnCart> {
 
     val RESPONSE_NAMES: List<String> = listOf("cart")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SetBillingAddressOnCart {
         var cart: CartSummary3? = null
 
         loop@ while (true) {
@@ -35,7 +35,7 @@ object CartAdapter7 : ResponseAdapter{
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SetBillingAddressOnCart) {
         value as SetBillingAddressOnCart
         writer.name("cart")
         // the cart object is first written into a buffer unless the writer already is one

@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Wraps an optional cart into CartData5.
  */
-object CartDataAdapter3 : ResponseAdapter{
+object CartDataAdapter3 : ResponseAdapter<CartData5> {
 
     val RESPONSE_NAMES: List<String> = listOf("cart")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartData5 {
         var cart: CartData4? = null
 
         loop@while (true) {
@@ -34,7 +34,7 @@ object CartDataAdapter3 : ResponseAdapter{
     /**
      * Same adapter chain as read; change both together.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartData5) {
         value as CartData5
         writer.name("cart")
         CompositeAdapter(TypedResultAdapter, true).nullable()

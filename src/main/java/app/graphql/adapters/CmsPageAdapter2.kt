@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.IntAdapter
  * Maps a CMS page object to GetCommonCms and back. Every field is optional, so a key missing from
  * the response leaves its property null.
  */
-object CmsPageAdapter2 : ResponseAdapter{
+object CmsPageAdapter2 : ResponseAdapter<GetCommonCms> {
 
     /**
      * Each name's position is its branch number in read, for example index 3 fills contentType.
@@ -35,7 +35,7 @@ object CmsPageAdapter2 : ResponseAdapter{
      * Emits only the nine fields, in list order. No beginObject or endObject is written here, so
      * the caller must already have an object open.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetCommonCms) {
         value as GetCommonCms
         writer.name("id");IntAdapter.toJson(writer,customScalarAdapters,value.id!!)
         writer.name("content");StringAdapter.toJson(writer,customScalarAdapters,value.content!!)
@@ -48,7 +48,7 @@ object CmsPageAdapter2 : ResponseAdapter{
         writer.name("meta_title");StringAdapter.toJson(writer,customScalarAdapters,value.metaTitle!!)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetCommonCms {
         var id: Int? = null
         var content: String? = null
         var title: String? = null

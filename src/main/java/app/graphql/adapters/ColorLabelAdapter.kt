@@ -11,12 +11,12 @@ import app.network.json.missingField
  * Maps a color, date and label status entry to ItemCurrentStatus3. Only __typename must be
  * present.
  */
-object ColorLabelAdapter : ResponseAdapter {
+object ColorLabelAdapter : ResponseAdapter<ItemCurrentStatus3> {
 /**
  * Positions 0 to 3 select the branches in read, so keep the list and the when in step.
  */
 val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemCurrentStatus3 {
         var color:  String?  = null
         var date:  String?  = null
         var label:  String?  = null
@@ -50,7 +50,7 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
      * Writes the same names in the same order as RESPONSE_NAMES, so the output can be read back by
      * read.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ItemCurrentStatus3){
 		value as ItemCurrentStatus3
         writer.name("color")
         StringAdapter.toJson(writer, customScalarAdapters, value.color!!)

@@ -11,11 +11,11 @@ import app.network.json.missingField
 /**
  * Maps count, label and value to ProductOption. count and label may be absent; value may not.
  */
-object CountLabelValueAdapter2 : ResponseAdapter{
+object CountLabelValueAdapter2 : ResponseAdapter<ProductOption> {
 
     val RESPONSE_NAMES: List<String> = listOf("count", "label", "value")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductOption {
         var count: Int? = null
         var label: String? = null
         var value: String? = null
@@ -42,7 +42,7 @@ object CountLabelValueAdapter2 : ResponseAdapter{
     /**
      * Names and order match RESPONSE_NAMES, so the output can be read back by read.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductOption) {
         value as ProductOption
         writer.name("count")
         IntAdapter.toJson(writer, customScalarAdapters, value.count!!)

@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Wraps the homepageAppCms block into HomepageAppCmsData.
  */
-object HomepageAppCmsAdapter : ResponseAdapter{
+object HomepageAppCmsAdapter : ResponseAdapter<HomepageAppCmsData> {
 
     val RESPONSE_NAMES: List<String> = listOf("homepageAppCms")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): HomepageAppCmsData {
         var homepageAppCms: HomepageAppCms? = null
 
         loop@while (true) {
@@ -35,7 +35,7 @@ object HomepageAppCmsAdapter : ResponseAdapter{
     /**
      * Uses the same nullable CmsBlockAdapter chain as read, so the output can be read back.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: HomepageAppCmsData) {
         value as HomepageAppCmsData
         writer.name("homepageAppCms")
         CompositeAdapter(CmsBlockAdapter, false).nullable()

@@ -11,13 +11,13 @@ import app.network.json.missingField
  * Maps a label and date entry to OrderPlaced3. label and date are optional; __typename is
  * required.
  */
-object LabelDateAdapter4  : ResponseAdapter{
+object LabelDateAdapter4  : ResponseAdapter<OrderPlaced3> {
     /**
      * Positions drive the branches in read: 0 fills label, 1 fills date and 2 fills __typename.
      */
     val RESPONSE_NAMES: List<String> = listOf("label", "date", "__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderPlaced3 {
         var label:  String?  = null
         var date:  String?  = null
         var __typename:  String?  = null
@@ -47,7 +47,7 @@ object LabelDateAdapter4  : ResponseAdapter{
      * Writes all three fields in list order. __typename goes through typenameAdapter on both
      * sides.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced3){
 		value as OrderPlaced3
         writer.name("label")
         StringAdapter.toJson(writer, customScalarAdapters, value.label!!)

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.IntAdapter
 /**
  * Maps a label with an integer value to ProductReviewCountDetails. Both fields are optional.
  */
-object LabelValueAdapter4 : ResponseAdapter{
+object LabelValueAdapter4 : ResponseAdapter<ProductReviewCountDetails> {
 
     val RESPONSE_NAMES: List<String> = listOf("label", "value")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductReviewCountDetails {
         var label: String? = null
         var value: Int? = null
 
@@ -36,7 +36,7 @@ object LabelValueAdapter4 : ResponseAdapter{
     /**
      * Writes only the two fields; the caller opens and closes the enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductReviewCountDetails) {
         value as ProductReviewCountDetails
         writer.name("label")
         StringAdapter.toJson(writer, customScalarAdapters, value.label!!)

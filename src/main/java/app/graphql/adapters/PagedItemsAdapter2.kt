@@ -14,11 +14,11 @@ import app.network.json.missingField
 /**
  * Maps a page of products plus its paging info to ItemsV2Result.
  */
-object PagedItemsAdapter2 : ResponseAdapter {
+object PagedItemsAdapter2 : ResponseAdapter<ItemsV2Result> {
 
     val RESPONSE_NAMES: List<String> = listOf("items", "page_info")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemsV2Result {
         var items: List<Product2?>? = null
         var pageInfo: PageInfo3? = null
 
@@ -44,7 +44,7 @@ object PagedItemsAdapter2 : ResponseAdapter {
      * These adapter chains mirror the ones in read. Changing one side alone breaks reading back
      * what was written.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ItemsV2Result) {
         value as ItemsV2Result
         writer.name("items")
         CompositeAdapter(ProductAdapter2, false).nullable().list()

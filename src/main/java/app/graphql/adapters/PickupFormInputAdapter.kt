@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.StringAdapter
  * Reads and writes PickupFormOutput objects. PickupFormOutputAdapter uses it for each list
  * element.
  */
-object PickupFormInputAdapter  : ResponseAdapter{
+object PickupFormInputAdapter  : ResponseAdapter<PickupFormOutput> {
     /**
      * The eight snake_case keys map by position to branches 0 to 7 in read. They also map to
      * camelCase properties on PickupFormOutput, for example store_pickup_id to storePickupId.
@@ -18,7 +18,7 @@ object PickupFormInputAdapter  : ResponseAdapter{
      */
     val RESPONSE_NAMES: List<String> = listOf("first_name", "last_name", "email", "phone_number", "store_pickup_name", "store_pickup_address", "image", "store_pickup_id")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PickupFormOutput {
         var first_name:  String?  = null
         var last_name:  String?  = null
         var email:  String?  = null
@@ -70,7 +70,7 @@ object PickupFormInputAdapter  : ResponseAdapter{
      * Writes the same eight keys in list order, taking each value from its camelCase property. The
      * caller must already have an object open.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PickupFormOutput){
 		value as PickupFormOutput
         writer.name("first_name")
         StringAdapter.toJson(writer, customScalarAdapters, value.firstName!!)

@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.list
 /**
  * Puts the list found under the PickupFormOutput key into PickupFormData.
  */
-object PickupFormOutputAdapter : ResponseAdapter{
+object PickupFormOutputAdapter : ResponseAdapter<PickupFormData> {
 
     val RESPONSE_NAMES: List<String> = listOf("PickupFormOutput")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PickupFormData {
         var pickupFormOutput: List<PickupFormOutput?>? = null
 
         loop@ while (true) {
@@ -35,7 +35,7 @@ object PickupFormOutputAdapter : ResponseAdapter{
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PickupFormData) {
         value as PickupFormData
         writer.name("PickupFormOutput")
         CompositeAdapter(PickupFormInputAdapter, false).nullable().list().nullable()

@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Maps an amount and its currency to RegularPriceCurrencyValue. Both may be absent.
  */
-object PriceAdapter12 : ResponseAdapter{
+object PriceAdapter12 : ResponseAdapter<RegularPriceCurrencyValue> {
 
     val RESPONSE_NAMES: List<String> = listOf("value", "currency")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPriceCurrencyValue {
         var value: Double? = null
         var currency: Currency? = null
 
@@ -38,7 +38,7 @@ object PriceAdapter12 : ResponseAdapter{
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPriceCurrencyValue) {
         value as RegularPriceCurrencyValue
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)

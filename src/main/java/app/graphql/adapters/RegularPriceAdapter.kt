@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Wraps a single regularPrice object into Price2.
  */
-object RegularPriceAdapter : ResponseAdapter{
+object RegularPriceAdapter : ResponseAdapter<Price2> {
 
     val RESPONSE_NAMES: List<String> = listOf("regularPrice")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Price2 {
         var regularPrice: RegularPrice10? = null
 
         loop@ while (true) {
@@ -34,7 +34,7 @@ object RegularPriceAdapter : ResponseAdapter{
     /**
      * Uses the same nullable AmountAdapter6 chain as read, so the written output can be read back.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Price2) {
         value as Price2
         writer.name("regularPrice")
         CompositeAdapter(AmountAdapter6, false).nullable()

@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.nullable
  * Wraps the updateCustomerV2 result into UpdateCustomerV2Data3. The nested value is
  * UpdateCustomerV2Data4.
  */
-object UpdateCustomerV2Adapter2 : ResponseAdapter{
+object UpdateCustomerV2Adapter2 : ResponseAdapter<UpdateCustomerV2Data3> {
 
     val RESPONSE_NAMES: List<String> = listOf("updateCustomerV2")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): UpdateCustomerV2Data3 {
         var updateCustomerV2: UpdateCustomerV2Data4? = null
 
         loop@while (true) {
@@ -35,7 +35,7 @@ object UpdateCustomerV2Adapter2 : ResponseAdapter{
     /**
      * Mirrors the adapter chain in read; keep the two in step.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UpdateCustomerV2Data3) {
         value as UpdateCustomerV2Data3
         writer.name("updateCustomerV2")
         CompositeAdapter(CustomerAdapter5, false).nullable()
