@@ -23,7 +23,7 @@ class ApplyCouponMutation(
     /**
      * The coupon code to be applied to the cart.
      */
-Mutation<ApplyCouponData>al couponCode: String) : Query {
+    val couponCode: String) : Mutation<ApplyCouponData> {
   override fun id(): String =
       "7345903ac0fcdfea93c9e120da0940b263bdb8f90e0b5d03a28a5fbbf91d4eb1"
 

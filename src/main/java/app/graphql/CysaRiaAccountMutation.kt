@@ -21,9 +21,9 @@ import com.apollographql.apollo3.api.Mutation
  */
 data class CysaRiaAccountMutation(
   val customerId: Int,
-  val dateOfBirth: AppUtils<String>,
-  val gender: AppUtils<String>,
-  val weddingDate: AppUtils<String>,
+  val dateOfBirth: AppUtils<String?>,
+  val gender: AppUtils<String?>,
+  val weddingDate: AppUtils<String?>,
 ) : Mutation<UpdateLoyaltyNumberData> {
   override fun adapter(): Adapter<UpdateLoyaltyNumberData> = NullableAdapter(UpdateLoyaltyNumberDataAdapter, false)
 

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.ObjectType
  */
 public class GetAvailableRegionsQuery(
     public val country_code: Optional<String?>,
-) : Query<GetAvailableRegionsData> {
+) : Query<CountryData> {
   public override fun id(): String = "17c984a2e4a4acd3abd8d2f705de2d103563d6db3422128ca568273fa2034663"
 
   public override fun document(): String = "query GetAvailableRegions(${'$'}country_code: String) { country(id: ${'$'}country_code) { available_regions { id name code } } }"

@@ -20,16 +20,16 @@ import com.apollographql.apollo3.api.Mutation
  * recaptchaToken, and are sent as $device_player_id and $recaptchatoken.
  */
 class LoginUsingPasswordMutation(
-  username: OptionalPresent,
+  username: OptionalPresent<String?>,
   password: String,
-  captcha: OptionalPresent,
+  captcha: OptionalPresent<String?>,
   value: String,
 ) : Mutation<LoginUsingPasswordData> {
-  val devicePlayerId: Optional
+  val devicePlayerId: Optional<String?>
 
   val password: String
 
-  val recaptchaToken: Optional
+  val recaptchaToken: Optional<String?>
 
   val value: String
 

@@ -8,8 +8,9 @@ import app.graphql.adapters.RangeInfoWrapperAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Adapter
 
-class RangeInfoQuery : A_2 {
+class RangeInfoQuery : A_2<RangeInfoData> {
     override fun id(): String = "ba463268227e22b98e1c560670463f1cf5919ac25c63a806553564a0d8e4f619"
 
     override fun name(): String = "GetCaldezaRangeInfo"
@@ -29,7 +30,7 @@ class RangeInfoQuery : A_2 {
 
     override fun hashCode(): Int = RangeInfoQuery::class.hashCode()
 
-    override fun adapter() = r_2(RangeInfoWrapperAdapter, false)
+    override fun adapter(): Adapter<RangeInfoData> = r_2(RangeInfoWrapperAdapter, false)
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

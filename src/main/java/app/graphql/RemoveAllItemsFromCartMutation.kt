@@ -9,12 +9,13 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Operation object for RemoveAllItemsFromCart. cartId is non-null because the mutation declares
  * $cart_id as String!.
  */
-data class RemoveAllItemsFromCartMutation(val cartId: String) : Mutation {
+data class RemoveAllItemsFromCartMutation(val cartId: String) : Mutation<RemoveAllItemsData> {
     override fun name(): String = "RemoveAllItemsFromCart"
 
     override fun id(): String = "afaeafa33c6cdb70c9b33ba7d278aaab432f8b5fc7611cd31e5246de8b569d84"
@@ -25,7 +26,7 @@ data class RemoveAllItemsFromCartMutation(val cartId: String) : Mutation {
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
     }
 
-    override fun adapter() = ObjectAdapter(RemoveAllItemsFromCartDataAdapter, false)
+    override fun adapter(): Adapter<RemoveAllItemsData> = ObjectAdapter(RemoveAllItemsFromCartDataAdapter, false)
 
     override fun document(): String {
         return "mutation RemoveAllItemsFromCart(\$cart_id: String!) { removeAllItemsFromCart(cart_id: \$cart_id) }"

@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.Mutation
  * Variables for the SaveForLater mutation; cartId is written only when wrapped as present, while
  * productId is always sent.
  */
-data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Mutation<SaveForLaterData2> {
+data class SaveForLaterMutation(val cartId: AppUtils<String?>, val productId: Int) : Mutation<SaveForLaterData2> {
   override fun name(): String = "SaveForLater"
 
   /**
@@ -104,7 +104,7 @@ data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Muta
     }
     // productId is declared Int! in the document, so it is written on every call.
     writer.name("productId")
-    IntAdapter.toJsonInt(writer, customScalarAdapters, productId)
+    IntAdapter.toJson(writer, customScalarAdapters, productId)
   }
 
   override fun adapter(): Adapter<SaveForLaterData2> = ObjectAdapter(SaveForLaterAdapter2, false)

@@ -22,7 +22,7 @@ class SendForgotpasswordOtpMutation(
     val recaptchaToken: kotlin.String,
 
     val isResend: Boolean,
-) : Mutation<SendForgotpasswordOtpData> {
+) : Mutation<SendForgotPasswordOtpData> {
 
     override fun name(): kotlin.String = "SendForgotpasswordOtp"
 

@@ -1,6 +1,6 @@
 package app.graphql
 
-import adapters.SendGuestVerificationOtpMutation_ResponseAdapter
+import app.graphql.adapters.SendGuestVerificationOtpMutation_ResponseAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Query
@@ -10,18 +10,20 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
 /**
  * Mutation calling sendVerificationOtp for a guest; the response selects message and status.
  */
 class SendGuestVerificationOtpMutation(
   val `value`: String,
   val isResend: Boolean,
-) : Query {
+) : Mutation<SendVerificationOtpResponse> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ViewError = ViewError(SendGuestVerificationOtpMutation_ResponseAdapter, false)
+  override fun adapter(): Adapter<SendVerificationOtpResponse> = ViewError(SendGuestVerificationOtpMutation_ResponseAdapter, false)
 
   override fun document(): String = document
 
@@ -72,5 +74,5 @@ class SendGuestVerificationOtpMutation(
         """.trimIndent()
   }
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }
