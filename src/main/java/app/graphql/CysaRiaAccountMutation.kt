@@ -39,17 +39,17 @@ data class CysaRiaAccountMutation(
     // Keys are snake_case to match the $ variables in the document, not the property names.
     writer.name("customer_id")
     IntAdapter.toJson(writer, customScalarAdapters, this.customerId!!)
-    if (this.dateOfBirth is OptionalPresent<*>) {
+    if (this.dateOfBirth is OptionalPresent) {
       writer.name("date_of_birth")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.dateOfBirth)
     }
 
-    if (this.gender is OptionalPresent<*>) {
+    if (this.gender is OptionalPresent) {
       writer.name("gender")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.gender)
     }
 
-    if (this.weddingDate is OptionalPresent<*>) {
+    if (this.weddingDate is OptionalPresent) {
       writer.name("wedding_date")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.weddingDate)
     }

@@ -27,7 +27,7 @@ data class GetCardTokenByIdMutation(
 
   // The variable is only written when present.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
-    if (this.saveCardId is OptionalPresent<*>) {
+    if (this.saveCardId is OptionalPresent) {
       // The key must match $save_card_id in the document, not the property name.
       writer.name("save_card_id")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.saveCardId)

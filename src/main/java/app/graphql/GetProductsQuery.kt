@@ -51,17 +51,17 @@ data class GetProductsQuery(
     IntAdapter.toJson(writer, customScalarAdapters, this.currentPage!!)
     // An absent value leaves the key out entirely. A present value holding null is still written,
     // through the nullable adapter.
-    if (this.pageSize is OptionalPresent<*>) {
+    if (this.pageSize is OptionalPresent) {
       writer.name("pageSize")
       NullableIntAdapter.optional().toJson(writer, customScalarAdapters, this.pageSize)
     }
 
-    if (this.sort is OptionalPresent<*>) {
+    if (this.sort is OptionalPresent) {
       writer.name("sort")
       NullableAdapter(InputAdapters.sortOrderAdapter, false).nullable().optional().toJson(writer, customScalarAdapters, this.sort)
     }
 
-    if (this.filterString is OptionalPresent<*>) {
+    if (this.filterString is OptionalPresent) {
       // The key is filter_string to match $filter_string in the document, not the property name.
       writer.name("filter_string")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.filterString)

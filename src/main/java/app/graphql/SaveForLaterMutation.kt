@@ -98,7 +98,7 @@ data class SaveForLaterMutation(val cartId: AppUtils<String?>, val productId: In
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     // An absent cartId is left out of the variables entirely rather than written as null.
-    if (cartId is OptionalPresent<*>) {
+    if (cartId is OptionalPresent) {
       writer.name("cartId")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, cartId)
     }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Fragment
+import com.apollographql.apollo3.api.Mutation.Data as Fragment
 data class SendForgotPasswordOtpData(val sendForgotpasswordOtp: SendForgotPasswordOtp?) :
     Fragment {
   /**
