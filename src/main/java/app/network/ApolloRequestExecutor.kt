@@ -1992,7 +1992,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeOperation(call: SaveForLaterMutation): ApiResult {
         return try {
-            val response = client.query(call).execute()
+            val response = client.mutation(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -2259,7 +2259,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeRequest(call: CysaRiaAccountMutation): ApiResult {
         return try {
-            val response = client.query(call).execute()
+            val response = client.mutation(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
