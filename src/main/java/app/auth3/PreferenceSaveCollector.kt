@@ -1,8 +1,10 @@
 package app.auth3
 
+import app.graphql.SendVerificationOtpResponse
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -23,29 +25,29 @@ class PreferenceSaveCollector(
      * Emits exactly one value per call and writes nothing to the repository.
      */
     suspend fun collect(
-        collector: FlowCollector<Any>
+        collector: FlowCollector<FlowResult>
     ) {
 
-        if (!env.networkMonitor.isConnected()) {
+        if (!env.context.isConnected()) {
             collector.emit(
                 FlowError(ResourceMessage(R.string.no_internet))
             )
             return
         }
 
-        val apolloClient = env.apolloClientFactory
+        val apolloClient = env.titleView
 
         // Only the mobile number and the resend flag are sent.
         val mutation = SendGuestVerificationOtpMutation(
-            mobile = request.mobile,
-            isResent = request.isResend
+            value = request.mobile,
+            isResend = request.isResend
         )
 
         when (val result = apolloClient.executeSubscription(mutation)) {
 
             is ApiSuccess -> {
 
-                val data = result.body
+                val data = (result.body as SendVerificationOtpResponse)
 
                 val otp = data.sendVerificationOtp
                 // A null result, a null status or a false status all fall through to the error
@@ -55,7 +57,7 @@ class PreferenceSaveCollector(
                     collector.emit(
                         FlowSuccess(
                             SendOtpResponseModel(
-                                isUserExist = otp.status ?: false,
+                                success = otp.status ?: false,
                                 message = otp.message
                             )
                         )

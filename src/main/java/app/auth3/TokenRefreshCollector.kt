@@ -1,8 +1,10 @@
 package app.auth3
 
+import app.graphql.SendForgotPasswordOtpData
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -24,29 +26,29 @@ class TokenRefreshCollector(
      * success.
      */
     suspend fun collect(
-        collector: FlowCollector<Any>
+        collector: FlowCollector<FlowResult>
     ) {
 
-        if (!env.networkMonitor.isConnected()) {
+        if (!env.context.isConnected()) {
             collector.emit(
                 FlowError(ResourceMessage(R.string.no_internet))
             )
             return
         }
 
-        val apolloClient = env.apolloClientFactory
+        val apolloClient = env.titleView
 
         val mutation = SendForgotpasswordOtpMutation(
-            email = request.email,
-            type = "ab",
-            isResent = request.isResend
+            value = request.email,
+            recaptchaToken = "ab",
+            isResend = request.isResend
         )
 
         when (val result = apolloClient.executeWebSocket(mutation)) {
 
             is ApiSuccess -> {
 
-                val data = result.body
+                val data = (result.body as SendForgotPasswordOtpData)
 
                 val otp = data.sendForgotpasswordOtp
                 // A null result, a null status or a false status all count as failure.
@@ -54,7 +56,7 @@ class TokenRefreshCollector(
 
                     // The email is stored before the success emit, so collectors reacting to
                     // FlowSuccess can read it. A failed send leaves the stored value unchanged.
-                    env.tokenRepository.setAddress(request.email)
+                    env.view.setAddress(request.email)
 
                     collector.emit(
                         FlowSuccess(

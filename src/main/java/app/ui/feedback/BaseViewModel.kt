@@ -16,33 +16,60 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import snackbar.FormattedText
 import snackbar.SnackbarMessage
 import snackbar.TextValue
 
-abstract class BaseViewModel(initialState: Any) : ViewModel() {
-    protected val uiState = MutableStateFlow(initialState)
-    val publicState: StateFlow<Any> = uiState.asStateFlow()
+/**
+ * Base of the screens' view models: state S, intents I that handleIntent takes, one-shot events E.
+ */
+abstract class BaseViewModel<S, I, E>(initialState: S) : ViewModel() {
+    val uiState = MutableStateFlow(initialState)
+    val publicState: StateFlow<S> = uiState.asStateFlow()
     /**
      * Rendezvous channel: send suspends until a collector receives, and each event reaches only
      * one collector.
      */
-    protected val eventChannel = Channel<Any>()
+    protected val eventChannel = Channel<E>()
     val eventFlow = eventChannel.receiveAsFlow()
 
-    protected var snackbar by mutableStateOf<SnackbarMessage?>(null)
+    var snackbar by mutableStateOf<SnackbarMessage?>(null)
         private set
 
     /**
      * Launched so callers never suspend; pending sends are cancelled when viewModelScope is
      * cleared.
      */
-    protected fun sendRequest(argument: Any) {
+    fun sendRequest(argument: E) {
         viewModelScope.launch {
             eventChannel.send(argument)
         }
     }
+
+    fun sendEvent(event: E) = sendRequest(event)
+
+    fun sendEffect(effect: E) = sendRequest(effect)
+
+    // The view models read the state under these names too.
+    val _uiState get() = uiState
+    val mutableUiState get() = uiState
+
+    fun updateState(reducer: S.() -> S) = uiState.update { it.reducer() }
+
+    /**
+     * Takes one intent of the screen. The view models name this hook handleIntent, processIntent,
+     * onIntent or onEventReceived; each default hands the intent on to the next, so a call by any
+     * earlier name reaches the one the view model overrides.
+     */
+    open fun handleIntent(intent: I) = processIntent(intent)
+
+    open fun processIntent(intent: I) = onIntent(intent)
+
+    open fun onIntent(intent: I) = onEventReceived(intent)
+
+    open fun onEventReceived(intent: I) {}
 
     fun clearSnackbar() {
         snackbar = null
@@ -64,7 +91,13 @@ abstract class BaseViewModel(initialState: Any) : ViewModel() {
         ioScope.launch(exceptionHandler, block = block)
     }
 
-    protected fun showSnackbar(
+    fun launchOnDefault(block: suspend CoroutineScope.() -> Unit) {
+        defaultScope.launch(block = block)
+    }
+
+    fun showMessage(message: String? = null, messageRes: Int? = null) = showSnackbar(text = message, resId = messageRes)
+
+    fun showSnackbar(
         text: String? = null,
         resId: Int? = null,
         leadingIcon: Int? = null,
@@ -73,11 +106,12 @@ abstract class BaseViewModel(initialState: Any) : ViewModel() {
         val snackTxtId = resId
         snackbar = SnackbarMessage(
             leadingIcon = leadingIcon,
-            message = snackTxtId?.let { FormattedText(it, *arrayOf<Any>()) }
+            userMessage = snackTxtId?.let { FormattedText(it, *arrayOf<Any>()) }
                 ?: TextValue(text ?: ""),
-            actionLabel = null,
+            actionLabelMessage = null,
             withDismissAction = true,
             duration = SnackbarDuration.Short,
+            onSnackbarResult = {},
         )
     }
 

@@ -17,7 +17,7 @@ import serialization.parseOrderedProducts
 class ReturnCompletedViewModel(
     savedStateHandle: SavedStateHandle,
     application: Application
-) : BaseViewModel<ReturnCompletedUiState>(
+) : BaseViewModel<ReturnCompletedUiState, ReturnCompletedIntent, Any>(
     ReturnCompletedUiState(false, false, null, null, null)
 ) {
 
@@ -37,7 +37,7 @@ class ReturnCompletedViewModel(
 
     init {
 
-        LoggerHolder.log("sfewrwer" + orderId.toString())
+        LoggerHolder.logger.log("sfewrwer" + orderId.toString())
         _uiState.update { state ->
             state.copy(
                 returnId = returnId,
@@ -47,7 +47,7 @@ class ReturnCompletedViewModel(
         }
     }
 
-    fun handleIntent(event: ReturnCompletedIntent) {
+    override fun handleIntent(event: ReturnCompletedIntent) {
 
         when (event) {
             ReturnCompletedBackClick -> sendRequest(NavigateBack)
