@@ -1,6 +1,6 @@
 package app.checkout.result
 
-import app.network.request.Definition
+import com.apollographql.apollo3.api.Operation.Data as Definition
 
 /**
  * body is nullable. Callers cast it to their expected response data type.
