@@ -70,7 +70,7 @@ import app.graphql.VerifyDeleteAccountOtpMutation
 import app.graphql.VerifyGuestOtpMutation
 import app.logging.Logger
 import app.logging.LoggerHolder
-import app.network.request.Fragment
+import com.apollographql.apollo3.api.Operation.Data as Fragment
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
