@@ -40,7 +40,7 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
          * Reads one cart object field by field, and fields never seen stay null. Only id,
          * total_quantity and shipping_addresses have a fallback when absent.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartCommon {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartCommon {
             var pickupAddress: List<String?>? = null
             var hasPriceChanges: Boolean? = null
             var storePickupEnable: Boolean? = null
@@ -115,7 +115,7 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
          * Writes every field in fieldNames order, nulls included. Each field uses the same adapter
          * as in read, so the two must be changed together.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CartCommon) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CartCommon) {
             writer.name("pickup_address"); NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.pickupAddress)
             writer.name("has_price_changes"); NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPriceChanges)
             writer.name("store_pickup_enable"); NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable)

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
+import java.util.Arrays as ArrayUtils
 object AddressAdapter7 : ResponseAdapter<ShippingAddress4> {
     /**
      * Each index in this list is the branch number in fromJson. "__typename" is last at index 9,

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import java.util.Arrays as ArrayUtils
 /**
  * Maps a block entry to BrandNameInfo. Every field is optional, so any of the seven may reach the
  * constructor as null.

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import kotlin.collections.listOf
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
 /**
  * Wraps the required "cart" object, whose fields come from TypedObjectAdapter.
  */
@@ -34,7 +35,7 @@ object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
       bufferWriter.endObject()
       val root = bufferWriter.root()
       // The !! throws NullPointerException if the buffer produced no root value.
-      d_2.toJson(writer, root!!)
+      writer.writeAny(root!!)
     } else {
       writer.beginObject()
       TypedObjectAdapter.toJson(writer, customScalarAdapters, cart)

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
 object CartAdapter4: ResponseAdapter<SetShippingAddressesOnCart> {
   val RESPONSE_NAMES = listOf("cart")
 
@@ -41,7 +42,7 @@ object CartAdapter4: ResponseAdapter<SetShippingAddressesOnCart> {
       // The `!!` relies on the beginObject/endObject pair above having left a root value; a null
       // root throws NullPointerException.
       val root = bufferWriter.root()!!
-      d_2.toJson(writer, root)
+      writer.writeAny(root)
     } else {
       // Gets the same begin/end framing as the buffered path, written straight into the writer.
       writer.beginObject()

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
 /**
  * Unlike most fields in these adapters, cart is required, and reading fails if it is missing.
  */
@@ -53,7 +54,7 @@ object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
             bufferWriter.beginObject()
             adapter.toJson(bufferWriter, customScalarAdapters, cart)
             bufferWriter.endObject()
-            d_2.toJson(writer, bufferWriter.root()!!)
+            writer.writeAny(bufferWriter.root()!!)
          } else {
             // A BufferJsonWriter takes the object directly, without a second buffer.
             writer.beginObject()

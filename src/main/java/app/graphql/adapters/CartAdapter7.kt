@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.ObjectAdapter as CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
 /**
  * Wraps the cart returned with SetBillingAddressOnCart. Unlike CartDataAdapter3, there is no
  * nullable wrapper here.
@@ -47,7 +48,7 @@ object CartAdapter7 : ResponseAdapter<SetBillingAddressOnCart> {
             TypenameAdapter5.toJson(bufferWriter, customScalarAdapters, value.cart)
             bufferWriter.endObject()
             // The !! throws if the buffer holds no root after the object was written.
-            d_2.toJson(writer, bufferWriter.root()!!)
+            writer.writeAny(bufferWriter.root()!!)
         } else {
             writer.beginObject()
             TypenameAdapter5.toJson(writer, customScalarAdapters, value.cart)

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
 object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
     val RESPONSE_NAMES = listOf("cart")
 
@@ -43,7 +44,7 @@ object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
             // The !! expects the buffer to hold a root after endObject. By this point the cart
             // name has already been written to writer.
             val root = bufferWriter.root()!!
-            d_2.toJson(writer, root)
+            writer.writeAny(root)
         } else {
             writer.beginObject()
             adapter.toJson(writer, customScalarAdapters, cart)

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
 /**
  * Unlike the top-level adapters around it, this one treats cart as required.
  */
@@ -67,7 +68,7 @@ object CartInputAdapter : ResponseAdapter<SetBillingAddressOnCartData2> {
       // The !! throws NullPointerException if root() is null even after the object was just
       // closed.
       val root = bufferWriter.root()!!
-      d_2.toJson(writer, root)
+      writer.writeAny(root)
     }
   }
 }

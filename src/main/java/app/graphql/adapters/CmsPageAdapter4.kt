@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
+import java.util.Arrays as ArrayUtils
 /**
  * Maps a URL resolver response object to UrlResolver and back. Every field is optional, so a key
  * missing from the response leaves its constructor argument null.

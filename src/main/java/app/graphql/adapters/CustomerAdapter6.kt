@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import java.util.Arrays as ArrayUtils
 /**
  * Maps customer profile fields. Every one is optional, and a missing key leaves its argument null.
  */

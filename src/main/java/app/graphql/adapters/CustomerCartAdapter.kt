@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
 object CustomerCartAdapter : ResponseAdapter<CustomerCartData2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CustomerCartData2 {
         var customerCart: CustomerCart? = null
@@ -41,7 +42,7 @@ object CustomerCartAdapter : ResponseAdapter<CustomerCartData2> {
             // expected to leave one.
             val root = bufferWriter.root()!!
             // The buffered root is passed to d_2.C0 together with the outer writer.
-            d_2.toJson(writer, root)
+            writer.writeAny(root)
         } else {
             writer.beginObject()
             adapter.toJson(writer, customScalarAdapters, value.customerCart)

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import java.util.Arrays as ArrayUtils
 /**
  * All five fields are optional. Any field missing from the response stays null, and nothing forces
  * token or status to be present.

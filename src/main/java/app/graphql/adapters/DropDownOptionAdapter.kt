@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import java.util.Arrays as ArrayUtils
 /**
  * Reads a custom option's common fields. The CustomizableDropDownOption fragment is read only when
  * the type filter matches.

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.StringAdapter
  * optional and stays null when its key is absent.
  */
 object ItemAttributesAdapter : ResponseAdapter<ItemCurrentStatus> {
-  val RESPONSE_NAMES = ArrayUtils.listOf("color", "date", "label", "item_status")
+  val RESPONSE_NAMES = listOf("color", "date", "label", "item_status")
 
   override fun toJson(
     writer: JsonWriter,

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.StringAdapter
  * field stays null when absent.
  */
 object LabelDateAdapter3 : ResponseAdapter<OrderPlaced> {
-  val RESPONSE_NAMES = ArrayUtils.listOf("label", "date")
+  val RESPONSE_NAMES = listOf("label", "date")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced) {
     writer.name("label")

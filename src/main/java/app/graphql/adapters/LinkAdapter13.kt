@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import java.util.Arrays as ArrayUtils
 /**
  * Reads four optional string fields, link_id included, which goes through the string adapter
  * rather than the int adapter. Missing keys leave null.

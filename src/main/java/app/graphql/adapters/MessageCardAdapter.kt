@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import java.util.Arrays as ArrayUtils
 /**
  * title and description are optional, and a missing key leaves them null.
  */

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.nullable
  * null when their keys are absent.
  */
 object MoneyAdapter3 : ResponseAdapter<FinalPrice7> {
-  val RESPONSE_NAMES = ArrayUtils.listOf("currency", "value")
+  val RESPONSE_NAMES = listOf("currency", "value")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice7) {
     writer.name("currency")

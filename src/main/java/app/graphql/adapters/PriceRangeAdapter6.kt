@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
+import java.util.Arrays as ArrayUtils
 object PriceRangeAdapter6 : ResponseAdapter<PriceRange2> {
     private val RESPONSE_NAMES = ArrayUtils.asList("minimum_price", "maximum_price")
 

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.DoubleAdapter
  * mapped to the Currency enum.
  */
 object ProductPriceAdapter : ResponseAdapter<GrandTotal2> {
-  val RESPONSE_NAMES = ArrayUtils.listOf("currency", "value")
+  val RESPONSE_NAMES = listOf("currency", "value")
 
   override fun toJson(
     writer: JsonWriter,

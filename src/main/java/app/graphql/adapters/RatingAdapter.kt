@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
+import java.util.Arrays as ArrayUtils
 object RatingAdapter : ResponseAdapter<RatingData> {
     private val RESPONSE_NAMES = ArrayUtils.asList("rating_aggregation_value", "product_review_count")
 

@@ -13,7 +13,7 @@ import app.network.json.missingField
  * Result of removing a product review. success is required and message is optional.
  */
 object ResultAdapter : ResponseAdapter<RemoveProductReview> {
-  val RESPONSE_NAMES = ArrayUtils.listOf("success", "message")
+  val RESPONSE_NAMES = listOf("success", "message")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveProductReview) {
     writer.name("success")

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.nullable
  * decoded with the Currency enum adapter.
  */
 object TotalAmountAdapter : ResponseAdapter<FinalPrice8> {
-  val RESPONSE_NAMES = ArrayUtils.listOf("currency", "value")
+  val RESPONSE_NAMES = listOf("currency", "value")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice8) {
     writer.name("currency")

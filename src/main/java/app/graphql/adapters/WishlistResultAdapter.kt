@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
 /**
  * Reads the wishlist removal result. Both wishlist and user_errors must be present, or the read
  * throws.
@@ -52,7 +53,7 @@ object WishlistResultAdapter : ResponseAdapter<RemoveProductsFromWishlist> {
                 bufferWriter.endObject()
                 // root() is asserted non-null, so the buffer must hold the completed object before
                 // it is passed to d_2.C0.
-                d_2.toJson(writer, bufferWriter.root()!!)
+                writer.writeAny(bufferWriter.root()!!)
             } else {
                 writer.beginObject()
                 UnionTypenameAdapter2.toJson(writer, customScalarAdapters, value.wishlist)

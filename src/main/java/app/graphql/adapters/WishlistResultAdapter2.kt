@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
 /**
  * Both wishlist and user_errors are required. A response without either cannot be read.
  */
@@ -69,7 +70,7 @@ object WishlistResultAdapter2 : ResponseAdapter<AddProductsToWishlist> {
             bufferWriter.beginObject()
             adapter.toJson(bufferWriter, customScalarAdapters, wishlist)
             bufferWriter.endObject()
-            d_2.toJson(writer, bufferWriter.root()!!)
+            writer.writeAny(bufferWriter.root()!!)
          } else {
             writer.beginObject()
             adapter.toJson(writer, customScalarAdapters, wishlist)
