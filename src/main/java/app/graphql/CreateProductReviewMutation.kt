@@ -23,8 +23,8 @@ data class CreateProductReviewMutation(
     val nickname: String,
     val summary: String,
     val text: String,
-    val rating_value: Optional,
-    val order_item_id: Optional
+    val rating_value: Optional<Double?>,
+    val order_item_id: Optional<String?>
 ) : Mutation<CreateProductReviewData> {
     override fun id(): String {
         return "5c9bf349096668f4e9d30fe717abcb255bb5c3bcd0c2470b5a7caf715efc988d"

@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.Mutation
 class DeleteSavedCardMutation(
   tapCardId: OptionalPresent,
 ) : Mutation<DeleteTapSavedCardData> {
-  val cardId: Optional
+  val cardId: Optional<String?>
 
   init {
     cardId = tapCardId;

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.present
 
 data class GetAvailableAreaQuery(
-    val regionCodeArgument: a_2,
+    val regionCodeArgument: a_2<String?>,
 ) : A_2<AreaCodeData> {
     override fun name(): String {
         return "GetAvailableArea";

@@ -14,12 +14,12 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
 class GetGeneralCmsQuery(
-	identifier: OptionalPresent
+	identifier: OptionalPresent<String?>
 ) : Query<GetCommonCmsData> {
 	/**
 	 * Held as Optional, although the constructor accepts only OptionalPresent.
 	 */
-	val identifier: Optional = identifier
+	val identifier: Optional<String?> = identifier
 
 	override fun adapter(): Adapter<GetCommonCmsData> = NullableAdapter(CommonCmsAdapter.instance, false)
 

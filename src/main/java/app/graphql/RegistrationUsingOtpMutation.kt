@@ -27,9 +27,9 @@ public data class RegistrationUsingOtpMutation(
   public val password: String,
   public val email: String,
   public val devicePlayerId: String,
-  public val countryFlag: a_2,
-  public val isCaldezaMember: a_2,
-  public val caldezaMemberId: a_2
+  public val countryFlag: a_2<String?>,
+  public val isCaldezaMember: a_2<Boolean?>,
+  public val caldezaMemberId: a_2<String?>
 ) : t<RegistrationUsingOtpData> {
   public override fun id(): String = "48b0e5585bf403dd0154ea2a943176cdb921d3dbfe38e02610fef5cd1e0cdb4c"
 

@@ -24,7 +24,7 @@ import com.apollographql.apollo3.api.present
  */
 public data class ReturnOrderMutation(
   public val orderId: Int,
-  public val comment: a_2,
+  public val comment: a_2<String?>,
   public val policyAllowed: Int,
   public val returnItems: List<*>,
   public val customFields: a_2

@@ -25,56 +25,56 @@ import com.apollographql.apollo3.api.Mutation
  */
 class SaveCustomerAddressMutation(
   firstname: String,
-  lastname: OptionalPresent,
+  lastname: OptionalPresent<String?>,
   street: List<String?>,
   city: String,
-  postcode: OptionalPresent,
+  postcode: OptionalPresent<String?>,
   region: OptionalPresent,
   countryCode: String,
-  regionName: OptionalPresent,
-  telephone: OptionalPresent,
-  typeOfAddress: OptionalPresent,
-  alternateNumber: OptionalPresent,
+  regionName: OptionalPresent<String?>,
+  telephone: OptionalPresent<String?>,
+  typeOfAddress: OptionalPresent<String?>,
+  alternateNumber: OptionalPresent<String?>,
   defaultShippingBilling: OptionalPresent,
-  otherInstructions: OptionalPresent,
-  latitude: OptionalPresent,
-  longitude: OptionalPresent,
+  otherInstructions: OptionalPresent<String?>,
+  latitude: OptionalPresent<String?>,
+  longitude: OptionalPresent<String?>,
 ) : Mutation<CreateCustomerAddressData> {
   val firstname: String
 
-  val lastname: Optional
+  val lastname: Optional<String?>
 
   val street: List<String?>
 
   val city: String
 
-  val newAddressCity: Optional
+  val newAddressCity: Optional<String?>
 
-  val postcode: Optional
+  val postcode: Optional<String?>
 
   val region: Optional
 
   val countryCode: String
 
-  val regionName: Optional
+  val regionName: Optional<String?>
 
-  val telephone: Optional
+  val telephone: Optional<String?>
 
-  val typeOfAddress: Optional
+  val typeOfAddress: Optional<String?>
 
-  val alternateNumber: Optional
+  val alternateNumber: Optional<String?>
 
   /**
    * Holds the constructor's defaultShippingBilling argument. The document feeds it to both
    * default_billing and default_shipping, so one flag sets or clears both defaults together.
    */
-  val saveInAddressBook: Optional
+  val saveInAddressBook: Optional<Boolean?>
 
-  val otherInstructions: Optional
+  val otherInstructions: Optional<String?>
 
-  val latitude: Optional
+  val latitude: Optional<String?>
 
-  val longitude: Optional
+  val longitude: Optional<String?>
 
   init {
     this.firstname = firstname;

@@ -28,20 +28,20 @@ class ShippingAddressOnCartMutation(
     val lastname: String,
     val street: List<String>,
     val city: String,
-    val postcode: Optional,
+    val postcode: Optional<String?>,
     val countryCode: String,
-    val telephone: Optional,
-    val regionCode: Optional,
-    val regionName: Optional,
-    val typeOfAddress: Optional,
-    val alternateNumber: Optional,
-    val saveInAddressBook: Optional,
-    val otherInstructions: Optional,
-    val latitude: Optional,
-    val longitude: Optional,
+    val telephone: Optional<String?>,
+    val regionCode: Optional<String?>,
+    val regionName: Optional<String?>,
+    val typeOfAddress: Optional<Int?>,
+    val alternateNumber: Optional<String?>,
+    val saveInAddressBook: Optional<Boolean?>,
+    val otherInstructions: Optional<String?>,
+    val latitude: Optional<Double?>,
+    val longitude: Optional<Double?>,
 ) : Mutation<SetShippingAddressData> {
     // Always absent, so new_address_city is never written to the variables.
-    val newAddressCity: Optional = Optional.Absent
+    val newAddressCity: Optional<String?> = Optional.Absent
 
     /**
      * The same constant for every instance; it does not vary with the variables.

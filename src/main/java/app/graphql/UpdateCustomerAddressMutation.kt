@@ -24,40 +24,40 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 class UpdateCustomerAddressMutation(
     val addressId: Int,
-    firstname: Optional.Present,
-    lastname: Optional.Present,
-    street: Optional.Present,
-    city: Optional.Present,
-    newAddressCity: Optional.Present,
-    postcode: Optional.Present,
+    firstname: Optional.Present<String?>,
+    lastname: Optional.Present<String?>,
+    street: Optional.Present<List<String?>?>,
+    city: Optional.Present<String?>,
+    newAddressCity: Optional.Present<String?>,
+    postcode: Optional.Present<String?>,
     region: Optional.Present,
-    regionName: Optional.Present,
-    telephone: Optional.Present,
-    typeOfAddress: Optional.Present,
-    alternateNumber: Optional.Present,
-    otherInstructions: Optional.Present,
-    latitude: Optional.Present,
-    longitude: Optional.Present,
-    defaultShipping: Optional.Present
+    regionName: Optional.Present<String?>,
+    telephone: Optional.Present<String?>,
+    typeOfAddress: Optional.Present<String?>,
+    alternateNumber: Optional.Present<String?>,
+    otherInstructions: Optional.Present<String?>,
+    latitude: Optional.Present<String?>,
+    longitude: Optional.Present<String?>,
+    defaultShipping: Optional.Present<Boolean?>
 ) : Mutation<UpdateCustomerAddressResponse> {
 
-    val firstname: Optional = firstname
-    val lastname: Optional = lastname
-    val street: Optional = street
-    val city: Optional = city
-    val newAddressCity: Optional = newAddressCity
-    val postcode: Optional = postcode
+    val firstname: Optional<String?> = firstname
+    val lastname: Optional<String?> = lastname
+    val street: Optional<List<String?>?> = street
+    val city: Optional<String?> = city
+    val newAddressCity: Optional<String?> = newAddressCity
+    val postcode: Optional<String?> = postcode
     // The country code is never passed in and is always left absent.
-    val countryCode: Optional = Optional.Absent
+    val countryCode: Optional<String?> = Optional.Absent
     val region: Optional = region
-    val regionName: Optional = regionName
-    val telephone: Optional = telephone
-    val typeOfAddress: Optional = typeOfAddress
-    val alternateNumber: Optional = alternateNumber
-    val otherInstructions: Optional = otherInstructions
-    val latitude: Optional = latitude
-    val longitude: Optional = longitude
-    val defaultShipping: Optional = defaultShipping
+    val regionName: Optional<String?> = regionName
+    val telephone: Optional<String?> = telephone
+    val typeOfAddress: Optional<String?> = typeOfAddress
+    val alternateNumber: Optional<String?> = alternateNumber
+    val otherInstructions: Optional<String?> = otherInstructions
+    val latitude: Optional<String?> = latitude
+    val longitude: Optional<String?> = longitude
+    val defaultShipping: Optional<Boolean?> = defaultShipping
 
     /**
      * The response is parsed by UpdateCustomerAddressAdapter.
