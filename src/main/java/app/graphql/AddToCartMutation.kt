@@ -53,7 +53,7 @@ class AddToCartMutation(
   override
       /**
        * Both variables are required (String! and a non-null list), so both keys are always
-       * written. Each item is written through InputAdapters.inputAdapter.
+       * written. Each item is written through InputAdapters.addItemAdapter.
        */
       fun serializeVariables(jsonWriter: JsonWriter,
       customScalarAdapters: ExecutionContext) {
@@ -61,7 +61,7 @@ class AddToCartMutation(
     StringAdapter.toJson(jsonWriter, customScalarAdapters, cartId)
 
     jsonWriter.name("cart_items")
-    ObjectAdapter(InputAdapters.inputAdapter, false).list().toJson(jsonWriter,
+    ObjectAdapter(InputAdapters.addItemAdapter, false).list().toJson(jsonWriter,
         customScalarAdapters, cartItems)
   }
 

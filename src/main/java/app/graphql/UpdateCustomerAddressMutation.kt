@@ -142,7 +142,7 @@ class UpdateCustomerAddressMutation(
             writer.name("region")
             // region is declared as CustomerAddressRegionInput, so it needs the input-object
             // adapter instead of the string adapter used by the other fields.
-            ObjectAdapter(InputAdapters.CUSTOMER_ADDRESS_REGION_INPUT, false).nullable().present().toJson(
+            ObjectAdapter(InputAdapters.regionAdapter, false).nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 this.region

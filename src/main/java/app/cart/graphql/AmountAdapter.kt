@@ -16,7 +16,7 @@ object AmountAdapter : Adapter<FinalPrice2> {
         while (true) {
             // Each index is a position in names, and any other result ends the object.
             when (reader.selectName(names)) {
-                0 -> __currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                0 -> __currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> __value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -31,7 +31,7 @@ object AmountAdapter : Adapter<FinalPrice2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalPrice2) {
         writer.name("currency")
-        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }

@@ -27,7 +27,7 @@ object AmountAdapter2: a_2<MoneyAmount>
       when(reader.selectName(FIELD_NAMES))
       {
         0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
-        1 -> currency = InputAdapters.Companion.enumAdapterB.nullable().fromJson(reader, customScalarAdapters) as Currency?
+        1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters) as Currency?
         else -> break@LOOP
       }
     }
@@ -44,6 +44,6 @@ object AmountAdapter2: a_2<MoneyAmount>
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("currency")
-    InputAdapters.Companion.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
   }
 }

@@ -24,7 +24,7 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice3> {
         // result.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> currency = InputAdapters.CurrencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> return RegularPrice3(currency, value)
             }
@@ -36,7 +36,7 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice3) {
         writer.name("currency")
-        InputAdapters.CurrencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }

@@ -18,9 +18,9 @@ object MoneyAdapter:ResponseAdapter<FinalPrice> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice) {
         writer.name("currency")
-        // The nullable wrapper around InputAdapters.enumAdapterB lets a null currency be written
+        // The nullable wrapper around InputAdapters.currencyAdapter lets a null currency be written
         // as JSON null.
-        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
@@ -33,7 +33,7 @@ object MoneyAdapter:ResponseAdapter<FinalPrice> {
         var value: Double? = null
         loop@ while (true) {
             when (reader.selectName(keys)) {
-                0 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }

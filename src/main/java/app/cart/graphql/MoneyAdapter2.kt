@@ -25,7 +25,7 @@ object MoneyAdapter2 : ResponseAdapter<RegularPrice2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The enum adapter is wrapped in nullable so that a JSON null gives a null
                 // currency.
-                0 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(
+                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -49,7 +49,7 @@ object MoneyAdapter2 : ResponseAdapter<RegularPrice2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice2) {
         writer.name("currency")
-        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
         NullableDoubleAdapter.toJson(
             writer,

@@ -25,7 +25,7 @@ object MoneyAdapter3 : ResponseAdapter<RowTotal> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currency = InputAdapters.CurrencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> return RowTotal(currency, value)
             }
         }
@@ -39,6 +39,6 @@ object MoneyAdapter3 : ResponseAdapter<RowTotal> {
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
         writer.name("currency")
-        InputAdapters.CurrencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 }

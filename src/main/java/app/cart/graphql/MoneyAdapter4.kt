@@ -20,9 +20,9 @@ object MoneyAdapter4 : ResponseAdapter<GrandTotal> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> { _value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as? Double }
-                // currency uses InputAdapters.enumAdapterB in both read and write, so the two must
+                // currency uses InputAdapters.currencyAdapter in both read and write, so the two must
                 // stay paired.
-                1 -> { _currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters) as? Currency }
+                1 -> { _currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters) as? Currency }
                 else -> break
             }
         }
@@ -32,6 +32,6 @@ object MoneyAdapter4 : ResponseAdapter<GrandTotal> {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 }

@@ -34,7 +34,7 @@ object OptionValueAdapter: a_2<Price3>
         0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
-        3 -> currency = InputAdapters.Companion.enumAdapterB.nullable().fromJson(reader, customScalarAdapters) as Currency?
+        3 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters) as Currency?
         4 -> className = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@LOOP
       }
@@ -58,7 +58,7 @@ object OptionValueAdapter: a_2<Price3>
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("currency")
-    InputAdapters.Companion.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
 
     writer.name("class_name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.className)

@@ -23,7 +23,7 @@ object PriceAdapter : ResponseAdapter<RowTotal2> {
                 0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // The currency enum adapter is wrapped in nullable, so a JSON null gives null
                 // rather than reaching the enum lookup.
-                1 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters) as Currency?
+                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters) as Currency?
                 else -> break
             }
         }
@@ -38,7 +38,7 @@ object PriceAdapter : ResponseAdapter<RowTotal2> {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 
 }

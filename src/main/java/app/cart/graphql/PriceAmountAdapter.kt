@@ -27,7 +27,7 @@ object PriceAmountAdapter: a_2<PriceAmount>
       when(reader.selectName(FIELD_NAMES))
       {
         0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
-        1 -> currency = InputAdapters.Companion.enumAdapterB.nullable().fromJson(reader, customScalarAdapters) as Currency?
+        1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters) as Currency?
         else -> break@LOOP
       }
     }
@@ -44,6 +44,6 @@ object PriceAmountAdapter: a_2<PriceAmount>
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("currency")
-    InputAdapters.Companion.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
   }
 }

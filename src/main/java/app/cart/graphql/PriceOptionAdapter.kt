@@ -36,7 +36,7 @@ object PriceOptionAdapter : ResponseAdapter<PriceDetail> {
                 2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // currency goes through the optional enum adapter, so an absent key leaves it
                 // null.
-                3 -> currency = InputAdapters.enumAdapterB.optional().fromJson(reader, customScalarAdapters)
+                3 -> currency = InputAdapters.currencyAdapter.optional().fromJson(reader, customScalarAdapters)
                 4 -> className = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -62,7 +62,7 @@ object PriceOptionAdapter : ResponseAdapter<PriceDetail> {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        InputAdapters.enumAdapterB.optional().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.optional().toJson(writer, customScalarAdapters, value.currency)
         writer.name("class_name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
     }

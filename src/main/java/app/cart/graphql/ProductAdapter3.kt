@@ -60,7 +60,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
                     4 -> thumbnail = NullableAdapter(UrlAdapter2, false).nullable()
                             .fromJson(reader, customScalarAdapters)
                     5 -> shareUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> stockStatus = InputAdapters.StockStatusAdapter.nullable()
+                    6 -> stockStatus = InputAdapters.stockStatusAdapter.nullable()
                             .fromJson(reader, customScalarAdapters)
                     7 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     8 -> deliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -109,7 +109,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
             writer.name("share_url")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
             writer.name("stock_status")
-            InputAdapters.StockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
+            InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
             writer.name("url_key")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
 

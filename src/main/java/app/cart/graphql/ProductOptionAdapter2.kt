@@ -33,10 +33,10 @@ object ProductOptionAdapter2 : ResponseAdapter<OptionValue2> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> { _optionTypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters) as? Int }
                 1 -> { _price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as? Double }
-                // price_type decodes through InputAdapters.enumAdapterC wrapped nullable, so a
+                // price_type decodes through InputAdapters.priceTypeAdapter wrapped nullable, so a
                 // null price_type leaves priceType null. Write uses the same adapter pair, and the
                 // two must stay matched.
-                2 -> { _priceType = InputAdapters.enumAdapterC.nullable().fromJson(reader, customScalarAdapters) as? PriceType }
+                2 -> { _priceType = InputAdapters.priceTypeAdapter.nullable().fromJson(reader, customScalarAdapters) as? PriceType }
                 3 -> { _sku = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
                 4 -> { _finalPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as? Double }
                 5 -> { _sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters) as? Int }
@@ -56,7 +56,7 @@ object ProductOptionAdapter2 : ResponseAdapter<OptionValue2> {
         writer.name("price")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("price_type")
-        InputAdapters.enumAdapterC.nullable().toJson(writer, customScalarAdapters, value.priceType)
+        InputAdapters.priceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.priceType)
         writer.name("sku")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("final_price")

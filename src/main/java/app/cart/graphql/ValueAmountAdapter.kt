@@ -17,7 +17,7 @@ object ValueAmountAdapter : Adapter<GrandTotal3> {
             when (reader.selectName(names)) {
                 // Index 0 is value here, because names lists value before currency.
                 0 -> __value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> __currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                1 -> __currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +32,7 @@ object ValueAmountAdapter : Adapter<GrandTotal3> {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 
     /**

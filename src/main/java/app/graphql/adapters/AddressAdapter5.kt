@@ -49,7 +49,7 @@ object AddressAdapter5 : a_2<CreateCustomerAddressInput> {
         r_2(RegionAdapter3, false).nullable()
             .toJson(writer, customScalarAdapters, value.region)
         writer.name("country_code")
-        InputAdapters.enumAdapterA.nullable().toJson(writer, customScalarAdapters, value.countryCode)
+        InputAdapters.countryCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.countryCode)
         writer.name("country_name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
         writer.name("street")
@@ -94,7 +94,7 @@ object AddressAdapter5 : a_2<CreateCustomerAddressInput> {
                 0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> region =
                     r_2(RegionAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
-                2 -> countryCode = InputAdapters.enumAdapterA.nullable().fromJson(reader, customScalarAdapters)
+                2 -> countryCode = InputAdapters.countryCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> street = NullableStringAdapter.list().nullable().fromJson(
                     reader,

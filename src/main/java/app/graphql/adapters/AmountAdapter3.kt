@@ -26,7 +26,7 @@ object AmountAdapter3 : ResponseAdapter<app.graphql.FinalPrice3> {
             0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
             // Only currency passes through nullable(...). value goes straight to doubleAdapter.
             1 -> currency =
-               InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+               InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -42,7 +42,7 @@ object AmountAdapter3 : ResponseAdapter<app.graphql.FinalPrice3> {
       writer.name("value")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
       writer.name("currency")
-      InputAdapters.enumAdapterB.nullable()
+      InputAdapters.currencyAdapter.nullable()
          .toJson(writer, customScalarAdapters, value.currency)
    }
 }

@@ -36,9 +36,9 @@ object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> className = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // currency is decoded through InputAdapters.enumAdapterB, wrapped in nullable so a null
+          // currency is decoded through InputAdapters.currencyAdapter, wrapped in nullable so a null
           // currency is accepted.
-          1 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+          1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
           2 -> id = nullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> label = nullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> textLabel = nullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -64,7 +64,7 @@ object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
       writer.name("class_name")
       nullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
       writer.name("currency")
-      InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+      InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
       writer.name("id")
       nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("label")

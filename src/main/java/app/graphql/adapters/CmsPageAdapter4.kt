@@ -53,7 +53,7 @@ object CmsPageAdapter4 : ResponseAdapter<UrlResolver> {
                 4 -> relativeUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 // "type" goes through a nullable wrapper around the enum adapter, so a JSON null
                 // gives a null urlType.
-                5 -> urlType = InputAdapters.enumAdapterF.nullable().fromJson(reader, customScalarAdapters)
+                5 -> urlType = InputAdapters.targetKindAdapter.nullable().fromJson(reader, customScalarAdapters)
                 6 -> metaTitle = StringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> metaDescription = StringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> metaKeywords = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -84,7 +84,7 @@ object CmsPageAdapter4 : ResponseAdapter<UrlResolver> {
         writer.name("relative_url")
         StringAdapter.toJson(writer, customScalarAdapters, value.relativeUrl!!)
         writer.name("type")
-        InputAdapters.enumAdapterF.nullable().toJson(writer, customScalarAdapters, value.urlType)
+        InputAdapters.targetKindAdapter.nullable().toJson(writer, customScalarAdapters, value.urlType)
         writer.name("meta_title")
         StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle!!)
         writer.name("meta_description")

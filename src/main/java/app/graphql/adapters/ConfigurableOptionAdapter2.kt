@@ -41,7 +41,7 @@ object ConfigurableOptionAdapter2 : ResponseAdapter<CartItemOptionValue> {
                 2 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // price_type goes through PriceTypeEnumAdapter wrapped in ().nullable(), so a JSON
                 // null becomes a null PriceType.
-                3 -> priceType = InputAdapters.PriceTypeEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> priceType = InputAdapters.priceTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 4 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 6 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -72,7 +72,7 @@ object ConfigurableOptionAdapter2 : ResponseAdapter<CartItemOptionValue> {
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
 
         writer.name("price_type")
-        InputAdapters.PriceTypeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.priceType)
+        InputAdapters.priceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.priceType)
 
         writer.name("sku")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)

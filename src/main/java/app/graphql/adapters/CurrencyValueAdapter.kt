@@ -18,7 +18,7 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice6) {
         writer.name("currency")
-        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }
@@ -32,7 +32,7 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice6> {
             // null.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> currency =
-                    InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                    InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }

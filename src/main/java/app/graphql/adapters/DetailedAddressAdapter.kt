@@ -103,7 +103,7 @@ object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
                 12 -> alternateNumberData =
                     r_2(PhoneCountryAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
 
-                13 -> countryCode = InputAdapters.enumAdapterA.nullable().fromJson(reader, customScalarAdapters)
+                13 -> countryCode = InputAdapters.countryCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 14 -> typeOfAddress = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 15 -> otherInstructions = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // latitude and longitude go through NullableDoubleAdapter into Double fields. An absent key leaves
@@ -175,7 +175,7 @@ object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
         writer.name("alternate_number_data")
         r_2(PhoneCountryAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.alternateNumberData)
         writer.name("country_code")
-        InputAdapters.enumAdapterA.nullable().toJson(writer, customScalarAdapters, value.countryCode)
+        InputAdapters.countryCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.countryCode)
         writer.name("type_of_address")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.typeOfAddress)
         writer.name("other_instructions")

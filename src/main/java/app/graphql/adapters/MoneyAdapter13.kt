@@ -25,7 +25,7 @@ object MoneyAdapter13 : ResponseAdapter<RegularPrice2> {
         0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
         // currency is the only field here wrapped in Adapters.nullable. toJson uses the same
         // wrapping, so change both directions together.
-        1 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+        1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -45,6 +45,6 @@ object MoneyAdapter13 : ResponseAdapter<RegularPrice2> {
     DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
 
     writer.name("currency")
-    InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
   }
 }

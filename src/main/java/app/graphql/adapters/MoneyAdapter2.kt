@@ -21,7 +21,7 @@ object MoneyAdapter2 : ResponseAdapter<FinalPrice6> {
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
         writer.name("currency")
         // currency passes through the enum adapter wrapped in notNull, on write and on read alike.
-        InputAdapters.enumAdapterB.toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
 
     override fun fromJson(
@@ -36,7 +36,7 @@ object MoneyAdapter2 : ResponseAdapter<FinalPrice6> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currency = InputAdapters.enumAdapterB.fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.currencyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -22,10 +22,10 @@ object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The currency goes through InputAdapters.enumAdapterB inside Adapters.nullable,
+                // The currency goes through InputAdapters.currencyAdapter inside Adapters.nullable,
                 // the same wrapper write uses, so reading and writing treat a null currency the
                 // same way.
-                0 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -39,7 +39,7 @@ object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductSalePrice) {
         writer.name("currency")
-        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }

@@ -27,7 +27,7 @@ object MoneyAdapter8 : ResponseAdapter<app.graphql.FinalPrice13> {
             0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
             // currency is wrapped in nullable(...), but value is not.
             1 -> currency =
-               InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+               InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -43,7 +43,7 @@ object MoneyAdapter8 : ResponseAdapter<app.graphql.FinalPrice13> {
       writer.name("value")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
       writer.name("currency")
-      InputAdapters.enumAdapterB.nullable()
+      InputAdapters.currencyAdapter.nullable()
          .toJson(writer, customScalarAdapters, value.currency)
    }
 }

@@ -21,9 +21,9 @@ object PriceAdapter : ResponseAdapter<Amount2> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                // The currency string becomes a Currency through InputAdapters.enumAdapterB; read
+                // The currency string becomes a Currency through InputAdapters.currencyAdapter; read
                 // and write must use the same adapter.
-                0 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -37,7 +37,7 @@ object PriceAdapter : ResponseAdapter<Amount2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Amount2) {
         writer.name("currency")
-        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
         // The value is written as a Double; no rounding happens here.
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)

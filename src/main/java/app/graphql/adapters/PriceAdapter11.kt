@@ -32,10 +32,10 @@ object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
         // The amount is read as a Double.
         0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // The currency string is mapped to the Currency enum through
-        // InputAdapters.CurrencyAdapter, and JSON null is kept as null.
+        // InputAdapters.currencyAdapter, and JSON null is kept as null.
         1 ->
             currency =
-                InputAdapters.CurrencyAdapter.nullable()
+                InputAdapters.currencyAdapter.nullable()
                     .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -56,7 +56,7 @@ object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("currency")
-    InputAdapters.CurrencyAdapter.nullable()
+    InputAdapters.currencyAdapter.nullable()
         .toJson(writer, customScalarAdapters, value.currency)
   }
 }

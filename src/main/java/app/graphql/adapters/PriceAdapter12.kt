@@ -23,9 +23,9 @@ object PriceAdapter12 : ResponseAdapter<RegularPriceCurrencyValue> {
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
-                // Decoded into Currency by InputAdapters.EnumAdapterB and may be null. write uses
+                // Decoded into Currency by InputAdapters.currencyAdapter and may be null. write uses
                 // the same adapter.
-                1 -> currency = InputAdapters.EnumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,7 +43,7 @@ object PriceAdapter12 : ResponseAdapter<RegularPriceCurrencyValue> {
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
         writer.name("currency")
-        InputAdapters.EnumAdapterB.nullable()
+        InputAdapters.currencyAdapter.nullable()
             .toJson(writer, customScalarAdapters, value.currency)
     }
 

@@ -27,9 +27,9 @@ object PriceAdapter3 : Adapter<FinalPrice5> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                // Reading and writing both go through the shared InputAdapters.CurrencyAdapter, so
+                // Reading and writing both go through the shared InputAdapters.currencyAdapter, so
                 // the conversion is the same in both directions.
-                1 -> currency = InputAdapters.CurrencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,6 +44,6 @@ object PriceAdapter3 : Adapter<FinalPrice5> {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        InputAdapters.CurrencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 }

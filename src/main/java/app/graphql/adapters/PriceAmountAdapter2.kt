@@ -19,14 +19,14 @@ object PriceAmountAdapter2 : a_2<CustomProductTotal> {
     )
 
     /**
-     * currency goes through InputAdapters.enumAdapterB and value is a Double; label stays plain
+     * currency goes through InputAdapters.currencyAdapter and value is a Double; label stays plain
      * text.
      */
     override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CustomProductTotal) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("currency")
-        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
@@ -38,7 +38,7 @@ object PriceAmountAdapter2 : a_2<CustomProductTotal> {
         while (true) {
             when (reader.selectName(KEYS)) {
                 0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }

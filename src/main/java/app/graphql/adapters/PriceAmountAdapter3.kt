@@ -22,9 +22,9 @@ object PriceAmountAdapter3 : Adapter<CustomProductTotal2> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // Currency is decoded through InputAdapters.enumAdapterB and stays null when the key is
+        // Currency is decoded through InputAdapters.currencyAdapter and stays null when the key is
         // absent.
-        1 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader,
+        1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader,
             customScalarAdapters)
         2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -43,7 +43,7 @@ object PriceAmountAdapter3 : Adapter<CustomProductTotal2> {
     writer.name("label")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("currency")
-    InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     // The key is written as value even though the parameter shares that name.
     writer.name("value")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)

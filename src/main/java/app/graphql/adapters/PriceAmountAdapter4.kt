@@ -25,7 +25,7 @@ object PriceAmountAdapter4 : ResponseAdapter<RegularPrice3> {
         0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
         // currency is the only field wrapped in Adapters.nullable. toJson below uses the same
         // wrapping, so edit both together.
-        1 -> currency = InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+        1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -45,6 +45,6 @@ object PriceAmountAdapter4 : ResponseAdapter<RegularPrice3> {
     DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
 
     writer.name("currency")
-    InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
   }
 }

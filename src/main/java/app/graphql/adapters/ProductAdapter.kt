@@ -31,7 +31,7 @@ object ProductAdapter : ResponseAdapter<CrossSellProduct> {
     writer.name("sku")
     StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
     writer.name("stock_status")
-    InputAdapters.enumAdapterD.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
+    InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
     writer.name("thumbnail")
     NullableAdapter(LinkAdapter6, false).nullable().toJson(writer, customScalarAdapters,
         value.thumbnail)
@@ -56,7 +56,7 @@ object ProductAdapter : ResponseAdapter<CrossSellProduct> {
         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> stockStatus =
-            InputAdapters.enumAdapterD.nullable().fromJson(reader, customScalarAdapters)
+            InputAdapters.stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
         4 -> thumbnail =
             NullableAdapter(LinkAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
         // Unlike thumbnail, this is not wrapped in Adapters.nullable.

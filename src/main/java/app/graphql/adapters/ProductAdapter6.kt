@@ -144,7 +144,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
         5 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 ->
             stock_status =
-                InputAdapters.StockStatusAdapter.nullable()
+                InputAdapters.stockStatusAdapter.nullable()
                     .fromJson(reader, customScalarAdapters)
         7 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         8 -> url_key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -313,7 +313,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("stock_status")
-    InputAdapters.StockStatusAdapter.nullable()
+    InputAdapters.stockStatusAdapter.nullable()
         .toJson(writer, customScalarAdapters, value.stock_status)
 
     writer.name("sku")

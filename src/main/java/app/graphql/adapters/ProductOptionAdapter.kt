@@ -32,7 +32,7 @@ object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
     writer.name("price_type")
     // price_type goes through enumAdapterC wrapped in Adapters.nullable, so a null priceType is
     // accepted here. read uses the same wrapping.
-    InputAdapters.enumAdapterC.nullable().toJson(writer, customScalarAdapters, value.priceType)
+    InputAdapters.priceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.priceType)
     writer.name("sku")
     StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
     writer.name("final_price")
@@ -58,7 +58,7 @@ object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
         0 -> optionTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
         1 -> price = DoubleAdapter.fromJson(reader, customScalarAdapters)
         2 -> priceType =
-            InputAdapters.enumAdapterC.nullable().fromJson(reader, customScalarAdapters)
+            InputAdapters.priceTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
         3 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> finalPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
         5 -> sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)

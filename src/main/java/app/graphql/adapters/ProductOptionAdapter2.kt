@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.nullable
 
 /**
  * option_type_id and sort_order are Ints, price and final_price are Doubles, and price_type goes
- * through InputAdapters.enumAdapterC.
+ * through InputAdapters.priceTypeAdapter.
  */
 object ProductOptionAdapter2 : a_2<OptionValue> {
     val KEYS = listOf(
@@ -33,7 +33,7 @@ object ProductOptionAdapter2 : a_2<OptionValue> {
         writer.name("price")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("price_type")
-        InputAdapters.enumAdapterC.nullable().toJson(writer, customScalarAdapters, value.priceType)
+        InputAdapters.priceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.priceType)
         writer.name("sku")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("final_price")
@@ -58,7 +58,7 @@ object ProductOptionAdapter2 : a_2<OptionValue> {
             when (reader.selectName(KEYS)) {
                 0 -> optionTypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                2 -> priceType = InputAdapters.enumAdapterC.nullable().fromJson(reader, customScalarAdapters)
+                2 -> priceType = InputAdapters.priceTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> finalPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 5 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)

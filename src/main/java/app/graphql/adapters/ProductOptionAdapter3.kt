@@ -28,9 +28,9 @@ object ProductOptionAdapter3 : Adapter<OptionValue2> {
         // Double.
         0 -> optionTypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         1 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        // price_type goes through InputAdapters.enumAdapterC, not the enumAdapterB used for
+        // price_type goes through InputAdapters.priceTypeAdapter, not the enumAdapterB used for
         // currency in PriceAmountAdapter3.
-        2 -> priceType = InputAdapters.enumAdapterC.nullable().fromJson(reader,
+        2 -> priceType = InputAdapters.priceTypeAdapter.nullable().fromJson(reader,
             customScalarAdapters)
         3 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> finalPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -61,7 +61,7 @@ object ProductOptionAdapter3 : Adapter<OptionValue2> {
     writer.name("price")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("price_type")
-    InputAdapters.enumAdapterC.nullable().toJson(writer, customScalarAdapters, value.priceType)
+    InputAdapters.priceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.priceType)
     writer.name("sku")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
     writer.name("final_price")
