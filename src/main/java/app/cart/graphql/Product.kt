@@ -20,7 +20,7 @@ data class Product(
     val stock_status: StockStatus?,
     val brand_warranty: List<*>?,
     val product_short_label: List<*>?,
-    val thumbnail: CartQuery.Thumbnail2?,
+    val thumbnail: Thumbnail2?,
     val stores_available: Boolean?,
     val store_pickup_enable: Boolean?
 )

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
+import app.cart.graphql.CustomizableOptionValueAdapter as CustomizableOptionValueAdapterAlt
 object ProductOptionAdapter : a_2<CartQuery.CustomizableOption3> {
     /**
      * Positions here fix the branch numbers in y, so reordering this list means renumbering every
@@ -25,7 +26,7 @@ object ProductOptionAdapter : a_2<CartQuery.CustomizableOption3> {
         var _is_required: Boolean? = null
         var _type: String? = null
         var _option_custom_type: String? = null
-        var _values: List<CartQuery.CustomizableOptionValueAlt2?>? = null
+        var _values: List<CustomizableOptionValue?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
