@@ -6,6 +6,8 @@ import app.graphql.TipDataQuery
 import app.checkout.model.TipDetailsModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.checkout.result.FlowResult
+import app.network.request.Error
+import api.result.Success
 
 suspend fun FlowCollector<Any?>.listFlow(holder: TaggedHolder) {
     if (!holder.third.isConnected()) {

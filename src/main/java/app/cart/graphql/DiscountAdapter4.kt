@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 object DiscountAdapter4:ResponseAdapter<Discount2> {
     /**
      * The order fixes indices 0 and 1 as matched in fromJson.

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 object GrandTotalAdapter3:ResponseAdapter<Prices> {
     /**
      * The position in this list is the index selectName returns, so it must stay aligned with the

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 object MoneyAdapter:ResponseAdapter<FinalPrice> {
     /**
      * Position sets the branch index, with currency as 0 and value as 1.

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 object PaymentMethodAdapter:ResponseAdapter<AvailablePaymentMethod> {
     /**
      * Names must match the response exactly, mixed camelCase and snake_case included. The position

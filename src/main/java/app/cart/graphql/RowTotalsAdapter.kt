@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 object RowTotalsAdapter:ResponseAdapter<Prices2> {
     /**
      * The index of each name here must match its branch in fromJson.

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
     /**
      * The index in this list is what selectName returns. A new key needs a when branch at the same
