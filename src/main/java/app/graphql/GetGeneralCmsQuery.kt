@@ -21,7 +21,7 @@ class GetGeneralCmsQuery(
 	 */
 	val identifier: Optional<String?> = identifier
 
-	override fun adapter(): Adapter<GetCommonCmsData> = NullableAdapter(CommonCmsAdapter.instance, false)
+	override fun adapter(): Adapter<GetCommonCmsData> = NullableAdapter(CommonCmsAdapter, false)
 
 	override fun document(): String {
 		// $identifier is a nullable String, so under GraphQL the query stays valid when the

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
 class GetSavedCardsQuery : Query<GetTapSavedCardListData> {
-	override fun adapter(): Adapter<GetTapSavedCardListData> = NullableAdapter(GetTapSavedCardListQueryAdapter.instance, false)
+	override fun adapter(): Adapter<GetTapSavedCardListData> = NullableAdapter(GetTapSavedCardListQueryAdapter, false)
 
 	override fun document(): String {
 		return "query getSavedCards { getTapSavedCardList { items { save_card_id cardHolder cardNumber is_default cardExpiryMonth cardExpiryYear image_url fingerprint } } }"

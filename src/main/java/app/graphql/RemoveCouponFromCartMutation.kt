@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.Adapter
  * cartId is the only variable, so equality, hashing and toString depend on it alone.
  */
 class RemoveCouponFromCartMutation(val cartId: String) : Mutation<RemoveCouponData> {
-	override fun adapter(): Adapter<RemoveCouponData> = NullableAdapter(RemoveCouponMutationAdapter.instance, false)
+	override fun adapter(): Adapter<RemoveCouponData> = NullableAdapter(RemoveCouponMutationAdapter, false)
 
 	override fun document(): String {
 		// The CartCommon fragment spread in the selection is defined in this same string; GraphQL

@@ -50,7 +50,7 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
         sortOrder = sortOrder,
         optionId = optionId,
         // The drop-down fragment is read from the same object only when the type condition holds
-        onCustomizableDropDownOption = if (AppViewUtils.evaluate(possibleTypes("CustomizableDropDownOption"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+        onCustomizableDropDownOption = if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), typename)) {
             reader.skipValue()
             ValuesAdapter.readValues(reader, customScalarAdapters)
         } else null

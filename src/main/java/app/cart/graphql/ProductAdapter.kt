@@ -77,7 +77,7 @@ object ProductAdapter : ResponseAdapter<Product> {
                 10 -> stockStatus = InputAdapters.stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters) as StockStatus?
 
 
-                11 -> brandWarranty = NullableAdapter(BrandAdapter2.instance, false).nullable().list().nullable()
+                11 -> brandWarranty = NullableAdapter(BrandAdapter2, false).nullable().list().nullable()
         .fromJson(reader, customScalarAdapters)
 
 
@@ -134,7 +134,7 @@ object ProductAdapter : ResponseAdapter<Product> {
         // The adapter chain here must match the one in fromJson, so that a written value reads
         // back with the same list and null shape.
         writer.name("brand_warranty")
-        NullableAdapter(BrandAdapter2.instance, false).nullable().list().nullable()
+        NullableAdapter(BrandAdapter2, false).nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.brandWarranty)
 
         writer.name("product_short_label")

@@ -28,7 +28,7 @@ object CartResponseAdapter : ResponseAdapter<SetShippingMethodsOnCart> {
             // root() is read only after endObject has closed the object. The !! throws if no root
             // was produced.
             val root = bufferWriter.root()!!
-            AppViewUtils.writeAny(writer, root)
+            writer.writeAny(root)
         } else {
             writer.beginObject()
             TypenameAdapter2.toJson(writer, customScalarAdapters, value.cart)

@@ -33,7 +33,7 @@ object CustomerCartResponseAdapter : ResponseAdapter<CartDataResponse> {
             // root() is read only after endObject has closed the object, and the !! throws if it
             // is null. The result is copied into writer by AppViewUtils.writeAny.
             val root = bufferWriter.root()!!
-            AppViewUtils.writeAny(writer, root)
+            writer.writeAny(root)
         } else {
             writer.beginObject()
             TypedUnionAdapter.toJson(writer, customScalarAdapters, value.customerCart)

@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> {
   /**
@@ -83,7 +85,7 @@ object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> 
     val typename = typeName
 
     // When the type condition matches, the same object is read again for the fragment fields
-    if (AppViewUtils.evaluateFeatureFilter(AppViewUtils.buildStringFilter("CustomizableDropDownOption"), customScalarAdapters.keys, typename, customScalarAdapters.ids)) {
+    if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), typename)) {
       // The rewind must come after the shared-field loop and the __typename check, since
       // ValueAdapter3 reads the fragment from the rewound position.
       reader.rewind()

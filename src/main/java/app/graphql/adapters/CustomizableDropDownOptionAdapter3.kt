@@ -54,7 +54,7 @@ object CustomizableDropDownOptionAdapter3 : ResponseAdapter<ProductOption2> {
 
     // Read the fragment fields only when the typename matches
     val type = AppViewUtils.buildStringFilter("CustomizableDropDownOption")
-    val isCustomizableDropDownOption = AppViewUtils.evaluate(type, customScalarAdapters.keys, __typename, customScalarAdapters.ids)
+    val isCustomizableDropDownOption = type.evaluate(customScalarAdapters.variables(), __typename)
     if (isCustomizableDropDownOption) {
       reader.skipValue()
       onCustomizableDropDownOption = ValueListAdapter3.fromJson(reader, customScalarAdapters)

@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 /**
  * Reads a custom option's common fields. The CustomizableDropDownOption fragment is read only when
  * the type filter matches.
@@ -48,9 +50,7 @@ object DropDownOptionAdapter : ResponseAdapter<ProductServiceDto> {
         // The fragment is parsed only when __typename passes the "CustomizableDropDownOption"
         // filter against the context keys and ids. Otherwise onCustomizableDropDownOption stays
         // null.
-        if (AppViewUtils.evaluateFeatureFilter(
-                        AppViewUtils.buildStringFilter("CustomizableDropDownOption"),
-                        customScalarAdapters.keys, __typename, customScalarAdapters.ids)) {
+        if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), __typename)) {
             // Rewinds so the fragment adapter sees the object from the start, including fields
             // already consumed above.
             reader.rewind()
