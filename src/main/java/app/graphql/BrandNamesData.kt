@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Query
  * equal.
  */
 public class BrandNamesData(
-  public val getBrandNames: List<GetBrandNames>?,
+  public val getBrandNames: List<BrandNameInfo>?,
 ) : Query.Data {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -2,7 +2,7 @@ package app.graphql
 
 class Cart3(
     val id: String,
-    val itemsV2: CartItemsV2?,
+    val itemsV2: ItemsV2Page?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,7 +6,7 @@ package app.graphql
 data class CartTotals(
   val grandTotal: GrandTotal,
   val subtotal: Subtotal,
-  val discounts: List<Discounts>?,
+  val discounts: List<FinalPrice2>?,
   val totalShipping: TotalShipping
 ) {
   override fun toString() = "Total(grand_total=$grandTotal, subtotal=$subtotal, discounts=$discounts, " +

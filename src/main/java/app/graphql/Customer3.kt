@@ -16,7 +16,7 @@ class Customer3(
     val caldezaPoint: String?,
     val caldezaQarPoint: String?,
     val orderNotify: Boolean?,
-    val qarRewardPoints: List<QarRewardPoints6?>?,
+    val qarRewardPoints: List<QarRewardPoint2?>?,
     val announcementsNotify: Boolean?,
     val rewardsExpiryNotify: Boolean?,
     val feedbackResponseNotify: Boolean?,

@@ -5,7 +5,7 @@ package app.graphql
  * entries must line up.
  */
 public class CustomerAddresses(
-  public val addresses: List<Addresses?>?,
+  public val addresses: List<Address2?>?,
   public val tapcustomerid: String?,
 ) {
   public override fun equals(other: Any?): Boolean {

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo3.api.Query.Data as OperationData
 class HomepageAppCmsData(
-  val homepageAppCms: HomepageAppCms1?,
+  val homepageAppCms: HomepageAppCms?,
 ) : OperationData {
   override fun equals(other: Any?): Boolean {
     if (this === other) {

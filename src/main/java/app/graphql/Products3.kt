@@ -4,7 +4,7 @@ package app.graphql
  * Both the list and each entry may be null.
  */
 data class Products3(
-  val items: List<Item24?>?
+  val items: List<Item2?>?
 ) {
   override fun toString(): String = "Products(items=$items)"
 }

@@ -2,7 +2,7 @@ package app.graphql
 
 data class RemoveProductsFromWishlist(
     val wishlist: Wishlist4,
-    val userErrors: List<UserError3?>,
+    val userErrors: List<UserError?>,
 ) {
     /**
      * wishlist is required; the userErrors list is non-null, but its entries may be null.

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo3.api.Mutation.Data as s_2
 class ReorderItemsData(
-    val reorderItems: ReorderItems?,
+    val reorderItems: ReorderItemsResult?,
 ) : s_2 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
  * comes back null.
  */
 public class SendRegistrationOtpData(
-  public val sendRegistrationOtp: SendRegistrationOtp?,
+  public val sendRegistrationOtp: SendRegistrationOtpData2?,
 ) : Mutation.Data {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -4,7 +4,7 @@ package app.graphql
  * Wraps the updated cart. Equality and the hash depend only on cart.
  */
 class SetShippingAddressesOnCart(
-  val cart: CartFragment4,
+  val cart: CartFragment,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) {

@@ -1,7 +1,7 @@
 package app.graphql
 
 class SortFieldsNew(
-    val options: List<Option?>?,
+    val options: List<SortOption?>?,
     val defaultLabel: String?,
     val defaultDirection: String?,
     val defaultValue: String?,

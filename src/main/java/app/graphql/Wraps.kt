@@ -3,7 +3,7 @@ package app.graphql
 class Wraps(
   val title: String?,
   val description: String?,
-  val wrapItems: List<WrapItems?>?
+  val wrapItems: List<WrapItem?>?
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) {

@@ -15,7 +15,7 @@ data class CartItem2(
     val product: ProductDetails,
     val prices: Prices2?,
     val quantity: kotlin.Double,
-    val errors: List<ErrorDetail?>?,
+    val errors: List<ErrorInfo2?>?,
     val onSimpleCartItem: OnSimpleCartItem2?
 ) {
     override fun equals(other: Any?): kotlin.Boolean {

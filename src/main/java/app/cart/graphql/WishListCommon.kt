@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Fragment
  */
 data class WishListCommon(
     val id: String?,
-    val items: List<WishListItem?>?
+    val items: List<CartItem3?>?
 ):
     Fragment.Data
