@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.ShippingAddressOnCartDataAdapter
+import app.graphql.adapters.SetShippingAddressesMutationAdapter as ShippingAddressOnCartDataAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -16,6 +16,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Variables for the ShippingAddressOnCart mutation. Only the String and List fields are required;
@@ -27,20 +28,20 @@ class ShippingAddressOnCartMutation(
     val lastname: String,
     val street: List<String>,
     val city: String,
-    val postcode: Optional,
+    val postcode: Optional<String?>,
     val countryCode: String,
-    val telephone: Optional,
-    val regionCode: Optional,
-    val regionName: Optional,
-    val typeOfAddress: Optional,
-    val alternateNumber: Optional,
-    val saveInAddressBook: Optional,
-    val otherInstructions: Optional,
-    val latitude: Optional,
-    val longitude: Optional,
-) : Mutation {
+    val telephone: Optional<String?>,
+    val regionCode: Optional<String?>,
+    val regionName: Optional<String?>,
+    val typeOfAddress: Optional<Int?>,
+    val alternateNumber: Optional<String?>,
+    val saveInAddressBook: Optional<Boolean?>,
+    val otherInstructions: Optional<String?>,
+    val latitude: Optional<Double?>,
+    val longitude: Optional<Double?>,
+) : Mutation<SetShippingAddressData> {
     // Always absent, so new_address_city is never written to the variables.
-    val newAddressCity: Optional = Optional.Absent
+    val newAddressCity: Optional<String?> = Optional.Absent
 
     /**
      * The same constant for every instance; it does not vary with the variables.
@@ -53,7 +54,7 @@ class ShippingAddressOnCartMutation(
         return "ShippingAddressOnCart"
     }
 
-    override fun adapter(): ObjectAdapter {
+    override fun adapter(): Adapter<SetShippingAddressData> {
         return ObjectAdapter(ShippingAddressOnCartDataAdapter, false)
     }
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import java.util.Arrays as ArrayUtils
 /**
  * Maps a block entry to BrandNameInfo. Every field is optional, so any of the seven may reach the
  * constructor as null.
@@ -48,7 +49,7 @@ object BlockAdapter : ResponseAdapter<BrandNameInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BrandNameInfo) {
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("url_key")

@@ -13,13 +13,13 @@ import app.network.json.missingField
  * Result of removing a product review. success is required and message is optional.
  */
 object ResultAdapter : ResponseAdapter<RemoveProductReview> {
-  val RESPONSE_NAMES = ArrayUtils.listOf("success", "message")
+  val RESPONSE_NAMES = listOf("success", "message")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveProductReview) {
     writer.name("success")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success!!)
     writer.name("message")
-    StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveProductReview {
