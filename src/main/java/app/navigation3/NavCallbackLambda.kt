@@ -66,9 +66,9 @@ class NavCallbackLambda(
             16 -> p_2.p(navController, "delivery_address_search_screen?", null, 6)
             17 -> navController.o("home_screen", NavOptionsLambda.HOME_SCREEN_POP_UP_TO_INCLUSIVE)
             18 -> p_2.p(navController, "country_pick_screen?", null, 6)
-            // The route here is CheckoutScreen.instance.title with no query arguments, unlike the
+            // The route here is CheckoutScreen.INSTANCE.title with no query arguments, unlike the
             // buildQuery routes in cases 0, 10 and 13.
-            19 -> navController.o(CheckoutScreen.instance.title, NavOptionsLambda.CART_POP_UP_TO_RESULT)
+            19 -> navController.o(CheckoutScreen.INSTANCE.title, NavOptionsLambda.CART_POP_UP_TO_RESULT)
             20 -> navController.q()
             21 -> navController.o("home_screen", NavOptionsLambda.HOME_POP_UP_TO_DEFAULT)
             22 -> p_2.p(navController, "cart_screen", null, 6)

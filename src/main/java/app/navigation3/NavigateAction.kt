@@ -40,7 +40,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             // Store maps to PICKUP_PERSON_DETAILS; Delivery and any other option fall back to
             // DELIVERY_ADDRESS, so adding a new DeliveryOption silently takes the delivery path.
             navigator.navigate(
-                GuestLoginScreen.buildQuery(
+                GuestLoginScreen.INSTANCE.buildQuery(
                     formatBoolParam("arg_is_cart_has_address", arg1),
                     if (arg2 == DeliveryOption.Delivery)
 						"DELIVERY_ADDRESS".formatNullableParam("arg_navigate_from")
@@ -58,7 +58,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             // p1 is the order id and p2 the phone; swapping them would still type-check because
             // both are strings.
             navigator.navigate(
-                OrderDetailScreen.buildQuery(
+                OrderDetailScreen.INSTANCE.buildQuery(
                     arg1.formatOptionalParam("arg_order_id"),
                     arg2.formatOptionalParam("arg_order_phone")
                 )
@@ -72,7 +72,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             // p1 is the content type and p2 the title; both are strings, so the order is not
             // checked.
             navigator.navigate(
-                GeneralContentScreen.buildQuery(
+                GeneralContentScreen.INSTANCE.buildQuery(
                     arg1.formatOptionalParam("arg_general_content_type"),
                     arg2.formatOptionalParam("arg_general_content_title")
                 )
@@ -84,7 +84,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                GeneralContentScreen.buildQuery(
+                GeneralContentScreen.INSTANCE.buildQuery(
                     arg1.formatOptionalParam("arg_general_content_type"),
                     arg2.formatOptionalParam("arg_general_content_title")
                 )
@@ -99,7 +99,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             // and order detail use formatOptionalParam; keep each key with the formatter its
             // screen's query already uses.
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -111,7 +111,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                GeneralContentScreen.buildQuery(
+                GeneralContentScreen.INSTANCE.buildQuery(
                     arg1.formatOptionalParam("arg_general_content_type"),
                     arg2.formatOptionalParam("arg_general_content_title")
                 )
@@ -123,7 +123,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -135,7 +135,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                OrderDetailScreen.buildQuery(
+                OrderDetailScreen.INSTANCE.buildQuery(
                     arg1.formatOptionalParam("arg_order_id"),
                     arg2.formatOptionalParam("arg_order_phone")
                 )
@@ -147,7 +147,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -159,7 +159,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                GeneralContentScreen.buildQuery(
+                GeneralContentScreen.INSTANCE.buildQuery(
                     arg1.formatOptionalParam("arg_general_content_type"),
                     arg2.formatOptionalParam("arg_general_content_title")
                 )
@@ -171,7 +171,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -183,7 +183,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -195,7 +195,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -209,7 +209,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             // The source is always RESET_PASSWORD, regardless of the arguments. p1 fills
             // arg_message and p2 fills arg_email, in that order.
             navigator.navigateWithOptions(
-                query = LoginWithMobileScreen.buildQuery(
+                query = LoginWithMobileScreen.INSTANCE.buildQuery(
                     "RESET_PASSWORD".formatNullableParam("arg_navigate_from"),
                     arg1.formatOptionalParam("arg_message"),
                     arg2.formatOptionalParam("arg_email")
@@ -225,7 +225,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             // Same order detail query as indices 1, 7, 26 and the fallback, but this one is the
             // only order detail route that applies NavigationActions.navigateToProfile as options.
             navigator.navigateWithOptions(
-                query = OrderDetailScreen.buildQuery(
+                query = OrderDetailScreen.INSTANCE.buildQuery(
                     arg1.formatOptionalParam("arg_order_id"),
                     arg2.formatOptionalParam("arg_order_phone")
                 ),
@@ -238,7 +238,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -250,7 +250,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -265,7 +265,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             // colons and ampersands cannot split the query. For example, {"a":1} becomes
             // %7B%22a%22%3A1%7D.
             navigator.navigate(
-                CancelOrderScreen.buildQuery(
+                CancelOrderScreen.INSTANCE.buildQuery(
                     Uri.encode(
                         try {
                             PaymentConstants.json.encodeToString(
@@ -290,7 +290,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -302,7 +302,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -314,7 +314,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -326,7 +326,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -338,7 +338,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -350,7 +350,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -362,7 +362,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -377,7 +377,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             // matches the other policy indices.
             LoggerHolder.logger.log("sfsfsfsdwe$arg1  $arg2")
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -389,7 +389,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                OrderDetailScreen.buildQuery(
+                OrderDetailScreen.INSTANCE.buildQuery(
                     arg1.formatOptionalParam("arg_order_id"),
                     arg2.formatOptionalParam("arg_order_phone")
                 )
@@ -401,7 +401,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                LegalPolicyDetailsScreen.buildQuery(
+                LegalPolicyDetailsScreen.INSTANCE.buildQuery(
                     arg1.formatNullableParam("arg_policy"),
                     arg2.formatNullableParam("arg_full_url")
                 )
@@ -416,7 +416,7 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
             val arg2 = p2 as String
 
             navigator.navigate(
-                OrderDetailScreen.buildQuery(
+                OrderDetailScreen.INSTANCE.buildQuery(
                     arg1.formatOptionalParam("arg_order_id"),
                     arg2.formatOptionalParam("arg_order_phone")
                 )

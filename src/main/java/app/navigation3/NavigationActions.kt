@@ -38,7 +38,7 @@ class NavigationActions(arity: kotlin.Int, val index: kotlin.Int) : Lambda<kotli
       14->{ (p1 as N_2).a = false }
       15->(p1 as J_2).b("cart_screen", cartDetailRoute)
       16->{ (p1 as N_2).a = false }
-      17->(p1 as J_2).b(GuestLoginScreen.instance.route, orderRoute)
+      17->(p1 as J_2).b(GuestLoginScreen.INSTANCE.route, orderRoute)
       // This only checks that p1 is a String and does nothing else.
       18->p1 as kotlin.String
       19->{ (p1 as N_2).a = false }

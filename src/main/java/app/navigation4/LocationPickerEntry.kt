@@ -58,7 +58,7 @@ class LocationPickerEntry(private val navController: NavigationController, priva
                 navController.navigate("country_pick_screen?") } ,
             NavHandlerLambda(navController, 14),
             NavHandlerLambda(navController, 15),
-            { navController.navigate(CheckoutScreen.route) { popUpToCart() } } ,
+            { navController.navigate(CheckoutScreen.INSTANCE.route) { popUpToCart() } } ,
             NavBuilderLambda(navController, 17)
         )
 

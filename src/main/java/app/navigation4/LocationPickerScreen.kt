@@ -54,7 +54,7 @@ class LocationPickerScreen(private val isStandalone: Boolean, private val stateH
                     navController.navigate("express_delivery_screen")
                 },
                 {
-                    navController.navigate(LoginWithMobileScreen.route)
+                    navController.navigate(LoginWithMobileScreen.INSTANCE.route)
                 },
                 NavClickLambda(navController, 5),
                 NavClickLambda(navController, 6),
@@ -110,7 +110,7 @@ class LocationPickerScreen(private val isStandalone: Boolean, private val stateH
                 NavHandlerLambda(navController, 4),
                 NavHandlerLambda(navController, 5),
                 {
-                    navController.navigate(CheckoutScreen.route) { popUpToCart() }
+                    navController.navigate(CheckoutScreen.INSTANCE.route) { popUpToCart() }
                 },
                 NavBuilderLambda(navController, 15)
             )

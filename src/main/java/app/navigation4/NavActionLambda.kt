@@ -40,7 +40,7 @@ class NavActionLambda(private val navController: NavigationController, private v
                 AppScreens.navigateToMainActivityCleared(navController.context)
             }
             7 -> {
-                navController.navigate(LoginWithMobileScreen.route)
+                navController.navigate(LoginWithMobileScreen.INSTANCE.route)
             }
             8 -> {
                 navController.navigate("caldeza_details_screen")
@@ -57,7 +57,7 @@ class NavActionLambda(private val navController: NavigationController, private v
                 navController.navigate("country_pick_screen?")
             }
             12 -> {
-                navController.navigate(CheckoutScreen.route) { popUpToCart() }
+                navController.navigate(CheckoutScreen.INSTANCE.route) { popUpToCart() }
             }
             13 -> {
                 navController.navigate("shop_by_brand_screen")
@@ -97,7 +97,7 @@ class NavActionLambda(private val navController: NavigationController, private v
                 navController.navigate(StringUtils2.normalizeRoute(builder.toString()))
             }
             20 -> {
-                navController.navigate(GuestLoginScreen.route)
+                navController.navigate(GuestLoginScreen.INSTANCE.route)
             }
             21 -> {
                 navController.popBackStack()
@@ -125,7 +125,7 @@ class NavActionLambda(private val navController: NavigationController, private v
             }
             else -> {
                 // Ids 29 and above, and negative ids, land here and open checkout.
-                navController.navigate(CheckoutScreen.route) { popUpToCart() }
+                navController.navigate(CheckoutScreen.INSTANCE.route) { popUpToCart() }
             }
         }
     }

@@ -66,7 +66,7 @@ class NavCallbackLambda(private val navController: NavigationController, private
             }
 
             8 -> {
-                navController.navigate(LoginWithMobileScreen.route, NavHandlerLambda(navController, 17))
+                navController.navigate(LoginWithMobileScreen.INSTANCE.route, NavHandlerLambda(navController, 17))
             }
 
             9 -> {
@@ -106,7 +106,7 @@ class NavCallbackLambda(private val navController: NavigationController, private
             }
 
             18 -> {
-                navController.navigate(CreateMukkafaScreen.route)
+                navController.navigate(CreateMukkafaScreen.INSTANCE.route)
             }
 
             19 -> {

@@ -62,7 +62,7 @@ class NavigationBlock(
                 (value as N_2).a = false
             }
             12 -> {
-                (value as J_2).b(GuestLoginScreen.route, ROUTE_NAV_FIRST as (N_2) -> Unit)
+                (value as J_2).b(GuestLoginScreen.INSTANCE.route, ROUTE_NAV_FIRST as (N_2) -> Unit)
             }
             // Does nothing and returns Unit, like the option and navigate blocks.
             13 -> {

@@ -42,18 +42,18 @@ class NavBuilderLambda(private val kind: Int) : (Any?) -> Any? {
             0 -> (value as PopUpToBuilder).inclusive = true
             // The cast is unchecked. It works because at runtime a receiver lambda is a
             // one-argument function. This pop removes the login-with-mobile screen as well.
-            1 -> (value as NavOptionsBuilder).popUpTo(LoginWithMobileScreen.route, NAV_0 as PopUpToBuilder.() -> Unit)
+            1 -> (value as NavOptionsBuilder).popUpTo(LoginWithMobileScreen.INSTANCE.route, NAV_0 as PopUpToBuilder.() -> Unit)
             2 -> (value as PopUpToBuilder).inclusive = false
             // Pops back to cart_screen but keeps it on the stack, because NAV_2 sets inclusive to
             // false.
             3 -> (value as NavOptionsBuilder).popUpTo("cart_screen", NAV_2 as PopUpToBuilder.() -> Unit)
             4 -> (value as PopUpToBuilder).inclusive = false
-            5 -> (value as NavOptionsBuilder).popUpTo(GuestLoginScreen.route, NAV_4 as PopUpToBuilder.() -> Unit)
+            5 -> (value as NavOptionsBuilder).popUpTo(GuestLoginScreen.INSTANCE.route, NAV_4 as PopUpToBuilder.() -> Unit)
             6 -> (value as PopUpToBuilder).inclusive = false
             // Same route as kind 1, but NAV_6 keeps the login-with-mobile screen on the stack.
-            7 -> (value as NavOptionsBuilder).popUpTo(LoginWithMobileScreen.route, NAV_6 as PopUpToBuilder.() -> Unit)
+            7 -> (value as NavOptionsBuilder).popUpTo(LoginWithMobileScreen.INSTANCE.route, NAV_6 as PopUpToBuilder.() -> Unit)
             8 -> (value as PopUpToBuilder).inclusive = true
-            9 -> (value as NavOptionsBuilder).popUpTo(LoginWithMobileScreen.route, NAV_8 as PopUpToBuilder.() -> Unit)
+            9 -> (value as NavOptionsBuilder).popUpTo(LoginWithMobileScreen.INSTANCE.route, NAV_8 as PopUpToBuilder.() -> Unit)
             // Transition lambdas of composable destinations
             10 -> return NavTransitions.defaultTransition()
             11 -> return NavTransitions.defaultTransition()

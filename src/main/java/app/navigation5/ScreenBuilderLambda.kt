@@ -126,7 +126,7 @@ class ScreenBuilderLambda(
                 val isBillingAddressAvailable = third as String
                 // The arg_navigate_from value is always DELIVERY_METHOD on this path, whatever the
                 // caller passes.
-                val pickupPersonDetailsScreen = PickupPersonDetailsScreen.buildQuery(
+                val pickupPersonDetailsScreen = PickupPersonDetailsScreen.INSTANCE.buildQuery(
                     formatOptionalParam(
                         dialCode, "arg_dial_code"
                     ), formatOptionalParam(mobile, "arg_mobile"), formatNullableParam(
@@ -144,7 +144,7 @@ class ScreenBuilderLambda(
                 val dialCode = first as String
                 val mobile = second as String
                 val email = third as String
-                val passwordScreen = PasswordScreen.buildQuery(
+                val passwordScreen = PasswordScreen.INSTANCE.buildQuery(
                     formatOptionalParam(
                         dialCode, "arg_dial_code"
                     ), formatOptionalParam(mobile, "arg_mobile"), formatOptionalParam(email, "arg_email")
@@ -211,7 +211,7 @@ class ScreenBuilderLambda(
                 // while kind 15 takes it first.
                 val arg_order_id = second as String
                 val arg_order_increment_id = third as String
-                val returnListItemScreen = ReturnListItemScreen.buildQuery(
+                val returnListItemScreen = ReturnListItemScreen.INSTANCE.buildQuery(
                     formatNullableParam(arg_order_id, "arg_order_id"),
                     formatNullableParam(arg_order_increment_id, "arg_order_increment_id"),
                 )
@@ -224,7 +224,7 @@ class ScreenBuilderLambda(
                 val returnId = (first as Number).toInt()
                 val products = second as List<*>
                 val arg_order_id = third as String
-                val returnCompletedScreen = ReturnCompletedScreen.buildQuery(
+                val returnCompletedScreen = ReturnCompletedScreen.INSTANCE.buildQuery(
                     formatIntParam(returnId, "return_id"),
                     formatNullableParam(SharedUi.encodeProducts(products), "ordered_product"),
                     formatNullableParam(arg_order_id, "arg_order_id"),
@@ -240,7 +240,7 @@ class ScreenBuilderLambda(
                 val arg_order_id = first as String
                 val products = second as List<*>
                 val arg_order_increment_id = third as String
-                val returnRequestScreen = ReturnRequestScreen.buildQuery(
+                val returnRequestScreen = ReturnRequestScreen.INSTANCE.buildQuery(
                     formatNullableParam(SharedUi.encodeProducts(products), "ordered_product"),
                     formatNullableParam(arg_order_id, "arg_order_id"),
                     formatNullableParam(arg_order_increment_id, "arg_order_increment_id"),

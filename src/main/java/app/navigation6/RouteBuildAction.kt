@@ -20,7 +20,7 @@ class RouteBuildAction(
         when (kind) {
             0 -> p_2.p(
                 navigator,
-                GuestTrackOrderIdScreen.buildQuery(
+                GuestTrackOrderIdScreen.INSTANCE.buildQuery(
                     argument.let { value ->
                         formatNullableParam(
                             (value as B_2).a.a,
@@ -39,7 +39,7 @@ class RouteBuildAction(
                 val category = argument as CategoryModel?
                 p_2.p(
                     navigator,
-                    BrandListScreen.buildQuery(
+                    BrandListScreen.INSTANCE.buildQuery(
                         category?.name?.let { brandName ->
                             formatNullableParam(encodeUrl(brandName), "arg_brand_name")
                         },

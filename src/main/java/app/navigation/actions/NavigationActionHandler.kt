@@ -76,7 +76,7 @@ class NavigationActionHandler(
                 val from = value as DeliveryOption
                 p_2.p(
                     navController,
-                    CheckoutScreen.buildQuery(
+                    CheckoutScreen.INSTANCE.buildQuery(
                         if (from == DeliveryOption.Delivery) {
                             // Actions 2, 5, 6 and 9 build the same CheckoutScreen query. They
                             // differ only in how it is navigated to.
@@ -106,7 +106,7 @@ class NavigationActionHandler(
                 val contentType = value as String
                 p_2.p(
                     navController,
-                    GeneralContentScreen.buildQuery(
+                    GeneralContentScreen.INSTANCE.buildQuery(
                         formatOptionalParam(contentType, "arg_general_content_type")
                     ),
                     null,
@@ -117,7 +117,7 @@ class NavigationActionHandler(
                 val deliveryMethod = value as String
                 p_2.p(
                     navController,
-                    GuestUserScreen.buildQuery(
+                    GuestUserScreen.INSTANCE.buildQuery(
                         formatOptionalParam(
                             deliveryMethod,
                             "arg_delivery_method"
@@ -132,7 +132,7 @@ class NavigationActionHandler(
             5 -> {
                 val from = value as DeliveryOption
                 navController.o(
-                    CheckoutScreen.buildQuery(
+                    CheckoutScreen.INSTANCE.buildQuery(
                         if (from == DeliveryOption.Delivery) {
                             formatNullableParam(
                                 "DELIVERY_ADDRESS",
@@ -157,7 +157,7 @@ class NavigationActionHandler(
             6 -> {
                 val from = value as DeliveryOption
                 navController.o(
-                    CheckoutScreen.buildQuery(
+                    CheckoutScreen.INSTANCE.buildQuery(
                         if (from == DeliveryOption.Delivery) {
                             formatNullableParam(
                                 "DELIVERY_ADDRESS",
@@ -182,7 +182,7 @@ class NavigationActionHandler(
                 val appliedCoupon = value as String
                 p_2.p(
                     navController,
-                    ApplyCouponScreen.buildQuery(
+                    ApplyCouponScreen.INSTANCE.buildQuery(
                         formatOptionalParam(
                             appliedCoupon,
                             "arg_applied_coupon_item"
@@ -197,7 +197,7 @@ class NavigationActionHandler(
                 val addressId = (value as Number).toInt()
                 p_2.p(
                     navController,
-                    AddBillingAddressScreen.buildQuery(
+                    AddBillingAddressScreen.INSTANCE.buildQuery(
                         formatIntParam(addressId, "arg_address_id"),
                         formatNullableParam("CHECKOUT", "arg_navigate_from")
                     ),
@@ -209,7 +209,7 @@ class NavigationActionHandler(
                 val from = value as DeliveryOption
                 p_2.p(
                     navController,
-                    CheckoutScreen.buildQuery(
+                    CheckoutScreen.INSTANCE.buildQuery(
                         if (from == DeliveryOption.Delivery) {
                             formatNullableParam(
                                 "DELIVERY_ADDRESS",
@@ -237,7 +237,7 @@ class NavigationActionHandler(
                 val items = value as List<*>
                 p_2.p(
                     navController,
-                    GiftWrapScreen.buildQuery(
+                    GiftWrapScreen.INSTANCE.buildQuery(
                         formatNullableParam(
                             AppScreens.toJsonEncoded(items),
                             "arg_wrap_items"
@@ -277,7 +277,7 @@ class NavigationActionHandler(
                 val deliveryOrPickup = value as String
                 p_2.p(
                     navController,
-                    DeliveryAddressScreen.buildQuery(
+                    DeliveryAddressScreen.INSTANCE.buildQuery(
                         formatNullableParam(deliveryOrPickup, "arg_delivery_or_pickup")
                     ),
                     null,
@@ -296,7 +296,7 @@ class NavigationActionHandler(
                 val category = value as CategoryModel?
                 p_2.p(
                     navController,
-                    ProductListScreen.buildQuery(
+                    ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("PRODUCT", "arg_navigate_from"),
                         if (category != null) formatNullableParam(
                             DtoMappers.toEncodedJson(category),
@@ -316,7 +316,7 @@ class NavigationActionHandler(
                 val searchPrefix = category?.searchPrefix ?: ""
                 p_2.p(
                     navController,
-                    BrandListScreen.buildQuery(
+                    BrandListScreen.INSTANCE.buildQuery(
                         formatOptionalParam(
                             UiHelpers.encodeUrl(name),
                             "arg_brand_name"
@@ -340,7 +340,7 @@ class NavigationActionHandler(
                 val category = value as CategoryModel
                 p_2.p(
                     navController,
-                    ProductListScreen.buildQuery(
+                    ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("CATEGORY", "arg_navigate_from"),
                         formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
                         "${"arg_product_filters"}=null"
@@ -359,7 +359,7 @@ class NavigationActionHandler(
                 // Null id or image drops its argument. The name is always sent, URL-encoded.
                 p_2.p(
                     navController,
-                    ProductDetailSummaryScreen.buildQuery(
+                    ProductDetailSummaryScreen.INSTANCE.buildQuery(
                         if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
                         if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
                         formatNullableParam(UiHelpers.encodeUrl(product.name), "arg_product_name"),
@@ -385,7 +385,7 @@ class NavigationActionHandler(
                 val category = value as CategoryModel
                 p_2.p(
                     navController,
-                    ProductListScreen.buildQuery(
+                    ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("CATEGORY", "arg_navigate_from"),
                         formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
                         "${"arg_product_filters"}=null"
@@ -402,7 +402,7 @@ class NavigationActionHandler(
                 val image = product.image
                 p_2.p(
                     navController,
-                    ProductDetailSummaryScreen.buildQuery(
+                    ProductDetailSummaryScreen.INSTANCE.buildQuery(
                         if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
                         if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
                         formatNullableParam(UiHelpers.encodeUrl(product.name), "arg_product_name"),
@@ -417,7 +417,7 @@ class NavigationActionHandler(
                 val category = value as CategoryModel
                 p_2.p(
                     navController,
-                    ProductListScreen.buildQuery(
+                    ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("PRODUCT", "arg_navigate_from"),
                         formatNullableParam(
                             DtoMappers.toEncodedJson(category),
@@ -435,7 +435,7 @@ class NavigationActionHandler(
                 val category = value as CategoryModel
                 p_2.p(
                     navController,
-                    BrandListScreen.buildQuery(
+                    BrandListScreen.INSTANCE.buildQuery(
                         category.name?.let {
                             // A null name leaves out the brand name argument.
                             formatOptionalParam(StringUtils2.replaceChars(it, "&", "_"), "arg_brand_name")
@@ -452,7 +452,7 @@ class NavigationActionHandler(
                 val category = value as CategoryModel
                 p_2.p(
                     navController,
-                    BrandListScreen.buildQuery(
+                    BrandListScreen.INSTANCE.buildQuery(
                         category.name?.let {
                             // The name is URL-encoded, so characters such as '&' survive as part
                             // of the value.
@@ -470,7 +470,7 @@ class NavigationActionHandler(
                 val category = value as CategoryModel
                 p_2.p(
                     navController,
-                    ProductListScreen.buildQuery(
+                    ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("HOME", "arg_navigate_from"),
                         formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
                         "${"arg_product_filters"}=null"
@@ -483,7 +483,7 @@ class NavigationActionHandler(
                 val category = value as CategoryModel
                 p_2.p(
                     navController,
-                    ProductListScreen.buildQuery(
+                    ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("CATEGORY", "arg_navigate_from"),
                         formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
                         "${"arg_product_filters"}=null"
@@ -500,7 +500,7 @@ class NavigationActionHandler(
                 val image = product.image
                 p_2.p(
                     navController,
-                    ProductDetailSummaryScreen.buildQuery(
+                    ProductDetailSummaryScreen.INSTANCE.buildQuery(
                         if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
                         if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
                         formatNullableParam(UiHelpers.encodeUrl(product.name), "arg_product_name"),
@@ -517,7 +517,7 @@ class NavigationActionHandler(
                 val query = value as String
                 p_2.p(
                     navController,
-                    SearchProductListScreen.buildQuery(formatNullableParam(query, "arg_search_query")),
+                    SearchProductListScreen.INSTANCE.buildQuery(formatNullableParam(query, "arg_search_query")),
                     null,
                     6
                 )
