@@ -22,3 +22,5 @@ fun formatIntParam(value: Int?, name: String): String = formatNullableParam(valu
 fun registerRoute(navController: NavController, route: String) {
     navController.navigate(route)
 }
+
+fun formatRequiredParam(value: String, name: String): String = formatNullableParam(value, name)
