@@ -1,7 +1,7 @@
 package app.home.presentation
 
 import app.event.HomeRequest
-import app.event.RemoveFromFavorite
+import app.event.HomeRequest.RemoveFromFavorite
 import com.dralavel.main.home.presentation.viewmodel.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 

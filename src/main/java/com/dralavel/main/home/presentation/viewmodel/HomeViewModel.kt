@@ -134,11 +134,11 @@ class HomeViewModel(
     }
 
     fun hideProgress() {
-        uiState.update { it.copy(isProgressVisible = false) }
+        uiState.update { it.copy(loading = false) }
     }
 
     fun showProgress() {
-        uiState.update { it.copy(isProgressVisible = true) }
+        uiState.update { it.copy(loading = true) }
     }
 
     fun resetIfEmpty() {
@@ -209,9 +209,9 @@ class HomeViewModel(
                     "static" -> {
                         sendRequest(
                             HomeEvent.StaticNavigation(
-                                intent.bannerClickItem.isStatic.orEmpty(),
+                                intent.bannerClickItem.static.orEmpty(),
                                 intent.bannerClickItem.title.orEmpty(),
-                                intent.bannerClickItem.isStatic.orEmpty()
+                                intent.bannerClickItem.static.orEmpty()
                             )
                         )
                     }
@@ -325,9 +325,9 @@ class HomeViewModel(
             is HomeRequest.RemoveFromFavorite -> {
                 // As with adding, the local removal and the remote call run independently.
                 viewModelScope.launch {
-                    wishlistDao.removeItem(intent.id)
+                    wishlistDao.removeItem(intent.wishlistItemId)
                 }
-                val id = intent.id
+                val id = intent.wishlistItemId
                 viewModelScope.launch {
                     productUseCase.removeItemFromWishlist(id)
                 }
@@ -339,7 +339,7 @@ class HomeViewModel(
 
                 uiState.update {
                     it.copy(
-                        favoriteLoading = false
+                        loading = false
                     )
                 }
 
