@@ -54,7 +54,7 @@ class AuthNavigationAction(
           "arg_register_request=null","GUEST_USER".formatNullableParam("arg_navigate_from"))
       // host must be an F_2 for indices 0-6, and every branch passes the same null and 6 after the
       // route.
-      p_2.p(host as F_2, route, null, 6)
+      host as F_2.navigate(route, null)
     }
     1->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -68,7 +68,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","SIGN_IN".formatNullableParam("arg_navigate_from"))
-      p_2.p(host as F_2, route, null, 6)
+      host as F_2.navigate(route, null)
     }
     2->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -82,7 +82,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","PASSWORD".formatNullableParam("arg_navigate_from"))
-      p_2.p(host as F_2, route, null, 6)
+      host as F_2.navigate(route, null)
     }
     3->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -96,7 +96,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","SIGN_IN".formatNullableParam("arg_navigate_from"))
-      p_2.p(host as F_2, route, null, 6)
+      host as F_2.navigate(route, null)
     }
     4->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -110,7 +110,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","GUEST_USER".formatNullableParam("arg_navigate_from"))
-      p_2.p(host as F_2, route, null, 6)
+      host as F_2.navigate(route, null)
     }
     5->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -124,7 +124,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","PASSWORD".formatNullableParam("arg_navigate_from"))
-      p_2.p(host as F_2, route, null, 6)
+      host as F_2.navigate(route, null)
     }
     6->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -138,7 +138,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","DELETE_ACCOUNT".formatNullableParam("arg_navigate_from"))
-      p_2.p(host as F_2, route, null, 6)
+      host as F_2.navigate(route, null)
     }
     else->{
       // Any index above 6, or below 0, expects a different argument shape: Boolean, w_2, two b_2

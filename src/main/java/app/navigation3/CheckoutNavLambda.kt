@@ -67,7 +67,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(isBillingAddressAvailable, "arg_is_billing_address"),
                     formatOptionalParam("DELIVERY_METHOD", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             1 -> {
                 val orderId = p1 as String
@@ -80,7 +80,7 @@ class CheckoutNavLambda(
                 )
                 // Branch 9 builds the same route but passes orderTrackingReplaceOptions, so the
                 // two differ only in how the back stack is treated.
-                viewModel.o(route, NavigationActions.orderTrackingOptions)
+                viewModel.navigate(route, NavigationActions.orderTrackingOptions)
             }
             2 -> {
                 SharedScreens.singleActionScreen(NavigateLambda(viewModel, 15), p2 as o_2, 0)
@@ -95,7 +95,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(isBillingAddressAvailable, "arg_is_billing_address"),
                     formatOptionalParam("DELIVERY_METHOD", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             4 -> {
                 CartScreens.cartScreen(
@@ -116,7 +116,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(isBillingAddressAvailable, "arg_is_billing_address"),
                     formatOptionalParam("DELIVERY_METHOD", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             6 -> {
                 val dialCode = p1 as String
@@ -129,7 +129,7 @@ class CheckoutNavLambda(
                     formatRequiredParam(mobile, "arg_mobile"),
                     formatRequiredParam(email, "arg_email")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             7 -> {
                 val composer = p2 as s_2
@@ -168,7 +168,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(isBillingAddressAvailable, "arg_is_billing_address"),
                     formatOptionalParam("CHECKOUT", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             9 -> {
                 val orderId = p1 as String
@@ -181,7 +181,7 @@ class CheckoutNavLambda(
                 )
                 // Same route as branch 1 but with the replace options, so choosing between 1 and 9
                 // changes back-stack behaviour, not the screen shown.
-                viewModel.o(route, NavigationActions.orderTrackingReplaceOptions)
+                viewModel.navigate(route, NavigationActions.orderTrackingReplaceOptions)
             }
             10 -> {
                 val dialCode = p1 as String
@@ -193,7 +193,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(isBillingAddressAvailable, "arg_is_billing_address"),
                     formatOptionalParam("DELIVERY_METHOD", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             11 -> {
                 // Accepting any Number lets the caller pass an Int or Long. toInt() truncates, so
@@ -208,7 +208,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(SharedHelpers.toJsonString(selectedItemsForWrap), "arg_wrap_items"),
                     formatOptionalParam(wrapPrice, "arg_wrap_price")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             12 -> {
                 val dialCode = p1 as String
@@ -222,7 +222,7 @@ class CheckoutNavLambda(
                     formatIntParam(addressId, "arg_address_id"),
                     formatOptionalParam("PICKUP_PERSON_DETAILS", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             13 -> {
                 val filter = p1 as List<*>
@@ -236,7 +236,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(minValue, "arg_min_price_value"),
                     formatOptionalParam(maxValue, "arg_max_price_value")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             14 -> {
                 val filters = p1 as List<*>
@@ -257,7 +257,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(minValue, "arg_min_price_value"),
                     formatOptionalParam(maxValue, "arg_max_price_value")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             16 -> {
                 SharedHelpers.contentScreen(NavActionLambda(viewModel, 18), p2 as o_2, 0)
@@ -271,7 +271,7 @@ class CheckoutNavLambda(
                     formatRequiredParam(mobile, "arg_mobile"),
                     formatRequiredParam(email, "arg_email")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             18 -> {
                 // Branch 17 of this class is passed in as the profile callback, so it must keep
@@ -322,7 +322,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(isBillingAddressAvailable, "arg_is_billing_address"),
                     formatOptionalParam("DELIVERY_METHOD", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             22 -> {
                 val dialCode = p1 as String
@@ -333,7 +333,7 @@ class CheckoutNavLambda(
                     formatRequiredParam(mobile, "arg_mobile"),
                     formatRequiredParam(email, "arg_email")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             23 -> {
                 val composer = p2 as s_2
@@ -378,7 +378,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(productUrlKey, "arg_review_model_url"),
                     formatOptionalParam(productName, "arg_review_product_name")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             25 -> {
                 ScreenUtils.compactScreen(
@@ -398,7 +398,7 @@ class CheckoutNavLambda(
                     formatRequiredParam(mobile, "arg_mobile"),
                     formatRequiredParam(email, "arg_email")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             27 -> {
                 SharedScreens.singleActionScreen(ScreenActionLambda(viewModel, 6), p2 as o_2, 0)

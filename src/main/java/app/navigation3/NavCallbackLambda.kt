@@ -19,7 +19,7 @@ class NavCallbackLambda(
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Every navController.o call here passes an even-numbered NavOptionsLambda instance. Many
-        // ids share a body, such as the plain navController.q() cases.
+        // ids share a body, such as the plain navController.popBackStack() cases.
         when (caseId) {
             // Cases 0 and 10 build the same checkout route, but only case 0 passes navigation
             // options.
@@ -28,52 +28,52 @@ class NavCallbackLambda(
                     CheckoutScreen.instance.buildQuery(
                         formatNullableParam("PICKUP_PERSON_DETAILS", "arg_navigate_from"),
                     )
-                navController.o(route, NavOptionsLambda.addPopUpToRoute)
+                navController.navigate(route, NavOptionsLambda.addPopUpToRoute)
             }
-            1 -> navController.o("home_screen", NavOptionsLambda.HOME_POP_UP_TO)
-            2 -> navController.q()
-            3 -> navController.o("home_screen", NavOptionsLambda.HOME_POP_UP_TO_KEEP)
-            4 -> navController.q()
-            5 -> navController.o("home_screen", NavOptionsLambda.HOME_POP_UP_TO_ALT_TWO)
-            6 -> navController.q()
-            7 -> navController.o("cart_screen", NavOptionsLambda.CART_POP_UP_TO_INCLUSIVE)
-            8 -> navController.o("home_screen", NavOptionsLambda.HOME_POP_UP_TO_CART)
-            9 -> navController.q()
+            1 -> navController.navigate("home_screen", NavOptionsLambda.HOME_POP_UP_TO)
+            2 -> navController.popBackStack()
+            3 -> navController.navigate("home_screen", NavOptionsLambda.HOME_POP_UP_TO_KEEP)
+            4 -> navController.popBackStack()
+            5 -> navController.navigate("home_screen", NavOptionsLambda.HOME_POP_UP_TO_ALT_TWO)
+            6 -> navController.popBackStack()
+            7 -> navController.navigate("cart_screen", NavOptionsLambda.CART_POP_UP_TO_INCLUSIVE)
+            8 -> navController.navigate("home_screen", NavOptionsLambda.HOME_POP_UP_TO_CART)
+            9 -> navController.popBackStack()
             10 -> {
                 val route =
                     CheckoutScreen.instance.buildQuery(
                         formatNullableParam("PICKUP_PERSON_DETAILS", "arg_navigate_from"),
                     )
-                p_2.p(navController, route, null, 6)
+                navController.navigate(route, null)
             }
-            11 -> navController.o("home_screen", NavOptionsLambda.HOME_POP_UP_TO_ORDER)
-            12 -> navController.q()
+            11 -> navController.navigate("home_screen", NavOptionsLambda.HOME_POP_UP_TO_ORDER)
+            12 -> navController.popBackStack()
             13 -> {
                 val route =
                     CheckoutScreen.instance.buildQuery(
                         formatNullableParam("DELIVERY_ADDRESS", "arg_navigate_from"),
                     )
-                navController.o(route, NavOptionsLambda.CART_POP_UP_TO_INCLUSIVE_TWO)
+                navController.navigate(route, NavOptionsLambda.CART_POP_UP_TO_INCLUSIVE_TWO)
             }
             14 -> {
                 val route =
                     GuestUserScreen.instance.buildQuery(
                         formatNullableParam("DELIVERY_ADDRESS", "arg_navigate_from"),
                     )
-                p_2.p(navController, route, null, 6)
+                navController.navigate(route, null)
             }
-            15 -> navController.q()
-            16 -> p_2.p(navController, "delivery_address_search_screen?", null, 6)
-            17 -> navController.o("home_screen", NavOptionsLambda.HOME_SCREEN_POP_UP_TO_INCLUSIVE)
-            18 -> p_2.p(navController, "country_pick_screen?", null, 6)
+            15 -> navController.popBackStack()
+            16 -> navController.navigate("delivery_address_search_screen?", null)
+            17 -> navController.navigate("home_screen", NavOptionsLambda.HOME_SCREEN_POP_UP_TO_INCLUSIVE)
+            18 -> navController.navigate("country_pick_screen?", null)
             // The route here is CheckoutScreen.INSTANCE.title with no query arguments, unlike the
             // buildQuery routes in cases 0, 10 and 13.
-            19 -> navController.o(CheckoutScreen.INSTANCE.title, NavOptionsLambda.CART_POP_UP_TO_RESULT)
-            20 -> navController.q()
-            21 -> navController.o("home_screen", NavOptionsLambda.HOME_POP_UP_TO_DEFAULT)
-            22 -> p_2.p(navController, "cart_screen", null, 6)
-            23 -> p_2.p(navController, "wish_list", null, 6)
-            24 -> navController.q()
+            19 -> navController.navigate(CheckoutScreen.INSTANCE.title, NavOptionsLambda.CART_POP_UP_TO_RESULT)
+            20 -> navController.popBackStack()
+            21 -> navController.navigate("home_screen", NavOptionsLambda.HOME_POP_UP_TO_DEFAULT)
+            22 -> navController.navigate("cart_screen", null)
+            23 -> navController.navigate("wish_list", null)
+            24 -> navController.popBackStack()
             // Cases 25 and else are identical. The cart route is assembled by hand, with each
             // argument appended after a comma, and is passed through StringUtils2.formatRoute
             // instead of buildQuery.
@@ -84,11 +84,11 @@ class NavCallbackLambda(
                     builder.append(",$arg")
                 }
                 val route = StringUtils2.formatRoute(builder.toString())
-                p_2.p(navController, route, null, 6)
+                navController.navigate(route, null)
             }
-            26 -> p_2.p(navController, "product_compare_screen", null, 6)
-            27 -> navController.o("home_screen", HomeNavigationAction.homeRouteTwo)
-            28 -> navController.q()
+            26 -> navController.navigate("product_compare_screen", null)
+            27 -> navController.navigate("home_screen", HomeNavigationAction.homeRouteTwo)
+            28 -> navController.popBackStack()
             else -> {
                 val args = arrayOf(formatNullableParam("PRODUCT", "arg_navigate_from"))
                 val builder = StringBuilder("cart_screen?")
@@ -96,7 +96,7 @@ class NavCallbackLambda(
                     builder.append(",$arg")
                 }
                 val route = StringUtils2.formatRoute(builder.toString())
-                p_2.p(navController, route, null, 6)
+                navController.navigate(route, null)
             }
         }
     }

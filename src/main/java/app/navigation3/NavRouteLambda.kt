@@ -54,7 +54,7 @@ class NavRouteLambda(
                         formatOptionalParam(carrierCode, "arg_carrier_code"),
                     )
                 val route = PaymentWebViewScreen.instance.buildQuery(*args)
-                navController.o(route, NavigationActions.homeAboutRoute)
+                navController.navigate(route, NavigationActions.homeAboutRoute)
             }
             // Cases 1, 2, 4 and the else branch open the same map screen with the same four
             // arguments. Only the fixed arg_navigate_from value differs: CHECKOUT,
@@ -73,7 +73,7 @@ class NavRouteLambda(
                         formatNullableParam("CHECKOUT", "arg_navigate_from"),
                     )
                 val route = DeliveryAddressMapScreen.instance.buildQuery(*args)
-                p_2.p(navController, route, null, 6)
+                navController.navigate(route, null)
             }
             2 -> {
                 val latlng = p1 as String
@@ -89,7 +89,7 @@ class NavRouteLambda(
                         formatNullableParam("DELIVERY_ADDRESS", "arg_navigate_from"),
                     )
                 val route = DeliveryAddressMapScreen.instance.buildQuery(*args)
-                p_2.p(navController, route, null, 6)
+                navController.navigate(route, null)
             }
             // Cases 3 and 5 are identical, and both set arg_navigate_from to REGISTER.
             3 -> {
@@ -113,7 +113,7 @@ class NavRouteLambda(
                         formatNullableParam("REGISTER", "arg_navigate_from"),
                     )
                 val route = OTPVerificationScreen.instance.buildQuery(*args)
-                p_2.p(navController, route, null, 6)
+                navController.navigate(route, null)
             }
             4 -> {
                 val latlng = p1 as String
@@ -129,7 +129,7 @@ class NavRouteLambda(
                         formatNullableParam("HOME", "arg_navigate_from"),
                     )
                 val route = DeliveryAddressMapScreen.instance.buildQuery(*args)
-                p_2.p(navController, route, null, 6)
+                navController.navigate(route, null)
             }
             5 -> {
                 val request = p1 as RegistrationRequestModel
@@ -148,7 +148,7 @@ class NavRouteLambda(
                         formatNullableParam("REGISTER", "arg_navigate_from"),
                     )
                 val route = OTPVerificationScreen.instance.buildQuery(*args)
-                p_2.p(navController, route, null, 6)
+                navController.navigate(route, null)
             }
             6 -> {
                 val orderId = p1 as String
@@ -166,7 +166,7 @@ class NavRouteLambda(
                         formatOptionalParam(carrierCode, "arg_carrier_code"),
                     )
                 val route = PaymentWebViewScreen.instance.buildQuery(*args)
-                p_2.p(navController, route, null, 6)
+                navController.navigate(route, null)
             }
             else -> {
                 val latlng = p1 as String
@@ -182,7 +182,7 @@ class NavRouteLambda(
                         formatNullableParam("DELETE_ADDRESS", "arg_navigate_from"),
                     )
                 val route = DeliveryAddressMapScreen.instance.buildQuery(*args)
-                p_2.p(navController, route, null, 6)
+                navController.navigate(route, null)
             }
         }
     }

@@ -39,100 +39,84 @@ class RouteLambda(
         when (id) {
             // These ids build the same query as 7 and as 9, 15, 17, differing only in the
             // arg_navigate_from value.
-            0, 6, 8, 14, 20 -> p_2.p(
-                navigator,
+            0, 6, 8, 14, 20 -> navigator.navigate(
                 DeliveryAddressScreen.instance.buildQuery(
                     *deliveryAddressArgs(param0, param1, param2, param3, param4, "DELIVERY_METHOD")
                 ),
-                null,
-                6
+                null
             )
 
-            7 -> p_2.p(
-                navigator,
+            7 -> navigator.navigate(
                 DeliveryAddressScreen.instance.buildQuery(
                     *deliveryAddressArgs(param0, param1, param2, param3, param4, "CHECKOUT")
                 ),
-                null,
-                6
+                null
             )
 
-            9, 15, 17 -> p_2.p(
-                navigator,
+            9, 15, 17 -> navigator.navigate(
                 DeliveryAddressScreen.instance.buildQuery(
                     *deliveryAddressArgs(param0, param1, param2, param3, param4, "MAP_SCREEN")
                 ),
-                null,
-                6
+                null
             )
 
-            1, 4 -> p_2.p(
-                navigator,
+            1, 4 -> navigator.navigate(
                 DeliveryMethodScreen.instance.buildQuery(
                     *deliveryMethodArgs(param0, param1, param2, param3, param4)
                 ),
-                null,
-                6
+                null
             )
 
             // Ids 5, 13 and 19 build the same query as 1 and 4 but go through navigator.o, each
             // with its own options object.
-            5 -> navigator.o(
+            5 -> navigator.navigate(
                 DeliveryMethodScreen.instance.buildQuery(
                     *deliveryMethodArgs(param0, param1, param2, param3, param4)
                 ),
                 DeliveryMethodNavOptions.instance
             )
 
-            13 -> navigator.o(
+            13 -> navigator.navigate(
                 DeliveryMethodScreen.instance.buildQuery(
                     *deliveryMethodArgs(param0, param1, param2, param3, param4)
                 ),
                 NavigationBlock.instance
             )
 
-            19 -> navigator.o(
+            19 -> navigator.navigate(
                 DeliveryMethodScreen.instance.buildQuery(
                     *deliveryMethodArgs(param0, param1, param2, param3, param4)
                 ),
                 NavBuilderLambda.instance
             )
 
-            2 -> p_2.p(
-                navigator,
+            2 -> navigator.navigate(
                 ProductDetailScreen.instance.buildQuery(
                     *productArgs(param0, param1, param2, param3, param4, true)
                 ),
-                null,
-                6
+                null
             )
 
             // Unlike the else branch, id 10 passes the product name unencoded.
-            10 -> p_2.p(
-                navigator,
+            10 -> navigator.navigate(
                 ProductDetailSummaryScreen.instance.buildQuery(
                     *productArgs(param0, param1, param2, param3, param4, false)
                 ),
-                null,
-                6
+                null
             )
 
-            3, 12, 18 -> p_2.p(
-                navigator,
+            3, 12, 18 -> navigator.navigate(
                 RegistrationScreen.instance.buildQuery(
                     *registrationArgs(param0, param1, param2, param3, param4)
                 ),
-                null,
-                6
+                null
             )
 
-            else -> p_2.p(
-                navigator,
+            else -> navigator.navigate(
                 ProductDetailSummaryScreen.instance.buildQuery(
                     *productArgs(param0, param1, param2, param3, param4, true)
                 ),
-                null,
-                6
+                null
             )
         }
         // Every route returns Unit, whatever the navigation call returned.

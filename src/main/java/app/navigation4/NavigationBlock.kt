@@ -23,16 +23,16 @@ class NavigationBlock(
             // Option block used by index 1. Each option block is passed by the navigate block that
             // follows it, for example 2 by 3 and 9 by 10.
             0 -> {
-                (value as N_2).a = false
+                (value as N_2).inclusive = false
             }
             1 -> {
-                (value as J_2).b("HomeNavigation", HOME_NAV_DEFAULT as (N_2) -> Unit)
+                (value as J_2).popUpTo("HomeNavigation", HOME_NAV_DEFAULT as (N_2) -> Unit)
             }
             2 -> {
-                (value as N_2).a = false
+                (value as N_2).inclusive = false
             }
             3 -> {
-                (value as J_2).b("HomeNavigation", HOME_NAV_SECOND as (N_2) -> Unit)
+                (value as J_2).popUpTo("HomeNavigation", HOME_NAV_SECOND as (N_2) -> Unit)
             }
             // Transition blocks return a spring from AppHelpers instead of Unit: 4 and 8 give
             // floatSpring, while 5 and 14 give intSpring.
@@ -43,26 +43,26 @@ class NavigationBlock(
                 return AppHelpers.intSpring()
             }
             6 -> {
-                (value as N_2).a = false
+                (value as N_2).inclusive = false
             }
             7 -> {
-                (value as J_2).b("HomeNavigation", HOME_NAV_THIRD as (N_2) -> Unit)
+                (value as J_2).popUpTo("HomeNavigation", HOME_NAV_THIRD as (N_2) -> Unit)
             }
             8 -> {
                 return AppHelpers.floatSpring()
             }
             9 -> {
-                (value as N_2).a = false
+                (value as N_2).inclusive = false
             }
             // Pops up to cart_screen with the option block at index 9.
             10 -> {
-                (value as J_2).b("cart_screen", CART_NAV_FIRST as (N_2) -> Unit)
+                (value as J_2).popUpTo("cart_screen", CART_NAV_FIRST as (N_2) -> Unit)
             }
             11 -> {
-                (value as N_2).a = false
+                (value as N_2).inclusive = false
             }
             12 -> {
-                (value as J_2).b(GuestLoginScreen.INSTANCE.route, ROUTE_NAV_FIRST as (N_2) -> Unit)
+                (value as J_2).popUpTo(GuestLoginScreen.INSTANCE.route, ROUTE_NAV_FIRST as (N_2) -> Unit)
             }
             // Does nothing and returns Unit, like the option and navigate blocks.
             13 -> {
@@ -71,42 +71,42 @@ class NavigationBlock(
                 return AppHelpers.intSpring()
             }
             15 -> {
-                (value as N_2).a = false
+                (value as N_2).inclusive = false
             }
             16 -> {
-                (value as J_2).b("cart_screen", CART_NAV_SECOND as (N_2) -> Unit)
+                (value as J_2).popUpTo("cart_screen", CART_NAV_SECOND as (N_2) -> Unit)
             }
             17 -> {
-                (value as N_2).a = false
+                (value as N_2).inclusive = false
             }
             18 -> {
-                (value as J_2).b("HomeNavigation", HOME_NAV_FOURTH as (N_2) -> Unit)
+                (value as J_2).popUpTo("HomeNavigation", HOME_NAV_FOURTH as (N_2) -> Unit)
             }
             19 -> {
-                (value as N_2).a = false
+                (value as N_2).inclusive = false
             }
             20 -> {
-                (value as J_2).b("HomeNavigation", HOME_NAV_FIFTH as (N_2) -> Unit)
+                (value as J_2).popUpTo("HomeNavigation", HOME_NAV_FIFTH as (N_2) -> Unit)
             }
             21 -> {
-                (value as N_2).a = false
+                (value as N_2).inclusive = false
             }
             22 -> {
-                (value as J_2).b("HomeNavigation", HOME_NAV_SIXTH as (N_2) -> Unit)
+                (value as J_2).popUpTo("HomeNavigation", HOME_NAV_SIXTH as (N_2) -> Unit)
             }
             // This is the only option block that sets the flag to true. Index 24 uses it when
             // popping up to home_screen.
             23 -> {
-                (value as N_2).a = true
+                (value as N_2).inclusive = true
             }
             24 -> {
-                (value as J_2).b("home_screen", HOME_SCREEN_NAV as (N_2) -> Unit)
+                (value as J_2).popUpTo("home_screen", HOME_SCREEN_NAV as (N_2) -> Unit)
             }
             25 -> {
-                (value as N_2).a = false
+                (value as N_2).inclusive = false
             }
             else -> {
-                (value as J_2).b("cart_screen", CART_NAV_THIRD as (N_2) -> Unit)
+                (value as J_2).popUpTo("cart_screen", CART_NAV_THIRD as (N_2) -> Unit)
             }
         }
         // Every branch except the spring ones ends here and returns Unit.

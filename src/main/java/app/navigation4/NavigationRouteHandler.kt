@@ -56,19 +56,19 @@ class NavigationRouteHandler(
             // Nullable fields become null query parts through ?.let. The name is always
             // URL-encoded and always present, and urlKey fills both arg_product_url and
             // arg_short_desc.
-            p_2.p(navigator,ProductDetailSummaryScreen.INSTANCE.buildQuery(productItem.urlKey?.let { formatNullableParam(it, "arg_product_url") },productItem.id?.let { formatNullableParam(it, "arg_product_id") },formatNullableParam(encodeUrl(productItem.name), "arg_product_name"),productItem.image?.let { formatNullableParam(it, "arg_product_image") },productItem.urlKey?.let { formatNullableParam(it, "arg_short_desc") }),null,6)
+            navigator.navigate(ProductDetailSummaryScreen.INSTANCE.buildQuery(productItem.urlKey?.let { formatNullableParam(it, "arg_product_url") },productItem.id?.let { formatNullableParam(it, "arg_product_id") },formatNullableParam(encodeUrl(productItem.name), "arg_product_name"),productItem.image?.let { formatNullableParam(it, "arg_product_image") },productItem.urlKey?.let { formatNullableParam(it, "arg_short_desc") }),null)
         } else if (1 == caseIndex) {
             val brandRequestModel = value as BrandRequestModel
             Dh.b_2.a.c("clicked")
-            p_2.p(navigator,BrandScreen.INSTANCE.buildQuery(brandRequestModel.title?.let { formatNullableParam(it, "arg_brand_name") },brandRequestModel.identifier?.let { formatNullableParam(it, "arg_brand_identifier") }),null,6)
+            navigator.navigate(BrandScreen.INSTANCE.buildQuery(brandRequestModel.title?.let { formatNullableParam(it, "arg_brand_name") },brandRequestModel.identifier?.let { formatNullableParam(it, "arg_brand_identifier") }),null)
         } else if (2 == caseIndex) {
             val type = value as String
-            p_2.p(navigator,GeneralContentScreen2.INSTANCE.buildQuery(formatOptionalParam(type, "arg_general_content_type")),null,6)
+            navigator.navigate(GeneralContentScreen2.INSTANCE.buildQuery(formatOptionalParam(type, "arg_general_content_type")),null)
         } else if (3 == caseIndex) {
             val from = value as DeliveryOption
             // Store and any other option both map to PICKUP_PERSON_DETAILS; only Delivery gives
             // DELIVERY_ADDRESS. This branch pops up to cart_screen through POP_UP_TO_FOURTH.
-            navigator.o(CheckoutScreen.INSTANCE.buildQuery(when(from) {
+            navigator.navigate(CheckoutScreen.INSTANCE.buildQuery(when(from) {
         DeliveryOption.Delivery -> formatNullableParam("DELIVERY_ADDRESS", "arg_navigate_from")
         DeliveryOption.Store -> formatNullableParam("PICKUP_PERSON_DETAILS", "arg_navigate_from")
         else -> formatNullableParam("PICKUP_PERSON_DETAILS", "arg_navigate_from")
@@ -87,34 +87,34 @@ class NavigationRouteHandler(
             val category = value as CategoryModel
             // Filters go in as the literal text arg_product_filters=null rather than through a
             // format helper.
-            p_2.p(navigator,ProductListScreen.INSTANCE.buildQuery(formatNullableParam("HOME", "arg_navigate_from"),formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),"arg_product_filters" + "=null"),null,6)
+            navigator.navigate(ProductListScreen.INSTANCE.buildQuery(formatNullableParam("HOME", "arg_navigate_from"),formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),"arg_product_filters" + "=null"),null)
         } else if (7 == caseIndex) {
             val categoryModel = value as CategoryModel
             // A null name or id drops its part. A missing targetBlockType or searchPrefix becomes
             // an empty string, so those two parts are always present.
-            p_2.p(navigator,BrandListScreen.INSTANCE.buildQuery(categoryModel.name?.let { formatOptionalParam(encodeUrl(it), "arg_brand_name") },formatNullableParam(categoryModel.targetBlockType ?: "", "arg_brand_identifier"),categoryModel.id?.let { formatNullableParam(it, "arg_category_id") },formatNullableParam(categoryModel.searchPrefix ?: "", "arg_brand_search_prefix")),null,6)
+            navigator.navigate(BrandListScreen.INSTANCE.buildQuery(categoryModel.name?.let { formatOptionalParam(encodeUrl(it), "arg_brand_name") },formatNullableParam(categoryModel.targetBlockType ?: "", "arg_brand_identifier"),categoryModel.id?.let { formatNullableParam(it, "arg_category_id") },formatNullableParam(categoryModel.searchPrefix ?: "", "arg_brand_search_prefix")),null)
         } else if (8 == caseIndex) {
             val sku = value as String
-            p_2.p(navigator,PickupLocationScreen.INSTANCE.buildQuery(formatNullableParam("PRODUCT", "arg_navigate_from"),formatNullableParam(sku, "arg_product_sku")),null,6)
+            navigator.navigate(PickupLocationScreen.INSTANCE.buildQuery(formatNullableParam("PRODUCT", "arg_navigate_from"),formatNullableParam(sku, "arg_product_sku")),null)
         } else if (9 == caseIndex) {
             val productItem = value as ProductModel
-            p_2.p(navigator,ProductDetailSummaryScreen.INSTANCE.buildQuery(productItem.urlKey?.let { formatNullableParam(it, "arg_product_url") },productItem.id?.let { formatNullableParam(it, "arg_product_id") },formatNullableParam(encodeUrl(productItem.name), "arg_product_name"),productItem.image?.let { formatNullableParam(it, "arg_product_image") },productItem.urlKey?.let { formatNullableParam(it, "arg_short_desc") }),null,6)
+            navigator.navigate(ProductDetailSummaryScreen.INSTANCE.buildQuery(productItem.urlKey?.let { formatNullableParam(it, "arg_product_url") },productItem.id?.let { formatNullableParam(it, "arg_product_id") },formatNullableParam(encodeUrl(productItem.name), "arg_product_name"),productItem.image?.let { formatNullableParam(it, "arg_product_image") },productItem.urlKey?.let { formatNullableParam(it, "arg_short_desc") }),null)
         } else if (10 == caseIndex) {
             val type = value as String
-            p_2.p(navigator,GeneralContentScreen2.INSTANCE.buildQuery(formatOptionalParam(type, "arg_general_content_type")),null,6)
+            navigator.navigate(GeneralContentScreen2.INSTANCE.buildQuery(formatOptionalParam(type, "arg_general_content_type")),null)
         } else if (11 == caseIndex) {
             val url = value as String
             // The URL is form-encoded as UTF-8 so it fits in one query value; for example, "a b/c"
             // becomes "a+b%2Fc".
-            p_2.p(navigator,FlixMediaDetailsScreen.INSTANCE.buildQuery(formatOptionalParam(URLEncoder.encode(url, "UTF-8") ?: "", "flix_media_url")),null,6)
+            navigator.navigate(FlixMediaDetailsScreen.INSTANCE.buildQuery(formatOptionalParam(URLEncoder.encode(url, "UTF-8") ?: "", "flix_media_url")),null)
         } else if (12 == caseIndex) {
             val hasAddress = value as Boolean
             // Dial code and mobile are always sent as empty strings from here.
-            p_2.p(navigator,DeliveryMethodScreen.INSTANCE.buildQuery(formatBoolParam("arg_is_cart_has_address", hasAddress),formatOptionalParam("", "arg_dial_code"),formatOptionalParam("", "arg_mobile")),null,6)
+            navigator.navigate(DeliveryMethodScreen.INSTANCE.buildQuery(formatBoolParam("arg_is_cart_has_address", hasAddress),formatOptionalParam("", "arg_dial_code"),formatOptionalParam("", "arg_mobile")),null)
         } else if (13 == caseIndex) {
             val brandListModel = value as BrandListModel
             // Same shape as index 7, but the search prefix is always empty.
-            p_2.p(navigator,BrandListScreen.INSTANCE.buildQuery(brandListModel.name?.let { formatNullableParam(encodeUrl(it), "arg_brand_name") },formatNullableParam(brandListModel.targetBlockType ?: "", "arg_brand_identifier"),brandListModel.targetCategoryId?.let { formatNullableParam(it, "arg_category_id") },formatNullableParam("", "arg_brand_search_prefix")),null,6)
+            navigator.navigate(BrandListScreen.INSTANCE.buildQuery(brandListModel.name?.let { formatNullableParam(encodeUrl(it), "arg_brand_name") },formatNullableParam(brandListModel.targetBlockType ?: "", "arg_brand_identifier"),brandListModel.targetCategoryId?.let { formatNullableParam(it, "arg_category_id") },formatNullableParam("", "arg_brand_search_prefix")),null)
         } else if (14 == caseIndex) {
             val latLngToDeliveryAddress = value as LatLng
             navigator.l()?.b()?.e(latLngToDeliveryAddress,"arg_map_lat_lng")
@@ -137,12 +137,12 @@ class NavigationRouteHandler(
         } else if (18 == caseIndex) {
             // Uses the bare route with no query, unlike the final else branch, which adds
             // caldeza_id.
-            p_2.p(navigator,TransactionsHistoryScreen.INSTANCE.route,null,6)
+            navigator.navigate(TransactionsHistoryScreen.INSTANCE.route,null)
         } else if (19 == caseIndex) {
             val from = value as DeliveryOption
             // Same route mapping as index 3, but it is built with NavBuilderLambda.NAV_3 instead
             // of POP_UP_TO_FOURTH.
-            navigator.o(CheckoutScreen.INSTANCE.buildQuery(when(from) {
+            navigator.navigate(CheckoutScreen.INSTANCE.buildQuery(when(from) {
         DeliveryOption.Delivery -> formatNullableParam("DELIVERY_ADDRESS", "arg_navigate_from")
         DeliveryOption.Store -> formatNullableParam("PICKUP_PERSON_DETAILS", "arg_navigate_from")
         else -> formatNullableParam("PICKUP_PERSON_DETAILS", "arg_navigate_from")
@@ -150,38 +150,38 @@ class NavigationRouteHandler(
         } else if (20 == caseIndex) {
             val id = value as String
             // Goes through o with NAV_7 instead of p_2.p.
-            navigator.o(CreateMukkafaScreen.INSTANCE.buildQuery(formatNullableParam(id, "arg_customer_id")),NavBuilderLambda.NAV_7)
+            navigator.navigate(CreateMukkafaScreen.INSTANCE.buildQuery(formatNullableParam(id, "arg_customer_id")),NavBuilderLambda.NAV_7)
         } else if (21 == caseIndex) {
             val title = value as String
-            p_2.p(navigator,LegalPolicyScreen.INSTANCE.buildQuery(formatNullableParam(title, "arg_policy")),null,6)
+            navigator.navigate(LegalPolicyScreen.INSTANCE.buildQuery(formatNullableParam(title, "arg_policy")),null)
         } else if (22 == caseIndex) {
             val email = value as String
-            p_2.p(navigator,ResetPasswordScreen.INSTANCE.buildQuery(formatOptionalParam(email, "arg_email")),null,6)
+            navigator.navigate(ResetPasswordScreen.INSTANCE.buildQuery(formatOptionalParam(email, "arg_email")),null)
         } else if (23 == caseIndex) {
             val addressId = value as String
-            p_2.p(navigator,DeleteAddressScreen.INSTANCE.buildQuery(formatNullableParam(addressId, "arg_address_id")),null,6)
+            navigator.navigate(DeleteAddressScreen.INSTANCE.buildQuery(formatNullableParam(addressId, "arg_address_id")),null)
         } else if (24 == caseIndex) {
             val addressId = value as String
             // Identical to index 23.
-            p_2.p(navigator,DeleteAddressScreen.INSTANCE.buildQuery(formatNullableParam(addressId, "arg_address_id")),null,6)
+            navigator.navigate(DeleteAddressScreen.INSTANCE.buildQuery(formatNullableParam(addressId, "arg_address_id")),null)
         } else if (25 == caseIndex) {
             val product = value as OrderedProductModel
             // A null productSku yields a null query part; index 27 takes the sku directly as a
             // String.
-            p_2.p(navigator,AddReviewScreen.INSTANCE.buildQuery(product.productSku?.let { formatNullableParam(it, "arg_product_sku") }),null,6)
+            navigator.navigate(AddReviewScreen.INSTANCE.buildQuery(product.productSku?.let { formatNullableParam(it, "arg_product_sku") }),null)
         } else if (26 == caseIndex) {
             val orderId = value as String
             // The order phone is always sent as an empty string.
-            p_2.p(navigator,OrderDetailScreen.INSTANCE.buildQuery(formatNullableParam(orderId, "arg_order_id"),formatNullableParam("", "arg_order_phone")),null,6)
+            navigator.navigate(OrderDetailScreen.INSTANCE.buildQuery(formatNullableParam(orderId, "arg_order_id"),formatNullableParam("", "arg_order_phone")),null)
         } else if (27 == caseIndex) {
             val sku = value as String
-            p_2.p(navigator,AddReviewScreen.INSTANCE.buildQuery(formatNullableParam(sku, "arg_product_sku")),null,6)
+            navigator.navigate(AddReviewScreen.INSTANCE.buildQuery(formatNullableParam(sku, "arg_product_sku")),null)
         } else if (28 == caseIndex) {
             val navId = value as String
-            p_2.p(navigator,LegalPolicyDetailsScreen.INSTANCE.buildQuery(formatNullableParam(navId, "arg_policy")),null,6)
+            navigator.navigate(LegalPolicyDetailsScreen.INSTANCE.buildQuery(formatNullableParam(navId, "arg_policy")),null)
         } else {
             val caldezaId = value as String
-            p_2.p(navigator,TransactionsHistoryScreen.INSTANCE.buildQuery(formatNullableParam(caldezaId, "caldeza_id")),null,6)
+            navigator.navigate(TransactionsHistoryScreen.INSTANCE.buildQuery(formatNullableParam(caldezaId, "caldeza_id")),null)
         }
     }
 }

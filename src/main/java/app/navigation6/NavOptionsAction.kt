@@ -15,36 +15,36 @@ class NavOptionsAction(val actionIndex: Int) : Function1<Any?, Any?> {
         when (actionIndex) {
             // Only index 0 takes its nested options from NavigationActions; every other J_2 branch
             // uses the NavOptionsAction constant one index below it.
-            0 -> (receiver as J_2).b("order_screen", NavigationActions.popUpToInclusiveDefault)
-            1 -> (receiver as N_2).a = false
-            2 -> (receiver as J_2).b("profile_screen", NavOptionsAction.ProfileScreenPopUp)
-            3 -> (receiver as N_2).a = false
-            4 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUp)
+            0 -> (receiver as J_2).popUpTo("order_screen", NavigationActions.popUpToInclusiveDefault)
+            1 -> (receiver as N_2).inclusive = false
+            2 -> (receiver as J_2).popUpTo("profile_screen", NavOptionsAction.ProfileScreenPopUp)
+            3 -> (receiver as N_2).inclusive = false
+            4 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUp)
             // CancelCompletedPopUp is the only constant that sets a to true; all other N_2
             // branches set false.
-            5 -> (receiver as N_2).a = true
-            6 -> (receiver as J_2).b("cancel_completed_screen", NavOptionsAction.CancelCompletedPopUp)
-            7 -> (receiver as N_2).a = false
-            8 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpAlt)
-            9 -> (receiver as N_2).a = false
-            10 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpThird)
-            11 -> (receiver as N_2).a = false
-            12 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpFourth)
-            13 -> (receiver as N_2).a = false
-            14 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpFifth)
-            15 -> (receiver as N_2).a = false
-            16 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpSixth)
+            5 -> (receiver as N_2).inclusive = true
+            6 -> (receiver as J_2).popUpTo("cancel_completed_screen", NavOptionsAction.CancelCompletedPopUp)
+            7 -> (receiver as N_2).inclusive = false
+            8 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpAlt)
+            9 -> (receiver as N_2).inclusive = false
+            10 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpThird)
+            11 -> (receiver as N_2).inclusive = false
+            12 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpFourth)
+            13 -> (receiver as N_2).inclusive = false
+            14 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpFifth)
+            15 -> (receiver as N_2).inclusive = false
+            16 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpSixth)
             // Index 17 ignores the receiver, which may be null, and returns the
             // AppHelpers.intSpring() result instead of Unit.
             17 -> return AppHelpers.intSpring()
-            18 -> (receiver as N_2).a = false
-            19 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpSeventh)
-            20 -> (receiver as N_2).a = false
-            21 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpEighth)
-            22 -> (receiver as N_2).a = false
-            23 -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpNinth)
-            24 -> (receiver as N_2).a = false
-            else -> (receiver as J_2).b("HomeNavigation", NavOptionsAction.HomeRoutePopUpTenth)
+            18 -> (receiver as N_2).inclusive = false
+            19 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpSeventh)
+            20 -> (receiver as N_2).inclusive = false
+            21 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpEighth)
+            22 -> (receiver as N_2).inclusive = false
+            23 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpNinth)
+            24 -> (receiver as N_2).inclusive = false
+            else -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpTenth)
         }
         // Every branch except 17 falls through to here and returns Unit.
         return Unit

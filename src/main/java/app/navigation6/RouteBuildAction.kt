@@ -18,8 +18,7 @@ class RouteBuildAction(
         // Kind 0 requires a non-null B_2 argument; a null or other type fails the cast. Every
         // other kind takes a CategoryModel or null.
         when (kind) {
-            0 -> p_2.p(
-                navigator,
+            0 -> navigator.navigate(
                 GuestTrackOrderIdScreen.INSTANCE.buildQuery(
                     argument.let { value ->
                         formatNullableParam(
@@ -28,8 +27,7 @@ class RouteBuildAction(
                         )
                     }
                 ),
-                null,
-                6
+                null
             )
 
             else -> {
@@ -37,8 +35,7 @@ class RouteBuildAction(
                 // null, while block type and search prefix become empty strings through orEmpty.
                 // Only the brand name is URL-encoded.
                 val category = argument as CategoryModel?
-                p_2.p(
-                    navigator,
+                navigator.navigate(
                     BrandListScreen.INSTANCE.buildQuery(
                         category?.name?.let { brandName ->
                             formatNullableParam(encodeUrl(brandName), "arg_brand_name")
@@ -55,8 +52,7 @@ class RouteBuildAction(
                             "arg_brand_search_prefix"
                         )
                     ),
-                    null,
-                    6
+                    null
                 )
             }
         }

@@ -12,60 +12,60 @@ class ScreenNavigationAction(
         // Indices above 28, and negative ones, fall to the else branch and open
         // saved_cards_screen, so an unlisted index still navigates instead of failing.
         when (actionIndex) {
-            0 -> navigator.o("home_screen", NavigationActions.navigateToHomeJ)
-            1 -> navigator.o("home_screen", NavigationActions.navigateToHomeK)
+            0 -> navigator.navigate("home_screen", NavigationActions.navigateToHomeJ)
+            1 -> navigator.navigate("home_screen", NavigationActions.navigateToHomeK)
             2 -> navigator.r()
             3 -> navigator.r()
-            4 -> navigator.o("home_screen", NavigationActions.navigateToHomeL)
-            5 -> navigator.o("order_screen", NavOptionsAction.OrderScreenNavigation)
+            4 -> navigator.navigate("home_screen", NavigationActions.navigateToHomeL)
+            5 -> navigator.navigate("order_screen", NavOptionsAction.OrderScreenNavigation)
             6 -> navigator.r()
             // Options are picked by index, not by name: ProfileScreenNavigation pops up to
             // profile_screen while this branch opens cancel_completed_screen.
-            7 -> navigator.o(
+            7 -> navigator.navigate(
                 "cancel_completed_screen",
                 NavOptionsAction.ProfileScreenNavigation
             )
 
-            8 -> navigator.o("home_screen", NavOptionsAction.HomeRouteNavigation)
+            8 -> navigator.navigate("home_screen", NavOptionsAction.HomeRouteNavigation)
             9 -> navigator.r()
             // CancelCompletedNavigation pops up to cancel_completed_screen while opening
             // order_screen.
-            10 -> navigator.o(
+            10 -> navigator.navigate(
                 "order_screen",
                 NavOptionsAction.CancelCompletedNavigation
             )
 
-            11 -> navigator.o("home_screen", NavOptionsAction.HomeRouteNavigationAlt)
-            12 -> navigator.q()
-            13 -> navigator.o(
+            11 -> navigator.navigate("home_screen", NavOptionsAction.HomeRouteNavigationAlt)
+            12 -> navigator.popBackStack()
+            13 -> navigator.navigate(
                 "home_screen",
                 NavOptionsAction.HomeRouteNavigationThird
             )
 
-            14 -> navigator.q()
-            15 -> navigator.o(
+            14 -> navigator.popBackStack()
+            15 -> navigator.navigate(
                 "home_screen",
                 NavOptionsAction.HomeRouteNavigationFourth
             )
 
-            16 -> p_2.p(navigator, "order_screen", null, 6)
-            17 -> p_2.p(navigator, "track_order", null, 6)
-            18 -> navigator.q()
-            19 -> navigator.o("home_screen", NavOptionsAction.HomeRouteNavigationFifth)
-            20 -> navigator.q()
-            21 -> navigator.o(
+            16 -> navigator.navigate("order_screen", null)
+            17 -> navigator.navigate("track_order", null)
+            18 -> navigator.popBackStack()
+            19 -> navigator.navigate("home_screen", NavOptionsAction.HomeRouteNavigationFifth)
+            20 -> navigator.popBackStack()
+            21 -> navigator.navigate(
                 "home_screen",
                 NavOptionsAction.HomeRouteNavigationSixth
             )
 
-            22 -> p_2.p(navigator, "saved_address_screen", null, 6)
-            23 -> p_2.p(navigator, "legal_policies_screen", null, 6)
-            24 -> p_2.p(navigator, "our_showroom_screen", null, 6)
-            25 -> p_2.p(navigator, "track_order", null, 6)
+            22 -> navigator.navigate("saved_address_screen", null)
+            23 -> navigator.navigate("legal_policies_screen", null)
+            24 -> navigator.navigate("our_showroom_screen", null)
+            25 -> navigator.navigate("track_order", null)
             26 -> navigator.r()
-            27 -> p_2.p(navigator, "notification_screen_new", null, 6)
-            28 -> p_2.p(navigator, "caldeza_details_screen", null, 6)
-            else -> p_2.p(navigator, "saved_cards_screen", null, 6)
+            27 -> navigator.navigate("notification_screen_new", null)
+            28 -> navigator.navigate("caldeza_details_screen", null)
+            else -> navigator.navigate("saved_cards_screen", null)
         }
     }
 }

@@ -12,36 +12,36 @@ class ScreenShortcutAction(
         // Indices above 14 take the else branch and open home_screen with
         // HomeRouteNavigationTenth.
         when (actionIndex) {
-            0 -> p_2.p(navigator, "order_screen", null, 6)
-            1 -> p_2.p(navigator, "my_coupons_screen", null, 6)
-            2 -> p_2.p(navigator, "review_screen", null, 6)
-            3 -> p_2.p(navigator, "edit_profile_screen", null, 6)
-            4 -> p_2.p(navigator, "notification_settings_screen", null, 6)
-            5 -> p_2.p(navigator, "wish_list", null, 6)
-            6 -> navigator.q()
+            0 -> navigator.navigate("order_screen", null)
+            1 -> navigator.navigate("my_coupons_screen", null)
+            2 -> navigator.navigate("review_screen", null)
+            3 -> navigator.navigate("edit_profile_screen", null)
+            4 -> navigator.navigate("notification_settings_screen", null)
+            5 -> navigator.navigate("wish_list", null)
+            6 -> navigator.popBackStack()
             // Each home_screen branch passes its own NavOptionsAction constant. All of them pop up
             // to HomeNavigation with a set to false, so they differ only by instance.
-            7 -> navigator.o(
+            7 -> navigator.navigate(
                 "home_screen",
                 NavOptionsAction.HomeRouteNavigationSeventh
             )
 
-            8 -> navigator.q()
-            9 -> navigator.q()
-            10 -> navigator.q()
-            11 -> navigator.o(
+            8 -> navigator.popBackStack()
+            9 -> navigator.popBackStack()
+            10 -> navigator.popBackStack()
+            11 -> navigator.navigate(
                 "home_screen",
                 NavOptionsAction.HomeRouteNavigationEighth
             )
 
-            12 -> navigator.q()
-            13 -> navigator.o(
+            12 -> navigator.popBackStack()
+            13 -> navigator.navigate(
                 "home_screen",
                 NavOptionsAction.HomeRouteNavigationNinth
             )
 
-            14 -> navigator.q()
-            else -> navigator.o(
+            14 -> navigator.popBackStack()
+            else -> navigator.navigate(
                 "home_screen",
                 NavOptionsAction.HomeRouteNavigationTenth
             )

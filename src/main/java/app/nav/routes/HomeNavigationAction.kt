@@ -46,21 +46,21 @@ class HomeNavigationAction(arity: Int, private val variant: Int) : Lambda<Any>(a
             1 -> return AppHelpers.intSpring()
             // Variants 2, 4 and 6 only set a to false on the argument.
             2, 4, 6 -> {
-                (arg as N_2).a = false
+                (arg as N_2).inclusive = false
                 return Unit
             }
             // Variants 3, 5 and 7 pass homeRouteOne (2), homeRouteThree (4) and homeRouteFive (6)
             // to b.
             3 -> {
-                (arg as J_2).b("HomeNavigation", homeRouteOne)
+                (arg as J_2).popUpTo("HomeNavigation", homeRouteOne)
                 return Unit
             }
             5 -> {
-                (arg as J_2).b("HomeNavigation", homeRouteThree)
+                (arg as J_2).popUpTo("HomeNavigation", homeRouteThree)
                 return Unit
             }
             else -> {
-                (arg as J_2).b("HomeNavigation", homeRouteFive)
+                (arg as J_2).popUpTo("HomeNavigation", homeRouteFive)
                 return Unit
             }
         }

@@ -17,7 +17,7 @@ class NavigationCommand(private val navController: F_2, private val command: Int
 
     override fun invoke() {
         when (command) {
-            0, 1 -> navController.q()
+            0, 1 -> navController.popBackStack()
             2 -> {
                 val args = arrayOf(formatNullableParam("PRODUCT", "arg_navigate_from"))
                 // Each argument is appended after a comma. With one argument the string becomes
@@ -28,47 +28,47 @@ class NavigationCommand(private val navController: F_2, private val command: Int
                 }
                 // Cases 2 and 15 build the same PRODUCT cart route. Case 5 differs only in passing
                 // HOME.
-                p_2.p(navController, StringUtils2.formatRoute(builder.toString()), null, 6)
+                navController.navigate(StringUtils2.formatRoute(builder.toString()), null)
             }
             // Codes 3, 6, 9, 11 and 17 all target home_screen and differ only in the option lambda
             // passed.
-            3 -> navController.o("home_screen", HomeNavigationAction.homeRouteSix)
-            4 -> navController.q()
+            3 -> navController.navigate("home_screen", HomeNavigationAction.homeRouteSix)
+            4 -> navController.popBackStack()
             5 -> {
                 val args = arrayOf(formatNullableParam("HOME", "arg_navigate_from"))
                 val builder = StringBuilder("cart_screen?")
                 for (arg in args) {
                     builder.append(",$arg")
                 }
-                p_2.p(navController, StringUtils2.formatRoute(builder.toString()), null, 6)
+                navController.navigate(StringUtils2.formatRoute(builder.toString()), null)
             }
-            6 -> navController.o("home_screen", HomeNavigationAction.homeRouteFour)
-            7 -> navController.q()
-            8 -> p_2.p(navController, ScreenRoute.navTarget.route, null, 6)
-            9 -> navController.o("home_screen", HomeRouteOptions.primary)
-            10 -> navController.q()
-            11 -> navController.o("home_screen", HomeRouteOptions.secondary)
-            12 -> navController.q()
-            13 -> p_2.p(navController, "shop_by_brand_screen", null, 6)
-            14 -> navController.q()
+            6 -> navController.navigate("home_screen", HomeNavigationAction.homeRouteFour)
+            7 -> navController.popBackStack()
+            8 -> navController.navigate(ScreenRoute.navTarget.route, null)
+            9 -> navController.navigate("home_screen", HomeRouteOptions.primary)
+            10 -> navController.popBackStack()
+            11 -> navController.navigate("home_screen", HomeRouteOptions.secondary)
+            12 -> navController.popBackStack()
+            13 -> navController.navigate("shop_by_brand_screen", null)
+            14 -> navController.popBackStack()
             15 -> {
                 val args = arrayOf(formatNullableParam("PRODUCT", "arg_navigate_from"))
                 val builder = StringBuilder("cart_screen?")
                 for (arg in args) {
                     builder.append(",$arg")
                 }
-                p_2.p(navController, StringUtils2.formatRoute(builder.toString()), null, 6)
+                navController.navigate(StringUtils2.formatRoute(builder.toString()), null)
             }
-            16 -> p_2.p(navController, "product_compare_screen", null, 6)
-            17 -> navController.o("home_screen", HomeRouteOptions.tertiary)
-            18 -> p_2.p(navController, "home_screen", null, 6)
+            16 -> navController.navigate("product_compare_screen", null)
+            17 -> navController.navigate("home_screen", HomeRouteOptions.tertiary)
+            18 -> navController.navigate("home_screen", null)
             19 -> navController.r()
-            20, 21, 22 -> navController.q()
+            20, 21, 22 -> navController.popBackStack()
             // These codes hand the controller's a field to the launcher instead of navigating.
             23, 24 -> ContextLauncher.launch(navController.a)
-            25, 26 -> navController.q()
+            25, 26 -> navController.popBackStack()
             27, 28 -> ContextLauncher.launch(navController.a)
-            else -> navController.q()
+            else -> navController.popBackStack()
         }
     }
 }

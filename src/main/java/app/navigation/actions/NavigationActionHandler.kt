@@ -74,8 +74,7 @@ class NavigationActionHandler(
                 // Only Delivery goes to the address step. Store and every other option go to
                 // pickup person details.
                 val from = value as DeliveryOption
-                p_2.p(
-                    navController,
+                navController.navigate(
                     CheckoutScreen.INSTANCE.buildQuery(
                         if (from == DeliveryOption.Delivery) {
                             // Actions 2, 5, 6 and 9 build the same CheckoutScreen query. They
@@ -98,40 +97,35 @@ class NavigationActionHandler(
                             )
                         }
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             3 -> {
                 val contentType = value as String
-                p_2.p(
-                    navController,
+                navController.navigate(
                     GeneralContentScreen.INSTANCE.buildQuery(
                         formatOptionalParam(contentType, "arg_general_content_type")
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             4 -> {
                 val deliveryMethod = value as String
-                p_2.p(
-                    navController,
+                navController.navigate(
                     GuestUserScreen.INSTANCE.buildQuery(
                         formatOptionalParam(
                             deliveryMethod,
                             "arg_delivery_method"
                         ), formatNullableParam("GUEST_SCREEN", "arg_navigate_from")
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             // Same query as action 2, but navigated with o() and cartSummaryRoute instead of
             // p_2.p.
             5 -> {
                 val from = value as DeliveryOption
-                navController.o(
+                navController.navigate(
                     CheckoutScreen.INSTANCE.buildQuery(
                         if (from == DeliveryOption.Delivery) {
                             formatNullableParam(
@@ -156,7 +150,7 @@ class NavigationActionHandler(
             // Same as action 5 except that it passes checkoutNavOptions.
             6 -> {
                 val from = value as DeliveryOption
-                navController.o(
+                navController.navigate(
                     CheckoutScreen.INSTANCE.buildQuery(
                         if (from == DeliveryOption.Delivery) {
                             formatNullableParam(
@@ -180,35 +174,30 @@ class NavigationActionHandler(
             }
             7 -> {
                 val appliedCoupon = value as String
-                p_2.p(
-                    navController,
+                navController.navigate(
                     ApplyCouponScreen.INSTANCE.buildQuery(
                         formatOptionalParam(
                             appliedCoupon,
                             "arg_applied_coupon_item"
                         )
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             8 -> {
                 // Any Number is accepted and truncated toward zero. For example, 12.9 becomes 12.
                 val addressId = (value as Number).toInt()
-                p_2.p(
-                    navController,
+                navController.navigate(
                     AddBillingAddressScreen.INSTANCE.buildQuery(
                         formatIntParam(addressId, "arg_address_id"),
                         formatNullableParam("CHECKOUT", "arg_navigate_from")
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             9 -> {
                 val from = value as DeliveryOption
-                p_2.p(
-                    navController,
+                navController.navigate(
                     CheckoutScreen.INSTANCE.buildQuery(
                         if (from == DeliveryOption.Delivery) {
                             formatNullableParam(
@@ -227,24 +216,21 @@ class NavigationActionHandler(
                             )
                         }
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             10 -> {
                 // The whole list is JSON-encoded into one route argument, so a large list makes a
                 // long route.
                 val items = value as List<*>
-                p_2.p(
-                    navController,
+                navController.navigate(
                     GiftWrapScreen.INSTANCE.buildQuery(
                         formatNullableParam(
                             AppScreens.toJsonEncoded(items),
                             "arg_wrap_items"
                         )
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             11 -> {
@@ -275,27 +261,24 @@ class NavigationActionHandler(
             }
             13 -> {
                 val deliveryOrPickup = value as String
-                p_2.p(
-                    navController,
+                navController.navigate(
                     DeliveryAddressScreen.INSTANCE.buildQuery(
                         formatNullableParam(deliveryOrPickup, "arg_delivery_or_pickup")
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             14 -> {
                 // The cast only enforces that value is a String. The string is not put into the
                 // route.
                 value as String
-                p_2.p(navController, ErrorScreen.route, null, 6)
+                navController.navigate(ErrorScreen.route, null)
             }
             15 -> {
                 // A null category leaves the category argument out. The filter argument is always
                 // the literal text "arg_product_filters=null".
                 val category = value as CategoryModel?
-                p_2.p(
-                    navController,
+                navController.navigate(
                     ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("PRODUCT", "arg_navigate_from"),
                         if (category != null) formatNullableParam(
@@ -304,8 +287,7 @@ class NavigationActionHandler(
                         ) else null,
                         "${"arg_product_filters"}=null"
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             16 -> {
@@ -314,8 +296,7 @@ class NavigationActionHandler(
                 val name = category?.name ?: ""
                 // Unlike action 23, this keeps the category's own search prefix.
                 val searchPrefix = category?.searchPrefix ?: ""
-                p_2.p(
-                    navController,
+                navController.navigate(
                     BrandListScreen.INSTANCE.buildQuery(
                         formatOptionalParam(
                             UiHelpers.encodeUrl(name),
@@ -330,23 +311,20 @@ class NavigationActionHandler(
                             formatNullableParam(it, "arg_category_id")
                         }, formatNullableParam(searchPrefix, "arg_brand_search_prefix")
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             17 -> {
                 // Actions 17, 20 and 26 are identical. Actions 22 and 25 differ from them only in
                 // the navigate-from tag.
                 val category = value as CategoryModel
-                p_2.p(
-                    navController,
+                navController.navigate(
                     ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("CATEGORY", "arg_navigate_from"),
                         formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
                         "${"arg_product_filters"}=null"
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             18 -> {
@@ -357,8 +335,7 @@ class NavigationActionHandler(
                 val productId = product.id
                 val image = product.image
                 // Null id or image drops its argument. The name is always sent, URL-encoded.
-                p_2.p(
-                    navController,
+                navController.navigate(
                     ProductDetailSummaryScreen.INSTANCE.buildQuery(
                         if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
                         if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
@@ -366,8 +343,7 @@ class NavigationActionHandler(
                         if (image != null) formatNullableParam(image, "arg_product_image") else null,
                         if (urlKey != null) formatNullableParam(urlKey, "arg_short_desc") else null
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             19 -> {
@@ -379,19 +355,17 @@ class NavigationActionHandler(
                 for (arg in args) {
                     builder.append(",$arg")
                 }
-                p_2.p(navController, StringUtils2.toRoute(builder.toString()), null, 6)
+                navController.navigate(StringUtils2.toRoute(builder.toString()), null)
             }
             20 -> {
                 val category = value as CategoryModel
-                p_2.p(
-                    navController,
+                navController.navigate(
                     ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("CATEGORY", "arg_navigate_from"),
                         formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
                         "${"arg_product_filters"}=null"
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             21 -> {
@@ -400,8 +374,7 @@ class NavigationActionHandler(
                 val urlKey = product.urlKey
                 val productId = product.id
                 val image = product.image
-                p_2.p(
-                    navController,
+                navController.navigate(
                     ProductDetailSummaryScreen.INSTANCE.buildQuery(
                         if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
                         if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
@@ -409,14 +382,12 @@ class NavigationActionHandler(
                         if (image != null) formatNullableParam(image, "arg_product_image") else null,
                         if (urlKey != null) formatNullableParam(urlKey, "arg_short_desc") else null
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             22 -> {
                 val category = value as CategoryModel
-                p_2.p(
-                    navController,
+                navController.navigate(
                     ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("PRODUCT", "arg_navigate_from"),
                         formatNullableParam(
@@ -425,16 +396,14 @@ class NavigationActionHandler(
                         ),
                         "${"arg_product_filters"}=null"
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             23 -> {
                 // Unlike action 24, '&' in the name is replaced with '_' rather than URL-encoding
                 // the whole name.
                 val category = value as CategoryModel
-                p_2.p(
-                    navController,
+                navController.navigate(
                     BrandListScreen.INSTANCE.buildQuery(
                         category.name?.let {
                             // A null name leaves out the brand name argument.
@@ -444,14 +413,12 @@ class NavigationActionHandler(
                         category.id?.let { formatNullableParam(it, "arg_category_id") },
                         formatNullableParam("", "arg_brand_search_prefix")
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             24 -> {
                 val category = value as CategoryModel
-                p_2.p(
-                    navController,
+                navController.navigate(
                     BrandListScreen.INSTANCE.buildQuery(
                         category.name?.let {
                             // The name is URL-encoded, so characters such as '&' survive as part
@@ -462,34 +429,29 @@ class NavigationActionHandler(
                         category.id?.let { formatNullableParam(it, "arg_category_id") },
                         formatNullableParam(category.searchPrefix ?: "", "arg_brand_search_prefix")
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             25 -> {
                 val category = value as CategoryModel
-                p_2.p(
-                    navController,
+                navController.navigate(
                     ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("HOME", "arg_navigate_from"),
                         formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
                         "${"arg_product_filters"}=null"
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             26 -> {
                 val category = value as CategoryModel
-                p_2.p(
-                    navController,
+                navController.navigate(
                     ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("CATEGORY", "arg_navigate_from"),
                         formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
                         "${"arg_product_filters"}=null"
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             27 -> {
@@ -498,8 +460,7 @@ class NavigationActionHandler(
                 val urlKey = product.urlKey
                 val productId = product.id
                 val image = product.image
-                p_2.p(
-                    navController,
+                navController.navigate(
                     ProductDetailSummaryScreen.INSTANCE.buildQuery(
                         if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
                         if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
@@ -507,19 +468,16 @@ class NavigationActionHandler(
                         if (image != null) formatNullableParam(image, "arg_product_image") else null,
                         if (urlKey != null) formatNullableParam(urlKey, "arg_short_desc") else null
                     ),
-                    null,
-                    6
+                    null
                 )
             }
             else -> {
                 // Every action outside 0 to 27, including negative values, ends up here and needs
                 // a String query.
                 val query = value as String
-                p_2.p(
-                    navController,
+                navController.navigate(
                     SearchProductListScreen.INSTANCE.buildQuery(formatNullableParam(query, "arg_search_query")),
-                    null,
-                    6
+                    null
                 )
             }
         }
