@@ -54,7 +54,7 @@ import app.ui.components.SearchRowItem
 import app.ui.components.SectionHeader
 import app.ui.components.clickableNoRipple
 import app.ui.util.pxToDp
-import app.util.Logger
+import app.logging.LoggerHolder.logger as Logger
 import com.bumptech.glide.d_2
 
 /**
@@ -127,7 +127,7 @@ class SectionItemContent private constructor(
         // For home sections the shared int is the screen width in dp.
         val screenWidth = selectedIndex
 
-        item.quickLinks?.let { quickLinks ->
+        item.rowScrollCategoryList?.let { quickLinks ->
             LazyRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -190,7 +190,7 @@ class SectionItemContent private constructor(
         // it, or a spacer when the title is null.
         val title = item.title
 
-        item.promoBannerList?.let { promoBanners ->
+        item.partialBannerList?.let { promoBanners ->
             if (title != null) {
                 SectionHeader(
                     modifier = Modifier
@@ -227,7 +227,7 @@ class SectionItemContent private constructor(
             )
         }
 
-        item.offerBannerList?.let { offerBanners ->
+        item.marginBannerList?.let { offerBanners ->
             val onBannerClick = remember(onItem) { { banner: Any? -> onItem(banner) } }
             BannerCarousel(
                 banners = offerBanners,
@@ -288,7 +288,7 @@ class SectionItemContent private constructor(
             }
         }
 
-        item.gridList?.let { gridItems ->
+        item.mainCategoryList?.let { gridItems ->
             FlowRow(
                 modifier = Modifier
                     .background(AppColors.Background)
@@ -301,7 +301,7 @@ class SectionItemContent private constructor(
             }
         }
 
-        item.productList?.let { products ->
+        item.offerCategories?.let { products ->
             if (title != null) {
                 SectionHeader(
                     modifier = Modifier
@@ -323,7 +323,7 @@ class SectionItemContent private constructor(
             ProductRow(products = products, onProductClick = onProductClick)
         }
 
-        item.featuredList?.let { featured ->
+        item.brands?.let { featured ->
             if (title != null) {
                 SectionHeader(
                     leading = SectionHeaderIcons.featured,
@@ -354,7 +354,7 @@ class SectionItemContent private constructor(
             }
         }
 
-        item.categoryList?.let { categories ->
+        item.allCategories?.let { categories ->
             if (title != null) {
                 SectionHeader(
                     leading = SectionHeaderIcons.categories,
@@ -388,14 +388,14 @@ class SectionItemContent private constructor(
             }
         }
 
-        item.mediaList?.let { mediaList ->
+        item.fourImagesBrand?.let { mediaList ->
             d_2.M(mediaList) { media: Any? -> onItem(media) }
         }
 
         item.strip?.let { strip ->
-            Logger.d("stripUrl " + strip.url)
+            Logger.d("stripUrl " + strip.link)
             NetworkImage(
-                model = strip.imageUrl,
+                model = strip.image,
                 contentDescription = null,
                 modifier = Modifier
                     .background(AppColors.Background)
@@ -409,7 +409,7 @@ class SectionItemContent private constructor(
         }
 
         // The section is skipped both when productSection is null and when its products are null.
-        val sectionProducts = item.productSection?.products
+        val sectionProducts = item.productData?.productList
         if (sectionProducts != null) {
             if (title != null) {
                 SectionHeader(
