@@ -14,11 +14,11 @@ import logging.LoggerHolder
 import navargs.RouteArgs
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavHostController as NavigationController
-import standalonemap.DeliveryAddressStandaloneMapScreen
+import app.home.HomeRoute
 import app.text.StringUtils2
 
 /**
- * Hosts the address map. isStandalone selects the standalone map with its own navigation actions;
+ * The home tab's start screen. isStandalone (a delivery address is stored) shows the home page;
  * otherwise the embedded map is fed a location and country read back from the saved state.
  */
 class LocationPickerScreen(private val isStandalone: Boolean, private val stateHolder: ContentPadding, private val navController: NavigationController, private val onConfirm: () -> Unit) {
@@ -26,44 +26,8 @@ class LocationPickerScreen(private val isStandalone: Boolean, private val stateH
     @Composable
     operator fun invoke(scope: ContentScope, it: BackStackEntry) {
         if (isStandalone) {
-            // Arguments are positional, so reordering these lambdas changes which control triggers
-            // which navigation.
-            DeliveryAddressStandaloneMapScreen(
-                stateHolder,
-                AddressDtoCompanion.standaloneFilterBar,
-                NavBuilderLambda(navController, 16),
-                NavHandlerLambda(navController, 6),
-                NavHandlerLambda(navController, 7),
-                {
-                    navController.navigate("shop_by_brand_screen")
-                },
-                {
-                    navController.navigate("new_home_screen")
-                },
-                NavSelectLambda(navController, 4),
-                {
-                    // Cart route carrying the screen it was opened from
-                    val args = arrayOf(RouteArgs.argument("HOME", "arg_navigate_from"))
-                    val builder = StringBuilder("cart_screen?")
-                    for (arg in args) {
-                        builder.append(",$arg")
-                    }
-                    navController.navigate(StringUtils2.normalizeRoute(builder.toString()))
-                },
-                {
-                    navController.navigate("express_delivery_screen")
-                },
-                {
-                    navController.navigate(LoginWithMobileScreen.INSTANCE.route)
-                },
-                NavClickLambda(navController, 5),
-                NavClickLambda(navController, 6),
-                NavClickLambda(navController, 7),
-                NavClickLambda(navController, 8),
-                {
-                    navController.navigate("caldeza_details_screen")
-                }
-            )
+            // The home tab: its CMS sections, their taps and the screens they open.
+            HomeRoute(stateHolder, navController)
         } else {
             // Location and country handed back by the picker screens
             val entry = navController.currentBackStackEntry

@@ -38,6 +38,7 @@ import app.comparisons.SnackbarHostContent
 import app.compose.ComposeScreens.Companion.CollectEvents
 import theme.colors.CustomSnackbarHostState
 import theme.colors.SnackbarHost
+import app.ui.components.clickableNoRipple
 
 @Composable
 fun renderMainView(mainViewModel: MainViewModel, isContactCallLog: Boolean) {

@@ -11,6 +11,7 @@ import androidx.navigation.compose.NavHost
 import com.dralavel.com.navview.mainview.MainViewModel
 import mainview.state.FirstEvent
 import mainview.state.MainUiState
+import kotlinx.coroutines.flow.update
 
 /**
  * Body of the shell's Scaffold: the NavHost with the home, category, cart, profile and menu graphs
@@ -26,10 +27,15 @@ fun MenuItemLambda(
     isContactCallLog: Boolean,
 ) {
     NavHost(navController = navController, startDestination = "HomeNavigation") {
-        // The home start screen confirms a chosen address by refreshing the cart badge.
+        // The home start screen shows the home page once a delivery address is stored, else the
+        // address map; confirming an address there stores it and refreshes the cart badge.
         NavGraphLambda(
-            innerPadding, navController, false, {}, { mainViewModel.handleEvent(FirstEvent) },
-            isContactCallLog, { _: Any? -> }, false,
+            innerPadding, navController, false, {},
+            {
+                mainViewModel.uiState.update { it.copy(isDeliveryAddressStored = true) }
+                mainViewModel.handleEvent(FirstEvent)
+            },
+            uiStateHolder.value.isDeliveryAddressStored, { _: Any? -> }, false,
         ).invoke(this)
     }
     // The maintenance screen opens once the graph exists and whenever the flag turns on.
