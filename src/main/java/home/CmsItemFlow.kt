@@ -9,7 +9,7 @@ import graphql.UrlResolver
 import app.graphql.UrlResolverData
 import app.graphql.UrlResolverQuery
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.DeeplinkNavigationType
+import app.navigation.DeeplinkNavigationType
 import network.NetworkMonitor
 import app.remote.ApolloResultMapper
 import app.checkout.result.ApiResult

@@ -6,7 +6,7 @@ import app.ui.feedback.BaseViewModel
 import app.core.TaggedHolder
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.ui7.ValueHelpers
 import homecontract.HomeEvent
 import app.event.HomeRequest
