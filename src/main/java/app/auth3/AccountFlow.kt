@@ -1,10 +1,12 @@
 package app.auth3
 
+import app.graphql.SendRegistrationOtpData
 import app.auth.model.RegistrationRequestModel
 import app.auth.model.SendRegistrationOtpSuccessModel
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -23,21 +25,21 @@ class AccountFlow(
      * Emits exactly one result per call. When offline it emits a no-internet error before any
      * request is built.
      */
-    suspend fun invoke(collector: FlowCollector<Any>) {
+    suspend fun invoke(collector: FlowCollector<FlowResult>) {
         if (!deps.context.isConnected()) {
             collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
         } else {
             // Dial code and mobile are joined by plain concatenation, e.g. "+1" and "5550100"
             // become "+15550100". A null email is sent as an empty string.
-            val mutation = SendRegistrationOtpMutation(Optional.Present("test**123456789"),  request.dialCode + request.mobile, request.email ?: "")
+            val mutation = SendRegistrationOtpMutation(request.dialCode + request.mobile, request.email ?: "", Optional.Present("test**123456789"))
             when(val mobileResponse = deps.titleView.queryResult(mutation)) {
                 is ApiSuccess -> {
                     // A missing payload or a null status is treated the same as false.
-                    val status = mobileResponse.body.sendRegistrationOtp?.status == true
+                    val status = (mobileResponse.body as SendRegistrationOtpData).sendRegistrationOtp?.status == true
                     if (status) {
-                        collector.emit(FlowSuccess(SendRegistrationOtpSuccessModel(mobileResponse.body.sendRegistrationOtp?.status ?: false, mobileResponse.body.sendRegistrationOtp?.message)))
+                        collector.emit(FlowSuccess(SendRegistrationOtpSuccessModel((mobileResponse.body as SendRegistrationOtpData).sendRegistrationOtp?.status ?: false, (mobileResponse.body as SendRegistrationOtpData).sendRegistrationOtp?.message)))
                     } else {
-                        collector.emit(FlowError(toErrorMessage(mobileResponse.body.sendRegistrationOtp?.message)))
+                        collector.emit(FlowError(toErrorMessage((mobileResponse.body as SendRegistrationOtpData).sendRegistrationOtp?.message)))
                     }
                 }
                 is GenericError -> collector.emit(FlowError(toErrorMessage(mobileResponse.errorMessage)))

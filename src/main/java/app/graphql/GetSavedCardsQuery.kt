@@ -1,11 +1,13 @@
 package app.graphql
 
 import app.graphql.adapters.GetTapSavedCardListQueryAdapter
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 class GetSavedCardsQuery : Query {
 	override fun adapter(): NullableAdapter = NullableAdapter(GetTapSavedCardListQueryAdapter.instance, false)
 
@@ -16,7 +18,7 @@ class GetSavedCardsQuery : Query {
 	/**
 	 * The query declares no variables, so nothing is written.
 	 */
-	override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {}
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {}
 
 	/**
 	 * Compares the [GetSavedCardsQuery] classes.
@@ -43,4 +45,6 @@ class GetSavedCardsQuery : Query {
 	override fun name(): String {
 		return "getSavedCards"
 	}
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

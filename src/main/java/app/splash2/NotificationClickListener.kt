@@ -9,9 +9,9 @@ import app.serialization.appJson
 import com.dralavel.com.activity.MainActivity
 import com.dralavel.remote.home.dto.NotificationResponseDto
 import com.onesignal.notifications.INotification as e_2
+import com.onesignal.notifications.INotificationClickEvent as f_2
 import kotlinx.serialization.builtins.nullable
 import timber.log.Timber
-import com.onesignal.notifications.INotificationClickEvent as f_2
 
 class NotificationClickListener(
     private val activity: MainActivity,
@@ -38,7 +38,9 @@ class NotificationClickListener(
             activity.navigationState.value = responses.let { m ->
                 UrlResolverModel(
                     id = m.id,
-                    type = when (m.type) {
+                    title = m.title,
+                    body = m.body,
+                    deeplinkNavigationType = when (m.type) {
                         "express" -> DeeplinkNavigationType.EXPRESS_DELIVERY
                         "product" -> DeeplinkNavigationType.PRODUCT
                         "category" -> DeeplinkNavigationType.PRODUCT_LIST

@@ -1,23 +1,22 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.Amount5
 import app.graphql.Discount6
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import app.network.json.missingField
 object AmountAdapter5 : ResponseAdapter<Discount6> {
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount6 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount6 {
         var amount: Amount5? = null
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 is "amount". Any other selectName result ends the loop, and a second
                 // "amount" replaces the first.
-                0 -> amount = NullableAdapter(ValueAdapter2, false).read(reader, customScalarAdapters)
+                0 -> amount = NullableAdapter(ValueAdapter2, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,12 +29,12 @@ object AmountAdapter5 : ResponseAdapter<Discount6> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount6) {
         writer.name("amount")
         val adapter = ValueAdapter2
         // The amount object is opened and closed here, around whatever ValueAdapter2 writes.
         writer.beginObject()
-        adapter.write(writer, customScalarAdapters, value.amount)
+        adapter.toJson(writer, customScalarAdapters, value.amount)
         writer.endObject()
     }
 

@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.SwatchData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import com.bumptech.glide.d_2
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 /**
  * "__typename" is required and "value" is optional; the thumbnail part exists only for the image
  * swatch type.
@@ -15,7 +16,7 @@ import com.bumptech.glide.d_2
 object SwatchDataAdapter : ResponseAdapter<SwatchData> {
     val FIELD_NAMES = listOf("__typename", "value")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SwatchData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SwatchData {
         var __typename: String? = null
         var value: String? = null
 
@@ -23,15 +24,15 @@ object SwatchDataAdapter : ResponseAdapter<SwatchData> {
             when (reader.selectName(FIELD_NAMES)) {
                 // A missing "__typename" makes read throw IllegalStateException through error(),
                 // before the type check runs.
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> value = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // The image swatch fragment is only read when the type condition matches
         val onImageSwatchData = (__typename ?: error("__typename was not found")).let { typeName ->
-            if (d_2.h0(d_2.s0("ImageSwatchData"), customScalarAdapters.keys, typeName, customScalarAdapters.ids)) {
+            if (possibleTypes("ImageSwatchData").evaluate(customScalarAdapters.variables(), typeName)) {
                 // The name loop has already moved through this object, so the reader goes back to
                 // its start before ThumbnailAdapter reads it.
                 reader.rewind()
@@ -50,19 +51,19 @@ object SwatchDataAdapter : ResponseAdapter<SwatchData> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SwatchData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SwatchData) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("value")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
         // "thumbnail" is written only when the image part is present, after "__typename" and
         // "value".
         value.onImageSwatchData?.let {
             with(ThumbnailAdapter.FIELD_NAMES) {
                 writer.name("thumbnail")
-                Adapters.NullableStringAdapter.write(writer, customScalarAdapters, it.thumbnail)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, it.thumbnail)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
-import catalog.BottomSheetState
+import app.catalog.model.BottomSheetId
 import app.catalog.model.ViewType
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.brand.mapping.mapToSummary
-import navigation.ScreenName
+import app.navigation.BrowseScreen
 import network.ListCounterState
 import option.OptionValue
 import app.model.FilterItemModelForSearch
@@ -92,10 +92,10 @@ class SearchProductListViewModel(
     val cartDao: CartProductDao,
     val application: Application,
 
-    ) : BaseViewModel<SearchProductListUiState, ProductAction>(
+    ) : BaseViewModel<SearchProductListUiState, ProductAction, Any>(
     SearchProductListUiState(
         null, 0, null, LoadingViewState, ViewType.Grid, null, null, false, false, emptyList(), false,
-        emptyList(), emptyList(), false, null, null, ScreenName.HOME, null, BottomSheetState.HIDE, null, null,
+        emptyList(), emptyList(), false, null, null, BrowseScreen.HOME, null, BottomSheetId.HIDE, null, null,
         null, null, 0.0, null, null
     )
 ) {
@@ -238,7 +238,7 @@ class SearchProductListViewModel(
                     }
                     else -> {
                         // Same message as CompareLimitReached.
-                        showSnackbar(messageRes = 2131951776)
+                        showSnackbar(resId = 2131951776)
                     }
                 }
             }
@@ -257,15 +257,15 @@ class SearchProductListViewModel(
                 uiState.update {
                     it.copy(
                         filters = filters,
-                        minPrice = minPrice,
-                        maxPrice = maxPrice
+                        minSelectedValue = minPrice,
+                        maxSelectedValue = maxPrice
                     )
                 }
                 // Only selected options are kept; a filter whose options are null adds nothing.
                 val list = mutableListOf<FilterItemModelForSearch>()
                 list.addAll(
-                    filters.flatMap { it.options ?: emptyList() }.filter { it.isSelected }
-                        .map { FilterItemModelForSearch(it.attributeCode, it.value) }.toMutableList()
+                    filters.flatMap { it.filterList ?: emptyList() }.filter { it.isSelected }
+                        .map { FilterItemModelForSearch(it.parentCode, it.value) }.toMutableList()
                 )
                 // The price range is sent only when the max is non-null and neither bound is
                 // "0.0". Min goes first, then max, both under "price": min "100.0" and max "500.0"
@@ -278,7 +278,7 @@ class SearchProductListViewModel(
                 list.add(
                     FilterItemModelForSearch(
                         "sort",
-                        uiState.value.sortBy?.code ?: ""
+                        uiState.value.sortBy?.value ?: ""
                     )
                 )
 
@@ -292,8 +292,8 @@ class SearchProductListViewModel(
             }
             FilterClicked -> {
                 val fList = uiState.value.filters.orEmpty()
-                val minPrice = uiState.value.minPrice
-                val maxPrice = uiState.value.maxPrice
+                val minPrice = uiState.value.minSelectedValue
+                val maxPrice = uiState.value.maxSelectedValue
                 sendRequest(
                     NavigateToFilter(
                         minPrice,
@@ -315,7 +315,7 @@ class SearchProductListViewModel(
                 }
             }
             CompareLimitReached -> {
-                showSnackbar(messageRes = 2131951776)
+                showSnackbar(resId = 2131951776)
             }
 
             is CompareNowClicked -> {
@@ -326,7 +326,7 @@ class SearchProductListViewModel(
             }
             NoAction -> {}
             is RemoveFromFavorite -> {
-                viewModelScope.launch(block = SearchQueryCollector(this, intent.productId, null))
+                viewModelScope.launch(block = SearchQueryCollector(this, intent.wishlistItemId, null))
             }
             is RemoveFromCompare -> {
                 viewModelScope.launch(block = SearchProductListLoader6(this, intent.item, null))
@@ -340,18 +340,18 @@ class SearchProductListViewModel(
                 // carries only the selected options and the sort, with no price entries.
                 uiState.update { it.copy(sortBy = sortBy) }
                 val selectedFilters = uiState.value.filters
-                    ?.flatMap { it.options ?: emptyList() }
+                    ?.flatMap { it.filterList ?: emptyList() }
                     ?.filter { it.isSelected }
                 val list = mutableListOf<FilterItemModelForSearch>()
                 list.addAll(
-                    selectedFilters?.map { FilterItemModelForSearch(it.attributeCode, it.value) }?.toMutableList()
+                    selectedFilters?.map { FilterItemModelForSearch(it.parentCode, it.value) }?.toMutableList()
                         ?: emptyList()
                 )
-                list.add(FilterItemModelForSearch("sort", sortBy.code))
+                list.add(FilterItemModelForSearch("sort", sortBy.value))
                 viewModelScope.launch(block = SearchProductListSortJob(this, list, null))
             }
             is UpdateBottomSheetContent -> {
-                uiState.update { it.copy(sheetId = intent.sheetState) }
+                uiState.update { it.copy(sheetId = intent.bottomSheetId) }
             }
             is AddToCart -> {
                 viewModelScope.launch(block = SearchProductListAddToCartJob(this, intent, null))
