@@ -36,8 +36,9 @@ import app.ui.compose5.DeliveryAddressSearchScreen
 import amazon.billing.CountryPickerScreens
 import checkout.CheckoutScreen
 import coupon.ApplyCouponScreen
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import splash.ui.CategoryViewState
 import splash.ui.NavigationTarget
 import lifecycleui.OwnerLocals
@@ -47,7 +48,7 @@ class NavDestinationLambda(
     private val backStack: NavigationController,
     private val navigator: PaddingValues,
     private val caseId: Int,
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+) {
 
     /**
      * Same fields with the first two parameters swapped, so callers can pass the padding value
@@ -57,7 +58,8 @@ class NavDestinationLambda(
     constructor(navigator: PaddingValues, backStack: NavigationController, caseId: Int) : this(backStack, navigator, caseId)
 
     @Suppress("UNUSED_VARIABLE")
-    override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
+    @Composable
+    operator fun invoke(p1: NavBackStackEntry) {
         // caseId is fixed at construction, so one instance always renders the same screen. Any
         // value outside 0..28, including negatives, falls to the else branch and shows the order
         // list.
@@ -75,7 +77,7 @@ class NavDestinationLambda(
                 val nav0 = onUploadPrescriptionClick
                 val nav1 = onPaymentMethodClick
                 val nav2 = onDeliveryAddressClick
-                AppUtils.OrderSummaryScreen(0, navigator, p2, nav2, nav1, nav0)
+                AppUtils.OrderSummaryScreen(navigator, nav2, nav1, nav0)
             }
             1 -> {
                 val onAddCard = NavigationTarget(backStack, 9)
@@ -84,7 +86,7 @@ class NavDestinationLambda(
                 
                 val addCardHandler = onAddCard
                 val backHandler = onNavigateBack
-                AppScreens.PaymentMethodRoute(0, navigator, p2, addCardHandler, backHandler)
+                AppScreens.PaymentMethodRoute(navigator, addCardHandler, backHandler)
             }
             2 -> {
                 val onContinueShopping = NavigationTarget(backStack, 11)
@@ -100,7 +102,7 @@ class NavDestinationLambda(
                 val myOrdersHandler = onGoToLiveTracking
                 val trackOrderHandler = onTrackOrder
                 val continueShoppingHandler = onContinueShopping
-                OrderFlowScreens.orderSuccessScreen(navigator, continueShoppingHandler, trackOrderHandler, myOrdersHandler, trackingHandler, p2, 0)
+                OrderFlowScreens.orderSuccessScreen(navigator, continueShoppingHandler, trackOrderHandler, myOrdersHandler, trackingHandler)
             }
             3 -> {
                 val onOfferItemClick = NavigationTarget(backStack, 13)
@@ -112,17 +114,11 @@ class NavDestinationLambda(
                 val checkoutHandler = onCheckoutClick
                 val offerFilterHandler = onOfferFilterClick
                 val offerItemHandler = onOfferItemClick
-                PaymentWebViewScreen(0, navigator, p2, offerItemHandler, offerFilterHandler, checkoutHandler)
+                PaymentWebViewScreen(navigator, offerItemHandler, offerFilterHandler, checkoutHandler)
             }
             4 -> {
-                // The hard cast assumes the runtime composer is ComposerImpl. Any other Composer
-                // implementation makes this branch throw ClassCastException before anything is
-                // drawn.
-                val composerImpl = p2 as ComposerImpl
-                // consume reads the context provided at this point in the composition. It runs
-                // before the handlers are built, so it fails first if the local has no Context
-                // value.
-                val context = composerImpl.consume(ContextLocalKey.localContext) as Context
+                // The context is read from the composition before the handlers are built.
+                val context = LocalContext.current
                 val onDismiss = NavigationActionHandler(backStack, 4)
                 
                 val pudoDescription = RouteLambda(backStack, 3)
@@ -146,7 +142,7 @@ class NavDestinationLambda(
                 val nav6 = onDismiss
                 // CheckoutNavLambda(backStack, 3) is built inline at the call site instead of
                 // being bound to a name.
-                ComparisonsKt.j(navigator, nav6, nav5, nav4, nav3, nav2, nav1, nav0, CheckoutNavLambda(backStack, 3), composerImpl, 0)
+                ComparisonsKt.j(navigator, nav6, nav5, nav4, nav3, nav2, nav1, nav0, CheckoutNavLambda(backStack, 3))
             }
             5 -> {
                 val onUpiPackageClicked = NavigationTarget(backStack, 23)
@@ -171,7 +167,7 @@ class NavDestinationLambda(
                 
                 // Handlers are passed in the order this screen's parameters expect, with the
                 // padding value placed sixth rather than first.
-                CheckoutScreen(onUpiPackageClicked, onDeliveryMethodChanged, onPinSearchResult, onItemSearchChanged, onItemSearchResult, navigator, onUpiSearchChanged, onNavigateAddAddress, onNavigateViewCart, onSlotClicked, p2, 0)
+                CheckoutScreen(onUpiPackageClicked, onDeliveryMethodChanged, onPinSearchResult, onItemSearchChanged, onItemSearchResult, navigator, onUpiSearchChanged, onNavigateAddAddress, onNavigateViewCart, onSlotClicked)
             }
             6 -> {
                 val onChangeAddress = NavigationTarget(backStack, 25)
@@ -184,7 +180,7 @@ class NavDestinationLambda(
                 
                 val onPlaceOrder = NavigationTarget(backStack, 26)
                 
-                DeliveryMethodMapper.DeliveryPickerScreen(onChangeAddress, onDpHomePost, onDpSelected, navigator, onDpSubTypeChanged, onPlaceOrder, p2, 0)
+                DeliveryMethodMapper.DeliveryPickerScreen(onChangeAddress, onDpHomePost, onDpSelected, navigator, onDpSubTypeChanged, onPlaceOrder)
             }
             7 -> {
                 val onBack = NavigationTarget(backStack, 1)
@@ -224,7 +220,7 @@ class NavDestinationLambda(
                 val nav10 = onBack
                 // Two trailing integers are passed here, unlike the single one used by most other
                 // screens.
-                ItemKeys.ProductCatalogScreen(navigator, nav10, nav9, nav8, nav7, nav6, nav5, nav4, nav3, nav2, nav1, nav0, p2, 0, 0)
+                ItemKeys.ProductCatalogScreen(navigator, nav10, nav9, nav8, nav7, nav6, nav5, nav4, nav3, nav2, nav1, nav0)
             }
             8 -> {
                 val onGoogleMapClick = NavigationTarget(backStack, 29)
@@ -233,14 +229,14 @@ class NavDestinationLambda(
                 
                 val onSaveAddressClick = NavCallbackLambda(backStack, 1)
                 
-                ViewHelper.AddBillingAddressScreen(0, navigator, p2, onGoogleMapClick, onOlaMapClick, onSaveAddressClick)
+                ViewHelper.AddBillingAddressScreen(navigator, onGoogleMapClick, onOlaMapClick, onSaveAddressClick)
             }
             9 -> {
                 val onBackClick = NavigationTarget(backStack, 27)
                 
                 val onCouponApplied = NavigationTarget(backStack, 28)
                 
-                ApplyCouponScreen(0, navigator, p2, onBackClick, onCouponApplied)
+                ApplyCouponScreen(navigator, onBackClick, onCouponApplied)
             }
             10 -> {
                 val onItemSearchChanged = NavCallbackLambda(backStack, 2)
@@ -254,7 +250,7 @@ class NavDestinationLambda(
                 val arg2 = onShowWrappingDetailsSearch
                 val arg3 = onShowWrapItems
                 val arg4 = onItemSearchChanged
-                ComposeScreens.GiftWrapScreen(0, navigator, p2, arg4, arg2, arg3)
+                ComposeScreens.GiftWrapScreen(navigator, arg4, arg2, arg3)
             }
             11 -> {
                 val onNavigateBack = NavigationActionHandler(backStack, 10)
@@ -263,7 +259,7 @@ class NavDestinationLambda(
                 
                 val onAddToCardClick = NavCallbackLambda(backStack, 5)
                 
-                WrapItemsScreen(0, navigator, p2, onEditWrapClick, onAddToCardClick, onNavigateBack)
+                WrapItemsScreen(navigator, onEditWrapClick, onAddToCardClick, onNavigateBack)
             }
             12 -> {
                 val onAddToCard = NavCallbackLambda(backStack, 6)
@@ -272,7 +268,7 @@ class NavDestinationLambda(
                 
                 val onIncrement = NavCallbackLambda(backStack, 8)
                 
-                AppUtils.GiftCardScreen(0, navigator, p2, onAddToCard, onSearchIn, onIncrement)
+                AppUtils.GiftCardScreen(navigator, onAddToCard, onSearchIn, onIncrement)
             }
             13 -> {
                 val onChangeSlotClicked = NavCallbackLambda(backStack, 9)
@@ -283,7 +279,7 @@ class NavDestinationLambda(
                 
                 val onTncChecked = NavCallbackLambda(backStack, 11)
                 
-                OrderFlowScreens.pickupPersonDetailsScreen(onChangeSlotClicked, onPlaceOrderSearch, onDecrement, navigator, onTncChecked, p2, 0)
+                OrderFlowScreens.pickupPersonDetailsScreen(onChangeSlotClicked, onPlaceOrderSearch, onDecrement, navigator, onTncChecked)
             }
             14 -> {
                 val onSubmitClick = NavCallbackLambda(backStack, 20)
@@ -294,7 +290,7 @@ class NavDestinationLambda(
                 
                 val onTimeSlotClick = NavCallbackLambda(backStack, 21)
                 
-                ViewHelper.DeliveryOrPickupScreen(onSubmitClick, navigator, onCancelClick, onConfirm, onTimeSlotClick, p2, 0)
+                ViewHelper.DeliveryOrPickupScreen(onSubmitClick, navigator, onCancelClick, onConfirm, onTimeSlotClick)
             }
             15 -> {
                 // Read optional arguments from the current entry's saved state
@@ -359,7 +355,7 @@ class NavDestinationLambda(
                 val proceedToCart = onProceedToCart
                 // productFilters, price and maxPrice go in as the second to fourth arguments,
                 // before any callback.
-                ProductListScreens.ProductListScreen(navigator, productFilters, price, maxPrice, productClick, proceedToCart, filterApply, filterReset, sortClick, savedStateHandle, categoryClick, subCategoryClick, p2, 64, 0)
+                ProductListScreens.ProductListScreen(navigator, productFilters, price, maxPrice, productClick, proceedToCart, filterApply, filterReset, sortClick, savedStateHandle, categoryClick, subCategoryClick)
             }
             16 -> {
                 // Read optional arguments from the current entry's saved state
@@ -391,14 +387,14 @@ class NavDestinationLambda(
                 
                 val onPriceChanged = NavigationActionHandler(backStack, 23)
                 
-                b_2.b(navigator, productFilters, onApply, onReset, onSelectAll, onColorSelected, onSizeSelected, onRatingSelected, navActionLambda, onPriceChanged, p2, 64)
+                b_2.b(navigator, productFilters, onApply, onReset, onSelectAll, onColorSelected, onSizeSelected, onRatingSelected, navActionLambda, onPriceChanged)
             }
             17 -> {
                 val arg2 = NavigationCallback(backStack, 0)
                 
                 val arg3 = CheckoutNavLambda(backStack, 14)
                 
-                OrderFlowScreens.productsFilterScreen(navigator, arg2, arg3, p2, 0)
+                OrderFlowScreens.productsFilterScreen(navigator, arg2, arg3)
             }
             18 -> {
                 val onBackClick = NavigationCallback(backStack, 1)
@@ -410,7 +406,7 @@ class NavDestinationLambda(
                 val arg3 = onViewProductDetailsClick
                 val arg4 = onRemoveItem
                 val arg5 = onBackClick
-                CompareScreens.ProductsCompareScreen(0, navigator, p2, arg5, arg4, arg3)
+                CompareScreens.ProductsCompareScreen(navigator, arg5, arg4, arg3)
             }
             19 -> {
                 val onProceedToAddress = NavigationCallback(backStack, 7)
@@ -419,7 +415,7 @@ class NavDestinationLambda(
                 
                 val onApply = NavigationCallback(backStack, 9)
                 
-                DeliveryMethodMapper.DeliveryMethodsScreen(0, navigator, p2, onProceedToAddress, onProceedToTimeSlot, onApply)
+                DeliveryMethodMapper.DeliveryMethodsScreen(navigator, onProceedToAddress, onProceedToTimeSlot, onApply)
             }
             20 -> {
                 val onBackClick = NavigationCallback(backStack, 10)
@@ -435,7 +431,7 @@ class NavDestinationLambda(
                 val arg = onBackClick
                 // The handlers arrive as back, edit and add review, and the leading integer here
                 // is 384 rather than 0.
-                ReviewListScreen(384, navigator, p2, arg, navCallbackLambda2, navCallbackLambda)
+                ReviewListScreen(navigator, arg, navCallbackLambda2, navCallbackLambda)
             }
             21 -> {
                 // Read optional arguments from the current entry's saved state
@@ -484,24 +480,24 @@ class NavDestinationLambda(
                 
                 // Three saved-state values come first, then the entry-bound handle, then the
                 // callbacks.
-                c_2.o(navigator, productFilters, price, maxPrice, savedStateHandle, onSearchResultFetched, navActionLambda, onBackClick, onFilterApply, onFilterReset, onRemoveCompareItem, p2, 64, 0)
+                c_2.o(navigator, productFilters, price, maxPrice, savedStateHandle, onSearchResultFetched, navActionLambda, onBackClick, onFilterApply, onFilterReset, onRemoveCompareItem)
             }
             22 -> {
                 val arg2 = NavigationCallback(backStack, 19)
                 
                 val arg3 = NavigationRouteHandler(backStack, 1)
                 
-                ComposeHelpers.brandScreen(navigator, arg2, arg3, p2, 0)
+                ComposeHelpers.brandScreen(navigator, arg2, arg3)
             }
             23 -> {
                 val onPremiumFreeDeliveryClick = NavigationCallback(backStack, 20)
                 
-                ViewHelper.ExpressDeliveryScreen(0, navigator, p2, onPremiumFreeDeliveryClick)
+                ViewHelper.ExpressDeliveryScreen(navigator, onPremiumFreeDeliveryClick)
             }
             24 -> {
                 val arg2 = NavigationCallback(backStack, 21)
                 
-                c_2.f(0, navigator, p2, arg2)
+                c_2.f(navigator, arg2)
             }
             25 -> {
                 // NavActionLambda is used only on the product details and search screens.
@@ -540,7 +536,7 @@ class NavDestinationLambda(
                 val arg2 = onBackClick
                 // Callbacks run from back (arg2) to add rating (arg12), with the cart update
                 // placed fourth.
-                CartScreens.ProductDetailsContent(navigator, arg2, arg3, updateCart, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, p2, 0, 0)
+                CartScreens.ProductDetailsContent(navigator, arg2, arg3, updateCart, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12)
             }
             26 -> {
                 val onBrandsClick = NavActionLambda(backStack, 23)
@@ -549,22 +545,18 @@ class NavDestinationLambda(
                 
                 val onProductClick = NavActionLambda(backStack, 24)
                 
-                ComparisonsKt.u(0, navigator, p2, onBrandsClick, onProductClick, onSearchResultFetched)
+                ComparisonsKt.u(navigator, onBrandsClick, onProductClick, onSearchResultFetched)
             }
             27 -> {
                 val arg2 = RouteActionLambda(backStack, 0)
                 
                 val arg3 = NavigationRouteHandler(backStack, 16)
                 
-                DeliveryAddressSearchScreen(navigator, arg2, arg3, p2, 0)
+                DeliveryAddressSearchScreen(navigator, arg2, arg3)
             }
             28 -> {
-                // Same ComposerImpl cast as the checkout branch. The owner read below depends on
-                // it.
-                val composerImpl = p2 as ComposerImpl
-                // The owner comes from the composition and is cast to w_2. A missing or different
-                // owner value throws here.
-                val localOwner = composerImpl.consume(OwnerLocals.localOwner) as w_2
+                // The lifecycle owner comes from the composition.
+                val localOwner = LocalLifecycleOwner.current
                 val onDismiss = RouteActionLambda(backStack, 1)
                 
                 // This is the only handler that takes a value read from the composition in
@@ -577,15 +569,10 @@ class NavDestinationLambda(
                 val vpnLauncher = onLaunchVpn
                 val countrySelected = onCountrySelected
                 val dismiss = onDismiss
-                // The cast composer is passed on in place of p2. It is the same object, just with
-                // the narrower type.
-                CountryPickerScreens.CountryPickerScreen(0, navigator, composerImpl, dismiss, vpnLauncher, countrySelected)
+                CountryPickerScreens.CountryPickerScreen(navigator, dismiss, vpnLauncher, countrySelected)
             }
             else -> {
-                // Unknown caseId values also reach this cast, so they fail the same way under a
-                // composer that is not ComposerImpl.
-                val composerImpl = p2 as ComposerImpl
-                val context = composerImpl.consume(ContextLocalKey.localContext) as Context
+                val context = LocalContext.current
                 val onBackClick = NavEventLambda(backStack, 8)
                 
                 val onTrackClick = NavigateAction(backStack, 14)
@@ -594,7 +581,7 @@ class NavDestinationLambda(
                 
                 // The argument order is back, product, track, which differs from the order in
                 // which they were built.
-                ComposeScreens.OrderListScreen(0, navigator, composerImpl, onBackClick, onProductClick, onTrackClick)
+                ComposeScreens.OrderListScreen(navigator, onBackClick, onProductClick, onTrackClick)
             }
         }
     }
