@@ -2,11 +2,9 @@ package app.navigation3
 
 import android.content.Context
 import android.support.v4.media.session.b_2
-import androidx.lifecycle.w_2
 import com.bumptech.glide.c_2
 import app.comparisons.ComparisonsKt
 import androidx.compose.foundation.layout.PaddingValues
-import platform.ContextLocalKey
 import androidx.navigation.NavBackStackEntry
 import navigation.NavEntryAction
 import androidx.navigation.NavHostController as NavigationController
@@ -41,7 +39,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import splash.ui.CategoryViewState
 import splash.ui.NavigationTarget
-import lifecycleui.OwnerLocals
 
 /** Destination content for the nav graph (NavBackStackEntry, Composer, Int); [caseId] selects the screen. */
 class NavDestinationLambda(
