@@ -6,33 +6,29 @@ import androidx.navigation.NavBackStackEntry as h_2
 import app.deliveryaddress.form.DeliveryAddressForm
 import app.logging.LoggerHolder
 import com.google.android.gms.maps.model.LatLng
-import androidx.compose.runtime.Composer as o_2
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
 /**
- * Reads arg_map_lat_lng from the state of navController.g(), not from the entry passed in. Any
+ * Reads arg_map_lat_lng from the state of navController.currentBackStackEntry, not from the entry passed in. Any
  * exception there is logged, and the screen still renders with no position.
  */
 class AddressMapLambda(
     @JvmField val navController: F_2,
     @JvmField val backStackState: w0_2,
-) : Lambda<Unit>(3), Function3<h_2, o_2?, Int, Unit> {
-    override fun invoke(
-        it: h_2,
-        `$composer`: o_2?,
-        `$changed`: Int,
-    ) {
+) {
+    @Composable
+    operator fun invoke(it: h_2) {
         val navController = navController
-        val currentBackStack = navController.g()
+        val currentBackStack = navController.currentBackStackEntry
         var mapLatLnt: Any? = null
         if (currentBackStack != null) {
             try {
-                val savedStateHandle = currentBackStack.b()
+                val savedStateHandle = currentBackStack.savedStateHandle
                 if (savedStateHandle != null) {
-                    LoggerHolder.logger.log("skfjgdfj" + savedStateHandle.c<String?>("arg_map_country_name"))
-                    mapLatLnt = (if (savedStateHandle.b("arg_map_lat_lng")) savedStateHandle.c<Any?>("arg_map_lat_lng") else null)
-                    if (savedStateHandle.b("arg_map_country_name")) {
-                        savedStateHandle.c<String?>("arg_map_country_name")
+                    LoggerHolder.logger.log("skfjgdfj" + savedStateHandle.get<String?>("arg_map_country_name"))
+                    mapLatLnt = (if (savedStateHandle.contains("arg_map_lat_lng")) savedStateHandle.get<Any?>("arg_map_lat_lng") else null)
+                    if (savedStateHandle.contains("arg_map_country_name")) {
+                        savedStateHandle.get<String?>("arg_map_country_name")
                     }
                 }
             } catch (e: Exception) {
@@ -46,9 +42,7 @@ class AddressMapLambda(
             NavCallbackLambda(navController, 13),
             NavCallbackLambda(navController, 14),
             NavRouteLambda(navController, 2),
-            backStackState,
-            `$composer`,
-            64,
+            backStackState
         )
     }
 }

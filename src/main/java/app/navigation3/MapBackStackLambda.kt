@@ -7,8 +7,7 @@ import app.deliveryaddress.ui.AddressScreenUtils
 import app.logging.LoggerHolder
 import app.navigation.actions.NavigationActionHandler
 import com.google.android.gms.maps.model.LatLng
-import androidx.compose.runtime.Composer as o_2
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
 /**
  * Same saved-state read as AddressMapLambda, but this one also takes arg_map_country_name, which
@@ -17,23 +16,20 @@ import kotlin.jvm.internal.Lambda
 class MapBackStackLambda(
     @JvmField val navController: F_2,
     @JvmField val backStackState: w0_2,
-) : Lambda<Unit>(3), Function3<h_2, o_2?, Int, Unit> {
-    override fun invoke(
-        backStackEntry: h_2,
-        `$composer`: o_2?,
-        `$changed`: Int,
-    ) {
+) {
+    @Composable
+    operator fun invoke(backStackEntry: h_2) {
         val navController = navController
         var savedLatLng: Any? = null
         var savedAddress: Any? = null
-        val currentBackStack = navController.g()
+        val currentBackStack = navController.currentBackStackEntry
         if (currentBackStack != null) {
             try {
-                val savedStateHandle = currentBackStack.b()
+                val savedStateHandle = currentBackStack.savedStateHandle
                 if (savedStateHandle != null) {
-                    LoggerHolder.logger.log("skfjgdfj" + savedStateHandle.c<String?>("arg_map_country_name"))
-                    savedLatLng = if (savedStateHandle.b("arg_map_lat_lng")) savedStateHandle.c<Any?>("arg_map_lat_lng") else null
-                    savedAddress = if (savedStateHandle.b("arg_map_country_name")) savedStateHandle.c<Any?>("arg_map_country_name") else null
+                    LoggerHolder.logger.log("skfjgdfj" + savedStateHandle.get<String?>("arg_map_country_name"))
+                    savedLatLng = if (savedStateHandle.contains("arg_map_lat_lng")) savedStateHandle.get<Any?>("arg_map_lat_lng") else null
+                    savedAddress = if (savedStateHandle.contains("arg_map_country_name")) savedStateHandle.get<Any?>("arg_map_country_name") else null
                 }
             } catch (e: Exception) {
                 LoggerHolder.logger.log("Exception  \$  -  " + e.message)
@@ -67,10 +63,7 @@ class MapBackStackLambda(
             navigateToHome,
             navigateToOTP,
             navigateToDeleteAddress,
-            switchToAddress,
-            `$composer`,
-            1605680,
-            0,
+            switchToAddress
         )
     }
 }

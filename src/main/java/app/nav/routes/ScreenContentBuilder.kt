@@ -1,7 +1,6 @@
 package app.nav.routes
 
 import androidx.compose.foundation.layout.PaddingValues as w0_2
-import Q0.W_2
 import androidx.navigation.NavHostController as F_2
 import android.content.Context
 import app.navigation.actions.NavigationActionHandler
@@ -17,9 +16,9 @@ import app.routing.DeliveryMethodMapper
 import app.ui.util.CustomTotalPriceAdapter
 import app.ui2.AppHelpers
 import app.ui3.ScreenUtils
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.Composer as s_2
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Renders one of four screens by screenId. Any id above 2 renders the total-price content.
@@ -28,17 +27,12 @@ class ScreenContentBuilder(
     private val navHost: w0_2,
     private val viewModel: F_2,
     private val screenId: Int
-) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+) {
 
-    /**
-     * Only p3 is read, and it must be the composer. p1, p2 and p4 are ignored.
-     */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val composer = p3 as o_2
+    @Composable
+    operator fun invoke(entry: NavBackStackEntry) {
         when (screenId) {
             0 -> {
-                // The trailing integers go to the callee unchanged, so keep them in step with its
-                // signature.
                 AppHelpers.CategoryScreen(
                     modifier = null,
                     navHost = navHost,
@@ -46,10 +40,7 @@ class ScreenContentBuilder(
                     onProductLongClicked = NavCallbackLambda(viewModel, 22),
                     onLoadCategoryTree = NavigationActionHandler(viewModel, 15),
                     onNavigateToBrandDetail = NavCallbackLambda(viewModel, 23),
-                    onLoadBrandTree = NavigationActionHandler(viewModel, 16),
-                    composer,
-                    384,
-                    1
+                    onLoadBrandTree = NavigationActionHandler(viewModel, 16)
                 )
             }
             // Command codes 4, 5 and 6 go back, open the cart from HOME, and go to home_screen.
@@ -65,10 +56,7 @@ class ScreenContentBuilder(
                     onHomeClicked = NavigationCommand(viewModel, 6),
                     onLoadProductPricing = NavigationActionHandler(viewModel, 26),
                     onLoadWishlistThumbnails = NavigationActionHandler(viewModel, 27),
-                    onProductAdded3 = NavigateAction(viewModel, 3),
-                    composer,
-                    0,
-                    0
+                    onProductAdded3 = NavigateAction(viewModel, 3)
                 )
             }
             // Code 12 goes back through q(), and 13 opens shop_by_brand_screen.
@@ -79,17 +67,12 @@ class ScreenContentBuilder(
                     onLoadDeliveryOptions = NavigationActionHandler(viewModel, 28),
                     onLoadStores = RouteBuildAction(viewModel, 1),
                     onNavigateToBrandList = NavigationCommand(viewModel, 13),
-                    onNavigateToPromo = RouteLambda(viewModel, 11),
-                    composer,
-                    0
+                    onNavigateToPromo = RouteLambda(viewModel, 11)
                 )
             }
             else -> {
-                // Only this branch narrows the composer, because it reads the context through l. A
-                // composer of another type throws ClassCastException.
-                val composerImpl = composer as s_2
                 // The Context is read once and shared by all four ReferenceDtoCompanion callbacks.
-                val context = composerImpl.l(W_2.b) as Context
+                val context = LocalContext.current
                 // Arguments are positional, so reordering any callback here silently rewires the
                 // screen.
                 CustomTotalPriceAdapter.CustomTotalPriceContent(
@@ -116,15 +99,9 @@ class ScreenContentBuilder(
                     ScreenNavigationAction(viewModel, 27),
                     NavigateAction(viewModel, 25),
                     ScreenNavigationAction(viewModel, 28),
-                    ScreenNavigationAction(viewModel, 29),
-                    composerImpl,
-                    0,
-                    0,
-                    0
+                    ScreenNavigationAction(viewModel, 29)
                 )
             }
         }
-        // Every branch returns Unit. The Any? return type only satisfies Function4.
-        return Unit
     }
 }
