@@ -8,31 +8,32 @@ import app.logging.LoggerHolder
 import app.navigation3.NavRouteLambda
 import app.navigation5.NavActionLambda
 import com.google.android.gms.maps.model.LatLng
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composable
 
 class MapScreenContent(
     private val screenState: F_2,
     private val navController: w0_2
-) : Function3<h_2, o_2, Int, Unit> {
-    override fun invoke(entry: h_2, composer: o_2, flags: Int) {
+) {
+    @Composable
+    operator fun invoke(entry: h_2) {
         val screen = screenState
-        val backStackEntry = screen.g()
+        val backStackEntry = screen.currentBackStackEntry
         var latLngArg: Any? = null
         // If reading the saved arguments throws, the exception is logged and the screen still
         // renders, with latLngArg left null.
         try {
-            val handle = backStackEntry?.b()
+            val handle = backStackEntry?.savedStateHandle
             if (handle != null) {
                 val logger = LoggerHolder.logger
-                val countryValue = handle.c<String>("arg_map_country_name")
+                val countryValue = handle.get<String>("arg_map_country_name")
                 logger.log("skfjgdfj" + countryValue)
                 // The location is read only when its key exists. Otherwise DeleteAddressScreen
                 // receives null.
-                if (handle.b("arg_map_lat_lng")) {
-                    latLngArg = handle.c<Any>("arg_map_lat_lng")
+                if (handle.contains("arg_map_lat_lng")) {
+                    latLngArg = handle.get<Any>("arg_map_lat_lng")
                 }
-                if (handle.b("arg_map_country_name")) {
-                    handle.c<Any>("arg_map_country_name")
+                if (handle.contains("arg_map_country_name")) {
+                    handle.get<Any>("arg_map_country_name")
                 }
             }
         } catch (ex: Exception) {
@@ -44,6 +45,6 @@ class MapScreenContent(
         val latLng = latLngArg as LatLng?
         val routeAction = NavRouteLambda(screen, 7)
         val secondAction = NavActionLambda(screen, 18)
-        AppUtils.DeleteAddressScreen(firstAction, latLng, routeAction, navController, secondAction, composer, 64)
+        AppUtils.DeleteAddressScreen(firstAction, latLng, routeAction, navController, secondAction)
     }
 }
