@@ -1,7 +1,6 @@
 package app.navigation3
 
 import Dh.b_2
-import Q0.W_2
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavController as p_2
 import android.content.Context
@@ -39,6 +38,9 @@ import com.bumptech.glide.d_2
 import androidx.compose.runtime.Composer as o_2
 import androidx.compose.runtime.Composer as s_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Navigation callbacks of the checkout graph, selected by [switchId].
@@ -50,8 +52,7 @@ class CheckoutNavLambda(
 
     /**
      * p1, p2 and p3 are cast per branch, so a caller passing the wrong types for its switchId gets
-     * a ClassCastException here. The branches that render a screen use only p2, as the composer,
-     * and ignore p1 and p3.
+     * a ClassCastException here. The switchIds that render a screen do so in invoke(entry) below.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (switchId) {
@@ -82,9 +83,6 @@ class CheckoutNavLambda(
                 // two differ only in how the back stack is treated.
                 viewModel.navigate(route, NavigationActions.orderTrackingOptions)
             }
-            2 -> {
-                SharedScreens.singleActionScreen(NavigateLambda(viewModel, 15), p2 as o_2, 0)
-            }
             3 -> {
                 val dialCode = p1 as String
                 val mobile = p2 as String
@@ -96,15 +94,6 @@ class CheckoutNavLambda(
                     formatOptionalParam("DELIVERY_METHOD", "arg_navigate_from")
                 )
                 viewModel.navigate(route, null)
-            }
-            4 -> {
-                CartScreens.cartScreen(
-                    NavigateLambda(viewModel, 19),
-                    RouteLambda(viewModel, 0),
-                    NoOpAction.noOpPrimary,
-                    p2 as o_2,
-                    384
-                )
             }
             5 -> {
                 val dialCode = p1 as String
@@ -130,31 +119,6 @@ class CheckoutNavLambda(
                     formatRequiredParam(email, "arg_email")
                 )
                 viewModel.navigate(route, null)
-            }
-            7 -> {
-                val composer = p2 as s_2
-                // The Context is read from the composer, so it is taken fresh on each composition
-                // instead of being held by this lambda.
-                val context = composer.l(W_2.b) as Context
-                // Branch 6 (profile route) and branch 5 (address route) of this class are handed
-                // to the checkout screen as callbacks. Renumbering those branches silently rewires
-                // checkout.
-                ScreenUtils.checkoutScreen(
-                    CheckoutNavLambda(viewModel, 6),
-                    NavigateLambda(viewModel, 20),
-                    NavigateLambda(viewModel, 21),
-                    null,
-                    NavigateLambda(viewModel, 22),
-                    NavRouteLambda(viewModel, 5),
-                    NavRouteLambda(viewModel, 6),
-                    NavigationActions.orderDetailRoute,
-                    NoOpAction.noOpSecondary,
-                    ContextLambda(context, 3),
-                    NavCallbackLambda(viewModel, 6),
-                    CheckoutNavLambda(viewModel, 5),
-                    composer,
-                    113246208, 0, 8
-                )
             }
             8 -> {
                 val dialCode = p1 as String
@@ -259,9 +223,6 @@ class CheckoutNavLambda(
                 )
                 viewModel.navigate(route, null)
             }
-            16 -> {
-                SharedHelpers.contentScreen(NavActionLambda(viewModel, 18), p2 as o_2, 0)
-            }
             17 -> {
                 val dialCode = p1 as String
                 val mobile = p2 as String
@@ -272,45 +233,6 @@ class CheckoutNavLambda(
                     formatRequiredParam(email, "arg_email")
                 )
                 viewModel.navigate(route, null)
-            }
-            18 -> {
-                // Branch 17 of this class is passed in as the profile callback, so it must keep
-                // building the profile route.
-                ProfileScreens.profileScreen(
-                    NavActionLambda(viewModel, 22),
-                    RouteLambda(viewModel, 1),
-                    CheckoutNavLambda(viewModel, 17),
-                    NavRouteLambda(viewModel, 12),
-                    NavActionLambda(viewModel, 23),
-                    NavActionLambda(viewModel, 24),
-                    p2 as o_2,
-                    0
-                )
-            }
-            19 -> {
-                ComposeHelpers.entryScreen(
-                    NavActionLambda(viewModel, 25),
-                    NavigationTarget(viewModel, 3),
-                    NavActionLambda(viewModel, 26),
-                    NavActionLambda(viewModel, 27),
-                    NavActionLambda(viewModel, 28),
-                    RouteHandlerLambda(viewModel, 2),
-                    p2 as o_2,
-                    0
-                )
-            }
-            20 -> {
-                d_2.H(
-                    NavActionLambda(viewModel, 29),
-                    UnitLambda(viewModel, 0),
-                    UnitLambda(viewModel, 1),
-                    RouteLambda(viewModel, 2),
-                    UnitLambda(viewModel, 2),
-                    EmptyCallbacks.emptyClick,
-                    EmptyCallbacks.emptySelect,
-                    p2 as o_2,
-                    1769472, 0
-                )
             }
             21 -> {
                 val dialCode = p1 as String
@@ -335,28 +257,6 @@ class CheckoutNavLambda(
                 )
                 viewModel.navigate(route, null)
             }
-            23 -> {
-                val composer = p2 as s_2
-                val context = composer.l(W_2.b) as Context
-                // This mirrors branch 7 but wires branches 22 and 21 of this class, and UnitLambda
-                // callbacks in place of the NavigateLambda ones.
-                ScreenUtils.checkoutScreen(
-                    CheckoutNavLambda(viewModel, 22),
-                    UnitLambda(viewModel, 3),
-                    UnitLambda(viewModel, 4),
-                    UnitLambda(viewModel, 5),
-                    UnitLambda(viewModel, 6),
-                    NavRouteLambda(viewModel, 13),
-                    NavRouteLambda(viewModel, 14),
-                    RouteActions.orderDetailRoute,
-                    EmptyCallbacks.emptyDismiss,
-                    ContextLambda(context, 4),
-                    RouteHandlerLambda(viewModel, 3),
-                    CheckoutNavLambda(viewModel, 21),
-                    composer,
-                    113246208, 0, 0
-                )
-            }
             24 -> {
                 val requestModel = p1 as RatingsInfo
                 val productUrlKey = p2 as String
@@ -380,15 +280,6 @@ class CheckoutNavLambda(
                 )
                 viewModel.navigate(route, null)
             }
-            25 -> {
-                ScreenUtils.compactScreen(
-                    null,
-                    UnitLambda(viewModel, 21),
-                    UnitLambda(viewModel, 22),
-                    p2 as o_2,
-                    0, 1
-                )
-            }
             26 -> {
                 val dialCode = p1 as String
                 val mobile = p2 as String
@@ -400,15 +291,115 @@ class CheckoutNavLambda(
                 )
                 viewModel.navigate(route, null)
             }
+            else -> Unit
+        }
+    }
+
+    /** The screen of this switchId as nav-graph content (the checkout and sign-in routes). */
+    @Composable
+    operator fun invoke(entry: NavBackStackEntry) {
+        when (switchId) {
+            2 -> {
+                SharedScreens.singleActionScreen(NavigateLambda(viewModel, 15))
+            }
+            4 -> {
+                CartScreens.cartScreen(
+                    NavigateLambda(viewModel, 19),
+                    RouteLambda(viewModel, 0),
+                    NoOpAction.noOpPrimary
+                )
+            }
+            7 -> {
+                // The Context is read from the composition, so it is taken fresh on each composition
+                // instead of being held by this lambda.
+                val context = LocalContext.current
+                // Branch 6 (profile route) and branch 5 (address route) of this class are handed
+                // to the checkout screen as callbacks. Renumbering those branches silently rewires
+                // checkout.
+                ScreenUtils.checkoutScreen(
+                    CheckoutNavLambda(viewModel, 6),
+                    NavigateLambda(viewModel, 20),
+                    NavigateLambda(viewModel, 21),
+                    null,
+                    NavigateLambda(viewModel, 22),
+                    NavRouteLambda(viewModel, 5),
+                    NavRouteLambda(viewModel, 6),
+                    NavigationActions.orderDetailRoute,
+                    NoOpAction.noOpSecondary,
+                    ContextLambda(context, 3),
+                    NavCallbackLambda(viewModel, 6),
+                    CheckoutNavLambda(viewModel, 5)
+                )
+            }
+            16 -> {
+                SharedHelpers.contentScreen(NavActionLambda(viewModel, 18))
+            }
+            18 -> {
+                // Branch 17 of this class is passed in as the profile callback, so it must keep
+                // building the profile route.
+                ProfileScreens.profileScreen(
+                    NavActionLambda(viewModel, 22),
+                    RouteLambda(viewModel, 1),
+                    CheckoutNavLambda(viewModel, 17),
+                    NavRouteLambda(viewModel, 12),
+                    NavActionLambda(viewModel, 23),
+                    NavActionLambda(viewModel, 24)
+                )
+            }
+            19 -> {
+                ComposeHelpers.entryScreen(
+                    NavActionLambda(viewModel, 25),
+                    NavigationTarget(viewModel, 3),
+                    NavActionLambda(viewModel, 26),
+                    NavActionLambda(viewModel, 27),
+                    NavActionLambda(viewModel, 28),
+                    RouteHandlerLambda(viewModel, 2)
+                )
+            }
+            20 -> {
+                d_2.H(
+                    NavActionLambda(viewModel, 29),
+                    UnitLambda(viewModel, 0),
+                    UnitLambda(viewModel, 1),
+                    RouteLambda(viewModel, 2),
+                    UnitLambda(viewModel, 2),
+                    EmptyCallbacks.emptyClick,
+                    EmptyCallbacks.emptySelect
+                )
+            }
+            23 -> {
+                val context = LocalContext.current
+                // This mirrors branch 7 but wires branches 22 and 21 of this class, and UnitLambda
+                // callbacks in place of the NavigateLambda ones.
+                ScreenUtils.checkoutScreen(
+                    CheckoutNavLambda(viewModel, 22),
+                    UnitLambda(viewModel, 3),
+                    UnitLambda(viewModel, 4),
+                    UnitLambda(viewModel, 5),
+                    UnitLambda(viewModel, 6),
+                    NavRouteLambda(viewModel, 13),
+                    NavRouteLambda(viewModel, 14),
+                    RouteActions.orderDetailRoute,
+                    EmptyCallbacks.emptyDismiss,
+                    ContextLambda(context, 4),
+                    RouteHandlerLambda(viewModel, 3),
+                    CheckoutNavLambda(viewModel, 21)
+                )
+            }
+            25 -> {
+                ScreenUtils.compactScreen(
+                    null,
+                    UnitLambda(viewModel, 21),
+                    UnitLambda(viewModel, 22)
+                )
+            }
             27 -> {
-                SharedScreens.singleActionScreen(ScreenActionLambda(viewModel, 6), p2 as o_2, 0)
+                SharedScreens.singleActionScreen(ScreenActionLambda(viewModel, 6))
             }
             28 -> {
                 ProfileScreens.confirmScreen(
                     ScreenActionLambda(viewModel, 7),
-                    ScreenActionLambda(viewModel, 8),
-                    p2 as o_2,
-                    0
+                    ScreenActionLambda(viewModel, 8)
                 )
             }
             else -> {
@@ -417,9 +408,7 @@ class CheckoutNavLambda(
                 CartScreens.cartScreen(
                     ScreenActionLambda(viewModel, 9),
                     RouteLambda(viewModel, 4),
-                    DefaultActions.noOp,
-                    p2 as o_2,
-                    384
+                    DefaultActions.noOp
                 )
             }
         }
