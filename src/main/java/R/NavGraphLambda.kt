@@ -307,7 +307,7 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 val navGraphBuilder5 = D_2(navGraphBuilder.provider, "profile_screen", "ProfileNavigation")
                 navGraphBuilder5.composable(
                     "profile_screen", enterTransition = enter(NavigationActions.composableRoute),
-                    popExitTransition = exit(NavOptionsAction.ComposableRouteContent),
+                    popExitTransition = exit(NavOptionsAction.ComposableTransition),
                 ) { ScreenContentBuilder(paddingValues, navigationController, 3)(it) }
                 navGraphBuilder5.composable("order_screen") { ProfileDestinationLambda(paddingValues, navigationController, 16)(it) }
                 navGraphBuilder5.composable(TransactionsHistoryScreen.INSTANCE.route) { ProfileDestinationLambda(paddingValues, navigationController, 17)(it) }
