@@ -38,9 +38,7 @@ class NotificationClickListener(
             activity.navigationState.value = responses.let { m ->
                 UrlResolverModel(
                     id = m.id,
-                    title = m.title,
-                    body = m.body,
-                    deeplinkNavigationType = when (m.type) {
+                    type = when (m.type) {
                         "express" -> DeeplinkNavigationType.EXPRESS_DELIVERY
                         "product" -> DeeplinkNavigationType.PRODUCT
                         "category" -> DeeplinkNavigationType.PRODUCT_LIST
