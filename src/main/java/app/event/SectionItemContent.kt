@@ -453,7 +453,7 @@ class SectionItemContent private constructor(
         // For search sections the shared int is the screen width in dp.
         val screenWidth = selectedIndex
 
-        item.rowItems?.let { rowItems ->
+        item.productList?.let { rowItems ->
             if (title != null) {
                 SectionHeader(
                     modifier = Modifier
@@ -483,7 +483,7 @@ class SectionItemContent private constructor(
             HorizontalDivider(thickness = 4.dp, color = AppColors.Divider)
         }
 
-        item.gridItems?.let { gridItems ->
+        item.mainContentList?.let { gridItems ->
             if (title != null) {
                 SectionHeader(
                     modifier = Modifier
@@ -540,7 +540,7 @@ class SectionItemContent private constructor(
             HorizontalDivider(thickness = 4.dp, color = AppColors.Divider)
         }
 
-        item.flowItems?.let { flowItems ->
+        item.contentList?.let { flowItems ->
             if (title != null) {
                 SectionHeader(
                     modifier = Modifier

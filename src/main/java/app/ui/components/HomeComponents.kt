@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -243,4 +244,41 @@ fun ProductRow(products: List<Any?>, onProductClick: (Any?) -> Unit) {
     LazyRow(contentPadding = PaddingValues(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         items(products) { product -> ProductCard(product, null, 360, onProductClick) }
     }
+}
+
+/** A product of a search landing row. */
+@Composable
+fun SearchRowItem(rowItem: Any?, searchState: app.navigation2.SearchUiState?, screenWidth: Int, onItem: (Any?) -> Unit) =
+    ProductCard(rowItem, null, screenWidth, onItem)
+
+/**
+ * A tile of the search landing grid (three a row). It writes its measured height to [itemHeight],
+ * which sizes the grid, and takes a third of [gridWidth] (in dp).
+ */
+@Composable
+fun SearchGridItem(
+    gridItem: Any?,
+    density: androidx.compose.ui.unit.Density,
+    gridWidth: androidx.compose.runtime.MutableIntState,
+    itemHeight: androidx.compose.runtime.MutableIntState,
+    onItem: (Any?) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .width((gridWidth.intValue / 3).dp)
+            .padding(4.dp)
+            .onSizeChanged { size -> if (size.height > itemHeight.intValue) itemHeight.intValue = size.height }
+            .clickableNoRipple { onItem(gridItem) },
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        NetworkImage(imageOf(gridItem), titleOf(gridItem), Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape8))
+        titleOf(gridItem)?.let { Text(it, style = AppTypography.caption, textAlign = TextAlign.Center, maxLines = 2) }
+    }
+}
+
+/** A popular search of the search landing page, as a chip. */
+@Composable
+fun SearchChip(flowItem: Any?, onItem: (Any?) -> Unit) {
+    val label = titleOf(flowItem) ?: flowItem?.toString().orEmpty()
+    androidx.compose.material3.AssistChip(onClick = { onItem(flowItem) }, label = { Text(label, style = AppTypography.body) })
 }
