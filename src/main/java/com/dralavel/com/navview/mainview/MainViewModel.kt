@@ -2,6 +2,9 @@ package com.dralavel.com.navview.mainview
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 import app.fetch.ProductRepository
 import datastore.DataStoreRepository
@@ -72,6 +75,25 @@ class MainViewModel(
     init {
         viewModelScope.launch { LoadCartCount(this@MainViewModel).load() }
         viewModelScope.launch { LoadGuestUser(this@MainViewModel).load() }
+        viewModelScope.launch { loadStoredFlags() }
+    }
+
+    /**
+     * What the splash and the address screens stored: a delivery address (the home page shows
+     * instead of the address map), when the intro was shown, and the maintenance flag.
+     */
+    private suspend fun loadStoredFlags() {
+        val store = dataStoreRepository.preferenceStore
+        val deliveryAddress = store.getString(stringPreferencesKey("pref_delivery_address"))
+        val introShownTime = store.getLong(longPreferencesKey("pref_key_intro_screen_shown_time"))
+        val maintenance = store.getBoolean(booleanPreferencesKey("pref_key_is_maintenance"))
+        uiState.update {
+            it.copy(
+                isDeliveryAddressStored = deliveryAddress.isNotEmpty(),
+                isIntroScreenShown = introShownTime != 0L,
+                isMaintenanceMode = maintenance,
+            )
+        }
     }
 
     fun handleEvent(event: MainEvent) {
