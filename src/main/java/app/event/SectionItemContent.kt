@@ -55,7 +55,7 @@ import app.ui.components.SectionHeader
 import app.ui.components.clickableNoRipple
 import app.ui.util.pxToDp
 import app.logging.LoggerHolder.logger as Logger
-import com.bumptech.glide.d_2
+import app.ui.components.FourImageBlock
 
 /**
  * Item content for lazy lists: renders one home section (kind 0), one search landing
@@ -389,7 +389,7 @@ class SectionItemContent private constructor(
         }
 
         item.fourImagesBrand?.let { mediaList ->
-            d_2.M(mediaList) { media: Any? -> onItem(media) }
+            FourImageBlock(mediaList) { media: Any? -> onItem(media) }
         }
 
         item.strip?.let { strip ->

@@ -282,3 +282,20 @@ fun SearchChip(flowItem: Any?, onItem: (Any?) -> Unit) {
     val label = titleOf(flowItem) ?: flowItem?.toString().orEmpty()
     androidx.compose.material3.AssistChip(onClick = { onItem(flowItem) }, label = { Text(label, style = AppTypography.body) })
 }
+
+/** A block of four images (two rows of two), each opening its entry. */
+@Composable
+fun FourImageBlock(mediaList: List<Any?>, onItem: (Any?) -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        mediaList.chunked(2).forEach { row ->
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                row.forEach { media ->
+                    NetworkImage(
+                        imageOf(media), titleOf(media),
+                        Modifier.weight(1f).aspectRatio(1f).clip(RoundedCornerShape8).clickableNoRipple { onItem(media) },
+                    )
+                }
+            }
+        }
+    }
+}
