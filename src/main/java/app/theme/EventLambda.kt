@@ -1,10 +1,10 @@
 package app.theme
 
-import app.event.NavigationAction
+import app.config.NavigationAction
 import app.model.BannerModel
 import app.model.CategoryModel
 import app.model.ProductModel
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 
 // One class backs several event handlers; kind selects the variant.
 internal class EventLambda private constructor(val kind: Int) :

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.text.AppColors
-import image.NetworkImage
+import app.ui.components.NetworkImage
 
 /**
  * Width is the parent minus 32dp of padding; height follows from the ratio.
