@@ -10,7 +10,7 @@ class RegistrationDismissAction(
     /**
      * Emits nothing to the collector and only marks the registration as submitting.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<*>) {
         viewModel.markSubmitting()
     }
 }

@@ -12,11 +12,11 @@ class RegistrationRequestJob(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // buildSubmitData runs once, when the job starts. Exceptions thrown inside the result
         // collector are not handled by catch.
-        viewModel.authenticationUseCase.registrationSource.repository.register(
+        viewModel.authenticationUseCase.sendRegistrationOtp(
             viewModel.buildSubmitData()
         )
-            .onStart(RegistrationDismissAction(viewModel))
-            .catch(RegistrationRetryAction(viewModel, 1))
+            .onStart { RegistrationDismissAction(viewModel)(this) }
+            .catch { viewModel.clearFieldErrors() }
             .collectLatest(RegistrationResultCollector(viewModel))
     }
 }

@@ -1,10 +1,12 @@
 package auth.coroutines
 
-import authmodel.RegistrationResponse
+import androidx.lifecycle.viewModelScope
+
+import app.auth.model.SendRegistrationOtpSuccessModel
 import com.dralavel.authentication.presentation.viewmodel.RegistrationViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
+import app.checkout.result.FlowResult
 import kotlinx.coroutines.launch
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
@@ -14,16 +16,15 @@ import app.ui.text.StringText
  */
 class RegistrationResultCollector(
     private val viewModel: RegistrationViewModel
-) : suspend (Result2) -> Unit {
-    override suspend operator fun invoke(result: Result2) {
+) : suspend (FlowResult) -> Unit {
+    override suspend operator fun invoke(result: FlowResult) {
         when (result) {
             is FlowSuccess -> {
                 // Throws ClassCastException if the success payload is not a RegistrationResponse.
-                val state = result.data as RegistrationResponse
+                val state = result.data as SendRegistrationOtpSuccessModel
                 // Runs with progress as its coroutine context, and this collector returns without
                 // waiting for it.
-                viewModel.ioScope.launch(
-                    viewModel.progress,
+                viewModel.viewModelScope.launch(
                     block = RegistrationNavigationHandler(state, viewModel = viewModel)
                 )
             }
@@ -32,8 +33,9 @@ class RegistrationResultCollector(
                     text = when (result.error) {
                         is StringText -> (result.error as StringText).value
                         is ResourceMessage -> viewModel.application.applicationContext.getString((result.error as ResourceMessage).resId)
+                        else -> null
                     },
-                    resId = 2131231145
+                    leadingIcon = 2131231145
                 )
             }
         }
