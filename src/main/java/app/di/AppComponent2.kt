@@ -4,7 +4,9 @@ import android.app.Application
 import app.bridge.EventRouter
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
-import app.core.TaggedHolder
+import payment.PaymentClient
+import app.express.ExpressDeliveryUseCase
+import checkout2.PackingItemsFlow
 import app.fetch.ProductRepository
 import app.network.ApolloRequestExecutor
 import app.payment.PaymentSessionDelegate
@@ -12,11 +14,13 @@ import app.product.flow.ShopRepository
 import app.remote.api.ApiGateway
 import app.ui7.CartSyncPresenter
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
 import com.dralavel.com.R
 import com.google.android.gms.location.LocationServices
+import com.google.android.libraries.places.api.Places
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory as ApplicationModule
@@ -25,17 +29,19 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import datastore.DataStoreRepository
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngineCache
 import network.NetworkMonitor
 import notification.NotificationHandler
 import okhttp3.OkHttpClient
 import remoteconfig.RemoteConfigWrapper
+import usecase.AuthenticationUseCase
 
 /**
  * The app-wide (singleton) component: one per application. Each provider builds its object once,
  * on first use. The GraphQL and search base URLs come from config.xml.
  */
 class AppComponent2(@JvmField val module: ApplicationContextModule) :
-    GeneratedComponent, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+    GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     @JvmField
     val appComponent2: AppComponent2 = this
@@ -62,9 +68,15 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
 
     val fusedLocationClient: Provider<Any> = single { LocationServices.getFusedLocationProviderClient(application) }
 
-    val placesClient: Provider<Any> = single { com.google.android.libraries.places.api.Places.createClient(application) }
+    val placesClient: Provider<Any> = single {
+        if (!Places.isInitialized()) Places.initializeWithNewPlacesApiEnabled(application, application.getString(R.string.google_api_key))
+        Places.createClient(application)
+    }
 
-    val flutterEngine: Provider<Any> = single { FlutterEngine(application) }
+    /** The engine of the order-tracking screen, kept in the engine cache under the id FlutterActivity asks for. */
+    val flutterEngine: Provider<Any> = single {
+        FlutterEngine(application).also { FlutterEngineCache.getInstance().put("my_engine_id", it) }
+    }
 
     private val dataStore: Provider<Any> = single { DataStoreRepository(application) }
 
@@ -72,17 +84,17 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
 
     private val remoteSource: Provider<Any> = single { PaymentSessionDelegate(application) }
 
-    private val notificationHandler: Provider<Any> = single { NotificationHandler(application) }
+    private val notificationHandler: Provider<Any> = single { NotificationHandler() }
 
     // Built from repositories that other parts still have to land (see notBuilt).
     val cartUseCase: Provider<Any> = single { notBuilt("CartUseCase") }
     val checkoutUseCase: Provider<Any> = single { notBuilt("CheckoutUseCase") }
     val accountUseCase: Provider<Any> = single { notBuilt("AccountUseCase") }
     val productUseCase: Provider<Any> = single { notBuilt("ProductUseCase") }
-    val authenticationUseCase: Provider<Any> = single { notBuilt("AuthenticationUseCase") }
+    val authenticationUseCase: Provider<Any> = single { AuthenticationUseCase(createOtpRepository(this)) }
     val orderUseCase: Provider<Any> = single { notBuilt("OrderUseCase") }
     val homeUseCase: Provider<Any> = single { notBuilt("HomeUseCase") }
-    val expressDeliveryUseCase: Provider<Any> = single { notBuilt("ExpressDeliveryUseCase") }
+    val expressDeliveryUseCase: Provider<Any> = single { ExpressDeliveryUseCase(PackingItemsFlow(provideNetworkMonitor())) }
     val cartDao: Provider<Any> = single { notBuilt("CartProductDao") }
     val wishlistDao: Provider<Any> = single { notBuilt("WishlistDao") }
 
@@ -99,7 +111,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
 
     /** The request runner for the cart's GraphQL calls, over both clients. */
     fun provideCartApi(): ApolloRequestExecutor =
-        ApolloRequestExecutor(apolloClient.get() as app.api.ApiClient, apolloQueryClient.get() as app.api.ApiClient, 2)
+        ApolloRequestExecutor(apolloClient.get() as ApolloClient, apolloQueryClient.get() as ApolloClient, 2)
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder) = this
@@ -125,15 +137,15 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
             ApiGateway(component.okHttpClient.get(), component.application.getString(R.string.search_base_url))
 
         @JvmStatic
-        fun createOtpRepository(component: AppComponent2): CartSyncPresenter = notBuilt2("CartSyncPresenter")
+        fun createOtpRepository(component: AppComponent2): CartSyncPresenter =
+            CartSyncPresenter(component.provideNetworkMonitor(), component.provideCartApi(), component.provideDataStore())
 
         @JvmStatic
-        fun createPaymentClient(component: AppComponent2): TaggedHolder =
-            TaggedHolder(component.provideCartApi(), component.provideNetworkMonitor(), component.provideDataStore())
+        fun createPaymentClient(component: AppComponent2): PaymentClient = PaymentClient()
 
         @JvmStatic
-        fun createCatalogRepository(component: AppComponent2): app.api.ApiClient =
-            component.apolloQueryClient.get() as app.api.ApiClient
+        fun createCatalogRepository(component: AppComponent2): ApolloClient =
+            component.apolloQueryClient.get() as ApolloClient
 
         private fun notBuilt2(name: String): Nothing =
             throw IllegalStateException("$name: its parts are not in the build yet, so the DI cannot make it")

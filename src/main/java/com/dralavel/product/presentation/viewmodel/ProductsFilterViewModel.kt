@@ -1,17 +1,26 @@
 package com.dralavel.product.presentation.viewmodel
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import app.ui.feedback.BaseViewModel
 import app.catalog.model.FilterByModel
 import com.dralavel.product.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.plp.filter.NavigateToPlp
+import app.plp.filter.ApplyFilters
+import app.plp.filter.ClearFilters
+import app.plp.filter.FilterByClicked
+import app.plp.filter.FilterItemsChanged
+import app.plp.filter.Ignored
 import app.plp.filter.PriceAction
+import app.plp.filter.Search
+import app.plp.filter.SetPriceMinMaxTotalValue
+import app.plp.filter.SetPriceMinMaxValue
 import app.plp.filter.ProductsFilterUiState
 import javax.inject.Inject
-import json.fromJsonList
+import app.ui.compose5.fromJsonList
 import kotlinx.coroutines.flow.update
-import loadstate.LoadStatus
+import status.LoadStatus
 import app.data.repository.ProductUseCase
 
 @HiltViewModel
@@ -19,7 +28,7 @@ class ProductsFilterViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     productUseCase: ProductUseCase,
 ) :
-    BaseViewModel<ProductsFilterUiState>(initialState = ProductsFilterUiState()) {
+    BaseViewModel<ProductsFilterUiState, PriceAction, Any>(initialState = ProductsFilterUiState(null, null, LoadStatus.Idle, false, TextFieldValue(), 0f, 0f)) {
 
     private val productFilters: List<FilterByModel>? =
         savedStateHandle.get<String>("arg_product_filters")
@@ -41,7 +50,7 @@ class ProductsFilterViewModel @Inject constructor(
                 it.copy(
                     filters = productFilters,
                     selectedFilterByItem = productFilters.first(),
-                    contentViewState = LoadStatus.Content
+                    contentViewState = LoadStatus.Loaded
                 )
             }
         }
@@ -68,11 +77,11 @@ class ProductsFilterViewModel @Inject constructor(
 
     fun onIntent(intent: PriceAction) {
         when (intent) {
-            is PriceAction.Search -> {
+            is Search -> {
                 uiState.update { it.copy(queryFieldValue = intent.query) }
             }
 
-            PriceAction.ApplyFilters -> {
+            ApplyFilters -> {
                 // A minimum of exactly 0 is sent as "1". Example: a range of 0f to 500f navigates
                 // with "1" and "500.0".
                 val minValue =
@@ -86,21 +95,21 @@ class ProductsFilterViewModel @Inject constructor(
                 uiState.value.filters?.let {
                     sendRequest(
                         NavigateToPlp(
-                            minValue = minValue,
-                            maxValue = maxValue,
+                            minPriceValue = minValue,
+                            maxPriceValue = maxValue,
                             filters = it
                         )
                     )
                 } ?: showSnackbar(
-                    message = R.string.something_went_wrong,
-                    icon = R.drawable.ic_warning_failed
+                    resId = R.string.something_went_wrong,
+                    leadingIcon = R.drawable.ic_warning_failed
                 )
             }
 
             // Every item in every group is deselected, and the range goes back to the totals from
             // SetPriceMinMaxTotalValue. Both totals are 0 until that intent arrives. The search
             // text is left as is.
-            PriceAction.ClearFilters -> {
+            ClearFilters -> {
                 val newFilterList = uiState.value.filters?.map { filter ->
                     filter.copy(
                         filterList = filter.filterList?.map { item ->
@@ -117,7 +126,7 @@ class ProductsFilterViewModel @Inject constructor(
                 }
             }
 
-            is PriceAction.FilterByClicked -> {
+            is FilterByClicked -> {
                 // Switching groups empties the search field so an old query does not filter the
                 // new group.
                 uiState.update {
@@ -128,13 +137,13 @@ class ProductsFilterViewModel @Inject constructor(
                 }
             }
 
-            is PriceAction.FilterItemsChanged -> {
+            is FilterItemsChanged -> {
                 // The toggle matches by code across all groups, so one code that appears in
                 // several groups flips in each of them.
                 val newFilterList = uiState.value.filters?.map { filter ->
                     filter.copy(
                         filterList = filter.filterList?.map { item ->
-                            if (item.code == intent.filterItem.code) {
+                            if (item.value == intent.filterItem.value) {
                                 item.copy(isSelected = !item.isSelected)
                             } else item
                         }
@@ -146,10 +155,10 @@ class ProductsFilterViewModel @Inject constructor(
 
 
 
-            PriceAction.Ignored -> {}
+            Ignored -> {}
 
 
-            is PriceAction.SetPriceMinMaxValue -> {
+            is SetPriceMinMaxValue -> {
                 uiState.update {
                     it.copy(
                         minSelectedValue = intent.minValue,
@@ -158,7 +167,7 @@ class ProductsFilterViewModel @Inject constructor(
                 }
             }
 
-            is PriceAction.SetPriceMinMaxTotalValue -> {
+            is SetPriceMinMaxTotalValue -> {
                 // These totals are kept outside uiState and are read only by ClearFilters.
                 minPrice = intent.minValue
                 maxPrice = intent.maxValue
