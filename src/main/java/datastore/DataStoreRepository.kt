@@ -31,6 +31,9 @@ class DataStoreRepository(context: Context) {
 
     fun getAuthToken(): String = read(USER_TOKEN)
 
+    /** Called when the server refuses the token (HTTP 400/401); reads are not cached, so there is nothing to drop. */
+    fun refreshCache() {}
+
     /** Stores the customer token and marks the user as signed in. */
     fun setSearchTerm(token: String?) {
         write(USER_TOKEN, token)

@@ -37,7 +37,7 @@ class ForgotPasswordSubmitAction(
         // null.
         authUseCases
             .sendForgotPasswordOtp(request)
-            .onStart { ForgotPasswordStateJob(viewModel).invoke() }
+            .onStart { ForgotPasswordStateJob(viewModel).invoke(this) }
             .onCompletion {
                 viewModel.uiState.update { current -> current.copy(loading = false) }
             }.collectLatest {

@@ -2,7 +2,6 @@ package auth.coroutines
 
 import app.ui.text.ErrorMessage
 
-import app.common.error.ErrorInfo
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel

@@ -4,7 +4,6 @@ import app.checkout.result.FlowResult
 
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.StepResult
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 import com.dralavel.authentication.R
@@ -33,6 +32,7 @@ class OtpEventHandler2(
                         is ResourceMessage -> {
                             applicationContext.getString(errorMsg.resId)
                         }
+                        else -> null
                     },
                     leadingIcon = R.drawable.ic_cancel_red
                 )

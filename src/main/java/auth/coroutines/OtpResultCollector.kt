@@ -5,7 +5,6 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.FlowResult
 import app.model.DeliveryOption
-import app.checkout.result.FlowResult
 import kotlinx.coroutines.flow.update
 import app.checkout.DeliveryTypeEvent
 import app.checkout.NavigateToDeliveryAddress

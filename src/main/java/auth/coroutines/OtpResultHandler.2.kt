@@ -4,7 +4,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.FlowResult
 import app.checkout.BackEvent
-import app.common.error.ErrorInfo
+import app.ui.text.ErrorMessage
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
@@ -18,7 +18,7 @@ class OtpResultHandler(
     override suspend fun emit(value: FlowResult) {
         if (value is FlowError) {
             // The error must be an ErrorInfo. A null detail message yields null snackbar text.
-            val message = (value.error as ErrorInfo).detail.message
+            val message = value.error as ErrorMessage?
             val text =
                 message?.let {
                     val applicationContext =

@@ -1,13 +1,15 @@
 package auth.coroutines
 
 import app.checkout.result.Result2
-import app.ui.text.MessageText
+import app.checkout.result.FlowResult
+import app.ui.text.ResourceMessage
+import app.ui.text.StringText
 import com.dralavel.authentication.R
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
 import app.logging.LoggerHolder
 
 class OtpStateHandler2(private val viewModel: OtpViewModel) {
-    suspend operator fun invoke(it: Result2<*, MessageText>) {
+    suspend operator fun invoke(it: FlowResult) {
 
         // Errors are logged and shown with a close icon; success restarts the resend timer.
         if (it is Result2.Error) {
@@ -17,11 +19,12 @@ class OtpStateHandler2(private val viewModel: OtpViewModel) {
             // unchanged.
             viewModel.showSnackbar(
                 when (val error = it.error) {
-                    is MessageText.StringText -> error.value
-                    is MessageText.ResourceMessage -> {
+                    is StringText -> error.value
+                    is ResourceMessage -> {
                         applicationContext.getString(error.resId)
                     }
-                }, icon = R.drawable.ic_close
+                    else -> null
+                }, leadingIcon = R.drawable.ic_close
             )
         } else if (it is Result2.Success) {
             viewModel.startResendTimer()
