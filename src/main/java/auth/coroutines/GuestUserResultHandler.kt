@@ -3,8 +3,6 @@ package auth.coroutines
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.FlowResult
-import app.common.isDecimalNumber
-import app.forms.showError
 import app.guest.ui.NavigateToOtp
 import app.logging.LoggerHolder
 import app.ui.text.ErrorMessage
@@ -29,21 +27,10 @@ class GuestUserResultHandler(
                 val error = value.error as ErrorMessage
                 // Unlike the other handlers, the error appears inline on the field rather than in
                 // a snackbar.
-                viewModel.uiState.value.signInField.showError(
-                    message =
-                        when (error) {
-                            is StringText -> error.value
-                            is ResourceMessage -> viewModel.application.getString(error.resId)
-                        },
-                )
+                viewModel.uiState.value.signInField.showError(error)
             }
 
             is FlowSuccess -> {
-                val isNumber =
-                    viewModel.stateHolder.value.signInField
-                        .fieldState()
-                        .value.value
-                        .isDecimalNumber()
 
                 // The dial code and the field value go separately. A null dial code becomes an
                 // empty string.
@@ -51,9 +38,7 @@ class GuestUserResultHandler(
                     NavigateToOtp(
                         viewModel.stateHolder.value.dialCode
                             ?: "",
-                        viewModel.stateHolder.value.signInField
-                            .fieldState()
-                            .value.value,
+                        viewModel.stateHolder.value.signInField.getValue().text,
                         viewModel.deliveryMethod,
                         viewModel.uiState.value.isFromDeliveryAddress,
                     ),

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.update
  */
 class GuestUserStateUpdater(
     private val viewModel: GuestUserViewModel,
-) : SuspendAction {
-    override suspend fun invoke() {
+) {
+    suspend fun invoke() {
         // update applies the copy atomically, so concurrent writers are not lost.
-        viewModel.uiState.update { it.copy(isLoading = true) }
+        viewModel.uiState.update { it.copy(loading = true) }
     }
 }

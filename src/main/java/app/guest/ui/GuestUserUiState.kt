@@ -14,3 +14,14 @@ data class GuestUserUiState(
     val loading: Boolean,
     val isFromDeliveryAddress: Boolean,
     val toastMessage: String?)
+
+/** Where GuestUserViewModel sends the guest mobile screen. */
+abstract class GuestUserNavigation
+
+/** To the OTP screen for the guest's mobile (dial code and number), keeping the delivery choice. */
+data class NavigateToOtp(
+    val dialCode: String,
+    val mobile: String,
+    val deliveryMethod: String,
+    val isFromDeliveryAddress: Boolean
+) : GuestUserNavigation()

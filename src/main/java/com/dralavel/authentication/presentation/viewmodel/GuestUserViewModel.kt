@@ -8,6 +8,8 @@ import guest.ClearError
 import guest.GuestUserEvent
 import guest.GuestUserSubmit
 import app.guest.ui.GuestUserUiState
+import app.guest.ui.GuestUserNavigation
+import app.common.CardField
 import guest.UpdateMobile
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -26,10 +28,15 @@ import usecase.AuthenticationUseCase
 class GuestUserViewModel(
         savedStateHandle: SavedStateHandle,
         networkMonitor: NetworkMonitor,
-        private val authenticationUseCase: AuthenticationUseCase,
-        application: Application,
+        val authenticationUseCase: AuthenticationUseCase,
+        val application: Application,
         private val applicationContext: Application
-) : BaseViewModel<GuestUserUiState>(GuestUserUiState()) {
+) : BaseViewModel<GuestUserUiState, GuestUserEvent, GuestUserNavigation>(
+    GuestUserUiState(EntryPoint.DEFAULT, "+974", false, CardField(5), false, false, null)
+) {
+    private val _uiState get() = uiState
+    val stateHolder get() = uiState
+
 
     /**
      * Empty when the navigation argument is absent.
@@ -71,7 +78,7 @@ class GuestUserViewModel(
      * Handles UI events from the guest user screen
      * @param intent The event to handle
      */
-    fun handleIntent(intent: GuestUserEvent) {
+    override fun handleIntent(intent: GuestUserEvent) {
         when (intent) {
             is UpdateMobile -> {
                 _uiState.value.signInField.setValue(intent.mobile)
@@ -81,9 +88,9 @@ class GuestUserViewModel(
             GuestUserSubmit -> {
                 // Validate before reading isValid, so the check reflects the current text.
                 uiState.value.signInField.validate()
-                if (uiState.value.signInField.isValid() == true) {
+                if (uiState.value.signInField.isValid == true) {
                     // Submission starts only for a valid number.
-                    viewModelScope.launch(block = GuestUserSubmitAction(this, null))
+                    viewModelScope.launch { GuestUserSubmitAction(this@GuestUserViewModel).invoke() }
                 }
             }
 
