@@ -2,7 +2,7 @@ package onboarding.flow
 
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
+import app.checkout.result.FlowResult
 import app.ui.onboarding.OnboardingNavigationEvent
 import app.ui.text.ErrorMessage
 import app.ui.text.ResourceMessage
@@ -11,18 +11,18 @@ import com.dralavel.main.onboarding.presentation.viewmodel.OnboardingViewModel
 
 internal class OnboardingEventHandler(
     private val viewModel: OnboardingViewModel
-) : suspend (Result2<Unit>) -> Unit {
-    override suspend fun invoke(input: Result2<Unit>) {
+) : suspend (FlowResult) -> Unit {
+    override suspend fun invoke(input: FlowResult) {
         // Success navigates to the main screen, an error shows a snackbar, and any other Result2
         // value does nothing.
         if (input is FlowSuccess) {
             viewModel.sendRequest(OnboardingNavigationEvent.MainScreen)
-        } else if (input is FlowError<*>) {
+        } else if (input is FlowError) {
             val errMessage = input.error as ErrorMessage
             val applicationContext = viewModel.application.applicationContext
             // No else branch, so ErrorMessage must be sealed to these two kinds.
             val message = when (errMessage) {
-                is StringText -> errMessage.text
+                is StringText -> errMessage.value
                 is ResourceMessage -> applicationContext.getString(errMessage.resId)
             }
             viewModel.showSnackbar(message)

@@ -1,6 +1,7 @@
 package onboarding.flow
 
-import app.deliveryaddress.ViewModelResetLambda
+import app.ui.onboarding.OnboardingUiState
+import kotlinx.coroutines.flow.update
 import com.dralavel.main.onboarding.presentation.viewmodel.OnboardingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -15,7 +16,7 @@ class OnboardingFlowCollector(
         // collectLatest cancels an unfinished handler when a newer result arrives.
         viewModel.authenticationUseCase.completeOnboarding()
             .onStart(OnboardingCompletionCollector(viewModel))
-            .catch(ViewModelResetLambda(viewModel))
+            .catch { viewModel.uiState.update { OnboardingUiState(loading = false) } }
             .collectLatest(OnboardingEventHandler(viewModel))
     }
 }

@@ -1,19 +1,17 @@
 package com.dralavel.main.onboarding.presentation.viewmodel
 
-import A1.DelegateHolder
-import A9.AuthenticationUseCase
-import Ga.SaveBooleanSetting
-import Rg.CoroutineLauncher
-import Xb.OnboardingComplete
-import Xb.OnboardingDone
-import Xb.OnboardingIntent
-import Xb.OnboardingStart
-import Xb.OnboardingUiState
-import Yb.OnboardingFlowCollector
+import datastore.DataStoreRepository as DelegateHolder
+import usecase.AuthenticationUseCase
+import app.onboarding.OnboardingComplete
+import app.onboarding.OnboardingDoneAction as OnboardingDone
+import app.ui.onboarding.OnboardingIntent
+import app.onboarding.OnboardingStart
+import app.ui.onboarding.OnboardingUiState
+import onboarding.flow.OnboardingFlowCollector
+import kotlinx.coroutines.launch
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
-import z5.FeatureFlags
 
 /**
  * ViewModel for the Onboarding screen.
@@ -40,26 +38,14 @@ class OnboardingViewModel(
             OnboardingStart ->{
                 // Tied to viewModelScope, so the collector is cancelled with the ViewModel; the
                 // setting is written without waiting for it.
-                CoroutineLauncher.launch(viewModelScope) {
-                    OnboardingFlowCollector().execute(this@OnboardingViewModel)
-                }
-                CoroutineLauncher.runBlockingDefault(
-                    SaveBooleanSetting(
-                        dataStoreRepository.delegate as FeatureFlags,
-                        true
-                    )
-                )
+                viewModelScope.launch(block = OnboardingFlowCollector(this@OnboardingViewModel))
+                dataStoreRepository.setOnboardingCompleted()
 
             }
             OnboardingDone -> {
                 // The request is sent before the flag is stored.
                 sendRequest(OnboardingComplete)
-                CoroutineLauncher.runBlockingDefault(
-                    SaveBooleanSetting(
-                        dataStoreRepository.delegate as FeatureFlags,
-                        true
-                    )
-                )
+                dataStoreRepository.setOnboardingCompleted()
             }
         }
     }
