@@ -2,6 +2,9 @@ package datastore
 
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import app.preferences.dataStore
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.preferences.PreferenceStore
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +16,7 @@ import kotlinx.coroutines.runBlocking
  * started from. One class for every caller (A1.DataStoreRepository and repository.DataStoreRepository
  * name it too). Reads and writes block until the store answers, like the other session setters.
  */
-class DataStoreRepository(context: Context) {
+class DataStoreRepository(private val context: Context) {
 
     val preferenceStore = PreferenceStore(context.applicationContext)
     val featureFlags = FeatureFlags(preferenceStore)
@@ -88,6 +91,11 @@ class DataStoreRepository(context: Context) {
         runBlocking { preferenceStore.setBoolean(ONBOARDING_SHOWN, true) }
     }
 
+    /** When the intro was last shown (epoch milliseconds). */
+    fun setIntroShownTime(timeMillis: Long) {
+        runBlocking { context.applicationContext.dataStore.edit { it[INTRO_SHOWN_TIME] = timeMillis } }
+    }
+
     /** Forgets the signed-in customer (log out, deleted account, expired session). */
     fun clearSession() {
         listOf(USER_TOKEN, FIRST_NAME, LAST_NAME, MOBILE, DIAL_CODE, EMAIL, USER_ID, CUSTOMER_CART_ID)
@@ -111,5 +119,6 @@ class DataStoreRepository(context: Context) {
         val GUEST_CART_ID = stringPreferencesKey("pref_key_guest_cart_id")
         val CUSTOMER_CART_ID = stringPreferencesKey("pref_key_customer_cart_id")
         val ONBOARDING_SHOWN = booleanPreferencesKey("pref_key_onboarding_shown")
+        val INTRO_SHOWN_TIME = longPreferencesKey("pref_key_intro_screen_shown_time")
     }
 }

@@ -10,9 +10,10 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.NoNetworkError
 import app.graphql.GetMobileIntroQuery
+import app.graphql.MobileIntroData
 import app.payment.config.PaymentConstants
 import com.dralavel.remote.intro.dto.IntroListResponseDto
-import intro.IntroMapper
+import intro.toIntroUi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.builtins.ListSerializer
@@ -40,7 +41,7 @@ fun IntroListFlow(
 
     when (result) {
         is ApiSuccess -> {
-            val resultList = result.body.mobileIntro
+            val resultList = (result.body as MobileIntroData).mobileIntro
 
             // Missing content, invalid JSON or a decode exception all become null, which is
             // reported below as noData instead of failing the flow.
@@ -64,12 +65,12 @@ fun IntroListFlow(
                     null
                 }
             }
-            val introList = convertedItems?.map(IntroMapper::toIntroUi)
+            val introList = convertedItems?.map(IntroListResponseDto::toIntroUi)
 
             // An empty decoded list is treated the same as missing data.
             if (!introList.isNullOrEmpty()) {
 
-                emit( FlowSuccess(convertedItems?.map(IntroMapper::toIntroUi) ?: emptyList()))
+                emit( FlowSuccess(convertedItems?.map(IntroListResponseDto::toIntroUi) ?: emptyList()))
 
             } else {
                 val error = DataEmptyError(

@@ -1,7 +1,7 @@
 package app.ui4
 
 import app.model2.ServiceResponseModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * mainServices and otherServices are nullable, so the UI must render a state where either one is

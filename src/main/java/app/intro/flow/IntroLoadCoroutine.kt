@@ -1,5 +1,7 @@
 package app.intro.flow
 
+import app.checkout.result.FlowResult
+
 import com.dralavel.main.intro.presentation.viewmodel.IntroViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
@@ -29,6 +31,6 @@ class IntroLoadCoroutine(
             // 1. Show the loading state while the data is fetched
             .onStart { introStateResetter() }
             // 2. Handle the final result (Success or Error)
-            .collectLatest { result -> introResultHandler(result) }
+            .collectLatest { result -> introResultHandler(result as FlowResult) }
     }
 }

@@ -2,11 +2,11 @@ package app.intro.flow
 
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
+import app.checkout.result.FlowResult
 import app.model2.ServiceResponseModel
 import com.dralavel.main.intro.presentation.viewmodel.IntroViewModel
 import kotlinx.coroutines.flow.update
-import viewstate.LoadStatus
+import status.LoadStatus
 
 /**
  * Handles a result of the intro load and updates the ViewModel state accordingly.
@@ -17,16 +17,16 @@ import viewstate.LoadStatus
 class IntroResultHandler(
     private val viewModel: IntroViewModel,
 ) {
-    suspend operator fun invoke(result: Result2<List<ServiceResponseModel>>) {
+    suspend operator fun invoke(result: FlowResult) {
         // Missing entries map to null. An empty list still gives Success with both services null,
         // and a one-element list leaves otherServices null. On error, previously loaded services
         // are kept.
         when (result) {
             is FlowSuccess -> viewModel.uiState.update { state ->
                 state.copy(
-                    mainServices = result.data.firstOrNull(),
-                    otherServices = result.data.getOrNull(1),
-                    contentViewState = LoadStatus.Success
+                    mainServices = (result.data as List<ServiceResponseModel>).firstOrNull(),
+                    otherServices = (result.data as List<ServiceResponseModel>).getOrNull(1),
+                    contentViewState = LoadStatus.SUCCESS
                 )
             }
 

@@ -2,7 +2,7 @@ package app.intro.flow
 
 import com.dralavel.main.intro.presentation.viewmodel.IntroViewModel
 import kotlinx.coroutines.flow.update
-import viewstate.LoadStatus
+import status.LoadStatus
 
 /**
  * Switches the intro content into the loading state before a new load starts.

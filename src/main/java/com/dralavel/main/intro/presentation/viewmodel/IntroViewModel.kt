@@ -1,22 +1,25 @@
 package com.dralavel.main.intro.presentation.viewmodel
 
-import A1.DelegateHolder
-import A9.AuthenticationUseCase
-import Ga.TimedDispatchLambda
-import Qa.LoadingStatus
-import Rg.CoroutineLauncher
-import Tb.IntroIntent
-import Tb.IntroNavigateNext
-import Tb.IntroNextClicked
-import Tb.IntroReload
-import Tb.IntroUiState
-import Tb.UnhandledIntroIntent
-import Ub.IntroLoadCoroutine
+import datastore.DataStoreRepository as DelegateHolder
+import usecase.AuthenticationUseCase
+import status.LoadStatus as LoadingStatus
+import app.ui4.CartItemAdapter2 as IntroIntent
+import app.intro.IntroNavigateNext
+import app.intro.IntroNextClicked
+import app.intro.IntroReload
+import app.ui4.IntroUiState
+import app.intro.UnhandledIntroIntent
+import app.intro.flow.IntroLoadCoroutine
+import app.intro.flow.IntroResultHandler
+import app.intro.flow.IntroStateResetter
+import androidx.lifecycle.viewModelScope
+import introlist.IntroListFlow
+import kotlinx.coroutines.launch
+import repository.IntroRepository
 import androidx.lifecycle.SavedStateHandle
 import android.app.Application
 import java.util.Calendar
 import app.ui.feedback.BaseViewModel
-import z5.FeatureFlags
 
 /**
  * ViewModel for the Intro screen.
@@ -25,14 +28,14 @@ import z5.FeatureFlags
  */
 class IntroViewModel(
     savedStateHandle: SavedStateHandle,
-    val featureFlags: FeatureFlags,
+    val featureFlags: IntroRepository,
     authenticationUseCase: AuthenticationUseCase,
     dataStoreRepository: DelegateHolder,
     application: Application
 ) :
     BaseViewModel<IntroUiState, IntroIntent, Any>(
         initialState = IntroUiState(
-            (dataStoreRepository.delegate as FeatureFlags).isLoggedIn(),
+            dataStoreRepository.isGuest(),
             null,
             null,
             LoadingStatus.IDLE,
@@ -46,19 +49,16 @@ class IntroViewModel(
      * while it runs.
      */
     init {
-        launchOnDefault {
-            IntroLoadCoroutine().execute(this@IntroViewModel)
+        viewModelScope.launch {
+            IntroLoadCoroutine(this@IntroViewModel, IntroStateResetter(this@IntroViewModel), IntroResultHandler(this@IntroViewModel))()
         }
-        val preferences = dataStoreRepository.delegate as FeatureFlags
         // Runs after the load is launched and receives the wall-clock time in milliseconds taken
         // when the ViewModel is built.
-        CoroutineLauncher.runBlockingDefault(
-            TimedDispatchLambda(
-                preferences,
-                Calendar.getInstance().timeInMillis
-            )
-        )
+        dataStoreRepository.setIntroShownTime(Calendar.getInstance().timeInMillis)
     }
+
+    /** The intro slides (GetMobileIntro), one result per collection. */
+    fun introUseCase() = IntroListFlow(featureFlags)
 
     /**
      * Maps the intents from the UI to a reload of the screen or to a request.
@@ -68,8 +68,8 @@ class IntroViewModel(
         // ignored.
         when (intent) {
             IntroReload -> {
-                launchOnDefault {
-                    IntroLoadCoroutine().execute(this@IntroViewModel)
+                viewModelScope.launch {
+                    IntroLoadCoroutine(this@IntroViewModel, IntroStateResetter(this@IntroViewModel), IntroResultHandler(this@IntroViewModel))()
                 }
             }
             is UnhandledIntroIntent -> {
