@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.update
 class LegalPoliciesViewModel(
     savedStateHandle: SavedStateHandle,
     val dataStoreRepository: DataStoreRepository,
-) : BaseViewModel<LegalPoliciesUiState, LegalPoliciesIntent>(
+) : BaseViewModel<LegalPoliciesUiState, LegalPoliciesIntent, Any>(
     LegalPoliciesUiState(
         true,
         savedStateHandle.get<String>("arg_policy") ?: "",
         savedStateHandle.get<String>("arg_full_url") ?: "",
-        dataStoreRepository.featureFlags.isGuestUser(),
+        dataStoreRepository.featureFlags.isGuest(),
         null
     )
 ) {
