@@ -14,11 +14,11 @@ import kotlinx.coroutines.runBlocking
 import localization.LocaleContextWrapper
 import notification.NotificationHandler
 import app.preferences.PreferenceStore
-import repository.DataStoreRepository
+import datastore.DataStoreRepository
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AuthenticationActivity : ComponentActivity() {
+class AuthenticationActivity : Hilt_AuthenticationActivity() {
 
     var isMember: Boolean? = false
 

@@ -34,7 +34,6 @@ class GuestUserViewModel(
 ) : BaseViewModel<GuestUserUiState, GuestUserEvent, GuestUserNavigation>(
     GuestUserUiState(EntryPoint.DEFAULT, "+974", false, CardField(5), false, false, null)
 ) {
-    private val _uiState get() = uiState
     val stateHolder get() = uiState
 
 
