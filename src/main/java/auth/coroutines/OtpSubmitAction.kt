@@ -22,7 +22,7 @@ class OtpSubmitAction(
         // cancellation.
         viewModel.authenticationUseCase
             .sendGuestOtp(request)
-            .onStart { OtpRefreshJob(viewModel).invoke() }
+            .onStart { OtpRefreshJob(viewModel).invoke(this) }
             .onCompletion {
                 OtpFlowErrorHandler(viewModel).invoke(this, it)
             }.collectLatest { OtpErrorHandler(viewModel)(it) }

@@ -14,7 +14,7 @@ class ResetPasswordSubmitAction(
      */
     suspend fun invoke() {
         val authRemoteSource =
-            viewModel.authenticationUseCase.authRemoteSource
+            viewModel.authenticationUseCase
         val password = viewModel.uiState.value.password.getValue().text
         val otp =
             viewModel.uiState.value.otp.getValue().text
