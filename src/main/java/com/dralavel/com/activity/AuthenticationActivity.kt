@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import localization.LocaleContextWrapper
 import notification.NotificationHandler
 import app.preferences.PreferenceStore
+import app.onboarding.AuthScreenContent
 import datastore.DataStoreRepository
 import timber.log.Timber
 

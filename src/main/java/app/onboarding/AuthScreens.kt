@@ -1,0 +1,363 @@
+package app.onboarding
+
+import android.app.Activity
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import app.auth.ResetPasswordSuccess
+import app.auth.events.LoginSuccessEvent
+import app.auth.events.NavigateToPassword
+import app.auth.events.NavigateToRegistration
+import app.auth.events.SigInInWithFacebookClick
+import app.auth.events.SigInInWithGoogleClick
+import app.auth.events.UpdatePhoneNumber
+import app.auth2.NavigateToResetPassword
+import app.bridge.formatNullableParam
+import app.checkout.BackEvent
+import app.checkout.EditEvent
+import app.checkout.FavoriteRemoveEvent as ResendOtpIntent
+import app.checkout.OrderDetailReloadAction as UsePasswordIntent
+import app.checkout.NavigateToCreateMukkafa
+import app.checkout.ResendEvent
+import app.checkout.SubmitOtp
+import app.checkout.UpdateOTP
+import app.common.CardField
+import app.guest.ui.NavigateToOtp
+import app.input2.CheckoutStepPayment
+import app.input2.NavigateToOTP
+import app.input2.UpdateAcceptTC
+import app.input2.UpdateEmailAddress
+import app.input2.UpdateFirstName
+import app.input2.UpdateLastName
+import app.input2.UpdatePassword
+import app.navigation.screens.CreateMukkafaScreen
+import app.navigation.screens.GuestUserScreen
+import app.navigation.screens.LoginWithMobileScreen
+import app.navigation.screens.OTPVerificationScreen
+import app.navigation.screens.PasswordScreen
+import app.navigation.screens.RegistrationScreen
+import app.navigation.screens.ResetPasswordScreen
+import app.payment.config.JsonSettings
+import app.ui.onboarding.OnboardingNavigationEvent
+import app.ui.text.ErrorMessage
+import app.ui.text.ResourceMessage
+import app.ui.text.StringText
+import auth.CustomRowTotalPrice
+import auth.FavoriteRemoveEvent as PasswordSignInIntent
+import auth.NavigateToBrand
+import auth.NavigateToCart
+import auth.NavigateToLocation
+import auth.NavigateToSettings
+import auth.OrderDetailReloadAction as WhatsAppOtpIntent
+import auth.PasswordNavigation
+import auth.ReceiptDtoCompanion as SmsOtpIntent
+import auth.UpdateText
+import auth.resetpassword.ResendResetOtp
+import auth.resetpassword.SubmitResetPassword
+import auth.resetpassword.UpdateNewPassword
+import auth.resetpassword.UpdateResetOtp
+import com.dralavel.authentication.presentation.viewmodel.ForgotPasswordViewModel
+import com.dralavel.authentication.presentation.viewmodel.GuestUserViewModel
+import com.dralavel.authentication.presentation.viewmodel.LoginViewModel
+import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
+import com.dralavel.authentication.presentation.viewmodel.PasswordViewModel
+import com.dralavel.authentication.presentation.viewmodel.RegistrationViewModel
+import com.dralavel.authentication.presentation.viewmodel.ResetPasswordViewModel
+import com.dralavel.main.onboarding.presentation.viewmodel.OnboardingViewModel
+import androidx.compose.ui.text.input.TextFieldValue
+import datastore.DataStoreRepository
+import forgotpassword.ForgotPasswordSubmit
+import guest.GuestUserSubmit
+import guest.UpdateMobile
+import kotlinx.coroutines.flow.Flow
+import login.SignInClick
+import androidx.activity.result.ActivityResultRegistryOwner
+
+// The sign-in flow of AuthenticationActivity: the routes of the auth screens, each one driving its
+// view model (built by the activity's DI factory) and following the view model's navigation events.
+
+const val ONBOARDING_ROUTE = "onboarding_screen"
+const val FORGOT_PASSWORD_ROUTE = "forgot_password_screen"
+
+/** The activity's content: the auth navigation host, opened where the extras and the store say. */
+@Composable
+fun AuthScreenContent(
+    onFinishingActivity: () -> Unit,
+    isMember: Boolean?,
+    navigateToRegistration: Boolean,
+    navigateToMukkafa: String?
+) {
+    val context = LocalContext.current
+    val navController = rememberNavController()
+    val onboardingCompleted = remember { DataStoreRepository(context).isOnboardingCompleted() }
+    CompositionLocalProvider(LocalAuthFinish provides onFinishingActivity) {
+        MaterialTheme {
+            Surface(Modifier.fillMaxSize()) {
+                OnboardingNavHost(navController, Modifier, navigateToRegistration, onboardingCompleted, navigateToMukkafa.orEmpty())
+            }
+        }
+    }
+}
+
+/** How a destination leaves the sign-in flow (the activity finishes). */
+val LocalAuthFinish = staticCompositionLocalOf<() -> Unit> { {} }
+
+private fun optionalArgs(vararg names: String): List<NamedNavArgument> =
+    names.map { name -> navArgument(name) { type = NavType.StringType; nullable = true; defaultValue = null } }
+
+@Composable
+private inline fun <reified VM : ViewModel> authViewModel(): VM {
+    val activity = LocalContext.current as ComponentActivity
+    return viewModel(factory = activity.defaultViewModelProviderFactory)
+}
+
+/** Runs [onEvent] for every navigation event the view model sends. */
+@Composable
+private fun <E> FollowEvents(events: Flow<E>, onEvent: (E) -> Unit) {
+    LaunchedEffect(events) { events.collect { onEvent(it) } }
+}
+
+@Composable
+private fun FieldError(field: CardField) {
+    val context = LocalContext.current
+    when (val error: ErrorMessage? = field.error) {
+        is StringText -> Text(error.value, color = MaterialTheme.colorScheme.error)
+        is ResourceMessage -> Text(context.getString(error.resId), color = MaterialTheme.colorScheme.error)
+        null -> Unit
+    }
+}
+
+@Composable
+private fun AuthField(field: CardField, label: String, tag: String, password: Boolean = false, onChange: (TextFieldValue) -> Unit) {
+    OutlinedTextField(
+        value = field.getValue(),
+        onValueChange = onChange,
+        label = { Text(label) },
+        visualTransformation = if (password) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
+        modifier = Modifier.fillMaxWidth().testTag(tag)
+    )
+    FieldError(field)
+}
+
+@Composable
+private fun AuthColumn(loading: Boolean, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        content()
+        if (loading) {
+            Spacer(Modifier.height(16.dp))
+            CircularProgressIndicator()
+        }
+    }
+}
+
+private fun otpRoute(dialCode: String, mobile: String, email: String, isWhatsApp: Boolean, fromDeliveryAddress: Boolean,
+                     deliveryMethod: String, registerRequest: String, navigateFrom: String): String =
+    OTPVerificationScreen.buildQuery(
+        formatNullableParam(dialCode, "arg_dial_code"),
+        formatNullableParam(mobile, "arg_mobile"),
+        formatNullableParam(email, "arg_email"),
+        formatNullableParam(isWhatsApp.toString(), "arg_is_whatsapp"),
+        formatNullableParam(fromDeliveryAddress.toString(), "arg_from_delivery_address"),
+        formatNullableParam(deliveryMethod, "arg_delivery_method"),
+        formatNullableParam(Uri.encode(registerRequest), "arg_register_request"),
+        formatNullableParam(navigateFrom, "arg_navigate_from")
+    )
+
+/** The destinations of the sign-in flow. */
+fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, navigateTomukkafa: String, isNewUser: Boolean) {
+    val toLogin = { navHostController.navigate(LoginWithMobileScreen.buildQuery()) { popUpTo(0) } }
+
+    composable(ONBOARDING_ROUTE) {
+        val viewModel: OnboardingViewModel = authViewModel()
+        val finish = LocalAuthFinish.current
+        FollowEvents(viewModel.eventFlow) { event ->
+            if (event == OnboardingNavigationEvent.MainScreen) finish() else toLogin()
+        }
+        AuthColumn(loading = false) {
+            Button(onClick = { viewModel.handleIntent(OnboardingStart) }, Modifier.testTag("onboarding_start")) { Text("Start") }
+            TextButton(onClick = { viewModel.handleIntent(OnboardingDoneAction) }, Modifier.testTag("onboarding_done")) { Text("Done") }
+        }
+    }
+
+    composable(LoginWithMobileScreen.route, arguments = optionalArgs("arg_navigate_from", "arg_message", "arg_email")) {
+        val viewModel: LoginViewModel = authViewModel()
+        val finish = LocalAuthFinish.current
+        val state by viewModel.uiState.collectAsState()
+        val activity = LocalContext.current as Activity
+        FollowEvents(viewModel.eventFlow) { event ->
+            when (event) {
+                is NavigateToPassword -> navHostController.navigate(PasswordScreen.buildQuery(
+                    formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
+                    formatNullableParam(event.email, "arg_email")))
+                is NavigateToRegistration -> navHostController.navigate(RegistrationScreen.buildQuery(
+                    formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
+                    formatNullableParam(event.email, "arg_email"), formatNullableParam(event.firstName, "arg_firstname"),
+                    formatNullableParam(event.lastName, "arg_lastname")))
+                LoginSuccessEvent -> finish()
+                else -> Unit
+            }
+        }
+        AuthColumn(state.loading) {
+            AuthField(state.signInField, "Mobile or email", "login_field") { viewModel.handleIntent(UpdatePhoneNumber(it)) }
+            Button(onClick = { viewModel.handleIntent(SignInClick) }, Modifier.testTag("login_continue")) { Text("Continue") }
+            TextButton(onClick = { viewModel.handleIntent(SigInInWithGoogleClick(activity)) }) { Text("Google") }
+            TextButton(onClick = { viewModel.handleIntent(SigInInWithFacebookClick(activity as ActivityResultRegistryOwner)) }) { Text("Facebook") }
+            TextButton(onClick = { navHostController.navigate(GuestUserScreen.buildQuery(
+                formatNullableParam("", "arg_delivery_method"), formatNullableParam("GUEST_SCREEN", "arg_navigate_from"))) },
+                Modifier.testTag("login_guest")) { Text("Continue as guest") }
+        }
+    }
+
+    composable(PasswordScreen.route, arguments = optionalArgs("arg_dial_code", "arg_mobile", "arg_email")) {
+        val viewModel: PasswordViewModel = authViewModel()
+        val finish = LocalAuthFinish.current
+        val state by viewModel.uiState.collectAsState()
+        FollowEvents(viewModel.eventFlow) { event ->
+            when (event) {
+                NavigateToCart, NavigateToBrand -> finish()
+                NavigateToSettings -> navHostController.navigate(FORGOT_PASSWORD_ROUTE)
+                NavigateToLocation -> navHostController.navigate(RegistrationScreen.buildQuery(
+                    formatNullableParam(viewModel.dialCode, "arg_dial_code"), formatNullableParam(viewModel.mobile, "arg_mobile"),
+                    formatNullableParam(viewModel.email, "arg_email"), formatNullableParam("", "arg_firstname"),
+                    formatNullableParam("", "arg_lastname")))
+                is PasswordNavigation -> navHostController.navigate(otpRoute(event.countryCode, event.mobileNumber, event.email,
+                    event.isWhatsApp, false, "", "", "PASSWORD"))
+                else -> Unit
+            }
+        }
+        AuthColumn(state.loading) {
+            Text(state.mobileOrEmail)
+            AuthField(state.password, "Password", "password_field", password = true) { viewModel.handleIntent(UpdateText(it.text)) }
+            Button(onClick = { viewModel.handleIntent(PasswordSignInIntent) }, Modifier.testTag("password_login")) { Text("Log in") }
+            TextButton(onClick = { viewModel.handleIntent(SmsOtpIntent) }, Modifier.testTag("password_sms_otp")) { Text("Log in with OTP") }
+            TextButton(onClick = { viewModel.handleIntent(WhatsAppOtpIntent) }) { Text("OTP on WhatsApp") }
+            TextButton(onClick = { viewModel.handleIntent(CustomRowTotalPrice) }, Modifier.testTag("password_forgot")) { Text("Forgot password") }
+        }
+    }
+
+    composable(OTPVerificationScreen.route, arguments = optionalArgs("arg_dial_code", "arg_mobile", "arg_email", "arg_is_whatsapp",
+        "arg_from_delivery_address", "arg_delivery_method", "arg_register_request", "arg_navigate_from")) {
+        val viewModel: OtpViewModel = authViewModel()
+        val finish = LocalAuthFinish.current
+        val state by viewModel.uiState.collectAsState()
+        FollowEvents(viewModel.eventFlow) { event ->
+            when (event) {
+                BackEvent -> navHostController.popBackStack()
+                EditEvent -> toLogin()
+                ResendEvent -> Unit
+                is NavigateToCreateMukkafa -> navHostController.navigate(CreateMukkafaScreen.buildQuery(formatNullableParam("", "arg_email")))
+                is app.checkout.NavigateToPassword -> navHostController.navigate(PasswordScreen.buildQuery(
+                    formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
+                    formatNullableParam(event.email, "arg_email")))
+                else -> finish()
+            }
+        }
+        AuthColumn(state.loading) {
+            Text(state.mobileOrEmail)
+            OutlinedTextField(value = state.otp, onValueChange = { viewModel.handleIntent(UpdateOTP(it)) },
+                label = { Text("OTP") }, modifier = Modifier.fillMaxWidth().testTag("otp_field"))
+            if (state.otpErrorText.isNotEmpty()) Text(state.otpErrorText, color = MaterialTheme.colorScheme.error)
+            Button(onClick = { viewModel.handleIntent(SubmitOtp) }, Modifier.testTag("otp_submit")) { Text("Verify") }
+            if (state.isTimerRunning) Text("00:${state.currentTime.toString().padStart(2, '0')}")
+            else TextButton(onClick = { viewModel.handleIntent(ResendOtpIntent) }, Modifier.testTag("otp_resend")) { Text("Resend") }
+            TextButton(onClick = { viewModel.handleIntent(UsePasswordIntent) }) { Text("Use password") }
+        }
+    }
+
+    composable(RegistrationScreen.route, arguments = optionalArgs("arg_dial_code", "arg_mobile", "arg_email", "arg_firstname", "arg_lastname")) {
+        val viewModel: RegistrationViewModel = authViewModel()
+        val state by viewModel.uiState.collectAsState()
+        FollowEvents(viewModel.eventFlow) { event ->
+            if (event is NavigateToOTP) {
+                val request = event.requestModel
+                navHostController.navigate(otpRoute(request.dialCode.orEmpty(), request.mobile.orEmpty(), request.email.orEmpty(),
+                    false, false, "", JsonSettings.encodeToString(app.auth.model.RegistrationRequestModel.serializer(), request), "REGISTER"))
+            }
+        }
+        AuthColumn(state.loading) {
+            AuthField(state.firstName, "First name", "register_first_name") { viewModel.handleIntent(UpdateFirstName(it)) }
+            AuthField(state.lastName, "Last name", "register_last_name") { viewModel.handleIntent(UpdateLastName(it)) }
+            AuthField(state.mobileNumber, "Mobile", "register_mobile") { viewModel.handleIntent(app.input2.UpdatePhoneNumber(it)) }
+            AuthField(state.emailAddress, "Email", "register_email") { viewModel.handleIntent(UpdateEmailAddress(it)) }
+            AuthField(state.password, "Password", "register_password", password = true) { viewModel.handleIntent(UpdatePassword(it)) }
+            TextButton(onClick = { viewModel.handleIntent(UpdateAcceptTC(!state.isAcceptTC)) }) {
+                Text(if (state.isAcceptTC) "Terms accepted" else "Accept terms")
+            }
+            Button(onClick = { viewModel.handleIntent(CheckoutStepPayment) }, Modifier.testTag("register_submit")) { Text("Register") }
+        }
+    }
+
+    composable(FORGOT_PASSWORD_ROUTE) {
+        val viewModel: ForgotPasswordViewModel = authViewModel()
+        val state by viewModel.uiState.collectAsState()
+        FollowEvents(viewModel.eventFlow) { event ->
+            if (event is NavigateToResetPassword) {
+                navHostController.navigate(ResetPasswordScreen.buildQuery(formatNullableParam(event.mobileOrEmail, "arg_email")))
+            }
+        }
+        AuthColumn(state.loading) {
+            AuthField(state.signInField, "Mobile or email", "forgot_field") { viewModel.handleIntent(forgotpassword.UpdatePhoneNumber(it)) }
+            Button(onClick = { viewModel.handleIntent(ForgotPasswordSubmit) }, Modifier.testTag("forgot_submit")) { Text("Send OTP") }
+        }
+    }
+
+    composable(ResetPasswordScreen.route, arguments = optionalArgs("arg_email")) {
+        val viewModel: ResetPasswordViewModel = authViewModel()
+        val state by viewModel.uiState.collectAsState()
+        FollowEvents(viewModel.eventFlow) { event -> if (event is ResetPasswordSuccess) toLogin() }
+        AuthColumn(state.loading) {
+            AuthField(state.otp, "OTP", "reset_otp") { viewModel.handleIntent(UpdateResetOtp(it.text)) }
+            AuthField(state.password, "New password", "reset_password", password = true) { viewModel.handleIntent(UpdateNewPassword(it.text)) }
+            Button(onClick = { viewModel.handleIntent(SubmitResetPassword) }, Modifier.testTag("reset_submit")) { Text("Reset password") }
+            if (!state.isTimerRunning) TextButton(onClick = { viewModel.handleIntent(ResendResetOtp) }) { Text("Resend") }
+        }
+    }
+
+    composable(GuestUserScreen.route, arguments = optionalArgs("arg_delivery_method", "arg_navigate_from")) {
+        val viewModel: GuestUserViewModel = authViewModel()
+        val state by viewModel.uiState.collectAsState()
+        FollowEvents(viewModel.eventFlow) { event ->
+            if (event is NavigateToOtp) {
+                navHostController.navigate(otpRoute(event.dialCode, event.mobile, "", false, event.isFromDeliveryAddress,
+                    event.deliveryMethod, "", "GUEST_USER"))
+            }
+        }
+        AuthColumn(state.loading) {
+            AuthField(state.signInField, "Mobile", "guest_mobile") { viewModel.handleIntent(UpdateMobile(it)) }
+            Button(onClick = { viewModel.handleIntent(GuestUserSubmit) }, Modifier.testTag("guest_submit")) { Text("Verify mobile") }
+        }
+    }
+}
