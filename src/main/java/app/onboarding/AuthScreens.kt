@@ -185,7 +185,7 @@ private fun AuthColumn(loading: Boolean, content: @Composable () -> Unit) {
 
 private fun otpRoute(dialCode: String, mobile: String, email: String, isWhatsApp: Boolean, fromDeliveryAddress: Boolean,
                      deliveryMethod: String, registerRequest: String, navigateFrom: String): String =
-    OTPVerificationScreen.buildQuery(
+    OTPVerificationScreen.INSTANCE.buildQuery(
         formatNullableParam(dialCode, "arg_dial_code"),
         formatNullableParam(mobile, "arg_mobile"),
         formatNullableParam(email, "arg_email"),
@@ -198,7 +198,7 @@ private fun otpRoute(dialCode: String, mobile: String, email: String, isWhatsApp
 
 /** The destinations of the sign-in flow. */
 fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, navigateTomukkafa: String, isNewUser: Boolean) {
-    val toLogin = { navHostController.navigate(LoginWithMobileScreen.buildQuery()) { popUpTo(0) } }
+    val toLogin = { navHostController.navigate(LoginWithMobileScreen.INSTANCE.buildQuery()) { popUpTo(0) } }
 
     composable(ONBOARDING_ROUTE) {
         val viewModel: OnboardingViewModel = authViewModel()
@@ -212,17 +212,17 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         }
     }
 
-    composable(LoginWithMobileScreen.route, arguments = optionalArgs("arg_navigate_from", "arg_message", "arg_email")) {
+    composable(LoginWithMobileScreen.INSTANCE.route, arguments = optionalArgs("arg_navigate_from", "arg_message", "arg_email")) {
         val viewModel: LoginViewModel = authViewModel()
         val finish = LocalAuthFinish.current
         val state by viewModel.uiState.collectAsState()
         val activity = LocalContext.current as Activity
         FollowEvents(viewModel.eventFlow) { event ->
             when (event) {
-                is NavigateToPassword -> navHostController.navigate(PasswordScreen.buildQuery(
+                is NavigateToPassword -> navHostController.navigate(PasswordScreen.INSTANCE.buildQuery(
                     formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
                     formatNullableParam(event.email, "arg_email")))
-                is NavigateToRegistration -> navHostController.navigate(RegistrationScreen.buildQuery(
+                is NavigateToRegistration -> navHostController.navigate(RegistrationScreen.INSTANCE.buildQuery(
                     formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
                     formatNullableParam(event.email, "arg_email"), formatNullableParam(event.firstName, "arg_firstname"),
                     formatNullableParam(event.lastName, "arg_lastname")))
@@ -235,13 +235,13 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
             Button(onClick = { viewModel.handleIntent(SignInClick) }, Modifier.testTag("login_continue")) { Text("Continue") }
             TextButton(onClick = { viewModel.handleIntent(SigInInWithGoogleClick(activity)) }) { Text("Google") }
             TextButton(onClick = { viewModel.handleIntent(SigInInWithFacebookClick(activity as ActivityResultRegistryOwner)) }) { Text("Facebook") }
-            TextButton(onClick = { navHostController.navigate(GuestUserScreen.buildQuery(
+            TextButton(onClick = { navHostController.navigate(GuestUserScreen.INSTANCE.buildQuery(
                 formatNullableParam("", "arg_delivery_method"), formatNullableParam("GUEST_SCREEN", "arg_navigate_from"))) },
                 Modifier.testTag("login_guest")) { Text("Continue as guest") }
         }
     }
 
-    composable(PasswordScreen.route, arguments = optionalArgs("arg_dial_code", "arg_mobile", "arg_email")) {
+    composable(PasswordScreen.INSTANCE.route, arguments = optionalArgs("arg_dial_code", "arg_mobile", "arg_email")) {
         val viewModel: PasswordViewModel = authViewModel()
         val finish = LocalAuthFinish.current
         val state by viewModel.uiState.collectAsState()
@@ -249,7 +249,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
             when (event) {
                 NavigateToCart, NavigateToBrand -> finish()
                 NavigateToSettings -> navHostController.navigate(FORGOT_PASSWORD_ROUTE)
-                NavigateToLocation -> navHostController.navigate(RegistrationScreen.buildQuery(
+                NavigateToLocation -> navHostController.navigate(RegistrationScreen.INSTANCE.buildQuery(
                     formatNullableParam(viewModel.dialCode, "arg_dial_code"), formatNullableParam(viewModel.mobile, "arg_mobile"),
                     formatNullableParam(viewModel.email, "arg_email"), formatNullableParam("", "arg_firstname"),
                     formatNullableParam("", "arg_lastname")))
@@ -268,7 +268,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         }
     }
 
-    composable(OTPVerificationScreen.route, arguments = optionalArgs("arg_dial_code", "arg_mobile", "arg_email", "arg_is_whatsapp",
+    composable(OTPVerificationScreen.INSTANCE.route, arguments = optionalArgs("arg_dial_code", "arg_mobile", "arg_email", "arg_is_whatsapp",
         "arg_from_delivery_address", "arg_delivery_method", "arg_register_request", "arg_navigate_from")) {
         val viewModel: OtpViewModel = authViewModel()
         val finish = LocalAuthFinish.current
@@ -278,8 +278,8 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
                 BackEvent -> navHostController.popBackStack()
                 EditEvent -> toLogin()
                 ResendEvent -> Unit
-                is NavigateToCreateMukkafa -> navHostController.navigate(CreateMukkafaScreen.buildQuery(formatNullableParam("", "arg_email")))
-                is app.checkout.NavigateToPassword -> navHostController.navigate(PasswordScreen.buildQuery(
+                is NavigateToCreateMukkafa -> navHostController.navigate(CreateMukkafaScreen.INSTANCE.buildQuery(formatNullableParam("", "arg_email")))
+                is app.checkout.NavigateToPassword -> navHostController.navigate(PasswordScreen.INSTANCE.buildQuery(
                     formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
                     formatNullableParam(event.email, "arg_email")))
                 else -> finish()
@@ -297,7 +297,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         }
     }
 
-    composable(RegistrationScreen.route, arguments = optionalArgs("arg_dial_code", "arg_mobile", "arg_email", "arg_firstname", "arg_lastname")) {
+    composable(RegistrationScreen.INSTANCE.route, arguments = optionalArgs("arg_dial_code", "arg_mobile", "arg_email", "arg_firstname", "arg_lastname")) {
         val viewModel: RegistrationViewModel = authViewModel()
         val state by viewModel.uiState.collectAsState()
         FollowEvents(viewModel.eventFlow) { event ->
@@ -325,7 +325,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         val state by viewModel.uiState.collectAsState()
         FollowEvents(viewModel.eventFlow) { event ->
             if (event is NavigateToResetPassword) {
-                navHostController.navigate(ResetPasswordScreen.buildQuery(formatNullableParam(event.mobileOrEmail, "arg_email")))
+                navHostController.navigate(ResetPasswordScreen.INSTANCE.buildQuery(formatNullableParam(event.mobileOrEmail, "arg_email")))
             }
         }
         AuthColumn(state.loading) {
@@ -334,7 +334,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         }
     }
 
-    composable(ResetPasswordScreen.route, arguments = optionalArgs("arg_email")) {
+    composable(ResetPasswordScreen.INSTANCE.route, arguments = optionalArgs("arg_email")) {
         val viewModel: ResetPasswordViewModel = authViewModel()
         val state by viewModel.uiState.collectAsState()
         FollowEvents(viewModel.eventFlow) { event -> if (event is ResetPasswordSuccess) toLogin() }
@@ -346,7 +346,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         }
     }
 
-    composable(GuestUserScreen.route, arguments = optionalArgs("arg_delivery_method", "arg_navigate_from")) {
+    composable(GuestUserScreen.INSTANCE.route, arguments = optionalArgs("arg_delivery_method", "arg_navigate_from")) {
         val viewModel: GuestUserViewModel = authViewModel()
         val state by viewModel.uiState.collectAsState()
         FollowEvents(viewModel.eventFlow) { event ->
