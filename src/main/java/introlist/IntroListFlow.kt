@@ -8,10 +8,10 @@ import app.checkout.result.HttpError
 import app.common.AppUtils
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
-import app.common.error.NoNetworkError
+import app.common.error.LoadingState
 import app.graphql.GetMobileIntroQuery
 import app.graphql.MobileIntroData
-import app.payment.config.PaymentConstants
+import app.payment.config.JsonSettings
 import com.dralavel.remote.intro.dto.IntroListResponseDto
 import intro.toIntroUi
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +30,7 @@ fun IntroListFlow(
 
     // When offline, the flow ends here before any query is sent.
     if (!repository.networkMonitor.isConnected()) {
-        emit(FlowError(NoNetworkError))
+        emit(FlowError(LoadingState))
         return@flow
     }
 
@@ -49,7 +49,7 @@ fun IntroListFlow(
                 try {
                     try {
                         if (AppUtils.isValidJson(json)) {
-                            PaymentConstants.json.decodeFromString(
+                            JsonSettings.decodeFromString(
                                 ListSerializer(IntroListResponseDto.serializer()),
                                 json
                             )
@@ -74,7 +74,7 @@ fun IntroListFlow(
 
             } else {
                 val error = DataEmptyError(
-                    message = ErrorCodes.noData
+                    ErrorCodes.noData
                 )
                 emit(FlowError(error))
             }
@@ -84,7 +84,7 @@ fun IntroListFlow(
             // GenericError and HttpError both surface as serverError, so collectors cannot tell
             // them apart.
             val error = DataEmptyError(
-                message = ErrorCodes.serverError
+                ErrorCodes.serverError
             )
             emit(FlowError(error))
         }
@@ -92,7 +92,7 @@ fun IntroListFlow(
 
         is HttpError -> {
             val error = DataEmptyError(
-                message = ErrorCodes.serverError
+                ErrorCodes.serverError
             )
             emit(FlowError(error))
         }
