@@ -34,8 +34,11 @@ class DataStoreRepository(private val context: Context) {
 
     fun getAuthToken(): String = read(USER_TOKEN)
 
-    /** Called when the server refuses the token (HTTP 400/401); reads are not cached, so there is nothing to drop. */
-    fun refreshCache() {}
+    /**
+     * The server refused the session (HTTP 400/401, or a graphql-authorization error): the stored
+     * customer is forgotten, so the app asks for sign-in again.
+     */
+    fun refreshCache() = clearSession()
 
     /** Stores the customer token and marks the user as signed in. */
     fun setSearchTerm(token: String?) {
