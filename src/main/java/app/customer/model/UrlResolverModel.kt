@@ -1,7 +1,7 @@
 package app.customer.model
 
 import kotlinx.serialization.Serializable
-import notification.DeeplinkNavigationType
+import app.navigation.DeeplinkNavigationType
 
 /**
  * Every field has a default, so a payload missing any key still decodes; a missing type falls back
