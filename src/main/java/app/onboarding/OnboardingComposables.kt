@@ -35,7 +35,6 @@ import app.text.AppColors
 import app.text.AppTypography
 import coil.compose.AsyncImage
 import kotlin.math.pow
-import pg.b_2
 
 /**
  * Navigation host of the onboarding flow; the start destination depends on
@@ -57,11 +56,11 @@ fun OnboardingNavHost(
         startDestination = if (!isOnboardingCompleted) {
             "onboarding_screen"
         } else if (isNewUser) {
-            RegistrationScreen.route
+            RegistrationScreen.INSTANCE.route
         } else if (navigateTomukkafa.isNotEmpty()) {
-            CreateMukkafaScreen.route
+            CreateMukkafaScreen.INSTANCE.route
         } else {
-            LoginWithMobileScreen.route
+            LoginWithMobileScreen.INSTANCE.route
         },
         modifier = modifier.fillMaxSize()
     ) {
@@ -81,17 +80,17 @@ fun ListItemRow(
     Box(
         modifier = Modifier
             .background(if (isSelected == true) AppColors.SelectedBackground else AppColors.ItemBackground)
-            .clip(MaterialTheme.shapes.b)
+            .clip(MaterialTheme.shapes.small)
             .border(
                 1.dp,
-                if (isSelected == true) AppColors.SelectedAccent else MaterialTheme.colorScheme.C,
-                MaterialTheme.shapes.b
+                if (isSelected == true) AppColors.SelectedAccent else MaterialTheme.colorScheme.outline,
+                MaterialTheme.shapes.small
             )
             .clickable { onItemClick(item) }
             .padding(horizontal = 16.dp, vertical = 8.dp)
     ) {
         // This uses the same colour choice as the border, so the text and outline always match.
-        val textColor = if (isSelected == true) AppColors.SelectedAccent else MaterialTheme.colorScheme.C
+        val textColor = if (isSelected == true) AppColors.SelectedAccent else MaterialTheme.colorScheme.outline
         Text(
             text = item.name ?: "",
             style = AppTypography.LabelText.copy(color = textColor, fontSize = 12.sp)
@@ -115,8 +114,8 @@ fun LoadingDots(modifier: Modifier = Modifier, steps: Int = 10) {
                 modifier = Modifier
                     .width(68.dp)
                     .height(32.dp)
-                    .clip(MaterialTheme.shapes.c)
-                    .background(placeholderBrush()),
+                    .clip(MaterialTheme.shapes.medium)
+                    .background(createGradientBrush()),
                 colors = CardDefaults.cardColors(containerColor = Color.Transparent)
             ) {}
         }
@@ -139,9 +138,9 @@ fun ClickableItemCard(
         modifier = modifier
             .padding(vertical = 4.dp)
             .heightIn(min = 57.dp)
-            .clip(MaterialTheme.shapes.b)
+            .clip(MaterialTheme.shapes.small)
             .background(AppColors.ItemBackground)
-            .border(borderWidth.dp, AppColors.SelectedBorder, MaterialTheme.shapes.b)
+            .border(borderWidth.dp, AppColors.SelectedBorder, MaterialTheme.shapes.small)
             .clickable { onClick() },
         contentAlignment = Alignment.Center
     ) {
@@ -150,7 +149,7 @@ fun ClickableItemCard(
             model = item.image,
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
-            contentScale = ContentScale.a
+            contentScale = ContentScale.Crop
         )
     }
 }
@@ -190,34 +189,4 @@ fun formatFloatToString(value: Float): String {
     } else {
         roundedValue.toInt().toString()
     }
-}
-
-/**
- * Returns copySize, which is the smaller of source.c - source.b and maxBytes.
- */
-fun appendBuffer(buffer: sg.a_2, source: rg.a_2, maxBytes: Int): Int {
-    val copySize = minOf(source.c - source.b, maxBytes.toInt())
-
-    val freeSpaceAtTop = buffer.e - buffer.c
-    if (freeSpaceAtTop <= copySize) {
-        val freeSpaceAtBottom = buffer.f - buffer.e
-        // The two spaces sum to buffer.f - buffer.c, so this throws only when that whole span is
-        // smaller than copySize.
-        if (freeSpaceAtBottom + freeSpaceAtTop < copySize) {
-            throw IllegalArgumentException(
-                "Can't append buffer: not enough free space at the end"
-            )
-        }
-        // Inside this block e - c is at most copySize, so the test fails only when they are equal;
-        // in that case buffer.e stays unchanged.
-        if (buffer.c + copySize - buffer.e > 0) {
-            // Extend the limit to the full capacity
-            buffer.e = buffer.f
-        }
-    }
-
-    b_2.a(source.a, buffer.a, source.b, copySize, buffer.c)
-    source.c(copySize)
-    buffer.a(copySize)
-    return copySize
 }
