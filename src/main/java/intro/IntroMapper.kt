@@ -1,6 +1,6 @@
 package intro
 
-import app.model2.IntroItemModel
+import app.model2.IntroItem
 import app.model2.ServiceResponseModel
 import com.dralavel.remote.intro.dto.IntroListResponseDto
 
@@ -8,8 +8,8 @@ fun IntroListResponseDto.toIntroUi(): ServiceResponseModel {
     // Null introItems gives a null list. Each image takes the first non-null of mobileImage,
     // mobileImages, image, then images.
     val introItemsUi = introItems?.map { raw ->
-        IntroItemModel(
-            itemId =  raw.id.toString(),
+        IntroItem(
+            id =  raw.id.toString(),
             title = raw.title,
             link = raw.link,
             image = raw.mobileImage?: raw.mobileImages ?: raw.image ?: raw.images
@@ -17,7 +17,7 @@ fun IntroListResponseDto.toIntroUi(): ServiceResponseModel {
     }
 
     return ServiceResponseModel(
-        introItemsUi,
-        mainTitle = this.mainTitle
+        title = this.mainTitle,
+        services = introItemsUi
     )
 }

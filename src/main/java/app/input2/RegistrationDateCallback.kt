@@ -9,7 +9,7 @@ class RegistrationDateCallback(
     override fun invoke(value: String) {
         // Only 0 selects date of birth; any other kind updates the anniversary.
         when (kind) {
-            0 -> viewModel.handleIntent(UpdateDob(value))
+            0 -> viewModel.handleIntent(UpdateDOB(value))
             else -> viewModel.handleIntent(UpdateWeddingAnniversary(value))
         }
     }

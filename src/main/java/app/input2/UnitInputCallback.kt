@@ -15,6 +15,7 @@ class UnitInputCallback private constructor(private val kind: Int) :
     /**
      * A value of the wrong type makes the cast throw.
      */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> Unit.also {

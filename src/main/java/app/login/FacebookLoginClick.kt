@@ -1,6 +1,6 @@
 package app.login
 
-import app.activity.ResultRegistryOwner
+import androidx.activity.result.ActivityResultRegistryOwner as ResultRegistryOwner
 
 /**
  * Two clicks holding the same registry owner are equal as data objects.
