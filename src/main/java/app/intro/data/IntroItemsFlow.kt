@@ -1,17 +1,17 @@
 package app.intro.data
 
-import Ug.j_2
+import kotlinx.coroutines.flow.FlowCollector as j_2
 import app.bridge.ContentRepository
 import com.dralavel.remote.general.dto.GeneralCmsDtoItemDto
-import common.isValidJson
+import app.common.AppUtils.isValidJson
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.GetCommonCmsData
 import app.graphql.GetGeneralCmsQuery
-import hh.d_2
+import kotlinx.serialization.builtins.ListSerializer
 import app.logging.LoggerHolder
-import parsing.json
+import app.payment.config.JsonSettings
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
@@ -32,7 +32,7 @@ class IntroItemsFlow(
         // When offline, a FlowError carrying LoadingState.loading is emitted and no request is
         // made.
         if (!repository.networkMonitor.isConnected()) {
-            collector.emit(FlowError(LoadingState.loading))
+            collector.emit(FlowError(LoadingState))
             return
         }
 
@@ -40,7 +40,7 @@ class IntroItemsFlow(
             GetGeneralCmsQuery(Optional.Present(introKey))
         )) {
             is ApiSuccess -> {
-                val commonCms = result.data.commonCms
+                val commonCms = (result.body as GetCommonCmsData).commonCms
 
                 var convertToIntroResponseItemsDto: List<GeneralCmsDtoItemDto>? = null
                 val rawContent = commonCms?.content
@@ -52,8 +52,8 @@ class IntroItemsFlow(
                         // Text that fails isValidJson becomes null without any log, which ends in
                         // the emptyItemModel error.
                         if (isValidJson(cleanedString)) {
-                            val decodedList = json.a(
-                                d_2(GeneralCmsDtoItemDto.serializer(), 0),
+                            val decodedList = JsonSettings.decodeFromString(
+                                ListSerializer(GeneralCmsDtoItemDto.serializer()),
                                 cleanedString
                             ) as List<GeneralCmsDtoItemDto>?
 
