@@ -22,6 +22,12 @@ class FeatureFlags(val preferenceStore: PreferenceStore) {
 
     fun isGuest(): Boolean = runBlocking { preferenceStore.getBoolean(IS_GUEST) }
 
+    /**
+     * Whether a graphql-authorization error is shown as an ordinary error instead of signing the
+     * customer out. No stored setting turns this on, so an expired session goes back to sign-in.
+     */
+    fun isGraphqlAuthorizationEnabled(): Boolean = false
+
     companion object {
         val LANGUAGE = stringPreferencesKey("pref_key_language")
         val IS_GUEST = booleanPreferencesKey("pref_key_is_guest")
