@@ -52,3 +52,9 @@ data class PasswordNavigation(
     val email: String,
     val isWhatsApp: Boolean
 ) : PasswordNavigationEvent()
+
+/** Signed in and a loyalty member: the sign-in flow closes. */
+object PasswordSuccessNavigation : PasswordNavigationEvent()
+
+/** Signed in without the loyalty membership: on to joining it. */
+object PasswordFailureNavigation : PasswordNavigationEvent()

@@ -11,6 +11,7 @@ import app.auth.model.SendOtpRequestModel
 import app.auth.model.SigninOtpVerifyRequestModel
 import app.auth.model.SocialMediaLoginRequestModel
 import app.auth.model.VerifyCustomerRequestModel
+import app.auth.remote.CustomerInfoFlow
 import app.auth.remote.DeleteAccountOtpFlow
 import app.auth.remote.GuestOtpVerifyFlow
 import app.auth.remote.LogoutFlow
@@ -83,6 +84,10 @@ class AuthenticationUseCase(val repository: CartSyncPresenter) {
 
     fun verifyDeleteAccountOtp(request: DeleteAccountOtpVerifyRequestModel): Flow<FlowResult> =
         flow { VerifyFlow(repository, request).invoke(this) }
+
+    /** The signed-in customer (GetCustomerInfo) as app.model.CustomerModel. */
+    fun fetchCustomer(): Flow<FlowResult> =
+        flow { CustomerInfoFlow(repository).invoke(this) }
 
     fun logout(): Flow<FlowResult> =
         flow { LogoutFlow(repository).invoke(this) }

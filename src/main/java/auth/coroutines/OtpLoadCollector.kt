@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.onStart
  * Uses the same ApiCallFlow as the password load, but results go to OtpStateHandler.
  */
 internal suspend fun OtpLoadCollector(viewModel: OtpViewModel) {
-    viewModel.authenticationUseCase.authRemote
-        .ApiCallFlow()
+    viewModel.authenticationUseCase
+        .fetchCustomer()
         .onStart {
             OtpRefreshCollector(viewModel)
         }.collectLatest { value ->

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
  * Fetches the session with no start work. Only a successful result triggers navigation.
  */
 internal suspend fun OtpViewModel.otpResendAction() {
-    authenticationUseCase.fetchSession()
+    authenticationUseCase.fetchCustomer()
         .onStart {
             noOpAction()
         }

@@ -3,14 +3,14 @@ package auth.coroutines
 import app.checkout.EditEvent
 import app.checkout.NavigateToCreateMukkafa
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
+import app.checkout.result.FlowResult
 import app.model.CustomerModel
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
 
-internal suspend fun OtpViewModel.otpResultHandler(event: Result2) {
+internal suspend fun OtpViewModel.otpResultHandler(event: FlowResult) {
     when (event) {
         is FlowSuccess -> {
-            val customerModel = event.getData() as CustomerModel
+            val customerModel = event.data as CustomerModel
             val isCaldezaMember = customerModel.isCaldezaMember
 
             // A null flag leaves the stored membership value unchanged.
@@ -23,7 +23,7 @@ internal suspend fun OtpViewModel.otpResultHandler(event: Result2) {
             if (customerModel.isCaldezaMember == true)
                 sendRequest(EditEvent)
             else
-                sendRequest(NavigateToCreateMukkafa(customerModel.customerId ?: ""))
+                sendRequest(NavigateToCreateMukkafa(customerModel.id ?: ""))
         }
 
         else -> Unit

@@ -4,25 +4,25 @@ import androidx.lifecycle.viewModelScope
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result
+import app.checkout.result.FlowResult
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.checkout.CancelEvent
-import otp.StopLoading
+import app.checkout.CloseEvent as StopLoading
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
-import text.UiText
+import app.ui.text.ErrorMessage as UiText
 
-internal suspend fun OtpStateHandler(viewModel: OtpViewModel, result: Result) {
+internal suspend fun OtpStateHandler(viewModel: OtpViewModel, result: FlowResult) {
     if (result is FlowSuccess) {
         // Both stored values present: continue in the view model's scope; otherwise route by the stored origin.
-        if (viewModel.dataStoreRepository.preferences.getMobileNumber().isNotBlank() &&
-            viewModel.dataStoreRepository.preferences.getCountryCode().isNotBlank()
+        if (viewModel.dataStoreRepository.getMobile().isNotBlank() &&
+            viewModel.dataStoreRepository.getDialCode().isNotBlank()
         ) {
             // Launched, not awaited, so the uiState update below can run before
             // OtpCompletionLambda finishes.
             viewModel.viewModelScope.launch {
-                OtpCompletionLambda(viewModel)
+                OtpSendCoroutine(viewModel)()
             }
         } else {
             // A CART title sends CancelEvent. Any other title sends StopLoading through

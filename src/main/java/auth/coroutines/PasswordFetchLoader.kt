@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.onStart
  * result arrives.
  */
 internal suspend fun PasswordFetchLoader(viewModel: PasswordViewModel) {
-    viewModel.authenticationUseCase.remoteFetch
-        .fetch()
+    viewModel.authenticationUseCase
+        .fetchCustomer()
         .onStart {
             PasswordRefreshCollector(viewModel)
         }.collectLatest { value ->

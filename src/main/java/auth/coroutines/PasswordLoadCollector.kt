@@ -9,11 +9,10 @@ import kotlinx.coroutines.flow.onStart
  */
 internal suspend fun PasswordLoadCollector(viewModel: PasswordViewModel) {
     viewModel.authenticationUseCase
-        .authRemote
-        .ApiCallFlow()
+        .fetchCustomer()
         .onStart {
             PasswordRetryLambda(viewModel)
         }.collectLatest { value ->
-            PasswordResultHandlerLambda(viewModel, value)
+            PasswordResultHandlerLambda(value, viewModel)
         }
 }

@@ -4,11 +4,11 @@ import com.dralavel.authentication.presentation.viewmodel.PasswordViewModel
 import app.model.CustomerModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result
+import app.checkout.result.FlowResult
 import auth.PasswordFailureNavigation
 import auth.PasswordSuccessNavigation
 
-internal suspend fun PasswordResultHandler(viewModel: PasswordViewModel, result: Result) {
+internal suspend fun PasswordResultHandler(viewModel: PasswordViewModel, result: FlowResult) {
     when (result) {
         is FlowError -> {
             viewModel.clearError()
@@ -20,7 +20,7 @@ internal suspend fun PasswordResultHandler(viewModel: PasswordViewModel, result:
             val customerModel = result.data as CustomerModel
             // A null membership flag leaves the stored value unchanged.
             customerModel.isCaldezaMember?.let {
-                viewModel.dataStoreRepository.setShuffle(it)
+                viewModel.dataStoreRepository.setCaldezaMember(it)
             }
 
             // Only an explicit true goes to success. False and null both take the failure route.

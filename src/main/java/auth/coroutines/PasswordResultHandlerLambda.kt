@@ -1,14 +1,14 @@
 package auth.coroutines
 
-import app.auth.password.PasswordEvent
+import auth.NavigateToBrand
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
+import app.checkout.result.FlowResult
 import app.ui.text.ErrorMessage
 import com.dralavel.authentication.presentation.viewmodel.PasswordViewModel
 
 internal suspend fun PasswordResultHandlerLambda(
-    data: Result2<*, ErrorMessage>,
+    data: FlowResult,
     passwordViewModel: PasswordViewModel
 ) {
     when (data) {
@@ -16,16 +16,15 @@ internal suspend fun PasswordResultHandlerLambda(
             with(passwordViewModel) {
                 // Earlier errors are cleared first, so the field's validity reflects only this
                 // result.
-                PasswordViewModel.clearError(passwordViewModel)
+                passwordViewModel.clearError()
                 val password = _uiState.value.password
-                password.setError(data.error)
                 // The field stays valid only when the error yields no text
-                password.setValid(password.errorText() == null)
+                password.showError(data.error as ErrorMessage?)
             }
 
         is FlowSuccess ->
-            if (!passwordViewModel.dataStoreRepository.preferences.getStoredMobile().isBlank() &&
-                !passwordViewModel.dataStoreRepository.preferences.getStoredDialCode().isBlank()
+            if (!passwordViewModel.dataStoreRepository.getMobile().isBlank() &&
+                !passwordViewModel.dataStoreRepository.getDialCode().isBlank()
             ) {
                 // A stored mobile and dial code that are both non-blank take priority, so an OTP
                 // is sent before guest status is checked.
@@ -34,8 +33,8 @@ internal suspend fun PasswordResultHandlerLambda(
                 passwordViewModel.launchOnDefault { PasswordFetchLoader(passwordViewModel) }
             } else {
                 // Guests skip the fetch and go straight to the next step.
-                PasswordViewModel.clearError(passwordViewModel)
-                passwordViewModel.sendRequest(PasswordEvent.NavigateNext)
+                passwordViewModel.clearError()
+                passwordViewModel.sendRequest(NavigateToBrand)
             }
     }
 

@@ -178,3 +178,42 @@ class LogoutFlow(
         collector.emit(FlowSuccess(logout?.status ?: true))
     }
 }
+
+/** GetCustomerInfo: the signed-in customer as app.model.CustomerModel (loyalty membership included). */
+class CustomerInfoFlow(
+    private val deps: CartSyncPresenter
+) : suspend (FlowCollector<FlowResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
+        if (!deps.context.isConnected()) {
+            collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
+            return
+        }
+        val result = app.remote.ApolloResultMapper(deps.titleView.apolloQueryClient, 1)
+            .fetchCustomerInfo(app.graphql.GetCustomerInfoQuery())
+        if (result !is ApiSuccess) return collector.emitFailure(result)
+        val customer = (result.body as app.graphql.CustomerData3).customer
+        if (customer == null) {
+            collector.emit(FlowError(toErrorMessage(null)))
+            return
+        }
+        deps.view.setCaldezaMember(customer.isCaldezaMember)
+        collector.emit(
+            FlowSuccess(
+                app.model.CustomerModel(
+                    id = customer.customerId,
+                    firstName = customer.firstname,
+                    lastName = customer.lastname,
+                    email = customer.email,
+                    mobileNumber = customer.mobileNumber,
+                    gender = customer.gender,
+                    dateOfBirth = customer.dateOfBirth,
+                    isCaldezaMember = customer.isCaldezaMember,
+                    caldezaMemberId = customer.caldezaMemberId,
+                    caldezaPoint = customer.caldezaPoint,
+                    caldezaQarPoint = customer.caldezaQarPoint,
+                    weddingAnniversaryDate = customer.weddingAnniversaryDate
+                )
+            )
+        )
+    }
+}
