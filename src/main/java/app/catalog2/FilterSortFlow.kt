@@ -80,9 +80,9 @@ fun FilterSortFlow(client: ApiClient, query: String): Flow<Any> = flow {
                             response.data?.map { product ->
                                 FilterByModel(
                                     label = product?.label ?: "",
-                                    fieldName = product?.fieldName ?: "",
+                                    code = product?.fieldName ?: "",
                                     typeName = "",
-                                    options = product?.counts?.map {
+                                    filterList = product?.counts?.map {
                                         // Label and value both come from the count's value. A
                                         // missing count becomes 0, the field repeats the group's
                                         // fieldName, and every option starts unselected.

@@ -180,10 +180,10 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                     detail?.count?.let { count -> count / totalCount }?.let { share -> share * 100.0 }
                 }
                 RatingModel(
-                    percentage?.toFloat() ?: 0f,
-                    0,
-                    detail?.rating ?: 0,
-                    percentage?.roundToInt() ?: 0
+                    rateProgress = percentage?.toFloat() ?: 0f,
+                    id = 0,
+                    rate = detail?.rating ?: 0,
+                    ratingPercentage = percentage?.roundToInt() ?: 0
                 )
             }
         )

@@ -6,6 +6,6 @@ package app.catalog.model
 data class ProductListInfoDataModel(
     val itemCount: Int?,
     val firstSelectedItem: String?,
-    val sorts: List<ListSortModel?>?,
-    val filters: List<ProductFilterModel?>?
+    val sorts: List<SortModel?>?,
+    val filters: List<FilterByModel?>?
 )

@@ -1,5 +1,7 @@
 package app.catalog.model
 
+import app.model.BannerModel
+
 /**
  * items defaults to null, so callers may omit it when no banners exist.
  */

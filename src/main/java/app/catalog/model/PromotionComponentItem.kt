@@ -1,5 +1,7 @@
 package app.catalog.model
 
+import app.model.BannerModel
+
 import app.model.CmsProductDataModel
 
 /**

@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.catalog.model
 
-@dh.f_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+
+@kotlinx.serialization.Serializable(with = RatingsInfoSerializer::class)
 data class RatingsInfo(
     val rating: Double?,
     val productReviewCount: String?,
@@ -18,9 +24,9 @@ data class RatingsInfo(
         reviewStars: List<RatingModel?>?
     ) : this(rating, productReviewCount, reviewRatingLabel, reviews, reviewStars) {
         // Only the low five bits count; 31 means all five elements were present, and any other
-        // value calls hh.e0_2.j.
+        // value calls throwMissingFieldException.
         if (31 != (seen and 0x1f)) {
-            hh.e0_2.j(seen, 31, RatingsInfoSerializer.descriptor)
+            kotlinx.serialization.internal.throwMissingFieldException(seen, 31, RatingsInfoSerializer.descriptor)
         }
     }
 
@@ -29,12 +35,12 @@ data class RatingsInfo(
          * Only indexes 3 and 4 are used. They wrap the element serializers for the two list
          * properties.
          */
-        val childSerializers = arrayOf<dh.a_2<*>?>(
+        val childSerializers = arrayOf<KSerializer<*>?>(
             null,
             null,
             null,
-            hh.d_2(ReviewsSerializer, 0),
-            hh.d_2(RatingModelSerializer, 0)
+            ListSerializer(Reviews.serializer()),
+            ListSerializer(RatingModelSerializer)
         )
     }
 }

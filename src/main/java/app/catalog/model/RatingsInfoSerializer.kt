@@ -1,31 +1,45 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.catalog.model
 
-object RatingsInfoSerializer : hh.E_2<RatingsInfo> {
-    val descriptor: hh.g0_2 = hh.g0_2("com.dralavel.product.domain.model.RatingsInfo", this, 5).apply {
-        k("rating", false)
-        k("productReviewCount", false)
-        k("reviewRatingLabel", false)
-        k("reviews", false)
-        k("reviewStars", false)
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.AbstractEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@Suppress("UNCHECKED_CAST")
+object RatingsInfoSerializer : GeneratedSerializer<RatingsInfo> {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("com.dralavel.product.domain.model.RatingsInfo", this, 5).apply {
+        addElement("rating", false)
+        addElement("productReviewCount", false)
+        addElement("reviewRatingLabel", false)
+        addElement("reviews", false)
+        addElement("reviewStars", false)
     }
 
     /**
-     * Each slot is wrapped with eh.a_2.a, matching the nullable RatingsInfo properties. Slots 0 to
+     * Each slot is wrapped with nullable, matching the nullable RatingsInfo properties. Slots 0 to
      * 2 use serializers named here because the companion array holds null at those indexes.
      */
-    override fun b(): Array<dh.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val childSerializers = RatingsInfo.childSerializers
         return arrayOf(
-            eh.a_2.a(hh.v_2.a),
-            eh.a_2.a(hh.t0_2.a),
-            eh.a_2.a(hh.t0_2.a),
-            eh.a_2.a(childSerializers[3]),
-            eh.a_2.a(childSerializers[4])
+            Double.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            (childSerializers[3] as KSerializer<Any>).nullable,
+            (childSerializers[4] as KSerializer<Any>).nullable
         )
     }
 
-    override fun c(decoder: gh.c_2): RatingsInfo {
-        val compositeDecoder = decoder.g(descriptor)
+    override fun deserialize(decoder: Decoder): RatingsInfo {
+        val compositeDecoder = decoder.beginStructure(descriptor)
         val childSerializers = RatingsInfo.childSerializers
         // Bit mask of the elements that were present in the input
         var seen = 0
@@ -38,36 +52,36 @@ object RatingsInfoSerializer : hh.E_2<RatingsInfo> {
         var reviewStars: List<RatingModel?>? = null
         var shouldDecode = true
         while (shouldDecode) {
-            when (val i = compositeDecoder.k(descriptor)) {
+            when (val i = compositeDecoder.decodeElementIndex(descriptor)) {
                 0 -> {
                     // The current value is passed as the last argument of n for each element.
-                    rating = compositeDecoder.n(descriptor, 0, hh.v_2.a, (rating))
+                    rating = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, Double.serializer(), (rating))
                     // Bits 1, 2, 4, 8 and 0x10 mark elements 0 to 4, so complete input gives seen
                     // = 31.
                     seen = seen or 1
                 }
                 1 -> {
-                    productReviewCount = compositeDecoder.n(descriptor, 1, hh.t0_2.a, (productReviewCount))
+                    productReviewCount = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, String.serializer(), (productReviewCount))
                     seen = seen or 2
                 }
                 2 -> {
-                    reviewRatingLabel = compositeDecoder.n(descriptor, 2, hh.t0_2.a, (reviewRatingLabel))
+                    reviewRatingLabel = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, String.serializer(), (reviewRatingLabel))
                     seen = seen or 4
                 }
                 3 -> {
-                    reviews = compositeDecoder.n(
+                    reviews = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         3,
-                        childSerializers[3],
+                        childSerializers[3] as KSerializer<List<Reviews?>>,
                         (reviews)
                     )
                     seen = seen or 8
                 }
                 4 -> {
-                    reviewStars = compositeDecoder.n(
+                    reviewStars = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         4,
-                        childSerializers[4],
+                        childSerializers[4] as KSerializer<List<RatingModel?>>,
                         (reviewStars)
                     )
                     // Input without reviewStars ends with seen = 15, which fails the constructor's
@@ -75,25 +89,23 @@ object RatingsInfoSerializer : hh.E_2<RatingsInfo> {
                     seen = seen or 0x10
                 }
                 -1 -> shouldDecode = false
-                else -> throw dh.l(i)
+                else -> throw UnknownFieldException(i)
             }
         }
-        compositeDecoder.a(descriptor)
+        compositeDecoder.endStructure(descriptor)
         return RatingsInfo(seen, rating, productReviewCount, reviewRatingLabel, reviews, reviewStars)
     }
 
-    override fun a(encoder: jh.z_2, value: RatingsInfo) {
-        val compositeEncoder = encoder.d(descriptor)
+    override fun serialize(encoder: Encoder, value: RatingsInfo) {
+        val compositeEncoder = encoder.beginStructure(descriptor)
         // All five elements are always written, null values included, so output always carries
         // every key the decoder requires.
-        compositeEncoder.b(descriptor, 0, hh.v_2.a, value.rating)
-        compositeEncoder.b(descriptor, 1, hh.t0_2.a, value.productReviewCount)
-        compositeEncoder.b(descriptor, 2, hh.t0_2.a, value.reviewRatingLabel)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 0, Double.serializer(), value.rating)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.productReviewCount)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.reviewRatingLabel)
         val childSerializers = RatingsInfo.childSerializers
-        compositeEncoder.b(descriptor, 3, childSerializers[3], value.reviews)
-        compositeEncoder.b(descriptor, 4, childSerializers[4], value.reviewStars)
-        compositeEncoder.a(descriptor)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 3, childSerializers[3] as KSerializer<List<Reviews?>>, value.reviews)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 4, childSerializers[4] as KSerializer<List<RatingModel?>>, value.reviewStars)
+        compositeEncoder.endStructure(descriptor)
     }
-
-    override fun d(): fh.g_2 = descriptor
 }
