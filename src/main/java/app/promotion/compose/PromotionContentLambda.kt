@@ -3,7 +3,7 @@ package app.promotion.compose
 import carousel.ComposeScreens
 import controls.ButtonPalette
 import controls.ContentButtons
-import layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import layout.ShapeSpec
 import pager.PagerConfig
 import runtime.ComposeContext

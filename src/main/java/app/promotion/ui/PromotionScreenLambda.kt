@@ -1,7 +1,7 @@
 package app.promotion.ui
 
 import com.bumptech.glide.c_2
-import layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import runtime.ComposeContext
 import runtime.ComposeFlags
 import app.ui3.ScreenUtils
