@@ -3,7 +3,7 @@ package obvavan
 import androidx.compose.ui.text.input.TextFieldValue
 import app.catalog.model.AlphabetFilterItem
 import app.catalog.model.BrandListModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * The grid renders brandsList, and nothing shows unless contentViewState equals Loaded.

@@ -1,11 +1,11 @@
 package com.dralavel.product.presentation.viewmodel
 
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository
 import app.catalog.model.AlphabetFilterItem
 import app.catalog.model.BrandListModel
 import app.data.repository.ProductUseCase
 import app.ui.feedback.BaseViewModel
-import account.AccountStatus
+import status.LoadStatus
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
@@ -18,11 +18,11 @@ import obvavan.ObvaVanAction
 import obvavan.ObvaVanUiState
 
 class ObvaVanViewModel(
-    dataStoreRepository: DelegateHolder,
+    dataStoreRepository: DataStoreRepository,
     internal val productUseCase: ProductUseCase
 ) : BaseViewModel<ObvaVanUiState, ObvaVanAction, Any>(
     ObvaVanUiState(
-        AccountStatus.Initial,
+        LoadStatus.Idle,
         false,
         "#",
         TextFieldValue(),
@@ -61,7 +61,8 @@ class ObvaVanViewModel(
             uiState.update {
                 it.copy(
                     brandsList = allBrands,
-                    alphabetList = alphabets
+                    alphabetList = alphabets,
+                    contentViewState = LoadStatus.Loaded
                 )
             }
 
