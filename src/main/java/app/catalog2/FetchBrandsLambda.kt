@@ -16,7 +16,7 @@ import app.payment.config.PaymentConstants
 import com.dralavel.remote.brand.dto.BrandCmsResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 
 /**
  * Connectivity is read from service.second, and the query runs on service.first.

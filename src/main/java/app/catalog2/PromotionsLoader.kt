@@ -16,7 +16,7 @@ import app.graphql.GetBrandPageCmsQuery
 import com.dralavel.remote.product.dto.PromotionCmsResponseDto
 import data.ApiClient
 import json.JsonProvider
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
 

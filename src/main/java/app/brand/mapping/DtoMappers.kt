@@ -8,7 +8,7 @@ import app.model.CategoryModel
 import app.model.MediaType
 import app.payment.config.PaymentConstants
 import kotlinx.serialization.builtins.nullable
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 
 /**
  * Unknown type strings yield null rather than a default kind.

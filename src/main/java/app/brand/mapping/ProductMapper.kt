@@ -32,7 +32,7 @@ import com.bumptech.glide.e_2
 import com.dralavel.remote.product.dto.FarmIconsDto
 import com.dralavel.remote.product.dto.HighlightsDto
 import com.dralavel.remote.product.dto.SpecificationsDto
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import serialization.appJson
 import validation.isValidJson
 import kotlinx.serialization.KSerializer

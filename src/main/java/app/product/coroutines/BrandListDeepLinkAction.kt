@@ -3,7 +3,7 @@ package app.product.coroutines
 import com.dralavel.product.presentation.viewmodel.BrandListViewModel
 import error.AppError
 import kotlinx.coroutines.flow.update
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import app.model.HomeComponentItem
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess

@@ -2,7 +2,7 @@ package app.product.coroutines
 
 import android.content.Context
 import com.dralavel.product.presentation.viewmodel.BrandListViewModel
-import app.checkout.result.Resource
+import app.checkout.result.Result2 as Resource
 import app.model.ProductModel
 import app.ui.text.StringText
 import app.ui.text.ResourceMessage

@@ -2,10 +2,10 @@ package app.product.flow
 
 import android.app.Application
 import app.bridge.EventRouter
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
-import app.connectivity.NetworkMonitor
+import network.NetworkMonitor
 import app.di.LazyProvider
 import app.network.ApolloRequestExecutor
 import app.payment.PaymentSessionDelegate

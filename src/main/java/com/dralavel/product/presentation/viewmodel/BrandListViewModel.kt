@@ -31,7 +31,7 @@ import contract.UnsupportedAction
 import app.compose.screens.UpdateItemQuantity
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.ui.list2.EditItem
 import app.common.error.ErrorInfo
 import errors.NoInternetError
@@ -70,7 +70,7 @@ import app.model.CategoryModel
 import app.model.ProductModel
 import app.navigation.BrowseScreen
 import network.NetworkMonitor
-import preferences.FeatureFlags
+import datastore.FeatureFlags
 import amazon.billing.AddOnPriceData
 import app.catalog.model.ProductListRequestModel
 import app.catalog.model.SortModel

@@ -7,7 +7,7 @@ import app.ui.feedback.BaseViewModel
 import app.brand.BrandCategoryClick
 import app.brand.BrandUiState
 import app.brand.NavigateToBrandCategory
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.product.coroutines.LoadBrandProducts

@@ -9,11 +9,11 @@ import app.ui.catalog.CategorySubItemClick
 import app.ui.catalog.CategoryUiState
 import app.ui.catalog.NavigateToBrandListScreen
 import app.ui.catalog.NavigateToProductListScreen
-import config.FeatureFlags
-import app.adapter.DelegateHolder
+import datastore.FeatureFlags
+import datastore.DataStoreRepository as DelegateHolder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import mapping.BlockType
 import mapping.parseCategoryType
 import mapping.toConfigDto

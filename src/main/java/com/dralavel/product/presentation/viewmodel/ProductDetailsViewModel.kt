@@ -74,7 +74,7 @@ import app.product.coroutines.PopUpShownState
 import amazon.billing.AddOnPriceData
 import product.ConfigurationItem
 import app.caldavel.ProductSummary
-import repository.DataStoreRepository
+import datastore.DataStoreRepository
 import auth.coroutines.ResendCountDownTimer
 import app.data.repository.ProductUseCase
 import util.decodeUrl

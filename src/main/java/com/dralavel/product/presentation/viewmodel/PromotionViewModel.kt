@@ -3,7 +3,7 @@ package com.dralavel.product.presentation.viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
 import kotlinx.coroutines.flow.MutableSharedFlow

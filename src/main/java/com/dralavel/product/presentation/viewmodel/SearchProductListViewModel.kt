@@ -9,7 +9,7 @@ import app.catalog.model.BottomSheetId
 import app.catalog.model.ViewType
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.ui.list2.EditItem
 import app.common.error.LoadingState
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
 import com.apollographql.apollo3.api.Optional
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
 import helpers.addSelectedOption
