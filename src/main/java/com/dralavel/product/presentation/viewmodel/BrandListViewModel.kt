@@ -370,7 +370,7 @@ class BrandListViewModel(
             is AddToFavorite -> {
                 // Guests get a message and nothing is saved or tracked. Signed-in users get both
                 // the save task and the tracking task, launched independently.
-                if ((dataStoreRepository.delegate as FeatureFlags).isGuest()) {
+                if (dataStoreRepository.isGuest()) {
                     showSnackbar("Please Login To Use WishList")
                 } else {
                     viewModelScope.launch(block = AddFavoriteTask(this, intent, null))

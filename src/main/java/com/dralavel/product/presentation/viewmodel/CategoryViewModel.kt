@@ -28,7 +28,7 @@ class CategoryViewModel(
     val productUseCase: ProductUseCase,
 ) : BaseViewModel<CategoryUiState, CategoryClickEvent, Any>(
     CategoryUiState(
-        (dataStoreRepository.delegate as FeatureFlags).isAnonymous(),
+        dataStoreRepository.isGuest(),
         false,
         AccountStatus.DEFAULT,
         emptyList(),

@@ -96,7 +96,7 @@ class ProductDetailsViewModel @Inject constructor(
 
 ) : MviViewModel<ProductDetailsUiState, CartEvent>(
     ProductDetailsUiState(
-        isGuest = dataStoreRepository.userPreferences.isGuest(),
+        isGuest = dataStoreRepository.isGuest(),
     )
 ) {
     /**

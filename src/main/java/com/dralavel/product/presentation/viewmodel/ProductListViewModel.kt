@@ -423,7 +423,7 @@ class ProductListViewModel(
             is AddToFavorite -> {
                 // Guests only see a message. Neither the remote wishlist nor the local table is
                 // written.
-                if (dataStoreRepository.preferences.isGuest()) {
+                if (dataStoreRepository.isGuest()) {
                     showSnackbar(text = "Please Login To Use WishList")
                 } else {
                     // The remote call and the local insert run in separate coroutines with no

@@ -9,7 +9,6 @@ import app.cart.data.WishlistDao
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import prefs.UserPreferences
 import app.product.coroutines.PromotionCollectCoroutine
 import app.product.coroutines.PromotionDebouncedCollect
 import app.product.coroutines.PromotionLoadAction
@@ -33,7 +32,7 @@ class PromotionViewModel(
     val application: Application,
 ) : BaseViewModel<PromotionUiState, Any, Any>(
     PromotionUiState(
-        (dataStoreRepository.delegate as UserPreferences).isGuest(),
+        dataStoreRepository.isGuest(),
         emptyList(),
         emptyList(),
         emptyList(),

@@ -244,7 +244,7 @@ class SearchProductListViewModel(
             }
             is FavoriteRemoveEvent -> {
                 // Guests only get a message; no wishlist job is started.
-                if (dataStoreRepository.delegate.isGuestUser()) {
+                if (dataStoreRepository.isGuest()) {
                     showSnackbar("Please Login To Use WishList")
                 } else {
                     viewModelScope.launch(block = SearchProductListFetchJob(this, intent.productId, null))

@@ -15,7 +15,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import prefs.UserPreferences
 import app.product.coroutines.BrandItem
 import app.product.coroutines.ListingPopupModel
 import presentation.SearchCartUpdateJob
@@ -268,7 +267,7 @@ class SearchViewModel(
             is AddToFavorite -> {
 
                 // Guests only get a message. Nothing is saved or fetched.
-                if ((dataStoreRepository.delegate as UserPreferences).isGuest()) {
+                if (dataStoreRepository.isGuest()) {
                     showSnackbar("Please Login To Use WishList")
                 } else {
                     viewModelScope.launch(block = SearchRecordSaveCoroutine(this, intent))
