@@ -1,16 +1,19 @@
 package app.graphql
 
-import adapter.NullableAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.CategoryLandingPageAdapter2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Selection2
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query as Selection2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 data class GetBrandPageCmsQuery(
     val brand: String
-) : Selection2 {
-    override fun adapter(): NullableAdapter<CategoryLandingPage2?> = NullableAdapter(
+) : Selection2<CategoryLandingPageData> {
+    override fun adapter(): Adapter<CategoryLandingPageData> = NullableAdapter(
         CategoryLandingPageAdapter2,
         false
     )
@@ -32,6 +35,8 @@ data class GetBrandPageCmsQuery(
     ) {
         // The key must equal the declared $brand variable, a non-null String.
         writer.name("brand")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, brand)
+        StringAdapter.toJson(writer, customScalarAdapters, brand)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -2,20 +2,19 @@ package app.graphql.adapters
 
 import app.graphql.GuestOrderDetails2
 import app.graphql.GuestOrderDetailsData2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Unwraps the "guestOrderDetails" field and decodes the nested object with CartItemsResultAdapter.
  */
 object GuestOrderDetailsDataAdapter : ResponseAdapter<GuestOrderDetailsData2> {
     val RESPONSE_NAMES = listOf("guestOrderDetails")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): GuestOrderDetailsData2 {
@@ -24,7 +23,7 @@ object GuestOrderDetailsDataAdapter : ResponseAdapter<GuestOrderDetailsData2> {
         // than 0 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> guestOrderDetails = Adapters.nullable(NullableAdapter(CartItemsResultAdapter, false)).fromResponse(reader, customScalarAdapters)
+                0 -> guestOrderDetails = NullableAdapter(CartItemsResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,13 +32,13 @@ object GuestOrderDetailsDataAdapter : ResponseAdapter<GuestOrderDetailsData2> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: GuestOrderDetailsData2,
     ) {
         // The key is written whether or not the value is null.
         writer.name("guestOrderDetails")
-        Adapters.nullable(NullableAdapter(CartItemsResultAdapter, false)).toResponse(writer, customScalarAdapters, value.guestOrderDetails)
+        NullableAdapter(CartItemsResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.guestOrderDetails)
     }
 }

@@ -1,5 +1,6 @@
 package com.dralavel.account.presentation.viewmodel
 
+import account.presentation.coroutines.LanguageChangeHandler
 import account.usecase.AccountUseCase
 import accountui.AccountEntryClick
 import accountui.AccountEntryType
@@ -46,9 +47,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.account.model.LanguageArabic
 import app.account.model.LanguageEnglish
-import app.ui7.Z0_2
 import app.product.flow.ShopRepository
-import uistate.IdleState
+import status.LoadStatus
 
 /**
  * Holds the account screen state and turns AccountIntent values into state updates or navigation
@@ -61,8 +61,8 @@ class AccountViewModel(
     val accountUseCase: AccountUseCase,
     val application: Application,
 ) :
-    BaseViewModel<AccountUiState, Any>(
-        initialState = AccountUiState(IdleState, true, false, false, null, "English", null, null, null, null)
+    BaseViewModel<AccountUiState, Any, Any>(
+        initialState = AccountUiState(LoadStatus.Idle, true, false, false, null, "English", null, null, null, null)
     ) {
 
     init {
@@ -70,7 +70,7 @@ class AccountViewModel(
         // selects the Arabic label, and any other value, including none, shows English.
         mutableUiState.update {
             it.copy(
-                isGuest = dataStoreRepository.featureFlags.isGuestUser(),
+                isGuest = dataStoreRepository.featureFlags.isGuest(),
                 selectedLanguage = if (dataStoreRepository.getAppLanguage() == "ar") application.getString(
                     R.string.app_string_arabic
                 ) else application.getString(R.string.english)
@@ -85,7 +85,7 @@ class AccountViewModel(
         }
     }
 
-    fun handleIntent(intent: Any) {
+    override fun handleIntent(intent: Any) {
         // Anything that is not an AccountIntent throws ClassCastException. Intents with no branch
         // below are ignored.
         intent as AccountIntent
@@ -106,7 +106,7 @@ class AccountViewModel(
 
                     AccountEntryType.NOTIFICATIONSETTINGS -> {
                         // Guests get no navigation here, and the tap does nothing.
-                        if (!dataStoreRepository.featureFlags.isGuestUser())
+                        if (!dataStoreRepository.featureFlags.isGuest())
                             sendRequest(NavigateToManageNotifications)
                     }
 
@@ -129,13 +129,13 @@ class AccountViewModel(
                 // The label changes at once. changeLanguage runs afterwards in a coroutine, and
                 // the label is not rolled back here if that call fails.
                 viewModelScope.launch {
-                    accountUseCase.changeLanguage(LanguageArabic)
+                    LanguageChangeHandler(this@AccountViewModel, LanguageArabic.INSTANCE)
                 }
             }
 
             is LanguageChangeToEnglish -> mutableUiState.update { it.copy(selectedLanguage = "English") }.also {
                 viewModelScope.launch {
-                    accountUseCase.changeLanguage(LanguageEnglish)
+                    LanguageChangeHandler(this@AccountViewModel, LanguageEnglish.INSTANCE)
                 }
             }
 
@@ -152,12 +152,12 @@ class AccountViewModel(
             is LoginClick -> {
                 // ACCOUNT is saved as the source before the login request is sent. Register does
                 // the same.
-                dataStoreRepository.saveSource("ACCOUNT")
+                dataStoreRepository.setSortOrder("ACCOUNT")
                 sendRequest(NavigateToLogin)
             }
 
             is RegisterClick -> {
-                dataStoreRepository.saveSource("ACCOUNT")
+                dataStoreRepository.setSortOrder("ACCOUNT")
                 sendRequest(NavigateToRegister)
             }
 
@@ -211,7 +211,7 @@ class AccountViewModel(
             // Replaces only contentViewState and leaves the other fields as they were.
             viewModel.mutableUiState.update {
                 it.copy(
-                    contentViewState = Z0_2.h(e, "error", e)
+                    contentViewState = LoadStatus.Error(e)
                 )
             }
         }
