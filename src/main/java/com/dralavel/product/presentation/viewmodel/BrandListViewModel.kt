@@ -293,7 +293,7 @@ class BrandListViewModel(
                     uiState.update { it.copy(productsViewType = viewType) }
                 }
             }
-            is DetailClicked -> sendEvent(NavigateToDetail(intent.item))
+            is DetailClicked -> sendEffect(NavigateToDetail(intent.item))
             ReloadClicked -> reloadBrands()
             HideHeader -> hideHeader()
             ReloadClicked -> reloadBrands()
@@ -312,9 +312,9 @@ class BrandListViewModel(
                         image = item.image,
                         identifier = identifier
                     )
-                    sendEvent(NavigateToBrand(request, category))
+                    sendEffect(NavigateToBrand(request, category))
                 } else {
-                    sendEvent(NavigateToProductList(item))
+                    sendEffect(NavigateToProductList(item))
                 }
             }
             ReloadClicked -> reloadBrands()
@@ -366,12 +366,12 @@ class BrandListViewModel(
                 }
                 updatePriceRange()
             }
-            BackClicked -> sendEvent(NavigateBack)
+            BackClicked -> sendEffect(NavigateBack)
             is AddToFavorite -> {
                 // Guests get a message and nothing is saved or tracked. Signed-in users get both
                 // the save task and the tracking task, launched independently.
                 if (dataStoreRepository.isGuest()) {
-                    showSnackbar("Please Login To Use WishList")
+                    showMessage("Please Login To Use WishList")
                 } else {
                     viewModelScope.launch(block = AddFavoriteTask(this, intent, null))
                     val sku = intent.product.sku ?: fallback
@@ -397,7 +397,7 @@ class BrandListViewModel(
                             image = banner.image,
                             identifier = identifier
                         )
-                        sendEvent(NavigateToBrand(request, category))
+                        sendEffect(NavigateToBrand(request, category))
                     }
                     "category" -> {
                         val category = CategoryModel(
@@ -405,9 +405,9 @@ class BrandListViewModel(
                             name = banner.title,
                             identifier = banner.identifier
                         )
-                        sendEvent(NavigateToProductList(category))
+                        sendEffect(NavigateToProductList(category))
                     }
-                    "static" -> sendEvent(NavigateToStaticPage(banner.url ?: "", banner.title ?: fallback))
+                    "static" -> sendEffect(NavigateToStaticPage(banner.url ?: "", banner.title ?: fallback))
                 }
             }
             else -> Unit

@@ -27,7 +27,7 @@ class BrandViewModel(
         savedStateHandle.get<String>("arg_brand_identifier") ?: ""
 
     init {
-        uiState.update { currentState ->
+        _uiState.update { currentState ->
             currentState.copy(
                 title = brandName,
             )

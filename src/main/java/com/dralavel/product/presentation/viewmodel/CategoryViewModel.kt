@@ -53,7 +53,7 @@ class CategoryViewModel(
         when (event) {
 
             is CategoryItemClick -> {
-                uiState.update { currentState ->
+                _uiState.update { currentState ->
                     currentState.copy(
                         mainCategory = event.item
                     )
@@ -69,7 +69,7 @@ class CategoryViewModel(
                     if (subItems.size == 1 &&
                         parseCategoryType(subCategory.blockType ?: "") == BlockType.MOBILE_CATEGORY_BLOCK
                     ) {
-                        uiState.update { currentState ->
+                        _uiState.update { currentState ->
                             currentState.copy(
                                 subCategoryBrandItem = null,
                                 banner = null
@@ -80,19 +80,19 @@ class CategoryViewModel(
                     // A missing blockType is parsed as an empty string. Block types other than the
                     // three handled below change nothing.
                     when (parseCategoryType(subCategory.blockType ?: "")) {
-                        BlockType.SUB_CATEGORY_ITEM -> uiState.update { currentState ->
+                        BlockType.SUB_CATEGORY_ITEM -> _uiState.update { currentState ->
                             currentState.copy(
                                 subCategoryItem = subCategory
                             )
                         }
 
-                        BlockType.SUB_CATEGORY_BRAND -> uiState.update { currentState ->
+                        BlockType.SUB_CATEGORY_BRAND -> _uiState.update { currentState ->
                             currentState.copy(
                                 subCategoryBrandItem = subCategory
                             )
                         }
 
-                        BlockType.BANNER -> uiState.update { currentState ->
+                        BlockType.BANNER -> _uiState.update { currentState ->
                             currentState.copy(
                                 banner = subCategory.items?.map { items -> items.toImageItem() }
                             )

@@ -35,7 +35,7 @@ class PickupLocationViewModel(
     val productSku = savedStateHandle.get<String>("arg_product_sku") ?: ""
 
     init {
-        uiState.update { state -> state.copy(fromScreen = getScreenFrom(fromScreen)) }
+        _uiState.update { state -> state.copy(fromScreen = getScreenFrom(fromScreen)) }
         viewModelScope.launch(block = PickupLocationLoader(this, null))
     }
 
@@ -61,7 +61,7 @@ class PickupLocationViewModel(
     override fun handleIntent(intent: PickupLocationIntent) {
         when (intent) {
             is PickupStore -> {
-                val updatedList = uiState.value.availableStores?.map { store ->
+                val updatedList = _uiState.value.availableStores?.map { store ->
                     if (store == intent.selectedStore) {
                         // Tapping toggles the chosen store and clears every other one, so tapping
                         // a selected store again leaves none selected.
@@ -82,7 +82,7 @@ class PickupLocationViewModel(
                     }
 
                 (updatedList?.find { item -> item?.isSelected != false } ?: intent.selectedStore)?.let { loc ->
-                    uiState.update { state ->
+                    _uiState.update { state ->
                         state.copy(
                             availableStores = orderedList,
                             location =LatLng(loc.latitude.toDouble(),loc.longitude.toDouble()),

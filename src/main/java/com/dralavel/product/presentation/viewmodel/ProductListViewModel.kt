@@ -311,7 +311,7 @@ class ProductListViewModel(
         filterFlow.value = filterFlow.value + edit
     }
 
-    override fun handleIntent(intent: ProductListIntent) {
+    override fun onEventReceived(intent: ProductListIntent) {
         when (intent) {
             is LoadFilters -> viewModelScope.launch {
                 fetchFilters(buildFilterJson())
@@ -327,7 +327,7 @@ class ProductListViewModel(
                     val compareProduct = product.toCompareProduct()
                     viewModelScope.launch { dataStoreRepository.addToCompare(compareProduct) }
                 } else {
-                    showSnackbar(resId = 2131951776)
+                    showMessage(messageRes = 2131951776)
                 }
             }
             is LayoutSwitchClicked -> {
@@ -337,16 +337,16 @@ class ProductListViewModel(
                     uiState.update { it.copy(productsViewType = viewType) }
                 }
             }
-            is ProductSelected -> sendEvent(NavigateToDetail(intent.product))
+            is ProductSelected -> sendEffect(NavigateToDetail(intent.product))
             RefreshIntent -> refreshProducts()
             FilterClicked -> {
                 val filters = uiState.value.filters ?: emptyList()
                 val minPrice = uiState.value.minPrice
                 val maxPrice = uiState.value.maxPrice
-                sendEvent(NavigateToFilter(minPrice, maxPrice, filters))
+                sendEffect(NavigateToFilter(minPrice, maxPrice, filters))
             }
             ToggleFilterIntent -> uiState.update { it.copy(isFilterExpanded = !it.isFilterExpanded) }
-            BackIntent -> sendEvent(BackEffect)
+            BackIntent -> sendEffect(BackEffect)
             is ApplyFilters -> {
                 uiState.update {
                     it.copy(
@@ -369,9 +369,9 @@ class ProductListViewModel(
                 viewModelScope.launch { dataStoreRepository.removeFromCompare(compareProduct) }
             }
             // Shows the same message resource as the compare-limit branch above.
-            CompareLimitReached -> showSnackbar(resId = 2131951776)
+            CompareLimitReached -> showMessage(messageRes = 2131951776)
             ClearCompareList -> viewModelScope.launch { dataStoreRepository.clearCompare() }
-            is CompareNowClicked -> sendEvent(NavigateToCompare(intent.products ?: emptyList()))
+            is CompareNowClicked -> sendEffect(NavigateToCompare(intent.products ?: emptyList()))
             HideCompareIntent -> uiState.update { it.copy(isShowCompare = false) }
             RetryIntent -> viewModelScope.launch { events.emit(Unit) }
             is CategoryItemClicked -> {
@@ -424,7 +424,7 @@ class ProductListViewModel(
                 // Guests only see a message. Neither the remote wishlist nor the local table is
                 // written.
                 if (dataStoreRepository.isGuest()) {
-                    showSnackbar(text = "Please Login To Use WishList")
+                    showMessage(message = "Please Login To Use WishList")
                 } else {
                     // The remote call and the local insert run in separate coroutines with no
                     // ordering between them. A null sku is stored as an empty string.
@@ -474,7 +474,7 @@ class ProductListViewModel(
                 }
                 resetPopupSelection()
             }
-            ShowCartIntent -> sendEvent(ShowCartEffect)
+            ShowCartIntent -> sendEffect(ShowCartEffect)
         }
     }
 

@@ -83,7 +83,7 @@ class ProductsCompareViewModel @Inject constructor(
         }
     }
 
-    fun onIntent(intent: CompareAction) {
+    override fun onIntent(intent: CompareAction) {
         // Every intent is dropped while loading is true, including selections and popup dismissal.
         // Only the compare-list fetch and removal set that flag.
         if (uiState.value.loading) return

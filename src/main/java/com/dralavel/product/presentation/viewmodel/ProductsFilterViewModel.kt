@@ -75,7 +75,7 @@ class ProductsFilterViewModel @Inject constructor(
 
     }
 
-    fun onIntent(intent: PriceAction) {
+    override fun onIntent(intent: PriceAction) {
         when (intent) {
             is Search -> {
                 uiState.update { it.copy(queryFieldValue = intent.query) }

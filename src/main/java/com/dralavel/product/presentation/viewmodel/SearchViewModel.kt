@@ -268,7 +268,7 @@ class SearchViewModel(
 
                 // Guests only get a message. Nothing is saved or fetched.
                 if (dataStoreRepository.isGuest()) {
-                    showSnackbar("Please Login To Use WishList")
+                    showMessage("Please Login To Use WishList")
                 } else {
                     viewModelScope.launch(block = SearchRecordSaveCoroutine(this, intent))
                     // A null wishlistId becomes an empty string before the fetch.
