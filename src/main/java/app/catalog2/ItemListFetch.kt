@@ -3,9 +3,9 @@ package app.catalog2
 import app.catalog.model.BrandListModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.ResultBase
+import app.checkout.result.FlowResult
 import app.common.error.LoadingState
-import app.data.ApiClient
+import data.ApiClient
 import app.graphql.BrandListQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -13,21 +13,21 @@ import kotlinx.coroutines.flow.flow
 /**
  * Emits exactly one result: a LoadingState error when offline, otherwise the mapped brand list.
  */
-internal fun ItemListFetch(apiClient: ApiClient):Flow<ResultBase> = flow{
+internal fun ItemListFetch(apiClient: ApiClient):Flow<FlowResult> = flow{
     // The connectivity check comes first, so no query is sent while offline.
     if (!apiClient.networkMonitor.isConnected()) {
         emit(FlowError(LoadingState))
         return@flow
     }
     val optionsQuery = BrandListQuery()
-    val brandListResponse = apiClient.apolloErrorMapper.apolloClient.query(optionsQuery)
+    val brandListResponse = apiClient.apolloClient.query(optionsQuery)
         .execute()
     // Null entries are skipped; a missing list yields an empty result
-    val response = brandListResponse.data?.brandNames?.mapNotNull { item ->
+    val response = brandListResponse.data?.getBrandNames?.mapNotNull { item ->
         item?.let {
             BrandListModel(id = it.id , name = it.name, urlKey = it.urlKey,
                 image = it.image, targetType = it.targetType, targetBlockType = it.blockType,
-                targetCategoryId = it.targetCategoryId)
+                targetCategoryId = it.targetCategoryId?.toString())
         }
     } ?: emptyList<BrandListModel>()
 

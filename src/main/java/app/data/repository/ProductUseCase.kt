@@ -11,7 +11,7 @@ data class ProductUseCase(
     val getRecentlyViewed: ListCounterState,
     val getProductInfo: ListCounterState,
     val getProductListTopData: Amount3,
-    val changeProductFavorite: androidx.credentials.playservices.controllers.BeginSignIn.a_2,
+    val changeProductFavorite: BrandListErrorHandler,
     val getSearchInfo: BrandListErrorHandler,
     val getBrandList: BrandListErrorHandler,
     val addToCart: BrandListErrorHandler,

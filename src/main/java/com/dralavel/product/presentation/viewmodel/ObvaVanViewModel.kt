@@ -35,11 +35,11 @@ class ObvaVanViewModel(
     init {
         viewModelScope.launch {
 
-            allBrands = productUseCase.getShopByBrands()
+            allBrands = productUseCase.getBrandList()
             val groupedBrands = allBrands.groupBy {
                 // Brands with an empty alphabet are grouped under '?', which enables the "#" entry
                 // below.
-                it.alphabet.firstOrNull()?.uppercaseChar() ?: '?'
+                it.name.orEmpty().firstOrNull()?.uppercaseChar() ?: '?'
             }
             // Builds 27 entries, A to Z and then "#". Each letter is enabled only when some
             // brand's alphabet starts with it.
