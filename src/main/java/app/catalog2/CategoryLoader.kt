@@ -9,16 +9,16 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
-import app.checkout.result.ResultBase
-import app.common.LoggerHolder
+import app.checkout.result.FlowResult
+import app.logging.LoggerHolder
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
-import app.data.ApiClient
+import data.ApiClient
 import app.graphql.CategoryLandingPageData2
 import app.graphql.GetCategoriesQuery
-import app.json.jsonFormat
-import app.util.isValidJson
+import app.payment.config.JsonSettings as jsonFormat
+import app.common.isValidJson
 import com.dralavel.remote.category.dto.CategoryListInfoItemDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -28,12 +28,12 @@ import kotlinx.serialization.builtins.ListSerializer
  * Emits at most one result. Missing, invalid or undecodable content ends the flow with nothing
  * emitted.
  */
-internal fun CategoryLoader(apiClient: ApiClient):Flow<ResultBase> = flow{
+internal fun CategoryLoader(apiClient: ApiClient):Flow<FlowResult> = flow{
     if (!apiClient.networkMonitor.isConnected()) {
         emit(FlowError(LoadingState))
         return@flow
     }
-    val categoryResponse = apiClient.apolloResultMapper.mutate(GetCategoriesQuery())
+    val categoryResponse = apiClient.executor.executeQuery(GetCategoriesQuery())
     // Only a success carries a landing page. Any other result leaves it null, and nothing is
     // decoded below.
     val categoryLandingPage = (categoryResponse as? ApiSuccess)?.let { (it.body as CategoryLandingPageData2).categoryLandingPage }
@@ -73,7 +73,7 @@ internal fun CategoryLoader(apiClient: ApiClient):Flow<ResultBase> = flow{
             linkText = it.linkText,
             link = it.link,
             image = it.image,
-            content = it.content?.map {
+            subItems = it.content?.map {
                 CategorySubContentModel(
                     enable = it.enable,
                     title = it.title,
@@ -91,7 +91,7 @@ internal fun CategoryLoader(apiClient: ApiClient):Flow<ResultBase> = flow{
                             targetType = it.targetType
                         )
                     },
-                    brand_images = it.brandimage?.map {
+                    brands = it.brandimage?.map {
                         CategorySubContentBrandItemModel(
                             alt = it.alt,
                             id = it.id,

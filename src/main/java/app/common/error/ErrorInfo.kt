@@ -1,0 +1,4 @@
+package app.common.error
+
+/** A failed request as the screens show it: the error content (image, title, description, button). */
+open class ErrorInfo(val details: ErrorComponentModel)
