@@ -503,11 +503,11 @@ fun CheckoutPrefetchBlock?.mapSellerInfo(): WishlistDbModel {
 fun ProductModel.mapToSummary(): TitleSectionModel? {
     return TitleSectionModel(
         id = id,
-        productName = name,
-        price = "$price",
+        title = name,
+        amount = "$price",
         sku = sku ?: "",
-        productImage = image ?: "",
-        productUrl = shareUrl ?: "",
+        image = image ?: "",
+        shareUrl = shareUrl ?: "",
         extendedWarrantyList = extendedWarrantyList,
         installationList = installationList
     )

@@ -1,5 +1,6 @@
 package app.catalog.model
 
+import app.model.ProductOptionsModel
 import app.model.ShippingMethod
 
 /**
@@ -30,6 +31,6 @@ data class TitleSectionModel(
     val deliveryType: ShippingMethod = ShippingMethod.STANDARD,
     val image: String,
     val shareUrl: String,
-    val extendedWarrantyList: List<*>?,
-    val installationList: List<*>?,
+    val extendedWarrantyList: List<ProductOptionsModel>?,
+    val installationList: List<ProductOptionsModel>?,
 )
