@@ -134,12 +134,12 @@ class BrandListViewModel(
         // These six jobs run concurrently in viewModelScope. Each is started once per ViewModel
         // instance and cancelled when the ViewModel is cleared. Launch order does not fix the
         // order in which they finish.
-        viewModelScope.launch(block = BrandLoadAction(this, brandIdentifier, null))
-        viewModelScope.launch(block = BrandListLoader(this, null))
+        viewModelScope.launch { BrandLoadAction(this@BrandListViewModel, brandIdentifier).invoke(this) }
+        viewModelScope.launch { BrandListLoader(this@BrandListViewModel) }
         viewModelScope.launch(block = BrandListObserver(this, null))
-        viewModelScope.launch(block = BrandListDebounce(this, null))
+        viewModelScope.launch { BrandListDebounce(this@BrandListViewModel) }
         viewModelScope.launch(block = BrandListSync(this, null))
-        viewModelScope.launch(block = BrandListLoadJob(this, null))
+        viewModelScope.launch { BrandListLoadJob(this@BrandListViewModel) }
     }
 
     suspend fun collectBrandProducts() {

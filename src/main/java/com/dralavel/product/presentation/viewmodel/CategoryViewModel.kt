@@ -44,8 +44,8 @@ class CategoryViewModel(
     init {
         // Both loaders run concurrently in viewModelScope and are cancelled when the view model is
         // cleared.
-        viewModelScope.launch(block = CategoryLoadLambda(this, null))
-        viewModelScope.launch(block = CategoryLoader(this, null))
+        viewModelScope.launch { CategoryLoadLambda(this@CategoryViewModel).invoke() }
+        viewModelScope.launch { CategoryLoader(this@CategoryViewModel) }
     }
 
     override fun handleIntent(event: CategoryClickEvent) {

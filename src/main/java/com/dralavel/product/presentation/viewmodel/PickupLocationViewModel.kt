@@ -36,7 +36,7 @@ class PickupLocationViewModel(
 
     init {
         _uiState.update { state -> state.copy(fromScreen = getScreenFrom(fromScreen)) }
-        viewModelScope.launch(block = PickupLocationLoader(this, null))
+        viewModelScope.launch { PickupLocationLoader(this@PickupLocationViewModel).invoke(this) }
     }
 
     /**

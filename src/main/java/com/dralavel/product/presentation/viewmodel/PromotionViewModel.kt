@@ -59,12 +59,12 @@ class PromotionViewModel(
 
         // All six blocks run in viewModelScope, so they are cancelled when the view model is
         // cleared. They start in this order but then run side by side.
-        viewModelScope.launch(block = PromotionLoader3(this))
-        viewModelScope.launch(block = PromotionLoader(this))
+        viewModelScope.launch { PromotionLoader3() }
+        viewModelScope.launch { PromotionLoader(this@PromotionViewModel) }
         viewModelScope.launch(block = PromotionLoader2(this))
 
         viewModelScope.launch(block = PromotionCollectCoroutine(this))
-        viewModelScope.launch(block = PromotionDebouncedCollect(this))
+        viewModelScope.launch { PromotionDebouncedCollect(this@PromotionViewModel).invoke() }
         viewModelScope.launch(block = PromotionLoadAction(this))
 
     }

@@ -55,7 +55,7 @@ class ReviewListViewModel(savedStateHandle: SavedStateHandle,
         if (!networkMonitor.isConnected()) {
             uiState.update { it.copy(loadingState = Failure(NoConnection)) }
         } else {
-            launchOnDefault(ReviewListLoader(this, url))
+            launchOnDefault { ReviewListLoader(this@ReviewListViewModel, url) }
         }
 
     }

@@ -121,13 +121,13 @@ class SearchProductListViewModel(
 
         viewModelScope.launch(block = SearchProductListLoader2(this, null))
 
-        viewModelScope.launch(block = SearchProductListLoadJob(this, null))
+        viewModelScope.launch { SearchProductListLoadJob(this@SearchProductListViewModel).invoke(this) }
 
         viewModelScope.launch(block = SearchProductListLoadJob2(this, null))
 
-        viewModelScope.launch(block = SearchProductListCollector(this, null))
+        viewModelScope.launch { SearchProductListCollector(this@SearchProductListViewModel).invoke() }
 
-        viewModelScope.launch(block = SearchProductListDebounceAction(this, null))
+        viewModelScope.launch { SearchProductListDebounceAction(this@SearchProductListViewModel).invoke() }
     }
 
     fun resetLastPage() {
@@ -212,7 +212,7 @@ class SearchProductListViewModel(
         // fixed.
         viewModelScope.launch(block = SearchProductListLoader4(this, filterList, null))
 
-        viewModelScope.launch(block = SearchProductsLoader(this, filterList, null))
+        viewModelScope.launch { SearchProductsLoader(filterList) }
     }
 
     fun updateFilterState(filter: ProductModel) {
@@ -229,7 +229,7 @@ class SearchProductListViewModel(
                     // Already compared: take it out of the compare list
                     exists -> {
                         val item = intent.product.mapToSummary()
-                        viewModelScope.launch(block = SearchProductListLoader6(this, item, null))
+                        viewModelScope.launch { SearchProductListLoader6(this@SearchProductListViewModel, item) }
                     }
                     // At most three products can be compared
                     uiState.value.compareList.size < 3 -> {
@@ -247,7 +247,7 @@ class SearchProductListViewModel(
                 if (dataStoreRepository.isGuest()) {
                     showSnackbar("Please Login To Use WishList")
                 } else {
-                    viewModelScope.launch(block = SearchProductListFetchJob(this, intent.productId, null))
+                    viewModelScope.launch { SearchProductListFetchJob(this@SearchProductListViewModel, intent.productId) }
                 }
             }
             is LoyaltyNumberUpdate -> {
@@ -282,7 +282,7 @@ class SearchProductListViewModel(
                     )
                 )
 
-                viewModelScope.launch(block = SearchProductListCollector2(this, list, null))
+                viewModelScope.launch { SearchProductListCollector2(this@SearchProductListViewModel, list) }
             }
             ToggleCompareVisibility -> {
                 uiState.update { it.copy(isShowCompare = !it.isShowCompare) }
@@ -303,7 +303,7 @@ class SearchProductListViewModel(
                 )
             }
             CompareRefresh -> {
-                viewModelScope.launch(block = SearchProductListLoader3(this, null))
+                viewModelScope.launch { SearchProductListLoader3(this@SearchProductListViewModel) }
             }
             is LayoutSwitchClicked -> {
 
@@ -322,14 +322,14 @@ class SearchProductListViewModel(
                 sendRequest(NavigateToCompare(intent.fromScreen))
             }
             ShowLoginRequired -> {
-                viewModelScope.launch(block = SearchProductListUpdateJob(this, null))
+                viewModelScope.launch { SearchProductListUpdateJob(this@SearchProductListViewModel) }
             }
             NoAction -> {}
             is RemoveFromFavorite -> {
-                viewModelScope.launch(block = SearchQueryCollector(this, intent.wishlistItemId, null))
+                viewModelScope.launch { SearchQueryCollector(this@SearchProductListViewModel, intent.wishlistItemId).invoke(this) }
             }
             is RemoveFromCompare -> {
-                viewModelScope.launch(block = SearchProductListLoader6(this, intent.item, null))
+                viewModelScope.launch { SearchProductListLoader6(this@SearchProductListViewModel, intent.item) }
             }
             BackClicked -> {
                 sendRequest(NavigateBack)

@@ -116,7 +116,7 @@ class SearchViewModel(
         // This runs after the initial query is handled, so content starts as Loading whatever the
         // prefix was.
         resetState()
-        viewModelScope.launch(block = SearchFlowLoader(this))
+        viewModelScope.launch { SearchFlowLoader(this@SearchViewModel) }
 
         // The brand list is fixed. Entries differ by id, and the same name may appear under two
         // ids.
@@ -167,11 +167,11 @@ class SearchViewModel(
         // side, not one after another.
         viewModelScope.launch(block = SearchDebounceJob(this))
 
-        viewModelScope.launch(block = SearchCollector(this))
+        viewModelScope.launch { SearchCollector(this@SearchViewModel).invoke() }
 
 
-        viewModelScope.launch(block = SearchLoadJob(this))
-        viewModelScope.launch(block = SearchDebounceAction(this))
+        viewModelScope.launch { SearchLoadJob(this@SearchViewModel).invoke(this) }
+        viewModelScope.launch { SearchDebounceAction(this@SearchViewModel).invoke() }
         viewModelScope.launch(block = SearchResultCollector(this))
 
         viewModelScope.launch(block = SearchLoader(this))
@@ -354,7 +354,7 @@ class SearchViewModel(
             }
 
             is DismissWarrantyPopup -> {
-                viewModelScope.launch(block = SearchQueryLoader(intent.productItem, this))
+                viewModelScope.launch { SearchQueryLoader(intent.productItem, this@SearchViewModel).invoke(this) }
             }
         }
 
