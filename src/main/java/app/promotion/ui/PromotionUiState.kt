@@ -1,6 +1,6 @@
 package app.promotion.ui
 
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import app.product.coroutines.ListingPopupModel
 import amazon.billing.AddOnPriceData
 import app.model.ProductModel

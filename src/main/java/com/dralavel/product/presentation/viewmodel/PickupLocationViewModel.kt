@@ -11,12 +11,12 @@ import app.navigation.Screen
 import network.NetworkMonitor
 import pickuplocation.ConfirmLocationClick
 import pickuplocation.NavigateBack
-import pickuplocation.PickupLocationIntent
+import pickuplocation.PickupEvent
 import pickuplocation.PickupLocationUiState
 import pickuplocation.PickupStore
 import app.product.coroutines.PickupLocationLoader
 import app.data.repository.ProductUseCase
-import status.AccountStatus
+import status.LoadStatus
 
 /**
  * ViewModel for the Pickup Location screen.
@@ -27,8 +27,8 @@ class PickupLocationViewModel(
     savedStateHandle: SavedStateHandle,
     val productUseCase: ProductUseCase,
     networkMonitor: NetworkMonitor
-) : BaseViewModel<PickupLocationUiState, PickupLocationIntent, Any>(
-    PickupLocationUiState(Screen.PRODUCT, TextFieldValue(), emptyList(), null, AccountStatus.DEFAULT, false)
+) : BaseViewModel<PickupLocationUiState, PickupEvent, Any>(
+    PickupLocationUiState(Screen.PRODUCT, TextFieldValue(), emptyList(), null, LoadStatus.Idle, false)
 ) {
 
     private val fromScreen = savedStateHandle.get<String>("arg_navigate_from") ?: ""
@@ -58,7 +58,7 @@ class PickupLocationViewModel(
      *
      * Supports selecting stores and confirming the location.
      */
-    override fun handleIntent(intent: PickupLocationIntent) {
+    override fun handleIntent(intent: PickupEvent) {
         when (intent) {
             is PickupStore -> {
                 val updatedList = _uiState.value.availableStores?.map { store ->

@@ -16,7 +16,7 @@ import app.product.coroutines.PromotionLoader
 import app.product.coroutines.PromotionLoader2
 import app.product.coroutines.PromotionLoader3
 import app.promotion.ui.PromotionUiState
-import state.Loading
+import status.LoadStatus
 import app.data.repository.ProductUseCase
 
 /**
@@ -41,7 +41,7 @@ class PromotionViewModel(
         null,
         null,
         false,
-        Loading,
+        LoadStatus.Loading,
         false,
         true,
         null,
@@ -74,10 +74,10 @@ class PromotionViewModel(
      * overwrite each other's other fields.
      */
     fun hideLoading() {
-        uiState.update { it.copy(isLoading = false) }
+        uiState.update { it.copy(loading = false) }
     }
 
     fun showLoading() {
-        uiState.update { it.copy(isLoading = true) }
+        uiState.update { it.copy(loading = true) }
     }
 }

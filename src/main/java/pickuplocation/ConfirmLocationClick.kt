@@ -1,0 +1,4 @@
+package pickuplocation
+
+/** Confirms the selected pickup store. */
+object ConfirmLocationClick : PickupEvent()

@@ -1,0 +1,4 @@
+package pickuplocation
+
+/** One-shot event: the pickup store screen goes back. */
+object NavigateBack
