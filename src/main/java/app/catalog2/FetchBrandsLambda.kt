@@ -1,5 +1,7 @@
 package app.catalog2
 
+import app.brand.mapping.toCmsBlock
+
 import app.bridge.EventRouter
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
@@ -49,14 +51,12 @@ internal suspend fun FlowCollector<Any>.fetchBrands(service: EventRouter, path: 
             null
         }
         val cmsDataList = objList?.map {
-            app.brand.mapping.toCmsBlock(
-                it
-            )
+            it.toCmsBlock()
         }
         // A null or empty decoded list emits EMPTY rather than an empty success.
         if (!cmsDataList.isNullOrEmpty()) {
             // The success list holds one CmsBlock per decoded entry, in the same order.
-            emit(FlowSuccess(objList?.map { app.brand.mapping.toCmsBlock(it) } ?: emptyList()))
+            emit(FlowSuccess(objList?.map { it.toCmsBlock() } ?: emptyList()))
         } else {
             emit(FlowError(DataEmptyError(ErrorCodes.EMPTY)))
         }

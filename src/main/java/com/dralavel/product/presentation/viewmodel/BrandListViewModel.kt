@@ -77,7 +77,7 @@ import app.catalog.model.SortModel
 import app.catalog.model.ViewType
 import repository.BrandSearchBlock
 import repository.KeywordSearchBlock
-import session.ApiProvider
+import app.brand.ApiProvider
 import text.UrlDecoder
 import app.data.repository.ProductUseCase
 import com.apollographql.apollo3.api.Optional
