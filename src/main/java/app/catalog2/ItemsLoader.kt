@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<Any?>.ItemsLoader(
     pageNumber: Int
 ) {
     if (!(repository.networkMonitor as NetworkMonitor).isInternetAvailable()) {
-        emit(FlowError(LoadingState.NoInternet))
+        emit(FlowError(LoadingState))
         return
     }
     // The status text is read before every request and passed through Optional.Present as the query's statusId.

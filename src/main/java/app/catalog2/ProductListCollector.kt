@@ -25,7 +25,7 @@ class ProductListCollector(
     ) {
         // When offline, emit the offline error and skip the request.
         if (!dataSources.networkMonitor.isConnected()) {
-            collector.emit(FlowError(LoadingState.offline))
+            collector.emit(FlowError(LoadingState))
             return
         }
 

@@ -22,7 +22,7 @@ import kotlinx.serialization.builtins.ListSerializer
 
 internal suspend fun FlowCollector<Any?>.PromotionsLoader(repository: ApiClient) {
     if (!(repository.networkMonitor as NetworkMonitor).isInternetAvailable()) {
-        emit(FlowError(LoadingState.NoInternet))
+        emit(FlowError(LoadingState))
         return
     }
     when (val response =

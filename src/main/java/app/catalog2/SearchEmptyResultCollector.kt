@@ -21,7 +21,7 @@ class SearchEmptyResultCollector(private val apiClient: ProductRepositoryImpl) {
      */
     suspend fun collect(collector: FlowCollector<Any>) {
         if (!apiClient.networkMonitor.isConnected()) {
-            collector.emit(FlowError(LoadingState.NO_NETWORK))
+            collector.emit(FlowError(LoadingState))
             return
         }
 

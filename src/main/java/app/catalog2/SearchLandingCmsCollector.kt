@@ -31,7 +31,7 @@ class SearchLandingCmsCollector(private val apiClient: ProductRepositoryImpl) {
      */
     suspend fun collect(collector: FlowCollector<Any>) {
         if (!apiClient.networkMonitor.isConnected()) {
-            collector.emit(FlowError(LoadingState.NO_NETWORK))
+            collector.emit(FlowError(LoadingState))
             return
         }
 

@@ -24,7 +24,7 @@ class SearchSuggestionsCollector(
 
     suspend fun collect(collector: FlowCollector<Any>) {
         if (!apiClient.networkMonitor.isConnected()) {
-            collector.emit(FlowError(LoadingState.NO_NETWORK))
+            collector.emit(FlowError(LoadingState))
             return
         }
 

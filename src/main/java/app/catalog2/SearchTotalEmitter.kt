@@ -25,7 +25,7 @@ class SearchTotalEmitter(
      */
     suspend fun emitTo(collector: FlowCollector<Result2>) {
         if (!repository.networkMonitor.isConnected()) {
-            collector.emit(FlowError(LoadingState.NO_NETWORK))
+            collector.emit(FlowError(LoadingState))
             return
         }
         val apiGateway = repository.gateway as ApiGateway

@@ -27,7 +27,7 @@ class SubmitCollector(
     ) {
         // When offline, emit the offline error and read no wishlist id.
         if (!dataSources.networkMonitor.isConnected()) {
-            collector.emit(FlowError(LoadingState.offline))
+            collector.emit(FlowError(LoadingState))
             return
         }
 

@@ -25,10 +25,10 @@ internal class FetchEmitter(
     suspend operator fun invoke(
         collector: FlowCollector<Any>,
     ) {
-        // The offline check runs first, so no query is sent. It emits LoadingState.Error, not
+        // The offline check runs first, so no query is sent. It emits LoadingState, not
         // DataEmptyError, which keeps offline distinct from a failed request.
         if (!source.second.isOnline()) {
-            collector.emit(FlowError(LoadingState.Error))
+            collector.emit(FlowError(LoadingState))
             return
         }
 
@@ -39,7 +39,7 @@ internal class FetchEmitter(
         when (remote) {
             is GenericError -> collector.emit(FlowError(DataEmptyError(DefaultErrorCodes.UNKNOWN_ERROR)))
             is HttpError -> collector.emit(FlowError(DataEmptyError(DefaultErrorCodes.UNKNOWN_ERROR)))
-            is ApiSuccess<*> -> {
+            is ApiSuccess -> {
                 // This is an unchecked cast: a body of another type throws ClassCastException
                 // instead of emitting FlowError.
                 val remoteData = remote.body as PendingReviewsData

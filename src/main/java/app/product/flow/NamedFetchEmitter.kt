@@ -27,7 +27,7 @@ internal class NamedFetchEmitter(
     ) {
         // Offline returns before the mutation is sent, so nothing is removed.
         if (!source.second.isOnline()) {
-            collector.emit(FlowError(LoadingState.Error))
+            collector.emit(FlowError(LoadingState))
             return
         }
 
@@ -37,7 +37,7 @@ internal class NamedFetchEmitter(
         when (remote) {
             is GenericError -> collector.emit(FlowError(DataEmptyError(DefaultErrorCodes.UNKNOWN_ERROR)))
             is HttpError -> collector.emit(FlowError(DataEmptyError(DefaultErrorCodes.UNKNOWN_ERROR)))
-            is ApiSuccess<*> -> {
+            is ApiSuccess -> {
                 val remoteData = remote.body as RemoveProductReviewData
                 val payload = remoteData.removeProductReview
                 // Success must be exactly true. A null payload, or a success that is false or

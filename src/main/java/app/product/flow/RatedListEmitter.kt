@@ -25,10 +25,10 @@ internal class RatedListEmitter(
     suspend operator fun invoke(
         collector: FlowCollector<Any>,
     ) {
-        // The offline check comes before any request and emits LoadingState.Error rather than
+        // The offline check comes before any request and emits LoadingState rather than
         // UNKNOWN_ERROR.
         if (!source.second.isOnline()) {
-            collector.emit(FlowError(LoadingState.Error))
+            collector.emit(FlowError(LoadingState))
             return
         }
 
@@ -38,7 +38,7 @@ internal class RatedListEmitter(
         when (remote) {
             is GenericError -> collector.emit(FlowError(DataEmptyError(DefaultErrorCodes.UNKNOWN_ERROR)))
             is HttpError -> collector.emit(FlowError(DataEmptyError(DefaultErrorCodes.UNKNOWN_ERROR)))
-            is ApiSuccess<*> -> {
+            is ApiSuccess -> {
                 // A body that is not ProductReviewsData throws ClassCastException here.
                 val remoteData = remote.body as ProductReviewsData
                 // Null entries are skipped, so the emitted list may be shorter than the response.
