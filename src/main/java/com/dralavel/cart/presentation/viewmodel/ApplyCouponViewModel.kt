@@ -5,7 +5,6 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
-import config.FeatureFlags
 import app.coupon.ui.ApplyCouponUiState
 import coupon.ClearCouponAction
 import app.coupon.ui.CouponAction
@@ -18,7 +17,7 @@ import app.common.error.ErrorInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ui.ErrorState
+import status.LoadStatus
 import app.usecase.CartUseCase
 
 /**
@@ -33,13 +32,13 @@ class ApplyCouponViewModel(
 ) :
     BaseViewModel<ApplyCouponUiState>(
         ApplyCouponUiState(
-            isGuestMode = (dataStoreRepository.displayFeatureFlags as FeatureFlags).isGuestModeEnable,
+            isGuest = dataStoreRepository.isGuest(),
             loading = false,
-            couponList = emptyList(),
+            items = emptyList(),
             selectedItem = null,
             couponCode = TextFieldValue(""),
             appliedCoupon = null,
-            error = ErrorState.None,
+            contentViewState = LoadStatus.Idle,
         )
     ) {
 
@@ -53,26 +52,26 @@ class ApplyCouponViewModel(
         _uiState.update { it.copy(appliedCoupon = couponCode) }
 
         viewModelScope.launch {
-            // A thrown exception and a failed result both end in ErrorState.Failure with loading
-            // false. In either case couponList stays empty.
+            // A thrown exception and a failed result both end in an error contentViewState with
+            // loading false. In either case items stays empty.
             cartUseCase.getAvailableCoupons(true)
                 .catch { exception ->
                     _uiState.value = _uiState.value.copy(
                         loading = false,
-                        error = ErrorState.Failure(ErrorInfo.from(exception))
+                        contentViewState = LoadStatus.Error(exception)
                     )
                 }
                 .collect { response ->
                     response.fold(
                         onSuccess = {
                             _uiState.value = _uiState.value.copy(
-                                couponList = it,
+                                items = it,
                                 loading = false
                             )
                         },
                         onFailure = { error ->
                             _uiState.value = _uiState.value.copy(
-                                error = ErrorState.Failure(ErrorInfo.from(error)),
+                                contentViewState = LoadStatus.Error(error),
                                 loading = false
                             )
                         }
@@ -106,7 +105,7 @@ class ApplyCouponViewModel(
                         .catch { exception ->
                             _uiState.value = _uiState.value.copy(
                                 loading = false,
-                                error = ErrorState.Failure(ErrorInfo.from(exception))
+                                contentViewState = LoadStatus.Error(exception)
                             )
                         }
                         .collect { response ->
@@ -120,7 +119,7 @@ class ApplyCouponViewModel(
                                 },
                                 onFailure = { error ->
                                     _uiState.value = _uiState.value.copy(
-                                        error = ErrorState.Failure(ErrorInfo.from(error)),
+                                        contentViewState = LoadStatus.Error(error),
                                         loading = false
                                     )
                                 }

@@ -1,0 +1,6 @@
+package coupon
+
+import app.coupon.ui.CouponAction
+
+/** Apply the chosen or typed coupon. */
+object SubmitCoupon : CouponAction()
