@@ -128,10 +128,10 @@ class CheckoutViewModel(
             is UpdateMukkafaPoint -> uiState.update { it.copy(mukkafaPoint = action.point) }
             is UpdateCustomTip -> uiState.update { it.copy(customTip = action.customTipAmount) }
             is UpdateOrderNote -> uiState.update { it.copy(orderNote = action.note) }
-            is UpdateCardNumber -> uiState.update { it.copy(cardNumber = it.cardNumber.copy(value = action.cardNumber)) }
-            is UpdateCardHolderName -> uiState.update { it.copy(cardHolderName = it.cardHolderName.copy(value = action.cardHolderName)) }
-            is UpdateCardExpiryDate -> uiState.update { it.copy(cardExpiryDate = it.cardExpiryDate.copy(value = action.cardExpiryDate)) }
-            is UpdateCardCVVNumber -> uiState.update { it.copy(cardCVV = it.cardCVV.copy(value = action.cardCVVNumber)) }
+            is UpdateCardNumber -> uiState.value.cardNumber.setValue(action.cardNumber)
+            is UpdateCardHolderName -> uiState.value.cardHolderName.setValue(action.cardHolderName)
+            is UpdateCardExpiryDate -> uiState.value.cardExpiryDate.setValue(action.cardExpiryDate)
+            is UpdateCardCVVNumber -> uiState.value.cardCVV.setValue(action.cardCVVNumber)
             is UpdatePreferredTime -> uiState.update { it.copy(preferredTime = action.time) }
             is UpdateBottomSheetContent -> uiState.update { it.copy(sheetFrom = action.bottomSheetType) }
             is ShowTipEditText -> uiState.update { it.copy(isTipEdittextVisible = true, selectedTipValue = action.value) }

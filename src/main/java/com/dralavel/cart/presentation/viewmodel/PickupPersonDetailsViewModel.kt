@@ -5,14 +5,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository
 import app.common.error.ErrorInfo
 import app.common.CardField
-import app.ui7.ValueHelpers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.cart.coroutines.PickupPersonDetailsLoader
-import logging.LoggerHolder
+import app.cart.coroutines.loadPickupPersonDetails
+import app.logging.LoggerHolder
 import app.navigation.CheckoutStep
 import pickup.PickupPersonDetailsUiState
 import pickup.PickupPersonIntent
@@ -20,19 +19,19 @@ import pickup.SubmitPickupPersonIntent
 import pickup.UpdateDialCodeIntent
 import pickup.UpdateMobileIntent
 import pickup.UpdateNameIntent
-import state.AccountStatus
+import status.LoadStatus
 import app.usecase.CheckoutUseCase
 
 class PickupPersonDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     application: Application,
     internal val checkoutUseCase: CheckoutUseCase,
-    internal val dataStoreRepository: DelegateHolder
+    internal val dataStoreRepository: DataStoreRepository
 ) :   BaseViewModel<PickupPersonDetailsUiState,PickupPersonIntent>(
     PickupPersonDetailsUiState(
         emptyList(), null, "+974", CardField(6), CardField(6), CardField(5), CardField(6),
         CardField(6), null, null, false, null, null, false, null, false, CheckoutStep.DELIVERY_METHOD,
-        false, AccountStatus
+        false, LoadStatus.Idle
     )
 ){
     internal val mobile: String
@@ -64,13 +63,13 @@ class PickupPersonDetailsViewModel(
 
          @JvmStatic
          fun showError(model: PickupPersonDetailsViewModel,error: ErrorInfo) {
-            model.uiState.update { it.copy(contentViewState = ValueHelpers.wrapNonNull(error, "error", error)) }
+            model.uiState.update { it.copy(contentViewState = LoadStatus.Error(error)) }
         }
 
          @JvmStatic
          fun clearError(model: PickupPersonDetailsViewModel) {
-            // Clearing an error resets the content state to AccountStatus, its initial value.
-            model.uiState.update { it.copy(contentViewState = AccountStatus) }
+            // Clearing an error resets the content state to Idle, its initial value.
+            model.uiState.update { it.copy(contentViewState = LoadStatus.Idle) }
         }
     }
     init {
@@ -96,7 +95,7 @@ class PickupPersonDetailsViewModel(
 
 
         uiState.update { it.copy(fromScreen = fromScreen) }
-        LoggerHolder.instance.log("isBillingAddressAvailable = $isBillingAddress")
+        LoggerHolder.log("isBillingAddressAvailable = $isBillingAddress")
         // The dial code and mobile are applied only when a dial code was passed. Otherwise the
         // initial +974 stays and the mobile argument is not used.
         if (dialCode.isNotBlank()) {
@@ -158,7 +157,7 @@ class PickupPersonDetailsViewModel(
                     // The submission work is tied to viewModelScope and stops if the model is
                     // cleared.
                     viewModelScope.launch {
-                        PickupPersonDetailsLoader(this@PickupPersonDetailsViewModel)
+                        loadPickupPersonDetails(this@PickupPersonDetailsViewModel)
                     }
                 }
             }
