@@ -1,0 +1,4 @@
+package app.address.ui
+
+/** Close the address form. */
+object CloseScreen : UpdateAction()

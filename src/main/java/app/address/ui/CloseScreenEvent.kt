@@ -1,0 +1,4 @@
+package app.address.ui
+
+/** Leave the address form. */
+object CloseScreenEvent
