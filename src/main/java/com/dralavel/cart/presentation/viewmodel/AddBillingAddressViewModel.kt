@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
 import app.billing.AddBillingAddressUiState
-import billing.NavigationTarget
-import billing.SubmitAddress
+import app.billing.NavigationTarget
+import app.billing.SubmitAddress
 import app.billing.UpdateAdditionalInstructions
 import app.billing.UpdateBottomSheetType
 import app.billing.UpdateCity
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import model.AddShippingAddressItemModel
 import app.checkout.model.AddressSelectorKind
-import navigation.AddBillingFromScreen
+import app.navigation.CheckoutStep as AddBillingFromScreen
 import repository.RemoteRepository
 import ui.ErrorState
 import app.usecase.CartUseCase

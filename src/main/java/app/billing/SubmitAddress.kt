@@ -1,0 +1,4 @@
+package app.billing
+
+/** Save the billing address in the form. */
+object SubmitAddress : NavigationTarget()
