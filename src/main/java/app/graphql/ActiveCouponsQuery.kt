@@ -1,13 +1,16 @@
 package app.graphql
 
 import app.graphql.adapters.GetActiveCouponsQueryAdapter
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.Selection2
-
-class ActiveCouponsQuery : Selection2 {
-    override fun type(): NullableAdapter =
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query as Selection2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+class ActiveCouponsQuery : Selection2<GetActiveCouponsData> {
+    override fun adapter(): Adapter<GetActiveCouponsData> =
         NullableAdapter(GetActiveCouponsQueryAdapter, false)
 
     override fun id(): String =
@@ -15,13 +18,13 @@ class ActiveCouponsQuery : Selection2 {
 
     override fun name(): String = "getActiveCoupons"
 
-    override fun rawName(): String =
+    override fun document(): String =
         "query getActiveCoupons { getActiveCoupons { title description more_info coupon from_date end_time to_date status } }"
 
     /**
      * The query declares no arguments, so no variables are written.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The query has no variables.
     }
 
@@ -35,4 +38,6 @@ class ActiveCouponsQuery : Selection2 {
      * A class-based hash keeps all instances in one bucket, as equals requires.
      */
     override fun hashCode(): Int = ActiveCouponsQuery::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

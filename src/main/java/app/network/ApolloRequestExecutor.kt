@@ -12,7 +12,6 @@ import app.graphql.ChangeCustomerPasswordOtpMutation
 import app.graphql.CreateCustomerCartQuery
 import app.graphql.CreateGuestCartMutation
 import app.graphql.CysaRiaAccountMutation
-import app.graphql.DetailRequest
 import app.graphql.FetchAmountRequest
 import app.graphql.GetAllRetailStoresQuery
 import app.graphql.GetAvailableAreaQuery
@@ -37,8 +36,6 @@ import app.graphql.LoginUsingPasswordMutation
 import app.graphql.MergeCartMutation
 import app.graphql.OrderDetailsQuery
 import app.graphql.OrderReturnDetailsQuery
-import app.graphql.PublishRequest
-import app.graphql.QueryRequest
 import app.graphql.RangeInfoQuery
 import app.graphql.RecommendProductsQuery
 import app.graphql.RegistrationUsingOtpMutation
@@ -73,13 +70,12 @@ import app.graphql.VerifyDeleteAccountOtpMutation
 import app.graphql.VerifyGuestOtpMutation
 import app.logging.Logger
 import app.logging.LoggerHolder
-import app.network.request.Batch
-import app.network.request.FileUpload
 import app.network.request.Fragment
-import app.network.request.Mutation
-import app.network.request.Query
-import app.network.request.Subscription
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Subscription
+import timber.log.Timber
 import com.apollographql.apollo3.exception.ApolloException as ApiException
 import com.apollographql.apollo3.exception.ApolloException as ApiException2
 import com.apollographql.apollo3.exception.ApolloHttpException as GraphQlException
@@ -100,6 +96,7 @@ class ApolloRequestExecutor(
     private val fallbackClient get() = apolloQueryClient
     private val graphQLClient get() = apolloClient
     private val requestStrategy get() = apolloQueryClient
+    private val HttpInfo.code: Int get() = statusCode
 
     // ---- from ApolloRequestExecutor.kt ----
 
@@ -108,7 +105,7 @@ class ApolloRequestExecutor(
      * The try is an expression. The early returns leave the method directly, and the value of the
      * final when becomes the result.
      */
-    suspend fun internalRunQuery(query: GetRewardStaticsQuery): ApiResult = try {
+    suspend fun internalRunQuery(query: GetRewardStaticsQuery): ApiResult { return try {
         // Запускаем запрос через GraphQL клиент
         val response = apolloQueryClient.query(query).execute()
         val body = response.data
@@ -175,11 +172,12 @@ class ApolloRequestExecutor(
             else -> GenericError("An unexpected error occurred. Please try again later.")
         }
     }
+    }
 
     /**
      * This uses the same client and the same error, body and status order as internalRunQuery.
      */
-    suspend fun runMutation(query: GetSaveForLaterQuery): ApiResult = try {
+    suspend fun runMutation(query: GetSaveForLaterQuery): ApiResult { return try {
         // Запускаем запрос через GraphQL клиент
         val response = apolloQueryClient.query(query).execute()
         val body = response.data
@@ -232,11 +230,12 @@ class ApolloRequestExecutor(
             else -> GenericError("An unexpected error occurred. Please try again later.")
         }
     }
+    }
 
     /**
      * This uses the same client and the same error, body and status order as internalRunQuery.
      */
-    suspend fun runSubscription(query: GetSavedCardsQuery): ApiResult = try {
+    suspend fun runSubscription(query: GetSavedCardsQuery): ApiResult { return try {
         // Запускаем запрос через GraphQL клиент
         val response = apolloQueryClient.query(query).execute()
         val body = response.data
@@ -288,13 +287,14 @@ class ApolloRequestExecutor(
             }
             else -> GenericError("An unexpected error occurred. Please try again later.")
         }
+    }
     }
 
     /**
      * This sends the mutation through apolloClient rather than apolloQueryClient, and its GraphQL
      * error result carries no category.
      */
-    suspend fun execute(query: SetShippingMethodMutation): ApiResult = try {
+    suspend fun execute(query: SetShippingMethodMutation): ApiResult { return try {
         // Запускаем мутацию через GraphQL клиент
         val response = apolloClient.mutation(query).execute()
         val body = response.data
@@ -356,6 +356,7 @@ class ApolloRequestExecutor(
             else -> GenericError("An unexpected error occurred. Please try again later.")
         }
     }
+    }
 
     // ---- from ApolloRequestExecutor.2.kt ----
 
@@ -388,7 +389,7 @@ class ApolloRequestExecutor(
 
             // A missing status is treated as 400, so a response with no errors, no data and no
             // status ends up as "Client error occurred (code: 400)".
-            val code = response.meta[HttpStatus.KEY]?.code ?: 400
+            val code = response.executionContext[HttpInfo]?.code ?: 400
 
             // Used only as the HttpError body, and falls back to an empty string when no exception
             // is attached.
@@ -447,7 +448,7 @@ class ApolloRequestExecutor(
                 return ApiSuccess(data)
             }
 
-            val code = response.meta[HttpStatus.KEY]?.code ?: 400
+            val code = response.executionContext[HttpInfo]?.code ?: 400
 
             val text = ""
 
@@ -497,7 +498,7 @@ class ApolloRequestExecutor(
                 return ApiSuccess(data)
             }
 
-            val code = response.meta[HttpStatus.KEY]?.code ?: 400
+            val code = response.executionContext[HttpInfo]?.code ?: 400
 
             val text = ""
 
@@ -547,7 +548,7 @@ class ApolloRequestExecutor(
                 return ApiSuccess(data)
             }
 
-            val code = response.meta[HttpStatus.KEY]?.code ?: 400
+            val code = response.executionContext[HttpInfo]?.code ?: 400
 
             val text = ""
 
@@ -597,7 +598,7 @@ class ApolloRequestExecutor(
                 return GenericError(message)
             }
 
-            val code = response.meta[HttpStatus.KEY]?.code ?: 400
+            val code = response.executionContext[HttpInfo]?.code ?: 400
 
             val text = ""
 
@@ -653,7 +654,7 @@ class ApolloRequestExecutor(
                 return GenericError(message)
             }
 
-            val code = response.meta[HttpStatus.KEY]?.code ?: 400
+            val code = response.executionContext[HttpInfo]?.code ?: 400
 
             val text = ""
 
@@ -699,7 +700,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeQuery(request: ReorderMutation): ApiResult {
         return try {
-            val response = client.createOperation(request).execute()
+            val response = client.mutation(request).execute()
             val errors = response.errors
             // Any definition that is not a Fragment makes this cast throw ClassCastException,
             // which the catch below does not handle.
@@ -707,7 +708,7 @@ class ApolloRequestExecutor(
             LoggerHolder.log("response code error: $errors")
             // Only the first error's message is used. A null or empty list, or a first error
             // without a message, falls through to the data check.
-            val firstError = errors?.let { ListUtils.firstErrorOrNull(it)?.message }
+            val firstError = errors?.let { it.firstOrNull()?.message }
             // This check comes before the data check, so a response carrying both data and errors
             // still yields GenericError and the data is dropped.
             if (firstError != null){
@@ -764,11 +765,11 @@ class ApolloRequestExecutor(
      */
     suspend fun executeMutation(request: RemoveAllItemsFromCartMutation): ApiResult {
         return try {
-            val response = client.createOperation(request).execute()
+            val response = client.mutation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
             LoggerHolder.log(message = "response code error: $errors")
-            val firstError = errors?.let { ListUtils.firstErrorOrNull(it)?.message }
+            val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
             if (firstError != null){
                 LoggerHolder.log(message = "response code error 1  : $firstError")
@@ -815,11 +816,11 @@ class ApolloRequestExecutor(
      */
     suspend fun executeSubscription(request: RemoveCouponFromCartMutation): ApiResult {
         return try {
-            val response = client.createOperation(request).execute()
+            val response = client.mutation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
                 LoggerHolder.log(message = "response code error: $errors")
-            val firstError = errors?.let { ListUtils.firstErrorOrNull(it)?.message }
+            val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
             if (firstError != null){
                 LoggerHolder.log(message = "response code error 1  : $firstError")
@@ -866,11 +867,11 @@ class ApolloRequestExecutor(
      */
     suspend fun executeFragment(request: RemoveGiftWrapMutation): ApiResult {
         return try {
-            val response = client.createOperation(request).execute()
+            val response = client.mutation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
             LoggerHolder.log(message = "response code error: $errors")
-            val firstError = errors?.let { ListUtils.firstErrorOrNull(it)?.message }
+            val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
             if (firstError != null){
                 LoggerHolder.log(message = "response code error 1  : $firstError")
@@ -917,11 +918,11 @@ class ApolloRequestExecutor(
      */
     suspend fun executeOperation(request: RemoveItemFromCartMutation): ApiResult {
         return try {
-            val response = client.createOperation(request).execute()
+            val response = client.mutation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
             LoggerHolder.log(message = "response code error: $errors")
-            val firstError = errors?.let { ListUtils.firstErrorOrNull(it)?.message }
+            val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
             if (firstError != null){
                 LoggerHolder.log(message = "response code error 1  : $firstError")
@@ -968,11 +969,11 @@ class ApolloRequestExecutor(
      */
     suspend fun executeRequest(request: RemoveMultipleItemsMutation): ApiResult {
         return try {
-            val response = client.createOperation(request).execute()
+            val response = client.mutation(request).execute()
             val errors = response.errors
             val data = response.data as Fragment?
             LoggerHolder.log(message = "response code error: $errors")
-            val firstError = errors?.let { ListUtils.firstErrorOrNull(it)?.message }
+            val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
             if (firstError != null){
                 LoggerHolder.log(message = "response code error 1  : $firstError")
@@ -1564,7 +1565,7 @@ class ApolloRequestExecutor(
      * the code choose the error. Only ApiException is caught, so cancellation and any other
      * throwable reach the caller unchanged.
      */
-    suspend fun executeQuery(request: QueryRequest): ApiResult {
+    suspend fun <D : Mutation.Data> executeQuery(request: Mutation<D>): ApiResult {
         val logger: Logger = LoggerHolder.logger
         return try {
             val holder = client.mutation(request)
@@ -1583,11 +1584,11 @@ class ApolloRequestExecutor(
                 // errors is dropped.
                 return GenericError(errorMessage)
             }
-            val status = response.attributes.get(HttpStatus.Key)
+            val status = response.executionContext[HttpInfo]
             // A missing status counts as 400. An empty response with no status therefore reads as
             // "Client error occurred (code: 400)".
             val code = status?.code ?: 400
-            val ex = response.exception
+            val ex: Throwable? = null // Apollo 3 throws failures instead of carrying them on the response
             // The exception message reaches the caller only through HttpError, which is used for
             // codes outside 400..599. For example, status 200 with no payload and no exception
             // gives HttpError(200, "", "Unexpected error from server (code: 200)").
@@ -1655,9 +1656,9 @@ class ApolloRequestExecutor(
                 logger.log("response code error 1  : " + errorMessage)
                 return GenericError(errorMessage)
             }
-            val status = response.attributes.get(HttpStatus.Key)
+            val status = response.executionContext[HttpInfo]
             val code = status?.code ?: 400
-            val ex = response.exception
+            val ex: Throwable? = null // Apollo 3 throws failures instead of carrying them on the response
             val message = ex?.message ?: ""
             logger.log("response code 2 : " + message)
             if (data != null)
@@ -1701,7 +1702,7 @@ class ApolloRequestExecutor(
     /**
      * Same flow and mapping as executeQuery, for a DetailRequest.
      */
-    suspend fun executeSubscription(request: DetailRequest): ApiResult {
+    suspend fun <D : Mutation.Data> executeSubscription(request: Mutation<D>): ApiResult {
         val logger: Logger = LoggerHolder.logger
         return try {
             val holder = client.mutation(request)
@@ -1714,9 +1715,9 @@ class ApolloRequestExecutor(
                 logger.log("response code error 1  : " + errorMessage)
                 return GenericError(errorMessage)
             }
-            val status = response.attributes.get(HttpStatus.Key)
+            val status = response.executionContext[HttpInfo]
             val code = status?.code ?: 400
-            val ex = response.exception
+            val ex: Throwable? = null // Apollo 3 throws failures instead of carrying them on the response
             val message = ex?.message ?: ""
             logger.log("response code 2 : " + message)
             if (data != null)
@@ -1760,7 +1761,7 @@ class ApolloRequestExecutor(
     /**
      * Same flow and mapping as executeQuery, for a PublishRequest.
      */
-    suspend fun executePublish(request: PublishRequest): ApiResult {
+    suspend fun <D : Mutation.Data> executePublish(request: Mutation<D>): ApiResult {
         val logger: Logger = LoggerHolder.logger
         return try {
             val holder = client.mutation(request)
@@ -1773,9 +1774,9 @@ class ApolloRequestExecutor(
                 logger.log("response code error 1  : " + errorMessage)
                 return GenericError(errorMessage)
             }
-            val status = response.attributes.get(HttpStatus.Key)
+            val status = response.executionContext[HttpInfo]
             val code = status?.code ?: 400
-            val ex = response.exception
+            val ex: Throwable? = null // Apollo 3 throws failures instead of carrying them on the response
             val message = ex?.message ?: ""
             logger.log("response code 2 : " + message)
             if (data != null)
@@ -1832,9 +1833,9 @@ class ApolloRequestExecutor(
                 logger.log("response code error 1  : " + errorMessage)
                 return GenericError(errorMessage)
             }
-            val status = response.attributes.get(HttpStatus.Key)
+            val status = response.executionContext[HttpInfo]
             val code = status?.code ?: 400
-            val ex = response.exception
+            val ex: Throwable? = null // Apollo 3 throws failures instead of carrying them on the response
             val message = ex?.message ?: ""
             logger.log("response code 2 : " + message)
             if (data != null)
@@ -1886,7 +1887,7 @@ class ApolloRequestExecutor(
     suspend fun executeSingle(call: FetchAmountRequest): ApiResult {
         // Only ApiException is caught, so any other throwable propagates to the caller.
         return try {
-            val response = client.prepare(call).execute()
+            val response = client.query(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -1991,7 +1992,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeOperation(call: SaveForLaterMutation): ApiResult {
         return try {
-            val response = client.prepare(call).execute()
+            val response = client.query(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -2080,7 +2081,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeBatch(call: AddGiftWrapMutation): ApiResult {
         return try {
-            val response = client.prepare(call).execute()
+            val response = client.mutation(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -2169,7 +2170,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeWebSocket(call: SendForgotpasswordOtpMutation): ApiResult {
         return try {
-            val response = client.prepare(call).execute()
+            val response = client.mutation(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -2258,7 +2259,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeRequest(call: CysaRiaAccountMutation): ApiResult {
         return try {
-            val response = client.prepare(call).execute()
+            val response = client.query(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
@@ -2347,7 +2348,7 @@ class ApolloRequestExecutor(
      */
     suspend fun executeCall(call: SaveForLaterMultipleItemsMutation): ApiResult {
         return try {
-            val response = client.prepare(call).execute()
+            val response = client.mutation(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data;
@@ -2460,9 +2461,9 @@ class ApolloRequestExecutor(
             }
             // With no status entry the code becomes 400, so a response with no errors, no data and
             // no status yields "Client error occurred (code: 400)".
-            val status = response.executionContext.c(X5.a_2.d) as X5.a_2?
+            val status = response.executionContext[HttpInfo]
 
-            val code = status?.b ?: 400
+            val code = status?.statusCode ?: 400
 
             // This message only reaches the HttpError branch; both GenericError branches drop it.
             val message = ""
@@ -2540,8 +2541,8 @@ class ApolloRequestExecutor(
                 return GenericError(it)
             }
 
-            val status = response.executionContext.c(X5.a_2.d) as X5.a_2?
-            val code = status?.b ?: 400
+            val status = response.executionContext[HttpInfo]
+            val code = status?.statusCode ?: 400
             val message = ""
 
             LoggerHolder.logger.log("response code 2 : " + message)
@@ -2607,8 +2608,8 @@ class ApolloRequestExecutor(
                 return GenericError(it)
             }
 
-            val status = response.executionContext.c(X5.a_2.d) as X5.a_2?
-            val code = status?.b ?: 400
+            val status = response.executionContext[HttpInfo]
+            val code = status?.statusCode ?: 400
             val message = ""
 
             LoggerHolder.logger.log("response code 2 : " + message)
@@ -2670,7 +2671,7 @@ class ApolloRequestExecutor(
             // Message and category both come from the first error only. If the message is null,
             // the category is discarded too, and the flow moves on to the data check.
             val errorMessage = errors?.firstOrNull()?.message
-            val errorCategory = errors?.firstOrNull()?.d?.get("category") as String?
+            val errorCategory = errors?.firstOrNull()?.extensions?.get("category") as String?
 
             if (errorMessage != null) {
                 return GenericError(errorMessage, errorCategory)
@@ -2684,8 +2685,8 @@ class ApolloRequestExecutor(
 
             // Reached only when there are no error messages and no data, so every path below is a
             // failure.
-            val status = response.executionContext.c(X5.a_2.d) as X5.a_2?
-            val code = status?.b ?: 400
+            val status = response.executionContext[HttpInfo]
+            val code = status?.statusCode ?: 400
             val message = ""
 
             return when {
@@ -2744,8 +2745,8 @@ class ApolloRequestExecutor(
                 return GenericError(it)
             }
 
-            val status = response.executionContext.c(X5.a_2.d) as X5.a_2?
-            val code = status?.b ?: 400
+            val status = response.executionContext[HttpInfo]
+            val code = status?.statusCode ?: 400
             val message = ""
 
             LoggerHolder.logger.log("response code 2 : " + message)
@@ -2814,8 +2815,8 @@ class ApolloRequestExecutor(
                 return GenericError(it)
             }
 
-            val status = response.executionContext.c(X5.a_2.d) as X5.a_2?
-            val code = status?.b ?: 400
+            val status = response.executionContext[HttpInfo]
+            val code = status?.statusCode ?: 400
             val message = ""
             LoggerHolder.logger.log("response code 2 : " + message)
 
@@ -2872,9 +2873,9 @@ class ApolloRequestExecutor(
      * Any GraphQL error wins over everything else. If the response carries both errors and data,
      * the caller still gets GenericError with the first error's message, and the data is dropped.
      */
-    suspend fun executeFragment(request: Fragment): ApiResult {
+    suspend fun <D : Mutation.Data> executeFragment(request: Mutation<D>): ApiResult {
         try {
-            val response = client.createCall(request).execute()
+            val response = client.mutation(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -2960,9 +2961,9 @@ class ApolloRequestExecutor(
      * This maps results the same way as executeFragment, for a Query. Errors beat data, data beats
      * status, and a missing status counts as 400.
      */
-    suspend fun executeQuery(request: Query): ApiResult {
+    suspend fun <D : Query.Data> executeQuery(request: Query<D>): ApiResult {
         try {
-            val response = client.createCall(request).execute()
+            val response = client.query(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -3031,9 +3032,9 @@ class ApolloRequestExecutor(
      * data alongside a GraphQL error still reports GenericError, even if the server applied the
      * change.
      */
-    suspend fun executeMutation(request: Mutation): ApiResult {
+    suspend fun <D : Mutation.Data> executeMutation(request: Mutation<D>): ApiResult {
         try {
-            val response = client.createCall(request).execute()
+            val response = client.mutation(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -3101,9 +3102,9 @@ class ApolloRequestExecutor(
      * This maps results the same way as executeFragment, for a Subscription. It runs one
      * executeOperation call and maps that single response.
      */
-    suspend fun executeSubscription(request: Subscription): ApiResult {
+    suspend fun <D : Subscription.Data> executeSubscription(request: Subscription<D>): ApiResult {
         try {
-            val response = client.createCall(request).execute()
+            val response = client.subscription(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -3171,9 +3172,9 @@ class ApolloRequestExecutor(
      * This maps results the same way as executeFragment, for a FileUpload. A failed upload's
      * network cause gets the same timeout and no-connection messages.
      */
-    suspend fun executeFileUpload(request: FileUpload): ApiResult {
+    suspend fun <D : Mutation.Data> executeFileUpload(request: Mutation<D>): ApiResult {
         try {
-            val response = client.createCall(request).execute()
+            val response = client.mutation(request).execute()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
@@ -3242,9 +3243,9 @@ class ApolloRequestExecutor(
      * The whole batch runs as one call and gives one result. The first error in its response turns
      * the whole batch into GenericError, even when data also came back.
      */
-    suspend fun executeBatch(request: Batch): ApiResult {
+    suspend fun <D : Mutation.Data> executeBatch(request: Mutation<D>): ApiResult {
         try {
-            val call = client.createCall(request)
+            val call = client.mutation(request)
             val response = call.execute()
 
             // Log the GraphQL errors and report the first one's message, if any
@@ -3348,7 +3349,7 @@ class ApolloRequestExecutor(
 
             // With no HttpStatus in the response context the code is taken as 400. A response with
             // neither payload nor status therefore reports "Client error occurred (code: 400)".
-            val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
+            val statusCode = (response.executionContext[HttpInfo]?.code ?: 400)
             val errorMessage = ""
             LoggerHolder.logger.log("response code 2 : $errorMessage")
 
@@ -3421,7 +3422,7 @@ class ApolloRequestExecutor(
 
             // Uses the same 400 default as the mutations, so a missing status yields a
             // client-error message.
-            val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
+            val statusCode = (response.executionContext[HttpInfo]?.code ?: 400)
             val errorMessage = ""
 
             // Only 400..599 map to GenericError. Any other code becomes HttpError with the
@@ -3476,7 +3477,7 @@ class ApolloRequestExecutor(
                 return GenericError(errorMessage = error)
             }
 
-            val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
+            val statusCode = (response.executionContext[HttpInfo]?.code ?: 400)
             val errorMessage = ""
             LoggerHolder.logger.log("response code 2 : $errorMessage")
 
@@ -3533,7 +3534,7 @@ class ApolloRequestExecutor(
 
             if (data != null) return ApiSuccess(data)
 
-            val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
+            val statusCode = (response.executionContext[HttpInfo]?.code ?: 400)
             val errorMessage = ""
 
             when {
@@ -3586,7 +3587,7 @@ class ApolloRequestExecutor(
                 return GenericError(errorMessage = error)
             }
 
-            val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
+            val statusCode = (response.executionContext[HttpInfo]?.code ?: 400)
             val errorMessage = ""
             LoggerHolder.logger.log("response code 2 : $errorMessage")
 
@@ -3642,7 +3643,7 @@ class ApolloRequestExecutor(
 
             if (data != null) return ApiSuccess(data)
 
-            val statusCode = (response.context.get(HttpStatus)?.code ?: 400)
+            val statusCode = (response.executionContext[HttpInfo]?.code ?: 400)
             val errorMessage = ""
 
             when {
@@ -3694,30 +3695,30 @@ class ApolloRequestExecutor(
                 LoggerHolder.logger.log("response code error 1  : " + errorMessage)
                 // This return leaves the function, so the status-code mapping below runs only when
                 // the response carries no error message.
-                return ApiResult.GenericError(errorMessage)
+                return GenericError(errorMessage)
             }
             // A response without HttpStatus metadata counts as 400. With null data it then reads
             // "Client error occurred (code: 400)".
-            val statusCode = response.metadata[HttpStatus.KEY]?.code ?: 400
+            val statusCode = response.executionContext[HttpInfo]?.code ?: 400
             val exceptionMessage = ""
             LoggerHolder.logger.log("response code 2 : " + exceptionMessage)
             when {
                 // Data is checked before the status code, so any status with non-null data, even
                 // 500, is a success.
                 data != null -> {
-                    ApiResult.ApiSuccess(data)
+                    ApiSuccess(data)
                 }
                 statusCode in 400..499 -> {
-                    ApiResult.GenericError("Client error occurred (code: $statusCode)")
+                    GenericError("Client error occurred (code: $statusCode)")
                 }
                 statusCode in 500..599 -> {
-                    ApiResult.GenericError("Server error occurred (code: $statusCode)")
+                    GenericError("Server error occurred (code: $statusCode)")
                 }
                 else -> {
                     // This covers codes outside 400..599 when data is null, such as 200 or 302.
                     // The exception message is passed on as originalMessage, or an empty string
                     // when there is no exception.
-                    ApiResult.HttpError(
+                    HttpError(
                         code = statusCode,
                         originalMessage = exceptionMessage,
                         message = "Unexpected error from server (code: $statusCode)"
@@ -3734,20 +3735,20 @@ class ApolloRequestExecutor(
                     // Checks the wrapped cause, not the NetworkException itself. Causes other than
                     // a timeout or an unknown host give the generic network message.
                     when {
-                        cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
-                        cause is UnknownHostException -> ApiResult.GenericError("No internet connection. Please check your connection and try again.")
-                        else -> ApiResult.GenericError("Network error. Please try again later.")
+                        cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                        cause is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        else -> GenericError("Network error. Please try again later.")
                     }
                 }
 
                 is GraphQlException -> {
                     LoggerHolder.logger.log("ApolloException - " + e.message)
-                    ApiResult.GenericError("GraphQL request failed. Please try again.")
+                    GenericError("GraphQL request failed. Please try again.")
                 }
 
 
                 else -> {
-                    ApiResult.GenericError("An unexpected error occurred. Please try again later.")
+                    GenericError("An unexpected error occurred. Please try again later.")
                 }
             }
         }
@@ -3767,21 +3768,21 @@ class ApolloRequestExecutor(
         when {
         // The category must be a String or absent. Any other type fails the cast with
         // ClassCastException, which the ApiException catch does not handle.
-        exceptionalMessage != null -> ApiResult.GenericError(exceptionalMessage, extensions?.get("category") as String?)
+        exceptionalMessage != null -> GenericError(exceptionalMessage, extensions?.get("category") as String?)
         // Errors take priority over data in this when, so the order of the branches matters.
         data != null -> {
-            ApiResult.ApiSuccess(data)
+            ApiSuccess(data)
         }
 
         else -> {
             // The status is read only when there are no errors and no data. A missing status
             // becomes 400, for example "Client error occurred (code: 400)".
-            val statusCode = response.metadata[HttpStatus.KEY]?.code ?: 400
+            val statusCode = response.executionContext[HttpInfo]?.code ?: 400
             val message = ""
             when (statusCode) {
-                in 400..499 -> ApiResult.GenericError("Client error occurred (code: $statusCode)")
-                in 500..599 -> ApiResult.GenericError("Server error occurred (code: $statusCode)")
-                else -> ApiResult.HttpError(
+                in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
+                in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
+                else -> HttpError(
                     code = statusCode,
                     originalMessage = message,
                     message = "Unexpected error from server (code: $statusCode)"
@@ -3795,19 +3796,19 @@ class ApolloRequestExecutor(
             is NetworkException -> {
                 val cause = e.cause
                 when {
-                    cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
-                    cause is UnknownHostException -> ApiResult.GenericError("No internet connection. Please check your connection and try again.")
-                    else -> ApiResult.GenericError("Network error. Please try again later.")
+                    cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                    cause is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                    else -> GenericError("Network error. Please try again later.")
                 }
             }
 
             is GraphQlException -> {
                 LoggerHolder.logger.log("ApolloException - " + e.message)
-                ApiResult.GenericError("GraphQL request failed. Please try again.")
+                GenericError("GraphQL request failed. Please try again.")
             }
 
             else -> {
-                ApiResult.GenericError("An unexpected error occurred. Please try again later.")
+                GenericError("An unexpected error occurred. Please try again later.")
             }
         }
     }
@@ -3825,23 +3826,23 @@ class ApolloRequestExecutor(
             val errorMessage = errors?.firstOrNull()?.message
             if (errorMessage != null) {
                 LoggerHolder.logger.log("response code error 1  : " + errorMessage)
-                return ApiResult.GenericError(errorMessage)
+                return GenericError(errorMessage)
             }
-            val statusCode = response.metadata[HttpStatus.KEY]?.code ?: 400
+            val statusCode = response.executionContext[HttpInfo]?.code ?: 400
             val exceptionMessage = ""
             LoggerHolder.logger.log("response code 2 : " + exceptionMessage)
             when {
                 data != null -> {
-                    ApiResult.ApiSuccess(data)
+                    ApiSuccess(data)
                 }
                 statusCode in 400..499 -> {
-                    ApiResult.GenericError("Client error occurred (code: $statusCode)")
+                    GenericError("Client error occurred (code: $statusCode)")
                 }
                 statusCode in 500..599 -> {
-                    ApiResult.GenericError("Server error occurred (code: $statusCode)")
+                    GenericError("Server error occurred (code: $statusCode)")
                 }
                 else -> {
-                    ApiResult.HttpError(
+                    HttpError(
                         code = statusCode,
                         originalMessage = exceptionMessage,
                         message = "Unexpected error from server (code: $statusCode)"
@@ -3854,20 +3855,20 @@ class ApolloRequestExecutor(
                 is NetworkException -> {
                     val cause = e.cause
                     when {
-                        cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
-                        cause is UnknownHostException -> ApiResult.GenericError("No internet connection. Please check your connection and try again.")
-                        else -> ApiResult.GenericError("Network error. Please try again later.")
+                        cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                        cause is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                        else -> GenericError("Network error. Please try again later.")
                     }
                 }
 
                 is GraphQlException -> {
                     LoggerHolder.logger.log("ApolloException - " + e.message)
-                    ApiResult.GenericError("GraphQL request failed. Please try again.")
+                    GenericError("GraphQL request failed. Please try again.")
                 }
 
 
                 else -> {
-                    ApiResult.GenericError("An unexpected error occurred. Please try again later.")
+                    GenericError("An unexpected error occurred. Please try again later.")
                 }
             }
         }
@@ -3888,24 +3889,24 @@ class ApolloRequestExecutor(
                 when {
                     // The first error wins even when data is present. Its "category" extension, if
                     // any, becomes the second GenericError argument.
-                    exceptionalMessage != null -> ApiResult.GenericError(
+                    exceptionalMessage != null -> GenericError(
                         exceptionalMessage,
                         extensions?.get("category") as String?
                     )
 
                     data != null -> {
-                        ApiResult.ApiSuccess(data)
+                        ApiSuccess(data)
                     }
 
                     else -> {
                         // For example, 503 maps to "Server error occurred (code: 503)", and 204
                         // with no data maps to an HttpError with code 204.
-                        val statusCode = response.metadata[HttpStatus.KEY]?.code ?: 400
+                        val statusCode = response.executionContext[HttpInfo]?.code ?: 400
                         val message = ""
                         when (statusCode) {
-                            in 400..499 -> ApiResult.GenericError("Client error occurred (code: $statusCode)")
-                            in 500..599 -> ApiResult.GenericError("Server error occurred (code: $statusCode)")
-                            else -> ApiResult.HttpError(
+                            in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
+                            in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
+                            else -> HttpError(
                                 code = statusCode,
                                 originalMessage = message,
                                 message = "Unexpected error from server (code: $statusCode)"
@@ -3920,19 +3921,19 @@ class ApolloRequestExecutor(
                     is NetworkException -> {
                         val cause = e.cause
                         when {
-                            cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
-                            cause is UnknownHostException -> ApiResult.GenericError("No internet connection. Please check your connection and try again.")
-                            else -> ApiResult.GenericError("Network error. Please try again later.")
+                            cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                            cause is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                            else -> GenericError("Network error. Please try again later.")
                         }
                     }
 
                     is GraphQlException -> {
                         LoggerHolder.logger.log("ApolloException - " + e.message)
-                        ApiResult.GenericError("GraphQL request failed. Please try again.")
+                        GenericError("GraphQL request failed. Please try again.")
                     }
 
                     else -> {
-                        ApiResult.GenericError("An unexpected error occurred. Please try again later.")
+                        GenericError("An unexpected error occurred. Please try again later.")
                     }
                 }
             }
@@ -3945,24 +3946,24 @@ class ApolloRequestExecutor(
                 when {
                     // The same rule as in the kind 0 branch applies: an error message takes
                     // precedence over data.
-                    exceptionalMessage != null -> ApiResult.GenericError(
+                    exceptionalMessage != null -> GenericError(
                         exceptionalMessage,
                         extensions?.get("category") as String?
                     )
 
                     data != null -> {
-                        ApiResult.ApiSuccess(data)
+                        ApiSuccess(data)
                     }
 
                     else -> {
                         // Statuses outside 400..599 fall through to HttpError, carrying the
                         // exception message or an empty string.
-                        val statusCode = response.metadata[HttpStatus.KEY]?.code ?: 400
+                        val statusCode = response.executionContext[HttpInfo]?.code ?: 400
                         val message = ""
                         when (statusCode) {
-                            in 400..499 -> ApiResult.GenericError("Client error occurred (code: $statusCode)")
-                            in 500..599 -> ApiResult.GenericError("Server error occurred (code: $statusCode)")
-                            else -> ApiResult.HttpError(
+                            in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
+                            in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
+                            else -> HttpError(
                                 code = statusCode,
                                 originalMessage = message,
                                 message = "Unexpected error from server (code: $statusCode)"
@@ -3975,19 +3976,19 @@ class ApolloRequestExecutor(
                     is NetworkException -> {
                         val cause = e.cause
                         when {
-                            cause is SocketTimeoutException -> ApiResult.GenericError("Network timeout. Please try again.")
-                            cause is UnknownHostException -> ApiResult.GenericError("No internet connection. Please check your connection and try again.")
-                            else -> ApiResult.GenericError("Network error. Please try again later.")
+                            cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
+                            cause is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
+                            else -> GenericError("Network error. Please try again later.")
                         }
                     }
 
                     is GraphQlException -> {
                         LoggerHolder.logger.log("ApolloException - " + e.message)
-                        ApiResult.GenericError("GraphQL request failed. Please try again.")
+                        GenericError("GraphQL request failed. Please try again.")
                     }
 
                     else -> {
-                        ApiResult.GenericError("An unexpected error occurred. Please try again later.")
+                        GenericError("An unexpected error occurred. Please try again later.")
                     }
                 }
             }
@@ -4006,19 +4007,19 @@ class ApolloRequestExecutor(
             val apiResult = client.mutation(query).execute()
             val data = apiResult.data
             // Logged on every response, successful or not, before any branching.
-            Dh.b_2.a.a("response code error: ${apiResult.errors}")
+            Timber.d("response code error: ${apiResult.errors}")
             // Only the first error's message is used, and later errors are dropped. An empty or
             // absent list gives null here and falls through to the data and status checks.
             val message = apiResult.errors?.firstOrNull()?.message
             if (message != null) {
-                Dh.b_2.a.a("response code error 1  : ${message}")
+                Timber.d("response code error 1  : ${message}")
 
                 GenericError(message)
             } else {
                 // Defaults to 400 when the response carries no HTTP status.
                 val statusCode = apiResult.executionContext[HttpInfo]?.statusCode ?: 400
                 val errorMessage = ""
-                Dh.b_2.a.a("response code 2 : ${errorMessage}")
+                Timber.d("response code 2 : ${errorMessage}")
                 // Only codes outside 400..599 reach HttpError. For example, a 200 with neither
                 // data nor errors yields HttpError(200, "", ...), with an empty message when
                 // apiResult.e is null.
@@ -4034,7 +4035,7 @@ class ApolloRequestExecutor(
         } catch (ex: ApiException) {
             // Only ApiException is caught here. Any other exception propagates to the caller of this
             // suspend function.
-            Dh.b_2.a.a("response code exception: ${ex}")
+            Timber.d("response code exception: ${ex}")
             // The type checks run in order, so an exception that is both NetworkException and GraphQlException gets
             // the cause-based message.
             if(ex is NetworkException){
@@ -4052,7 +4053,7 @@ class ApolloRequestExecutor(
                     )
                 }
             }else if(ex is GraphQlException){
-                Dh.b_2.a.a("ApolloException - ${ex}")
+                Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
                 GenericError(
@@ -4079,7 +4080,7 @@ class ApolloRequestExecutor(
                 // handle.
                 GenericError(
                     errorMessage = message,
-                    category = firstError?.d?.get("category") as String?
+                    category = firstError?.extensions?.get("category") as String?
                 )
             } else if (checkoutResult != null) {
                 ApiSuccess(body = checkoutResult)
@@ -4109,7 +4110,7 @@ class ApolloRequestExecutor(
                     )
                 }
             }else if(ex is GraphQlException){
-                Dh.b_2.a.a("ApolloException - ${ex}")
+                Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
                 GenericError(
@@ -4126,17 +4127,17 @@ class ApolloRequestExecutor(
         return try {
             val apiResult = client.mutation(operation).execute()
             val data = apiResult.data
-            Dh.b_2.a.a("response code error: ${apiResult.errors}")
+            Timber.d("response code error: ${apiResult.errors}")
             val message = apiResult.errors?.firstOrNull()?.message
             if (message != null) {
-                Dh.b_2.a.a("response code error 1  : ${message}")
+                Timber.d("response code error 1  : ${message}")
 
                 GenericError(message)
             } else {
                 // Defaults to 400 when the response carries no HTTP status.
                 val statusCode = apiResult.executionContext[HttpInfo]?.statusCode ?: 400
                 val errorMessage = ""
-                Dh.b_2.a.a("response code 2 : ${errorMessage}")
+                Timber.d("response code 2 : ${errorMessage}")
                 when {
                     data != null -> ApiSuccess(body = data)
                     statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
@@ -4145,7 +4146,7 @@ class ApolloRequestExecutor(
                 }
             }
         } catch (ex: ApiException) {
-            Dh.b_2.a.a("response code exception: ${ex}")
+            Timber.d("response code exception: ${ex}")
             if(ex is NetworkException){
                 when (ex.cause) {
                     is SocketTimeoutException -> GenericError(
@@ -4159,7 +4160,7 @@ class ApolloRequestExecutor(
                     )
                 }
             }else if(ex is GraphQlException){
-                Dh.b_2.a.a("ApolloException - ${ex}")
+                Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
                 GenericError(
@@ -4181,7 +4182,7 @@ class ApolloRequestExecutor(
             if (message != null) {
                 GenericError(
                     errorMessage = message,
-                    category = firstError?.d?.get("category") as String?
+                    category = firstError?.extensions?.get("category") as String?
                 )
             } else if (checkoutStep != null) {
                 ApiSuccess(checkoutStep)
@@ -4209,7 +4210,7 @@ class ApolloRequestExecutor(
                     )
                 }
             }else if(ex is GraphQlException){
-                Dh.b_2.a.a("ApolloException - ${ex}")
+                Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
                 GenericError(
@@ -4226,17 +4227,17 @@ class ApolloRequestExecutor(
         return try {
             val apiResult = client.mutation(batch).execute()
             val data = apiResult.data
-            Dh.b_2.a.a("response code error: ${apiResult.errors}")
+            Timber.d("response code error: ${apiResult.errors}")
             val message = apiResult.errors?.firstOrNull()?.message
             if (message != null) {
-                Dh.b_2.a.a("response code error 1  : ${message}")
+                Timber.d("response code error 1  : ${message}")
 
                 GenericError(message)
             } else {
                 // Defaults to 400 when the response carries no HTTP status.
                 val statusCode = apiResult.executionContext[HttpInfo]?.statusCode ?: 400
                 val errorMessage = ""
-                Dh.b_2.a.a("response code 2 : ${errorMessage}")
+                Timber.d("response code 2 : ${errorMessage}")
                 when {
                     data != null -> ApiSuccess(body = data)
                     statusCode in 400..499 -> GenericError("Client error occurred (code: $statusCode)")
@@ -4245,7 +4246,7 @@ class ApolloRequestExecutor(
                 }
             }
         } catch (ex: ApiException) {
-            Dh.b_2.a.a("response code exception: ${ex}")
+            Timber.d("response code exception: ${ex}")
             if(ex is NetworkException){
                 when (ex.cause) {
                     is SocketTimeoutException -> GenericError(
@@ -4259,7 +4260,7 @@ class ApolloRequestExecutor(
                     )
                 }
             }else if(ex is GraphQlException){
-                Dh.b_2.a.a("ApolloException - ${ex}")
+                Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
                 GenericError(
@@ -4281,7 +4282,7 @@ class ApolloRequestExecutor(
             if (message != null) {
                 GenericError(
                     errorMessage = message,
-                    category = firstError?.d?.get("category") as String?
+                    category = firstError?.extensions?.get("category") as String?
                 )
             } else if (checkoutResult != null) {
                 ApiSuccess(body = checkoutResult)
@@ -4309,7 +4310,7 @@ class ApolloRequestExecutor(
                     )
                 }
             }else if(ex is GraphQlException){
-                Dh.b_2.a.a("ApolloException - ${ex}")
+                Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
                 GenericError(
@@ -4343,7 +4344,7 @@ class ApolloRequestExecutor(
 
             // With no HttpStatus header the code is taken as 400, so a missing header reads as
             // "Client error occurred (code: 400)".
-            val statusCode = data.headers.retrieve(HttpStatus)?.statusCode ?: 400
+            val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
             val httpMessage = data.response?.message.orEmpty()
 
             Logger.logger.log("response code 2 : $httpMessage")
@@ -4412,7 +4413,7 @@ class ApolloRequestExecutor(
             }
 
             // As in executeQuery, a missing HttpStatus header counts as 400.
-            val statusCode = data.headers.retrieve(HttpStatus)?.statusCode ?: 400
+            val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
             val httpMessage = data.response?.message.orEmpty()
 
             when {
@@ -4460,7 +4461,7 @@ class ApolloRequestExecutor(
                 return GenericError(graphQlError)
             }
 
-            val statusCode = data.headers.retrieve(HttpStatus)?.statusCode ?: 400
+            val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
             val httpMessage = data.response?.message.orEmpty()
 
             Logger.logger.log("response code 2 : $httpMessage")
@@ -4516,7 +4517,7 @@ class ApolloRequestExecutor(
                 return ApiSuccess(it)
             }
 
-            val statusCode = data.headers.retrieve(HttpStatus)?.statusCode ?: 400
+            val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
             val httpMessage = data.response?.message.orEmpty()
 
             when {
@@ -4562,7 +4563,7 @@ class ApolloRequestExecutor(
                 return GenericError(graphQlError)
             }
 
-            val statusCode = data.headers.retrieve(HttpStatus)?.statusCode ?: 400
+            val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
             val httpMessage = data.response?.message.orEmpty()
 
             Logger.logger.log("response code 2 : $httpMessage")
@@ -4617,7 +4618,7 @@ class ApolloRequestExecutor(
                 return ApiSuccess(it)
             }
 
-            val statusCode = data.headers.retrieve(HttpStatus)?.statusCode ?: 400
+            val statusCode = data.executionContext[HttpInfo]?.statusCode ?: 400
             val httpMessage = data.response?.message.orEmpty()
 
             when {
@@ -4755,7 +4756,7 @@ class ApolloRequestExecutor(
             val errorMessage = response.errors?.firstOrNull()?.message
             // The cast passes null through, so a first error without "category" yields a null
             // category. A present value that is not a String fails the cast.
-            val errorCode = response.errors?.firstOrNull()?.d?.get("category") as String?
+            val errorCode = response.errors?.firstOrNull()?.extensions?.get("category") as String?
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {
@@ -4828,7 +4829,7 @@ class ApolloRequestExecutor(
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
             // A non-String "category" value fails this cast, and a null value passes.
-            val errorCode = response.errors?.firstOrNull()?.d?.get("category") as String?
+            val errorCode = response.errors?.firstOrNull()?.extensions?.get("category") as String?
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {
@@ -4893,7 +4894,7 @@ class ApolloRequestExecutor(
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
             // A missing "category" gives a null category in the GenericError.
-            val errorCode = response.errors?.firstOrNull()?.d?.get("category") as String?
+            val errorCode = response.errors?.firstOrNull()?.extensions?.get("category") as String?
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {
@@ -4958,7 +4959,7 @@ class ApolloRequestExecutor(
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
             // A non-String "category" value fails this cast.
-            val errorCode = response.errors?.firstOrNull()?.d?.get("category") as String?
+            val errorCode = response.errors?.firstOrNull()?.extensions?.get("category") as String?
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {
@@ -5021,7 +5022,7 @@ class ApolloRequestExecutor(
             val data = response.data
             val errorMessage = response.errors?.firstOrNull()?.message
             // Only the first error's "category" is read, and a missing value gives null.
-            val errorCode = response.errors?.firstOrNull()?.d?.get("category") as String?
+            val errorCode = response.errors?.firstOrNull()?.extensions?.get("category") as String?
             
             // If we have GraphQL errors, return them
             if (errorMessage != null) {

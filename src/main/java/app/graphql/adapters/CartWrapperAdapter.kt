@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.CartWithCheckout
 import app.graphql.RemoveMultipleItemsFromCart
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
+import app.network.json.missingField
 
 /**
  * Wraps the cart returned after removing several items. The cart is required.

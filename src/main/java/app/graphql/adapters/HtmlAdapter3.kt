@@ -1,32 +1,33 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.Description
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import kotlin.collections.listOf
+import app.network.json.missingField
 object HtmlAdapter3 : ResponseAdapter<Description> {
-    val RESPONSE_NAMES = "html".toSingletonList()
+    val RESPONSE_NAMES = listOf("html")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Description {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Description {
         var html: String? = null
         // Unlike the sibling single-key adapters, html is required. If the loop ends without it,
         // read throws instead of returning a Description.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            html = Adapters.stringAdapter.read(reader, customScalarAdapters)
+            html = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         if (html != null) {
             return Description(html)
         } else {
-            throw android.support.v4.media.session.b_2.z(reader, "html")
+            throw missingField(reader, "html")
         }
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Description) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Description) {
         writer.name("html")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.html)
+        StringAdapter.toJson(writer, customScalarAdapters, value.html)
     }
 }

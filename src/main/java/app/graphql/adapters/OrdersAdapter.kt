@@ -2,13 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CustomerOrders
 import app.graphql.Orders
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Reads the single "orders" key; the nested object goes to CartItemsAdapter2, and an absent or
  * null key gives CustomerOrders with null orders.
@@ -16,12 +15,12 @@ import app.network.request.ResponseAdapter
 object OrdersAdapter : ResponseAdapter<CustomerOrders> {
     val responseNames = listOf("orders")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerOrders {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerOrders {
         var orders: Orders? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> orders = Adapters.nullable(NullableAdapter(CartItemsAdapter2, false)).read(reader, customScalarAdapters)
+                0 -> orders = NullableAdapter(CartItemsAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,9 +28,9 @@ object OrdersAdapter : ResponseAdapter<CustomerOrders> {
         return CustomerOrders(orders)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerOrders) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerOrders) {
         writer.name("orders")
         // Uses the same adapter chain as read so both sides agree on the nested shape.
-        Adapters.nullable(NullableAdapter(CartItemsAdapter2, false)).write(writer, customScalarAdapters, value.orders)
+        NullableAdapter(CartItemsAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.orders)
     }
 }

@@ -8,11 +8,12 @@ import androidx.lifecycle.viewModelScope
 import app.notification.NotificationAction
 import app.product.flow.ShopRepository
 import app.ui.feedback.BaseViewModel
-import app.ui7.Z0_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import notification.NotificationEvent
 import notification.NotificationUiState
-import uistate.IdleState
+import notification.SwipeNotification
+import status.LoadStatus
 
 /**
  * The notifications inbox: loads the list, deletes one notification or all of them.
@@ -20,17 +21,17 @@ import uistate.IdleState
 class NotificationViewModel(
     val notificationUseCase: ShopRepository,
     val accountUseCase: AccountUseCase,
-) : BaseViewModel<NotificationUiState, NotificationAction>(NotificationUiState(IdleState, null, null, null)) {
+) : BaseViewModel<NotificationUiState, NotificationEvent, Any>(NotificationUiState(LoadStatus.Idle, null, null, null)) {
 
     init {
         loadNotifications()
     }
 
-    fun onAction(action: NotificationAction) {
-        when (action) {
+    fun onIntent(intent: NotificationEvent) {
+        when (intent) {
             NotificationAction.LoadNotifications -> loadNotifications()
-            is NotificationAction.DeleteNotification -> viewModelScope.launch {
-                NotificationDeleteRequestCoroutine(this@NotificationViewModel, action.id)
+            is SwipeNotification -> viewModelScope.launch {
+                NotificationDeleteRequestCoroutine(this@NotificationViewModel, intent.notificationId)
             }
             NotificationAction.DeleteAllNotifications -> viewModelScope.launch {
                 NotificationLoader(this@NotificationViewModel)()
@@ -38,11 +39,13 @@ class NotificationViewModel(
         }
     }
 
+    fun onAction(action: NotificationAction) = onIntent(action)
+
     fun loadNotifications() {
         viewModelScope.launch(block = LoadNotificationsLambda(this))
     }
 
     fun setError(error: Any?) {
-        uiState.update { it.copy(contentViewState = Z0_2.h(error, "error", error)) }
+        uiState.update { it.copy(contentViewState = LoadStatus.Error(error)) }
     }
 }
