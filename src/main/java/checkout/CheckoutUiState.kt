@@ -12,7 +12,7 @@ import app.checkout.model.ShippingAddressItemModel
 import app.checkout.model.TimeSlot
 import app.checkout.model.TipDetailsModel
 import app.common.CardField
-import app.input.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 import app.navigation.Screen
 import status.LoadStatus as e_2
 

@@ -1,6 +1,6 @@
 package checkout
 
-import app.ui.text.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
  * Wraps the expiry date field's current text value as a checkout action.

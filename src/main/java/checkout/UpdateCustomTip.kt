@@ -1,6 +1,6 @@
 package checkout
 
-import app.ui.text.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
  * Custom tip text is passed through as typed, with no length check.

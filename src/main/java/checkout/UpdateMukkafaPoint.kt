@@ -1,6 +1,6 @@
 package checkout
 
-import app.ui.text.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
  * Wraps the entered Mukkafa point text value as a checkout action.

@@ -1,6 +1,6 @@
 package checkout
 
-import app.ui.text.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
  * Wraps the store credit field's text value; no length check applies.

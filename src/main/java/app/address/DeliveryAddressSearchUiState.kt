@@ -2,7 +2,7 @@ package app.address
 
 import android.location.Address
 import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
-import textinput.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
  * Addresses may be null as a whole; autofill entries individually.

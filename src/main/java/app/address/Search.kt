@@ -1,6 +1,6 @@
 package app.address
 
-import textinput.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
  * Intent carrying the current search field text as a TextValue.

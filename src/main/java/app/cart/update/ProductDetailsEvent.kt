@@ -1,0 +1,4 @@
+package app.cart.update
+
+/** A navigation request of the product details screen. */
+abstract class ProductDetailsEvent

@@ -1,0 +1,4 @@
+package app.cart2
+
+/** A navigation request of the cart (guest login, store pickup). */
+abstract class NavigationEvent

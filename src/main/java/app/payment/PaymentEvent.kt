@@ -1,0 +1,4 @@
+package app.payment
+
+/** A navigation request of the saved cards and payment screens. */
+abstract class PaymentEvent

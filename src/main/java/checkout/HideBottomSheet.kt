@@ -1,0 +1,4 @@
+package checkout
+
+/** Close the checkout bottom sheet. */
+object HideBottomSheet : CheckoutAction()

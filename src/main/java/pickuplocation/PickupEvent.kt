@@ -1,0 +1,4 @@
+package pickuplocation
+
+/** An intent of the pickup store screen. */
+abstract class PickupEvent
