@@ -3,4 +3,4 @@ package app.cart.coroutines
 import com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel
 
 // LOADING
-internal suspend fun AddBillingAddressViewModel.AddBillingAddressRefresh() { AddBillingAddressViewModel.setEditable ( this ) }
+internal suspend fun AddBillingAddressViewModel.AddBillingAddressRefresh() { setEditable() }

@@ -3,4 +3,4 @@ package app.cart.coroutines
 import com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel
 
 // LOADING
-internal suspend fun DeliveryAddressViewModel.DeliveryAddressRefresh() { DeliveryAddressViewModel.showLoading ( this ) }
+internal suspend fun DeliveryAddressViewModel.DeliveryAddressRefresh() { showLoading() }

@@ -7,5 +7,5 @@ import com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel
  */
 suspend fun deliveryAddressRefreshLambda(viewModel: DeliveryAddressViewModel) {
     // Runs before any address result, so the screen shows submitting meanwhile.
-    viewModel.setSubmitting()
+    viewModel.showLoading()
 }

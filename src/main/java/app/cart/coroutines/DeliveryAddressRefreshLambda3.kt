@@ -4,5 +4,5 @@ import com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel
 
 internal suspend fun DeliveryAddressRefreshLambda3(viewModel: DeliveryAddressViewModel) {
     // Only sets the submitting state; nothing inside suspends or awaits.
-    viewModel.setSubmitting()
+    viewModel.showLoading()
 }

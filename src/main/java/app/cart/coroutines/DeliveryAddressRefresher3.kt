@@ -4,6 +4,6 @@ import com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel
 
 internal suspend fun DeliveryAddressRefresher3(viewModel: DeliveryAddressViewModel) {
     // Only marks the view model as submitting; no request starts here.
-    viewModel.setSubmitting()
+    viewModel.showLoading()
 
 }

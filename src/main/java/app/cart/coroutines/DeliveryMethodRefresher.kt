@@ -4,5 +4,5 @@ import com.dralavel.cart.presentation.viewmodel.DeliveryMethodViewModel
 
 suspend fun refreshDeliveryMethod(viewModel: DeliveryMethodViewModel) {
     // Only switches to the loading state; this function fetches nothing itself.
-    DeliveryMethodViewModel.showLoading(viewModel)
+    viewModel.showLoading()
 }

@@ -7,5 +7,5 @@ import com.dralavel.cart.presentation.viewmodel.GiftCardViewModel
  */
 suspend fun giftCardRefreshLambda(viewModel: GiftCardViewModel) {
     // Clears any earlier status before a new gift card request emits results.
-    viewModel.resetStatus()
+    viewModel.clearError()
 }

@@ -1,6 +1,6 @@
 package app.cart.coroutines
 
-import app.flow.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import com.dralavel.cart.presentation.viewmodel.GiftCardViewModel
 
 class GiftCardRefreshLambda2(

@@ -100,7 +100,7 @@ class GiftCardViewModel(
         uiState.update { it.copy(status = UiStatus.Error(error)) }
     }
 
-    private fun clearError() {
+    internal fun clearError() {
         uiState.update { it.copy(status = UiStatus.Idle) }
     }
 }
