@@ -1,8 +1,8 @@
 package app.cart.coroutines
 
 import androidx.compose.ui.text.input.TextFieldValue
-import Fd.CartDetailsModel
-import Sa.ErrorInfo
+import app.model.CartDetailsModel
+import app.common.error.ErrorInfo
 import Ta.ResourceMessage
 import Ta.StringText
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
@@ -26,7 +26,7 @@ class CartEventCollector4(private val viewModel: CartViewModel) : suspend (Resul
                 // compare-and-set loop, retried until no concurrent update interferes
                 do {
                     val current = state.value
-                } while (!state.j(current, current.copy(pendingSelectedId = TextFieldValue(""))))
+                } while (!state.compareAndSet(current, current.copy(pendingSelectedId = TextFieldValue(""))))
             }
             is FlowError -> {
                 viewModel.clearLoading()

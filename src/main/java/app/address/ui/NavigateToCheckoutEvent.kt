@@ -1,0 +1,4 @@
+package app.address.ui
+
+/** Back to checkout with the saved address. */
+object NavigateToCheckoutEvent : AddressUiEvent()
