@@ -11,7 +11,7 @@ suspend fun billingAddressSaveCoroutine(viewModel: AddBillingAddressViewModel) {
     // retries until the state is replaced without a concurrent change in between
     do {
         value = uiState.value
-    } while (!uiState.j(
+    } while (!uiState.compareAndSet(
             value,
             (value as AddBillingAddressUiState).copy(
                 isFormValid = false, setShippingAddress = false, isMobileArgStatus = false,
