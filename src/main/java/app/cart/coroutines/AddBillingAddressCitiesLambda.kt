@@ -17,7 +17,7 @@ internal class AddBillingAddressCitiesLambda(
             is FlowError -> {
                 // Any failure clears loading and shows the same fixed message, whatever the error.
                 viewModel.clearLoading()
-                viewModel.showSnackbar("Something went wrong", iconRes = 2131231145)
+                viewModel.showSnackbar("Something went wrong", leadingIcon = 2131231145)
             }
             is FlowSuccess -> {
                 @Suppress("UNCHECKED_CAST")

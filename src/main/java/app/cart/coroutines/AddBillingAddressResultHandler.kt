@@ -14,7 +14,7 @@ class AddBillingAddressResultHandler(private val viewModel: AddBillingAddressVie
             is FlowError -> {
                 // Loading is cleared only on error here, before the snackbar.
                 viewModel.clearLoading()
-                viewModel.showSnackbar("Something went wrong", icon = R.drawable.ic_toast_error)
+                viewModel.showSnackbar("Something went wrong", leadingIcon = R.drawable.ic_toast_error)
             }
             is FlowSuccess -> {
                 // StateSelectedEvent runs in viewModelScope, tied to the ViewModel's lifetime

@@ -12,7 +12,7 @@ internal suspend fun addBillingAddressResultHandler2(value: Result2, viewModel: 
         viewModel.setError()
         viewModel.uiState.update { it.copy(isAddressSaved = false) }
         // Icon is a drawable resource id
-        viewModel.showSnackbar("Something Went Wrong", iconRes = 2131231145)
+        viewModel.showSnackbar("Something Went Wrong", leadingIcon = 2131231145)
     } else if (value is FlowSuccess) {
         // Success marks the address saved before starting the refresh.
         viewModel.uiState.update { it.copy(isAddressSaved = true) }

@@ -37,7 +37,7 @@ suspend fun CartAddToCartLambda(result: Result2, viewModel: CartViewModel, itemI
         } else {
             str = null
         }
-        viewModel.showSnackbar(str, icon = R.drawable.ic_error_incorrect)
+        viewModel.showSnackbar(str, leadingIcon = R.drawable.ic_error_incorrect)
         LoggerHolder.logger.log("addToCart error")
         return Unit
     }

@@ -49,6 +49,6 @@ public suspend fun CartStateCollector2(
     } else {
       null
     }
-    viewmodel.showSnackbar(stringValue, iconRes = 2131231145)
+    viewmodel.showSnackbar(stringValue, leadingIcon = 2131231145)
   }
 }

@@ -32,6 +32,6 @@ internal suspend fun cartStorePickupHandler(value: Result2, viewModel: CartViewM
             null -> null
         }
         // Icon is a drawable resource id
-        viewModel.showSnackbar(message, iconRes = 2131231145)
+        viewModel.showSnackbar(message, leadingIcon = 2131231145)
     }
 }

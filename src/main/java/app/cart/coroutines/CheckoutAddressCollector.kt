@@ -58,7 +58,7 @@ internal class CheckoutAddressCollector(
                 viewModel.clearLoading()
                 viewModel.showSnackbar(
                     "Something Went Wrong",
-                    iconResId = 2131231145,
+                    leadingIcon = 2131231145,
                 )
             }
 

@@ -28,7 +28,7 @@ internal suspend fun checkoutErrorHandler(
             }
             viewModel.showSnackbar(
                 message,
-                icon = R.drawable.ic_snackbar_cross
+                leadingIcon = R.drawable.ic_snackbar_cross
             )
         }
 

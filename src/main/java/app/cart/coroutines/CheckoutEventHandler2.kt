@@ -36,7 +36,7 @@ internal suspend fun CheckoutViewModel.CheckoutEventHandler2(
         } else {
             null
         }
-        showSnackbar(msg, icon = 2131231145)
+        showSnackbar(msg, leadingIcon = 2131231145)
     }
     else -> {}
 } }

@@ -33,7 +33,7 @@ internal suspend fun CheckoutViewModel.CheckoutPaymentResultCollector(
             } else {
                 null
             }
-            showSnackbar(message = message, iconRes = 2131231145)
+            showSnackbar(text = message, leadingIcon = 2131231145)
             resetPendingState()
             // Clearing the flag lets a new payment attempt start. Both failure paths must do this.
             _paymentInProgress = false
@@ -56,7 +56,7 @@ internal suspend fun CheckoutViewModel.CheckoutPaymentResultCollector(
                 }
             } else {
                 viewModel.sendRequest(PlaceOrderError)
-                showSnackbar(message = "Payment Failed", iconRes = 2131231145)
+                showSnackbar(text = "Payment Failed", leadingIcon = 2131231145)
                 resetPendingState()
                 _paymentInProgress = false
             }

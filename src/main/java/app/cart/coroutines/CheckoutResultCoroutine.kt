@@ -77,6 +77,6 @@ suspend fun checkoutResultCoroutine(
         } else {
             null
         }
-        BaseViewModel.showSnackbar(viewModel, resolved, null, 2131231145, 2)
+        viewModel.showSnackbar(resolved, leadingIcon = 2131231145)
     }
 }

@@ -33,7 +33,7 @@ internal class CheckoutResultLambda2(
                 } else {
                     null
                 }
-                viewModel.showSnackbar(text, iconRes = 2131231145)
+                viewModel.showSnackbar(text, leadingIcon = 2131231145)
             }
         }
     }

@@ -20,7 +20,7 @@ class DeliveryAddressEventCollector2(private val viewModel: DeliveryAddressViewM
                 do {
                     val current = state.value
                 } while (!state.compareAndSet(current, current.copy(addressSaved = false)))
-                viewModel.showSnackbar("Something Went Wrong", icon = 2131231145)
+                viewModel.showSnackbar("Something Went Wrong", leadingIcon = 2131231145)
             }
             is FlowSuccess -> {
                 val state = viewModel.uiState

@@ -19,7 +19,7 @@ internal suspend fun deliveryAddressResultHandler(
             viewModel.resetLoading()
             viewModel.showSnackbar(
                 "Something went wrong",
-                icon = R.drawable.ic_snackbar_cross
+                leadingIcon = R.drawable.ic_snackbar_cross
             )
         }
 

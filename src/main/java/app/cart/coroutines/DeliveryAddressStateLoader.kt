@@ -17,7 +17,7 @@ internal fun DeliveryAddressViewModel.DeliveryAddressStateLoader(
     when (stateResult) {
         is FlowError -> {
             resetLoading()
-            showSnackbar("Something went wrong", iconRes = 2131231145)
+            showSnackbar("Something went wrong", leadingIcon = 2131231145)
         }
         is FlowSuccess -> {
             val stateList = stateResult.data as List<StatesAreas>

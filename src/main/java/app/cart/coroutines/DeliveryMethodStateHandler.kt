@@ -47,7 +47,7 @@ internal class DeliveryMethodStateHandler(
                 // error icon.
                 viewModel.showSnackbar(
                     message,
-                    iconRes = R.drawable.error
+                    leadingIcon = R.drawable.error
                 )
             }
         }

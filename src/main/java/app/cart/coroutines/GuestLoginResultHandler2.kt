@@ -33,7 +33,7 @@ internal suspend fun guestLoginResultHandler2(
             }
             viewModel.showSnackbar(
                 message,
-                icon = R.drawable.ic_snackbar_cross
+                leadingIcon = R.drawable.ic_snackbar_cross
             )
         }
 

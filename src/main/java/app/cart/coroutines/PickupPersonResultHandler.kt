@@ -15,7 +15,7 @@ class PickupPersonResultHandler(private val viewModel: PickupPersonDetailsViewMo
     override suspend fun invoke(result: Result2) {
         if (result is FlowError) {
             viewModel.resetForm()
-            viewModel.showSnackbar("Something Went Wrong", icon = R.drawable.ic_toast_error)
+            viewModel.showSnackbar("Something Went Wrong", leadingIcon = R.drawable.ic_toast_error)
             return
         }
 

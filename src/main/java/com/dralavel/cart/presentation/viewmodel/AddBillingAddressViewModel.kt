@@ -49,7 +49,7 @@ class AddBillingAddressViewModel(
     context: Application,
     private val application: Application,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<AddBillingAddressUiState>(
+) : BaseViewModel<AddBillingAddressUiState, NavigationTarget, Any>(
     getInitialState(dataStoreRepository)
 ) {
 
@@ -170,7 +170,7 @@ class AddBillingAddressViewModel(
     }
 
 
-    fun handleIntent(intent: NavigationTarget) {
+    override fun handleIntent(intent: NavigationTarget) {
         val currentState = _uiState.value
 
         when (intent) {

@@ -30,7 +30,7 @@ class ApplyCouponViewModel(
     internal val cartUseCase: CartUseCase,
     internal val application: Application
 ) :
-    BaseViewModel<ApplyCouponUiState>(
+    BaseViewModel<ApplyCouponUiState, CouponAction, Any>(
         ApplyCouponUiState(
             isGuest = dataStoreRepository.isGuest(),
             loading = false,
@@ -88,7 +88,7 @@ class ApplyCouponViewModel(
         _uiState.update { it.copy(loading = false) }
     }
 
-    fun handleIntent(intent: CouponAction) {
+    override fun handleIntent(intent: CouponAction) {
         when (intent) {
             SubmitCoupon -> {
                 val couponFromListItem = _uiState.value.selectedItem

@@ -122,7 +122,7 @@ class CartViewModel(
     val orderUseCase: OrderUseCase,
     resourceProvider: ResourceProvider, val application: Application, val wishlistDao: WishlistDao,
     val cartDao: CartDao, val app: Application)
-    : BaseViewModel<CartUiState, CartIntent>(
+    : BaseViewModel<CartUiState, CartIntent, Any>(
     CartUiState(
         dataStoreRepository.session.isGuest(),
         false,

@@ -81,7 +81,7 @@ class CheckoutViewModel(
     val paymentClient: PaymentClient,
     val authenticationUseCase: AuthenticationUseCase,
     val repository: Any?,
-) : BaseViewModel<CheckoutUiState, CheckoutAction>(
+) : BaseViewModel<CheckoutUiState, CheckoutAction, Any>(
     CheckoutUiState(
         isGuest = dataStoreRepository.isGuest(),
     )
@@ -122,7 +122,7 @@ class CheckoutViewModel(
         viewModelScope.launch { CheckoutLoader4() }
     }
 
-    fun handleIntent(action: CheckoutAction) {
+    override fun handleIntent(action: CheckoutAction) {
         when (action) {
             is UpdateCouponCode -> uiState.update { it.copy(couponCode = action.couponCode) }
             is UpdateMukkafaPoint -> uiState.update { it.copy(mukkafaPoint = action.point) }

@@ -63,7 +63,7 @@ import java.util.Locale
  * country and saved address from the data store; the remaining fields are filled in from
  * navigation arguments during init.
  */
-class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val productRepository: ProductRepository, internal val cartUseCase: CartUseCase,  internal val checkoutUseCase: CheckoutUseCase, application: Application, private val application2: Application, savedStateHandle: SavedStateHandle ) : BaseViewModel<DeliveryAddressUiState>(
+class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val productRepository: ProductRepository, internal val cartUseCase: CartUseCase,  internal val checkoutUseCase: CheckoutUseCase, application: Application, private val application2: Application, savedStateHandle: SavedStateHandle ) : BaseViewModel<DeliveryAddressUiState, UpdateAction, Any>(
     DeliveryAddressUiState(
         "+974",
         null,
@@ -389,7 +389,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
     }
 
 
-    fun onIntent(intent: UpdateAction) {
+    override fun onIntent(intent: UpdateAction) {
 
         when (intent) {
             is UpdateFirstName -> {

@@ -41,7 +41,7 @@ class DeliveryMethodViewModel
     private val productRepository: ProductRepository,
     internal val dataStoreRepository: DataStoreRepository,
     productUseCase: ProductUseCase
-) : BaseViewModel<DeliveryMethodUiState, CartItemsEvent>(
+) : BaseViewModel<DeliveryMethodUiState, CartItemsEvent, Any>(
     DeliveryMethodUiState(
         DeliveryOption.Delivery,
         false,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
  */
 class DeliveryOrPickupViewModel(
     initialState: DeliveryOrPickupUiState
-) : BaseViewModel<DeliveryOrPickupUiState, DeliveryOrPickupEvent>(
+) : BaseViewModel<DeliveryOrPickupUiState, DeliveryOrPickupEvent, Any>(
     initialState = initialState
 ) {
     override fun handleIntent(intent: DeliveryOrPickupEvent) {

@@ -27,7 +27,7 @@ class GiftCardViewModel(
     savedStateHandle: SavedStateHandle,
     dataStoreRepository: DataStoreRepository,
     internal val cartUseCase: CartUseCase
-) : BaseViewModel<GiftCardState, GiftCardIntent>(
+) : BaseViewModel<GiftCardState, GiftCardIntent, Any>(
     initialState = GiftCardState(
         dataStoreRepository.isGuest(),
         false,

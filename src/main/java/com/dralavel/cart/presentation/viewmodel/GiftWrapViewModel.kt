@@ -24,7 +24,7 @@ class GiftWrapViewModel(
     savedStateHandle: SavedStateHandle,
     dataStoreRepository: DataStoreRepository,
     val cartUseCase: CartUseCase
-) : BaseViewModel<GiftWrapUiState, GiftWrapIntent>(
+) : BaseViewModel<GiftWrapUiState, GiftWrapIntent, Any>(
     initialState = GiftWrapUiState(
         dataStoreRepository.isGuest(),
         false,

@@ -33,7 +33,7 @@ class GuestLoginViewModel
     internal val authenticationUseCase: AuthenticationUseCase,
     private val application: Application,
     private val paymentSessionDelegate: PaymentSessionDelegate
-) : BaseViewModel<GuestLoginUiState, LoginClick>(
+) : BaseViewModel<GuestLoginUiState, LoginClick, Any>(
     GuestLoginUiState(
         (dataStoreRepository.preferences as UserPreferences).isGuestUser(),
         false,

@@ -19,7 +19,7 @@ import app.checkout.ui.UpdatePreferredTime
  */
 class OrderSummaryViewModel(savedStateHandle: SavedStateHandle,
     networkMonitor: NetworkMonitor, application: Application) :
-    BaseViewModel<OrderSummaryUiState, OrderSummaryEvent>(OrderSummaryUiState(null, TimeSlot.Morning, null, false, null)) {
+    BaseViewModel<OrderSummaryUiState, OrderSummaryEvent, Any>(OrderSummaryUiState(null, TimeSlot.Morning, null, false, null)) {
 
 
     private val deliveryOrPickup: String

@@ -11,7 +11,7 @@ import payment.ui.PaymentMethodUiState
 class PaymentMethodViewModel(
     initialState: PaymentMethodUiState,
 
-) :  BaseViewModel<PaymentMethodUiState, PaymentMethodIntent>(initialState) {
+) :  BaseViewModel<PaymentMethodUiState, PaymentMethodIntent, Any>(initialState) {
 
 
     override fun processIntent(intent: PaymentMethodIntent) {

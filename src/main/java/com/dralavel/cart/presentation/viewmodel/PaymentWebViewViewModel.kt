@@ -30,7 +30,7 @@ class PaymentWebViewViewModel(
     internal val dataStoreRepository: DataStoreRepository,
     internal val paymentRepository:ApiRepository,
     logger: TaggedHolder
-) : BaseViewModel<PaymentWebViewUiState, PaymentWebViewIntent>(
+) : BaseViewModel<PaymentWebViewUiState, PaymentWebViewIntent, Any>(
     PaymentWebViewUiState(false, "", LoadStatus.Idle)
 ) {
     private val paymentUrl: String
@@ -98,7 +98,7 @@ class PaymentWebViewViewModel(
     private fun cancelPayment(cancelReason: String?) {
         // A null or blank reason falls back to a generic failure message. The snackbar is queued
         // before the finish effect.
-        showSnackbar(cancelReason?.takeIf { it.isNotBlank() } ?: "Payment Failed", icon = 2131231145)
+        showSnackbar(cancelReason?.takeIf { it.isNotBlank() } ?: "Payment Failed", leadingIcon = 2131231145)
         sendRequest(FinishEffect)
     }
 

@@ -27,7 +27,7 @@ class PickupPersonDetailsViewModel(
     application: Application,
     internal val checkoutUseCase: CheckoutUseCase,
     internal val dataStoreRepository: DataStoreRepository
-) :   BaseViewModel<PickupPersonDetailsUiState,PickupPersonIntent>(
+) :   BaseViewModel<PickupPersonDetailsUiState, PickupPersonIntent, Any>(
     PickupPersonDetailsUiState(
         emptyList(), null, "+974", CardField(6), CardField(6), CardField(5), CardField(6),
         CardField(6), null, null, false, null, null, false, null, false, CheckoutStep.DELIVERY_METHOD,

@@ -6,7 +6,7 @@ import app.countrypicker.NavigateToMapScreen
 
 class CountryPickerViewModel(
   initialState: Any?
-) : BaseViewModel<Any?>(
+) : BaseViewModel<Any?, Any, Any>(
   initialState
 ) {
 

@@ -65,7 +65,7 @@ class DeliveryAddressMapViewModel(
     networkMonitor: NetworkMonitor,
     val cartUseCase: CartUseCase,
     val tracker: ProductRepository
-) : BaseViewModel<DeliveryAddressUiState, DeliveryAddressAction>(
+) : BaseViewModel<DeliveryAddressUiState, DeliveryAddressAction, Any>(
     DeliveryAddressUiState(
         fromScreen = AddressScreen.HOME,
         loadStatus = LoadStatus.Unknown,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 class DeliveryAddressSearchViewModel(
     dataStoreRepository: DelegateHolder,
     val placesClient: PlacesClient
-) : BaseViewModel<DeliveryAddressSearchUiState, DeliveryAddressIntent>(
+) : BaseViewModel<DeliveryAddressSearchUiState, DeliveryAddressIntent, Any>(
     DeliveryAddressSearchUiState(
         isSignedIn = dataStoreRepository.isSignedIn(),
         locationAutoFill = TextFieldValue(),
