@@ -10,7 +10,7 @@ import com.google.android.gms.wallet.PaymentData
 import checkout.StartGooglePay
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.flow.update
-import payment.GooglePayIntent
+import androidx.activity.result.IntentSenderRequest as GooglePayIntent
 
 /**
  * kind 0 handles a payment data task; any other value treats the task result as a Boolean
