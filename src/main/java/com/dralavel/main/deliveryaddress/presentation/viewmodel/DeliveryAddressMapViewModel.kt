@@ -9,7 +9,7 @@ import app.deliveryaddress.FetchCurrentLocationCoroutine
 import app.deliveryaddress.FetchPlaceCoroutine
 import app.deliveryaddress.ResolveAddressCoroutine
 import app.deliveryaddress.ReverseGeocodeCoroutine
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository
 import app.common.error.LoadingState
 import app.fetch.ProductRepository
 import app.navigation.AddressScreen
@@ -24,7 +24,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.gson.Gson
 import com.dralavel.main.R
 import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
-import coroutines.CartItem
+import kotlinx.coroutines.Job as CartItem
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import deliveryaddress.BackClick
@@ -46,9 +46,9 @@ import deliveryaddress.SetDefaultLocation
 import deliveryaddress.ShowZoomInDialogue
 import kotlinx.coroutines.flow.update
 import location.SavedLocation
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import network.NetworkMonitor
-import settings.FeatureFlags
+import datastore.FeatureFlags
 import status.LoadStatus
 import java.util.Locale
 
@@ -57,7 +57,7 @@ import java.util.Locale
  * navigation arguments or the stored location.
  */
 class DeliveryAddressMapViewModel(
-    val dataStoreRepository: DelegateHolder,
+    val dataStoreRepository: DataStoreRepository,
     savedStateHandle: SavedStateHandle,
     val application: Application,
     val placesClient: PlacesClient,
@@ -169,13 +169,13 @@ class DeliveryAddressMapViewModel(
         uiState.update {
             it.copy(
                 selectedCounty = CountyItemModel(1,R.drawable.qatarflag,"Qatar"),
-                invoiceFile = (dataStoreRepository.target as FeatureFlags).invoiceFile().isNotEmpty()
+                invoiceFile = dataStoreRepository.featureFlags.invoiceFile().isNotEmpty()
             )
         }
 
         // isGuest is only ever cleared here. For guests, the state keeps whatever value it already
         // had.
-        if (!(dataStoreRepository.target as FeatureFlags).isGuest()) {
+        if (!dataStoreRepository.featureFlags.isGuest()) {
             uiState.update {
                 it.copy(isGuest = false)
             }
@@ -202,7 +202,7 @@ class DeliveryAddressMapViewModel(
             is PermissionGranted -> {
                 // runBlocking finishes the settings write before isSignedIn is re-read on the next
                 // line.
-                CoroutineLauncher.runBlocking(SaveBooleanSettingAlt(dataStoreRepository.target as FeatureFlags, true, null))
+                CoroutineLauncher.runBlocking(SaveBooleanSettingAlt(dataStoreRepository.featureFlags, true, null))
                 uiState.update {
                     it.copy(isSignedIn = dataStoreRepository.isSignedIn())
                 }
