@@ -47,18 +47,18 @@ class PaymentFieldAction(
                                 viewModel.onPaymentSuccess(paymentData)
                             }
                         }
-                        LoggerHolder.instance.log("error RESULT_OK")
+                        LoggerHolder.logger.log("error RESULT_OK")
                     }
                     // All non-OK outcomes only log; the view model gets no callback for them.
                     AutoResolveHelper.RESULT_ERROR -> {
                         AutoResolveHelper.getStatusFromIntent(data)
-                        LoggerHolder.instance.log("error RESULT_ERROR")
+                        LoggerHolder.logger.log("error RESULT_ERROR")
                     }
                     Activity.RESULT_CANCELED -> {
-                        LoggerHolder.instance.log("error RESULT_CANCELED")
+                        LoggerHolder.logger.log("error RESULT_CANCELED")
                     }
                     else -> {
-                        LoggerHolder.instance.log("error else")
+                        LoggerHolder.logger.log("error else")
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.location.Address
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import v8.j_2
 
 /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import v8.j_2
 
 suspend fun MapMoveJobLauncher(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.Toast
 import com.google.android.gms.maps.model.LatLng
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import uistate.ApiError
 import uistate.Off
 import uistate.On

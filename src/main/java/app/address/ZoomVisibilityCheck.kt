@@ -3,7 +3,7 @@ package app.address
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.Toast
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import network.NetworkAvailable
 import network.NetworkPending
 import network.NetworkUnavailable

@@ -6,7 +6,7 @@ import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import failure.DataError
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 import app.model.CartDetailsModel

@@ -11,7 +11,7 @@ import app.common.error.ErrorInfo
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import strings.cleanCurrencyText
 
 private suspend fun CheckoutEventLambda(

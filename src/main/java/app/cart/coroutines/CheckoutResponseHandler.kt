@@ -13,7 +13,7 @@ import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 suspend fun handleCheckoutResponse(viewModel: CheckoutViewModel, result: Result2) {
     when (result) {
         is FlowError -> {
-            LoggerHolder.instance.log("aasaaasasas")
+            LoggerHolder.logger.log("aasaaasasas")
             viewModel.showError(result.error as ErrorInfo)
             val uiState = viewModel.uiState
             // Compare-and-set retry: the copy is rebuilt from the latest value so concurrent state
@@ -25,7 +25,7 @@ suspend fun handleCheckoutResponse(viewModel: CheckoutViewModel, result: Result2
             }
         }
         is FlowSuccess -> {
-            val logger = LoggerHolder.instance
+            val logger = LoggerHolder.logger
             logger.debug("ooooooooooo")
             val response = result.data
             // response must be a Number, otherwise this cast throws ClassCastException.

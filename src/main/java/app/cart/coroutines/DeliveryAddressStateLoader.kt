@@ -5,6 +5,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel
 import kotlinx.coroutines.flow.update
+import app.logging.LoggerHolder
 
 /**
  * Applies a states result to the UI state. An error only resets loading and shows a snackbar, so
@@ -22,7 +23,7 @@ internal fun DeliveryAddressViewModel.DeliveryAddressStateLoader(
         is FlowSuccess -> {
             val stateList = stateResult.data as List<StatesAreas>
             _uiState.update { it.copy(stateOrAreaList = stateList) }
-            LoggerHolder.instance.log(ErrorFormatter.format("stateList: ", stateList))
+            LoggerHolder.logger.log(ErrorFormatter.format("stateList: ", stateList))
         }
     }
 }

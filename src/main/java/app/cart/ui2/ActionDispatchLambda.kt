@@ -12,7 +12,7 @@ import app.billing.UpdateStreet
 import app.cart2.CartProductSelection
 import app.cart2.CartValueChanged
 import app.cart2.TotalPriceAdapter
-import app.log.LoggerHolder
+import app.logging.LoggerHolder
 import app.model.CartProductModel
 import app.model.ProductModel
 import app.model2.IntroItem

@@ -1,14 +1,14 @@
 package com.dralavel.main.deliveryaddress.presentation.viewmodel
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository
 import app.deliveryaddress.AutocompleteSearcher
 import app.deliveryaddress.PlaceDetailsFetcher
 import app.ui.feedback.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.libraries.places.api.net.PlacesClient
 import coroutines.CoroutineLauncher
-import coroutines.CartItem
+import kotlinx.coroutines.Job as CartItem
 import app.address.DeliveryAddressIntent
 import app.address.DeliveryAddressSearchUiState
 import app.address.Search
@@ -16,7 +16,7 @@ import app.address.SearchItemClick
 import kotlinx.coroutines.flow.update
 
 class DeliveryAddressSearchViewModel(
-    dataStoreRepository: DelegateHolder,
+    dataStoreRepository: DataStoreRepository,
     val placesClient: PlacesClient
 ) : BaseViewModel<DeliveryAddressSearchUiState, DeliveryAddressIntent, Any>(
     DeliveryAddressSearchUiState(
