@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressMapViewModel
 
 suspend fun handleEventCoroutine(
-    event: Result2,
+    event: Result2<*>,
     viewModel: DeliveryAddressMapViewModel
 ) {
     // A FlowSuccess payload that isn't a numeric String throws here, in the collector. Other

@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 class MapSearchEventCollector(
     private val viewModel: DeliveryAddressMapViewModel,
     private val index: Int
-) : suspend (Result2) -> Unit {
+) : suspend (Result2<*>) -> Unit {
 
-    override suspend fun invoke(event: Result2) {
+    override suspend fun invoke(event: Result2<*>) {
         when (event) {
             is Result2.Success -> {
                 // This is launched in viewModelScope rather than run inline, so collectLatest

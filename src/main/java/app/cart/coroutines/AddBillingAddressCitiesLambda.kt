@@ -12,7 +12,7 @@ import unnamed.ErrorFormatter
 internal class AddBillingAddressCitiesLambda(
     private val viewModel: AddBillingAddressViewModel
 ) {
-    suspend operator fun invoke(item: Result2) {
+    suspend operator fun invoke(item: Result2<*>) {
         when (item) {
             is FlowError -> {
                 // Any failure clears loading and shows the same fixed message, whatever the error.

@@ -8,8 +8,8 @@ import com.dralavel.cart.R
 import com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel
 import kotlinx.coroutines.launch
 
-class AddBillingAddressResultHandler(private val viewModel: AddBillingAddressViewModel) : suspend (Result2) -> Unit {
-    override suspend fun invoke(result: Result2) {
+class AddBillingAddressResultHandler(private val viewModel: AddBillingAddressViewModel) : suspend (Result2<*>) -> Unit {
+    override suspend fun invoke(result: Result2<*>) {
         when (result) {
             is FlowError -> {
                 // Loading is cleared only on error here, before the snackbar.

@@ -6,7 +6,7 @@ import app.checkout.result.Result2
 import com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel
 import kotlinx.coroutines.flow.update
 
-internal suspend fun addBillingAddressResultHandler2(value: Result2, viewModel: AddBillingAddressViewModel) {
+internal suspend fun addBillingAddressResultHandler2(value: Result2<*>, viewModel: AddBillingAddressViewModel) {
     if (value is FlowError) {
         // Error sets the error state, clears isAddressSaved and shows a fixed message.
         viewModel.setError()

@@ -14,7 +14,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 
-suspend fun CartAddToCartLambda(result: Result2, viewModel: CartViewModel, itemIndex: Int) {
+suspend fun CartAddToCartLambda(result: Result2<*>, viewModel: CartViewModel, itemIndex: Int) {
     val uiState = viewModel.uiState
     var str: String?
     if (result is FlowError) {

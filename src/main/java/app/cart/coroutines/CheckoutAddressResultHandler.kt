@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
-class CheckoutAddressResultHandler(private val viewModel: CheckoutViewModel) : suspend (Result2) -> Unit {
-    override suspend fun invoke(result: Result2) {
+class CheckoutAddressResultHandler(private val viewModel: CheckoutViewModel) : suspend (Result2<*>) -> Unit {
+    override suspend fun invoke(result: Result2<*>) {
         when (result) {
             is FlowError -> Unit
             is FlowSuccess -> {

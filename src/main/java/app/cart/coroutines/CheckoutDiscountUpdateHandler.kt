@@ -7,7 +7,7 @@ import app.checkout.model.StoreCreditModel
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.flow.update
 
-internal suspend fun checkoutDiscountUpdateHandler(value: Result2, viewModel: CheckoutViewModel) {
+internal suspend fun checkoutDiscountUpdateHandler(value: Result2<*>, viewModel: CheckoutViewModel) {
     if (value is FlowError) {
         // Pending state is reset on both outcomes; only success touches storeCredits.
         viewModel.resetPendingState()

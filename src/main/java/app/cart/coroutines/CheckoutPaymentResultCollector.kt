@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun CheckoutViewModel.CheckoutPaymentResultCollector(
     viewModel: CheckoutViewModel,
-    resultData: Result2,
+    resultData: Result2<*>,
     order: PaymentMethod?,
     paymentStatus: String?,
 ) {

@@ -9,7 +9,7 @@ import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.launch
 
 internal suspend fun collectCheckoutResult(
-    result: Result2,
+    result: Result2<*>,
     viewModel: CheckoutViewModel,
     address: ShippingAddressItemModel,
 ) {

@@ -18,7 +18,7 @@ import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 suspend fun checkoutResultCoroutine(
     viewModel: CheckoutViewModel,
     paymentMethod: AvailablePaymentMethod,
-    result: Result2,
+    result: Result2<*>,
 ) {
     // FlowSuccess continues payment by method code and FlowError shows a snackbar; any other
     // Result2 does nothing.

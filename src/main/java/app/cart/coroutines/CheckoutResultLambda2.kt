@@ -11,7 +11,7 @@ import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 internal class CheckoutResultLambda2(
     private val viewModel: CheckoutViewModel
 ) {
-    suspend operator fun invoke(item: Result2) {
+    suspend operator fun invoke(item: Result2<*>) {
         when (item) {
             is FlowSuccess -> {
                 // Pending state is reset on both outcomes before any other work.

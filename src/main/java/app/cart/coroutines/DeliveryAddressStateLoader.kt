@@ -12,7 +12,7 @@ import app.logging.LoggerHolder
  * the previous list stays.
  */
 internal fun DeliveryAddressViewModel.DeliveryAddressStateLoader(
-    stateResult: Result2,
+    stateResult: Result2<*>,
     viewModel: DeliveryAddressViewModel,
 ) {
     when (stateResult) {

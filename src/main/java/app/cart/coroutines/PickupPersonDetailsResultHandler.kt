@@ -8,7 +8,7 @@ import pickup.NavigateBack
 import app.pickup.NavigateForward
 import com.dralavel.cart.presentation.viewmodel.PickupPersonDetailsViewModel
 
-internal suspend fun pickupPersonDetailsResultHandler(value: Result2, viewModel: PickupPersonDetailsViewModel) {
+internal suspend fun pickupPersonDetailsResultHandler(value: Result2<*>, viewModel: PickupPersonDetailsViewModel) {
     // On error only the form is reset; no navigation happens.
     if (value is FlowError) {
         viewModel.resetForm()

@@ -11,8 +11,8 @@ import com.dralavel.cart.R
 import com.dralavel.cart.presentation.viewmodel.PickupPersonDetailsViewModel
 import kotlinx.coroutines.launch
 
-class PickupPersonResultHandler(private val viewModel: PickupPersonDetailsViewModel) : suspend (Result2) -> Unit {
-    override suspend fun invoke(result: Result2) {
+class PickupPersonResultHandler(private val viewModel: PickupPersonDetailsViewModel) : suspend (Result2<*>) -> Unit {
+    override suspend fun invoke(result: Result2<*>) {
         if (result is FlowError) {
             viewModel.resetForm()
             viewModel.showSnackbar("Something Went Wrong", leadingIcon = R.drawable.ic_toast_error)
