@@ -1,6 +1,6 @@
 package app.cart.coroutines
 
-import app.state.AccountStatus
+import status.LoadStatus as AccountStatus
 import com.dralavel.cart.presentation.viewmodel.ApplyCouponViewModel
 
 /**

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun CheckoutViewModel.checkoutStateResetAction() {
     // Sets isLoading to true; no other state field is changed.
-    uiState.update { it.copy(isLoading = true) }
+    uiState.update { it.copy(loading = true) }
 }

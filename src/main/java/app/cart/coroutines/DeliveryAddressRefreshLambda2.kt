@@ -12,7 +12,7 @@ class DeliveryAddressRefreshLambda2(
      */
     suspend operator fun invoke(collector: ValueCollector<*>) {
 
-        DeliveryAddressViewModel.setSubmitting(viewModel)
+        viewModel.showLoading()
 
     }
 }

@@ -11,8 +11,8 @@ class DeliveryAddressResetLambda(private val viewModel: DeliveryAddressViewModel
      */
     suspend operator fun invoke(collector: FlowCollector<*>) {
         viewModel.uiState.update {
-            it.copy(isLoading = false)
+            it.copy(loading = false)
         }
-        viewModel.setSubmitting()
+        viewModel.hideLoading()
     }
 }

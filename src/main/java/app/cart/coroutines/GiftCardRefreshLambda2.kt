@@ -12,7 +12,7 @@ class GiftCardRefreshLambda2(
      */
     suspend operator fun invoke(collector: ValueCollector<*>) {
 
-        GiftCardViewModel.resetStatus(viewModel)
+        viewModel.clearError()
 
     }
 }

@@ -31,7 +31,7 @@ class PaymentTaskListener(
                     // resolution's intent sender.
                     if (taskResult is ResolvableApiException) {
                         val intent = taskResult.resolution.intentSender
-                        val intent1 = GooglePayIntent(intent, null,0,0)
+                        val intent1 = GooglePayIntent.Builder(intent).build()
                         viewModel.sendRequest(StartGooglePay(intent1))
                     } else if (taskResult is ApiException) {
                         viewModel.onGooglePayError(taskResult.statusCode, taskResult.message)
