@@ -58,6 +58,7 @@ import kotlinx.coroutines.launch
 import network.NetworkMonitor
 import order.OrderUseCase
 import org.json.JSONObject
+import app.payment.PaymentSessionDelegate
 import payment.PaymentClient
 import usecase.AuthenticationUseCase
 
@@ -80,7 +81,7 @@ class CheckoutViewModel(
     val appContext: Application,
     val paymentClient: PaymentClient,
     val authenticationUseCase: AuthenticationUseCase,
-    val repository: Any?,
+    val repository: PaymentSessionDelegate,
 ) : BaseViewModel<CheckoutUiState, CheckoutAction, Any>(
     CheckoutUiState(
         isGuest = dataStoreRepository.isGuest(),
