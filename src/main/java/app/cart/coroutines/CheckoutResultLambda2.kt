@@ -11,7 +11,7 @@ import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 internal class CheckoutResultLambda2(
     private val viewModel: CheckoutViewModel
 ) {
-    suspend operator fun invoke(item: Result2) {
+    suspend operator fun invoke(item: Result2<*>) {
         when (item) {
             is FlowSuccess -> {
                 // Pending state is reset on both outcomes before any other work.
@@ -33,7 +33,7 @@ internal class CheckoutResultLambda2(
                 } else {
                     null
                 }
-                viewModel.showSnackbar(text, iconRes = 2131231145)
+                viewModel.showSnackbar(text, leadingIcon = 2131231145)
             }
         }
     }

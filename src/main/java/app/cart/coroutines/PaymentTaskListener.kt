@@ -10,7 +10,7 @@ import com.google.android.gms.wallet.PaymentData
 import checkout.StartGooglePay
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.flow.update
-import payment.GooglePayIntent
+import androidx.activity.result.IntentSenderRequest as GooglePayIntent
 
 /**
  * kind 0 handles a payment data task; any other value treats the task result as a Boolean
@@ -31,7 +31,7 @@ class PaymentTaskListener(
                     // resolution's intent sender.
                     if (taskResult is ResolvableApiException) {
                         val intent = taskResult.resolution.intentSender
-                        val intent1 = GooglePayIntent(intent, null,0,0)
+                        val intent1 = GooglePayIntent.Builder(intent).build()
                         viewModel.sendRequest(StartGooglePay(intent1))
                     } else if (taskResult is ApiException) {
                         viewModel.onGooglePayError(taskResult.statusCode, taskResult.message)

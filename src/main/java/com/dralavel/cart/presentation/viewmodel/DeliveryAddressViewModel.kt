@@ -1,47 +1,47 @@
 package com.dralavel.cart.presentation.viewmodel
 
 import androidx.compose.ui.text.input.TextFieldValue
-import A1.DataStoreRepository
-import Ba.CheckoutStep
-import Dh.Logger
+import datastore.DataStoreRepository
+import app.navigation.CheckoutStep
+import app.logging.LoggerHolder as Logger
 import O9.DetailsSaveFlow
-import O9.ProductRepository
-import P9.AddressSelectorKind
-import P9.AddressType
-import P9.ShippingAddressItemModel
-import Qa.IdleState
-import Qa.SuccessState
-import R9.CartUseCase
-import R9.CheckoutUseCase
+import app.fetch.ProductRepository
+import app.checkout.model.AddressSelectorKind
+import app.checkout.model.AddressType
+import app.checkout.model.ShippingAddressItemModel
+import status.LoadStatus.Idle as IdleState
+import status.LoadStatus.Loaded as SuccessState
+import app.usecase.CartUseCase
+import app.usecase.CheckoutUseCase
 import Sa.ApiError
 import T3.FlowMapper
 import Ug.l
-import X9.CloseScreen
-import X9.CloseScreenEvent
-import X9.DeliveryAddressUiState
-import X9.NavigateToMap
-import X9.OpenMapEvent
-import X9.SaveAddress
-import X9.UpdateAction
-import X9.UpdateAdditionalInstructions
-import X9.UpdateAddressType
-import X9.UpdateBottomSheetType
-import X9.UpdateCity
-import X9.UpdateCountry
-import X9.UpdateEmailAddress
-import X9.UpdateFirstName
-import X9.UpdateFlagInput
-import X9.UpdateLastName
-import X9.UpdatePhoneNumber
-import X9.UpdateState
-import X9.UpdateStreet
+import app.address.ui.CloseScreen
+import app.address.ui.CloseScreenEvent
+import app.address.ui.DeliveryAddressUiState
+import app.address.ui.NavigateToMap
+import app.address.ui.OpenMapEvent
+import app.address.ui.SaveAddress
+import app.address.ui.UpdateAction
+import app.address.ui.UpdateAdditionalInstructions
+import app.address.ui.UpdateAddressType
+import app.address.ui.UpdateBottomSheetType
+import app.address.ui.UpdateCity
+import app.address.ui.UpdateCountry
+import app.address.ui.UpdateEmailAddress
+import app.address.ui.UpdateFirstName
+import app.address.ui.UpdateFlagInput
+import app.address.ui.UpdateLastName
+import app.address.ui.UpdatePhoneNumber
+import app.address.ui.UpdateState
+import app.address.ui.UpdateStreet
 import android.app.Application
 import android.location.Address
 import android.location.Geocoder
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
-import app.common.InputField
+import app.common.CardField as InputField
 import app.cart.coroutines.AddAddressLambda
 import app.cart.coroutines.DeliveryAddressLoadLambda
 import app.cart.coroutines.DeliveryAddressLoader
@@ -63,7 +63,7 @@ import java.util.Locale
  * country and saved address from the data store; the remaining fields are filled in from
  * navigation arguments during init.
  */
-class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val productRepository: ProductRepository, internal val cartUseCase: CartUseCase,  internal val checkoutUseCase: CheckoutUseCase, application: Application, private val application2: Application, savedStateHandle: SavedStateHandle ) : BaseViewModel<DeliveryAddressUiState>(
+class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val productRepository: ProductRepository, internal val cartUseCase: CartUseCase,  internal val checkoutUseCase: CheckoutUseCase, application: Application, private val application2: Application, savedStateHandle: SavedStateHandle ) : BaseViewModel<DeliveryAddressUiState, UpdateAction, Any>(
     DeliveryAddressUiState(
         "+974",
         null,
@@ -389,7 +389,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
     }
 
 
-    fun onIntent(intent: UpdateAction) {
+    override fun onIntent(intent: UpdateAction) {
 
         when (intent) {
             is UpdateFirstName -> {
