@@ -26,18 +26,18 @@ class OrderPhoneViewModel(
     override fun handleIntent(intent: OrderPhoneIntent) {
         when (intent) {
             is OrderIdIntent -> {
-                _state.update { it.copy(orderId = intent.orderId) }
+                uiState.update { it.copy(orderId = intent.orderId) }
 
                 // Any non-empty text enables submit, including text of only spaces.
-                if (state.value.orderId.text.length > 0) {
-                    _state.update { it.copy(isSubmitEnabled = true) }
+                if (uiState.value.orderId.text.length > 0) {
+                    uiState.update { it.copy(isSubmitEnabled = true) }
 
                 } else {
-                    _state.update { it.copy(isSubmitEnabled = false) }
+                    uiState.update { it.copy(isSubmitEnabled = false) }
                 }
             }
             OrderPhoneCloseIntent -> {
-                val orderId = state.value.orderId.text
+                val orderId = uiState.value.orderId.text
                 // The stored phone gets a +974 prefix; for example, 55512345 becomes +97455512345.
                 sendRequest(OrderPhoneEffect(orderId, "+974$orderPhone"))
             }

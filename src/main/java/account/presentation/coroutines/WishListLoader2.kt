@@ -28,8 +28,8 @@ class WishListLoader2(
     private val viewModel: WishListViewModel,
 ) {
     suspend fun load() {
-        // This throws ClassCastException when the provider target is not a ShopRepository.
-        val shopRepository = viewModel.accountUseCase.provider.target as ShopRepository
+        // This throws ClassCastException when the wish list source is not a ShopRepository.
+        val shopRepository = viewModel.accountUseCase.getWishList.source as ShopRepository
         val config = PagingConfig(10)
         val pagingFlow = Pager(config, null, WishListCallbacks(shopRepository, 10)).flow
         // cachedIn keeps loaded pages alive in viewModelScope and shares them, so both the UI and
