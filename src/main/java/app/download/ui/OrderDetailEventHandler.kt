@@ -13,7 +13,7 @@ internal class OrderDetailEventHandler(
 ) : (NavigationEvent) -> Unit {
 
     /**
-     * Typed events are matched with is-checks; AddressUiEvent and CountryInfo are compared by
+     * Typed events are matched with is-checks; NavigateToOrderTracking and RetryOrderDetails are compared by
      * equality. Any other event does nothing.
      */
     override fun invoke(event: NavigationEvent) {
@@ -23,14 +23,14 @@ internal class OrderDetailEventHandler(
             onSubmit(event.item, event.orderId, event.orderIncrementId)
         } else if (event is NavigateToWriteReview) {
             onSelect(event.product)
-        } else if (event == AddressUiEvent) {
+        } else if (event == NavigateToOrderTracking) {
             // The engine must already be in the Flutter engine cache under "my_engine_id" before
             // this event arrives.
             val intent = FlutterActivity
                 .withCachedEngine("my_engine_id")
                 .build(context)
             context.startActivity(intent)
-        } else if (event == CountryInfo) {
+        } else if (event == RetryOrderDetails) {
             onRetry()
         }
     }

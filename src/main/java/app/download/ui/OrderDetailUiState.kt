@@ -34,5 +34,6 @@ internal data class OrderDetailUiState(
     val showRatingBottomSheet: Boolean,
     val reviewText: String,
     val orderId: String?,
-    val isGuest: Boolean?
+    val isGuest: Boolean?,
+    val isConnected: Boolean = false,
 )

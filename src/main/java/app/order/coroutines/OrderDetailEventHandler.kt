@@ -7,19 +7,19 @@ import com.dralavel.order.presentation.viewmodel.OrderDetailViewModel
 import kotlinx.coroutines.flow.update
 
 class OrderDetailEventHandler(private val viewModel: OrderDetailViewModel) {
-    suspend operator fun invoke(result: Result2<String>) {
+    suspend operator fun invoke(result: Result2<*>) {
         when (result) {
-            is FlowSuccess<String> -> {
+            is FlowSuccess -> {
                 viewModel.stopLoading()
                 viewModel.onReviewAdded()
                 viewModel.uiState.update {
-                    it.copy(errorText = null)
+                    it.copy(validationError = "")
                 }
                 // orderId is read once, before the reload is launched.
                 val orderId = viewModel.orderId
                 // The reload runs in its own coroutine, so this handler returns without waiting
                 // for it.
-                viewModel.launchOnDefault { OrderDetailReloadAction(viewModel, orderId).invoke() }
+                viewModel.launchOnDefault { viewModel.refresh() }
             }
 
             is FlowError -> {

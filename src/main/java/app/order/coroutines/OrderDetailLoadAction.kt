@@ -1,5 +1,6 @@
 package app.order.coroutines
 
+import app.checkout.result.Result2
 import app.fetch2.AddReviewCollector
 import com.dralavel.order.presentation.viewmodel.OrderDetailViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -14,8 +15,8 @@ class OrderDetailLoadAction(
     suspend operator fun invoke() {
         // Clears commentLength on start and hands each add-review result to
         // OrderDetailEventHandler; a newer result cancels the older one.
-        flow(AddReviewCollector(viewModel.apiGateway, orderSource)::invoke)
-            .onStart(OrderDetailStateSetter(viewModel)::invoke)
-            .collectLatest(OrderDetailEventHandler(viewModel)::invoke)
+        flow<Any?> { AddReviewCollector(viewModel.apiGateway, orderSource)(this) }
+            .onStart { OrderDetailStateSetter(viewModel)(this) }
+            .collectLatest { OrderDetailEventHandler(viewModel)(it as Result2<*>) }
     }
 }

@@ -1,13 +1,13 @@
 package com.dralavel.order.presentation.viewmodel
 
 import datastore.DataStoreRepository
-import C4.LoggingService
+import app.core.TaggedHolder as LoggingService
 import app.logging.LoggerHolder
-import Qa.ContentStatus
-import Qa.ErrorStatus
-import Qa.LoadStatus
-import Sa.ErrorInfo
-import Tf.ApiGateway
+import status.ContentStatus
+import status.ErrorStatus
+import status.LoadStatus
+import app.common.error.ErrorInfo
+import app.remote.api.ApiGateway
 import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
@@ -15,16 +15,16 @@ import android.net.Uri
 import android.os.Environment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import e1.TextInputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import order.model.OrderDetailsModel
 import order.model.Rating
 import order.OrderUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.download.ui.InvoiceAvailableClick
-import app.orders.success.NavigateBack
+import app.download.ui.RefreshOrderDetails
 import app.download.ui.NavigateToCancelOrder
-import app.orders.success.NavigateToOrderDetails
+import app.download.ui.ReloadOrderDetails
 import app.download.ui.NavigateToReturnRequest
 import app.download.ui.NavigateToWriteReview
 import app.download.ui.OnOrderCancelClick
@@ -39,7 +39,13 @@ import app.download.ui.SubmitReviewClick
 import app.download.ui.UpdateComment
 import app.download.ui.UpdateRating
 import app.download.ui.UpdateTitleName
-import mh.HttpClient
+import app.network.http.HttpService as HttpClient
+import app.download.ui.NavigateToOrderTracking
+import app.download.ui.TrackOrderClick
+import app.order.coroutines.OrderDetailLoadAction
+import order.OrderDetailRequest
+import order.Result
+import order.asResult
 import app.ui.feedback.BaseViewModel
 
 /**
@@ -51,19 +57,19 @@ class OrderDetailViewModel(
     private val orderUseCase: OrderUseCase,
     savedStateHandle: SavedStateHandle,
     private val dataStoreRepository: DataStoreRepository,
-    private val apiGateway: ApiGateway,
+    val apiGateway: ApiGateway,
     private val application: Application,
     loggingService: LoggingService,
     client: HttpClient
 ) : BaseViewModel<OrderDetailUiState, OrderEvent, Any>(
     OrderDetailUiState(
-        LoadStatus,
+        LoadStatus.Loading,
         OrderDetailsModel(
             null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null
         ),
         null, null, null, null, false, false, null,
-        TextInputValue(null, 0L, 7), TextInputValue(null, 0L, 7),
+        TextFieldValue(), TextFieldValue(),
         false, "", null, null,
         dataStoreRepository.getFirstName() + " " + dataStoreRepository.getLastName(),
         false, false, null, null, false, "", null, false
@@ -73,7 +79,7 @@ class OrderDetailViewModel(
      * A missing argument becomes an empty id, so requests still run with "" rather than failing
      * here.
      */
-    private val orderId: String = savedStateHandle.get<String>("arg_order_id").orEmpty()
+    val orderId: String = savedStateHandle.get<String>("arg_order_id").orEmpty()
     private val phoneNumber: String = savedStateHandle.get<String>("arg_order_phone").orEmpty()
     init {
         uiState.update { it.copy(orderId = orderId) }
@@ -81,7 +87,7 @@ class OrderDetailViewModel(
         // fetchOrder collects the flow as it is on launchOnDefault.
         if (dataStoreRepository.featureFlags.isConnected()){
             viewModelScope.launch {
-                orderUseCase.getOrderByIdFlow(OrderDetailRequest(phoneNumber, orderId)
+                orderUseCase.getOrderDetailsUseCase.getOrderByIdFlow(OrderDetailRequest(phoneNumber, orderId)
                 )
                     .asResult()
                     .collect {
@@ -108,7 +114,7 @@ class OrderDetailViewModel(
     }
     fun fetchOrder(orderId: String) {
             launchOnDefault{
-            orderUseCase.getOrderByIdFlow(OrderDetailRequest(phoneNumber, orderId)).collect {
+            orderUseCase.getOrderDetailsUseCase.getOrderByIdFlow(OrderDetailRequest(phoneNumber, orderId)).collect {
                 when (it) {
                     is Result.Error -> onLoadFailed(it.exception)
                     Result.Loading -> {
@@ -146,7 +152,7 @@ class OrderDetailViewModel(
             // Runs as soon as the request is queued, not when the file is written.
             showSnackbar("download complete")
             uiState.update {
-                it.copy(invoiceDownloading = false)
+                it.copy(invoiceLoader = false)
             }
         }
     }
@@ -186,7 +192,7 @@ class OrderDetailViewModel(
      * opening.
      */
     fun closeReview() {
-        uiState.update { it.copy(comment = null, orderItemId = null, showReviewSheet = false) }
+        uiState.update { it.copy(comment = TextFieldValue(), orderItemId = null, showRatingBottomSheet = false) }
     }
 
     override fun handleIntent(intent: OrderEvent) {
@@ -197,7 +203,7 @@ class OrderDetailViewModel(
 
             is InvoiceAvailableClick -> {
                 launchOnDefault {
-                    orderUseCase.downloadInvoiceById(intent.orderId)
+                    onInvoiceDownload(orderUseCase.getOrderInvoice.downloadInvoiceById(intent.orderId))
                 }
             }
 
@@ -211,9 +217,9 @@ class OrderDetailViewModel(
 
             // This refresh replaces orderDetails and clears contentViewState, but the four
             // delivery-type lists keep their earlier values.
-            NavigateBack -> {
+            RefreshOrderDetails -> {
                 launchOnDefault {
-                    orderUseCase.getOrderByIdFlow(OrderDetailRequest(phoneNumber, orderId)).collect {
+                    orderUseCase.getOrderDetailsUseCase.getOrderByIdFlow(OrderDetailRequest(phoneNumber, orderId)).collect {
                         when (it) {
                             is Result.Error -> {
                                 onLoadFailed(it.exception)
@@ -234,9 +240,9 @@ class OrderDetailViewModel(
                 }
             }
             // Runs the full load again, so the delivery-type lists are rebuilt as well.
-            NavigateToOrderDetails -> {
+            ReloadOrderDetails -> {
             viewModelScope.launch {
-                orderUseCase.getOrderByIdFlow(OrderDetailRequest(phoneNumber, orderId))
+                orderUseCase.getOrderDetailsUseCase.getOrderByIdFlow(OrderDetailRequest(phoneNumber, orderId))
                     .asResult()
                     .collect {
                         when (it) {
@@ -271,14 +277,14 @@ class OrderDetailViewModel(
             is SubmitReviewClick -> {
                 LoggerHolder.logger.log("model " + intent.model)
                 launchOnDefault {
-                    orderUseCase.writeProductReview(combineReviewRequest(phoneNumber = phoneNumber, model = intent.model))
+                    OrderDetailLoadAction(this@OrderDetailViewModel, intent.model)()
                 }
             }
 
             is UpdateComment -> {
                 uiState.update {
                     // commentLength is the character count as text: "hello" gives "5".
-                    it.copy(comment = intent.comment, commentLength = intent.comment.content.text.length.toString())
+                    it.copy(comment = intent.comment, commentLength = intent.comment.text.length.toString())
                 }
                 clearReviewFields()
             }
@@ -295,10 +301,12 @@ class OrderDetailViewModel(
                     else -> null
                 }
                 if (reviewType != null) {
-                    uiState.update { it.copy(rating = reviewType.first, ratingText = reviewType.second) }
+                    uiState.update { it.copy(rating = reviewType.first, reviewText = reviewType.second) }
                     clearReviewFields()
                 }
             }
+
+            TrackOrderClick -> sendRequest(NavigateToOrderTracking)
 
             is UpdateTitleName -> {
                 uiState.update {
@@ -312,22 +320,39 @@ class OrderDetailViewModel(
     }
 
     fun reset() {
-        uiState.update { it.copy(showReviewSheet = true) }
+        uiState.update { it.copy(showRatingBottomSheet = true) }
     }
 
     // Submitting is only allowed once a rating has been chosen
     private fun clearReviewFields() {
         // Reads the state after the caller's update, so a rating set just before counts.
         // validationError is always emptied.
-        val rating = viewState.value.rating
+        val rating = uiState.value.rating
         if (rating != null) {
             uiState.update {
-                it.copy(isSubmitEnabled = true, validationError = "")
+                it.copy(buttonEnabled = true, validationError = "")
             }
         } else {
             uiState.update {
-                it.copy(isSubmitEnabled = false, validationError = "")
+                it.copy(buttonEnabled = false, validationError = "")
             }
         }
+    }
+
+    /** Loads the order again, as the screen's refresh does. */
+    fun refresh() = handleIntent(ReloadOrderDetails)
+
+    fun stopLoading() {
+        uiState.update { it.copy(isLoading = false) }
+    }
+
+    /** The review was saved: the sheet closes and the screen is told. */
+    fun onReviewAdded() {
+        closeReview()
+        uiState.update { it.copy(addReviewSuccess = true) }
+    }
+
+    fun showError(error: Any?) {
+        uiState.update { it.copy(contentViewState = ErrorStatus(error)) }
     }
 }

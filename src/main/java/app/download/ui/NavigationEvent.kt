@@ -1,0 +1,12 @@
+package app.download.ui
+
+/**
+ * A request from OrderDetailViewModel to the order details screen.
+ */
+abstract class NavigationEvent
+
+/** Open the live order tracking (the Flutter screen on the cached engine). */
+object NavigateToOrderTracking : NavigationEvent()
+
+/** Ask the screen to retry loading the order. */
+object RetryOrderDetails : NavigationEvent()

@@ -1,0 +1,21 @@
+package app.download.ui
+
+/**
+ * What the order details screen asks of OrderDetailViewModel.
+ */
+abstract class OrderEvent
+
+/** The review sheet was closed. */
+object ReviewClosed : OrderEvent()
+
+/** The review sheet was cancelled. */
+object ReviewCancelled : OrderEvent()
+
+/** Load the order again and replace its details. */
+object RefreshOrderDetails : OrderEvent()
+
+/** Load the order again, its delivery groups included. */
+object ReloadOrderDetails : OrderEvent()
+
+/** Open the live order tracking. */
+object TrackOrderClick : OrderEvent()

@@ -1,0 +1,30 @@
+package order
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.fetch2.CartSummaryFetcher
+import app.fetch2.DetailFetchCollector
+import app.remote.api.ApiGateway
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Filtered order lists, and what a return needs: the order's returnable items and the return
+ * reasons, conditions and resolutions.
+ */
+class GetOrderFilterRepository(private val apiGateway: ApiGateway) {
+
+    /** The orders with [status] (blank for any) placed between the two dates (blank for any). */
+    suspend fun getFilteredOrders(status: String, dateRange: Pair<String, String>): PagingData<Any> =
+        Pager(PagingConfig(pageSize = OrderPagingSource.PAGE_SIZE)) {
+            OrderPagingSource(apiGateway, status, dateRange)
+        }.flow.first()
+
+    /** The order's details (FlowSuccess of OrderDetailsModel or FlowError). */
+    fun getReturnItems(orderId: String): Flow<Any?> = flow { DetailFetchCollector(apiGateway, orderId).collect(this) }
+
+    /** The return reasons, conditions and resolutions (FlowSuccess of OrderReturnDetailsModel or FlowError). */
+    fun getReturnOptions(): Flow<Any> = CartSummaryFetcher(apiGateway).fetch()
+}
