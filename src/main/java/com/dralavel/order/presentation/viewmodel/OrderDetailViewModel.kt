@@ -83,9 +83,9 @@ class OrderDetailViewModel(
     private val phoneNumber: String = savedStateHandle.get<String>("arg_order_phone").orEmpty()
     init {
         uiState.update { it.copy(orderId = orderId) }
-        // Online, the flow is wrapped with asResult and collected on viewModelScope; offline,
+        // For a guest, the flow is wrapped with asResult and collected on viewModelScope; otherwise,
         // fetchOrder collects the flow as it is on launchOnDefault.
-        if (dataStoreRepository.featureFlags.isConnected()){
+        if (dataStoreRepository.featureFlags.isGuest()){
             viewModelScope.launch {
                 orderUseCase.getOrderDetailsUseCase.getOrderByIdFlow(OrderDetailRequest(phoneNumber, orderId)
                 )

@@ -1,15 +1,16 @@
 package com.dralavel.order.presentation.viewmodel
 
 import datastore.DataStoreRepository
-import Qa.ContentStatus
-import Qa.ErrorStatus
-import Qa.LoadStatus
-import Sa.ErrorInfo
-import Tf.ApiGateway
+import status.ContentStatus
+import status.ErrorStatus
+import status.LoadStatus
+import app.common.error.ErrorInfo
+import app.remote.api.ApiGateway
+import order.Result
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import order.model.OrderSuccessModel
-import app.common.InputField
+import app.common.CardField as InputField
 import order.OrderUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ import app.orders.success.OrderSuccessUiState
 import app.ui.feedback.BaseViewModel
 
 /**
- * Loads the order for the confirmation screen. The first field copies the connection flag once, at
+ * Loads the order for the confirmation screen. The first field copies the guest flag once, at
  * construction.
  */
 class OrderSuccessViewModel(
@@ -35,11 +36,11 @@ class OrderSuccessViewModel(
     private val apiGateway: ApiGateway
 ) : BaseViewModel<OrderSuccessUiState, OrderSuccessIntent, Any>(
     OrderSuccessUiState(
-        dataStoreRepository.featureFlags.isConnected(),
+        dataStoreRepository.featureFlags.isGuest(),
         false,
         InputField(3),
         InputField(8),
-        LoadStatus,
+        LoadStatus.Loading,
         null,
         false,
         false,
@@ -54,11 +55,11 @@ class OrderSuccessViewModel(
         uiState.update {
             it.copy(loading = false)
         }
-        // Online, the order is fetched by id and phone. Offline, only the id is used, and an error
+        // For a guest, the order is fetched by id and phone. Otherwise only the id is used, and an error
         // shows a snackbar instead of ErrorStatus, so the content stays on LoadStatus.
-        if (dataStoreRepository.featureFlags.isConnected()) {
+        if (dataStoreRepository.featureFlags.isGuest()) {
             viewModelScope.launch{
-                orderUseCase.getOrderFlowById(orderId, phoneNumber).collect { result ->
+                orderUseCase.getOrderSuccess.getOrderFlowById(orderId, phoneNumber).collect { result ->
                     when(result){
                         is Result.Error -> {
                             onLoadFailed(result.exception)
@@ -74,7 +75,7 @@ class OrderSuccessViewModel(
             }
         }else {
             viewModelScope.launch {
-                orderUseCase.getOrderSuccess(orderId).collect {
+                orderUseCase.getOrderSuccess.getOrderSuccess(orderId).collect {
                     when (it) {
                         is Result.Error -> {
                             showSnackbar("something went wrong")
@@ -95,7 +96,7 @@ class OrderSuccessViewModel(
 
     private fun onOrderLoaded(order: OrderSuccessModel) {
         uiState.update {
-            it.copy(contentViewState = ContentStatus, orderSuccess = order)
+            it.copy(contentViewState = ContentStatus, data = order)
         }
     }
 
