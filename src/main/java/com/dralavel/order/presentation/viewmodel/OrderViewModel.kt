@@ -1,14 +1,16 @@
 package com.dralavel.order.presentation.viewmodel
 
 import datastore.DataStoreRepository
-import Da.NetworkMonitor
-import Qa.ErrorStatus
-import Qa.LoadStatus
-import Sa.LoadingState
-import T3.FlowEvent
-import T3.FlowUtils
+import network.NetworkMonitor
+import status.ErrorStatus
+import status.LoadStatus
+import app.common.error.LoadingState
+import androidx.paging.PagingData as FlowEvent
+import androidx.paging.filter
+import androidx.paging.map
 import order.OrderUseCase
-import app.ui6.FilterType
+import order.model.OrderModel
+import app.ui6.OrderSortField
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
@@ -35,7 +37,7 @@ class OrderViewModel(
     private val networkMonitor: NetworkMonitor
 ) : BaseViewModel<OrderUiState, OrderIntent, Any>(
     OrderUiState(
-        contentViewState = LoadStatus, orders = null,loading = false, showBottomSheet = false, selectedOrderStatus = null, selectedOrderDate = null, isFilterApplied = false)
+        contentViewState = LoadStatus.Loading, orders = null,loading = false, showBottomSheet = false, selectedOrderStatus = null, selectedOrderDate = null, isFilterApplied = false)
 ) {
     /**
      * Local changes, applied in list order on top of every page emitted by the use case.
@@ -49,8 +51,8 @@ class OrderViewModel(
     // Applies a local removal or edit to the loaded orders
     private fun applyChange(event: FlowEvent<Any>, change: ItemSelector): FlowEvent<Any> =
         when (change) {
-            is RemoveItem -> FlowUtils.filterItems(event) { it != change.item }
-            is EditItem -> FlowUtils.mapItems(event) { if (it == change.original) change.updated else it }
+            is RemoveItem -> event.filter { it != change.item }
+            is EditItem -> event.map { order -> (change.item as? OrderModel)?.takeIf { it.id == (order as? OrderModel)?.id } ?: order }
         }
 
     private fun stopLoading() {
@@ -61,7 +63,7 @@ class OrderViewModel(
 
     private fun showLoading() {
         uiState.update {
-            it.copy(contentViewState = LoadStatus)
+            it.copy(contentViewState = LoadStatus.Loading)
         }
     }
 
@@ -79,7 +81,7 @@ class OrderViewModel(
         launchOnDefault {
             // Either flow emitting re-runs every change: with [remove A, edit B→C], A is dropped
             // and then B is replaced.
-            orderUseCase.getAllOrders()
+            orderUseCase.getOrders.getAllOrders()
                 .combine(orderList) { pagingData, changes ->
                     changes.fold(pagingData) { acc, change -> applyChange(acc, change) }
                 }
@@ -118,10 +120,10 @@ class OrderViewModel(
             }
             is FilterItemClick -> {
                 val filter = intent.filter
-                when (filter.type) {
+                when (filter.label) {
                     // Filter types other than STATUS and DATE are ignored.
-                    FilterType.STATUS -> uiState.update { it.copy(selectedOrderStatus = filter) }
-                    FilterType.DATE -> uiState.update { it.copy(selectedOrderDate = filter) }
+                    OrderSortField.ORDERSTATUS -> uiState.update { it.copy(selectedOrderStatus = filter) }
+                    OrderSortField.ORDERDATE -> uiState.update { it.copy(selectedOrderDate = filter) }
                     else -> {}
                 }
             }
@@ -146,15 +148,15 @@ class OrderViewModel(
             }
             is ApplyFilter -> {
                 // No choice means "" for the status and ("", "") for the date range.
-                val param = viewState.value.selectedOrderStatus?.status?.param ?: ""
-                val dateRange = viewState.value.selectedOrderDate?.dateRange ?: Pair("", "")
+                val param = uiState.value.selectedOrderStatus?.status?.param ?: ""
+                val dateRange = uiState.value.selectedOrderDate?.date ?: Pair("", "")
                 if (!networkMonitor.isConnected()) {
                     sendError(LoadingState)
                 } else {
                     launchOnDefault {
                         // The filtered result replaces orders directly, without the local changes
                         // from orderList.
-                        val orders = orderUseCase.getFilteredOrders(param, dateRange)
+                        val orders = orderUseCase.applyFilters.getFilteredOrders(param, dateRange)
                         uiState.update { it.copy(orders = orders, isFilterApplied = true) }
                     }
                 }
