@@ -7,4 +7,4 @@ import order.model.OrderCancelReasonModel
  */
 data class ChooseOrderCancellation(
     val reasonForCancelOrder: OrderCancelReasonModel
-) : CountryInfo()
+) : CancelOrderIntent()

@@ -7,4 +7,4 @@ import order.model.CancelOrderModel
  */
 data class OnSubmitClick(
     val order: CancelOrderModel
-) : CountryInfo()
+) : CancelOrderIntent()

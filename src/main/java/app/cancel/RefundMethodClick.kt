@@ -7,4 +7,4 @@ import order.model.OrderCancelReasonModel
  */
 data class RefundMethodClick(
     val refundMethod: OrderCancelReasonModel
-) : CountryInfo()
+) : CancelOrderIntent()

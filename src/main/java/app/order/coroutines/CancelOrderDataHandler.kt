@@ -3,10 +3,10 @@ package app.order.coroutines
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
-import app.status.LoadStatus
+import status.LoadStatus
 import com.dralavel.order.presentation.viewmodel.CancelOrderViewModel
 import kotlinx.coroutines.flow.update
-import order.model.CancelOrderInfoModel
+import order.model.CancelOrderResponseModel as CancelOrderInfoModel
 import order.model.OrderedProductModel
 
 class CancelOrderDataHandler(
@@ -21,7 +21,7 @@ class CancelOrderDataHandler(
                 // Success fills the reason and source lists from the response and marks
                 // contextViewState as LoadStatus.
                 it.copy(
-                    contextViewState = LoadStatus,
+                    contextViewState = LoadStatus.Loaded,
                     orderCancellationList = cancelOrderInfoModel.cancelReasons,
                     orderSourceList = cancelOrderInfoModel.cancelSources,
                     productDetail = OrderedProductModel(
@@ -37,7 +37,7 @@ class CancelOrderDataHandler(
                 val error = result.error
                 // The error itself becomes contextViewState; the lists and productDetail keep
                 // their earlier values.
-                it.copy(contextViewState = error)
+                it.copy(contextViewState = LoadStatus.Error(error))
             }
         }
     }

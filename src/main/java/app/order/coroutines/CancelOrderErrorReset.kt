@@ -1,6 +1,6 @@
 package app.order.coroutines
 
-import app.status.StatusUiModel
+import status.LoadStatus
 import com.dralavel.order.presentation.viewmodel.CancelOrderViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -12,6 +12,6 @@ class CancelOrderErrorReset(
      * onStart hook that sets contextViewState to StatusUiModel before the fetch emits.
      */
     suspend operator fun invoke(collector: FlowCollector<*>) {
-        viewModel.uiState.update { it.copy(contextViewState = StatusUiModel) }
+        viewModel.uiState.update { it.copy(contextViewState = LoadStatus.Loading) }
     }
 }

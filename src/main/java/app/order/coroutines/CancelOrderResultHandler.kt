@@ -26,13 +26,13 @@ class CancelOrderResultHandler(
                 viewModel.resetState()
                 // Resolve the error text, loading resource strings through the application context
                 val message = result.error.info.message?.let { text ->
-                    val applicationContext = viewModel.context.applicationContext
+                    val applicationContext = viewModel.application.applicationContext
                     when (text) {
                         is StringText -> text.value
                         is ResourceMessage -> applicationContext.getString(text.resId)
                     }
                 }
-                viewModel.showSnackbar(message, iconRes = R.drawable.ic_close_error_red)
+                viewModel.showSnackbar(message, leadingIcon = R.drawable.ic_close_error_red)
             }
         }
     }

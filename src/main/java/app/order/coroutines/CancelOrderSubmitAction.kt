@@ -1,5 +1,6 @@
 package app.order.coroutines
 
+import app.checkout.result.Result2
 import app.fetch2.SubmitReviewCollector
 import com.dralavel.order.presentation.viewmodel.CancelOrderViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -14,8 +15,8 @@ class CancelOrderSubmitAction(
     suspend operator fun invoke() {
         // onStart sets loading before the request runs; collectLatest cancels handling of an older
         // result once a newer one arrives.
-        flow(SubmitReviewCollector(viewModel.orderRepository, reasonSource)::invoke)
+        flow<Any?> { SubmitReviewCollector(viewModel.orderRepository, reasonSource)(this) }
             .onStart(CancelOrderStateSetter(viewModel)::invoke)
-            .collectLatest(CancelOrderResultHandler(viewModel)::invoke)
+            .collectLatest { CancelOrderResultHandler(viewModel)(it as Result2<*>) }
     }
 }

@@ -1,9 +1,9 @@
 package com.dralavel.order.presentation.viewmodel
 
 import app.logging.LoggerHolder
-import Pa.PaymentConstants
-import Qa.LoadingStatus
-import Tf.ApiGateway
+import app.payment.config.PaymentConstants
+import status.LoadStatus as LoadingStatus
+import app.remote.api.ApiGateway
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import order.model.OrderedProductModel
@@ -29,12 +29,12 @@ class CancelOrderViewModel(
     savedStateHandle: SavedStateHandle,
     val application: Application,
     val orderRepository: ApiGateway
-) : BaseViewModel<CancelOrderUiState, CancelOrderIntent, CancelOrderAction>(
+) : BaseViewModel<CancelOrderUiState, CancelOrderIntent, Any>(
     CancelOrderUiState(LoadingStatus.IDLE, null, null, null, null, null, null, false, null)
 ) {
 
-    val _orderedProduct: OrderedProductModel?
-    val _orderId: String?
+    val orderedProduct: OrderedProductModel?
+    val orderId: String?
 
     init {
         // "ordered_product" holds the product as a JSON string. A missing argument, text rejected
@@ -68,19 +68,21 @@ class CancelOrderViewModel(
                 parsed
             }
         }
-        _orderedProduct = fromHome
+        orderedProduct = fromHome
         // Kept as given; null when the argument is absent.
         val routeOrderId = savedStateHandle.get<String>("arg_order_id")
-        _orderId = routeOrderId
-        launchOnDefault { CancelOrderLoadAction().execute(this@CancelOrderViewModel) }
+        orderId = routeOrderId
+        launchOnDefault { CancelOrderLoadAction(this@CancelOrderViewModel)() }
         // productTitle stays null whenever the product argument was missing or unreadable.
         uiState.update {
             it.copy(
                 orderId = routeOrderId,
-                productTitle = _orderedProduct?.title
+                productDetail = orderedProduct
             )
         }
     }
+
+    fun resetState() = resetState(this)
 
     companion object {
         /**
@@ -88,8 +90,8 @@ class CancelOrderViewModel(
          */
         @JvmStatic
         fun resetState(model: CancelOrderViewModel) {
-            // @JvmStatic makes this callable as a static method; only isLoading is changed.
-            model.uiState.update { it.copy(isLoading = false) }
+            // @JvmStatic makes this callable as a static method; only loading is changed.
+            model.uiState.update { it.copy(loading = false) }
         }
     }
 
@@ -110,16 +112,16 @@ class CancelOrderViewModel(
 
             is ChooseOrderCancellation -> uiState.update {
                 it.copy(
-                    selectedReasonId = intent.reason
+                    orderCancellationSelected = intent.reasonForCancelOrder
                 )
             }
 
             is OnSubmitClick -> launchOnDefault {
                 // Every submit click launches a separate run with that click's details.
-                CancelOrderSubmitAction().execute(
+                CancelOrderSubmitAction(
                     this@CancelOrderViewModel,
-                    intent.details
-                )
+                    intent.order
+                )()
             }
 
             CancelOrderEvent -> sendRequest(
@@ -128,7 +130,7 @@ class CancelOrderViewModel(
 
             is RefundMethodClick -> uiState.update {
                 it.copy(
-                    selectedRefundId = intent.refundMethod
+                    selectedRefund = intent.refundMethod
                 )
             }
 
