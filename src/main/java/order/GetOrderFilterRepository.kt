@@ -5,7 +5,16 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.fetch2.CartSummaryFetcher
 import app.fetch2.DetailFetchCollector
+import app.checkout.result.ApiSuccess
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.common.error.DataEmptyError
+import app.common.error.ErrorCodes
+import app.graphql.PlaceAmRmaCustomerReturnRequestData
+import app.graphql.ReturnOrderMutation
+import app.network.request.OptionalPresent
 import app.remote.api.ApiGateway
+import order.model.ReturnRequestModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -27,4 +36,21 @@ class GetOrderFilterRepository(private val apiGateway: ApiGateway) {
 
     /** The return reasons, conditions and resolutions (FlowSuccess of OrderReturnDetailsModel or FlowError). */
     fun getReturnOptions(): Flow<Any> = CartSummaryFetcher(apiGateway).fetch()
+
+    /**
+     * Places the return request; a success carries the new return's id, a failed request a
+     * generic error.
+     */
+    fun submitReturnRequest(request: ReturnRequestModel): Flow<Any?> = flow {
+        val mutation = ReturnOrderMutation(
+            request.orderId, OptionalPresent(request.comment), request.policyAllowed, request.returnItems,
+            OptionalPresent(request.customFields)
+        )
+        when (val result = apiGateway.tertiary.executeMutation(mutation)) {
+            is ApiSuccess -> emit(
+                FlowSuccess((result.body as PlaceAmRmaCustomerReturnRequestData).placeAmRmaCustomerReturnRequest?.requestId)
+            )
+            else -> emit(FlowError(DataEmptyError(ErrorCodes.genericError)))
+        }
+    }
 }

@@ -4,7 +4,7 @@ package order.model
  * Only description may be null; code and title are always present.
  */
 data class CustomeFieldModel(
-    val code: String,
-    val title: String,
-    val description: String?,
+    val fieldKey: String,
+    val shortLabel: String,
+    val longLabel: String?,
 )

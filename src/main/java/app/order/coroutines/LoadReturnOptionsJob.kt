@@ -5,12 +5,13 @@ import com.dralavel.order.presentation.viewmodel.ReturnRequestViewModel
 import app.checkout.result.FlowResult
 import kotlinx.coroutines.flow.*
 import order.model.CustomeFieldModel
-import state.LoadStatus
+import status.LoadStatus
+import order.model.OrderReturnDetailsModel
 
 suspend fun ReturnRequestViewModel.LoadReturnOptionsJob(
 ) {
 
-    val repo = orderUseCase.returnOptionsRepositories.primary
+    val repo = orderUseCase.getOrderReturnDetails
 
     // onStart does nothing here, so contentViewState stays unchanged until a result arrives. On
     // error it remains unchanged and only showError runs.
@@ -23,7 +24,7 @@ suspend fun ReturnRequestViewModel.LoadReturnOptionsJob(
                 }
 
                 is Result2.Success -> {
-                    val details = result.data
+                    val details = result.data as OrderReturnDetailsModel
 
                     // Conditions, resolutions and reasons come from the repository and are
                     // replaced on every success. Refund methods and return types are fixed lists

@@ -6,7 +6,7 @@ import app.checkout.result.FlowResult
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.flow.*
-import app.logging.Logger
+import app.logging.LoggerHolder
 import order.model.ReturnItemRequest
 import order.model.ReturnRequestModel
 import app.ui.components.ReturnRequestPayload
@@ -19,26 +19,26 @@ suspend fun ReturnRequestViewModel.SubmitReturnRequestJob(
     // or an item's quantityOrdered. orderId must also parse as an Int. Every item gets the same
     // reason and resolution.
     val returnRequest = ReturnRequestModel(
-        orderId = state.value.orderId?.toInt()!!,
-        orderReturnReason = state.value.reason.annotatedString.text,
-        orderItems = orderedProducts?.map { item ->
+        orderId = uiState.value.orderId?.toInt()!!,
+        comment = uiState.value.reason.text,
+        returnItems = orderedProducts?.map { item ->
             item?.let {
                 // A null entry in orderedProducts becomes a null request item, and a null list
                 // gives no items. As an example, the id "MTIz" decodes to "123", giving 123.
                 // Decoded text that is not a number throws.
                 ReturnItemRequest(
-                    requestedOrderReason = state.value.selectedReason?.reasonId!!,
-                    requestedOrderItemResolution = state.value.selectedResolution?.resolutionId!!,
+                    requestedOrderReason = uiState.value.selectedReason?.reasonId!!,
+                    requestedOrderItemResolution = uiState.value.selectedResolution?.resolutionId!!,
                     // The item id is a Base64-encoded number; 1 when absent
                     orderItemId = it.orderItemId?.let { id -> String(Base64.Default.decode(id), Charsets.UTF_8).toInt() } ?: 1,
                     quantity = it.quantityOrdered!!.toInt()
                 )
             }
         } ?: emptyList(),
-        customFields = listOf(state.value.selectedRefund, state.value.selectedReturnType)
+        customFields = listOf(uiState.value.selectedRefund, uiState.value.selectedReturnType)
     )
 
-    orderUseCase.returnRequestRepositories.primary
+    orderUseCase.orderReturn
         .submitReturnRequest(returnRequest)
         .onStart {
             // The flag is raised before submission, and both outcomes then call resetState.
@@ -56,14 +56,14 @@ suspend fun ReturnRequestViewModel.SubmitReturnRequestJob(
                 }
 
                 is Result2.Success -> {
-                    Logger.d("sfsfsfsdaafdf$orderIncrementId")
+                    LoggerHolder.logger.d("sfsfsfsdaafdf$orderIncrementId")
                     resetState()
                     // returnId is the value returned by the submission. orderedProducts is
                     // forwarded as is, including null entries.
                     sendRequest(
                         ReturnRequestPayload(
                             orderIncrementId = orderIncrementId,
-                            returnId = result.data,
+                            returnId = result.data as Int?,
                             orderItems = orderedProducts
 
                         )

@@ -1,7 +1,7 @@
 package app.ui.components
 
-import com.bumptech.glide.e_2
-import e1.B_2
+import status.LoadStatus as e_2
+import androidx.compose.ui.text.input.TextFieldValue as B_2
 import order.model.AllConditionModel
 import order.model.AllReasonModel
 import order.model.AllResolutionModel
@@ -32,5 +32,8 @@ data class ReturnRequestUiState(
     val refundMethods: List<Any?>?,
     val returnTypes: List<Any?>?,
     val selectedRefund: CustomeFieldModel?,
-    val selectedReturnType: CustomeFieldModel?
+    val selectedReturnType: CustomeFieldModel?,
+    val isResolutionSelected: Boolean = false,
+    val isReasonSelected: Boolean = false,
+    val isReturnTypeSelected: Boolean = false,
 )

@@ -24,7 +24,6 @@ import app.ui.components.UpdateReason
 import returnrequest.WantToReturnToggled
 import serialization.parseOrderedProducts
 import status.LoadStatus
-import util.errorState
 
 class ReturnRequestViewModel(
     savedStateHandle: SavedStateHandle,
@@ -48,15 +47,13 @@ class ReturnRequestViewModel(
     val orderIncrementId: String = savedStateHandle["arg_order_increment_id"] ?: ""
 
     init {
-        LoggerHolder.log(
+        LoggerHolder.logger.log(
             "sfsdfwwtf" + orderedProducts
         )
         // Return options are requested once at construction, before orderId and the products are
         // copied into the state below.
-        launchOnDefault(
-            LoadReturnOptionsJob(this, null)
-        )
-        _uiState.update { state ->
+        launchOnDefault { LoadReturnOptionsJob() }
+        uiState.update { state ->
             state.copy(
                 orderId = orderId,
                 orderedProductModel = orderedProducts
@@ -64,12 +61,16 @@ class ReturnRequestViewModel(
         }
     }
 
+    fun resetState() = resetState(this)
+
+    fun showError(error: Any?) = showError(this, error)
+
     companion object {
         @JvmStatic
         fun resetState(viewModel: ReturnRequestViewModel) {
             // Only the return policy checkbox is cleared; the chosen reason, resolution and return
             // type are kept.
-            viewModel._uiState.update { state ->
+            viewModel.uiState.update { state ->
                 state.copy(
                     isCheckReturnPolicy = false
                 )
@@ -77,12 +78,12 @@ class ReturnRequestViewModel(
         }
 
         @JvmStatic
-        fun showError(viewModel: ReturnRequestViewModel, error: ErrorInfo) {
+        fun showError(viewModel: ReturnRequestViewModel, error: Any?) {
             // Replaces just the content view state with an error state built from error; every
             // other field is unchanged.
-            viewModel._uiState.update { state ->
+            viewModel.uiState.update { state ->
                 state.copy(
-                    contentViewState = errorState(error)
+                    contentViewState = LoadStatus.Error(error)
                 )
             }
         }
@@ -93,29 +94,27 @@ class ReturnRequestViewModel(
 
         when (event) {
             is ReturnMethodsToggled -> {
-                _uiState.update { it.copy(returnMethodsVisible = event.visible) }
+                uiState.update { it.copy(returnMethodsVisible = event.visible) }
             }
 
             is WantToReturnToggled -> {
-                _uiState.update { it.copy(wantToReturnVisible = event.visible) }
+                uiState.update { it.copy(wantToReturnVisible = event.visible) }
             }
 
             is OnResolutionClick -> {
                 // The selected flag is set together with the item, and nothing in this class sets
                 // it back to false.
-                _uiState.update { it.copy(selectedResolution = event.item, isResolutionSelected = true) }
+                uiState.update { it.copy(selectedResolution = event.item, isResolutionSelected = true) }
             }
 
             is UpdateReason -> {
-                _uiState.update { it.copy(reason = event.reason) }
+                uiState.update { it.copy(reason = event.reason) }
             }
 
             SubmitReturnClick -> {
                 // Each click launches a new submit job, so repeated clicks start repeated
                 // submissions.
-                launchOnDefault(
-                    SubmitReturnRequestJob(this, null)
-                )
+                launchOnDefault { SubmitReturnRequestJob() }
             }
 
             ReturnRequestBackClick -> {
@@ -123,11 +122,11 @@ class ReturnRequestViewModel(
             }
 
             is OnReasonClick -> {
-                _uiState.update { it.copy(selectedReason = event.item, isReasonSelected = true) }
+                uiState.update { it.copy(selectedReason = event.item, isReasonSelected = true) }
             }
 
             is OnReturnItemClick -> {
-                _uiState.update { it.copy(selectedReturnType = event.item, isReturnTypeSelected = true) }
+                uiState.update { it.copy(selectedReturnType = event.item, isReturnTypeSelected = true) }
 
             }
         }
