@@ -1,7 +1,7 @@
 package order.model
 
 /**
- * Only description may be null; code and title are always present.
+ * Only longLabel may be null; fieldKey and shortLabel are always present.
  */
 data class CustomeFieldModel(
     val fieldKey: String,
