@@ -35,4 +35,8 @@ data class OrderedProductModel(
     val itemReviewRating: RatingType? = null,
     val decodedItemId: String? = null,
     val returnStatus: Int? = null,
-)
+) {
+    /** The order item's id (the id field), under the name the order screens use. */
+    val orderItemId: String?
+        get() = id
+}

@@ -4,12 +4,13 @@ import app.checkout.result.Result2
 import com.dralavel.order.presentation.viewmodel.ReturnItemListViewModel
 import app.checkout.result.FlowResult
 import kotlinx.coroutines.flow.*
-import state.LoadStatus
+import status.LoadStatus
+import order.model.OrderDetailsModel
 
 suspend fun ReturnItemListViewModel.SubmitReturnItemsJob(
     returnId: String
 ) {
-    orderUseCase.returnItemRepositories.primary
+    orderUseCase.getOrderReturnDetails
         .getReturnItems(returnId)
         .onStart {
             // Resets to Idle before the request starts. The loop writes again if uiState changed
@@ -47,7 +48,7 @@ suspend fun ReturnItemListViewModel.SubmitReturnItemsJob(
 
                 is Result2.Success -> {
                     val viewModel = this
-                    val resule = flowResult.data
+                    val resule = flowResult.data as OrderDetailsModel
                     while (true) {
                         val state = viewModel.uiState.value
 

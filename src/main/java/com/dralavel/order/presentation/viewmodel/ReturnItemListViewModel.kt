@@ -32,9 +32,7 @@ class ReturnItemListViewModel(
      * orderId.
      */
     init {
-        launchOnDefault(
-            SubmitReturnItemsJob(this, orderId, null)
-        )
+        launchOnDefault { SubmitReturnItemsJob(orderId) }
     }
 
     override fun handleIntent(event: ReturnListIntent) {
@@ -43,7 +41,7 @@ class ReturnItemListViewModel(
                 // A null selection starts as an empty working list, so the first click can add to
                 // it.
                 val currentItems = uiState.value.selectedItems.orEmpty().toMutableList()
-                LoggerHolder.log("sdsd" + currentItems.toString())
+                LoggerHolder.logger.log("sdsd" + currentItems.toString())
                 val currentSelected = uiState.value.selectedItems
                 val item = event.item
                 // Clicking acts as a toggle: an item already selected is removed, any other is
@@ -53,7 +51,7 @@ class ReturnItemListViewModel(
                 } else {
                     currentItems.add(item)
                 }
-                _uiState.update { state ->
+                uiState.update { state ->
                     state.copy(selectedItems = currentItems)
                 }
             }
@@ -64,13 +62,13 @@ class ReturnItemListViewModel(
                 // IllegalArgumentException on input that is not valid Base64.
                 val decodedBytes = Base64.decode(orderIncrementId)
                 val decodedOrderIncrement = String(decodedBytes)
-                sendRequest(NavigateToReturnRequestScreen(decodedOrderIncrement, orderId, event.items))
+                sendRequest(NavigateToReturnRequestScreen(orderId, event.items, decodedOrderIncrement))
             }
 
             is QuantityChanged -> {
                 // Only the entry whose orderItemId matches gets the new quantity, stored as a
                 // Double, so 3 becomes 3.0. Null entries stay null.
-                _uiState.update { state ->
+                uiState.update { state ->
                     val updatedItems = state.orderedItems?.map { item ->
                         if (item?.orderItemId == event.item.orderItemId) {
                             item?.copy(quantityOrdered = event.quantity.toDouble())
