@@ -12,7 +12,7 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.graphql.PlaceAmRmaCustomerReturnRequestData
 import app.graphql.ReturnOrderMutation
-import app.network.request.OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import app.remote.api.ApiGateway
 import order.model.ReturnRequestModel
 import kotlinx.coroutines.flow.Flow
@@ -43,8 +43,8 @@ class GetOrderFilterRepository(private val apiGateway: ApiGateway) {
      */
     fun submitReturnRequest(request: ReturnRequestModel): Flow<Any?> = flow {
         val mutation = ReturnOrderMutation(
-            request.orderId, OptionalPresent(request.comment), request.policyAllowed, request.returnItems,
-            OptionalPresent(request.customFields)
+            request.orderId, Optional.Present(request.comment), request.policyAllowed, request.returnItems,
+            Optional.Present(request.customFields)
         )
         when (val result = apiGateway.tertiary.executeMutation(mutation)) {
             is ApiSuccess -> emit(

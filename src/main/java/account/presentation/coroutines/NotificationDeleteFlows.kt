@@ -8,7 +8,7 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.DeleteAllNotificationMutation
 import app.graphql.DeleteNotificationMutation
-import app.network.request.OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import app.product.flow.ShopRepository
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +21,7 @@ suspend fun FlowCollector<Any?>.collectDeleteNotification(repository: ShopReposi
         emit(FlowError(LoadingState))
         return
     }
-    when (repository.api.executeRequestLogged(DeleteNotificationMutation(OptionalPresent(notificationId)))) {
+    when (repository.api.executeRequestLogged(DeleteNotificationMutation(Optional.Present(notificationId)))) {
         is ApiSuccess -> emit(FlowSuccess(notificationId))
         else -> emit(FlowError(DataEmptyError(ErrorCodes.genericError)))
     }
