@@ -12,5 +12,6 @@ data class ChangePasswordUiState(
     val currentPasswordVisible: Boolean,
     val newPasswordVisible: Boolean,
     val confirmPasswordVisible: Boolean,
-    val loading: Boolean
+    val loading: Boolean,
+    val isPasswordUpdated: Boolean = false,
 )

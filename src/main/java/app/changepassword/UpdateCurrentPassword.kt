@@ -1,6 +1,6 @@
 package app.changepassword
 
-import textinput.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
  * As a data class, intents holding equal TextValue values compare equal.

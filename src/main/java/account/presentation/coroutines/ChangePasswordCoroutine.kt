@@ -1,17 +1,18 @@
 package account.presentation.coroutines
 
 import com.dralavel.account.presentation.viewmodel.ChangePasswordViewModel
+import app.checkout.result.Result2
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
 suspend fun `ChangePasswordCoroutine`(viewModel: `ChangePasswordViewModel`) {
     // Both passwords are read from the UI state once, when the flow is built, so edits made
     // afterwards are not sent.
-    val flow = viewModel.repository.changePassword(
-        currentPassword = viewModel.uiState.value.currentPassword.value.text,
-        newPassword = viewModel.uiState.value.newPassword.value.text
-    )
+    val currentPassword = viewModel.uiState.value.currentPassword.getValue().text
+    val newPassword = viewModel.uiState.value.newPassword.getValue().text
+    val flow = flow<Any?> { collectChangePassword(viewModel.repository, currentPassword, newPassword) }
     flow
-        .onStart { `ChangePasswordResponseFlowManager`(viewModel) }
-        .collectLatest { `ReceiptDtoSerializerCoroutine`(viewModel, it) }
+        .onStart { ChangePasswordResetter(viewModel)(this) }
+        .collectLatest { ChangePasswordResultHandler(viewModel)(it as Result2<*>) }
 }

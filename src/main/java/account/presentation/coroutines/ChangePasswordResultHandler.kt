@@ -4,6 +4,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import app.common.CardField
+import app.common.error.ErrorInfo
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 import com.dralavel.account.presentation.viewmodel.ChangePasswordViewModel
@@ -18,7 +19,7 @@ class ChangePasswordResultHandler(
             is FlowSuccess -> {
                 // Pending state is cleared first in both branches, before any snackbar is shown.
                 viewModel.clearPending()
-                viewModel.showSnackbar(message = "Password changed successfully")
+                viewModel.showSnackbar(text = "Password changed successfully")
                 // The password fields are emptied before the success event is sent.
                 viewModel.uiState.update {
                     it.copy(
@@ -31,7 +32,7 @@ class ChangePasswordResultHandler(
             }
             is FlowError -> {
                 viewModel.clearPending()
-                val message = result.error.details.message
+                val message = (result.error as ErrorInfo).details.message
                 // A null message gives a snackbar with null text.
                 val text = if (message != null) {
                     // The application context resolves resource strings without needing an
@@ -46,8 +47,8 @@ class ChangePasswordResultHandler(
                     null
                 }
                 viewModel.showSnackbar(
-                    message = text,
-                    icon = 2131231145
+                    text = text,
+                    leadingIcon = 2131231145
                 )
             }
         }

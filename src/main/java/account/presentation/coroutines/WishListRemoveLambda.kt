@@ -20,7 +20,7 @@ internal class WishListRemoveLambda(
         // An error only shows a snackbar and leaves selectionState as it was. Success appends a
         // RemoveItem, keeping entries already queued.
         if (event is FlowError) {
-            viewModel.showSnackbar("Something Went Wrong", icon = 2131231145)
+            viewModel.showSnackbar("Something Went Wrong", leadingIcon = 2131231145)
         } else if (event is FlowSuccess) {
             // Queues the removal of the item from the shown list
             viewModel.selectionState.value =

@@ -36,12 +36,12 @@ internal class AddProductsResultHandler(
                 if (total != null && added == total) {
                     viewModel.showSnackbar(
                         "No products were added",
-                        iconRes = 2131231145
+                        leadingIcon = 2131231145
                     )
                 } else if (added == 0) {
                     viewModel.showSnackbar(
                         "Products Added",
-                        iconRes = 2131231097
+                        leadingIcon = 2131231097
                     )
 
                     viewModel.sendRequest(

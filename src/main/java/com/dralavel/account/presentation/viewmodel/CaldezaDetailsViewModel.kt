@@ -34,7 +34,7 @@ class CaldezaDetailsViewModel(
         viewModelScope.launch(block = CaldezaDetailsCollector(this)::invoke)
     }
 
-    fun onIntent(intent: CaldezaDetailsIntent) {
+    override fun onIntent(intent: CaldezaDetailsIntent) {
         when (intent) {
             CaldezaDetailsIntent.Retry -> viewModelScope.launch(block = CaldezaDetailsCollector(this)::invoke)
             CaldezaDetailsIntent.BenefitsClick -> sendRequest(NavigateToBenefits())

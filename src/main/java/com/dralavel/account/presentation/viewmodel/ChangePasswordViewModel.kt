@@ -13,9 +13,9 @@ import app.changepassword.UpdateCurrentPassword
 import app.changepassword.UpdateNewPassword
 import com.dralavel.R
 import account.presentation.coroutines.ChangePasswordCoroutine
-import fields.InputField
+import app.common.CardField as InputField
+import app.ui.text.ResourceMessage
 import kotlinx.coroutines.flow.update
-import repository.ShopService
 import app.product.flow.ShopRepository
 
 class ChangePasswordViewModel(
@@ -24,7 +24,7 @@ class ChangePasswordViewModel(
 ) : BaseViewModel<ChangePasswordUiState, PasswordIntent, Any>(
     ChangePasswordUiState(InputField(8), InputField(8), InputField(8), false, false, false, false)
 ) {
-    val repository: ShopService = repository
+    val repository: ShopRepository = repository
 
     fun resetPasswordUpdated() {
         // Clears only the success flag and leaves the field contents as they are.
@@ -37,35 +37,40 @@ class ChangePasswordViewModel(
      */
     override fun handleIntent(intent: PasswordIntent) {
         when (intent) {
-            is OldPasswordChanged -> { uiState.update { it.copy(isOldPasswordVisible = intent.isVisible) } }
+            is OldPasswordChanged -> { uiState.update { it.copy(currentPasswordVisible = intent.isVisible) } }
             ChangePasswordSubmitted -> {
                 // Every submit starts its own coroutine on the default dispatcher.
-                launchOnDefault(ChangePasswordCoroutine(this, null))
+                launchOnDefault { ChangePasswordCoroutine(this@ChangePasswordViewModel) }
             }
-            is NewPasswordChanged -> { uiState.update { it.copy(isNewPasswordVisible = intent.isVisible) } }
-            is ConfirmPasswordChanged -> { uiState.update { it.copy(isConfirmPasswordVisible = intent.isVisible) } }
+            is NewPasswordChanged -> { uiState.update { it.copy(newPasswordVisible = intent.isVisible) } }
+            is ConfirmPasswordChanged -> { uiState.update { it.copy(confirmPasswordVisible = intent.isVisible) } }
             is UpdateConfirmPassword -> {
-                uiState.value.confirmPassword.onValueChange(intent.confirmPassword)
+                uiState.value.confirmPassword.setValue(intent.confirmPassword)
                 uiState.value.confirmPassword.validate()
                 // Runs after validate(), so the match result overrides it: a match marks both
-                // fields valid, and a mismatch sets the match error on confirm and marks new
-                // invalid.
-                if (uiState.value.newPassword.value == intent.confirmPassword) {
-                    publicState.value.confirmPassword.isValid = true
-                    publicState.value.newPassword.isValid = true
+                // fields valid, and a mismatch sets the match error on both (a field is marked
+                // invalid only with a message).
+                if (uiState.value.newPassword.getValue().text == intent.confirmPassword.text) {
+                    publicState.value.confirmPassword.showError(null)
+                    publicState.value.newPassword.showError(null)
                 } else {
-                    uiState.value.confirmPassword.setError(messageRes = R.string.ecomarket_password_match)
-                    publicState.value.newPassword.isValid = false
+                    uiState.value.confirmPassword.showError(ResourceMessage(R.string.ecomarket_password_match))
+                    publicState.value.newPassword.showError(ResourceMessage(R.string.ecomarket_password_match))
                 }
             }
             is UpdateCurrentPassword -> {
-                uiState.value.currentPassword.onValueChange(intent.currentPassword)
+                uiState.value.currentPassword.setValue(intent.currentPassword)
                 uiState.value.currentPassword.validate()
             }
             is UpdateNewPassword -> {
-                uiState.value.newPassword.onValueChange(intent.newPassword)
+                uiState.value.newPassword.setValue(intent.newPassword)
                 uiState.value.newPassword.validate()
             }
         }
+    }
+
+    /** The request has ended: loading stops. */
+    fun clearPending() {
+        uiState.update { it.copy(loading = false) }
     }
 }

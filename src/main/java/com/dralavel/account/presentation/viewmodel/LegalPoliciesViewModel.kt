@@ -27,7 +27,7 @@ class LegalPoliciesViewModel(
     )
 ) {
 
-    fun onIntent(intent: LegalPoliciesIntent) {
+    override fun onIntent(intent: LegalPoliciesIntent) {
         when (intent) {
             is OnPolicyClicked -> sendRequest(NavigateToPolicyDetails(intent.policy))
             LegalPoliciesIntent.PageLoaded -> uiState.update { it.copy(isLoading = false) }

@@ -26,7 +26,7 @@ class NotificationSettingsViewModel(
         viewModelScope.launch(block = NotificationSettingsLoader(this)::invoke)
     }
 
-    fun onIntent(intent: NotificationSettingsEvent) {
+    override fun onIntent(intent: NotificationSettingsEvent) {
         when (intent) {
             is NotificationSettingsEvent.ToggleNotification -> uiState.update { state ->
                 state.copy(

@@ -27,7 +27,7 @@ class NotificationViewModel(
         loadNotifications()
     }
 
-    fun onIntent(intent: NotificationEvent) {
+    override fun onIntent(intent: NotificationEvent) {
         when (intent) {
             NotificationAction.LoadNotifications -> loadNotifications()
             is SwipeNotification -> viewModelScope.launch {

@@ -53,7 +53,7 @@ class ProfileViewModel(
         viewModelScope.launch(block = LoadProfileLambda(this))
     }
 
-    fun onIntent(intent: UpdateEvent) {
+    override fun onIntent(intent: UpdateEvent) {
         when (intent) {
             is UpdateFirstName -> uiState.value.firstName.value = intent.firstName
             is UpdateLastName -> uiState.value.lastName.value = intent.lastName
