@@ -7,8 +7,7 @@ import com.dralavel.account.presentation.viewmodel.ProfileViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import app.logging.LoggerHolder
-import mapping.FlowMapper
-import status.LoadStatus
+import app.model.CustomerModel
 
 /**
  * Copies the remote customer record into the profile view model's initial values and UI state.
@@ -16,12 +15,12 @@ import status.LoadStatus
 class ProfileLoader(private val viewModel: ProfileViewModel) {
 
     suspend fun load() {
-        val customerFlow = viewModel.accountUseCase.repository.customerDettail()
+        val customerFlow = viewModel.accountUseCase.getCustomer.createFlow()
         // collectLatest cancels the handling of a previous result when a newer one arrives.
-        FlowMapper(ResultMapper(2), customerFlow).collectLatest { result ->
+        customerFlow.collectLatest { result ->
             when (result) {
                 is FlowError -> TODO()
-                is FlowSuccess -> result.data.let {
+                is FlowSuccess -> (result.data as CustomerModel).let {
                     viewModel.initialFirstName = it.firstName
                     viewModel.initialLastName = it.lastName
                     viewModel.initialGender = it.gender
@@ -34,13 +33,13 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
                     } else {
                         // The field holders inside the current state are written in place rather
                         // than replaced through copy.
-                        viewModel.uiState.value.emailAddress.value = TextFieldValue(it.email)
+                        viewModel.uiState.value.emailAddress.setValue(TextFieldValue(it.email))
                         viewModel.uiState.update { state -> state.copy(isEmailNotEditable = true) }
                     }
                     // Null names and a null member id become empty text.
-                    viewModel.uiState.value.firstName.value = TextFieldValue(it.firstName ?: "")
-                    viewModel.uiState.value.lastName.value = TextFieldValue(it.lastName ?: "")
-                    viewModel.uiState.value.membershipId.value = TextFieldValue(it.caldezaMemberId ?: "")
+                    viewModel.uiState.value.firstName.setValue(TextFieldValue(it.firstName ?: ""))
+                    viewModel.uiState.value.lastName.setValue(TextFieldValue(it.lastName ?: ""))
+                    viewModel.uiState.value.membershipId.setValue(TextFieldValue(it.caldezaMemberId ?: ""))
 
                     if (it.mobileNumber.isNullOrBlank()) {
                         viewModel.uiState.update { state -> state.copy(isEnable = false) }
@@ -49,15 +48,15 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
                         if (it.mobileNumber.length > 8) {
                             // Only the literal "+974" is removed, so "+97455512345" (12 chars)
                             // becomes "55512345"; 8 chars or fewer are kept as they are.
-                            viewModel.uiState.value.mobileNumber.value = TextFieldValue(
+                            viewModel.uiState.value.mobileNumber.setValue(TextFieldValue(
                                 it.mobileNumber.replace(
                                     "+974",
                                     "",
                                 )
-                            )
+                            ))
                         } else {
-                            viewModel.uiState.value.mobileNumber.value =
-                                TextFieldValue(it.mobileNumber)
+                            viewModel.uiState.value.mobileNumber.setValue(
+                                TextFieldValue(it.mobileNumber))
                         }
                         viewModel.uiState.update { state -> state.copy(isEnable = true) }
                     }
@@ -66,7 +65,7 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
                     if (it.dateOfBirth.isNullOrBlank()) {
                         viewModel.uiState.update { state -> state.copy(loading = false) }
                     } else {
-                        viewModel.uiState.value.dob.value = TextFieldValue(it.dateOfBirth)
+                        viewModel.uiState.value.dob.setValue(TextFieldValue(it.dateOfBirth))
                         viewModel.uiState.update { state -> state.copy(loading = true) }
                     }
                     // A present anniversary date is shown and locked; a blank one stays editable.
@@ -77,8 +76,8 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
                             )
                         }
                     } else {
-                        viewModel.uiState.value.weddingAnniversary.value =
-                            TextFieldValue(it.weddingAnniversaryDate)
+                        viewModel.uiState.value.weddingAnniversary.setValue(
+                            TextFieldValue(it.weddingAnniversaryDate))
                         viewModel.uiState.update { state ->
                             state.copy(
                                 isWeddingAnniversaryNotEditable = true
@@ -90,8 +89,8 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
                     // SuccessState only after all the field writes above.
                     viewModel.uiState.update { state ->
                         state.copy(
-                            dialCode = it.gender ?: 0,
-                            membershipStatusState = LoadStatus.SuccessState
+                            gender = it.gender ?: 0,
+                            membershipStatusState = true
                         )
                     }
                 }

@@ -1,6 +1,6 @@
 package com.dralavel.account.presentation.viewmodel
 
-import account.presentation.coroutines.LoadProfileLambda
+import account.presentation.coroutines.ProfileLoader
 import account.presentation.coroutines.ProfileLoader2
 import account.usecase.AccountUseCase
 import android.app.Application
@@ -50,18 +50,18 @@ class ProfileViewModel(
     var initialGender: Int? = null
 
     init {
-        viewModelScope.launch(block = LoadProfileLambda(this))
+        viewModelScope.launch { ProfileLoader(this@ProfileViewModel).load() }
     }
 
     override fun onIntent(intent: UpdateEvent) {
         when (intent) {
-            is UpdateFirstName -> uiState.value.firstName.value = intent.firstName
-            is UpdateLastName -> uiState.value.lastName.value = intent.lastName
-            is UpdateEmailAddress -> uiState.value.emailAddress.value = intent.email
-            is UpdatePhoneNumber -> uiState.value.mobileNumber.value = intent.mobile
-            is UpdateMembershipId -> uiState.value.membershipId.value = intent.memberId
-            is UpdateDobEvent -> uiState.value.dob.value = TextFieldValue(intent.dob)
-            is UpdateWeddingAnniversary -> uiState.value.weddingAnniversary.value = TextFieldValue(intent.anniversaryDate)
+            is UpdateFirstName -> uiState.value.firstName.setValue(intent.firstName)
+            is UpdateLastName -> uiState.value.lastName.setValue(intent.lastName)
+            is UpdateEmailAddress -> uiState.value.emailAddress.setValue(intent.email)
+            is UpdatePhoneNumber -> uiState.value.mobileNumber.setValue(intent.mobile)
+            is UpdateMembershipId -> uiState.value.membershipId.setValue(intent.memberId)
+            is UpdateDobEvent -> uiState.value.dob.setValue(TextFieldValue(intent.dob))
+            is UpdateWeddingAnniversary -> uiState.value.weddingAnniversary.setValue(TextFieldValue(intent.anniversaryDate))
             is UpdateGender -> uiState.update { it.copy(gender = intent.gender.ordinal) }
             is UpdateDatePickFrom -> uiState.update {
                 it.copy(pickFrom = intent.pickFrom, showDatePicker = intent.showDatePicker, dateFocused = intent.dateFocused)
