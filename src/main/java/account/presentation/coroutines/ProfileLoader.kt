@@ -85,8 +85,8 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
                         }
                     }
 
-                    // dialCode falls back to 0 when gender is null; the membership status becomes
-                    // SuccessState only after all the field writes above.
+                    // gender falls back to 0 when it is null; the membership status is set only
+                    // after all the field writes above.
                     viewModel.uiState.update { state ->
                         state.copy(
                             gender = it.gender ?: 0,
