@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.update
 import app.checkout.model.RewardStatisticModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import result.Result
+import app.checkout.result.Result2
 
-internal fun CaldezaDetailsViewModel.CaldezaDetailsAmountUpdate(it: Result) {
+internal fun CaldezaDetailsViewModel.CaldezaDetailsAmountUpdate(it: Result2<*>) {
     // Any error is cast to ErrorInfo, so another error type would throw here.
     when (it) {
         is FlowError -> {

@@ -1,7 +1,8 @@
 package account.presentation.coroutines
 
-import app.flow.withSuspendAction
-import app.product.flow.CmsContentCollector
+import app.checkout.result.Result2
+import app.product.flow.collectCmsContent
+import kotlinx.coroutines.flow.onStart
 import app.product.flow.ShopRepository
 import com.dralavel.account.presentation.viewmodel.CaldezaDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +16,8 @@ class CaldezaDetailsCollector(
         val source = viewModel.accountUseCase.getCaldezaData.source
         // The source must be a ShopRepository. The resetter sets Loading first, and a successful
         // result starts the customer-data load.
-        flow(CmsContentCollector(source as ShopRepository)::invoke)
-            .withSuspendAction(CaldezaDetailsResetter(viewModel)::invoke)
-            .collectLatest(CaldezaDetailsResultHandler(viewModel)::invoke)
+        flow<Any?> { collectCmsContent(source as ShopRepository) }
+            .onStart { CaldezaDetailsResetter(viewModel)(this) }
+            .collectLatest { CaldezaDetailsResultHandler(viewModel)(it as Result2<*>) }
     }
 }

@@ -1,6 +1,7 @@
 package account.presentation.coroutines
 
-import app.flow.withSuspendAction
+import app.checkout.result.Result2
+import kotlinx.coroutines.flow.onStart
 import com.dralavel.account.presentation.viewmodel.CaldezaDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -13,7 +14,7 @@ class CaldezaDetailsLoader(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.accountUseCase.getCustomer.createFlow()
-            .withSuspendAction(EmptySuspendAction()::invoke)
-            .collectLatest(CaldezaTierUpdater(viewModel)::invoke)
+            .onStart(emptySuspendAction())
+            .collectLatest { CaldezaTierUpdater(viewModel)(it as Result2<*>) }
     }
 }

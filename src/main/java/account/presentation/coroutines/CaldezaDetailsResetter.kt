@@ -1,6 +1,6 @@
 package account.presentation.coroutines
 
-import app.common.status.Loading
+import status.LoadStatus
 import com.dralavel.account.presentation.viewmodel.CaldezaDetailsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -12,6 +12,6 @@ class CaldezaDetailsResetter(
      * Runs before collection starts, holding the screen in Loading until a result arrives.
      */
     suspend operator fun invoke(collector: FlowCollector<*>) {
-        viewModel.uiState.update { it.copy(contentViewState = Loading) }
+        viewModel.uiState.update { it.copy(contentViewState = LoadStatus.Loading) }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
+import app.caldeza.details.RewardCardData
 import com.dralavel.account.presentation.viewmodel.CaldezaDetailsViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -20,8 +21,8 @@ class CaldezaDetailsResultHandler(
 
             is FlowSuccess -> {
                 val uiState = viewModel.uiState
-                val data = result.data as List<PhotoItem?>?
-                uiState.update { it.copy(cmsContent = data) }
+                val data = result.data as List<RewardCardData>?
+                uiState.update { it.copy(cardList = data.orEmpty()) }
                 // Customer data loads only after CMS content is stored. Running in viewModelScope
                 // keeps this load alive when collectLatest cancels the current handler.
                 viewModel.viewModelScope.launch(block = CaldezaDetailsLoader(viewModel)::invoke)

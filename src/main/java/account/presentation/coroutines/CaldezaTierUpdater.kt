@@ -3,7 +3,7 @@ package account.presentation.coroutines
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
-import app.common.status.Completed
+import status.LoadStatus
 import app.model.CustomerModel
 import com.dralavel.R
 import com.dralavel.account.presentation.viewmodel.CaldezaDetailsViewModel
@@ -63,7 +63,7 @@ class CaldezaTierUpdater(
                     )
                 )
                 // The screen turns Completed only once the tier items are stored.
-                uiState.update { it.copy(contentViewState = Completed, items = photoItems) }
+                uiState.update { it.copy(contentViewState = LoadStatus.Loaded, items = photoItems) }
             }
             else -> {}
         }
