@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * a failed request a generic error; signed-out users get LoadingState and no request is sent.
  */
 suspend fun FlowCollector<Any?>.collectChangePassword(repository: ShopRepository, currentPassword: String, newPassword: String) {
-    if (!repository.auth.isLoggedIn()) {
+    if (!repository.dataStoreStore.isSignedIn()) {
         emit(FlowError(LoadingState))
         return
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * a failed request a generic error; signed-out users get LoadingState and no request is sent.
  */
 suspend fun FlowCollector<Any?>.collectDeleteNotification(repository: ShopRepository, notificationId: String) {
-    if (!repository.auth.isLoggedIn()) {
+    if (!repository.dataStoreStore.isSignedIn()) {
         emit(FlowError(LoadingState))
         return
     }
@@ -31,7 +31,7 @@ suspend fun FlowCollector<Any?>.collectDeleteNotification(repository: ShopReposi
  * Deletes all notifications of the signed-in customer, in the same way as [collectDeleteNotification].
  */
 suspend fun FlowCollector<Any?>.collectDeleteAllNotifications(repository: ShopRepository) {
-    if (!repository.auth.isLoggedIn()) {
+    if (!repository.dataStoreStore.isSignedIn()) {
         emit(FlowError(LoadingState))
         return
     }

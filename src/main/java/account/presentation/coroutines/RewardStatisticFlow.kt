@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * and held points. Signed-out users get LoadingState and no request is sent.
  */
 suspend fun FlowCollector<Any?>.collectRewardStatistic(repository: ShopRepository) {
-    if (!repository.auth.isLoggedIn()) {
+    if (!repository.dataStoreStore.isSignedIn()) {
         emit(FlowError(LoadingState))
         return
     }
@@ -31,7 +31,7 @@ suspend fun FlowCollector<Any?>.collectRewardStatistic(repository: ShopRepositor
                         redeemed = stats.redeemed,
                         expired = stats.expired,
                         hold = stats.hold,
-                        baseCurrencyCode = stats.qarPoints?.firstOrNull()?.qarBalance
+                        redeemedAmount = null
                     )
                 )
             )
