@@ -2,7 +2,7 @@ package app.expressdelivery.ui
 
 import app.delivery.ExpressDeliveryDetailModel
 import status.LoadStatus as e_2
-import input.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
  * Read-only screen state. To change a field, call copy() and store the new instance.
@@ -13,4 +13,5 @@ public data class ExpressDeliveryUiState(
     val deliveryInstruction: TextValue,
     val deliveryInstructionText: String,
     val showInstructionBottomSheet: Boolean,
+    val isLoading: Boolean = false,
 )
