@@ -1,7 +1,7 @@
 package app.screens2
 
 import app.myaccount.CartItemState
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * Points fields are nullable, so missing totals stay distinct from zero.

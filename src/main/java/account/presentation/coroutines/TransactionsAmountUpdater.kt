@@ -24,7 +24,7 @@ suspend fun TransactionsAmountUpdater(viewModel: TransactionsHistoryViewModel, e
                 it.copy(
                     receivedPoints = rewarded,
                     redeemPoints = redeemed,
-                    points = rewarded,
+                    totalPoints = rewarded,
                     contentViewState = LoadStatus.SUCCESS
                 )
             }

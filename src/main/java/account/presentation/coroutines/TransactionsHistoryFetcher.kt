@@ -14,8 +14,8 @@ class TransactionsHistoryFetcher(
     suspend operator fun invoke() {
         // transactionsUseCase must be a ShopRepository, and the reset to LOADING runs before the
         // fetch starts.
-        flow<Result2<*>> { ProductDetailsFlow(viewModel.transactionsUseCase as ShopRepository)(this) }
+        flow<Any> { ProductDetailsFlow(viewModel.lazyProvider as ShopRepository)(this) }
             .onStart { TransactionsHistoryResetter(viewModel)(this) }
-            .collectLatest { TransactionsHistoryResultHandler(viewModel)(it) }
+            .collectLatest { TransactionsHistoryResultHandler(viewModel)(it as Result2<*>) }
     }
 }

@@ -1,7 +1,10 @@
 package account.presentation.coroutines
 
 import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
+import app.checkout.result.Result2
+import app.product.flow.ShopRepository
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
 class TransactionsHistoryObserver(
@@ -10,10 +13,10 @@ class TransactionsHistoryObserver(
     suspend operator fun invoke() {
         // collectLatest cancels an update still running when a newer amount arrives, so only the
         // latest amount is applied.
-        viewModel.checkoutUseCase.repository.loadTransactions()
+        flow<Any?> { collectRewardStatistic(viewModel.lazyProvider as ShopRepository) }
             .onStart { }
             .collectLatest { amount ->
-                viewModel.updateTransactionAmount(amount)
+                TransactionsAmountUpdater(viewModel, amount as Result2<*>)
             }
     }
 }

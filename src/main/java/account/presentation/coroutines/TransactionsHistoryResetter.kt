@@ -3,7 +3,7 @@ package account.presentation.coroutines
 import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import status.AccountStatus
+import status.LoadStatus
 
 class TransactionsHistoryResetter(
     private val viewModel: TransactionsHistoryViewModel
@@ -14,7 +14,7 @@ class TransactionsHistoryResetter(
     suspend operator fun invoke(collector: FlowCollector<*>) {
         viewModel.uiState.update { current ->
             current.copy(
-                contentViewState = AccountStatus.LOADING,
+                contentViewState = LoadStatus.LOADING,
             )
         }
     }

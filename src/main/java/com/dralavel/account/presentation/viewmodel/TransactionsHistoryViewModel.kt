@@ -6,21 +6,20 @@ import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
 import app.usecase.CheckoutUseCase
 import app.product.flow.ShopRepository
-import datastore.AppDataStoreRepository
+import datastore.DataStoreRepository as AppDataStoreRepository
 import app.common.error.ErrorInfo
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.di.LazyProvider
-import status.AccountStatus
-import status.ErrorState
-import tabs.CartProvider
+import status.LoadStatus
+import status.ErrorStatus as ErrorState
+import app.myaccount.CartItemState
 import account.presentation.coroutines.TransactionsHistoryFetcher
 import app.screens2.ChangeTab
 import app.screens2.TransactionsHistoryUiState
 
 /**
- * Starts on the CartProvider tab with no history, currency, profile or balance, and with Caldeza
- * marked unsupported.
+ * Starts on the All tab with no history and no points totals.
  */
 class TransactionsHistoryViewModel(
     application: Application,
@@ -30,13 +29,13 @@ class TransactionsHistoryViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<TransactionsHistoryUiState, ChangeTab, Any>(
     TransactionsHistoryUiState(
-        selectedTabItem = CartProvider,
-        walletHistory = emptyList(),
-        currency = null,
-        caldezaUserProfileInfo = null,
-        redeemableBalance = null,
-        isCaldezaSupported = false,
-        contentViewState = AccountStatus
+        selectedTabItem = CartItemState.All,
+        transactionList = emptyList<Any?>(),
+        receivedPoints = null,
+        redeemPoints = null,
+        totalPoints = null,
+        loading = false,
+        contentViewState = LoadStatus.Idle
     )
 ) {
     val lazyProvider: LazyProvider = shopRepository
@@ -46,15 +45,13 @@ class TransactionsHistoryViewModel(
      */
     init {
         val selectedCaldezaId = savedStateHandle.get<String>("caldeza_id")
-        viewModelScope.launch(
-            block = TransactionsHistoryFetcher(this, null)
-        )
+        viewModelScope.launch { TransactionsHistoryFetcher(this@TransactionsHistoryViewModel)() }
     }
 
     /**
      * Only contentViewState changes. Tab and history data are kept.
      */
-    fun showError(error: ErrorInfo) = _uiState.update {
+    fun showError(error: Any?) = _uiState.update {
         it.copy(contentViewState = ErrorState(error))
     }
 
