@@ -6,9 +6,8 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
-import app.common.status.Completed
-import app.common.status.LoadError
-import app.logging.AndroidLogger
+import app.logging.LoggerHolder
+import status.LoadStatus
 import com.dralavel.account.presentation.viewmodel.SavedAddressViewModel
 import kotlinx.coroutines.flow.update
 
@@ -24,7 +23,7 @@ class SavedAddressCollector(
                 // throws.
                 val data = (it.data as ShippingAddressWithTapIdModel).shippingAddress
 
-                AndroidLogger.debugLogger.debug("lazy list ${data}")
+                LoggerHolder.logger.debug("lazy list ${data}")
 
                 // An empty list shows a LoadError but keeps the addresses already in state, so the
                 // list on screen is not cleared.
@@ -32,14 +31,14 @@ class SavedAddressCollector(
                     val error = DataEmptyError(ErrorCodes.emptyItem)
                     uiState.update {
                         it.copy(
-                            LoadError(error),
+                            LoadStatus.Error(error),
                             savedAddresses = it.savedAddresses
                         )
                     }
                 } else {
                     uiState.update {
                         it.copy(
-                            Completed,
+                            LoadStatus.Loaded,
                             savedAddresses = data
                         )
                     }

@@ -1,6 +1,7 @@
 package account.presentation.coroutines
 
-import app.flow.withSuspendAction
+import app.checkout.result.Result2
+import kotlinx.coroutines.flow.onStart
 import com.dralavel.account.presentation.viewmodel.SavedAddressViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -15,7 +16,7 @@ class SavedAddressLoader(
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.checkoutUseCase.addressRepository
             .fetchAddresses()
-            .withSuspendAction(EmptyCollector()::invoke)
-            .collectLatest(SavedAddressCollector(viewModel)::invoke)
+            .onStart { EmptyCollector()(this) }
+            .collectLatest { SavedAddressCollector(viewModel)(it as Result2<*>) }
     }
 }

@@ -1,6 +1,6 @@
 package app.address.saved
 
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * savedAddresses holds untyped entries, so readers must check each entry's type.

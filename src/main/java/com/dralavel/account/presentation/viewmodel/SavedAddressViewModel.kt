@@ -6,17 +6,24 @@ import app.address.saved.OnNavigateToDeleteAddress
 import app.address.saved.SavedAddressUiState
 import app.ui.feedback.BaseViewModel
 import app.usecase.CheckoutUseCase
-import status.AccountStatus
+import status.LoadStatus
+import account.presentation.coroutines.SavedAddressLoader
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class SavedAddressViewModel(
     accountUseCase: AccountUseCase,
     val checkoutUseCase: CheckoutUseCase
 ) : BaseViewModel<SavedAddressUiState, OnNavigateToDeleteAddress, Any>(
     SavedAddressUiState(
-        savedAddress = listOf(),
-        contentViewState = AccountStatus
+        savedAddresses = listOf(),
+        contentViewState = LoadStatus.Idle
     )
 ) {
+    init {
+        viewModelScope.launch(block = SavedAddressLoader(this@SavedAddressViewModel)::invoke)
+    }
+
     /**
      * The intent type has a single case, so every intent ends in a delete-address navigation.
      */
@@ -25,7 +32,7 @@ class SavedAddressViewModel(
             is OnNavigateToDeleteAddress -> {
                 // A null address id is sent as an empty string rather than skipping the request.
                 sendRequest(
-                    NavigateToDeleteAddress(intent.shippingAddressItem.id?.toString().orEmpty())
+                    NavigateToDeleteAddress(intent.shippingAddressItemModel.id?.toString().orEmpty())
                 )
             }
         }
