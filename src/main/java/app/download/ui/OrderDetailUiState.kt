@@ -10,7 +10,7 @@ import order.model.Rating
  * Delivery-group lists may be null, which is distinct from empty. isGuest is a nullable Boolean,
  * so unknown is not false. titleName and comment supply the review title and text on submit.
  */
-internal data class OrderDetailUiState(
+data class OrderDetailUiState(
     val contentViewState: e_2?,
     val orderDetails: OrderDetailsModel,
     val standardDeliveryProductList: List<OrderedProductModel>?,

@@ -58,7 +58,7 @@ suspend fun ReturnItemListViewModel.SubmitReturnItemsJob(
                                 state,
                                 state.copy(
                                     contentViewState = LoadStatus.Loaded,
-                                    orderedItems = resule.orderedProductModel?.filter { it != null && it.returnStatus == 0 },
+                                    orderedItems = resule.orderedProductModel?.filterNotNull()?.filter { it.returnStatus == 0 },
                                 )
                             )
                         ) break

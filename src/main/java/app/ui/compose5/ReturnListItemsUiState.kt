@@ -1,6 +1,6 @@
 package app.ui.compose5
 
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import order.model.OrderedProductModel
 
 /**

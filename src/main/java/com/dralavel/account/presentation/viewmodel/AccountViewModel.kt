@@ -2,6 +2,7 @@ package com.dralavel.account.presentation.viewmodel
 
 import account.presentation.coroutines.LanguageChangeHandler
 import account.usecase.AccountUseCase
+import account.usecase.invoke
 import accountui.AccountEntryClick
 import accountui.AccountEntryType
 import accountui.AccountIntent

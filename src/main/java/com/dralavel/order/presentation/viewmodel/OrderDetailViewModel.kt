@@ -162,7 +162,7 @@ class OrderDetailViewModel(
      * lists: for types normal, express, x, that is one standard, one express and nothing for x.
      */
     private fun onOrdersLoaded(orders: OrderDetailsModel) {
-        val list = orders.orderedProductModel.orEmpty()
+        val list = orders.orderedProductModel.orEmpty().filterNotNull()
         val standardOrderList = list.filter { it?.deliveryType == "normal" }
         val expressOrderList = list.filter { it?.deliveryType == "express" }
         val sevenDayOrderList = list.filter { it?.deliveryType == "7day" }
@@ -183,7 +183,7 @@ class OrderDetailViewModel(
         }
     }
 
-    fun clearSnackbar() {
+    fun clearReorderLoading() {
         uiState.update { it.copy(reorderLoading = false) }
     }
 
@@ -198,7 +198,7 @@ class OrderDetailViewModel(
     override fun handleIntent(intent: OrderEvent) {
         when (intent) {
             is OnOrderCancelClick -> {
-                sendRequest(NavigateToCancelOrder(orderId = intent.orderId, orderedProductModel = intent.product))
+                sendRequest(NavigateToCancelOrder(orderId = intent.orderId, product = intent.product))
             }
 
             is InvoiceAvailableClick -> {

@@ -71,7 +71,7 @@ class ReturnItemListViewModel(
                 uiState.update { state ->
                     val updatedItems = state.orderedItems?.map { item ->
                         if (item?.orderItemId == event.item.orderItemId) {
-                            item?.copy(quantityOrdered = event.quantity.toDouble())
+                            item.copy(quantityOrdered = event.quantity.toDouble())
                         } else {
                             item
                         }
