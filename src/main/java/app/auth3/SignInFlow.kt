@@ -1,10 +1,12 @@
 package app.auth3
 
+import app.graphql.SocialLoginData
 import app.auth.model.SocialMediaLoginRequestModel
 import app.auth.model.SocialMediaLoginResponseModel
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -18,27 +20,27 @@ import com.apollographql.apollo3.api.Optional
 class SignInFlow(
     private val deps: CartSyncPresenter,
     private val request: SocialMediaLoginRequestModel
-) {
+) : suspend (FlowCollector<FlowResult>) -> Unit {
 
     /**
      * Emits exactly one result per call, and offline stops before any request. For an existing
      * customer, the token and profile fields are stored through deps.view before the success is
      * emitted, so collectors already see the stored values.
      */
-    suspend fun invoke(collector: FlowCollector<Any>) {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
         if (!deps.context.isConnected()) {
             collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
         } else {
             val mutation = SocialLoginRegistrationMutation(Optional.Present(request.devicePlayerId), request.token, request.tokenSource )
             when(val response = deps.titleView.runRequest(mutation)){
                 is ApiSuccess -> {
-                    val data = response.body
+                    val data = (response.body as SocialLoginData)
                     val socialLoginData = data.socialLoginRegistration
                     val sculToken = socialLoginData?.token
                     val sculMessage = socialLoginData?.message
                     // Copies the nested customer data into a new CustomerData with the same five
                     // fields, in constructor order.
-                    val sculCustomerData = socialLoginData?.customerData?.let { it: app.auth.model.CustomerData ->
+                    val sculCustomerData = socialLoginData?.customerData?.let {
                         app.auth.model.CustomerData(
                             it.email,
                             it.mobileNo,

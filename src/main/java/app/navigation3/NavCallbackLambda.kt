@@ -1,12 +1,12 @@
 package app.navigation3
 
-import R3.F_2
-import R3.p_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavController as p_2
 import app.bridge.formatNullableParam
 import app.nav.routes.HomeNavigationAction
 import app.navigation.screens.CheckoutScreen
 import app.navigation.screens.GuestUserScreen
-import app.util.StringUtils2
+import app.text.StringUtils2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,7 +1,7 @@
 package app.navigation4
 
-import R3.J_2
-import R3.N_2
+import androidx.navigation.NavOptionsBuilder as J_2
+import androidx.navigation.PopUpToBuilder as N_2
 import app.navigation.screens.GuestLoginScreen
 import app.util.AppHelpers
 
@@ -146,7 +146,7 @@ class NavigationBlock(
 
         val STRING_IT: NavigationBlock = NavigationBlock(13)
 
-        val NAV_SPARE: NavigationBlock = NavigationBlock(14)
+        val COMPOSABLE_QUATERNARY: NavigationBlock = NavigationBlock(14)
 
         val CART_NAV_SECOND: NavigationBlock = NavigationBlock(15)
 

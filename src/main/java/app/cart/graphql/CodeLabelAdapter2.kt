@@ -1,12 +1,11 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.ReaderAssertions
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 /**
  * Reads a Country whose code and label are both required strings.
  */
@@ -15,7 +14,7 @@ object CodeLabelAdapter2 : ResponseAdapter<Country> {
         "code",
         "label")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): Country {
@@ -25,11 +24,11 @@ object CodeLabelAdapter2 : ResponseAdapter<Country> {
         // A repeated name overwrites the earlier value, and any other index ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> code = Adapters.stringAdapter.read(
+                0 -> code = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
-                1 -> label = Adapters.stringAdapter.read(
+                1 -> label = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -40,24 +39,24 @@ object CodeLabelAdapter2 : ResponseAdapter<Country> {
         // Arguments evaluate in written order, so an absent code is reported before an absent
         // label. missingField receives the response name.
         return Country(
-            code = code ?: ReaderAssertions.missingField(reader, "code"),
-            label = label ?: ReaderAssertions.missingField(reader, "label")
+            code = code ?: missingField(reader, "code"),
+            label = label ?: missingField(reader, "label")
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: Country
     ) {
         writer.name("code")
-        Adapters.stringAdapter.write(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.code
         )
         writer.name("label")
-        Adapters.stringAdapter.write(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.label

@@ -1,19 +1,18 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.b_2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
     /**
      * Index 0 is code and index 1 is title. Reordering this list means swapping the branches
      * below.
      */
-    val RESPONSE_NAMES = ArrayUtils.toList("code", "title")
+    val RESPONSE_NAMES = listOf("code", "title")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SelectedPaymentMethod {
         var code: String? = null
@@ -23,9 +22,9 @@ object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
         // with its schema name.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> code = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return SelectedPaymentMethod(code ?: b_2.z(reader, "code"), title ?: b_2.z(reader, "title"))
+                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> return SelectedPaymentMethod(code ?: missingField(reader, "code"), title ?: missingField(reader, "title"))
             }
         }
     }
@@ -36,8 +35,8 @@ object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SelectedPaymentMethod) {
         writer.name("code")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }
