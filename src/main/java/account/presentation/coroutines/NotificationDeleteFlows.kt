@@ -8,7 +8,7 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.DeleteAllNotificationMutation
 import app.graphql.DeleteNotificationMutation
-import app.network.request.OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import app.product.flow.ShopRepository
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * a failed request a generic error; signed-out users get LoadingState and no request is sent.
  */
 suspend fun FlowCollector<Any?>.collectDeleteNotification(repository: ShopRepository, notificationId: String) {
-    if (!repository.auth.isLoggedIn()) {
+    if (!repository.dataStoreStore.isSignedIn()) {
         emit(FlowError(LoadingState))
         return
     }
-    when (repository.api.executeRequestLogged(DeleteNotificationMutation(OptionalPresent(notificationId)))) {
+    when (repository.api.executeRequestLogged(DeleteNotificationMutation(Optional.Present(notificationId)))) {
         is ApiSuccess -> emit(FlowSuccess(notificationId))
         else -> emit(FlowError(DataEmptyError(ErrorCodes.genericError)))
     }
@@ -31,7 +31,7 @@ suspend fun FlowCollector<Any?>.collectDeleteNotification(repository: ShopReposi
  * Deletes all notifications of the signed-in customer, in the same way as [collectDeleteNotification].
  */
 suspend fun FlowCollector<Any?>.collectDeleteAllNotifications(repository: ShopRepository) {
-    if (!repository.auth.isLoggedIn()) {
+    if (!repository.dataStoreStore.isSignedIn()) {
         emit(FlowError(LoadingState))
         return
     }
