@@ -80,8 +80,9 @@ final class Ops {
         });
         h.put("registrationUsingOtp", (c, a) -> {
             String value = str(a.get("value"));
-            if (s.customerByLogin(value) != null) return m("status", false, "message", "An account with this mobile number already exists.", "token", null, "customer", null);
-            if (!s.checkOtp(value, str(a.get("otp")))) return m("status", false, "message", "The OTP you entered is incorrect.", "token", null, "customer", null);
+            // The app's reader needs a token and a customer, so a refusal comes as an error.
+            if (s.customerByLogin(value) != null) throw new Gql.Error("An account with this mobile number already exists.");
+            if (!s.checkOtp(value, str(a.get("otp")))) throw new Gql.Error("The OTP you entered is incorrect.");
             Map<String, Object> cu = new LinkedHashMap<>(m("id", s.newId(), "firstname", a.get("firstname"), "lastname", a.get("lastname"),
                     "email", a.get("email"), "mobile_number", value, "password", a.get("password"), "gender", null, "date_of_birth", null,
                     "wedding_anniversary_date", null, "is_caldeza_member", bool(a.get("is_caldeza_member")), "caldeza_memberId", a.get("caldeza_memberId"),
