@@ -153,11 +153,11 @@ final class Ops {
         h.put("deleteCustomerAccount", (c, a) -> {
             Map<String, Object> cu = me(c);
             if (!s.checkOtp(str(a.get("value")), str(a.get("otp"))))
-                return m("status", false, "message", "The OTP you entered is incorrect.", "reason", a.get("reason"), "comment", a.get("comment"));
+                return m("status", false, "message", "The OTP you entered is incorrect.", "reason", a.get("reason"), "comment", Objects.requireNonNullElse(a.get("comment"), ""));
             s.customers.remove(cu);
             s.tokens.values().removeIf(id -> id == intv(cu.get("id")));
             Log.info("customer deleted " + cu.get("id"));
-            return m("status", true, "message", "Your account has been deleted.", "reason", a.get("reason"), "comment", a.get("comment"));
+            return m("status", true, "message", "Your account has been deleted.", "reason", a.get("reason"), "comment", Objects.requireNonNullElse(a.get("comment"), ""));
         });
         h.put("customer", (c, a) -> s.customerView(me(c)));
         h.put("updateCustomerV2", (c, a) -> {

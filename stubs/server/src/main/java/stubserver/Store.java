@@ -439,7 +439,7 @@ final class Store {
         v.putIfAbsent("level", 2);
         v.putIfAbsent("display_mode", "PRODUCTS");
         v.putIfAbsent("default_sort_by", "position");
-        v.putIfAbsent("description", null);
+        v.putIfAbsent("description", "");
         v.putIfAbsent("image", null);
         v.putIfAbsent("sort_order", intv(c.get("position")));
         return v;
