@@ -665,7 +665,7 @@ final class Store {
                 "alternate_number", "latitude", "longitude", "postcode")) v.put(k, a.get(k));
         v.put("type_of_address", a.get("type_of_address") == null ? null : intv(a.get("type_of_address")));
         v.put("region_name", a.get("region_name") != null ? a.get("region_name") : region == null ? null : region.get("name"));
-        v.put("region", m("code", str(a, "region_code"), "label", region == null ? str(a, "region_name") : str(region, "name"),
+        v.put("region", m("code", Objects.requireNonNullElse(str(a, "region_code"), ""), "label", region == null ? str(a, "region_name") : str(region, "name"),
                 "region_id", region == null ? null : intv(region.get("id"))));
         v.put("country", m("code", "QA", "label", "Qatar"));
         if (shipping) {
