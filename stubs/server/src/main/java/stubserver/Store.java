@@ -665,8 +665,9 @@ final class Store {
                 "alternate_number", "latitude", "longitude", "postcode")) v.put(k, a.get(k));
         v.put("type_of_address", a.get("type_of_address") == null ? null : intv(a.get("type_of_address")));
         v.put("region_name", a.get("region_name") != null ? a.get("region_name") : region == null ? null : region.get("name"));
-        v.put("region", m("code", Objects.requireNonNullElse(str(a, "region_code"), ""), "label", region == null ? str(a, "region_name") : str(region, "name"),
-                "region_id", region == null ? null : intv(region.get("id"))));
+        v.put("region", m("code", Objects.requireNonNullElse(str(a, "region_code"), ""),
+                "label", region == null ? Objects.requireNonNullElse(str(a, "region_name"), "") : str(region, "name"),
+                "region_id", region == null ? 0 : intv(region.get("id"))));
         v.put("country", m("code", "QA", "label", "Qatar"));
         if (shipping) {
             List<Map<String, Object>> methods = shippingMethods(cart);
@@ -975,8 +976,8 @@ final class Store {
         for (Map<String, Object> sm : maps(seed.get("shipping_methods"))) if (Objects.equals(sm.get("code"), ship)) shipTitle = str(sm, "title");
         v.put("shipping_method", shipTitle);
         v.put("shipping_method_code", ship);
-        v.put("shipping_address", orderAddress(o.get("shipping_address")));
-        v.put("billing_address", orderAddress(o.get("billing_address")));
+        v.put("shipping_address", orderAddress(o.get("shipping_address"), o));
+        v.put("billing_address", orderAddress(o.get("billing_address"), o));
         Map<String, Object> store = o.get("pickup_store") == null ? null : map(o.get("pickup_store"));
         Map<String, Object> form = o.get("pickup_form") == null ? null : map(o.get("pickup_form"));
         if (store == null) store = Map.of();
@@ -986,13 +987,24 @@ final class Store {
         return v;
     }
 
-    Map<String, Object> orderAddress(Object a) {
-        if (a == null) a = Map.of();
-        Map<String, Object> x = map(a);
+    /** An order's address; a store-pickup order without one gets the pickup person at the store. */
+    Map<String, Object> orderAddress(Object a, Map<String, Object> o) {
+        Map<String, Object> x = a == null ? new LinkedHashMap<>() : map(a);
+        if (a == null) {
+            Map<String, Object> form = map(o.get("pickup_form"));
+            Map<String, Object> store = map(o.get("pickup_store"));
+            x.put("firstname", form.get("first_name"));
+            x.put("lastname", form.get("last_name"));
+            x.put("telephone", form.get("phone_number"));
+            x.put("street", store.get("address") == null ? List.of() : List.of(store.get("address")));
+            x.put("city", store.get("name"));
+        }
         Map<String, Object> region = regionByCode(str(x, "region_code"));
-        return m("firstname", x.get("firstname"), "lastname", x.get("lastname"), "street", x.get("street"), "city", x.get("city"),
-                "telephone", x.get("telephone"), "area", Objects.requireNonNullElse(x.get("new_address_city"), ""),
-                "type_of_address", Objects.requireNonNullElse(str(x.get("type_of_address")), ""), "postcode", Objects.requireNonNullElse(x.get("postcode"), ""), "region", region == null ? x.get("region_name") : region.get("name"), "__typename", "OrderAddress");
+        return m("firstname", Objects.requireNonNullElse(x.get("firstname"), ""), "lastname", Objects.requireNonNullElse(x.get("lastname"), ""),
+                "street", Objects.requireNonNullElse(x.get("street"), List.of()), "city", Objects.requireNonNullElse(x.get("city"), ""),
+                "telephone", Objects.requireNonNullElse(x.get("telephone"), ""), "area", Objects.requireNonNullElse(x.get("new_address_city"), ""),
+                "type_of_address", Objects.requireNonNullElse(str(x.get("type_of_address")), ""), "postcode", Objects.requireNonNullElse(x.get("postcode"), ""),
+                "region", region != null ? region.get("name") : Objects.requireNonNullElse(x.get("region_name"), ""), "__typename", "OrderAddress");
     }
 
     // ---------------------------------------------------------------- live status (Firestore order_status stand-in)
