@@ -142,7 +142,6 @@ final class Search {
             v.put("stock_status", Store.stock(p) > 0 ? "IN_STOCK" : "OUT_OF_STOCK");
             v.put("has_customizable", !list(p.get("options")).isEmpty());
             v.put("status", "1");
-            v.put("attributes", m("brand", str(p, "brand"), "product_category", categoryName(p), "product_type", "simple", "type", "simple", "jumbo_delivery", "0"));
             return v;
         }).collect(Collectors.toList());
         return m("items", items, "page", page, "size", size, "sku_search", skuSearch, "total", found.size());
@@ -202,7 +201,11 @@ final class Search {
                     "image_link", str(x, "image"), "smallimage_link", str(x, "image"), "in_stock", Store.stock(x) > 0,
                     "stockStatus", Store.stock(x) > 0 ? "IN_STOCK" : "OUT_OF_STOCK", "brand", str(x, "brand"), "color", str(x, "color"),
                     "category", categoryName(x), "category__ids", list(x.get("category_ids")).stream().map(M::str).collect(Collectors.toList()),
-                    "status", 1.0, "attributes", m("brand", str(x, "brand"), "product_category", categoryName(x), "product_type", "simple")));
+                    "status", 1.0, "attributes", m("brand", str(x, "brand"), "product_category", categoryName(x), "product_type", "simple"),
+                    // the same values under the names of the app's written-out serializer of this DTO
+                    "Brand", str(x, "brand"), "Color", str(x, "color"), "Category", categoryName(x),
+                    "category_ids", list(x.get("category_ids")).stream().map(M::str).collect(Collectors.toList()),
+                    "stock_status", Store.stock(x) > 0 ? "IN_STOCK" : "OUT_OF_STOCK"));
         }
         return m("status", true, "message", "Success", "data", out);
     }
