@@ -144,7 +144,7 @@ final class Search {
             v.put("status", "1");
             return v;
         }).collect(Collectors.toList());
-        return m("items", items, "page", page, "size", size, "sku_search", skuSearch, "total", found.size());
+        return m("items", items, "page", page, "size", size, "sku_search", skuSearch, "skuSearch", skuSearch, "total", found.size());
     }
 
     Map<String, Object> filter(String query) {
