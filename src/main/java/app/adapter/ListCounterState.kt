@@ -844,7 +844,7 @@ class ListCounterState : OnApplyWindowInsetsListener, o1_2, A1_2, E8.f_2, Loader
     }
 
     override fun j(status: A0_2) {
-        com.bumptech.glide.d_2.b0((target as h1_2).F.get(), "Channel must have been shut down")
+        com.google.common.base.Preconditions.checkState((target as h1_2).F.get(), "Channel must have been shut down")
     }
 
     fun setCountry(country: String?) {
@@ -960,7 +960,7 @@ class ListCounterState : OnApplyWindowInsetsListener, o1_2, A1_2, E8.f_2, Loader
 
     override fun o() {
         val channel = target as h1_2
-        com.bumptech.glide.d_2.b0(channel.F.get(), "Channel must have been shut down")
+        com.google.common.base.Preconditions.checkState(channel.F.get(), "Channel must have been shut down")
         channel.H = true
         channel.z(false)
         h1_2.s(channel)

@@ -3065,12 +3065,6 @@ fun ObvaVanRoute(changed: Int, parentPaddingValues: w0_2, composer: o_2, navigat
     }
 }
 
-@androidx.compose.runtime.Composable
-fun SnackbarHostContent(hostState: androidx.compose.runtime.MutableState<theme.colors.CustomSnackbarHostState>) {
-    // The Material host of the shell's snackbars; the message shows as a Material Snackbar.
-    androidx.compose.material3.SnackbarHost(hostState.value.snackbarHostState)
-}
-
 @Suppress("UNCHECKED_CAST")
 fun DeliveryUnavailableSheet(closeBottomSheet: () -> Unit, list: List<*>?, orderWithDelivery: () -> Unit,
         isLoading: Boolean, composer: o_2, changed: Int) {

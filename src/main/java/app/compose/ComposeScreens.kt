@@ -1,7 +1,6 @@
 package app.compose
 
 import A.J0_2
-import androidx.lifecycle.repeatOnLifecycle
 import A.T_2
 import A.V_2
 import Fc.q_2
@@ -700,20 +699,6 @@ abstract class ComposeScreens {
                 // original defaults. A defaulted parameter therefore resolves to the same value
                 // again.
                 scope.d = V9.p_2(resolvedModifier, errorItem, onClick, resolvedMode, viewState, uiIntent, changed, defaults, 0)
-            }
-        }
-
-        /**
-         * There is no skip test, so this runs on every pass. The lifecycle of the owner read from
-         * v2.e_2.a is handed to N_2.g together with flow and onEvent.
-         */
-        @JvmStatic
-        @androidx.compose.runtime.Composable
-        fun <T> CollectEvents(flow: kotlinx.coroutines.flow.Flow<T>, onEvent: (T) -> Unit) {
-            val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
-            // Collects while the owner is at least STARTED, restarting when the flow or lifecycle changes.
-            androidx.compose.runtime.LaunchedEffect(flow, lifecycleOwner.lifecycle) {
-                lifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) { flow.collect { onEvent(it) } }
             }
         }
 

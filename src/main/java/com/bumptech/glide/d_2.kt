@@ -3,6 +3,7 @@ package com.bumptech.glide
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 
@@ -14,6 +15,7 @@ open class d_2 {
     companion object {
         /** The current context's resources, read again when the configuration changes. */
         @JvmStatic
+        @OptIn(InternalComposeApi::class)
         fun v0(composer: Composer): Resources {
             composer.consume(LocalConfiguration)
             return (composer.consume(LocalContext) as Context).resources
