@@ -1,6 +1,6 @@
 package app.fetch
 
-import connectivity.NetworkMonitor
+import network.NetworkMonitor
 import kotlinx.coroutines.flow.FlowCollector
 import app.adapter.DelegateHolder
 import app.checkout.result.*

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.BrandWarranty
+import app.cart.graphql.BrandWarranty
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2

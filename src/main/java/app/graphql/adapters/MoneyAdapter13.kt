@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.domain.enums.Currency
-import app.graphql.RegularPrice2
+import app.cart.graphql.RegularPrice2
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.Address
-import app.graphql.ItemStatus
+import app.caldavel.ItemStatus
 import app.graphql.ItemStatusRecord
 import app.graphql.LabelDate
 import app.graphql.LabelDate2
 import app.graphql.LabelDateColor
 import app.graphql.LabelDateStatus
-import app.graphql.OptionValue
+import app.cart.graphql.OptionValue
 import app.graphql.OrderDetails
 import app.graphql.OrderItem
 import app.graphql.OrderStatusItem
-import app.graphql.PickupStore
+import pickuplocation.PickupStore
 import app.graphql.PriceSummary
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2

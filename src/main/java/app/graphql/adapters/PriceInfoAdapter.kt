@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.FinalPrice4
 import app.graphql.DiscountAmounts
 import app.graphql.MinimumPrice1
-import app.graphql.RegularPrice2
+import app.cart.graphql.RegularPrice2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter

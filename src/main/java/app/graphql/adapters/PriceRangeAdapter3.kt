@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.MaximumPrice
+import app.cart.graphql.MaximumPrice
 import app.graphql.FinalPrice1
 import app.graphql.RegularPriceValueCurrency
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import app.graphql.Discount
-import app.graphql.GrandTotal2
+import app.cart.graphql.GrandTotal2
 import app.graphql.OrderTotal
 import app.graphql.Subtotal2
 import app.graphql.TotalShipping2

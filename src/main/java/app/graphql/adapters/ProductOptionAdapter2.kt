@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.PriceType
-import app.graphql.OptionValue
+import app.cart.graphql.OptionValue
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter

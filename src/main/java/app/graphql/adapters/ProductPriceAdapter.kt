@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.GrandTotal2
+import app.cart.graphql.GrandTotal2
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
