@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Mutation as t
 import com.apollographql.apollo3.api.Optional.Present as y_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.RegistrationUsingOtpAdapter
-import com.bumptech.glide.a_2
+import com.apollographql.apollo3.api.Optional as a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional.Present as y_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.PlaceReturnRequestAdapter
 import app.input.InputAdapters
-import com.bumptech.glide.a_2
+import com.apollographql.apollo3.api.Optional as a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType

@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.Address
-import app.caldavel.ItemStatus
 import app.graphql.ItemStatusRecord
 import app.graphql.LabelDate
 import app.graphql.LabelDate2
@@ -11,7 +10,6 @@ import app.cart.graphql.OptionValue
 import app.graphql.OrderDetails
 import app.graphql.OrderItem
 import app.graphql.OrderStatusItem
-import pickuplocation.PickupStore
 import app.graphql.PriceSummary
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
