@@ -2,7 +2,7 @@ package app.fetch
 
 import network.NetworkMonitor
 import kotlinx.coroutines.flow.FlowCollector
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.checkout.result.*
 import app.common.error.*
 import app.core.TaggedHolder

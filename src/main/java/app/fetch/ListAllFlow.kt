@@ -6,7 +6,7 @@ import app.checkout.model.RetailStoreModel
 import app.checkout.result.*
 import app.common.error.*
 import app.core.TaggedHolder
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.graphql.GetAllRetailStoresQuery
 import app.graphql.GetAllRetailStoresData
 import app.network.ApolloRequestExecutor

@@ -11,6 +11,7 @@ import app.graphql.GetAvailableAreaQuery
 import app.network.ApolloRequestExecutor
 import app.network.request.*
 import app.graphql.AreaCodeData
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 
 class LookupFlow(private val deps: TaggedHolder, private val key: String) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {

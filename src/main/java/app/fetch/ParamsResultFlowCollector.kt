@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.checkout.model.SubmitPickupRequestModel
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError

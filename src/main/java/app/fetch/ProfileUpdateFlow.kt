@@ -11,6 +11,7 @@ import app.network.request.*
 import app.domain.enums.*
 import app.ui.text.*
 import app.graphql.UpdateCustomerAddressMutation
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 
 class ProfileUpdateFlow(private val deps: TaggedHolder, private val request: UpdateCustomerAddressRequestModel) {
     suspend fun invoke(collector: FlowCollector<Any?>) {

@@ -11,6 +11,7 @@ import app.graphql.GetAvailableRegionsQuery
 import app.network.ApolloRequestExecutor
 import app.network.request.*
 import app.graphql.CountryData
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 
 class SearchFlow(private val deps: TaggedHolder, private val query: String) {
     suspend fun invoke(collector: FlowCollector<Any?>) {
