@@ -86,53 +86,53 @@ class BillingAddressOnCartMutation(
     writer.name("cart_id")
     StringAdapter.toJson(writer, customScalarAdapters, cartId)
     writer.name("firstname")
-    StringAdapter.toJson(writer, customScalarAdapters, firstname)
+    StringAdapter.toJson(writer, customScalarAdapters, firstname!!)
     writer.name("lastname")
-    StringAdapter.toJson(writer, customScalarAdapters, lastname)
+    StringAdapter.toJson(writer, customScalarAdapters, lastname!!)
     writer.name("street")
     StringAdapter.list().toJson(writer, customScalarAdapters, street)
     writer.name("city")
-    StringAdapter.toJson(writer, customScalarAdapters, city)
+    StringAdapter.toJson(writer, customScalarAdapters, city!!)
     // An absent variable is left out of the JSON entirely, while a present null is written as
     // null. GraphQL treats an unset variable and an explicit null differently.
     if (newAddressCity is OptionalPresent) {
       writer.name("new_address_city")
-      StringAdapter.nullable().toJson(writer, customScalarAdapters, newAddressCity)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, newAddressCity)
     }
     if (postcode is OptionalPresent) {
       writer.name("postcode")
-      StringAdapter.nullable().toJson(writer, customScalarAdapters, postcode)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, postcode)
     }
     writer.name("country_code")
-    StringAdapter.toJson(writer, customScalarAdapters, countryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, countryCode!!)
     // The JSON key is "region_code", but the document passes it to the input field named region.
     if (regionCode is OptionalPresent) {
       writer.name("region_code")
-      StringAdapter.nullable().toJson(writer, customScalarAdapters, regionCode)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, regionCode)
     }
     if (regionName is OptionalPresent) {
       writer.name("region_name")
-      StringAdapter.nullable().toJson(writer, customScalarAdapters, regionName)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, regionName)
     }
     if (telephone is OptionalPresent) {
       writer.name("telephone")
-      StringAdapter.nullable().toJson(writer, customScalarAdapters, telephone)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, telephone)
     }
     if (typeOfAddress is OptionalPresent) {
       writer.name("type_of_address")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, typeOfAddress)
+      IntAdapter.nullable().present().toJson(writer, customScalarAdapters, typeOfAddress)
     }
     if (alternateNumber is OptionalPresent) {
       writer.name("alternate_number")
-      StringAdapter.nullable().toJson(writer, customScalarAdapters, alternateNumber)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, alternateNumber)
     }
     if (saveInAddressBook is OptionalPresent) {
       writer.name("save_in_address_book")
-      BooleanAdapter.nullable().toJson(writer, customScalarAdapters, saveInAddressBook)
+      BooleanAdapter.nullable().present().toJson(writer, customScalarAdapters, saveInAddressBook)
     }
     if (otherInstructions is OptionalPresent) {
       writer.name("other_instructions")
-      StringAdapter.nullable().toJson(writer, customScalarAdapters, otherInstructions)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, otherInstructions)
     }
     // latitude and longitude are Doubles written with floatAdapter. GraphQL Float is double
     // precision, so no precision is lost.

@@ -50,7 +50,7 @@ class LoginUsingOtpMutation(
     if (devicePlayerId is OptionalPresent)
     {
       writer.name("device_player_id")
-      NullableStringAdapter.nullable().toJson(writer, customScalarAdapters, devicePlayerId)
+      NullableStringAdapter.nullable().present().toJson(writer, customScalarAdapters, devicePlayerId)
     }
   }
 

@@ -67,7 +67,7 @@ class LoginUsingPasswordMutation(
       customScalarAdapters: ExecutionContext) {
     if (devicePlayerId is OptionalPresent) {
       jsonWriter.name("device_player_id")
-      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters, devicePlayerId)
+      NullableStringAdapter.nullable().present().toJson(jsonWriter, customScalarAdapters, devicePlayerId)
     }
 
     jsonWriter.name("password")
@@ -75,7 +75,7 @@ class LoginUsingPasswordMutation(
 
     if (recaptchaToken is OptionalPresent) {
       jsonWriter.name("recaptchatoken")
-      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters, recaptchaToken)
+      NullableStringAdapter.nullable().present().toJson(jsonWriter, customScalarAdapters, recaptchaToken)
     }
 
     jsonWriter.name("value")

@@ -44,7 +44,7 @@ class SaveCardMutation(
     {
       // When the token is absent, this key is left out of the variables entirely.
       writer.name("tap_card_token")
-      NullableStringAdapter.nullable().toJson(writer, customScalarAdapters, tapCardToken)
+      NullableStringAdapter.nullable().present().toJson(writer, customScalarAdapters, tapCardToken)
     }
   }
 

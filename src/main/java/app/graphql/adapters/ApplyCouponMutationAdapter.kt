@@ -17,7 +17,7 @@ object ApplyCouponMutationAdapter : ResponseAdapter<ApplyCouponData> {
     writer.name("applyCouponToCart")
     // Uses the same chain over CartAdapter6 that read uses; changing one side alone breaks the
     // pairing.
-    NullableAdapter(CartAdapter6, false).toJson(writer, customScalarAdapters, value.applyCouponToCart)
+    NullableAdapter(CartAdapter6, false).toJson(writer, customScalarAdapters, value.applyCouponToCart!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponData {

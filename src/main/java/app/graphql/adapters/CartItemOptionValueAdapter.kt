@@ -36,9 +36,9 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
     `value`: OptionValue3
   ) {
     writer.name("option_type_id")
-    intAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)
+    intAdapter.toJson(writer, customScalarAdapters, value.optionTypeId!!)
     writer.name("price")
-    doubleAdapter.toJson(writer, customScalarAdapters, value.price)
+    doubleAdapter.toJson(writer, customScalarAdapters, value.price!!)
     writer.name("price_type")
     // price_type is an enum decoded by the shared InputAdapters.priceTypeAdapter, and it is the
     // only field wrapped in ().nullable().
@@ -47,15 +47,15 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
         customScalarAdapters, value.priceType
     )
     writer.name("sku")
-    stringAdapter.toJson(writer, customScalarAdapters, value.sku)
+    stringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
     // final_price is kept separately from price. Both are stored as received, and nothing here
     // derives one from the other.
     writer.name("final_price")
-    doubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
+    doubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice!!)
     writer.name("sort_order")
-    intAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+    intAdapter.toJson(writer, customScalarAdapters, value.sortOrder!!)
     writer.name("title")
-    stringAdapter.toJson(writer, customScalarAdapters, value.title)
+    stringAdapter.toJson(writer, customScalarAdapters, value.title!!)
   }
 
   override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): OptionValue3 {

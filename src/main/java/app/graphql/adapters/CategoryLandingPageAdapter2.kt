@@ -32,6 +32,6 @@ internal object CategoryLandingPageAdapter2 : ResponseAdapter<CategoryLandingPag
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryLandingPageData) {
     writer.name("categoryLandingPage")
     // Uses the same adapter chain as the read, so a written page can be read back.
-    NullableAdapter(CmsPageAdapter, false).toJson(writer, customScalarAdapters, value.categoryLandingPage)
+    NullableAdapter(CmsPageAdapter, false).toJson(writer, customScalarAdapters, value.categoryLandingPage!!)
   }
 }

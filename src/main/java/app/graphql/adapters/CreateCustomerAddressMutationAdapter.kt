@@ -19,7 +19,7 @@ object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddr
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CreateCustomerAddressData) {
     writer.name("createCustomerAddress")
     // Same notNull/NullableAdapter chain over AddressAdapter5 as read uses; keep the two in step.
-    NullableAdapter(AddressAdapter5, false).toJson(writer, customScalarAdapters, value.createCustomerAddress)
+    NullableAdapter(AddressAdapter5, false).toJson(writer, customScalarAdapters, value.createCustomerAddress!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CreateCustomerAddressData {

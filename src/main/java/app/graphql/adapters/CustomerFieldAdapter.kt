@@ -17,7 +17,7 @@ object CustomerFieldAdapter : ResponseAdapter<CustomerData2> {
     writer.name("customer")
     // Uses the same notNull/NullableAdapter chain over WishlistsAdapter as read; keep the two
     // identical.
-    NullableAdapter(WishlistsAdapter, false).toJson(writer, customScalarAdapters, value.customer)
+    NullableAdapter(WishlistsAdapter, false).toJson(writer, customScalarAdapters, value.customer!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerData2 {

@@ -14,7 +14,7 @@ object DeleteCustomerAddressAdapter : ResponseAdapter<DeleteCustomerAddressData>
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: DeleteCustomerAddressData) {
     writer.name("deleteCustomerAddress")
-    booleanAdapter.toJson(writer, customScalarAdapters, value.deleteCustomerAddress)
+    booleanAdapter.toJson(writer, customScalarAdapters, value.deleteCustomerAddress!!)
   }
 
   override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAddressData {

@@ -29,7 +29,7 @@ object GetCardTokenAdapter : ResponseAdapter<CardTokenData> {
         // Uses the same name as FIELD_NAMES, so the written output carries the key that read looks
         // for.
         writer.name("getCardToken")
-        NullableAdapter(TokenResultAdapter, false).toJson(writer, customScalarAdapters, value.cardToken)
+        NullableAdapter(TokenResultAdapter, false).toJson(writer, customScalarAdapters, value.cardToken!!)
     }
 
     val FIELD_NAMES = listOf(

@@ -21,7 +21,7 @@ object MoneyAdapter2 : ResponseAdapter<FinalPrice6> {
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
         writer.name("currency")
         // currency passes through the enum adapter wrapped in notNull, on write and on read alike.
-        InputAdapters.currencyAdapter.toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.toJson(writer, customScalarAdapters, value.currency!!)
     }
 
     override fun fromJson(

@@ -43,7 +43,7 @@ object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
         writer.endObject()
 
         writer.name("maximum_price")
-        NullableAdapter(PriceAdapter6, false).toJson(writer, customScalarAdapters, value.maximumPrice)
+        NullableAdapter(PriceAdapter6, false).toJson(writer, customScalarAdapters, value.maximumPrice!!)
     }
 
     val FIELD_NAMES = listOf("minimum_price", "maximum_price")

@@ -47,15 +47,15 @@ internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderTotal) {
     writer.name("grand_total")
-    NullableAdapter(ProductPriceAdapter, false).toJson(writer, customScalarAdapters, value.grandTotal)
+    NullableAdapter(ProductPriceAdapter, false).toJson(writer, customScalarAdapters, value.grandTotal!!)
 
     writer.name("subtotal")
-    NullableAdapter(MoneyAdapter7, false).toJson(writer, customScalarAdapters, value.subtotal)
+    NullableAdapter(MoneyAdapter7, false).toJson(writer, customScalarAdapters, value.subtotal!!)
 
     writer.name("discounts")
     NullableAdapter(AmountInputAdapter, false).list().toJson(writer, customScalarAdapters, value.discounts)
 
     writer.name("total_shipping")
-    NullableAdapter(SingleValueAdapter, false).toJson(writer, customScalarAdapters, value.totalShipping)
+    NullableAdapter(SingleValueAdapter, false).toJson(writer, customScalarAdapters, value.totalShipping!!)
   }
 }

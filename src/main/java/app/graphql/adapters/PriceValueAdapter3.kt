@@ -24,7 +24,7 @@ object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
     `value`: FinalPrice4
   ) {
     writer.name("value")
-    doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    doubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
     writer.name("currency")
 
     // currency is decoded through the shared InputAdapters.currencyAdapter and wrapped in

@@ -32,7 +32,7 @@ object ProductPricesAdapter : ResponseAdapter<CartFieldsAdapter> {
     writer.endObject()
 
     writer.name("discount")
-    NullableAdapter(DiscountAdapter3, false).toJson(writer, customScalarAdapters, value.discount)
+    NullableAdapter(DiscountAdapter3, false).toJson(writer, customScalarAdapters, value.discount!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartFieldsAdapter {

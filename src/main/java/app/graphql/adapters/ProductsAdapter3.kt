@@ -24,6 +24,6 @@ object ProductsAdapter3 : ResponseAdapter<ProductsData6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData6) {
         writer.name("products")
-        NullableAdapter(SearchResultsAdapter, false).toJson(writer, customScalarAdapters, value.products)
+        NullableAdapter(SearchResultsAdapter, false).toJson(writer, customScalarAdapters, value.products!!)
     }
 }

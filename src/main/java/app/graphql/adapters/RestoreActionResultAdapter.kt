@@ -24,6 +24,6 @@ object RestoreActionResultAdapter : ResponseAdapter<RestoreActionData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RestoreActionData) {
         writer.name("restoreAction")
-        NullableAdapter(StatusMessageAdapter6, false).toJson(writer, customScalarAdapters, value.restoreAction)
+        NullableAdapter(StatusMessageAdapter6, false).toJson(writer, customScalarAdapters, value.restoreAction!!)
     }
 }

@@ -29,9 +29,9 @@ object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
     `value`: ProductAttributeValue
   ) {
     writer.name("value_index")
-    intAdapter.toJson(writer, customScalarAdapters, value.valueIndex)
+    intAdapter.toJson(writer, customScalarAdapters, value.valueIndex!!)
     writer.name("label")
-    stringAdapter.toJson(writer, customScalarAdapters, value.label)
+    stringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     writer.name("non_existent_attributes")
     // The elements are typed Int? in ProductAttributeValue, and the outer list goes through
     // ().nullable().
