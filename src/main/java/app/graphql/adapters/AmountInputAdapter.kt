@@ -25,7 +25,7 @@ object AmountInputAdapter : ResponseAdapter<Amount5> {
     AmountAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.endObject()
   }
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
       Amount5
   {
     var amount: Amount4? = null

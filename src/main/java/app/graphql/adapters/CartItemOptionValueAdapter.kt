@@ -58,7 +58,7 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
     stringAdapter.toJson(writer, customScalarAdapters, value.title!!)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): OptionValue3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): OptionValue3 {
     var optionTypeId: Int? = null
     var price: Double? = null
     var priceType: PriceType? = null

@@ -17,7 +17,7 @@ object DeleteCustomerAddressAdapter : ResponseAdapter<DeleteCustomerAddressData>
     booleanAdapter.toJson(writer, customScalarAdapters, value.deleteCustomerAddress!!)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAddressData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAddressData {
     var deleteCustomerAddress: Boolean? = null
     // If the key is absent, the flag stays null, which is distinct from false.
     while (true) {

@@ -57,7 +57,7 @@ object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
     stringAdapter.toJson(writer, customScalarAdapters, value.viewMoreLink!!)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): HasCustomized {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): HasCustomized {
     var optionId: String? = null
     var type: String? = null
     var price: String? = null

@@ -30,7 +30,7 @@ object RemoveItemsFromCartAdapter : ResponseAdapter<RemoveMultipleItemsResponse>
 
     }
 
-    override fun `read`(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: ExecutionContext
     ): RemoveMultipleItemsResponse {

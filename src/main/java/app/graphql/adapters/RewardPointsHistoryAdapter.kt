@@ -67,7 +67,7 @@ object RewardPointsHistoryAdapter : ResponseAdapter<PointsHistoryItem> {
     stringAdapter.toJson(writer, customScalarAdapters, value.earned!!)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): PointsHistoryItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PointsHistoryItem {
     var actionDate: String? = null
     var amount: Double? = null
     var comment: String? = null

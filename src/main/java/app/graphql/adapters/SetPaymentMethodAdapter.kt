@@ -24,7 +24,7 @@ object SetPaymentMethodAdapter : ResponseAdapter<SetPaymentMethodData> {
     CartResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.setPaymentMethodOnCart)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): SetPaymentMethodData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): SetPaymentMethodData {
     var setPaymentMethodOnCart: PaymentMethodOnCart? = null
 
     // Any index other than 0 ends the loop, and a missing key leaves setPaymentMethodOnCart null.

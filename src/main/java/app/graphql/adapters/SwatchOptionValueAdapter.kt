@@ -43,7 +43,7 @@ object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
 
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): ProductAttributeValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): ProductAttributeValue {
     var valueIndex: Int? = null
     var label: String? = null
     var nonExistentAttributes: List<Int?>? = null
