@@ -50,11 +50,11 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
             var customPrices: CustomPrices3? = null
             var cartOfferStrip: String? = null
             var notification: Notification3? = null
-            var shippingAddresses: List<CartAddress>? = null
+            var shippingAddresses: List<ShippingAddress>? = null
             var billingAddress: BillingAddress2? = null
             var items: List<CartItem?>? = null
             var selectedPaymentMethod: SelectedPaymentMethod? = null
-            var appliedCoupons: List<Code?>? = null
+            var appliedCoupons: List<AppliedCoupon2?>? = null
             var prices: Prices? = null
             while (true) {
                 // selectName gives the field's index in fieldNames. Any other result ends the

@@ -33,13 +33,13 @@ object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
     var customPrices: CustomPrices? = null
     var cartOfferStrip: String? = null
     var notification: Notification2? = null
-    var shippingAddresses: List<AddressCommon?>? = null
+    var shippingAddresses: List<ShippingAddress2?>? = null
     var billingAddress: BillingAddress? = null
     var items: List<CartItem2?>? = null
     var selectedPaymentMethod: SelectedPaymentMethod2? = null
-    var appliedCoupons: List<Code2?>? = null
+    var appliedCoupons: List<AppliedCoupon?>? = null
     var prices: PricesWrapper? = null
-    var availablePaymentMethods: List<PaymentMethod2?>? = null
+    var availablePaymentMethods: List<AvailablePaymentMethod?>? = null
     // Fields are filled in whatever order they arrive, and a repeated name overwrites the earlier
     // value. Any index not listed ends the loop.
     while (true) {

@@ -41,7 +41,7 @@ object CartItemAdapter2: Adapter<CartItem> {
         var product: Product? = null
         var prices: CustomRowPrices? = null
         var quantity: Double? = null
-        var errors: List<ErrorItem?>? = null
+        var errors: List<ErrorInfo?>? = null
         var onSimpleCartItem: OnSimpleCartItem? = null
         while (true) {
             when (jsonReader.selectName(RESPONSE_NAMES)) {

@@ -43,7 +43,7 @@ object ProductAdapter2 : Adapter<ProductDetails> {
         var thumbnail: Thumbnail?? = null
         var storesAvailable: Boolean? = null
         var storePickupEnable: Boolean? = null
-        var priceRange: PriceRange3? = null
+        var priceRange: MinimumPrice3? = null
         // Any result other than 0 to 16 ends the loop, and fields not seen keep null.
         while (true) {
             when (reader.selectName(fieldNames)) {

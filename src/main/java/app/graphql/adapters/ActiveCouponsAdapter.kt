@@ -18,7 +18,7 @@ object ActiveCouponsAdapter : Adapter<ActiveCouponsData> {
     val RESPONSE_NAMES = listOf("getActiveCoupons")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveCouponsData {
-        var coupons: List<PromoRule?>? = null
+        var coupons: List<ActiveCoupon?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

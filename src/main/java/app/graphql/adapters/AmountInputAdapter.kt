@@ -28,7 +28,7 @@ object AmountInputAdapter : ResponseAdapter<Amount5> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
       Amount5
   {
-    var amount: Amount4? = null
+    var amount: Discount? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> amount = AmountAdapter.obj().fromJson(reader, customScalarAdapters)

@@ -28,7 +28,7 @@ internal object AttributeAdapter : Adapter<AggregationWithOptions> {
     var _attributeCode: String? = null
     var _label: String? = null
     var _typename: String? = null
-    var _options: List<AttributeOption3?>? = null
+    var _options: List<CustomPrice?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
         0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)

@@ -47,7 +47,7 @@ object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
     reader: JsonReader2,
     customScalarAdapters: ExecutionContext,
   ): SetShippingAddressesOnCartData {
-    var cart: TypedObjectData? = null
+    var cart: CartWithCommon? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       // The second ObjectAdapter argument is true here, unlike the false used by the other
       // adapters in these files.

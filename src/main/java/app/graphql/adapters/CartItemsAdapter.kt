@@ -23,7 +23,7 @@ object CartItemsAdapter : Adapter<MergeCarts> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MergeCarts {
         var id: String? = null
-        var items: List<Item4?>? = null
+        var items: List<CustomPrices?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

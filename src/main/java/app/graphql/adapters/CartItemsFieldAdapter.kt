@@ -21,7 +21,7 @@ object CartItemsFieldAdapter : ResponseAdapter<Products3> {
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Products3 {
-    var items: List<ProductCart?>? = null
+    var items: List<Item2?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         0 -> items = NullableAdapter(ProductAdapter3, true).list().fromJson(reader, customScalarAdapters)

@@ -27,7 +27,7 @@ object CartItemsResultAdapter : ResponseAdapter<GuestOrderDetails2> {
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GuestOrderDetails2 {
-    var items: List<Order2?>? = null
+    var items: List<OrderDetails2?>? = null
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {

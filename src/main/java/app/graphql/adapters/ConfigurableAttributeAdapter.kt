@@ -25,7 +25,7 @@ object ConfigurableAttributeAdapter: a_2<Aggregation> {
             var __attributeCode: String? = null
             var __label: String? = null
             var __typename: String? = null
-            var __options: List<CountLabelValue?>? = null
+            var __options: List<SelectOption?>? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_KEYS)) {

@@ -44,7 +44,7 @@ object ConfigurableOptionAdapter : a_2<ConfigurableOption> {
         var position: Int? = null
         var useDefault: Boolean? = null
         var attributeCode: String? = null
-        var values: List<SwatchOptionValue?>? = null
+        var values: List<ProductAttributeValue?>? = null
         var productId: Int? = null
 
         while (true) {

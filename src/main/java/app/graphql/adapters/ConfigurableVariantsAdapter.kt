@@ -21,7 +21,7 @@ abstract class ConfigurableVariantsAdapter : a_2<OnConfigurableProduct> {
 
     fun readConfigurableVariants(reader: f_2, customScalarAdapters: j_2): OnConfigurableProduct {
         var __configurableOptions: List<ConfigurableOption?>? = null
-        var __variants: List<AttributesProduct?>? = null
+        var __variants: List<Variant?>? = null
 
         while (true) {
             when (reader.selectName(

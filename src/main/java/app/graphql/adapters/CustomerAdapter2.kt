@@ -51,7 +51,7 @@ object CustomerAdapter2 : Adapter<Customer> {
         var gender: Int? = null
         var date_of_birth: String? = null
         var wedding_anniversary_date: String? = null
-        var wishlists: List<TypedNode?>? = null
+        var wishlists: List<Wishlist?>? = null
         var is_caldeza_member: Boolean? = null
         var caldeza_memberId: String? = null
         var caldeza_point: String? = null

@@ -47,13 +47,13 @@ object CustomerAdapter3 : Adapter<Customer2> {
     var caldezaMemberId: String? = null
     var caldezaQarPoint: String? = null
     var caldezaPoint: String? = null
-    var qarRewardPoints: List<Rewards2?>? = null
+    var qarRewardPoints: List<QarRewardPoint?>? = null
     var mobileNumberData: MobileNumberData2? = null
     var orderNotify: Boolean? = null
     var announcementsNotify: Boolean? = null
     var rewardsExpiryNotify: Boolean? = null
     var feedbackResponseNotify: Boolean? = null
-    var addresses: List<DefaultShipping2?>? = null
+    var addresses: List<Address3?>? = null
 
     // The loop stops on the first result outside 0..19. If a key is read twice, the later value
     // overwrites the earlier one.

@@ -22,7 +22,7 @@ object GetAreaCodeQueryAdapter : Adapter<AreaCodeData> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AreaCodeData {
-        var getAreaCode: List<Area?>? = null
+        var getAreaCode: List<GetAreaCode?>? = null
 
         // Any result other than 0 stops the loop. If the key is absent, getAreaCode stays null.
         loop@ while (true) {

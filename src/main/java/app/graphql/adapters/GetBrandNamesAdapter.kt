@@ -19,7 +19,7 @@ object GetBrandNamesAdapter : Adapter<BrandNamesData> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): BrandNamesData {
-        var getBrandNames: List<Block?>? = null
+        var getBrandNames: List<BrandNameInfo?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

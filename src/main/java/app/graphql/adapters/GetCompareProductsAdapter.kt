@@ -18,7 +18,7 @@ object GetCompareProductsAdapter : a_2<CompareProductsData> {
     val RESPONSE_NAMES = listOf("getCompareProducts")
 
     override fun fromJson(reader: f_2, customScalarAdapters: j_2): CompareProductsData {
-        var compareProducts: List<ProductSummary3?>? = null
+        var compareProducts: List<Product2?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -18,7 +18,7 @@ object ItemListAdapter : Adapter<GetTapSavedCardList> {
     val RESPONSE_NAMES = listOf("items")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTapSavedCardList {
-        var items: List<SavedCard?>? = null
+        var items: List<SavedCardItem?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

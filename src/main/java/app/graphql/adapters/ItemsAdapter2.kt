@@ -32,7 +32,7 @@ object ItemsAdapter2 : ResponseAdapter<Categories> {
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): Categories {
-        var items: List<Items2?>? = null
+        var items: List<CategoryItem?>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> items = NullableAdapter(CategoryAdapter, false).list().fromJson(

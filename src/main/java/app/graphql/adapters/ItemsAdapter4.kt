@@ -22,7 +22,7 @@ object ItemsAdapter4 : Adapter<ProductsData4> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductsData4 {
-        var items: List<ProductReviewItem?>? = null
+        var items: List<ProductItem3?>? = null
 
         // If "items" never appears, items stays null, which is distinct from an empty list.
         loop@ while (true) {

@@ -19,7 +19,7 @@ object ItemsAdapter5 : Adapter<Reviews2> {
   val RESPONSE_KEYS = listOf("items")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Reviews2 {
-    var items: List<Reviews_Item?>? = null
+    var items: List<ProductReview3?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {

@@ -26,7 +26,7 @@ internal object LabelAmountAdapter2 : Adapter<DiscountWithLabel> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountWithLabel {
 
         var label: String? = null
-        var amount: Amount3? = null
+        var amount: RowTotal2? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

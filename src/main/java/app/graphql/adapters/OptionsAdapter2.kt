@@ -29,7 +29,7 @@ abstract class OptionsAdapter2 : a_2<CustomizableOptions3> {
         }
 
         fun read(reader: f_2, customScalarAdapters: j_2): CustomizableOptions3 {
-            var options: List<CustomizableOptionOption?>? = null
+            var options: List<CustomizableOption2?>? = null
 
             while (true) {
                 var customizable_options=0

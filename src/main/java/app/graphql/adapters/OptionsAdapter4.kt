@@ -24,7 +24,7 @@ internal interface OptionsAdapter4 : ResponseAdapter<CustomizableOptions> {
     }
 
     fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOptions {
-        var options: List<ICustomizableOption?>? = null
+        var options: List<ProductOption2?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {

@@ -18,7 +18,7 @@ abstract class OptionsListAdapter2 : ResponseAdapter<OnCustomizableProductInterf
         val RESPONSE_NAMES = listOf("options")
 
         fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): OnCustomizableProductInterface {
-            var options: List<DropDownOption?>? = null
+            var options: List<ProductServiceDto?>? = null
             // Stops at the first name that is not "options". An absent key leaves options null,
             // and a repeated key keeps the last list.
             while (reader.selectName(RESPONSE_NAMES) == 0) {

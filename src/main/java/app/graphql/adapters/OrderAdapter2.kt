@@ -70,18 +70,18 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
     var storepickupDeliveryTimeline: List<ItemStatus?>? = null
     var isOrderCanCancel: Boolean? = null
     var orderPlaced: LabelDate? = null
-    var currentStatus: LabelDateColor? = null
-    var orderTimeline: List<LabelDateStatus?>? = null
-    var expectedDelivery: LabelDate2? = null
-    var total: PriceSummary? = null
+    var currentStatus: CurrentStatus2? = null
+    var orderTimeline: List<OrderTimeline?>? = null
+    var expectedDelivery: ExpectedDelivery2? = null
+    var total: OrderTotal? = null
     var items: List<OrderItem?>? = null
     var customPrices: List<OptionValue?>? = null
     var orderPaymentTitle: String? = null
     var shippingMethod: String? = null
     var customerPhone: String? = null
-    var shippingAddress: Address? = null
+    var shippingAddress: BillingAddress2? = null
     var shippingMethodCode: String? = null
-    var storePickupAddress: PickupStore? = null
+    var storePickupAddress: StorePickupAddress2? = null
 
     // A key seen twice is assigned twice, and the later value wins.
     readerLoop@while (true) {

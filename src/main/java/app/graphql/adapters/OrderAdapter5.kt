@@ -38,7 +38,7 @@ object OrderAdapter5 : a_2<OrderDetails2> {
         var _customPrices: List<SelectOption?>? = null
         var _total: Total2? = null
         var _expectedDelivery: ExpectedDelivery3? = null
-        var _items: List<OrderItem3?>? = null
+        var _items: List<CartItem2?>? = null
         var _orderPaymentTitle: String? = null
         var _appliedCoupon: String? = null
         var _shippingMethod: String? = null

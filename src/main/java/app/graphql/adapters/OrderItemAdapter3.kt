@@ -43,10 +43,10 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
         var customProductTotal: CustomProductTotal2? = null
         // The "has_customized" key carries a list of ShippingOption, read through
         // ShippingOptionAdapter.
-        var hasCustomized: List<ShippingOption>? = null
+        var hasCustomized: List<HasCustomized2>? = null
         var productSalePrice: ProductSalePrice2? = null
-        var discounts: List<LabelAmount>? = null
-        var selectedOptions: List<LabelValue>? = null
+        var discounts: List<DiscountWithLabel>? = null
+        var selectedOptions: List<SelectedOption2>? = null
         var strikePrice: Double? = null
         var productImage: String? = null
 

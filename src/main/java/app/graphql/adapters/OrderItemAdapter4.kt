@@ -43,7 +43,7 @@ object OrderItemAdapter4 : ResponseAdapter<CartItem2> {
         var productSalePrice: ProductSalePrice3? = null
         var classification: String? = null
         var itemCurrentStatus: ItemCurrentStatus3? = null
-        var selectedOptions: List<LabelValue5?>? = null
+        var selectedOptions: List<SelectedOption3?>? = null
         var productImage: String? = null
         var typename: String? = null
 

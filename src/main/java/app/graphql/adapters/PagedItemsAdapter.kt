@@ -33,7 +33,7 @@ object PagedItemsAdapter : Adapter<ItemsV2Page> {
      * the check; only a missing key fails the read.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemsV2Page {
-        var items: List<CartItemV2?>? = null
+        var items: List<CartItem2?>? = null
         var totalCount: Int? = null
         var pageInfo: PageInfo2? = null
         while (true) {

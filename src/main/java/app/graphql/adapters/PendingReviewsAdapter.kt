@@ -17,7 +17,7 @@ object PendingReviewsAdapter : ResponseAdapter<PendingReviewsData> {
     val FIELD_NAMES = listOf("getPendingReviewsByCustomerId")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PendingReviewsData {
-        var reviews: List<Properties?>? = null
+        var reviews: List<PendingReview?>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -115,9 +115,9 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
         var thumbnail: Thumbnail? = null
         var swatchImage: String? = null
         var mediaGallery: List<MediaGallery2?>? = null
-        var categories: List<CategoryInfo?>? = null
+        var categories: List<Category4?>? = null
         var priceRange: PriceRange2? = null
-        var priceTiers: List<CartItemPrice5?>? = null
+        var priceTiers: List<PriceTier?>? = null
         var configurableProductInterface: CustomizableOptions? = null
 
         // Any selectName result outside 0..34 hits the else branch and ends the loop. "options" is

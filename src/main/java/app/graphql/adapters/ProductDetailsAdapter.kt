@@ -196,10 +196,10 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
         var smallImage: SmallImage3? = null
         var thumbnail: Thumbnail4? = null
         var swatchImage: String? = null
-        var mediaGallery: List<UrlLabel2?>? = null
-        var categories: List<CategoryNode?>? = null
+        var mediaGallery: List<MediaGallery?>? = null
+        var categories: List<Category2?>? = null
         var priceRange: PriceRange3? = null
-        var priceTiers: List<CartItemPrices2?>? = null
+        var priceTiers: List<PriceTier2?>? = null
         var productDeliveryType: String? = null
         var ratingAggregationValue: Double? = null
         var productReviewCount: String? = null

@@ -18,7 +18,7 @@ object RemoveSaveForLaterAdapter : Adapter<RemoveSaveForLaterData> {
     val RESPONSE_NAMES = listOf("removeSaveForLater")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveSaveForLaterData {
-        var removeSaveForLater: List<ProductRef?>? = null
+        var removeSaveForLater: List<RemoveSaveForLater?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -32,9 +32,9 @@ object ReturnSettingsAdapter : ResponseAdapter<AmRmaSettings> {
         var administratorEmail: String? = null
         var policyUrl: String? = null
         var urlPrefix: String? = null
-        var allReasons: List<PaymentReason?>? = null
-        var allConditions: List<Condition?>? = null
-        var allResolutions: List<Resolution?>? = null
+        var allReasons: List<AllReason?>? = null
+        var allConditions: List<AllCondition?>? = null
+        var allResolutions: List<AllResolution?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -25,7 +25,7 @@ object RewardPointsAdapter : Adapter<RewardsStatistic> {
         var redeemed: String? = null
         var expired: String? = null
         var hold: String? = null
-        var qarPoints: List<RewardsBalance?>? = null
+        var qarPoints: List<QarPoint?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> balance = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -15,7 +15,7 @@ object SaveForLaterAdapter : ResponseAdapter<SaveForLaterData> {
   val RESPONSE_KEYS = listOf("saveForLaterMultiple")
 
   override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveForLaterData {
-    var saveForLaterMultiple: List<Product1?>? = null
+    var saveForLaterMultiple: List<SaveForLaterItem?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {

@@ -16,7 +16,7 @@ object SaveForLaterAdapter2 : ResponseAdapter<SaveForLaterData2> {
     val RESPONSE_NAMES = listOf("saveForLater")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): SaveForLaterData2 {
-        var saveForLater: List<SaveForLaterEntry?>? = null
+        var saveForLater: List<SaveForLater?>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // The list and its entries may both be null, and an absent key leaves the list null.
             // Keep the true WrappingAdapter flag in step with toJson.

@@ -33,7 +33,7 @@ object SearchResultsAdapter : ResponseAdapter<Products2> {
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Products2 {
     var totalCount: Int? = null
     var sortFields: SortFields? = null
-    var aggregations: List<ConfigurableAttribute?>? = null
+    var aggregations: List<Aggregation?>? = null
     var pageInfo: PageInfo? = null
     var items: List<ProductInterface?>? = null
 

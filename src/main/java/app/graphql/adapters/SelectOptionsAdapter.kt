@@ -28,7 +28,7 @@ object SelectOptionsAdapter : ResponseAdapter<SortFields> {
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SortFields {
         var defaultSort: String? = null
-        var options: List<SortFieldsOption?>? = null
+        var options: List<ProductOption3?>? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Branch 0 is "default" and 1 is "options". Each stays null if its key is absent.

@@ -25,7 +25,7 @@ object SetPaymentMethodAdapter : ResponseAdapter<SetPaymentMethodData> {
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): SetPaymentMethodData {
-    var setPaymentMethodOnCart: PaymentMethodOnCart? = null
+    var setPaymentMethodOnCart: SetGuestEmailOnCart? = null
 
     // Any index other than 0 ends the loop, and a missing key leaves setPaymentMethodOnCart null.
     while(true) {

@@ -19,7 +19,7 @@ object TipAdapter : ResponseAdapter<GetTipData> {
         var tipImage: String? = null
         var tipTitle: String? = null
         var tipContent: String? = null
-        var tipAmounts: List<LabelValue3>? = null
+        var tipAmounts: List<TipAmount>? = null
 
         while (true) {
             // Indices follow RESPONSE_NAMES, so tip_amounts is 3. Any other selectName result

@@ -19,7 +19,7 @@ import kotlin.collections.listOf
         val RESPONSE_NAMES = listOf("value")
 
          fun readValue(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableDropDownOption2 {
-            var value: List<CustomizableDropDownOption.Value2>? = null
+            var value: List<CustomizableDropDownOption.OptionValue2>? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 // Both the list and each element are wrapped with nonNull, and each element is
                 // handled by ProductOptionAdapter3. An absent value key still leaves value null.

@@ -35,7 +35,7 @@ object WrapGiftAdapter : a_2<Wraps> {
     override fun fromJson(reader: f_2, customScalarAdapters: j_2): Wraps {
         var title: String? = null
         var description: String? = null
-        var wrapItems: List<WrapProduct?>? = null
+        var wrapItems: List<WrapItem?>? = null
         while (true) {
             when (reader.selectName(KEYS)) {
                 0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
