@@ -14,10 +14,10 @@ object DeleteCustomerAddressAdapter : ResponseAdapter<DeleteCustomerAddressData>
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: DeleteCustomerAddressData) {
     writer.name("deleteCustomerAddress")
-    booleanAdapter.toJson(writer, customScalarAdapters, value.deleteCustomerAddress)
+    booleanAdapter.toJson(writer, customScalarAdapters, value.deleteCustomerAddress!!)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAddressData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAddressData {
     var deleteCustomerAddress: Boolean? = null
     // If the key is absent, the flag stays null, which is distinct from false.
     while (true) {

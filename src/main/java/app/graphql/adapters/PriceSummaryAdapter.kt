@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import app.graphql.Discount
-import app.graphql.GrandTotal2
+import app.cart.graphql.GrandTotal2
 import app.graphql.OrderTotal
 import app.graphql.Subtotal2
 import app.graphql.TotalShipping2
@@ -47,15 +47,15 @@ internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderTotal) {
     writer.name("grand_total")
-    NullableAdapter(ProductPriceAdapter, false).toJson(writer, customScalarAdapters, value.grandTotal)
+    NullableAdapter(ProductPriceAdapter, false).toJson(writer, customScalarAdapters, value.grandTotal!!)
 
     writer.name("subtotal")
-    NullableAdapter(MoneyAdapter7, false).toJson(writer, customScalarAdapters, value.subtotal)
+    NullableAdapter(MoneyAdapter7, false).toJson(writer, customScalarAdapters, value.subtotal!!)
 
     writer.name("discounts")
     NullableAdapter(AmountInputAdapter, false).list().toJson(writer, customScalarAdapters, value.discounts)
 
     writer.name("total_shipping")
-    NullableAdapter(SingleValueAdapter, false).toJson(writer, customScalarAdapters, value.totalShipping)
+    NullableAdapter(SingleValueAdapter, false).toJson(writer, customScalarAdapters, value.totalShipping!!)
   }
 }

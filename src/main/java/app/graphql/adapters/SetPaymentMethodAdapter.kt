@@ -24,8 +24,8 @@ object SetPaymentMethodAdapter : ResponseAdapter<SetPaymentMethodData> {
     CartResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.setPaymentMethodOnCart)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): SetPaymentMethodData {
-    var setPaymentMethodOnCart: PaymentMethodOnCart? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): SetPaymentMethodData {
+    var setPaymentMethodOnCart: SetGuestEmailOnCart? = null
 
     // Any index other than 0 ends the loop, and a missing key leaves setPaymentMethodOnCart null.
     while(true) {
