@@ -31,7 +31,8 @@ import app.navigation4.RouteActionLambda
 import app.navigation5.NavEventLambda
 import app.nav.routes.NavigationCallback
 import app.ui.compose5.DeliveryAddressSearchScreen
-import amazon.billing.CountryPickerScreens
+import amazon.billing.CountryPickerScreen
+import app.ui.screen.ProductDetailsScreen
 import checkout.CheckoutScreen
 import coupon.ApplyCouponScreen
 import androidx.compose.runtime.Composable
@@ -215,8 +216,6 @@ class NavDestinationLambda(
                 val nav8 = onNavigateToCart
                 val nav9 = onNavigateToProduct
                 val nav10 = onBack
-                // Two trailing integers are passed here, unlike the single one used by most other
-                // screens.
                 ItemKeys.ProductCatalogScreen(navigator, nav10, nav9, nav8, nav7, nav6, nav5, nav4, nav3, nav2, nav1, nav0)
             }
             8 -> {
@@ -533,7 +532,7 @@ class NavDestinationLambda(
                 val arg2 = onBackClick
                 // Callbacks run from back (arg2) to add rating (arg12), with the cart update
                 // placed fourth.
-                CartScreens.ProductDetailsContent(navigator, arg2, arg3, updateCart, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12)
+                ProductDetailsScreen(navigator, arg2, arg3, updateCart, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12)
             }
             26 -> {
                 val onBrandsClick = NavActionLambda(backStack, 23)
@@ -566,7 +565,7 @@ class NavDestinationLambda(
                 val vpnLauncher = onLaunchVpn
                 val countrySelected = onCountrySelected
                 val dismiss = onDismiss
-                CountryPickerScreens.CountryPickerScreen(navigator, dismiss, vpnLauncher, countrySelected)
+                CountryPickerScreen(navigator, dismiss, vpnLauncher, countrySelected)
             }
             else -> {
                 val context = LocalContext.current
