@@ -47,7 +47,7 @@ import collections.ListUtils
 import util.TimestampHolder
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import textinput.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 import textinput.PointerEvent
 import textinput.PointerChange
 import grid.LazyGridScope
@@ -77,7 +77,7 @@ import richtext.TransformScope
 import richtext.Dispatcher
 import androidx.compose.ui.text.AnnotatedString
 import text.AnnotatedStringBuilder
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.NavController
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda

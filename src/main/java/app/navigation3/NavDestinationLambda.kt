@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import navigation.NavEntryAction
 import androidx.navigation.NavHostController as NavigationController
 import catalog.ItemKeys
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import app.navigation.actions.NavigationActionHandler
 import app.screens.AppScreens
 import app.common.AppUtils

@@ -2,7 +2,7 @@ package app.navigation3
 
 import androidx.navigation.NavHostController as NavigationController
 import app.navigation.actions.NavigationActionHandler
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import app.navigation.screens.CancelOrderScreen
 import app.navigation.screens.GeneralContentScreen
 import app.navigation.screens.LegalPolicyDetailsScreen

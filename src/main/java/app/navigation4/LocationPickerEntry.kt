@@ -6,7 +6,7 @@ import app.navigation5.NavBuilderLambda
 import com.google.android.gms.maps.model.LatLng
 import app.navigation.screens.CheckoutScreen
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding
-import logging.LoggerHolder
+import app.logging.LoggerHolder.logger as LoggerHolder
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavHostController as NavigationController
 

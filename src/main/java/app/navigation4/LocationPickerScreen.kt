@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import app.navigation.screens.CheckoutScreen
 import app.navigation.screens.LoginWithMobileScreen
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding
-import logging.LoggerHolder
+import app.logging.LoggerHolder.logger as LoggerHolder
 import navargs.RouteArgs
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavHostController as NavigationController

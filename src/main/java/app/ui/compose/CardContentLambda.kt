@@ -3,8 +3,8 @@ package app.ui.compose
 import I6.TextUnits
 import androidx.compose.foundation.layout.Arrangement
 import J.ColumnComposable
-import Oa.AppColors
-import Oa.AppTypography
+import app.text.AppColors
+import app.text.AppTypography
 import P0.ComposeNodeKeys
 import W3.NodeUpdates
 import Y0.TextStyleConfig

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import Q0.AppTheme
 import Q0.AppThemeDelegate
-import Rg.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import W0.CustomAction
 import W0.SemanticsReceiver
 import W0.customActions

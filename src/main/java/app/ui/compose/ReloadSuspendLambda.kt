@@ -2,7 +2,7 @@
 
 package app.ui.compose
 
-import Rg.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

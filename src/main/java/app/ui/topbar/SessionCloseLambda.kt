@@ -2,7 +2,7 @@
 
 package app.ui.topbar
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2

@@ -100,7 +100,7 @@ import imagesize.ImageSize
 import imagesize.ScaleType
 import indexing.IndexingCallback
 import input.NoTransform
-import input.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 import input.VisualTransform
 import java.io.File
 import java.io.IOException
