@@ -10,4 +10,7 @@ data class ErrorComponentModel(
     val title: ErrorMessage?,
     val description: ErrorMessage? = null,
     val buttonText: Int? = null
-)
+) {
+    /** The text the error handlers show (error.details.message): the description. */
+    val message: ErrorMessage? get() = description
+}
