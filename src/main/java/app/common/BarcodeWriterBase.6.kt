@@ -13,7 +13,7 @@ import app.myaccount.CartItemState
 import app.text.AppColors
 import app.text.AppTypography
 import app.ui.clickableOnce
-import app.ui.content.Text
+import androidx.compose.material3.Text
 import app.ui.sp
 import app.ui.text.ResourceMessage
 import barcode.BarcodeEncoder

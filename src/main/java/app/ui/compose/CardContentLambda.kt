@@ -9,7 +9,7 @@ import P0.ComposeNodeKeys
 import W3.NodeUpdates
 import Y0.TextStyleConfig
 import androidx.compose.foundation.background
-import app.ui.content.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import e0.ComposeRuntime
 import androidx.compose.runtime.Composer

@@ -22,7 +22,7 @@ import app.ui.content.ButtonFactory
 import app.ui.content.ButtonStyles
 import app.ui.content.ColorSchemeLocals
 import app.ui.content.ShapeLocals
-import app.ui.content.Text
+import androidx.compose.material3.Text
 import app.ui.content.TextContentLambda
 import app.ui.draw.ClipModifiers
 import app.ui.graphics.ColorConstants

@@ -6,7 +6,7 @@ import app.text.AppColors
 import app.text.AppTypography
 import app.text.TextStyleConfig
 import app.ui3.ComposeHelpers
-import app.ui.content.Text
+import androidx.compose.material3.Text
 import com.bumptech.glide.ComposeUiHelpers
 import kotlin.jvm.internal.Lambda
 

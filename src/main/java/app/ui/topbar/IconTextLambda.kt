@@ -12,7 +12,7 @@ import layout.ColumnLayout
 import app.ui.content.AppColorsLocal
 import material.AppTheme
 import material.IconPainter
-import app.ui.content.Text
+import androidx.compose.material3.Text
 import node.ComposeNodeKeys
 import painter.Painter
 import androidx.compose.runtime.Applier
