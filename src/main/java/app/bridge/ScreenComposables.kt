@@ -24,3 +24,6 @@ fun registerRoute(navController: NavController, route: String) {
 }
 
 fun formatRequiredParam(value: String, name: String): String = formatNullableParam(value, name)
+
+/** A Boolean route argument: "name=value" (name first, as its callers give it). */
+fun formatBoolParam(name: String, value: Boolean?): String = "$name=$value"
