@@ -3,7 +3,7 @@ package app.navigation2
 import app.event.LazyItemLambda
 import app.event.LazyListBuilder
 import app.lazylist.LazyListScope
-import app.nav.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 class LazyRowContentLambda(
     private val items: List<Any>,

@@ -6,7 +6,7 @@ import app.model.ProductModel
 import app.model3.CartDbModel
 import app.model3.WishlistDbModel
 import app.product.coroutines.ListingPopupModel
-import app.text.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 import com.bumptech.glide.e_2
 
 /**
