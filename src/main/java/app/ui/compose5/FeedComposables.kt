@@ -68,7 +68,7 @@ import app.serialization.appJson
 import app.state.LoadState
 import app.text.AppColors
 import app.theme.AppTextStyles
-import app.ui.modifier.noRippleClickable
+import app.ui.components.clickableNoRipple as noRippleClickable
 import app.ui.shimmer.shimmerBrush
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
