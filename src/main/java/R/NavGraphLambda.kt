@@ -1,9 +1,7 @@
 package R
 
 import G4.e_2
-import H0.c_2
 import androidx.compose.foundation.layout.PaddingValues as w0_2
-import K6.f_2
 import N0.w_2
 import Q0.D0_2
 import Q0.n1_2
