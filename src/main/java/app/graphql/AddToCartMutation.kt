@@ -12,6 +12,8 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
+import app.domain.enums.SimpleProductCartItemInput
+import com.apollographql.apollo3.api.Mutation
 /**
  * Adds simple products to the cart identified by cartId. The response is read by
  * AddSimpleProductsAdapter and covers every field of the CartCommon fragment.
@@ -19,7 +21,7 @@ import com.apollographql.apollo3.api.list
 class AddToCartMutation(
   cartId: String,
   cartItems: List<SimpleProductCartItemInput?>,
-) : Query<AddSimpleProductsToCartData2> {
+) : Mutation<AddSimpleProductsToCartData2> {
   val cartId: String
 
   val cartItems: List<SimpleProductCartItemInput?>
@@ -51,7 +53,7 @@ class AddToCartMutation(
   override
       /**
        * Both variables are required (String! and a non-null list), so both keys are always
-       * written. Each item is written through InputAdapters.inputAdapter.
+       * written. Each item is written through InputAdapters.addItemAdapter.
        */
       fun serializeVariables(jsonWriter: JsonWriter,
       customScalarAdapters: ExecutionContext) {
@@ -59,7 +61,7 @@ class AddToCartMutation(
     StringAdapter.toJson(jsonWriter, customScalarAdapters, cartId)
 
     jsonWriter.name("cart_items")
-    ObjectAdapter(InputAdapters.inputAdapter, false).list().toJson(jsonWriter,
+    ObjectAdapter(InputAdapters.addItemAdapter, false).list().toJson(jsonWriter,
         customScalarAdapters, cartItems)
   }
 
@@ -89,5 +91,5 @@ class AddToCartMutation(
 
   override fun toString(): String = """AddToCartMutation(cart_id=$cartId, cart_items=$cartItems)"""
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

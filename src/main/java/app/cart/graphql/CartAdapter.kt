@@ -40,7 +40,7 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
          * Reads one cart object field by field, and fields never seen stay null. Only id,
          * total_quantity and shipping_addresses have a fallback when absent.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartCommon {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartCommon {
             var pickupAddress: List<String?>? = null
             var hasPriceChanges: Boolean? = null
             var storePickupEnable: Boolean? = null
@@ -115,13 +115,13 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
          * Writes every field in fieldNames order, nulls included. Each field uses the same adapter
          * as in read, so the two must be changed together.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CartCommon) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CartCommon) {
             writer.name("pickup_address"); NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.pickupAddress)
             writer.name("has_price_changes"); NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPriceChanges)
             writer.name("store_pickup_enable"); NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable)
-            writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
             writer.name("email"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
-            writer.name("total_quantity"); DoubleAdapter.toJson(writer, customScalarAdapters, value.totalQuantity)
+            writer.name("total_quantity"); DoubleAdapter.toJson(writer, customScalarAdapters, value.totalQuantity!!)
             writer.name("custom_prices"); NullableAdapter(DeliveryPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
             writer.name("cart_offer_strip"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.cartOfferStrip)
             writer.name("notification"); NullableAdapter(CartNotificationAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.notification)

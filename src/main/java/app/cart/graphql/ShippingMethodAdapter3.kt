@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
     /**
      * The index in this list is what selectName returns. A new key needs a when branch at the same
@@ -30,13 +31,13 @@ object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
         writer.name("amount")
         PriceAmountAdapter.obj().toJson(writer, customScalarAdapters, value.amount)
         writer.name("carrier_code")
-        StringAdapter.toJson(writer, customScalarAdapters, value.carrierCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.carrierCode!!)
         writer.name("method_code")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.methodCode)
         writer.name("method_title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.methodTitle)
         writer.name("carrier_title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.carrierTitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.carrierTitle!!)
 
         writer.name("is_default")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)

@@ -9,15 +9,16 @@ import com.apollographql.apollo3.api.ObjectAdapter as CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
 /**
  * Wraps the cart returned with SetBillingAddressOnCart. Unlike CartDataAdapter3, there is no
  * nullable wrapper here.
  */
-object CartAdapter7 : ResponseAdapter{
+object CartAdapter7 : ResponseAdapter<SetBillingAddressOnCart> {
 
     val RESPONSE_NAMES: List<String> = listOf("cart")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SetBillingAddressOnCart {
         var cart: CartSummary3? = null
 
         loop@ while (true) {
@@ -35,7 +36,7 @@ object CartAdapter7 : ResponseAdapter{
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SetBillingAddressOnCart) {
         value as SetBillingAddressOnCart
         writer.name("cart")
         // the cart object is first written into a buffer unless the writer already is one
@@ -47,7 +48,7 @@ object CartAdapter7 : ResponseAdapter{
             TypenameAdapter5.toJson(bufferWriter, customScalarAdapters, value.cart)
             bufferWriter.endObject()
             // The !! throws if the buffer holds no root after the object was written.
-            d_2.toJson(writer, bufferWriter.root()!!)
+            writer.writeAny(bufferWriter.root()!!)
         } else {
             writer.beginObject()
             TypenameAdapter5.toJson(writer, customScalarAdapters, value.cart)

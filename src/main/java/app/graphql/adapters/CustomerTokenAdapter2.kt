@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import java.util.Arrays as ArrayUtils
 /**
  * All five fields are optional. Any field missing from the response stays null, and nothing forces
  * token or status to be present.
@@ -48,9 +49,9 @@ object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
         writer.name("token")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
         writer.name("customer_exist")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.customerExist)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.customerExist!!)
         writer.name("status")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.status!!)
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("customer_data")

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import java.util.Arrays as ArrayUtils
 /**
  * title and description are optional, and a missing key leaves them null.
  */
@@ -35,9 +36,9 @@ object MessageCardAdapter : ResponseAdapter<GetMessageCards> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetMessageCards) {
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
         writer.name("description")
-        StringAdapter.toJson(writer, customScalarAdapters, value.description)
+        StringAdapter.toJson(writer, customScalarAdapters, value.description!!)
         writer.name("messageCardItems")
         // Uses the same adapter chain as fromJson, so written data reads back with the same list
         // and null shape.

@@ -11,12 +11,12 @@ import app.navigation.Screen
 import network.NetworkMonitor
 import pickuplocation.ConfirmLocationClick
 import pickuplocation.NavigateBack
-import pickuplocation.PickupLocationIntent
+import pickuplocation.PickupEvent
 import pickuplocation.PickupLocationUiState
 import pickuplocation.PickupStore
 import app.product.coroutines.PickupLocationLoader
 import app.data.repository.ProductUseCase
-import status.AccountStatus
+import status.LoadStatus
 
 /**
  * ViewModel for the Pickup Location screen.
@@ -27,16 +27,16 @@ class PickupLocationViewModel(
     savedStateHandle: SavedStateHandle,
     val productUseCase: ProductUseCase,
     networkMonitor: NetworkMonitor
-) : BaseViewModel<PickupLocationUiState, PickupLocationIntent, Any>(
-    PickupLocationUiState(Screen.PRODUCT, TextFieldValue(), emptyList(), null, AccountStatus.DEFAULT, false)
+) : BaseViewModel<PickupLocationUiState, PickupEvent, Any>(
+    PickupLocationUiState(Screen.PRODUCT, TextFieldValue(), emptyList(), null, LoadStatus.Idle, false)
 ) {
 
     private val fromScreen = savedStateHandle.get<String>("arg_navigate_from") ?: ""
     val productSku = savedStateHandle.get<String>("arg_product_sku") ?: ""
 
     init {
-        uiState.update { state -> state.copy(fromScreen = getScreenFrom(fromScreen)) }
-        viewModelScope.launch(block = PickupLocationLoader(this, null))
+        _uiState.update { state -> state.copy(fromScreen = getScreenFrom(fromScreen)) }
+        viewModelScope.launch { PickupLocationLoader(this@PickupLocationViewModel).invoke(this) }
     }
 
     /**
@@ -58,10 +58,10 @@ class PickupLocationViewModel(
      *
      * Supports selecting stores and confirming the location.
      */
-    override fun handleIntent(intent: PickupLocationIntent) {
+    override fun handleIntent(intent: PickupEvent) {
         when (intent) {
             is PickupStore -> {
-                val updatedList = uiState.value.availableStores?.map { store ->
+                val updatedList = _uiState.value.availableStores?.map { store ->
                     if (store == intent.selectedStore) {
                         // Tapping toggles the chosen store and clears every other one, so tapping
                         // a selected store again leaves none selected.
@@ -82,7 +82,7 @@ class PickupLocationViewModel(
                     }
 
                 (updatedList?.find { item -> item?.isSelected != false } ?: intent.selectedStore)?.let { loc ->
-                    uiState.update { state ->
+                    _uiState.update { state ->
                         state.copy(
                             availableStores = orderedList,
                             location =LatLng(loc.latitude.toDouble(),loc.longitude.toDouble()),
