@@ -21,7 +21,7 @@ import app.model.DeliveryOption
 import app.navigation.AccountScreen
 import network.NetworkMonitor
 import app.payment.PaymentSessionDelegate
-import app.payment.config.PaymentConstants
+import app.payment.config.JsonSettings
 import app.ui.feedback.BaseViewModel
 import app.ui7.CartSyncPresenter
 import datastore.DataStoreRepository
@@ -90,7 +90,7 @@ class OtpViewModel(
     val registerRequest: RegistrationRequestModel? = savedStateHandle.get<String>("arg_register_request")?.let {
         try {
             if (AppUtils.isValidJson(it)) {
-                PaymentConstants.json.decodeFromString<RegistrationRequestModel?>(it)
+                JsonSettings.decodeFromString<RegistrationRequestModel?>(it)
             } else null
         } catch (ex: Exception) {
             LoggerHolder.logger.logError("fromJson Exception ${ex.localizedMessage}")
