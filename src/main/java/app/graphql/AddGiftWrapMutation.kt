@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.domain.enums.ItemQtyInput
 
 data class AddGiftWrapMutation(
   val cart_id: String,
@@ -30,7 +31,7 @@ data class AddGiftWrapMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("cart_id")
-    StringAdapter.toJson(writer, customScalarAdapters, this.cart_id)
+    StringAdapter.toJson(writer, customScalarAdapters, this.cart_id!!)
     writer.name("amwrap")
     // Only amwrap is written between h() and d(); keep that pair around it, in this order.
     writer.beginObject()

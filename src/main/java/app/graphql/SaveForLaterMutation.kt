@@ -14,11 +14,12 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Mutation
 /**
  * Variables for the SaveForLater mutation; cartId is written only when wrapped as present, while
  * productId is always sent.
  */
-data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Query<SaveForLaterData2> {
+data class SaveForLaterMutation(val cartId: AppUtils<String?>, val productId: Int) : Mutation<SaveForLaterData2> {
   override fun name(): String = "SaveForLater"
 
   /**
@@ -97,16 +98,16 @@ data class SaveForLaterMutation(val cartId: AppUtils, val productId: Int) : Quer
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     // An absent cartId is left out of the variables entirely rather than written as null.
-    if (cartId is OptionalPresent<*>) {
+    if (cartId is OptionalPresent) {
       writer.name("cartId")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, cartId)
     }
     // productId is declared Int! in the document, so it is written on every call.
     writer.name("productId")
-    IntAdapter.toJsonInt(writer, customScalarAdapters, productId)
+    IntAdapter.toJson(writer, customScalarAdapters, productId)
   }
 
   override fun adapter(): Adapter<SaveForLaterData2> = ObjectAdapter(SaveForLaterAdapter2, false)
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

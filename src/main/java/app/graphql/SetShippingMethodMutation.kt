@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.domain.enums.ShippingMethodInput
 
 /**
  * Carries the two variables of the SetShippingMethod mutation; the document requires both.
@@ -39,7 +40,7 @@ data class SetShippingMethodMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("cart_id")
-    StringAdapter.toJson(writer, customScalarAdapters, this.cart_id)
+    StringAdapter.toJson(writer, customScalarAdapters, this.cart_id!!)
     writer.name("shipping_methods")
     // The document marks shipping_methods non-null ([ShippingMethodInput]!), but its elements may
     // be null. An empty list is still sent as is.

@@ -1,7 +1,6 @@
 package app.navigation3
 
 import Dh.b_2
-import Q0.W_2
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavController as p_2
 import android.content.Context
@@ -39,6 +38,9 @@ import com.bumptech.glide.d_2
 import androidx.compose.runtime.Composer as o_2
 import androidx.compose.runtime.Composer as s_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Navigation callbacks of the checkout graph, selected by [switchId].
@@ -50,8 +52,7 @@ class CheckoutNavLambda(
 
     /**
      * p1, p2 and p3 are cast per branch, so a caller passing the wrong types for its switchId gets
-     * a ClassCastException here. The branches that render a screen use only p2, as the composer,
-     * and ignore p1 and p3.
+     * a ClassCastException here. The switchIds that render a screen do so in invoke(entry) below.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (switchId) {
@@ -67,7 +68,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(isBillingAddressAvailable, "arg_is_billing_address"),
                     formatOptionalParam("DELIVERY_METHOD", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             1 -> {
                 val orderId = p1 as String
@@ -80,10 +81,7 @@ class CheckoutNavLambda(
                 )
                 // Branch 9 builds the same route but passes orderTrackingReplaceOptions, so the
                 // two differ only in how the back stack is treated.
-                viewModel.o(route, NavigationActions.orderTrackingOptions)
-            }
-            2 -> {
-                SharedScreens.singleActionScreen(NavigateLambda(viewModel, 15), p2 as o_2, 0)
+                viewModel.navigate(route, NavigationActions.orderTrackingOptions)
             }
             3 -> {
                 val dialCode = p1 as String
@@ -95,16 +93,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(isBillingAddressAvailable, "arg_is_billing_address"),
                     formatOptionalParam("DELIVERY_METHOD", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
-            }
-            4 -> {
-                CartScreens.cartScreen(
-                    NavigateLambda(viewModel, 19),
-                    RouteLambda(viewModel, 0),
-                    NoOpAction.noOpPrimary,
-                    p2 as o_2,
-                    384
-                )
+                viewModel.navigate(route, null)
             }
             5 -> {
                 val dialCode = p1 as String
@@ -116,7 +105,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(isBillingAddressAvailable, "arg_is_billing_address"),
                     formatOptionalParam("DELIVERY_METHOD", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             6 -> {
                 val dialCode = p1 as String
@@ -129,32 +118,7 @@ class CheckoutNavLambda(
                     formatRequiredParam(mobile, "arg_mobile"),
                     formatRequiredParam(email, "arg_email")
                 )
-                p_2.p(viewModel, route, null, 6)
-            }
-            7 -> {
-                val composer = p2 as s_2
-                // The Context is read from the composer, so it is taken fresh on each composition
-                // instead of being held by this lambda.
-                val context = composer.l(W_2.b) as Context
-                // Branch 6 (profile route) and branch 5 (address route) of this class are handed
-                // to the checkout screen as callbacks. Renumbering those branches silently rewires
-                // checkout.
-                ScreenUtils.checkoutScreen(
-                    CheckoutNavLambda(viewModel, 6),
-                    NavigateLambda(viewModel, 20),
-                    NavigateLambda(viewModel, 21),
-                    null,
-                    NavigateLambda(viewModel, 22),
-                    NavRouteLambda(viewModel, 5),
-                    NavRouteLambda(viewModel, 6),
-                    NavigationActions.orderDetailRoute,
-                    NoOpAction.noOpSecondary,
-                    ContextLambda(context, 3),
-                    NavCallbackLambda(viewModel, 6),
-                    CheckoutNavLambda(viewModel, 5),
-                    composer,
-                    113246208, 0, 8
-                )
+                viewModel.navigate(route, null)
             }
             8 -> {
                 val dialCode = p1 as String
@@ -168,7 +132,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(isBillingAddressAvailable, "arg_is_billing_address"),
                     formatOptionalParam("CHECKOUT", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             9 -> {
                 val orderId = p1 as String
@@ -181,7 +145,7 @@ class CheckoutNavLambda(
                 )
                 // Same route as branch 1 but with the replace options, so choosing between 1 and 9
                 // changes back-stack behaviour, not the screen shown.
-                viewModel.o(route, NavigationActions.orderTrackingReplaceOptions)
+                viewModel.navigate(route, NavigationActions.orderTrackingReplaceOptions)
             }
             10 -> {
                 val dialCode = p1 as String
@@ -193,7 +157,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(isBillingAddressAvailable, "arg_is_billing_address"),
                     formatOptionalParam("DELIVERY_METHOD", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             11 -> {
                 // Accepting any Number lets the caller pass an Int or Long. toInt() truncates, so
@@ -208,7 +172,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(SharedHelpers.toJsonString(selectedItemsForWrap), "arg_wrap_items"),
                     formatOptionalParam(wrapPrice, "arg_wrap_price")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             12 -> {
                 val dialCode = p1 as String
@@ -222,7 +186,7 @@ class CheckoutNavLambda(
                     formatIntParam(addressId, "arg_address_id"),
                     formatOptionalParam("PICKUP_PERSON_DETAILS", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             13 -> {
                 val filter = p1 as List<*>
@@ -236,7 +200,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(minValue, "arg_min_price_value"),
                     formatOptionalParam(maxValue, "arg_max_price_value")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             14 -> {
                 val filters = p1 as List<*>
@@ -257,10 +221,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(minValue, "arg_min_price_value"),
                     formatOptionalParam(maxValue, "arg_max_price_value")
                 )
-                p_2.p(viewModel, route, null, 6)
-            }
-            16 -> {
-                SharedHelpers.contentScreen(NavActionLambda(viewModel, 18), p2 as o_2, 0)
+                viewModel.navigate(route, null)
             }
             17 -> {
                 val dialCode = p1 as String
@@ -271,46 +232,7 @@ class CheckoutNavLambda(
                     formatRequiredParam(mobile, "arg_mobile"),
                     formatRequiredParam(email, "arg_email")
                 )
-                p_2.p(viewModel, route, null, 6)
-            }
-            18 -> {
-                // Branch 17 of this class is passed in as the profile callback, so it must keep
-                // building the profile route.
-                ProfileScreens.profileScreen(
-                    NavActionLambda(viewModel, 22),
-                    RouteLambda(viewModel, 1),
-                    CheckoutNavLambda(viewModel, 17),
-                    NavRouteLambda(viewModel, 12),
-                    NavActionLambda(viewModel, 23),
-                    NavActionLambda(viewModel, 24),
-                    p2 as o_2,
-                    0
-                )
-            }
-            19 -> {
-                ComposeHelpers.entryScreen(
-                    NavActionLambda(viewModel, 25),
-                    NavigationTarget(viewModel, 3),
-                    NavActionLambda(viewModel, 26),
-                    NavActionLambda(viewModel, 27),
-                    NavActionLambda(viewModel, 28),
-                    RouteHandlerLambda(viewModel, 2),
-                    p2 as o_2,
-                    0
-                )
-            }
-            20 -> {
-                d_2.H(
-                    NavActionLambda(viewModel, 29),
-                    UnitLambda(viewModel, 0),
-                    UnitLambda(viewModel, 1),
-                    RouteLambda(viewModel, 2),
-                    UnitLambda(viewModel, 2),
-                    EmptyCallbacks.emptyClick,
-                    EmptyCallbacks.emptySelect,
-                    p2 as o_2,
-                    1769472, 0
-                )
+                viewModel.navigate(route, null)
             }
             21 -> {
                 val dialCode = p1 as String
@@ -322,7 +244,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(isBillingAddressAvailable, "arg_is_billing_address"),
                     formatOptionalParam("DELIVERY_METHOD", "arg_navigate_from")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
             }
             22 -> {
                 val dialCode = p1 as String
@@ -333,29 +255,7 @@ class CheckoutNavLambda(
                     formatRequiredParam(mobile, "arg_mobile"),
                     formatRequiredParam(email, "arg_email")
                 )
-                p_2.p(viewModel, route, null, 6)
-            }
-            23 -> {
-                val composer = p2 as s_2
-                val context = composer.l(W_2.b) as Context
-                // This mirrors branch 7 but wires branches 22 and 21 of this class, and UnitLambda
-                // callbacks in place of the NavigateLambda ones.
-                ScreenUtils.checkoutScreen(
-                    CheckoutNavLambda(viewModel, 22),
-                    UnitLambda(viewModel, 3),
-                    UnitLambda(viewModel, 4),
-                    UnitLambda(viewModel, 5),
-                    UnitLambda(viewModel, 6),
-                    NavRouteLambda(viewModel, 13),
-                    NavRouteLambda(viewModel, 14),
-                    RouteActions.orderDetailRoute,
-                    EmptyCallbacks.emptyDismiss,
-                    ContextLambda(context, 4),
-                    RouteHandlerLambda(viewModel, 3),
-                    CheckoutNavLambda(viewModel, 21),
-                    composer,
-                    113246208, 0, 0
-                )
+                viewModel.navigate(route, null)
             }
             24 -> {
                 val requestModel = p1 as RatingsInfo
@@ -378,16 +278,7 @@ class CheckoutNavLambda(
                     formatOptionalParam(productUrlKey, "arg_review_model_url"),
                     formatOptionalParam(productName, "arg_review_product_name")
                 )
-                p_2.p(viewModel, route, null, 6)
-            }
-            25 -> {
-                ScreenUtils.compactScreen(
-                    null,
-                    UnitLambda(viewModel, 21),
-                    UnitLambda(viewModel, 22),
-                    p2 as o_2,
-                    0, 1
-                )
+                viewModel.navigate(route, null)
             }
             26 -> {
                 val dialCode = p1 as String
@@ -398,17 +289,117 @@ class CheckoutNavLambda(
                     formatRequiredParam(mobile, "arg_mobile"),
                     formatRequiredParam(email, "arg_email")
                 )
-                p_2.p(viewModel, route, null, 6)
+                viewModel.navigate(route, null)
+            }
+            else -> Unit
+        }
+    }
+
+    /** The screen of this switchId as nav-graph content (the checkout and sign-in routes). */
+    @Composable
+    operator fun invoke(entry: NavBackStackEntry) {
+        when (switchId) {
+            2 -> {
+                SharedScreens.singleActionScreen(NavigateLambda(viewModel, 15))
+            }
+            4 -> {
+                CartScreens.cartScreen(
+                    NavigateLambda(viewModel, 19),
+                    RouteLambda(viewModel, 0),
+                    NoOpAction.noOpPrimary
+                )
+            }
+            7 -> {
+                // The Context is read from the composition, so it is taken fresh on each composition
+                // instead of being held by this lambda.
+                val context = LocalContext.current
+                // Branch 6 (profile route) and branch 5 (address route) of this class are handed
+                // to the checkout screen as callbacks. Renumbering those branches silently rewires
+                // checkout.
+                ScreenUtils.checkoutScreen(
+                    CheckoutNavLambda(viewModel, 6),
+                    NavigateLambda(viewModel, 20),
+                    NavigateLambda(viewModel, 21),
+                    null,
+                    NavigateLambda(viewModel, 22),
+                    NavRouteLambda(viewModel, 5),
+                    NavRouteLambda(viewModel, 6),
+                    NavigationActions.orderDetailRoute,
+                    NoOpAction.noOpSecondary,
+                    ContextLambda(context, 3),
+                    NavCallbackLambda(viewModel, 6),
+                    CheckoutNavLambda(viewModel, 5)
+                )
+            }
+            16 -> {
+                SharedHelpers.contentScreen(NavActionLambda(viewModel, 18))
+            }
+            18 -> {
+                // Branch 17 of this class is passed in as the profile callback, so it must keep
+                // building the profile route.
+                ProfileScreens.profileScreen(
+                    NavActionLambda(viewModel, 22),
+                    RouteLambda(viewModel, 1),
+                    CheckoutNavLambda(viewModel, 17),
+                    NavRouteLambda(viewModel, 12),
+                    NavActionLambda(viewModel, 23),
+                    NavActionLambda(viewModel, 24)
+                )
+            }
+            19 -> {
+                ComposeHelpers.entryScreen(
+                    NavActionLambda(viewModel, 25),
+                    NavigationTarget(viewModel, 3),
+                    NavActionLambda(viewModel, 26),
+                    NavActionLambda(viewModel, 27),
+                    NavActionLambda(viewModel, 28),
+                    RouteHandlerLambda(viewModel, 2)
+                )
+            }
+            20 -> {
+                d_2.H(
+                    NavActionLambda(viewModel, 29),
+                    UnitLambda(viewModel, 0),
+                    UnitLambda(viewModel, 1),
+                    RouteLambda(viewModel, 2),
+                    UnitLambda(viewModel, 2),
+                    EmptyCallbacks.emptyClick,
+                    EmptyCallbacks.emptySelect
+                )
+            }
+            23 -> {
+                val context = LocalContext.current
+                // This mirrors branch 7 but wires branches 22 and 21 of this class, and UnitLambda
+                // callbacks in place of the NavigateLambda ones.
+                ScreenUtils.checkoutScreen(
+                    CheckoutNavLambda(viewModel, 22),
+                    UnitLambda(viewModel, 3),
+                    UnitLambda(viewModel, 4),
+                    UnitLambda(viewModel, 5),
+                    UnitLambda(viewModel, 6),
+                    NavRouteLambda(viewModel, 13),
+                    NavRouteLambda(viewModel, 14),
+                    RouteActions.orderDetailRoute,
+                    EmptyCallbacks.emptyDismiss,
+                    ContextLambda(context, 4),
+                    RouteHandlerLambda(viewModel, 3),
+                    CheckoutNavLambda(viewModel, 21)
+                )
+            }
+            25 -> {
+                ScreenUtils.compactScreen(
+                    null,
+                    UnitLambda(viewModel, 21),
+                    UnitLambda(viewModel, 22)
+                )
             }
             27 -> {
-                SharedScreens.singleActionScreen(ScreenActionLambda(viewModel, 6), p2 as o_2, 0)
+                SharedScreens.singleActionScreen(ScreenActionLambda(viewModel, 6))
             }
             28 -> {
                 ProfileScreens.confirmScreen(
                     ScreenActionLambda(viewModel, 7),
-                    ScreenActionLambda(viewModel, 8),
-                    p2 as o_2,
-                    0
+                    ScreenActionLambda(viewModel, 8)
                 )
             }
             else -> {
@@ -417,9 +408,7 @@ class CheckoutNavLambda(
                 CartScreens.cartScreen(
                     ScreenActionLambda(viewModel, 9),
                     RouteLambda(viewModel, 4),
-                    DefaultActions.noOp,
-                    p2 as o_2,
-                    384
+                    DefaultActions.noOp
                 )
             }
         }

@@ -18,9 +18,9 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice6) {
         writer.name("currency")
-        InputAdapters.enumAdapterB.nullable().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice6 {
@@ -32,7 +32,7 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice6> {
             // null.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> currency =
-                    InputAdapters.enumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                    InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.StringAdapter
  * field stays null when absent.
  */
 object LabelDateAdapter3 : ResponseAdapter<OrderPlaced> {
-  val RESPONSE_NAMES = ArrayUtils.listOf("label", "date")
+  val RESPONSE_NAMES = listOf("label", "date")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced) {
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     writer.name("date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.date)
+    StringAdapter.toJson(writer, customScalarAdapters, value.date!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderPlaced {

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.nullable
  * null when their keys are absent.
  */
 object MoneyAdapter3 : ResponseAdapter<FinalPrice7> {
-  val RESPONSE_NAMES = ArrayUtils.listOf("currency", "value")
+  val RESPONSE_NAMES = listOf("currency", "value")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice7) {
     writer.name("currency")
@@ -23,7 +23,7 @@ object MoneyAdapter3 : ResponseAdapter<FinalPrice7> {
     InputAdapters.currencyAdapter.nullable()
       .toJson(writer, customScalarAdapters, value.currency)
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice7 {

@@ -145,7 +145,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
                 14 -> productLabeldata = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 15 -> productReviewCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 16 -> ratingAggregationValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                17 -> shortDescription = NullableAdapter(HtmlAdapter.instance, false).nullable().fromJson(reader, customScalarAdapters)
+                17 -> shortDescription = NullableAdapter(HtmlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 18 -> description = NullableAdapter(HtmlAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
                 19 -> attributeSetId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 20 -> metaTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -230,7 +230,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductItem4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
@@ -264,7 +264,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
         writer.name("rating_aggregation_value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
         writer.name("short_description")
-        NullableAdapter(HtmlAdapter.instance, false).nullable().toJson(writer, customScalarAdapters, value.shortDescription)
+        NullableAdapter(HtmlAdapter, false).nullable().toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("description")
         NullableAdapter(HtmlAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.description)
         writer.name("attribute_set_id")

@@ -144,7 +144,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
         5 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 ->
             stock_status =
-                InputAdapters.StockStatusAdapter.nullable()
+                InputAdapters.stockStatusAdapter.nullable()
                     .fromJson(reader, customScalarAdapters)
         7 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         8 -> url_key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -293,7 +293,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
       value: Product2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
 
     writer.name("swatch_image")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.swatch_image)
@@ -313,7 +313,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("stock_status")
-    InputAdapters.StockStatusAdapter.nullable()
+    InputAdapters.stockStatusAdapter.nullable()
         .toJson(writer, customScalarAdapters, value.stock_status)
 
     writer.name("sku")

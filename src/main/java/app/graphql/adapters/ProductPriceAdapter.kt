@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.DoubleAdapter
  * mapped to the Currency enum.
  */
 object ProductPriceAdapter : ResponseAdapter<GrandTotal2> {
-  val RESPONSE_NAMES = ArrayUtils.listOf("currency", "value")
+  val RESPONSE_NAMES = listOf("currency", "value")
 
   override fun toJson(
     writer: JsonWriter,
@@ -21,9 +21,9 @@ object ProductPriceAdapter : ResponseAdapter<GrandTotal2> {
     value: GrandTotal2,
   ) {
     writer.name("currency")
-    StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    StringAdapter.toJson(writer, customScalarAdapters, value.currency!!)
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal2 {

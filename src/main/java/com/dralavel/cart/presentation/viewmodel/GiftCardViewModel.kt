@@ -27,7 +27,7 @@ class GiftCardViewModel(
     savedStateHandle: SavedStateHandle,
     dataStoreRepository: DataStoreRepository,
     internal val cartUseCase: CartUseCase
-) : BaseViewModel<GiftCardState, GiftCardIntent>(
+) : BaseViewModel<GiftCardState, GiftCardIntent, Any>(
     initialState = GiftCardState(
         dataStoreRepository.isGuest(),
         false,
@@ -100,7 +100,7 @@ class GiftCardViewModel(
         uiState.update { it.copy(status = UiStatus.Error(error)) }
     }
 
-    private fun clearError() {
+    internal fun clearError() {
         uiState.update { it.copy(status = UiStatus.Idle) }
     }
 }

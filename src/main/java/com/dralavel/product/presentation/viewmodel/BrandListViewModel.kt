@@ -31,7 +31,7 @@ import contract.UnsupportedAction
 import app.compose.screens.UpdateItemQuantity
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.ui.list2.EditItem
 import app.common.error.ErrorInfo
 import errors.NoInternetError
@@ -70,14 +70,14 @@ import app.model.CategoryModel
 import app.model.ProductModel
 import app.navigation.BrowseScreen
 import network.NetworkMonitor
-import preferences.FeatureFlags
+import datastore.FeatureFlags
 import amazon.billing.AddOnPriceData
 import app.catalog.model.ProductListRequestModel
 import app.catalog.model.SortModel
 import app.catalog.model.ViewType
 import repository.BrandSearchBlock
 import repository.KeywordSearchBlock
-import session.ApiProvider
+import app.brand.ApiProvider
 import text.UrlDecoder
 import app.data.repository.ProductUseCase
 import com.apollographql.apollo3.api.Optional
@@ -134,12 +134,12 @@ class BrandListViewModel(
         // These six jobs run concurrently in viewModelScope. Each is started once per ViewModel
         // instance and cancelled when the ViewModel is cleared. Launch order does not fix the
         // order in which they finish.
-        viewModelScope.launch(block = BrandLoadAction(this, brandIdentifier, null))
-        viewModelScope.launch(block = BrandListLoader(this, null))
+        viewModelScope.launch { BrandLoadAction(this@BrandListViewModel, brandIdentifier).invoke(this) }
+        viewModelScope.launch { BrandListLoader(this@BrandListViewModel) }
         viewModelScope.launch(block = BrandListObserver(this, null))
-        viewModelScope.launch(block = BrandListDebounce(this, null))
+        viewModelScope.launch { BrandListDebounce(this@BrandListViewModel) }
         viewModelScope.launch(block = BrandListSync(this, null))
-        viewModelScope.launch(block = BrandListLoadJob(this, null))
+        viewModelScope.launch { BrandListLoadJob(this@BrandListViewModel) }
     }
 
     suspend fun collectBrandProducts() {
@@ -293,7 +293,7 @@ class BrandListViewModel(
                     uiState.update { it.copy(productsViewType = viewType) }
                 }
             }
-            is DetailClicked -> sendEvent(NavigateToDetail(intent.item))
+            is DetailClicked -> sendEffect(NavigateToDetail(intent.item))
             ReloadClicked -> reloadBrands()
             HideHeader -> hideHeader()
             ReloadClicked -> reloadBrands()
@@ -312,9 +312,9 @@ class BrandListViewModel(
                         image = item.image,
                         identifier = identifier
                     )
-                    sendEvent(NavigateToBrand(request, category))
+                    sendEffect(NavigateToBrand(request, category))
                 } else {
-                    sendEvent(NavigateToProductList(item))
+                    sendEffect(NavigateToProductList(item))
                 }
             }
             ReloadClicked -> reloadBrands()
@@ -366,12 +366,12 @@ class BrandListViewModel(
                 }
                 updatePriceRange()
             }
-            BackClicked -> sendEvent(NavigateBack)
+            BackClicked -> sendEffect(NavigateBack)
             is AddToFavorite -> {
                 // Guests get a message and nothing is saved or tracked. Signed-in users get both
                 // the save task and the tracking task, launched independently.
-                if ((dataStoreRepository.delegate as FeatureFlags).isGuest()) {
-                    showSnackbar("Please Login To Use WishList")
+                if (dataStoreRepository.isGuest()) {
+                    showMessage("Please Login To Use WishList")
                 } else {
                     viewModelScope.launch(block = AddFavoriteTask(this, intent, null))
                     val sku = intent.product.sku ?: fallback
@@ -397,7 +397,7 @@ class BrandListViewModel(
                             image = banner.image,
                             identifier = identifier
                         )
-                        sendEvent(NavigateToBrand(request, category))
+                        sendEffect(NavigateToBrand(request, category))
                     }
                     "category" -> {
                         val category = CategoryModel(
@@ -405,9 +405,9 @@ class BrandListViewModel(
                             name = banner.title,
                             identifier = banner.identifier
                         )
-                        sendEvent(NavigateToProductList(category))
+                        sendEffect(NavigateToProductList(category))
                     }
-                    "static" -> sendEvent(NavigateToStaticPage(banner.url ?: "", banner.title ?: fallback))
+                    "static" -> sendEffect(NavigateToStaticPage(banner.url ?: "", banner.title ?: fallback))
                 }
             }
             else -> Unit

@@ -9,11 +9,11 @@ import app.ui.catalog.CategorySubItemClick
 import app.ui.catalog.CategoryUiState
 import app.ui.catalog.NavigateToBrandListScreen
 import app.ui.catalog.NavigateToProductListScreen
-import config.FeatureFlags
-import app.adapter.DelegateHolder
+import datastore.FeatureFlags
+import datastore.DataStoreRepository as DelegateHolder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import mapping.BlockType
 import mapping.parseCategoryType
 import mapping.toConfigDto
@@ -28,7 +28,7 @@ class CategoryViewModel(
     val productUseCase: ProductUseCase,
 ) : BaseViewModel<CategoryUiState, CategoryClickEvent, Any>(
     CategoryUiState(
-        (dataStoreRepository.delegate as FeatureFlags).isAnonymous(),
+        dataStoreRepository.isGuest(),
         false,
         AccountStatus.DEFAULT,
         emptyList(),
@@ -44,8 +44,8 @@ class CategoryViewModel(
     init {
         // Both loaders run concurrently in viewModelScope and are cancelled when the view model is
         // cleared.
-        viewModelScope.launch(block = CategoryLoadLambda(this, null))
-        viewModelScope.launch(block = CategoryLoader(this, null))
+        viewModelScope.launch { CategoryLoadLambda(this@CategoryViewModel).invoke() }
+        viewModelScope.launch { CategoryLoader(this@CategoryViewModel) }
     }
 
     override fun handleIntent(event: CategoryClickEvent) {
@@ -53,7 +53,7 @@ class CategoryViewModel(
         when (event) {
 
             is CategoryItemClick -> {
-                uiState.update { currentState ->
+                _uiState.update { currentState ->
                     currentState.copy(
                         mainCategory = event.item
                     )
@@ -69,7 +69,7 @@ class CategoryViewModel(
                     if (subItems.size == 1 &&
                         parseCategoryType(subCategory.blockType ?: "") == BlockType.MOBILE_CATEGORY_BLOCK
                     ) {
-                        uiState.update { currentState ->
+                        _uiState.update { currentState ->
                             currentState.copy(
                                 subCategoryBrandItem = null,
                                 banner = null
@@ -80,19 +80,19 @@ class CategoryViewModel(
                     // A missing blockType is parsed as an empty string. Block types other than the
                     // three handled below change nothing.
                     when (parseCategoryType(subCategory.blockType ?: "")) {
-                        BlockType.SUB_CATEGORY_ITEM -> uiState.update { currentState ->
+                        BlockType.SUB_CATEGORY_ITEM -> _uiState.update { currentState ->
                             currentState.copy(
                                 subCategoryItem = subCategory
                             )
                         }
 
-                        BlockType.SUB_CATEGORY_BRAND -> uiState.update { currentState ->
+                        BlockType.SUB_CATEGORY_BRAND -> _uiState.update { currentState ->
                             currentState.copy(
                                 subCategoryBrandItem = subCategory
                             )
                         }
 
-                        BlockType.BANNER -> uiState.update { currentState ->
+                        BlockType.BANNER -> _uiState.update { currentState ->
                             currentState.copy(
                                 banner = subCategory.items?.map { items -> items.toImageItem() }
                             )
