@@ -13,6 +13,7 @@ import app.auth.model.SocialMediaLoginRequestModel
 import app.auth.model.VerifyCustomerRequestModel
 import app.auth.remote.CustomerInfoFlow
 import app.auth.remote.DeleteAccountOtpFlow
+import app.auth.remote.GuestCartFlow
 import app.auth.remote.GuestOtpVerifyFlow
 import app.auth.remote.LogoutFlow
 import app.auth.remote.OtpLoginFlow
@@ -30,6 +31,12 @@ import app.auth3.TokenRefreshCollector
 import app.auth3.VerifyFlow
 import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
+import app.model3.SocialMediaResponseModel
+import android.app.Activity
+import androidx.activity.result.ActivityResultRegistryOwner
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import app.ui7.CartSyncPresenter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -57,6 +64,32 @@ class AuthenticationUseCase(val repository: CartSyncPresenter) {
 
     fun socialLogin(request: SocialMediaLoginRequestModel): Flow<FlowResult> =
         flow { SignInFlow(repository, request).invoke(this) }
+
+    /** Continue as guest (the guest-login choice): a guest with a new guest cart. */
+    suspend fun guestLogin(): FlowResult? =
+        flow { GuestCartFlow(repository).invoke(this) }.firstOrNull()
+
+    /** Google sign-in from the guest-login choice: the provider's account, or null. */
+    suspend fun googleSignIn(activity: Activity?): SocialMediaResponseModel? =
+        activity?.let { socialSignIn.signIn(it) }
+
+    /** Facebook sign-in from the guest-login choice: the provider's account, or null. */
+    suspend fun facebookSignIn(owner: ActivityResultRegistryOwner): SocialMediaResponseModel? =
+        suspendCancellableCoroutine { continuation -> socialSignIn.collect(owner) { continuation.resume(it) } }
+
+    /** Signs in with a social provider's account (SocialLoginRegistration); the session is stored by the flow. */
+    suspend fun socialLogin(profile: SocialMediaResponseModel): FlowResult? =
+        socialLogin(
+            SocialMediaLoginRequestModel(
+                email = profile.email.orEmpty(),
+                phone = profile.phone.orEmpty(),
+                firstName = profile.firstName.orEmpty(),
+                lastName = profile.lastName.orEmpty(),
+                token = profile.token.orEmpty(),
+                tokenSource = profile.tokenSource,
+                devicePlayerId = ""
+            )
+        ).firstOrNull()
 
     fun mergeCart(): Flow<FlowResult> =
         flow { SessionFetchCollector(repository).collect(this) }

@@ -217,3 +217,21 @@ class CustomerInfoFlow(
         )
     }
 }
+
+/** Continue as guest: the user is a guest with a new guest cart (CreateGuestCart), whose id is stored. */
+class GuestCartFlow(
+    private val deps: CartSyncPresenter
+) : suspend (FlowCollector<FlowResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
+        deps.view.setMuted(true)
+        if (!deps.context.isConnected()) {
+            collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
+            return
+        }
+        val result = deps.titleView.operationResult(app.graphql.CreateGuestCartMutation())
+        if (result !is ApiSuccess) return collector.emitFailure(result)
+        val cartId = (result.body as app.graphql.CreateEmptyCartData).createEmptyCart
+        deps.view.setGuestCartId(cartId)
+        collector.emit(FlowSuccess(cartId.orEmpty()))
+    }
+}
