@@ -198,7 +198,7 @@ private fun otpRoute(dialCode: String, mobile: String, email: String, isWhatsApp
 
 /** The destinations of the sign-in flow. */
 fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, navigateTomukkafa: String, isNewUser: Boolean) {
-    val toLogin = { navHostController.navigate(LoginWithMobileScreen.INSTANCE.buildQuery()) { popUpTo(0) } }
+    val toLogin = { navHostController.navigate(LoginWithMobileScreen.INSTANCE.buildQuery()) }
 
     composable(ONBOARDING_ROUTE) {
         val viewModel: OnboardingViewModel = authViewModel()
