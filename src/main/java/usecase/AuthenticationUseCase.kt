@@ -14,6 +14,9 @@ import app.auth.model.VerifyCustomerRequestModel
 import app.auth.remote.CustomerInfoFlow
 import app.auth.remote.DeleteAccountOtpFlow
 import app.auth.remote.GuestCartFlow
+import app.auth.remote.JoinLoyaltyFlow
+import app.auth.remote.LoyaltyRangeFlow
+import app.auth.model.CreateMukkafaRequestModel
 import app.auth.remote.GuestOtpVerifyFlow
 import app.auth.remote.LogoutFlow
 import app.auth.remote.OtpLoginFlow
@@ -121,6 +124,14 @@ class AuthenticationUseCase(val repository: CartSyncPresenter) {
     /** The signed-in customer (GetCustomerInfo) as app.model.CustomerModel. */
     fun fetchCustomer(): Flow<FlowResult> =
         flow { CustomerInfoFlow(repository).invoke(this) }
+
+    /** Joins the loyalty programme (CysaRiaAccount). */
+    fun createMukkafaRequest(cysaRia: CreateMukkafaRequestModel): Flow<FlowResult> =
+        flow { JoinLoyaltyFlow(repository, cysaRia).invoke(this) }
+
+    /** The loyalty tiers' ranges (GetCaldezaRangeInfo). */
+    fun fetchLoyaltyRange(): Flow<FlowResult> =
+        flow { LoyaltyRangeFlow(repository).invoke(this) }
 
     fun logout(): Flow<FlowResult> =
         flow { LogoutFlow(repository).invoke(this) }

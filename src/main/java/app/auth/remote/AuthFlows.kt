@@ -235,3 +235,50 @@ class GuestCartFlow(
         collector.emit(FlowSuccess(cartId.orEmpty()))
     }
 }
+
+/** CysaRiaAccount (updateCustomerLoyaltyNumber): joins the loyalty programme with the form's details. */
+class JoinLoyaltyFlow(
+    private val deps: CartSyncPresenter,
+    private val request: app.auth.model.CreateMukkafaRequestModel
+) : suspend (FlowCollector<FlowResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
+        if (!deps.context.isConnected()) {
+            collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
+            return
+        }
+        val result = deps.titleView.executeRequest(
+            app.graphql.CysaRiaAccountMutation(
+                request.customerId ?: 0,
+                Optional.Present(request.dateOfBirth),
+                Optional.Present(request.gender),
+                Optional.Present(request.weddingDate)
+            )
+        )
+        if (result !is ApiSuccess) return collector.emitFailure(result)
+        val update = (result.body as app.graphql.UpdateLoyaltyNumberData).loyaltyNumberUpdate
+        if (update?.success == true) {
+            deps.view.setCaldezaMember(true)
+            collector.emit(FlowSuccess(true))
+        } else {
+            collector.emit(FlowError(toErrorMessage(update?.message)))
+        }
+    }
+}
+
+/** GetCaldezaRangeInfo: the loyalty tiers' ranges as CaldezaRangeInfoModel. */
+class LoyaltyRangeFlow(
+    private val deps: CartSyncPresenter
+) : suspend (FlowCollector<FlowResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
+        if (!deps.context.isConnected()) {
+            collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
+            return
+        }
+        val result = deps.titleView.sendQuery(app.graphql.RangeInfoQuery())
+        if (result !is ApiSuccess) return collector.emitFailure(result)
+        val range = (result.body as app.graphql.RangeInfoData).rangeInfo
+        collector.emit(
+            FlowSuccess(app.auth.model.CaldezaRangeInfoModel(range?.kbRange, range?.mbRange, range?.gbRange, range?.tbRange))
+        )
+    }
+}
