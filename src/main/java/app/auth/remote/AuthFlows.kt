@@ -282,3 +282,64 @@ class LoyaltyRangeFlow(
         )
     }
 }
+
+/** GetCustomerInfo for the loyalty landing: the customer's membership as MukkafaCustomerModel. */
+class LoyaltyCustomerFlow(
+    private val deps: CartSyncPresenter
+) : suspend (FlowCollector<FlowResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
+        if (!deps.context.isConnected()) {
+            collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
+            return
+        }
+        val result = app.remote.ApolloResultMapper(deps.titleView.apolloQueryClient, 1)
+            .fetchCustomerInfo(app.graphql.GetCustomerInfoQuery())
+        if (result !is ApiSuccess) return collector.emitFailure(result)
+        val customer = (result.body as app.graphql.CustomerData3).customer
+            ?: return collector.emit(FlowError(toErrorMessage(null)))
+        collector.emit(
+            FlowSuccess(
+                app.auth.model.MukkafaCustomerModel(
+                    firstName = customer.firstname,
+                    lastName = customer.lastname,
+                    email = customer.email,
+                    mobile = customer.mobileNumber,
+                    gender = customer.gender,
+                    dateOfBirth = customer.dateOfBirth,
+                    isMukkafaMember = customer.isCaldezaMember,
+                    mukkafaMemberId = customer.caldezaMemberId,
+                    mukkafaQarPoint = customer.caldezaQarPoint,
+                    spendPoints = customer.caldezaPoint?.toDoubleOrNull(),
+                    orderNotify = customer.orderNotify,
+                    announcementNotifiy = customer.announcementsNotify,
+                    rewardExpiryNotify = customer.rewardsExpiryNotify,
+                    feedBackResponseNotify = customer.feedbackResponseNotify
+                )
+            )
+        )
+    }
+}
+
+/** The loyalty landing's content: the CMS block "caldeza-reward-dashboard" as CaldezaDetailsComponentItem blocks. */
+class LoyaltyItemsFlow(
+    private val deps: CartSyncPresenter
+) : suspend (FlowCollector<FlowResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
+        if (!deps.context.isConnected()) {
+            collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
+            return
+        }
+        val result = app.network.errors.ApolloErrorMapper(deps.titleView.apolloQueryClient)
+            .executeMutation(app.graphql.GetGeneralCmsQuery(Optional.Present("caldeza-reward-dashboard")))
+        if (result !is ApiSuccess) return collector.emitFailure(result)
+        val json = (result.body as app.graphql.GetCommonCmsData).commonCms?.content
+        val blocks = json?.takeIf { app.common.AppUtils.isValidJson(it) }?.let {
+            runCatching {
+                app.payment.config.JsonSettings.decodeFromString(
+                    kotlinx.serialization.builtins.ListSerializer(com.dralavel.remote.account.dto.CaldezaCmsResponseItemDto.serializer()), it
+                )
+            }.getOrNull()
+        }?.map { with(cms.mapping.CmsMapper) { it.toBlock() } }
+        if (blocks.isNullOrEmpty()) collector.emit(FlowError(toErrorMessage(null))) else collector.emit(FlowSuccess(blocks))
+    }
+}
