@@ -1,6 +1,6 @@
 package order.model
 
-import app.expressdelivery.compose.TextCaseInfo
+import kotlin.String as TextCaseInfo
 import app.order.DeliveryType
 
 /**

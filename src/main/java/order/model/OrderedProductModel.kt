@@ -1,6 +1,6 @@
 package order.model
 
-import app.order.ItemCurrentStatus
+import app.order.OrderStatus as ItemCurrentStatus
 import kotlinx.serialization.Serializable
 
 /**
