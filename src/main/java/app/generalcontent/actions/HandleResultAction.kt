@@ -3,7 +3,7 @@ package app.generalcontent.actions
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
-import app.status.LoadStatus
+import status.LoadStatus
 import com.dralavel.main.generalcontent.presentation.viewmodel.GeneralContentViewModel
 import kotlinx.coroutines.flow.update
 
@@ -14,7 +14,7 @@ internal class HandleResultAction(private val viewModel: GeneralContentViewModel
             is FlowSuccess -> {
                 // The cast allows a null message; loading is not reset here, only message and
                 // status.
-                viewModel.uiState.update { it.copy(message = result.data as String?, status = LoadStatus.Success) }
+                viewModel.uiState.update { it.copy(message = result.data as String?, status = LoadStatus.Loaded, loading = false) }
             }
             is FlowError -> { }
         }

@@ -8,13 +8,14 @@ import contentstate.ContentUiState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import viewstate.AccountStatus
+import status.LoadStatus
+import app.generalcontent.actions.LoadContentAction
 
 class GeneralContentViewModel(
     savedStateHandle: SavedStateHandle,
-    private val contentUseCase: ContentRepository?,
+    val contentUseCase: ContentRepository?,
 ) : BaseViewModel<ContentUiState, String, String>(
-    ContentUiState(true, "", null, false, AccountStatus.LOADING)
+    ContentUiState(true, "", null, false, LoadStatus.LOADING)
 ) {
 
     /**
@@ -33,17 +34,11 @@ class GeneralContentViewModel(
             }
         }
         viewModelScope.launch {
-            // With no repository nothing is collected, so isLoading stays true. Each emitted
+            // With no repository nothing is collected, so loading stays true. Each emitted
             // result replaces the content and ends loading.
-            contentUseCase?.getContent(contentType)
-                ?.collectLatest { result ->
-                    uiState.update {
-                        it.copy(
-                            content = result,
-                            isLoading = false,
-                        )
-                    }
-                }
+            if (contentUseCase != null) {
+                LoadContentAction(this@GeneralContentViewModel, contentType)()
+            }
         }
     }
 

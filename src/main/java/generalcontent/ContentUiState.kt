@@ -1,0 +1,4 @@
+package generalcontent
+
+/** The content page's state, under the name its screen uses. */
+typealias ContentUiState = contentstate.ContentUiState
