@@ -1,10 +1,10 @@
 package app.cysaria
 
 import app.common.CardField
-import app.form.ErrorHandler
+import app.common.CardField as ErrorHandler
 import app.model.Gender
 import app.navigation.DateFieldMode
-import com.bumptech.glide.ContentState
+import status.LoadStatus as ContentState
 
 /**
  * UI state for the CreateMukkafa screen.
@@ -23,4 +23,10 @@ data class CreateMukkafaUiState(
     val isValid: Boolean,
     val userId: Int?,
     val mobileNumber: String
-)
+) {
+    /** The empty form: both dates checked as dates, nothing chosen yet. */
+    constructor() : this(
+        ContentState.Idle, CardField(11), DateFieldMode.HIDE, false, false, CardField(11), ErrorHandler(), null, false,
+        false, false, null, ""
+    )
+}

@@ -8,8 +8,11 @@ import status.LoadStatus as e_2
  * Both model fields may be null, and items may hold null entries.
  */
 data class MukkafaLoyaltyUiState(
-    val contentViewState: e_2,
-    val mukkafaCustomerDetails: MukkafaCustomerModel?,
-    val mukkafarangeModel: CaldezaRangeInfoModel?,
-    val items: List<Any?>
+    val contentViewState: e_2 = e_2.Idle,
+    val mukkafaCustomerDetails: MukkafaCustomerModel? = null,
+    val mukkafarangeModel: CaldezaRangeInfoModel? = null,
+    val caldezaItems: List<Any?> = emptyList()
 )
+
+/** The loyalty landing page's state, under the name its view model and screens use. */
+typealias LoyaltyUiState = MukkafaLoyaltyUiState
