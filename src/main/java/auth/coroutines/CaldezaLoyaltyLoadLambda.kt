@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.onStart
  * State resets before the first emission, and a newer result cancels any unfinished handling.
  */
 internal suspend fun CaldezaLoyaltyLoadLambda(caldezaLoyaltyViewModel: CaldezaLoyaltyViewModel) =
-    caldezaLoyaltyViewModel.useCases.getCaldezaItems.repository.getCaldezaItems()
+    caldezaLoyaltyViewModel.authenticationUseCase.fetchLoyaltyItems()
         .onStart { CaldezaLoyaltyStateResetLambda(caldezaLoyaltyViewModel) }
         .collectLatest { CaldezaLoyaltyResultHandlerLambda(it, caldezaLoyaltyViewModel) }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
  * older ones.
  */
 internal suspend fun CaldezaLoyaltyRefreshLambda(caldezaLoyaltyViewModel: CaldezaLoyaltyViewModel) =
-    caldezaLoyaltyViewModel.useCases.getCaldezaCustomer.repository.getCaldezaCustomer()
+    caldezaLoyaltyViewModel.authenticationUseCase.fetchLoyaltyCustomer()
         .onStart {
             CaldezaLoyaltyFlagResetLambda(caldezaLoyaltyViewModel)
         }

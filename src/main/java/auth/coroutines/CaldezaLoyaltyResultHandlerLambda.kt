@@ -2,14 +2,13 @@ package auth.coroutines
 
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
-import app.common.error.ErrorInfo
-import app.ui.state.LoadStatus
+import app.checkout.result.FlowResult
+import status.LoadStatus
 import com.dralavel.authentication.presentation.viewmodel.CaldezaLoyaltyViewModel
 import kotlinx.coroutines.flow.update
 
 internal suspend fun CaldezaLoyaltyResultHandlerLambda(
-    data: Result2<List<*>, ErrorInfo>,
+    data: FlowResult,
     caldezaLoyaltyViewModel: CaldezaLoyaltyViewModel
 ) {
     // Only FlowError and FlowSuccess are handled. A success replaces caldezaItems wholesale and
@@ -18,8 +17,8 @@ internal suspend fun CaldezaLoyaltyResultHandlerLambda(
         is FlowError -> caldezaLoyaltyViewModel.showError(data.error)
         is FlowSuccess -> caldezaLoyaltyViewModel._uiState.update {
             it.copy(
-                contentViewState = LoadStatus,
-                caldezaItems = data.data
+                contentViewState = LoadStatus.LOADED,
+                caldezaItems = data.data as List<Any?>
             )
         }
     }

@@ -10,8 +10,8 @@ class CreateMukkafaRequestJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // There is no catch here, so an exception from fetch propagates to the launching scope.
-        viewModel.authenticationUseCase.authRemoteSource.fetch()
-            .onStart(CreateMukkafaStateReset(viewModel))
+        viewModel.authenticationUseCase.fetchCustomer()
+            .onStart { CreateMukkafaStateReset(viewModel)(this) }
             .collectLatest(CreateMukkafaResultCollector(viewModel))
     }
 }

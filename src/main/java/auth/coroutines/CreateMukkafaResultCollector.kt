@@ -3,14 +3,14 @@ package auth.coroutines
 import com.dralavel.authentication.presentation.viewmodel.CreateMukkafaViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result2
-import domain.GuestOtpVerifyDto
+import app.checkout.result.FlowResult
+import app.model.CustomerModel
 import kotlinx.coroutines.flow.update
 
 class CreateMukkafaResultCollector(
     private val viewModel: CreateMukkafaViewModel
-) : suspend (Result2) -> Unit {
-    override suspend operator fun invoke(result: Result2) {
+) : suspend (FlowResult) -> Unit {
+    override suspend operator fun invoke(result: FlowResult) {
         // A FlowError leaves the state unchanged.
         when (result) {
             is FlowSuccess -> {
@@ -18,9 +18,9 @@ class CreateMukkafaResultCollector(
                 // toInt throw, a null one stores a null userId.
                 viewModel.uiState.update { current ->
                     current.copy(
-                        userId = (result.data as GuestOtpVerifyDto)
-                            .customerId?.toInt(),
-                        mobileNumber = (result.data as GuestOtpVerifyDto).mobileNumber.toString()
+                        userId = (result.data as CustomerModel)
+                            .id?.toIntOrNull(),
+                        mobileNumber = (result.data as CustomerModel).mobileNumber.toString()
                     )
                 }
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import app.auth.model.CreateMukkafaRequestModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import util.wrapNonNull
+import status.LoadStatus
 
 class CreateMukkafaSubmitter(
     private val viewModel: CreateMukkafaViewModel
@@ -20,10 +20,10 @@ class CreateMukkafaSubmitter(
         // sent as an empty string.
         viewModel.authenticationUseCase.createMukkafaRequest(
             cysaRia = CreateMukkafaRequestModel(
-                dob = viewModel.state.value.dob.toText().value.value,
-                userId = viewModel.state.value.userId,
-                gender = viewModel.state.value.gender?.name ?: "",
-                weddingAnniversary = viewModel.state.value.weddingAnniversary.toText().value.value,
+                customerId = viewModel.uiState.value.userId,
+                dateOfBirth = viewModel.uiState.value.dob.getValue().text,
+                gender = viewModel.uiState.value.genderStatus?.name ?: "",
+                weddingDate = viewModel.uiState.value.weddingAnniversary.getValue().text,
             )
         )
             .onStart { }
@@ -34,7 +34,7 @@ class CreateMukkafaSubmitter(
                         // sendRequest as CreateMukkafaSuccess.
                         val error = result.error
                         viewModel.uiState.update {
-                            it.copy(error = wrapNonNull(error, "error", error))
+                            it.copy(contentViewState = LoadStatus.Error(error))
                         }
                     }
                     is FlowSuccess -> {

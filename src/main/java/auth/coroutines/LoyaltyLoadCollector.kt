@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
 internal suspend fun LoyaltyLoadCollector(viewModel: CaldezaLoyaltyViewModel) {
-    viewModel.authenticationUseCase.loyaltyRemote
-        .LoyaltyApiCallFlow()
+    viewModel.authenticationUseCase
+        .fetchLoyaltyRange()
         .onStart {
             // The start action gets the collector itself and does nothing, so no loading state is
             // shown first.

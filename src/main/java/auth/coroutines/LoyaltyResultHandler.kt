@@ -1,14 +1,14 @@
 package auth.coroutines
 
 import com.dralavel.authentication.presentation.viewmodel.CaldezaLoyaltyViewModel
-import common.ContentViewState
+import status.LoadStatus
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.checkout.result.Result
+import app.checkout.result.FlowResult
 import kotlinx.coroutines.flow.update
 import app.auth.model.CaldezaRangeInfoModel
 
-internal suspend fun LoyaltyResultHandler(viewModel: CaldezaLoyaltyViewModel, result: Result) {
+internal suspend fun LoyaltyResultHandler(viewModel: CaldezaLoyaltyViewModel, result: FlowResult) {
     when (result) {
         is FlowError -> {
             viewModel.showError(result.error)
@@ -19,8 +19,8 @@ internal suspend fun LoyaltyResultHandler(viewModel: CaldezaLoyaltyViewModel, re
             // Content state and range model change in one update.
             viewModel.uiState.update { state ->
                 state.copy(
-                    contentViewState = ContentViewState.CONTENT,
-                    mukkafaRangeModel = result.data as CaldezaRangeInfoModel
+                    contentViewState = LoadStatus.LOADED,
+                    mukkafarangeModel = result.data as CaldezaRangeInfoModel
                 )
             }
         }

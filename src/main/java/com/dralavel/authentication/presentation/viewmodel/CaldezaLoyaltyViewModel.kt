@@ -2,8 +2,7 @@ package com.dralavel.authentication.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
-import app.common.error.ErrorInfo
-import app.ui7.ValueHelpers
+import status.LoadStatus
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import loyalty.LoyaltyUiEvent
@@ -18,17 +17,15 @@ import auth.coroutines.CaldezaLoyaltyRefreshLambda
 import usecase.AuthenticationUseCase
 
 class CaldezaLoyaltyViewModel(
-    private val authenticationUseCase: AuthenticationUseCase,
-) : BaseViewModel<LoyaltyUiState>(LoyaltyUiState()) {
+    val authenticationUseCase: AuthenticationUseCase,
+) : BaseViewModel<LoyaltyUiState, LoyaltyUiEvent, Any>(LoyaltyUiState()) {
 
-    companion object {
-        /**
-         * Only contentViewState is replaced; copy keeps every other field of the current state.
-         */
-        fun showError(model: CaldezaLoyaltyViewModel, errorInfo: ErrorInfo) {
-            model._uiState.update { current ->
-                current.copy(contentViewState = ValueHelpers.errorState(errorInfo, "error", errorInfo))
-            }
+    /**
+     * Only contentViewState is replaced; copy keeps every other field of the current state.
+     */
+    fun showError(errorInfo: Any?, model: CaldezaLoyaltyViewModel = this) {
+        model._uiState.update { current ->
+            current.copy(contentViewState = LoadStatus.Error(errorInfo))
         }
     }
 
@@ -36,12 +33,12 @@ class CaldezaLoyaltyViewModel(
         // The load runs in viewModelScope, while refresh and the collector use launchOnDefault.
         // All three start together, and their launch order doesn't fix the order in which they
         // run.
-        viewModelScope.launch(block = CaldezaLoyaltyLoadLambda(this, null))
-        launchOnDefault(CaldezaLoyaltyRefreshLambda(this, null))
-        launchOnDefault(LoyaltyLoadCollector(this, null))
+        viewModelScope.launch { CaldezaLoyaltyLoadLambda(this@CaldezaLoyaltyViewModel) }
+        launchOnDefault { CaldezaLoyaltyRefreshLambda(this@CaldezaLoyaltyViewModel) }
+        launchOnDefault { LoyaltyLoadCollector(this@CaldezaLoyaltyViewModel) }
     }
 
-    fun handleIntent(intent: LoyaltyUiEvent) {
+    override fun handleIntent(intent: LoyaltyUiEvent) {
         when (intent) {
             // Retry and refresh are only forwarded as requests; no loading starts here.
             RetryClick -> {

@@ -13,6 +13,9 @@ import app.cysaria.OnDismissCalendar
 import app.cysaria.ProfileUpdate
 import app.cysaria.ShowBottomSheetEvent
 import cysaria.SubmitClick
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import auth.coroutines.CreateMukkafaRequestJob
 import app.cysaria.UpdateDatePickFrom
 import app.cysaria.UpdateDob
 import app.cysaria.UpdateGenderStatus
@@ -32,8 +35,8 @@ import usecase.AuthenticationUseCase
  */
 class CreateMukkafaViewModel(
     savedStateHandle: SavedStateHandle,
-    private val authenticationUseCase: AuthenticationUseCase
-) : BaseViewModel<CreateMukkafaUiState>(CreateMukkafaUiState()) {
+    val authenticationUseCase: AuthenticationUseCase
+) : BaseViewModel<CreateMukkafaUiState, ProfileUpdate, Any>(CreateMukkafaUiState()) {
 
     /**
      * The customer id argument falls back to an empty string when absent, and is only logged here.
@@ -44,10 +47,10 @@ class CreateMukkafaViewModel(
             // Each date field re-emits only when its value changes, so state updates that leave
             // the dates alone, such as the isValid update, don't re-run validation.
             val updateFlows = flowOf(
-                uiState.map { it.dob.value() }.distinctUntilChanged().map {
+                uiState.map { it.dob.getValue() }.distinctUntilChanged().map {
                     UpdateDob(it.text)
                 },
-                uiState.map { it.weddingAnniversary.value() }.distinctUntilChanged().map {
+                uiState.map { it.weddingAnniversary.getValue() }.distinctUntilChanged().map {
                     UpdateWeddingAnniversary(it.text)
                 },
             ).flattenMerge()
@@ -56,13 +59,15 @@ class CreateMukkafaViewModel(
             }
         }
         LoggerHolder.logger.log("customerId $customerId")
+        // The signed-in customer's id and mobile fill the form's userId and mobileNumber.
+        viewModelScope.launch(block = CreateMukkafaRequestJob(this))
         // Sets isValid from the initial fields, so the submit state is right before the first
         // edit.
         updateSubmitEnabled()
 
     }
 
-    fun handleIntent(intent: ProfileUpdate) {
+    override fun handleIntent(intent: ProfileUpdate) {
         when (intent) {
             is UpdateDatePickFrom -> {
                 // Three separate updates: observers may briefly see pickFrom changed while
@@ -118,8 +123,8 @@ class CreateMukkafaViewModel(
             }
 
 
-            SubmitClick ->  launchOnDefault(CreateMukkafaSubmitter(this, null))
-            ChangeMobileNumberClick -> {
+            SubmitClick ->  launchOnDefault { with(CreateMukkafaSubmitter(this@CreateMukkafaViewModel)) { invoke() } }
+            ChangeMobileNumberClick.INSTANCE -> {
                 sendRequest(ChangeMobileNumberAction)
             }
         }
@@ -133,8 +138,8 @@ class CreateMukkafaViewModel(
         val form = uiState.value
 
         // A null result from isValid() counts as not valid.
-        val isDobValid = form.dob.isValid() == true
-        val isWeddingValid = form.weddingAnniversary.isValid() == true
+        val isDobValid = form.dob.isValid == true
+        val isWeddingValid = form.weddingAnniversary.isValid == true
         // A null genderStatus or an empty name fails this check.
         val isGenderValid = form.genderStatus?.name?.isNotEmpty() == true
 
