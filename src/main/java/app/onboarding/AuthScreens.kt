@@ -97,6 +97,16 @@ import com.dralavel.authentication.presentation.viewmodel.PasswordViewModel
 import com.dralavel.authentication.presentation.viewmodel.RegistrationViewModel
 import com.dralavel.authentication.presentation.viewmodel.ResetPasswordViewModel
 import com.dralavel.main.onboarding.presentation.viewmodel.OnboardingViewModel
+import com.dralavel.authentication.presentation.viewmodel.CaldezaLoyaltyViewModel
+import com.dralavel.authentication.presentation.viewmodel.CreateMukkafaViewModel
+import app.cysaria.UpdateDob
+import app.cysaria.UpdateGenderStatus
+import app.cysaria.UpdateWeddingAnniversary
+import app.model.Gender
+import createmukkafa.CreateMukkafaSuccess
+import cysaria.BackAction
+import loyalty.RefreshClick
+import status.LoadStatus
 import androidx.compose.ui.text.input.TextFieldValue
 import datastore.DataStoreRepository
 import forgotpassword.ForgotPasswordSubmit
@@ -111,6 +121,7 @@ import androidx.activity.result.ActivityResultRegistryOwner
 
 const val ONBOARDING_ROUTE = "onboarding_screen"
 const val FORGOT_PASSWORD_ROUTE = "forgot_password_screen"
+const val CALDEZA_LOYALTY_ROUTE = "caldeza_loyalty_screen"
 
 /** The activity's content: the auth navigation host, opened where the extras and the store say. */
 @Composable
@@ -358,6 +369,43 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         AuthColumn(state.loading) {
             AuthField(state.signInField, "Mobile", "guest_mobile") { viewModel.handleIntent(UpdateMobile(it)) }
             Button(onClick = { viewModel.handleIntent(GuestUserSubmit) }, Modifier.testTag("guest_submit")) { Text("Verify mobile") }
+        }
+    }
+
+    composable(CALDEZA_LOYALTY_ROUTE) {
+        val viewModel: CaldezaLoyaltyViewModel = authViewModel()
+        val state by viewModel.uiState.collectAsState()
+        AuthColumn(state.contentViewState == LoadStatus.LOADING) {
+            state.mukkafaCustomerDetails?.let { Text("${it.firstName.orEmpty()} ${it.mukkafaQarPoint.orEmpty()}") }
+            if (state.contentViewState is LoadStatus.Error) Text("Error", color = MaterialTheme.colorScheme.error)
+            if (state.mukkafaCustomerDetails?.isMukkafaMember != true) {
+                Button(onClick = { navHostController.navigate(CreateMukkafaScreen.INSTANCE.buildQuery(formatNullableParam("", "arg_email"))) },
+                    Modifier.testTag("loyalty_join")) { Text("Join") }
+            }
+            TextButton(onClick = { viewModel.handleIntent(RefreshClick) }) { Text("Refresh") }
+        }
+    }
+
+    composable(CreateMukkafaScreen.INSTANCE.route, arguments = optionalArgs("arg_email")) {
+        val viewModel: CreateMukkafaViewModel = authViewModel()
+        val state by viewModel.uiState.collectAsState()
+        val finish = LocalAuthFinish.current
+        FollowEvents(viewModel.eventFlow) { event ->
+            when (event) {
+                CreateMukkafaSuccess -> finish()
+                BackAction -> if (!navHostController.popBackStack()) finish()
+                else -> Unit
+            }
+        }
+        AuthColumn(state.contentViewState == LoadStatus.LOADING) {
+            AuthField(state.dob, "Date of birth", "loyalty_dob") { viewModel.handleIntent(UpdateDob(it.text)) }
+            AuthField(state.weddingAnniversary, "Wedding anniversary", "loyalty_anniversary") { viewModel.handleIntent(UpdateWeddingAnniversary(it.text)) }
+            Gender.entries.forEach { gender ->
+                TextButton(onClick = { viewModel.handleIntent(UpdateGenderStatus(gender)) }) {
+                    Text(if (state.genderStatus == gender) "[${gender.name}]" else gender.name)
+                }
+            }
+            Button(onClick = { viewModel.handleIntent(cysaria.SubmitClick) }, Modifier.testTag("loyalty_submit"), enabled = state.isValid) { Text("Join") }
         }
     }
 }
