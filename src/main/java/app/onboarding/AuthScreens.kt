@@ -26,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
@@ -242,8 +243,8 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
             }
         }
         AuthColumn(state.loading) {
-            AuthField(state.signInField, "Mobile or email", "login_field") { viewModel.handleIntent(UpdatePhoneNumber(it)) }
-            Button(onClick = { viewModel.handleIntent(SignInClick) }, Modifier.testTag("login_continue")) { Text("Continue") }
+            AuthField(state.signInField, stringResource(R.string.email_input_hint), "login_field") { viewModel.handleIntent(UpdatePhoneNumber(it)) }
+            Button(onClick = { viewModel.handleIntent(SignInClick) }, Modifier.testTag("login_continue")) { Text(stringResource(R.string.continue_label)) }
             TextButton(onClick = { viewModel.handleIntent(SigInInWithGoogleClick(activity)) }) { Text("Google") }
             TextButton(onClick = { viewModel.handleIntent(SigInInWithFacebookClick(activity as ActivityResultRegistryOwner)) }) { Text("Facebook") }
             TextButton(onClick = { navHostController.navigate(GuestUserScreen.INSTANCE.buildQuery(
@@ -271,7 +272,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         }
         AuthColumn(state.loading) {
             Text(state.mobileOrEmail)
-            AuthField(state.password, "Password", "password_field", password = true) { viewModel.handleIntent(UpdateText(it.text)) }
+            AuthField(state.password, stringResource(R.string.password), "password_field", password = true) { viewModel.handleIntent(UpdateText(it.text)) }
             Button(onClick = { viewModel.handleIntent(PasswordSignInIntent) }, Modifier.testTag("password_login")) { Text("Log in") }
             TextButton(onClick = { viewModel.handleIntent(SmsOtpIntent) }, Modifier.testTag("password_sms_otp")) { Text("Log in with OTP") }
             TextButton(onClick = { viewModel.handleIntent(WhatsAppOtpIntent) }) { Text("OTP on WhatsApp") }
@@ -299,7 +300,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         AuthColumn(state.loading) {
             Text(state.mobileOrEmail)
             OutlinedTextField(value = state.otp, onValueChange = { viewModel.handleIntent(UpdateOTP(it)) },
-                label = { Text("OTP") }, modifier = Modifier.fillMaxWidth().testTag("otp_field"))
+                label = { Text(stringResource(R.string.otp_)) }, modifier = Modifier.fillMaxWidth().testTag("otp_field"))
             if (state.otpErrorText.isNotEmpty()) Text(state.otpErrorText, color = MaterialTheme.colorScheme.error)
             Button(onClick = { viewModel.handleIntent(SubmitOtp) }, Modifier.testTag("otp_submit")) { Text("Verify") }
             if (state.isTimerRunning) Text("00:${state.currentTime.toString().padStart(2, '0')}")
@@ -319,11 +320,11 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
             }
         }
         AuthColumn(state.loading) {
-            AuthField(state.firstName, "First name", "register_first_name") { viewModel.handleIntent(UpdateFirstName(it)) }
-            AuthField(state.lastName, "Last name", "register_last_name") { viewModel.handleIntent(UpdateLastName(it)) }
-            AuthField(state.mobileNumber, "Mobile", "register_mobile") { viewModel.handleIntent(app.input2.UpdatePhoneNumber(it)) }
-            AuthField(state.emailAddress, "Email", "register_email") { viewModel.handleIntent(UpdateEmailAddress(it)) }
-            AuthField(state.password, "Password", "register_password", password = true) { viewModel.handleIntent(UpdatePassword(it)) }
+            AuthField(state.firstName, stringResource(R.string.first_name), "register_first_name") { viewModel.handleIntent(UpdateFirstName(it)) }
+            AuthField(state.lastName, stringResource(R.string.last_name), "register_last_name") { viewModel.handleIntent(UpdateLastName(it)) }
+            AuthField(state.mobileNumber, stringResource(R.string.mobile_number), "register_mobile") { viewModel.handleIntent(app.input2.UpdatePhoneNumber(it)) }
+            AuthField(state.emailAddress, stringResource(R.string.email_address), "register_email") { viewModel.handleIntent(UpdateEmailAddress(it)) }
+            AuthField(state.password, stringResource(R.string.password), "register_password", password = true) { viewModel.handleIntent(UpdatePassword(it)) }
             TextButton(onClick = { viewModel.handleIntent(UpdateAcceptTC(!state.isAcceptTC)) }) {
                 Text(if (state.isAcceptTC) "Terms accepted" else "Accept terms")
             }
@@ -340,7 +341,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
             }
         }
         AuthColumn(state.loading) {
-            AuthField(state.signInField, "Mobile or email", "forgot_field") { viewModel.handleIntent(forgotpassword.UpdatePhoneNumber(it)) }
+            AuthField(state.signInField, stringResource(R.string.email_input_hint), "forgot_field") { viewModel.handleIntent(forgotpassword.UpdatePhoneNumber(it)) }
             Button(onClick = { viewModel.handleIntent(ForgotPasswordSubmit) }, Modifier.testTag("forgot_submit")) { Text("Send OTP") }
         }
     }
@@ -350,9 +351,9 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         val state by viewModel.uiState.collectAsState()
         FollowEvents(viewModel.eventFlow) { event -> if (event is ResetPasswordSuccess) toLogin() }
         AuthColumn(state.loading) {
-            AuthField(state.otp, "OTP", "reset_otp") { viewModel.handleIntent(UpdateResetOtp(it.text)) }
+            AuthField(state.otp, stringResource(R.string.otp_), "reset_otp") { viewModel.handleIntent(UpdateResetOtp(it.text)) }
             AuthField(state.password, "New password", "reset_password", password = true) { viewModel.handleIntent(UpdateNewPassword(it.text)) }
-            Button(onClick = { viewModel.handleIntent(SubmitResetPassword) }, Modifier.testTag("reset_submit")) { Text("Reset password") }
+            Button(onClick = { viewModel.handleIntent(SubmitResetPassword) }, Modifier.testTag("reset_submit")) { Text(stringResource(R.string.reset_password_title)) }
             if (!state.isTimerRunning) TextButton(onClick = { viewModel.handleIntent(ResendResetOtp) }) { Text("Resend") }
         }
     }
@@ -367,8 +368,8 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
             }
         }
         AuthColumn(state.loading) {
-            AuthField(state.signInField, "Mobile", "guest_mobile") { viewModel.handleIntent(UpdateMobile(it)) }
-            Button(onClick = { viewModel.handleIntent(GuestUserSubmit) }, Modifier.testTag("guest_submit")) { Text("Verify mobile") }
+            AuthField(state.signInField, stringResource(R.string.mobile_number), "guest_mobile") { viewModel.handleIntent(UpdateMobile(it)) }
+            Button(onClick = { viewModel.handleIntent(GuestUserSubmit) }, Modifier.testTag("guest_submit")) { Text(stringResource(R.string.verify_mobile_number)) }
         }
     }
 
