@@ -13,6 +13,12 @@ import app.auth.model.SocialMediaLoginRequestModel
 import app.auth.model.VerifyCustomerRequestModel
 import app.auth.remote.CustomerInfoFlow
 import app.auth.remote.DeleteAccountOtpFlow
+import app.auth.remote.GuestCartFlow
+import app.auth.remote.JoinLoyaltyFlow
+import app.auth.remote.LoyaltyRangeFlow
+import app.auth.remote.LoyaltyCustomerFlow
+import app.auth.remote.LoyaltyItemsFlow
+import app.auth.model.CreateMukkafaRequestModel
 import app.auth.remote.GuestOtpVerifyFlow
 import app.auth.remote.LogoutFlow
 import app.auth.remote.OtpLoginFlow
@@ -30,6 +36,12 @@ import app.auth3.TokenRefreshCollector
 import app.auth3.VerifyFlow
 import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
+import app.model3.SocialMediaResponseModel
+import android.app.Activity
+import androidx.activity.result.ActivityResultRegistryOwner
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import app.ui7.CartSyncPresenter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -57,6 +69,32 @@ class AuthenticationUseCase(val repository: CartSyncPresenter) {
 
     fun socialLogin(request: SocialMediaLoginRequestModel): Flow<FlowResult> =
         flow { SignInFlow(repository, request).invoke(this) }
+
+    /** Continue as guest (the guest-login choice): a guest with a new guest cart. */
+    suspend fun guestLogin(): FlowResult? =
+        flow { GuestCartFlow(repository).invoke(this) }.firstOrNull()
+
+    /** Google sign-in from the guest-login choice: the provider's account, or null. */
+    suspend fun googleSignIn(activity: Activity?): SocialMediaResponseModel? =
+        activity?.let { socialSignIn.signIn(it) }
+
+    /** Facebook sign-in from the guest-login choice: the provider's account, or null. */
+    suspend fun facebookSignIn(owner: ActivityResultRegistryOwner): SocialMediaResponseModel? =
+        suspendCancellableCoroutine { continuation -> socialSignIn.collect(owner) { continuation.resume(it) } }
+
+    /** Signs in with a social provider's account (SocialLoginRegistration); the session is stored by the flow. */
+    suspend fun socialLogin(profile: SocialMediaResponseModel): FlowResult? =
+        socialLogin(
+            SocialMediaLoginRequestModel(
+                email = profile.email.orEmpty(),
+                phone = profile.phone.orEmpty(),
+                firstName = profile.firstName.orEmpty(),
+                lastName = profile.lastName.orEmpty(),
+                token = profile.token.orEmpty(),
+                tokenSource = profile.tokenSource,
+                devicePlayerId = ""
+            )
+        ).firstOrNull()
 
     fun mergeCart(): Flow<FlowResult> =
         flow { SessionFetchCollector(repository).collect(this) }
@@ -88,6 +126,22 @@ class AuthenticationUseCase(val repository: CartSyncPresenter) {
     /** The signed-in customer (GetCustomerInfo) as app.model.CustomerModel. */
     fun fetchCustomer(): Flow<FlowResult> =
         flow { CustomerInfoFlow(repository).invoke(this) }
+
+    /** Joins the loyalty programme (CysaRiaAccount). */
+    fun createMukkafaRequest(cysaRia: CreateMukkafaRequestModel): Flow<FlowResult> =
+        flow { JoinLoyaltyFlow(repository, cysaRia).invoke(this) }
+
+    /** The loyalty tiers' ranges (GetCaldezaRangeInfo). */
+    fun fetchLoyaltyRange(): Flow<FlowResult> =
+        flow { LoyaltyRangeFlow(repository).invoke(this) }
+
+    /** The customer's loyalty membership (GetCustomerInfo) as MukkafaCustomerModel. */
+    fun fetchLoyaltyCustomer(): Flow<FlowResult> =
+        flow { LoyaltyCustomerFlow(repository).invoke(this) }
+
+    /** The loyalty landing's content blocks (CMS "caldeza-reward-dashboard"). */
+    fun fetchLoyaltyItems(): Flow<FlowResult> =
+        flow { LoyaltyItemsFlow(repository).invoke(this) }
 
     fun logout(): Flow<FlowResult> =
         flow { LogoutFlow(repository).invoke(this) }
