@@ -1,0 +1,4 @@
+package contract
+
+/** An intent of the brand product list screen. */
+interface BrandListIntent

@@ -1,0 +1,3 @@
+package contract
+
+object HideHeader : BrandListIntent

@@ -1,0 +1,4 @@
+package contract
+
+/** One-shot event: the screen goes back. */
+object NavigateBack
