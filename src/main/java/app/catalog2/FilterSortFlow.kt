@@ -9,7 +9,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.common.LoggerHolder.logger
 import app.common.error.LoadingState
-import app.remote.ApiClient
+import data.ApiClient
 import com.dralavel.remote.product.dto.SearchProductsFilterAndSortDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -25,7 +25,7 @@ internal suspend fun FlowCollector<Any?>.ItemsLoader(
         return
     }
     // The status text is read before every request and passed through Optional.Present as the query's statusId.
-    val statusId = repository.statusProvider.getStatusText()
+    val statusId = repository.delegate.getStatusText()
     when (val response =
         (repository.apiGateway as ApiGateway).fetchOrder(
             GetRecentlyViewedProductsQuery(

@@ -13,7 +13,7 @@ import app.common.error.LoadingState
 import app.graphql.AddProductsToWishlistData
 import app.graphql.AddToWishListMutation
 import app.preferences.FetchNameCoroutine
-import app.remote.ApiClient
+import data.ApiClient
 import app.util.AppHelpers
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,16 +29,16 @@ internal class ListSyncFlow(
 ) {
 
     suspend fun collect(collector: FlowCollector<Any?>) {
-        if (!deps.getNetworkMonitor().isOnline()) {
+        if (!deps.networkMonitor.isOnline()) {
             collector.emit(FlowError(LoadingState))
             return
         }
 
         // runBlocking holds the calling thread until the stored wishlist id is read.
-        val currentWishlistId = runBlocking(EmptyCoroutineContext, FetchNameCoroutine(deps.getDelegate().target, null))
+        val currentWishlistId = runBlocking(EmptyCoroutineContext, FetchNameCoroutine(deps.delegate.target, null))
         val request = AddToWishListMutation(currentWishlistId, key)
 
-        when (val result = deps.getGateway().fetchCollection(request)) {
+        when (val result = deps.apiGateway.fetchCollection(request)) {
             is ApiSuccess -> {
                 val items = (result.body as AddProductsToWishlistData)
                     .addProductsToWishlist?.wishlist?.wishListCommon?.items

@@ -10,7 +10,7 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.AddProductToCompareData
 import app.graphql.AddProductToCompareMutation
-import app.remote.ApiClient
+import data.ApiClient
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -24,15 +24,15 @@ internal class LoginStatusFlow(
 
     suspend fun collect(collector: FlowCollector<Any?>) {
         // When offline, no request is sent; the collector only receives a LoadingState error.
-        if (!deps.getNetworkMonitor().isOnline()) {
+        if (!deps.networkMonitor.isOnline()) {
             collector.emit(FlowError(LoadingState))
             return
         }
 
-        val statusText = deps.getDelegate().getStatusText()
+        val statusText = deps.delegate.getStatusText()
         val request = AddProductToCompareMutation(key, statusText)
 
-        when (val result = deps.getGateway().fetchCustomer(request)) {
+        when (val result = deps.apiGateway.fetchCustomer(request)) {
             is ApiSuccess -> {
                 // A null flag in the response counts as false, so the success value is never null.
                 val added = (result.body as AddProductToCompareData).addProductToCompare == true

@@ -15,7 +15,7 @@ import app.graphql.AddSimpleProductsToCartData2
 import app.graphql.AddToCartMutation
 import app.network.request.ResponseFieldMapper
 import app.preferences.FetchIntFlagCoroutine
-import app.remote.ApiClient
+import data.ApiClient
 import app.ui.text.StringText
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,12 +34,12 @@ internal class PriceQuoteFlow(
 ) {
 
     suspend fun collect(collector: FlowCollector<Any?>) {
-        if (!deps.getNetworkMonitor().isOnline()) {
+        if (!deps.networkMonitor.isOnline()) {
             collector.emit(FlowError(LoadingState))
             return
         }
 
-        val token = deps.getDelegate().getStatusText()
+        val token = deps.delegate.getStatusText()
         val cartItem = CartItemInput(Optional.Present(key), amount, currency)
         // A null list and an empty list are both sent as ResponseFieldMapper, never as a present
         // empty list.
@@ -49,7 +49,7 @@ internal class PriceQuoteFlow(
             SimpleProductCartItemInput(options, cartItem).toSingletonList(),
         )
 
-        when (val result = deps.getGateway().fetchBanner(request)) {
+        when (val result = deps.apiGateway.fetchBanner(request)) {
             is ApiSuccess -> {
                 val cart = (result.body as AddSimpleProductsToCartData2).addSimpleProductsToCart?.cart
                 val serverCommon = cart?.cartCommon
@@ -57,11 +57,11 @@ internal class PriceQuoteFlow(
                 // passed to syncCart as null.
                 ApiClient.syncCart(deps, serverCommon)
                 // A response without prices stores a total of 0.0.
-                deps.getDelegate().setSpeed(serverCommon?.prices?.grandTotal?.value ?: 0.0)
+                deps.delegate.setSpeed(serverCommon?.prices?.grandTotal?.value ?: 0.0)
                 // Falls back to the locally stored count when the response carries no cart.
                 val linesCount = serverCommon?.totalQuantity?.toInt()
-                    ?: runBlocking(EmptyCoroutineContext, FetchIntFlagCoroutine(deps.getDelegate().target, null))
-                deps.getDelegate().setRepeatMode(linesCount)
+                    ?: runBlocking(EmptyCoroutineContext, FetchIntFlagCoroutine(deps.delegate.target, null))
+                deps.delegate.setRepeatMode(linesCount)
                 // Throws if toCartDetails returns null; nothing in this method catches it, so no
                 // result is emitted.
                 val freshCart = deps.toCartDetails(serverCommon)!!

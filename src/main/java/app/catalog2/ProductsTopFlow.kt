@@ -16,7 +16,7 @@ import app.graphql.GetProductListInfoQuery
 import app.catalog.model.ProductListTopDataModel
 import app.model.BannerModel
 import app.model.CategoryModel
-import app.remote.ApiClient
+import data.ApiClient
 import app.ui3.nullIfBlank
 import com.dralavel.remote.product.dto.ProductListInfoDto
 import kotlinx.coroutines.flow.Flow

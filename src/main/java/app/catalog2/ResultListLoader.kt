@@ -10,7 +10,7 @@ import app.checkout.result.ResultBase
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
-import app.data.ApiClient
+import data.ApiClient
 import app.graphql.CategoryData
 import app.graphql.ProductTopCategoryQuery
 import kotlinx.coroutines.flow.Flow

@@ -5,7 +5,7 @@ import app.model.ProductBadge
 import app.model.ProductModel
 import app.model.ShippingMethod
 import app.model3.CartDbModel
-import app.network.ApiClient
+import data.ApiClient
 import app.remote.api.ApiGateway
 import com.dralavel.remote.product.dto.SearchProductsResponseDto
 
@@ -22,7 +22,7 @@ class SearchItemsMapper(
      * Page and size are sent as strings. A null item list gives an empty result.
      */
     suspend fun load(page: Int): List<ProductModel> {
-        val apiGateway = repository.gateway as ApiGateway
+        val apiGateway = repository.apiGateway as ApiGateway
         val response = apiGateway.searchProducts(
             query = query,
             page  = page.toString(),

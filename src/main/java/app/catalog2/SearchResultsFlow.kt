@@ -16,7 +16,7 @@ import app.common.error.LoadingState
 import app.graphql.ProductsData5
 import app.graphql.SortAndFilterOptionsQuery
 import app.graphql.SortFields
-import app.remote.ApiClient
+import data.ApiClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import com.apollographql.apollo3.api.Optional

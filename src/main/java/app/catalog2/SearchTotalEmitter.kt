@@ -4,7 +4,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import app.logging.Logger
-import app.network.ApiClient
+import data.ApiClient
 import app.remote.api.ApiGateway
 import app.common.error.LoadingState
 import com.dralavel.remote.product.dto.SearchProductsResponseDto
@@ -28,7 +28,7 @@ class SearchTotalEmitter(
             collector.emit(FlowError(LoadingState))
             return
         }
-        val apiGateway = repository.gateway as ApiGateway
+        val apiGateway = repository.apiGateway as ApiGateway
         when (val response = apiGateway.fetchProductList(query, filters)) {
             is GenericError       -> Logger.tree.log("ApiResponse.Error.GenericError")
             is HttpError          -> Logger.tree.log("ApiResponse.Error.HttpError")

@@ -12,7 +12,7 @@ import app.model.ProductBadge
 import app.model.ProductModel
 import app.model.ProductOptionsModel
 import app.model3.CartDbModel
-import app.network.ApiClient
+import data.ApiClient
 import app.network.request.ResponseFieldMapper
 import app.remote.api.ApiGateway
 import app.text.textEquals
@@ -33,7 +33,7 @@ class SortedProductsLoader(
      * products or no items.
      */
     suspend fun load(page: Int): List<ProductModel> {
-        val apiGateway = repository.gateway as ApiGateway
+        val apiGateway = repository.apiGateway as ApiGateway
         val categoryIds = searchParams.category ?: emptyList()
         // Only the exact string "ASC" sorts ascending; null, "asc" or any other value sorts
         // descending. An unrecognised sort value yields null, so no sort is sent.

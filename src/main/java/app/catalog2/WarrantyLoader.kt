@@ -9,7 +9,7 @@ import app.checkout.result.ResultBase
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
-import app.data.ApiClient
+import data.ApiClient
 import app.graphql.GetCustomizableOptionsQuery
 import app.graphql.ProductsData2
 import app.model.CartCustomizableOptionsModel
