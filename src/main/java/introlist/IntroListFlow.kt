@@ -8,11 +8,12 @@ import app.checkout.result.HttpError
 import app.common.AppUtils
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
-import app.common.error.NoNetworkError
+import app.common.error.LoadingState
 import app.graphql.GetMobileIntroQuery
-import app.payment.config.PaymentConstants
+import app.graphql.MobileIntroData
+import app.payment.config.JsonSettings
 import com.dralavel.remote.intro.dto.IntroListResponseDto
-import intro.IntroMapper
+import intro.toIntroUi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.builtins.ListSerializer
@@ -29,7 +30,7 @@ fun IntroListFlow(
 
     // When offline, the flow ends here before any query is sent.
     if (!repository.networkMonitor.isConnected()) {
-        emit(FlowError(NoNetworkError))
+        emit(FlowError(LoadingState))
         return@flow
     }
 
@@ -40,7 +41,7 @@ fun IntroListFlow(
 
     when (result) {
         is ApiSuccess -> {
-            val resultList = result.body.mobileIntro
+            val resultList = (result.body as MobileIntroData).mobileIntro
 
             // Missing content, invalid JSON or a decode exception all become null, which is
             // reported below as noData instead of failing the flow.
@@ -48,7 +49,7 @@ fun IntroListFlow(
                 try {
                     try {
                         if (AppUtils.isValidJson(json)) {
-                            PaymentConstants.json.decodeFromString(
+                            JsonSettings.decodeFromString(
                                 ListSerializer(IntroListResponseDto.serializer()),
                                 json
                             )
@@ -64,16 +65,16 @@ fun IntroListFlow(
                     null
                 }
             }
-            val introList = convertedItems?.map(IntroMapper::toIntroUi)
+            val introList = convertedItems?.map(IntroListResponseDto::toIntroUi)
 
             // An empty decoded list is treated the same as missing data.
             if (!introList.isNullOrEmpty()) {
 
-                emit( FlowSuccess(convertedItems?.map(IntroMapper::toIntroUi) ?: emptyList()))
+                emit( FlowSuccess(convertedItems?.map(IntroListResponseDto::toIntroUi) ?: emptyList()))
 
             } else {
                 val error = DataEmptyError(
-                    message = ErrorCodes.noData
+                    ErrorCodes.noData
                 )
                 emit(FlowError(error))
             }
@@ -83,7 +84,7 @@ fun IntroListFlow(
             // GenericError and HttpError both surface as serverError, so collectors cannot tell
             // them apart.
             val error = DataEmptyError(
-                message = ErrorCodes.serverError
+                ErrorCodes.serverError
             )
             emit(FlowError(error))
         }
@@ -91,7 +92,7 @@ fun IntroListFlow(
 
         is HttpError -> {
             val error = DataEmptyError(
-                message = ErrorCodes.serverError
+                ErrorCodes.serverError
             )
             emit(FlowError(error))
         }

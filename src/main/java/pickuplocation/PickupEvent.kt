@@ -1,4 +1,4 @@
 package pickuplocation
 
 /** An intent of the pickup store screen. */
-sealed class PickupEvent
+abstract class PickupEvent

@@ -14,16 +14,17 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Only customerId is required; the other three are sent only when present.
  */
 data class CysaRiaAccountMutation(
   val customerId: Int,
-  val dateOfBirth: AppUtils<String>,
-  val gender: AppUtils<String>,
-  val weddingDate: AppUtils<String>,
-) : Query<UpdateLoyaltyNumberData> {
+  val dateOfBirth: AppUtils<String?>,
+  val gender: AppUtils<String?>,
+  val weddingDate: AppUtils<String?>,
+) : Mutation<UpdateLoyaltyNumberData> {
   override fun adapter(): Adapter<UpdateLoyaltyNumberData> = NullableAdapter(UpdateLoyaltyNumberDataAdapter, false)
 
   /**
@@ -37,18 +38,18 @@ data class CysaRiaAccountMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     // Keys are snake_case to match the $ variables in the document, not the property names.
     writer.name("customer_id")
-    IntAdapter.toJson(writer, customScalarAdapters, this.customerId)
-    if (this.dateOfBirth is OptionalPresent<*>) {
+    IntAdapter.toJson(writer, customScalarAdapters, this.customerId!!)
+    if (this.dateOfBirth is OptionalPresent) {
       writer.name("date_of_birth")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.dateOfBirth)
     }
 
-    if (this.gender is OptionalPresent<*>) {
+    if (this.gender is OptionalPresent) {
       writer.name("gender")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.gender)
     }
 
-    if (this.weddingDate is OptionalPresent<*>) {
+    if (this.weddingDate is OptionalPresent) {
       writer.name("wedding_date")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.weddingDate)
     }
@@ -61,5 +62,5 @@ data class CysaRiaAccountMutation(
   override fun toString(): String =
       "CysaRiaAccountMutation(customer_id=$customerId, date_of_birth=$dateOfBirth, gender=$gender, wedding_date=$weddingDate)"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import java.util.Arrays as ArrayUtils
 /**
  * Reads four optional string fields, link_id included, which goes through the string adapter
  * rather than the int adapter. Missing keys leave null.
@@ -32,13 +33,13 @@ object LinkAdapter13 : ResponseAdapter<BrandLink> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BrandLink) {
         writer.name("brand_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.brandName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.brandName!!)
         writer.name("url_key")
-        StringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.urlKey!!)
         writer.name("link_type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.linkType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.linkType!!)
         writer.name("link_id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.linkId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.linkId!!)
     }
 
 }

@@ -12,20 +12,20 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Maps an amount and its currency to RegularPriceCurrencyValue. Both may be absent.
  */
-object PriceAdapter12 : ResponseAdapter{
+object PriceAdapter12 : ResponseAdapter<RegularPriceCurrencyValue> {
 
     val RESPONSE_NAMES: List<String> = listOf("value", "currency")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPriceCurrencyValue {
         var value: Double? = null
         var currency: Currency? = null
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
-                // Decoded into Currency by InputAdapters.EnumAdapterB and may be null. write uses
+                // Decoded into Currency by InputAdapters.currencyAdapter and may be null. write uses
                 // the same adapter.
-                1 -> currency = InputAdapters.EnumAdapterB.nullable().fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,12 +38,12 @@ object PriceAdapter12 : ResponseAdapter{
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPriceCurrencyValue) {
         value as RegularPriceCurrencyValue
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
         writer.name("currency")
-        InputAdapters.EnumAdapterB.nullable()
+        InputAdapters.currencyAdapter.nullable()
             .toJson(writer, customScalarAdapters, value.currency)
     }
 

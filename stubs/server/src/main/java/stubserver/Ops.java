@@ -80,8 +80,9 @@ final class Ops {
         });
         h.put("registrationUsingOtp", (c, a) -> {
             String value = str(a.get("value"));
-            if (s.customerByLogin(value) != null) return m("status", false, "message", "An account with this mobile number already exists.", "token", null, "customer", null);
-            if (!s.checkOtp(value, str(a.get("otp")))) return m("status", false, "message", "The OTP you entered is incorrect.", "token", null, "customer", null);
+            // The app's reader needs a token and a customer, so a refusal comes as an error.
+            if (s.customerByLogin(value) != null) throw new Gql.Error("An account with this mobile number already exists.");
+            if (!s.checkOtp(value, str(a.get("otp")))) throw new Gql.Error("The OTP you entered is incorrect.");
             Map<String, Object> cu = new LinkedHashMap<>(m("id", s.newId(), "firstname", a.get("firstname"), "lastname", a.get("lastname"),
                     "email", a.get("email"), "mobile_number", value, "password", a.get("password"), "gender", null, "date_of_birth", null,
                     "wedding_anniversary_date", null, "is_caldeza_member", bool(a.get("is_caldeza_member")), "caldeza_memberId", a.get("caldeza_memberId"),
@@ -152,11 +153,11 @@ final class Ops {
         h.put("deleteCustomerAccount", (c, a) -> {
             Map<String, Object> cu = me(c);
             if (!s.checkOtp(str(a.get("value")), str(a.get("otp"))))
-                return m("status", false, "message", "The OTP you entered is incorrect.", "reason", a.get("reason"), "comment", a.get("comment"));
+                return m("status", false, "message", "The OTP you entered is incorrect.", "reason", a.get("reason"), "comment", Objects.requireNonNullElse(a.get("comment"), ""));
             s.customers.remove(cu);
             s.tokens.values().removeIf(id -> id == intv(cu.get("id")));
             Log.info("customer deleted " + cu.get("id"));
-            return m("status", true, "message", "Your account has been deleted.", "reason", a.get("reason"), "comment", a.get("comment"));
+            return m("status", true, "message", "Your account has been deleted.", "reason", a.get("reason"), "comment", Objects.requireNonNullElse(a.get("comment"), ""));
         });
         h.put("customer", (c, a) -> s.customerView(me(c)));
         h.put("updateCustomerV2", (c, a) -> {
