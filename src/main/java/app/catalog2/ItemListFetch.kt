@@ -25,9 +25,9 @@ internal fun ItemListFetch(apiClient: ApiClient):Flow<FlowResult> = flow{
     // Null entries are skipped; a missing list yields an empty result
     val response = brandListResponse.data?.getBrandNames?.mapNotNull { item ->
         item?.let {
-            BrandListModel(id = it.id , name = it.name, urlKey = it.urlKey,
-                image = it.image, targetType = it.targetType, targetBlockType = it.blockType,
-                targetCategoryId = it.targetCategoryId?.toString())
+            BrandListModel(id = it.id , name = it.name, urlKey = it.url_key,
+                image = it.image, targetType = it.target_type, targetBlockType = it.block_type,
+                targetCategoryId = it.target_category_id)
         }
     } ?: emptyList<BrandListModel>()
 
