@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.update
 /**
  * The update is atomic and keeps the other uiState fields, so only contentViewState becomes Idle.
  */
-private suspend fun FlowCollector<*>.PickupLocationResetLambda(viewModel: PickupLocationViewModel) = viewModel.uiState.update { it.copy(contentViewState = ContentViewState.Idle) }
+internal suspend fun FlowCollector<*>.PickupLocationResetLambda(viewModel: PickupLocationViewModel) = viewModel.uiState.update { it.copy(contentViewState = ContentViewState.Idle) }

@@ -65,9 +65,9 @@ class PickupLocationViewModel(
                     if (store == intent.selectedStore) {
                         // Tapping toggles the chosen store and clears every other one, so tapping
                         // a selected store again leaves none selected.
-                        store?.copy(isSelected = !store.isSelected)
+                        store.copy(isSelected = !store.isSelected)
                     } else {
-                        store?.copy(isSelected = false)
+                        store.copy(isSelected = false)
                     }
                 }
 
