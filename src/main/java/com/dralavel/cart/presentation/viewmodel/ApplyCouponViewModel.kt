@@ -54,7 +54,7 @@ class ApplyCouponViewModel(
         viewModelScope.launch {
             // A thrown exception and a failed result both end in an error contentViewState with
             // loading false. In either case items stays empty.
-            cartUseCase.getAvailableCoupons(true)
+            cartUseCase.getCoupons(true)
                 .catch { exception ->
                     _uiState.value = _uiState.value.copy(
                         loading = false,
@@ -101,7 +101,7 @@ class ApplyCouponViewModel(
                     // loading is raised before the request, and every outcome below clears it. On
                     // success appliedCoupon takes the returned value.
                     _uiState.value = _uiState.value.copy(loading = true)
-                    cartUseCase.couponApply(couponCodeValue!!)
+                    cartUseCase.updateApplyCoupon(couponCodeValue!!)
                         .catch { exception ->
                             _uiState.value = _uiState.value.copy(
                                 loading = false,

@@ -1,0 +1,48 @@
+package app.usecase
+
+import app.checkout.model.GiftCardItemModel
+import app.checkout.result.ApiSuccess
+import app.checkout.result.GenericError
+import app.checkout.result.HttpError
+import app.graphql.ApplyCouponMutation
+import app.graphql.GetMessageCardsQuery
+import app.graphql.MessageCardItem
+import app.graphql.MessageCardsData
+import data.ApiClient
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The cart's gift card and coupon use case (CartUseCase.getGiftCards, updateApplyCoupon): the gift
+ * message cards on offer, and applying a coupon code to the cart.
+ */
+class AddressRepository(private val apiClient: ApiClient) {
+
+    /** The message cards on offer (those without an id are left out), or the server's failure. */
+    suspend operator fun invoke(): Result<List<GiftCardItemModel>> =
+        when (val result = apiClient.executor.executeSubscriptionCall(GetMessageCardsQuery())) {
+            is ApiSuccess -> Result.success(
+                (result.body as MessageCardsData).messageCards?.messageCardItems.orEmpty()
+                    .mapNotNull { it as? MessageCardItem }
+                    .filter { it.messageCardId != null }
+                    .map {
+                        GiftCardItemModel(it.messageCardId, it.storeId, it.name, it.status, it.image, it.price, it.sortOrder)
+                    }
+            )
+            is GenericError -> Result.failure(IllegalStateException(result.errorMessage))
+            is HttpError -> Result.failure(IllegalStateException(result.errorMessage ?: "HTTP ${result.code}"))
+        }
+
+    /** Applies the coupon code to the current cart; the applied code, or the server's failure. */
+    operator fun invoke(couponCode: String): Flow<Result<String>> = flow {
+        val store = apiClient.delegate
+        val cartId = if (store.isGuest()) store.getGuestCartId() else store.getCustomerCartId()
+        emit(
+            when (val result = apiClient.executor.runQuery(ApplyCouponMutation(cartId, couponCode))) {
+                is ApiSuccess -> Result.success(couponCode)
+                is GenericError -> Result.failure(IllegalStateException(result.errorMessage))
+                is HttpError -> Result.failure(IllegalStateException(result.errorMessage ?: "HTTP ${result.code}"))
+            }
+        )
+    }
+}
