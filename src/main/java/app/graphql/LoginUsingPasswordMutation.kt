@@ -14,21 +14,22 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Mutation
 /**
  * Login request. The constructor's username and captcha arguments are stored as devicePlayerId and
  * recaptchaToken, and are sent as $device_player_id and $recaptchatoken.
  */
 class LoginUsingPasswordMutation(
-  username: OptionalPresent,
+  username: OptionalPresent<String?>,
   password: String,
-  captcha: OptionalPresent,
+  captcha: OptionalPresent<String?>,
   value: String,
-) : Query<LoginUsingPasswordData> {
-  val devicePlayerId: Optional
+) : Mutation<LoginUsingPasswordData> {
+  val devicePlayerId: Optional<String?>
 
   val password: String
 
-  val recaptchaToken: Optional
+  val recaptchaToken: Optional<String?>
 
   val value: String
 
@@ -114,5 +115,5 @@ class LoginUsingPasswordMutation(
   override fun toString(): String =
       """LoginUsingPasswordMutation(device_player_id=$devicePlayerId, password=$password, recaptchatoken=$recaptchaToken, value=$value)"""
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,4 +1,6 @@
 package app.graphql
+import app.cart.graphql.GrandTotal2
+
 
 /**
  * Mirrors the total selection of GetOrderDetails, and every part is nullable.
@@ -6,7 +8,7 @@ package app.graphql
 data class OrderTotal(
   val grandTotal: GrandTotal2?,
   val subtotal: Subtotal2?,
-  val discounts: List<DiscountAmount2?>?,
+  val discounts: List<Amount5?>?,
   val totalShipping: TotalShipping2?
 ) {
   override fun toString(): String =

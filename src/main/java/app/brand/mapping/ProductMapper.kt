@@ -32,7 +32,7 @@ import com.bumptech.glide.e_2
 import com.dralavel.remote.product.dto.FarmIconsDto
 import com.dralavel.remote.product.dto.HighlightsDto
 import com.dralavel.remote.product.dto.SpecificationsDto
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import serialization.appJson
 import validation.isValidJson
 import kotlinx.serialization.KSerializer
@@ -180,10 +180,10 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                     detail?.count?.let { count -> count / totalCount }?.let { share -> share * 100.0 }
                 }
                 RatingModel(
-                    percentage?.toFloat() ?: 0f,
-                    0,
-                    detail?.rating ?: 0,
-                    percentage?.roundToInt() ?: 0
+                    rateProgress = percentage?.toFloat() ?: 0f,
+                    id = 0,
+                    rate = detail?.rating ?: 0,
+                    ratingPercentage = percentage?.roundToInt() ?: 0
                 )
             }
         )
@@ -503,11 +503,11 @@ fun CheckoutPrefetchBlock?.mapSellerInfo(): WishlistDbModel {
 fun ProductModel.mapToSummary(): TitleSectionModel? {
     return TitleSectionModel(
         id = id,
-        productName = name,
-        price = "$price",
+        title = name,
+        amount = "$price",
         sku = sku ?: "",
-        productImage = image ?: "",
-        productUrl = shareUrl ?: "",
+        image = image ?: "",
+        shareUrl = shareUrl ?: "",
         extendedWarrantyList = extendedWarrantyList,
         installationList = installationList
     )

@@ -60,7 +60,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
                     4 -> thumbnail = NullableAdapter(UrlAdapter2, false).nullable()
                             .fromJson(reader, customScalarAdapters)
                     5 -> shareUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> stockStatus = InputAdapters.StockStatusAdapter.nullable()
+                    6 -> stockStatus = InputAdapters.stockStatusAdapter.nullable()
                             .fromJson(reader, customScalarAdapters)
                     7 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     8 -> deliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -97,7 +97,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
          */
         fun writeProduct(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductListItemCommon) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
             writer.name("id")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("sku")
@@ -109,7 +109,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
             writer.name("share_url")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
             writer.name("stock_status")
-            InputAdapters.StockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
+            InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
             writer.name("url_key")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
 
@@ -119,7 +119,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.labelData)
 
             writer.name("rating_aggregation_value")
-            DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregation)
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregation!!)
             writer.name("product_review_count")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.reviewCount)
             // price_range is a nested object. MinimumPriceAdapter2 writes only its fields, so the

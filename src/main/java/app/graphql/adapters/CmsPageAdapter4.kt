@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
+import java.util.Arrays as ArrayUtils
 /**
  * Maps a URL resolver response object to UrlResolver and back. Every field is optional, so a key
  * missing from the response leaves its constructor argument null.
@@ -52,7 +53,7 @@ object CmsPageAdapter4 : ResponseAdapter<UrlResolver> {
                 4 -> relativeUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 // "type" goes through a nullable wrapper around the enum adapter, so a JSON null
                 // gives a null urlType.
-                5 -> urlType = InputAdapters.enumAdapterF.nullable().fromJson(reader, customScalarAdapters)
+                5 -> urlType = InputAdapters.targetKindAdapter.nullable().fromJson(reader, customScalarAdapters)
                 6 -> metaTitle = StringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> metaDescription = StringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> metaKeywords = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -73,33 +74,33 @@ object CmsPageAdapter4 : ResponseAdapter<UrlResolver> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UrlResolver) {
         writer.name("canonical_url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.canonicalUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.canonicalUrl!!)
         writer.name("entity_uid")
-        StringAdapter.toJson(writer, customScalarAdapters, value.entityUid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.entityUid!!)
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.resolverId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.resolverId!!)
         writer.name("redirectCode")
-        IntAdapter.toJson(writer, customScalarAdapters, value.redirectCode)
+        IntAdapter.toJson(writer, customScalarAdapters, value.redirectCode!!)
         writer.name("relative_url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.relativeUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.relativeUrl!!)
         writer.name("type")
-        InputAdapters.enumAdapterF.nullable().toJson(writer, customScalarAdapters, value.urlType)
+        InputAdapters.targetKindAdapter.nullable().toJson(writer, customScalarAdapters, value.urlType)
         writer.name("meta_title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle!!)
         writer.name("meta_description")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
+        StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription!!)
         writer.name("meta_keywords")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
+        StringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords!!)
         writer.name("product_sku")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productSku)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productSku!!)
         writer.name("have_category_banner")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.haveCategoryBanner)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.haveCategoryBanner!!)
         writer.name("cms_page_id_for_app")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cmsPageIdForApp)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cmsPageIdForApp!!)
         writer.name("og_image")
-        StringAdapter.toJson(writer, customScalarAdapters, value.ogImage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.ogImage!!)
         writer.name("cms_type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cmsType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cmsType!!)
     }
 
 }

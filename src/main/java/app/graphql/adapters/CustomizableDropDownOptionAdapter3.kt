@@ -54,7 +54,7 @@ object CustomizableDropDownOptionAdapter3 : ResponseAdapter<ProductOption2> {
 
     // Read the fragment fields only when the typename matches
     val type = AppViewUtils.buildStringFilter("CustomizableDropDownOption")
-    val isCustomizableDropDownOption = AppViewUtils.evaluate(type, customScalarAdapters.keys, __typename, customScalarAdapters.ids)
+    val isCustomizableDropDownOption = type.evaluate(customScalarAdapters.variables(), __typename)
     if (isCustomizableDropDownOption) {
       reader.skipValue()
       onCustomizableDropDownOption = ValueListAdapter3.fromJson(reader, customScalarAdapters)
@@ -73,7 +73,7 @@ object CustomizableDropDownOptionAdapter3 : ResponseAdapter<ProductOption2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductOption2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
     writer.name("title")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("option_custom_type")

@@ -9,6 +9,9 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 /**
  * Reads a custom option's common fields. The CustomizableDropDownOption fragment is read only when
  * the type filter matches.
@@ -47,9 +50,7 @@ object DropDownOptionAdapter : ResponseAdapter<ProductServiceDto> {
         // The fragment is parsed only when __typename passes the "CustomizableDropDownOption"
         // filter against the context keys and ids. Otherwise onCustomizableDropDownOption stays
         // null.
-        if (AppViewUtils.evaluateFeatureFilter(
-                        AppViewUtils.buildStringFilter("CustomizableDropDownOption"),
-                        customScalarAdapters.keys, __typename, customScalarAdapters.ids)) {
+        if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), __typename)) {
             // Rewinds so the fragment adapter sees the object from the start, including fields
             // already consumed above.
             reader.rewind()
@@ -61,17 +62,17 @@ object DropDownOptionAdapter : ResponseAdapter<ProductServiceDto> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductServiceDto) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
         writer.name("option_custom_type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType!!)
         writer.name("required")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.required!!)
         writer.name("sort_order")
-        IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+        IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder!!)
         writer.name("option_id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.optionId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.optionId!!)
         // The fragment's fields go into the same object with no key of their own, and nothing is
         // written when it is null.
         val customizableDropDownOption = value.customizableDropDownOption

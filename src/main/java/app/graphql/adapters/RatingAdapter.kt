@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
+import java.util.Arrays as ArrayUtils
 object RatingAdapter : ResponseAdapter<RatingData> {
     private val RESPONSE_NAMES = ArrayUtils.asList("rating_aggregation_value", "product_review_count")
 
@@ -29,9 +30,9 @@ object RatingAdapter : ResponseAdapter<RatingData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingData) {
         writer.name("rating_aggregation_value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue!!)
         writer.name("product_review_count")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount!!)
     }
 
 }

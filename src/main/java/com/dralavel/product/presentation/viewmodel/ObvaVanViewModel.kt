@@ -1,11 +1,11 @@
 package com.dralavel.product.presentation.viewmodel
 
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository
 import app.catalog.model.AlphabetFilterItem
 import app.catalog.model.BrandListModel
 import app.data.repository.ProductUseCase
 import app.ui.feedback.BaseViewModel
-import account.AccountStatus
+import status.LoadStatus
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
@@ -18,11 +18,11 @@ import obvavan.ObvaVanAction
 import obvavan.ObvaVanUiState
 
 class ObvaVanViewModel(
-    dataStoreRepository: DelegateHolder,
+    dataStoreRepository: DataStoreRepository,
     internal val productUseCase: ProductUseCase
 ) : BaseViewModel<ObvaVanUiState, ObvaVanAction, Any>(
     ObvaVanUiState(
-        AccountStatus.Initial,
+        LoadStatus.Idle,
         false,
         "#",
         TextFieldValue(),
@@ -35,11 +35,11 @@ class ObvaVanViewModel(
     init {
         viewModelScope.launch {
 
-            allBrands = productUseCase.getShopByBrands()
+            allBrands = productUseCase.getBrandList()
             val groupedBrands = allBrands.groupBy {
                 // Brands with an empty alphabet are grouped under '?', which enables the "#" entry
                 // below.
-                it.alphabet.firstOrNull()?.uppercaseChar() ?: '?'
+                it.name.orEmpty().firstOrNull()?.uppercaseChar() ?: '?'
             }
             // Builds 27 entries, A to Z and then "#". Each letter is enabled only when some
             // brand's alphabet starts with it.
@@ -61,7 +61,8 @@ class ObvaVanViewModel(
             uiState.update {
                 it.copy(
                     brandsList = allBrands,
-                    alphabetList = alphabets
+                    alphabetList = alphabets,
+                    contentViewState = LoadStatus.Loaded
                 )
             }
 

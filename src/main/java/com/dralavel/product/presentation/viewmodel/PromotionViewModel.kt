@@ -3,13 +3,12 @@ package com.dralavel.product.presentation.viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import prefs.UserPreferences
 import app.product.coroutines.PromotionCollectCoroutine
 import app.product.coroutines.PromotionDebouncedCollect
 import app.product.coroutines.PromotionLoadAction
@@ -17,7 +16,7 @@ import app.product.coroutines.PromotionLoader
 import app.product.coroutines.PromotionLoader2
 import app.product.coroutines.PromotionLoader3
 import app.promotion.ui.PromotionUiState
-import state.Loading
+import status.LoadStatus
 import app.data.repository.ProductUseCase
 
 /**
@@ -33,7 +32,7 @@ class PromotionViewModel(
     val application: Application,
 ) : BaseViewModel<PromotionUiState, Any, Any>(
     PromotionUiState(
-        (dataStoreRepository.delegate as UserPreferences).isGuest(),
+        dataStoreRepository.isGuest(),
         emptyList(),
         emptyList(),
         emptyList(),
@@ -42,7 +41,7 @@ class PromotionViewModel(
         null,
         null,
         false,
-        Loading,
+        LoadStatus.Loading,
         false,
         true,
         null,
@@ -60,12 +59,12 @@ class PromotionViewModel(
 
         // All six blocks run in viewModelScope, so they are cancelled when the view model is
         // cleared. They start in this order but then run side by side.
-        viewModelScope.launch(block = PromotionLoader3(this))
-        viewModelScope.launch(block = PromotionLoader(this))
+        viewModelScope.launch { PromotionLoader3() }
+        viewModelScope.launch { PromotionLoader(this@PromotionViewModel) }
         viewModelScope.launch(block = PromotionLoader2(this))
 
         viewModelScope.launch(block = PromotionCollectCoroutine(this))
-        viewModelScope.launch(block = PromotionDebouncedCollect(this))
+        viewModelScope.launch { PromotionDebouncedCollect(this@PromotionViewModel).invoke() }
         viewModelScope.launch(block = PromotionLoadAction(this))
 
     }
@@ -75,10 +74,10 @@ class PromotionViewModel(
      * overwrite each other's other fields.
      */
     fun hideLoading() {
-        uiState.update { it.copy(isLoading = false) }
+        uiState.update { it.copy(loading = false) }
     }
 
     fun showLoading() {
-        uiState.update { it.copy(isLoading = true) }
+        uiState.update { it.copy(loading = true) }
     }
 }
