@@ -21,7 +21,7 @@ class ExpressDeliveryObserver(private val viewModel: ExpressDeliveryViewModel) :
             .onStart { viewModel.uiState.update { it.copy(contentViewState = LoadStatus.Loading) } }
             .collectLatest { result ->
                 when (result) {
-                    is FlowSuccess -> viewModel.uiState.update {
+                    is FlowSuccess<*> -> viewModel.uiState.update {
                         it.copy(
                             contentViewState = LoadStatus.Loaded,
                             expressDeliveryDetails = result.data as ExpressDeliveryDetailModel
