@@ -7,10 +7,10 @@ import app.bridge.EventRouter
 import app.brand.ApiProvider
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
-import app.cart.ui2.SelectedTab
+import app.cart.ui2.PaymentState as SelectedTab
 import app.checkout.model.AddressItemModel
 import app.checkout.model.PaymentMethodModel
-import app.config.FeatureFlags
+import repository.IntroRepository
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory as ApplicationModule
 import app.core.TaggedHolder
 import app.countrypicker.CountryPickerUiState
@@ -18,18 +18,16 @@ import app.data.repository.ProductUseCase
 import app.express.ExpressDeliveryUseCase
 import app.bravetor.BraveTorRepository
 import dagger.internal.Provider as InstanceProvider
-import app.lambda.AddBillingAddressInitLambda
-import app.loader.RequestLoader
+import app.holder.TaggedHolder as AddBillingAddressInitLambda
 import app.network.ApolloRequestExecutor
 import app.network.errors.ApolloErrorMapper
 import app.network.http.HttpService
 import app.order.cancel.CancelCompletedHandler
 import app.remote.ApolloResultMapper
-import app.status.AccountStatus
+import status.LoadStatus as AccountStatus
 import app.theme.NewHomeUiState
 import app.usecase.CartUseCase
 import app.usecase.CheckoutUseCase
-import app.util.ArrayUtils
 import analytics.AnalyticsLogger
 import account.usecase.AccountUseCase
 import usecase.AuthenticationUseCase
@@ -220,7 +218,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     holder.savedStateHandle!!,
                     component.productUseCase!!.get() as ProductUseCase,
                     component.provideNetworkMonitor(),
-                    ApiProvider(EventRouter(ApolloErrorMapper(holder.module!!.apolloQueryClient!!.get() as ApiClient, 0),
+                    ApiProvider(EventRouter(holder.module!!.provideCartApi(),
                         holder.module!!.provideNetworkMonitor())
                     ),
                     component.provideDataStore(),
@@ -236,7 +234,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             5 -> {
                 BrandViewModel(
                     holder.savedStateHandle!!,
-                    ApiProvider(EventRouter(ApolloErrorMapper(holder.module!!.apolloQueryClient!!.get() as ApiClient, 0),
+                    ApiProvider(EventRouter(holder.module!!.provideCartApi(),
                         holder.module!!.provideNetworkMonitor())
                     ),
                     component.provideDataStore()
@@ -267,7 +265,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.cartUseCase!!.get() as CartUseCase,
                     component.productUseCase!!.get() as ProductUseCase,
                     component.checkoutUseCase!!.get() as CheckoutUseCase,
-                    AppComponent2.buildCheckoutViewModel(component),
+                    component.orderUseCase!!.get() as OrderUseCase,
                     TaggedHolder(
                         ApolloRequestExecutor(
                             component.apolloClient!!.get() as ApiClient,
@@ -313,7 +311,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                         component.provideNetworkMonitor(),
                         component.provideDataStore()
                     ),
-                    AppComponent2.buildCheckoutViewModel(component),
+                    component.orderUseCase!!.get() as OrderUseCase,
                     ApplicationModule.provideApplication(component.module),
                     ApplicationModule.provideApplication(component.module),
                     AppComponent2.createPaymentClient(component),
@@ -327,7 +325,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 // before the instance is returned, so callers of get() receive it with four
                 // countries unless something else writes in between.
                 val InitialCountries = CountryPickerViewModel(
-                    CountryPickerUiState(AccountStatus.DEFAULT, emptyList())
+                    CountryPickerUiState(AccountStatus.IDLE, emptyList())
                 )
                 // Alias of the same instance. The loop updates its state and the instance itself
                 // is what gets returned.
@@ -567,10 +565,9 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             30 -> {
                 IntroViewModel(
                     holder.savedStateHandle!!,
-                    FeatureFlags(RequestLoader(6,
-                        holder.module!!.provideNetworkMonitor(),
+                    IntroRepository(holder.module!!.provideNetworkMonitor(),
                         ApolloErrorMapper(holder.module!!.apolloQueryClient!!.get() as ApiClient, 2)
-                    ), false),
+                    ),
                     component.authenticationUseCase!!.get() as AuthenticationUseCase,
                     component.provideDataStore(),
                     ApplicationModule.provideApplication(component.module)
@@ -635,7 +632,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 // be a FeatureFlags or the cast throws.
                 NewHomeViewModel(
                     NewHomeUiState(
-                        (component.provideDataStore().target as FeatureFlags).isEnabled
+                        component.provideDataStore().isGuest()
                     )
                 )
             }
@@ -730,7 +727,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 // so its `!!` never throws.
                 val firstState = InitialPaymentMethod
                 var nextState: PaymentMethodUiState?
-                val paymentMethods: List<PaymentMethodModel> = ArrayUtils.toList(
+                val paymentMethods: List<PaymentMethodModel> = listOf(
                     PaymentMethodModel(
                         1,
                         "Credit/ Debit Cards(International)",

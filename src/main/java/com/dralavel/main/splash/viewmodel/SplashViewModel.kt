@@ -1,7 +1,7 @@
 package com.dralavel.main.splash.viewmodel
 
 import analytics.AnalyticsLogger
-import app.preferences.isLoginUser
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import datastore.DataStoreRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -45,12 +45,12 @@ class SplashViewModel(
              */
             val firstTime = runBlocking(
                 EmptyCoroutineContext
-            ) { it.isLoginUser() } as Boolean
+            ) { it.preferenceStore.getBoolean(booleanPreferencesKey("pref_key_is_maintenance")) } as Boolean
             /**
              * Any non-empty token counts as initialized, whatever its content.
              */
-            val userInitialized = it.getUserToken().isNotEmpty()
-            val loggedIn = it.isLoggedIn()
+            val userInitialized = dataStoreRepository.getAuthToken().isNotEmpty()
+            val loggedIn = dataStoreRepository.isSignedIn()
             SplashUiState(
                 userInitialized,
                 loggedIn,
