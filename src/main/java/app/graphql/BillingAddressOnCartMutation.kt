@@ -19,6 +19,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.present
 /**
  * Mutation that sets the cart's billing address and returns the updated cart. Variables declared
  * non-null in the document are always written; of the optional ones, only those wrapped in

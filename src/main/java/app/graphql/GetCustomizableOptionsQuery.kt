@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 /**
  * The single sku variable drives both the product filter and the options lookup.
  */

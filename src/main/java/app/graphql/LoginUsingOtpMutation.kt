@@ -15,6 +15,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.present
 /**
  * The constructor takes devicePlayerId first, while the document declares it last. Positional
  * calls must follow the constructor order.

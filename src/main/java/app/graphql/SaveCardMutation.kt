@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.present
 /**
  * Mutation with one optional variable, tap_card_token. Its result is read through
  * SaveTapCardAdapter into SaveTapCard.

@@ -15,8 +15,8 @@ data class UpdateProfileMutation(
     val firstName: String,
     val lastName: String,
     val gender: Int
-) : Query<Any>  {
-    override fun adapter(): Adapter<Any> = NullableAdapter(
+) : Query<UpdateCustomerV2Data3>   {
+    override fun adapter(): Adapter<UpdateCustomerV2Data3> = NullableAdapter(
         UpdateCustomerV2Adapter2,
         false
     )

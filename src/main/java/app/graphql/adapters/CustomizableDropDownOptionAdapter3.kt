@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 /**
  * Reads a product option whose extra fields come only with the CustomizableDropDownOption
  * typename. Those fields land in onCustomizableDropDownOption, which stays null for any other
@@ -53,7 +54,7 @@ object CustomizableDropDownOptionAdapter3 : ResponseAdapter<ProductOption2> {
     }
 
     // Read the fragment fields only when the typename matches
-    val type = AppViewUtils.buildStringFilter("CustomizableDropDownOption")
+    val type = possibleTypes("CustomizableDropDownOption")
     val isCustomizableDropDownOption = type.evaluate(customScalarAdapters.variables(), __typename)
     if (isCustomizableDropDownOption) {
       reader.skipValue()
