@@ -1,0 +1,33 @@
+package app.graphql.adapters
+
+import app.graphql.Discount5
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** Reads and writes Discount5 field by field under its GraphQL names (written for the adapters that name it). */
+object DiscountAdapter6 : Adapter<Discount5> {
+    val RESPONSE_NAMES = listOf("amount_off", "percent_off")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount5 {
+        var amountOff: Double? = null
+        var percentOff: Double? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return Discount5(amountOff = amountOff, percentOff = percentOff)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount5) {
+        writer.name("amount_off")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
+        writer.name("percent_off")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
+    }
+}

@@ -1,0 +1,36 @@
+package app.graphql.adapters
+
+import app.domain.enums.Currency
+import app.graphql.RegularPrice7
+import app.input.InputAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+
+/** Reads and writes RegularPrice7 field by field under its GraphQL names (written for the adapters that name it). */
+object ValueCurrencyAdapter7 : Adapter<RegularPrice7> {
+    val RESPONSE_NAMES = listOf("currency", "value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPrice7 {
+        var currency: Currency? = null
+        var value: Double? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return RegularPrice7(currency = currency, value = value)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegularPrice7) {
+        writer.name("currency")
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+        writer.name("value")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+}
