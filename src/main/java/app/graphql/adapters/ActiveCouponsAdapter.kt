@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import app.graphql.ActiveCoupon
 
 /**
  * The JSON key getActiveCoupons maps to the coupons property. Renaming the key means changing

@@ -28,7 +28,7 @@ object AmountInputAdapter : ResponseAdapter<Amount5> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
       Amount5
   {
-    var amount: Discount? = null
+    var amount: FinalPrice2? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> amount = AmountAdapter.obj().fromJson(reader, customScalarAdapters)

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
+import app.graphql.CustomPrice
 
 /**
  * JSON adapter for [AggregationWithOptions].

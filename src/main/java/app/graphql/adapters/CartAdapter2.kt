@@ -12,6 +12,7 @@ import kotlin.collections.listOf as toSingletonList
 import kotlin.collections.listOf
 import app.network.json.missingField
 import com.apollographql.apollo3.api.json.writeAny
+import app.graphql.CartWithCommon
 /**
  * Wraps the required "cart" object, whose fields come from TypedObjectAdapter.
  */

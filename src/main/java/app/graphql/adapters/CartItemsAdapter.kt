@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.network.json.missingField
+import app.cart.graphql.CustomPrices
 
 /**
  * Result of merging carts. The cart id is required and the item list is optional.

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.list
+import app.graphql.Item2
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CartItemsFieldAdapter : ResponseAdapter<Products3> {
   val RESPONSE_KEYS = listOf(

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
+import app.graphql.OrderDetails2
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CartItemsResultAdapter : ResponseAdapter<GuestOrderDetails2> {
   val RESPONSE_KEYS = listOf(

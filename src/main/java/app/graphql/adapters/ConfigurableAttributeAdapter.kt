@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
+import app.graphql.SelectOption
 /**
  * Unlike the other adapters here, this one has two mandatory fields. A missing attribute_code or
  * __typename stops the read instead of yielding null.

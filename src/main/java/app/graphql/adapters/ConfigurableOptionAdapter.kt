@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import app.graphql.ProductAttributeValue
 
 /**
  * Maps ConfigurableOption. Every field is optional, so a response missing any of them still builds

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import app.graphql.Variant
 /**
  * This class declares no read or write body of its own. The companion holds shared helpers, so
  * concrete adapters reuse the same handling for configurable_options and variants.

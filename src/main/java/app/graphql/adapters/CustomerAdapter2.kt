@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
+import app.graphql.Wishlist
 
 object CustomerAdapter2 : Adapter<Customer> {
     /**

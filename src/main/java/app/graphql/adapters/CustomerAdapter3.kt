@@ -16,6 +16,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
+import app.graphql.Address3
+import app.graphql.QarRewardPoint
 
 /**
  * Reads and writes Customer2 field by field; RESPONSE_KEYS, the branches in y and the write calls

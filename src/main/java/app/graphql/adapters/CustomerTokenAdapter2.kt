@@ -55,6 +55,6 @@ object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("customer_data")
-        NullableAdapter(CustomerDataAdapter6, false).toJson(writer, customScalarAdapters, value.customerData)
+        NullableAdapter(CustomerDataAdapter6, false).toJson(writer, customScalarAdapters, value.customerData!!)
     }
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.SavedCardItem
 
 /**
  * Maps the "items" key to a list of SavedCard entries. No field is required, so a missing key

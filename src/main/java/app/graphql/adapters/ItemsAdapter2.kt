@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.list
 import kotlin.collections.listOf
+import app.graphql.CategoryItem
 /**
  * Wraps a single "items" list. The result type is Categories, while each element is an Items2 read
  * by CategoryAdapter.

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
+import app.graphql.ProductReview3
 
 /**
  * items is required, and a missing key goes to the b_2.z fallback. Entries inside the list may

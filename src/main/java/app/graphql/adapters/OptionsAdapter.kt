@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import app.graphql.CustomizableOption4
 abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
   companion object {
     @JvmField

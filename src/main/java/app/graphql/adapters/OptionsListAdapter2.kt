@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistr
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import app.graphql.ProductServiceDto
 /**
  * The ResponseAdapter members stay abstract here. Callers use the companion's fromJson and toJson
  * directly.

@@ -25,6 +25,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
 import app.cart.graphql.TotalAdapter
+import app.graphql.Item
+import app.graphql.SevendayDeliveryTimeline
 /**
  * Maps one order object between JSON and OrderItem. write emits every field, nulls included, in
  * FIELD_NAMES order. read accepts fields in any order and returns whatever it found.

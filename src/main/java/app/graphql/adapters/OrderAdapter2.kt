@@ -21,6 +21,13 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import app.cart.graphql.BillingAddress2
+import app.graphql.CurrentStatus2
+import app.graphql.ExpectedDelivery2
+import app.caldavel.ItemStatus
+import app.graphql.OrderTimeline
+import app.graphql.OrderTotal
+import app.graphql.StorePickupAddress2
 /**
  * Maps an order's JSON object to OrderDetails and back. Reads accept keys in any order, while
  * writeTo emits them in fieldNames order.

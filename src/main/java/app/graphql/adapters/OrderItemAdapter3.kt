@@ -17,6 +17,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
+import app.graphql.DiscountWithLabel
+import app.graphql.HasCustomized2
+import app.graphql.SelectedOption2
 /**
  * Maps one order line with sixteen optional fields. No field has a fallback, so any absent key
  * leaves its property null and construction still succeeds.

@@ -15,6 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
+import app.graphql.SelectedOption3
 /**
  * Of the fourteen fields only "__typename" is required. Every other field may be missing or null.
  */

@@ -28,6 +28,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import app.network.json.missingField
+import app.graphql.Category4
+import app.graphql.PriceTier
 /**
  * Maps one product object from the JSON response to ProductItem4 and back. The optional options
  * fragment is read and written in the same JSON object as the product fields.

@@ -25,6 +25,9 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
+import app.graphql.Category2
+import app.graphql.MediaGallery
+import app.graphql.PriceTier2
 /**
  * Maps the full product detail payload. Only __typename and price_range are required; every other
  * field may be missing or null and is then left null.

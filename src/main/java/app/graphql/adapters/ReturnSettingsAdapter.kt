@@ -10,6 +10,9 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import app.graphql.AllCondition
+import app.graphql.AllReason
+import app.graphql.AllResolution
 /**
  * Return settings in which every field is optional. An empty object therefore yields an
  * AmRmaSettings with all values null.

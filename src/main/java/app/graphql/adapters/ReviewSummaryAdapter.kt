@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
+import app.graphql.RatingsBreakdown
 /**
  * nickname, summary, text and average_rating are required. Only ratings_breakdown may be missing
  * or null.

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.QarPoint
 
 object RewardPointsAdapter : Adapter<RewardsStatistic> {
     val RESPONSE_NAMES: List<String> = listOf("balance", "rewarded", "redeemed", "expired", "hold", "qar_points")

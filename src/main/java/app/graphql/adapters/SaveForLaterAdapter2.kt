@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistr
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import app.graphql.SaveForLater
 /**
  * Holds the saveForLater list. Each entry is read and written by TypenamedDataAdapter.
  */

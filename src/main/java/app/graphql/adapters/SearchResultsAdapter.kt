@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import app.graphql.Aggregation
 /**
  * Reads a product search page: count, sort options, aggregations, paging and items. Each field
  * stays null when its key is missing.

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import app.graphql.ProductOption3
 /**
  * Maps SortFields. The JSON key "default" is stored in the property defaultSort, and "options" is
  * a list of LabelValueTypenameAdapter objects.

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import app.graphql.SetGuestEmailOnCart
 /**
  * One-field response for setPaymentMethodOnCart. The cart object goes through
  * CartResultAdapter.obj() on both read and write.

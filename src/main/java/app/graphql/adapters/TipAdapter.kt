@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
+import app.graphql.TipAmount
 /**
  * All four tip fields are optional. Any absent key leaves its field null in GetTipData.
  */

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.list
+import app.graphql.CartItemOptionValue
 abstract class ValueAdapter3 : ResponseAdapter<OnCustomizableDropDownOption2> {
     companion object {
         /**

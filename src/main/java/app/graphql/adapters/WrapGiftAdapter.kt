@@ -10,6 +10,7 @@ import app.graphql.Wraps
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import app.graphql.WrapItem
 
 object WrapGiftAdapter : a_2<Wraps> {
     /**
