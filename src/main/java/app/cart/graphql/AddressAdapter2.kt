@@ -84,16 +84,16 @@ object AddressAdapter2: Adapter<BillingAddress2> {
             lastname = lastname,
             street = street ?: missingField(reader, "street"),
             city = city ?: missingField(reader, "city"),
-            region_name = newAddressCity,
+            regionName = newAddressCity,
             other_region = regionName,
             region = region,
             country = country ?: missingField(reader, "country"),
             phone = telephone,
-            other_instructions = otherInstructions,
-            alternate_number = alternateNumber,
+            otherInstructions = otherInstructions,
+            alternateNumber = alternateNumber,
             latitude = latitude,
             longitude = longitude,
-            type_of_address = typeOfAddress
+            typeOfAddress = typeOfAddress
         )
     }
 
@@ -109,7 +109,7 @@ object AddressAdapter2: Adapter<BillingAddress2> {
         // Writing reverses the crossed mapping from y, so a written address reads back into the
         // same fields. Change both sides together.
         writer.name("new_address_city")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.region_name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regionName)
         writer.name("region_name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.other_region)
         writer.name("region")
@@ -123,14 +123,14 @@ object AddressAdapter2: Adapter<BillingAddress2> {
         writer.name("telephone")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
         writer.name("other_instructions")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.other_instructions)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.otherInstructions)
         writer.name("alternate_number")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.alternate_number)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.alternateNumber)
         writer.name("latitude")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.name("longitude")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
         writer.name("type_of_address")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.type_of_address)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.typeOfAddress)
     }
 }

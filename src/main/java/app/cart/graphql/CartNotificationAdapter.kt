@@ -26,16 +26,16 @@ object CartNotificationAdapter : Adapter<Notification2> {
       }
     }
     return Notification2(
-      cartNotificationText = cartNotificationText,
-      cartNotification = cartNotification
+      cart_notification_text = cartNotificationText,
+      cart_notification = cartNotification
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Notification2) {
     // The write order matches RESPONSE_KEYS, with text before the flag.
     writer.name("cart_notification_text")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.cartNotificationText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.cart_notification_text)
     writer.name("cart_notification")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cartNotification)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cart_notification)
   }
 }

@@ -31,12 +31,12 @@ object CustomizableOptionsAdapter : Adapter<OnSimpleCartItem> {
       throw NullPointerException()
     }
     return OnSimpleCartItem(
-      customizableOptions = customizableOptions
+      customizable_options = customizableOptions
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnSimpleCartItem) {
     writer.name("customizable_options")
-    ObjectAdapter(CustomizableOptionAdapter2, false).nullable().list().toJson(writer, customScalarAdapters, value.customizableOptions)
+    ObjectAdapter(CustomizableOptionAdapter2, false).nullable().list().toJson(writer, customScalarAdapters, value.customizable_options)
   }
 }

@@ -42,7 +42,7 @@ object RegionAdapter : ResponseAdapter<Region1> {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("region_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.regionId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.region_id)
     }
 
 }

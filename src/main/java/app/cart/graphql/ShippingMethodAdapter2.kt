@@ -41,11 +41,11 @@ object ShippingMethodAdapter2: Adapter<AvailableShippingMethod2> {
         // Required fields fail the read when absent.
         return AvailableShippingMethod2(
             amount = amount ?: missingField(reader, "amount"),
-            carrier_code = carrierCode ?: missingField(reader, "carrier_code"),
-            method_code = methodCode,
-            method_title = methodTitle,
-            carrier_title = carrierTitle ?: missingField(reader, "carrier_title"),
-            is_default = isDefault
+            carrierCode = carrierCode ?: missingField(reader, "carrier_code"),
+            methodCode = methodCode,
+            methodTitle = methodTitle,
+            carrierTitle = carrierTitle ?: missingField(reader, "carrier_title"),
+            isDefault = isDefault
         )
     }
 
@@ -58,14 +58,14 @@ object ShippingMethodAdapter2: Adapter<AvailableShippingMethod2> {
         PriceAdapter2.toJson(writer, customScalarAdapters, value.amount)
         writer.endObject()
         writer.name("carrier_code")
-        StringAdapter.toJson(writer, customScalarAdapters, value.carrier_code!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.carrierCode!!)
         writer.name("method_code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.method_code)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.methodCode)
         writer.name("method_title")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.method_title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.methodTitle)
         writer.name("carrier_title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.carrier_title!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.carrierTitle!!)
         writer.name("is_default")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_default)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 }

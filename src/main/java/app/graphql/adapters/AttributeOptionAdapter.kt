@@ -50,19 +50,19 @@ object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
         }
       }
       return CustomPrice(
-        className = className,
+        class_name = className,
         currency = currency,
         id = id,
         label = label,
-        textLabel = textLabel,
+        text_label = textLabel,
         value = value,
-        typename = __typename ?: throw missingField(reader, "__typename")
+        __typename = __typename ?: throw missingField(reader, "__typename")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomPrice) {
       writer.name("class_name")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.class_name)
       writer.name("currency")
       InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
       writer.name("id")
@@ -70,11 +70,11 @@ object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
       writer.name("label")
       nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("text_label")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.textLabel)
+      nullableStringAdapter.toJson(writer, customScalarAdapters, value.text_label)
       writer.name("value")
       nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       // __typename is written last, mirroring its position in RESPONSE_NAMES.
       writer.name("__typename")
-      stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }

@@ -53,7 +53,7 @@ object BlockAdapter : ResponseAdapter<BrandNameInfo> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("url_key")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url_key)
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("target_category_id")

@@ -36,10 +36,10 @@ object BrandLinkAdapter2 : ResponseAdapter<BrandWarranty2> {
     }
 
     return BrandWarranty2(
-      brandImage = brandImage,
+      brand_image = brandImage,
       content = content,
-      linkText = linkText,
-      brandName = brandName
+      link_text = linkText,
+      brand_name = brandName
     )
   }
 
@@ -51,15 +51,15 @@ object BrandLinkAdapter2 : ResponseAdapter<BrandWarranty2> {
     // Writes the four fields in list order without object braces, so the enclosing object must
     // already be open.
     writer.name("brand_image")
-    StringAdapter.toJson(writer, customScalarAdapters, value.brandImage!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.brand_image!!)
 
     writer.name("content")
     StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
 
     writer.name("link_text")
-    StringAdapter.toJson(writer, customScalarAdapters, value.linkText!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.link_text!!)
 
     writer.name("brand_name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.brandName!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.brand_name!!)
   }
 }

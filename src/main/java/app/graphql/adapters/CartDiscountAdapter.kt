@@ -23,8 +23,8 @@ object CartDiscountAdapter : Adapter<Discount4> {
     }
 
     return Discount4(
-      amountOff = amountOff,
-      percentOff = percentOff,
+      amount_off = amountOff,
+      percent_off = percentOff,
     )
   }
 
@@ -35,9 +35,9 @@ object CartDiscountAdapter : Adapter<Discount4> {
   ) {
     // Both keys are always written, in this fixed order, whatever the values.
     writer.name("amount_off")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount_off)
     writer.name("percent_off")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percent_off)
   }
 
   val RESPONSE_NAMES = listOf("amount_off", "percent_off")

@@ -50,12 +50,12 @@ internal object CmsPageAdapter : ResponseAdapter<CategoryLandingPage> {
             id = id,
             content = content,
             title = title,
-            content_type = contentType,
-            footer_html_block = footerHtmlBlock,
-            header_html_block = headerHtmlBlock,
-            meta_description = metaDescription,
-            meta_keywords = metaKeywords,
-            meta_title = metaTitle
+            contentType = contentType,
+            footerHtmlBlock = footerHtmlBlock,
+            headerHtmlBlock = headerHtmlBlock,
+            metaDescription = metaDescription,
+            metaKeywords = metaKeywords,
+            metaTitle = metaTitle
     )
   }
 
@@ -74,21 +74,21 @@ internal object CmsPageAdapter : ResponseAdapter<CategoryLandingPage> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("content_type")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content_type)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentType)
 
     writer.name("footer_html_block")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.footer_html_block)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.footerHtmlBlock)
 
     writer.name("header_html_block")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.header_html_block)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.headerHtmlBlock)
 
     writer.name("meta_description")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.meta_description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
 
     writer.name("meta_keywords")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.meta_keywords)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
 
     writer.name("meta_title")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.meta_title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
   }
 }

@@ -42,7 +42,7 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
                      color =  color, 
 					 date =  date, 
 					 label =  label, 
-					 __typename =  __typename ?: missingField(reader, "__typename") 
+					 typename =  __typename ?: missingField(reader, "__typename") 
 					 )
     }
 
@@ -59,6 +59,6 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
         writer.name("label")
         StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
 }

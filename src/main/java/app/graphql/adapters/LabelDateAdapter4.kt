@@ -39,7 +39,7 @@ object LabelDateAdapter4  : ResponseAdapter<OrderPlaced3> {
        return  OrderPlaced3(
                      label =  label, 
 					 date =  date, 
-					 __typename =  __typename ?: missingField(reader, "__typename") 
+					 typename =  __typename ?: missingField(reader, "__typename") 
 					 )
     }
 
@@ -54,6 +54,6 @@ object LabelDateAdapter4  : ResponseAdapter<OrderPlaced3> {
         writer.name("date")
         StringAdapter.toJson(writer, customScalarAdapters, value.date!!)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
 }

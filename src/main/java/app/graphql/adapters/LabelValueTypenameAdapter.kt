@@ -29,7 +29,7 @@ object LabelValueTypenameAdapter : ResponseAdapter<ProductOption3> {
         }
         // A missing __typename has no default; the value comes from FieldAssertions.missingField
         // instead.
-        return ProductOption3(label = label, value = value, typename = typename ?: missingField(reader, "__typename"))
+        return ProductOption3(label = label, value = value, __typename = typename ?: missingField(reader, "__typename"))
     }
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: ProductOption3) {
@@ -38,6 +38,6 @@ object LabelValueTypenameAdapter : ResponseAdapter<ProductOption3> {
         writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, value.value!!)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
     }
 }

@@ -29,7 +29,7 @@ object NodeAdapter : Adapter<CartFragment> {
     val cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
 
     return CartFragment(
-        __typename = __typename ?: missingField(reader, "__typename"),
+        typename = __typename ?: missingField(reader, "__typename"),
         cartCommon = cartCommon
     )
   }
@@ -39,7 +39,7 @@ object NodeAdapter : Adapter<CartFragment> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartFragment) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
     // Write the fragment fields into the same object
     CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)

@@ -70,11 +70,11 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.orderId!!)
         writer.name("increment_id")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.incrementId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.increment_id)
         writer.name("customer_email")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerEmail)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customer_email)
         writer.name("invoice_available")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.invoiceAvailable!!)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.invoice_available!!)
         writer.name("status")
         StringAdapter.toJson(writer, customScalarAdapters, value.status!!)
         writer.name("standard_delivery_timeline")
@@ -83,13 +83,13 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
         NullableAdapter(StandardTimeLineItemAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
-            value.standardDeliveryTimeline
+            value.standard_delivery_timeline
         )
         writer.name("express_delivery_timeline")
         NullableAdapter(ExpressDeliveryTimelineAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
-            value.expressDeliveryTimeline
+            value.express_delivery_timeline
         )
         writer.name("sevenday_delivery_timeline")
         // The seven-day timeline goes through OrderStatusAdapter, which matches the
@@ -97,33 +97,33 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
         NullableAdapter(OrderStatusAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
-            value.sevendayDeliveryTimeline
+            value.sevenday_delivery_timeline
         )
         writer.name("storepickup_delivery_timeline")
         NullableAdapter(StorepickupDeliveryTimelineAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
-            value.storepickupDeliveryTimeline
+            value.storepickup_delivery_timeline
         )
         writer.name("is_order_can_cancel")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isOrderCanCancel!!)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.is_order_can_cancel!!)
         writer.name("order_placed")
         // Single nested objects use the same notNull(NullableAdapter(..., false)) wrapping as the
         // list elements.
-        NullableAdapter(OrderPlacedAdapter, false).toJson(writer, customScalarAdapters, value.orderPlaced)
+        NullableAdapter(OrderPlacedAdapter, false).toJson(writer, customScalarAdapters, value.order_placed)
         writer.name("current_status")
-        NullableAdapter(CurrentStatusAdapter, false).toJson(writer, customScalarAdapters, value.currentStatus)
+        NullableAdapter(CurrentStatusAdapter, false).toJson(writer, customScalarAdapters, value.current_status)
         writer.name("order_timeline")
         NullableAdapter(OrderTimeLineItemAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
-            value.orderTimeline
+            value.order_timeline
         )
         writer.name("expected_delivery")
         NullableAdapter(ExpectedDeliveryAdapter, false).toJson(
             writer,
             customScalarAdapters,
-            value.expectedDelivery
+            value.expected_delivery
         )
         writer.name("total")
         NullableAdapter(TotalAdapter, false).toJson(writer, customScalarAdapters, value.total)
@@ -137,27 +137,27 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
         NullableAdapter(CustomPriceAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
-            value.customPrices
+            value.custom_prices
         )
         writer.name("order_payment_title")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderPaymentTitle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.order_payment_title)
         writer.name("shipping_method")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethod)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shipping_method)
         writer.name("customer_phone")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerPhone)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customer_phone)
         writer.name("shipping_address")
         NullableAdapter(ShippingAddressAdapter, false).toJson(
             writer,
             customScalarAdapters,
-            value.shippingAddress
+            value.shipping_address
         )
         writer.name("shipping_method_code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethodCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shipping_method_code)
         writer.name("store_pickup_address")
         NullableAdapter(StorePickupAddressAdapter, false).toJson(
             writer,
             customScalarAdapters,
-            value.storePickupAddress
+            value.store_pickup_address
         )
     }
 

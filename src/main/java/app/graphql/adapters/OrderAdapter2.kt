@@ -161,8 +161,8 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
         status = status,
         standardDeliveryTimeline = standardDeliveryTimeline,
         expressDeliveryTimeline = expressDeliveryTimeline,
-        sevendayDeliveryTimeline = sevendayDeliveryTimeline,
-        storepickupDeliveryTimeline = storepickupDeliveryTimeline,
+        sevenDayDeliveryTimeline = sevendayDeliveryTimeline,
+        storePickupDeliveryTimeline = storepickupDeliveryTimeline,
         isOrderCanCancel = isOrderCanCancel,
         orderPlaced = orderPlaced,
         currentStatus = currentStatus,
@@ -209,10 +209,10 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
         .toJson(writer, customScalarAdapters, value.expressDeliveryTimeline)
     writer.name("sevenday_delivery_timeline")
     ObjectAdapter(ItemStatusRecordAdapter, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.sevendayDeliveryTimeline)
+        .toJson(writer, customScalarAdapters, value.sevenDayDeliveryTimeline)
     writer.name("storepickup_delivery_timeline")
     ObjectAdapter(ItemStatusAdapter5, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.storepickupDeliveryTimeline)
+        .toJson(writer, customScalarAdapters, value.storePickupDeliveryTimeline)
     writer.name("is_order_can_cancel")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isOrderCanCancel!!)
     writer.name("order_placed")

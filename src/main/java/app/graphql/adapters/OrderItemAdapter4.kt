@@ -130,6 +130,6 @@ object OrderItemAdapter4 : ResponseAdapter<CartItem2> {
         // The value is read into typename but written from value.__typename. Both refer to the
         // same key.
         writer.name("__typename")
-        NonNullStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NonNullStringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

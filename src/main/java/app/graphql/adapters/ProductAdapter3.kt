@@ -76,7 +76,7 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
         writer.name("sku")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("url_key")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url_key)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         // The fragment's fields go into the same object after url_key, and only when the fragment
         // is present.
         value.onCustomizableProductInterface?.let { OptionsAdapter3.toJson(writer, customScalarAdapters, it) }

@@ -235,48 +235,48 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     // A product with no __typename or price_range is never built; the missingField calls supply
     // those two values instead.
     return Product2(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        swatch_image = swatch_image,
+        typename = __typename ?: missingField(reader, "__typename"),
+        swatchImage = swatch_image,
         id = id,
-        media_gallery = media_gallery,
+        mediaGallery = media_gallery,
         caldezaPoints = caldezaPoints,
         name = name,
-        stock_status = stock_status,
+        stockStatus = stock_status,
         sku = sku,
-        url_key = url_key,
-        share_url = share_url,
-        product_feature_image = product_feature_image,
-        attribute_set_id = attribute_set_id,
+        urlKey = url_key,
+        shareUrl = share_url,
+        productFeatureImage = product_feature_image,
+        attributeSetId = attribute_set_id,
         storage = storage,
         color = color,
-        product_delivery_type = product_delivery_type,
-        product_labeldata = product_labeldata,
+        productDeliveryType = product_delivery_type,
+        productLabelData = product_labeldata,
         highlight = highlight,
-        product_custom_attributes = product_custom_attributes,
-        delivery_type = delivery_type,
+        productCustomAttributes = product_custom_attributes,
+        deliveryType = delivery_type,
         inTheBoxox = inTheBoxox,
         modelNumber = modelNumber,
         modelName = modelName,
         suitableFor = suitableFor,
         batteryBackupValue = batteryBackupValue,
-        brand_name = brand_name,
+        brandName = brand_name,
         screenSize = screenSize,
         hardDiskValue = hardDiskValue,
         ramMemory = ramMemory,
         ram = ram,
         availableOffers = availableOffers,
-        farm_icons = farm_icons,
+        farmIcons = farm_icons,
         store_pickup_enable = store_pickup_enable,
-        delivered_by = delivered_by,
+        deliveredBy = delivered_by,
         orderInTime = orderInTime,
-        deliveryfee = deliveryfee,
-        has_customizable = has_customizable,
-        stores_available = stores_available,
-        brand_warranty = brand_warranty,
-        compare_product = compare_product,
-        product_short_label = product_short_label,
-        price_range = price_range ?: missingField(reader, "price_range"),
-        crosssell_products = crosssell_products,
+        deliveryFee = deliveryfee,
+        hasCustomizable = has_customizable,
+        storesAvailable = stores_available,
+        brandWarranty = brand_warranty,
+        compareProduct = compare_product,
+        productShortLabel = product_short_label,
+        priceRange = price_range ?: missingField(reader, "price_range"),
+        crosssellProducts = crosssell_products,
         onCustomizableProduct = onCustomizableProduct,
         onPhysicalProduct = onPhysicalProduct
     )
@@ -293,17 +293,17 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
       value: Product2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
     writer.name("swatch_image")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.swatch_image)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.swatchImage)
 
     writer.name("id")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("media_gallery")
     ObjectAdapter(LinkAdapter8, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.media_gallery)
+        .toJson(writer, customScalarAdapters, value.mediaGallery)
 
     writer.name("caldezaPoints")
     NullableStringAdapter.list().nullable()
@@ -314,26 +314,26 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
 
     writer.name("stock_status")
     InputAdapters.stockStatusAdapter.nullable()
-        .toJson(writer, customScalarAdapters, value.stock_status)
+        .toJson(writer, customScalarAdapters, value.stockStatus)
 
     writer.name("sku")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
     writer.name("url_key")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url_key)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
 
     writer.name("share_url")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.share_url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
 
     writer.name("product_feature_image")
     NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.product_feature_image
+        value.productFeatureImage
     )
 
     writer.name("attribute_set_id")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.attribute_set_id)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.attributeSetId)
 
     writer.name("storage")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.storage)
@@ -345,14 +345,14 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.product_delivery_type
+        value.productDeliveryType
     )
 
     writer.name("product_labeldata")
     NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.product_labeldata
+        value.productLabelData
     )
 
     writer.name("highlight")
@@ -362,11 +362,11 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.product_custom_attributes
+        value.productCustomAttributes
     )
 
     writer.name("delivery_type")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.delivery_type)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
 
     writer.name("inTheBoxox")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.inTheBoxox)
@@ -389,7 +389,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
 
     writer.name("brand_name")
     ObjectAdapter(LinkAdapter13, false).nullable()
-        .toJson(writer, customScalarAdapters, value.brand_name)
+        .toJson(writer, customScalarAdapters, value.brandName)
 
     writer.name("screenSize")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.screenSize)
@@ -409,7 +409,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
 
     writer.name("farm_icons")
     ObjectAdapter(ContentAdapter2, false).nullable()
-        .toJson(writer, customScalarAdapters, value.farm_icons)
+        .toJson(writer, customScalarAdapters, value.farmIcons)
 
     writer.name("store_pickup_enable")
     NullableBooleanAdapter.toJson(
@@ -419,53 +419,53 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     )
 
     writer.name("delivered_by")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.delivered_by)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy)
 
     writer.name("orderInTime")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderInTime)
 
     writer.name("deliveryfee")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryfee)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryFee)
 
     writer.name("has_customizable")
     NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.has_customizable
+        value.hasCustomizable
     )
 
     writer.name("stores_available")
     NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.stores_available
+        value.storesAvailable
     )
 
     writer.name("brand_warranty")
     ObjectAdapter(BrandBannerAdapter, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.brand_warranty)
+        .toJson(writer, customScalarAdapters, value.brandWarranty)
 
     writer.name("compare_product")
     NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.compare_product
+        value.compareProduct
     )
 
     writer.name("product_short_label")
     ObjectAdapter(LabelContentAdapter, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.product_short_label)
+        .toJson(writer, customScalarAdapters, value.productShortLabel)
 
     // price_range has no null branch, so the braces around the fields written by
     // MinimumPriceAdapter are opened and closed here.
     writer.name("price_range")
     writer.beginObject()
-    MinimumPriceAdapter.toJson(writer, customScalarAdapters, value.price_range)
+    MinimumPriceAdapter.toJson(writer, customScalarAdapters, value.priceRange)
     writer.endObject()
 
     writer.name("crosssell_products")
     ObjectAdapter(ProductItemAdapter, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.crosssell_products)
+        .toJson(writer, customScalarAdapters, value.crosssellProducts)
 
     // No writer.name comes before this call, so the customizable-product fields go into this same
     // object rather than under a nested key.

@@ -61,7 +61,7 @@ object ProductItemAdapter2 : Adapter<ProductInterface> {
     // A missing price_range is not passed through as null like the other fields; the reader and
     // field name go to a separate call instead.
     return ProductInterface(
-        __typename = __typename,
+        typename = __typename,
         image = image,
         priceRange = priceRange ?: missingField(reader, "price_range"),
         name = name,
@@ -74,7 +74,7 @@ object ProductItemAdapter2 : Adapter<ProductInterface> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ProductInterface) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     writer.name("image")
     ObjectAdapter(UrlLabelAdapter, false).nullable().toJson(writer, customScalarAdapters, value.image)
     writer.name("price_range")

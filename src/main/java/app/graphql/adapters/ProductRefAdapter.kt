@@ -39,7 +39,7 @@ object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
 
         // Only __typename is required here, and id and sku may be null.
         return RemoveSaveForLater(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             id = id,
             sku = sku,
             productListItemCommon = productCommon
@@ -48,7 +48,7 @@ object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveSaveForLater) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("sku")

@@ -22,9 +22,9 @@ object RegionAdapter2 : ResponseAdapter<Region> {
         writer.name("region")
         NullableStringAdapter.toJson(writer, customScalarAdapters, obj.region)
         writer.name("region_code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.regionCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.region_code)
         writer.name("region_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.regionId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.region_id)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region {
@@ -44,9 +44,9 @@ object RegionAdapter2 : ResponseAdapter<Region> {
         // The constructor takes regionId first, so arguments are passed by name rather than in
         // RESPONSE_NAMES order.
         return Region(
-            regionId = regionId,
+            region_id = regionId,
             region = region,
-            regionCode = regionCode
+            region_code = regionCode
         )
     }
 }

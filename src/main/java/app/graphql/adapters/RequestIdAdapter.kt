@@ -26,7 +26,7 @@ object RequestIdAdapter : ResponseAdapter<PlaceAmRmaCustomerReturnRequest> {
         }
         // The model keeps the snake_case name request_id.
         return PlaceAmRmaCustomerReturnRequest(
-            request_id = requestId
+            requestId = requestId
         )
     }
 
@@ -36,6 +36,6 @@ object RequestIdAdapter : ResponseAdapter<PlaceAmRmaCustomerReturnRequest> {
         value: PlaceAmRmaCustomerReturnRequest,
     ) {
         writer.name("request_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.request_id)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.requestId)
     }
 }

@@ -27,16 +27,16 @@ object RewardsAdapter2: ResponseAdapter<QarRewardPoint> {
     }
 
     return QarRewardPoint(
-    totalRewarded = _total_rewarded,
-    totalQarRewarded = _total_qar_rewarded
+    total_rewarded = _total_rewarded,
+    total_qar_rewarded = _total_qar_rewarded
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: QarRewardPoint) {
     writer.name("total_rewarded")
-    nullableDouble.toJson(writer, customScalarAdapters, value.totalRewarded)
+    nullableDouble.toJson(writer, customScalarAdapters, value.total_rewarded)
     writer.name("total_qar_rewarded")
-    nullableDouble.toJson(writer, customScalarAdapters, value.totalQarRewarded)
+    nullableDouble.toJson(writer, customScalarAdapters, value.total_qar_rewarded)
   }
 }

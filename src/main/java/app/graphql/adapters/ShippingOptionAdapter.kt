@@ -44,15 +44,15 @@ object ShippingOptionAdapter : Adapter<HasCustomized2> {
                 7 -> logo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> viewMore_link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return HasCustomized2(
-                    option_id = option_id,
+                    optionId = option_id,
                     type = type,
                     price = price,
                     currency = currency,
                     title = title,
                     description = description,
-                    fitting_text = fitting_text,
+                    fittingText = fitting_text,
                     logo = logo,
-                    viewMore_link = viewMore_link
+                    viewMoreLink = viewMore_link
                 )
             }
         }
@@ -64,7 +64,7 @@ object ShippingOptionAdapter : Adapter<HasCustomized2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HasCustomized2) {
         writer.name("option_id")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.option_id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionId)
         writer.name("type")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
         writer.name("price")
@@ -76,10 +76,10 @@ object ShippingOptionAdapter : Adapter<HasCustomized2> {
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("fitting_text")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fitting_text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fittingText)
         writer.name("logo")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.logo)
         writer.name("viewMore_link")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.viewMore_link)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.viewMoreLink)
     }
 }

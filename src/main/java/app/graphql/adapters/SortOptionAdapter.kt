@@ -37,7 +37,7 @@ object SortOptionAdapter : Adapter<SortOption> {
         value = value,
         label = label,
         sortDirection = sortDirection,
-        __typename = __typename ?: missingField(reader, "__typename")
+        typename = __typename ?: missingField(reader, "__typename")
     )
   }
 
@@ -52,6 +52,6 @@ object SortOptionAdapter : Adapter<SortOption> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.sortDirection)
 
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
   }
 }

@@ -31,14 +31,14 @@ object TypedNodeAdapter3 : ResponseAdapter<Wishlist> {
         val wishListCommon = CartItemsAdapter.read(reader = reader, customScalarAdapters = customScalarAdapters)
 
         return Wishlist(
-                __typename = __typename ?: missingField(reader, "__typename"),
+                typename = __typename ?: missingField(reader, "__typename"),
                 wishListCommon = wishListCommon
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
         // The fragment's fields follow __typename inside the same object, with no nested braces.
         CartItemsAdapter.write(

@@ -35,7 +35,7 @@ object TypedNodeWrapperAdapter : Adapter<CartData2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartData2) {
         // __typename is written first, then CartAdapter writes the cart fields.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
         CartAdapter.fieldNames
         CartAdapter.toJson(writer,customScalarAdapters, value.cartCommon)
     }

@@ -15,7 +15,7 @@ object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProduct) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
     // The fragment's fields go into the same object right after __typename, not under a nested
     // key.
     ProductAdapter3.writeProduct(writer, customScalarAdapters, value.productListItemCommon)
@@ -33,7 +33,7 @@ object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
     // __typename is required. When it is missing, b_2.z gets the reader and the field name instead
     // of a null reaching the constructor.
     return SavedProduct(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       productListItemCommon = productListItemCommon,
     )
   }

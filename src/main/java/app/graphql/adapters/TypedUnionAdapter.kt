@@ -32,14 +32,14 @@ object TypedUnionAdapter : ResponseAdapter<CustomerCartData> {
 
         // __typename is required, and b_2.z is reached when it is absent or null.
         return CustomerCartData(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             cartCommon = cartCommon
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerCartData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         CartAdapter.fieldNames.let {
             CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
         }

@@ -32,7 +32,7 @@ object TypenameAdapter4 : ResponseAdapter<CartSummary> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartSummary) {
         writer.name("__typename")
-        NonNullStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NonNullStringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // CartAdapter writes into the same object right after "__typename", so its fields and the
         // type name form one flat object.
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)

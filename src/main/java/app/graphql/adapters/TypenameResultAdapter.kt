@@ -16,7 +16,7 @@ internal object TypenameResultAdapter : Adapter<Cart4> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cart4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 
@@ -42,7 +42,7 @@ internal object TypenameResultAdapter : Adapter<Cart4> {
 
         // missingField throws when __typename was absent, even after cartCommon has been read.
         return Cart4(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             cartCommon = cartCommon
         )
     }

@@ -24,14 +24,14 @@ object TypenameResultAdapter2 : ResponseAdapter<CartData7> {
         reader.rewind()
         val cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
         return CartData7(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             cartCommon = cartCommon
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartData7) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 
