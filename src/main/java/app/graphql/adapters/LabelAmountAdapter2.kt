@@ -27,7 +27,7 @@ internal object LabelAmountAdapter2 : Adapter<DiscountWithLabel> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountWithLabel {
 
         var label: String? = null
-        var amount: RowTotal2? = null
+        var amount: Amount2? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

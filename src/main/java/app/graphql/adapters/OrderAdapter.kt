@@ -110,7 +110,7 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
         writer.name("order_placed")
         // Single nested objects use the same notNull(NullableAdapter(..., false)) wrapping as the
         // list elements.
-        NullableAdapter(OrderPlacedAdapter, false).toJson(writer, customScalarAdapters, value.order_placed)
+        NullableAdapter(OrderPlacedAdapter, false).toJson(writer, customScalarAdapters, value.order_placed!!)
         writer.name("current_status")
         NullableAdapter(CurrentStatusAdapter, false).toJson(writer, customScalarAdapters, value.current_status)
         writer.name("order_timeline")
