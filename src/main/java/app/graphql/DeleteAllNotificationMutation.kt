@@ -25,7 +25,7 @@ class DeleteAllNotificationMutation : Mutation<DeleteAllNotificationsData> {
   /**
    * The document declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: ExecutionContext):
       Unit {
   }
 

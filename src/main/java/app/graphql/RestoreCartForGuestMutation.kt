@@ -31,7 +31,7 @@ class RestoreCartForGuestMutation(
   override fun adapter(): Adapter<GuestCartUpdateData> = NullableAdapter(GuestCartUpdateAdapter,
       false)
 
-  override fun serializeVariables(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: ExecutionContext):
       Unit {
     // The keys must match the $cart_id and $email variables declared in document(). Both are
     // String!, so neither may be null.

@@ -27,7 +27,7 @@ class VerifyGuestOtpMutation(
   override fun adapter(): Adapter<VerifyOtpData> =
       NullableAdapter(VerifyRegistrationOtpAdapter, false)
 
-  override fun serializeVariables(writer: app.network.json.JsonWriter, customScalarAdapters: ExecutionContext):
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: ExecutionContext):
       Unit {
     // The keys must equal the $value and $otp variables in document(). Both are declared String!,
     // so neither may be null.
