@@ -4,7 +4,7 @@ import app.graphql.CustomProductTotal2
 import app.graphql.ItemCurrentStatus2
 import app.graphql.LabelAmount
 import app.graphql.LabelValue
-import app.graphql.OrderItem2 as OrderItem
+import app.graphql.OrderItem3 as OrderItem
 import app.graphql.ProductSalePrice2
 import app.graphql.ShippingOption
 import com.apollographql.apollo3.api.ObjectAdapter
