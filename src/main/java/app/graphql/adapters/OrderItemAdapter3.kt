@@ -4,7 +4,7 @@ import app.graphql.CustomProductTotal2
 import app.graphql.ItemCurrentStatus2
 import app.graphql.LabelAmount
 import app.graphql.LabelValue
-import app.graphql.OrderItem2 as OrderItem
+import app.graphql.OrderItem3 as OrderItem
 import app.graphql.ProductSalePrice2
 import app.graphql.ShippingOption
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -17,6 +17,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
+import app.graphql.DiscountWithLabel
+import app.graphql.HasCustomized2
+import app.graphql.SelectedOption2
 /**
  * Maps one order line with sixteen optional fields. No field has a fallback, so any absent key
  * leaves its property null and construction still succeeds.
