@@ -1,6 +1,6 @@
 package numeric;
 
-import com.bumptech.glide.d_2;
+import com.google.common.base.Preconditions;
 
 public abstract class DoubleUtils {
 	public static final int zeroValue;
@@ -15,7 +15,7 @@ public abstract class DoubleUtils {
 		// getExponent returns 1024 only for NaN and infinities, so those return false here.
 		if (Math.getExponent(d) <= 1023) {
 			if (d != 0.0) {
-				d_2.T(Math.getExponent(d) <= 1023, "not a normal value");
+				Preconditions.checkArgument(Math.getExponent(d) <= 1023, "not a normal value");
 				int exponent = Math.getExponent(d);
 				long significandAndExponentBits = Double.doubleToRawLongBits(d);
 				long significandBits = significandAndExponentBits & 0xFFFFFFFFFFFFFL;

@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.bridge.formatNullableParam
-import app.compose.ComposeScreens.Companion.CollectEvents
+import app.compose.CollectEvents
 import app.event.HomeRequest
 import app.event.SectionItemContent
 import app.model.BannerClickItemModel

@@ -1,6 +1,6 @@
 package app.ui6;
 
-import app.util.AppUtils;
+import java.util.Calendar;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -22,13 +22,13 @@ public enum OrderTimeRange {
      * constant names do not track it. A non-numeric year makes parseInt throw and the enum fail to
      * load.
      */
-    TWENTYTWENTYTHREE(AppUtils.getCurrentYear(), AppUtils.getCurrentYear()),
-    TWENTYTWENTYTWO(String.valueOf(Integer.parseInt(AppUtils.getCurrentYear()) - 1), String.valueOf(Integer.parseInt(AppUtils.getCurrentYear()) - 1)),
-    TWENTYTWENTYONE(String.valueOf(Integer.parseInt(AppUtils.getCurrentYear()) - 2), String.valueOf(Integer.parseInt(AppUtils.getCurrentYear()) - 2)),
+    TWENTYTWENTYTHREE(getCurrentYear(), getCurrentYear()),
+    TWENTYTWENTYTWO(String.valueOf(Integer.parseInt(getCurrentYear()) - 1), String.valueOf(Integer.parseInt(getCurrentYear()) - 1)),
+    TWENTYTWENTYONE(String.valueOf(Integer.parseInt(getCurrentYear()) - 2), String.valueOf(Integer.parseInt(getCurrentYear()) - 2)),
     /**
      * OLDER's param is three years before the current one, while its value is the word Older.
      */
-    OLDER(String.valueOf(Integer.parseInt(AppUtils.getCurrentYear()) - 3), "Older");
+    OLDER(String.valueOf(Integer.parseInt(getCurrentYear()) - 3), "Older");
 
     private static final EnumEntries<OrderTimeRange> entries = EnumEntriesKt.enumEntries(values());
 
@@ -56,5 +56,10 @@ public enum OrderTimeRange {
     @NotNull
     public final String getValue() {
         return this.value;
+    }
+
+    /** The current calendar year as text, e.g. "2026". */
+    private static String getCurrentYear() {
+        return String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
     }
 }

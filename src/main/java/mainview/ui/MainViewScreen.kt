@@ -35,7 +35,7 @@ import app.navigation.screens.PromotionScreen
 import com.dralavel.com.navview.mainview.MainViewModel
 import io.flutter.plugin.common.MethodChannel
 import app.comparisons.SnackbarHostContent
-import app.compose.ComposeScreens.Companion.CollectEvents
+import app.compose.CollectEvents
 import theme.colors.CustomSnackbarHostState
 import theme.colors.SnackbarHost
 import app.ui.components.clickableNoRipple
