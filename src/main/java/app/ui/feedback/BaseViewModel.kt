@@ -60,16 +60,17 @@ abstract class BaseViewModel<S, I, E>(initialState: S) : ViewModel() {
 
     /**
      * Takes one intent of the screen. The view models name this hook handleIntent, processIntent,
-     * onIntent or onEventReceived; each default hands the intent on to the next, so a call by any
-     * earlier name reaches the one the view model overrides.
+     * onIntent or onEventReceived, and the screens call processIntent or onIntent; each default
+     * hands the intent on to the next (onEventReceived -> onIntent -> processIntent ->
+     * handleIntent), so a call by any of these names reaches the one the view model overrides.
      */
-    open fun handleIntent(intent: I) = processIntent(intent)
+    open fun onEventReceived(intent: I) = onIntent(intent)
 
-    open fun processIntent(intent: I) = onIntent(intent)
+    open fun onIntent(intent: I) = processIntent(intent)
 
-    open fun onIntent(intent: I) = onEventReceived(intent)
+    open fun processIntent(intent: I) = handleIntent(intent)
 
-    open fun onEventReceived(intent: I) {}
+    open fun handleIntent(intent: I) {}
 
     fun clearSnackbar() {
         snackbar = null
