@@ -16,7 +16,7 @@ import modifiers.Alignments
 import modifiers.EmptyModifier
 import modifiers.ModifierMaterializer
 import nodes.NodeSetters
-import text.TextStyleConfig
+import androidx.compose.ui.text.TextStyle as TextStyleConfig
 import textstyle.TextAlignValue
 import kotlin.jvm.internal.Lambda
 

@@ -7,7 +7,7 @@ import app.text.AppColors
 import app.text.AppTypography
 import P0.ComposeNodeKeys
 import W3.NodeUpdates
-import Y0.TextStyleConfig
+import androidx.compose.ui.text.TextStyle as TextStyleConfig
 import androidx.compose.foundation.background
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier

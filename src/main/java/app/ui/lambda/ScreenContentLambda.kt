@@ -13,7 +13,7 @@ import app.text.AnnotatedStringBuilder
 import app.text.AppColors
 import app.text.AppTypography
 import app.text.TextSpanStyle
-import app.text.TextStyleConfig
+import androidx.compose.ui.text.TextStyle as TextStyleConfig
 import app.text.font.FontWeightSpec
 import app.ui.actions.CallbackLambda
 import app.ui.buttons.ButtonCallbackLambda

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.text.AppColors
 import app.text.AppTypography
-import app.text.TextStyleConfig
+import androidx.compose.ui.text.TextStyle as TextStyleConfig
 import app.ui3.ComposeHelpers
 import androidx.compose.material3.Text
 import com.bumptech.glide.ComposeUiHelpers

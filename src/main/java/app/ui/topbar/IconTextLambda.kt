@@ -21,7 +21,7 @@ import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import androidx.compose.runtime.Composer as ComposerImpl
 import shape.AppShapes
-import text.TextStyleConfig
+import androidx.compose.ui.text.TextStyle as TextStyleConfig
 import app.flow.Alignment
 import app.flow.ComposeModifiers
 import app.flow.Modifier2

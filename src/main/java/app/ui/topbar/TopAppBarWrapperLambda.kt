@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import text.TextStyleConfig
+import androidx.compose.ui.text.TextStyle as TextStyleConfig
 import app.flow.Modifier3
 
 /**
