@@ -11,17 +11,20 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.core.TaggedHolder
 import app.graphql.ActiveExpressOrderQuery
+import app.graphql.CustomerData7
+import app.remote.ApolloResultMapper
+import network.NetworkMonitor
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun TaggedHolder.liveFetch(me: FlowCollector<FlowResult<List<String>>>) {
-  if (!third.isConnected()) {
+suspend fun TaggedHolder.liveFetch(me: FlowCollector<FlowResult>) {
+  if (!(third as NetworkMonitor).isConnected()) {
     me.emit(FlowError(LoadingState))
     return
   }
-  when (val result = second.query(ActiveExpressOrderQuery())) {
+  when (val result = (second as ApolloResultMapper).fetchActiveExpressOrder(ActiveExpressOrderQuery())) {
     is GenericError -> me.emit(FlowError(DataEmptyError(ErrorCodes.genericError)))
     is HttpError -> me.emit(FlowError(DataEmptyError(ErrorCodes.genericError)))
-    is ApiSuccess -> result.body.customer?.orders?.items?.let {
+    is ApiSuccess -> (result.body as CustomerData7?)?.customer?.orders?.items?.let {
       // Null items, other shipping methods and null ids are all dropped: express "100", standard
       // "101" and express with a null id give ["100"].
       it.filter { it?.shippingMethodCode == "expressshipping" }.mapNotNull { it?.incrementId }

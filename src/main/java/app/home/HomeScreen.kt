@@ -100,7 +100,7 @@ private fun onHomeEvent(event: HomeEvent, navController: NavHostController, view
         HomeEvent.ReferingFriend -> navController.navigate("caldeza_loyalty_screen")
         HomeEvent.Navigation -> navController.navigate("shop_by_brand_screen")
         HomeEvent.CitySelectedEvent -> navController.navigate("express_delivery_screen")
-        HomeEvent.ReloadExpressDelivery -> viewModel.handleIntent(HomeRequest.RefreshPage)
+        HomeEvent.ReloadExpressDelivery -> viewModel.loadExpressOrders()
         HomeEvent.ProceedToPayment, HomeEvent.CheckoutStepPayment -> navController.navigate("CartNavigation")
     }
 }

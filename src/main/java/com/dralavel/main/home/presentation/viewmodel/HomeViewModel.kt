@@ -17,6 +17,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
+import app.checkout.result.FlowResult
+import app.home.presentation.ExpressOrdersLambda
+import home.liveFetch
 import app.model.BrandRequestModel
 import app.model.CategoryModel
 import app.model.ProductModel
@@ -131,6 +135,19 @@ class HomeViewModel(
         }
         // Guest status is read once here. A guest gets no user info until this runs again.
         loadUserData()
+        loadExpressOrders()
+    }
+
+    /**
+     * The active express orders (ActiveExpressOrderQuery through home/liveFetch) go into the home
+     * page's "expressOrders" block (ExpressOrdersLambda); the screen asks again on
+     * HomeEvent.ReloadExpressDelivery.
+     */
+    fun loadExpressOrders() {
+        val bridge = dataBridge ?: return
+        viewModelScope.launch {
+            flow<FlowResult> { bridge.liveFetch(this) }.collect { ExpressOrdersLambda(this@HomeViewModel).apply(it) }
+        }
     }
 
     fun hideProgress() {
