@@ -4,7 +4,7 @@ import app.customer.model.CustomerModel
 import app.model.ProductModel
 import app.model.HomeComponentItem as BlockModel
 import app.product.coroutines.ListingPopupModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import io.flutter.embedding.engine.FlutterEngine
 
 /**

@@ -28,7 +28,7 @@ import app.network.request.OptionalPresent
 import app.product.coroutines.ListingPopupModel
 import amazon.billing.AddOnPriceData
 import app.data.repository.ProductUseCase
-import viewstate.AccountStatus
+import status.LoadStatus as AccountStatus
 
 class HomeViewModel(
     private val homeDataUseCase: HomeUseCase,
