@@ -1,6 +1,14 @@
 package app.ui.screens
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
+import android.provider.Settings
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import snackbar.FormattedText
+import snackbar.SnackbarText
+import snackbar.TextValue
 import android.content.Intent
 import com.dralavel.com.activity.AuthenticationActivity
 import com.dralavel.com.activity.MainActivity
@@ -31,6 +39,30 @@ object AppScreens {
             Intent(context, MainActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
+    }
+
+    /** The Activity behind [context], unwrapping ContextWrappers; null when there is none. */
+    @JvmStatic
+    fun findActivity(context: Context): Activity? {
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
+    /** Opens the system's mobile network operator settings (offered when a request finds no network). */
+    @JvmStatic
+    fun openNetworkOperatorSettings(activity: Activity) {
+        activity.startActivity(Intent(Settings.ACTION_NETWORK_OPERATOR_SETTINGS))
+    }
+
+    /** The text of a snackbar message: the plain text, or the string resource with its arguments. */
+    @Composable
+    fun resolveMessageText(text: SnackbarText): String = when (text) {
+        is TextValue -> text.text
+        is FormattedText -> stringResource(text.resId, *text.formatArgs)
     }
 
     /** Opens sign-in as the only screen of a new task. */
