@@ -67,8 +67,6 @@ class LoginViewModel(
             EntryPoint.RESET_PASSWORD.name -> EntryPoint.RESET_PASSWORD
             else -> EntryPoint.DEFAULT
         }
-        // The delegate must implement FeatureFlags; otherwise this cast throws ClassCastException
-        // during construction.
         uiState.update { it.copy(fromScreen = actualFanScreen, isGuest = dataStoreRepository.isGuest(), toastMessage = message, prefillEmail = email) }
 
         val autoFan = actualFanScreen == EntryPoint.DEFAULT
