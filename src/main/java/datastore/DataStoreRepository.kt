@@ -3,6 +3,8 @@ package datastore
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import app.model.CustomerModel
 import androidx.datastore.preferences.core.longPreferencesKey
 import app.preferences.dataStore
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -29,6 +31,37 @@ class DataStoreRepository(private val context: Context) {
     }
 
     fun isGuest(): Boolean = featureFlags.isGuest()
+
+    /** The session flags (guest, language, registration), as the home and account callers name them. */
+    val preferences: FeatureFlags get() = featureFlags
+
+    /** The guest flag, read when collected. */
+    fun loadDefault(): Flow<Boolean> = flow { emit(isGuest()) }
+
+    /** The stored cart count (the cart badge), read when collected. */
+    fun buildFlow(): Flow<Int> = flow { emit(preferenceStore.getInt(CART_COUNT)) }
+
+    /** Whether the customer is a loyalty (Caldeza) member. */
+    fun hasConsent(): Boolean = isCaldezaMember()
+
+    /** The stored delivery address text. */
+    fun fetchToken(): String = read(DELIVERY_ADDRESS)
+
+    /** The signed-in customer's stored profile. */
+    val userInfo: Flow<CustomerModel?>
+        get() = flow {
+            emit(
+                if (!isSignedIn()) null
+                else CustomerModel(
+                    id = getCustomerId(), firstName = getFirstName(), lastName = getLastName(),
+                    email = read(EMAIL), mobileNumber = getMobile(), gender = null,
+                    isCaldezaMember = isCaldezaMember()
+                )
+            )
+        }
+
+    /** Keeps the id of the express order placed, for its live tracking. */
+    fun consumeOrder(orderId: String) = write(EXPRESS_ORDER_ID, orderId)
 
     fun isSignedIn(): Boolean = runBlocking { preferenceStore.getBoolean(IS_LOGIN_USER) }
 
@@ -123,5 +156,8 @@ class DataStoreRepository(private val context: Context) {
         val CUSTOMER_CART_ID = stringPreferencesKey("pref_key_customer_cart_id")
         val ONBOARDING_SHOWN = booleanPreferencesKey("pref_key_onboarding_shown")
         val INTRO_SHOWN_TIME = longPreferencesKey("pref_key_intro_screen_shown_time")
+        val CART_COUNT = intPreferencesKey("pref_key_cart_count")
+        val DELIVERY_ADDRESS = stringPreferencesKey("pref_delivery_address")
+        val EXPRESS_ORDER_ID = stringPreferencesKey("pref_key_express_order_id")
     }
 }

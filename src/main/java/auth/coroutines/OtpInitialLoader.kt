@@ -16,7 +16,7 @@ class OtpInitialLoader(
         thresholdFlow.collectLatest { mukkafa ->
             viewModel.uiState.update {
                 it.copy(
-                    canResend = mukkafa
+                    isGuest = mukkafa
                 )
             }
         }
