@@ -11,7 +11,7 @@ class OtpInitialLoader(
 
     suspend operator fun CoroutineScope.invoke() {
         val thresholdFlow = viewModel.dataStoreRepository.loadDefault()
-        // Suspends until the flow completes; every emission overwrites canResend, so the latest
+        // Suspends until the flow completes; every emission overwrites isGuest, so the latest
         // stored value wins.
         thresholdFlow.collectLatest { mukkafa ->
             viewModel.uiState.update {
