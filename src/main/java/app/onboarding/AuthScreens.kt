@@ -73,6 +73,7 @@ import app.navigation.screens.RegistrationScreen
 import app.navigation.screens.ResetPasswordScreen
 import app.payment.config.JsonSettings
 import app.ui.onboarding.OnboardingNavigationEvent
+import app.theme.ThemedContent
 import app.ui.text.ErrorMessage
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
@@ -136,7 +137,7 @@ fun AuthScreenContent(
     val navController = rememberNavController()
     val onboardingCompleted = remember { DataStoreRepository(context).isOnboardingCompleted() }
     CompositionLocalProvider(LocalAuthFinish provides onFinishingActivity) {
-        MaterialTheme {
+        ThemedContent {
             Surface(Modifier.fillMaxSize()) {
                 OnboardingNavHost(navController, Modifier, navigateToRegistration, onboardingCompleted, navigateToMukkafa.orEmpty())
             }
