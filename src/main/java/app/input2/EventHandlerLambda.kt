@@ -1,11 +1,5 @@
 package app.input2
 
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SheetValue
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.graphics.Color
 import android.graphics.Path
 import app.actions.InvokeAction
 import app.bridge.ScreenComposablesKt
@@ -32,14 +26,14 @@ class EventHandlerLambda : Lambda<Any?>, (Any?) -> Any? {
      * For branch 2. The arguments are reordered so that the trailing click lands in state, the
      * selection state in data and the trailing item in receipt.
      */
-    constructor (sectionModel: SectionModel, selectedKey: String, onItemSelected: Function1<*, *>, selectionState: MutableState, trailingItem: TrailingItemModel, onTrailingClick: Function0<*>)
+    constructor (sectionModel: SectionModel, selectedKey: String, onItemSelected: Function1<*, *>, selectionState: e0.e0_2, trailingItem: TrailingItemModel, onTrailingClick: Function0<*>)
             : this(sectionModel, selectedKey, onItemSelected, onTrailingClick, selectionState, trailingItem, 2)
 
     /**
      * For branch 4. The dismiss callback goes to state, the partial-expand label to data and the
      * scope to receipt.
      */
-    constructor (sheetState: SheetState, dismissLabel: String, expandLabel: String, partialExpandLabel: String, onDismiss: Function0<*>, scope: Rg.K_2)
+    constructor (sheetState: app.ui.content.L3_2, dismissLabel: String, expandLabel: String, partialExpandLabel: String, onDismiss: Function0<*>, scope: Rg.K_2)
             : this(sheetState, dismissLabel, expandLabel, onDismiss, partialExpandLabel, scope, 4)
 
     /**
@@ -53,7 +47,7 @@ class EventHandlerLambda : Lambda<Any?>, (Any?) -> Any? {
      * For branch 1. The compare callback goes to state, apply to data and detail to receipt, to
      * match the event handling.
      */
-    constructor (onNavigateToFilter: Function3<*, *, *, *>, viewModel: SearchProductListViewModel, showSortSheet: MutableState, onNavigateToDetail: Function1<*, *>, onNavigateToCompare: Function0<*>, onApply: Function0<*>)
+    constructor (onNavigateToFilter: Function3<*, *, *, *>, viewModel: SearchProductListViewModel, showSortSheet: e0.e0_2, onNavigateToDetail: Function1<*, *>, onNavigateToCompare: Function0<*>, onApply: Function0<*>)
             : this(onNavigateToFilter, viewModel, showSortSheet, onNavigateToCompare, onApply, onNavigateToDetail, 1)
 
     @JvmField val branch: Int
@@ -102,7 +96,7 @@ class EventHandlerLambda : Lambda<Any?>, (Any?) -> Any? {
                     this.data as Function0<*>,
                     this.receipt as Y0.g_2,
                     "terms_of_use", "privacy_policy")
-                K.h_2.S(lazyListScope, ComposableLambda(-143120704, true, formItem))
+                K.h_2.S(lazyListScope, m0.a_2(-143120704, true, formItem))
                 return Unit
             }
 
@@ -120,7 +114,7 @@ class EventHandlerLambda : Lambda<Any?>, (Any?) -> Any? {
                     // true.
                     val showSortSheet = ShowBottomSheet(BottomSheetId.SORT)
                     (this.content as SearchProductListViewModel).handleAction(showSortSheet)
-                    (this.globals as MutableState).value = true
+                    (this.globals as e0.e0_2).value = true
                 } else if (event is CompareEvent.NavigateToDetail) {
                     (this.receipt as Function1<Any?, *>)
                         .invoke(event.productItem)
@@ -143,15 +137,15 @@ class EventHandlerLambda : Lambda<Any?>, (Any?) -> Any? {
                 val itemCount: Int = items.size
                 val contentType = ItemContentTypeLambda(items, 19)
                 // The rows and the trailing content share this one selection state.
-                val selectionState = this.data as MutableState
+                val selectionState = this.data as e0.e0_2
                 val itemContent = RowItemContent(items, this.content as String, this.globals as Function1<*, *>, selectionState)
-                lazyListScope.T(itemCount, null, contentType, ComposableLambda(-632812321, true, itemContent))
+                lazyListScope.T(itemCount, null, contentType, m0.a_2(-632812321, true, itemContent))
                 val trailingContent = ScreenContentLambda(
                     this.receipt as TrailingItemModel,
                     this.state as Function0<*>,
                     selectionState,
                     18)
-                K.h_2.S(lazyListScope, ComposableLambda(312038631, true, trailingContent))
+                K.h_2.S(lazyListScope, m0.a_2(312038631, true, trailingContent))
                 return Unit
             }
 
@@ -159,15 +153,15 @@ class EventHandlerLambda : Lambda<Any?>, (Any?) -> Any? {
                 val drawScope = p1 as z0.d_2
                 // The stroke width is floored to whole pixels, so 2.75 becomes 2.
                 val strokeWidthPx: Float = Math.floor(drawScope.c0(b0.c0_2.c).toDouble()).toFloat()
-                val boxColor: Long = ((this.element as State).value as Color).a
-                val borderColor: Long = ((this.content as State).value as Color).a
+                val boxColor: Long = ((this.element as e0.e1_2).value as x0.x_2).a
+                val borderColor: Long = ((this.content as e0.e1_2).value as x0.x_2).a
                 val radiusPx: Float = drawScope.c0(b0.c0_2.d)
                 val halfStrokeWidthPx: Float = strokeWidthPx / 2.0f
                 val borderStroke = z0.h_2(strokeWidthPx, 0.0f, 0, 0, null, 30)
                 val boxSide: Float = w0.e_2.d(drawScope.e())
                 val fill = z0.g_2.a
                 // Box: a single filled rect when both colours match, else a fill inset by the border plus the border
-                if (Color.d(boxColor, borderColor)) {
+                if (x0.x_2.d(boxColor, borderColor)) {
                     z0.d_2.Z(drawScope, boxColor, 0L, rg.h_2.d(boxSide, boxSide), rd.r_2.c(radiusPx, radiusPx), fill, 226)
                 } else {
                     // The fill is inset by one stroke on every side. With a side of 24 and a
@@ -188,9 +182,9 @@ class EventHandlerLambda : Lambda<Any?>, (Any?) -> Any? {
                     z0.d_2.Z(drawScope, borderColor, borderOffset, borderSize, rd.r_2.c(borderRadius, borderRadius), borderStroke, 224)
                 }
 
-                val checkColor: Long = ((this.globals as State).value as Color).a
-                val checkFraction: Float = ((this.state as State).value as Number).toFloat()
-                val crossCenterGravitation: Float = ((this.data as State).value as Number).toFloat()
+                val checkColor: Long = ((this.globals as e0.e1_2).value as x0.x_2).a
+                val checkFraction: Float = ((this.state as e0.e1_2).value as Number).toFloat()
+                val crossCenterGravitation: Float = ((this.data as e0.e1_2).value as Number).toFloat()
                 val checkStroke = z0.h_2(strokeWidthPx, 0.0f, 2, 0, null, 26)
                 val width: Float = w0.e_2.d(drawScope.e())
                 // At a gravitation of 0 the points are (0.2,0.5), (0.4,0.7) and (0.8,0.3), which
@@ -235,9 +229,9 @@ class EventHandlerLambda : Lambda<Any?>, (Any?) -> Any? {
                 // sheet's current value.
                 val dismissAction = InvokeAction(this.state as Function0<*>, 2)
                 semantics.d(W0.j_2.t_2, W0.a_2(this.content as String, dismissAction))
-                val sheetState = this.element as SheetState
+                val sheetState = this.element as app.ui.content.L3_2
                 val currentValue = sheetState.b()
-                val partiallyExpanded = SheetValue.PartiallyExpanded
+                val partiallyExpanded = app.ui.content.M3_2.PartiallyExpanded
                 val scope = this.receipt as Rg.K_2
                 // Expand is offered only from partially expanded. Partial-expand is offered only
                 // if the sheet's anchors contain that value.

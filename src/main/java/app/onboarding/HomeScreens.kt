@@ -57,6 +57,7 @@ import navigation.HomeNavGraph
 import app.text.AppColors
 import theme.AppFonts
 import app.text.AppTypography
+import x0.x_2
 
 @Composable
 fun InfoItemRow(
@@ -144,7 +145,7 @@ fun HomeLoadingSkeleton(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 12.dp, bottom = 16.dp)
-                    .background(Color.h, MaterialTheme.shapes.medium)
+                    .background(x_2.h, MaterialTheme.shapes.medium)
                     .fillMaxWidth(1f),
                 contentAlignment = Alignment.Center
             ) {
@@ -154,7 +155,7 @@ fun HomeLoadingSkeleton(
                         .height(128.dp)
                         .fillMaxWidth(1f)
                         .background(shimmerBrush()),
-                    colors = CardDefaults.cardColors(containerColor = Color.h)
+                    colors = CardDefaults.cardColors(containerColor = x_2.h)
                 ) {}
             }
 
@@ -166,7 +167,7 @@ fun HomeLoadingSkeleton(
                     .height(66.dp)
                     .fillMaxWidth(1f)
                     .background(shimmerBrush()),
-                colors = CardDefaults.cardColors(containerColor = Color.h)
+                colors = CardDefaults.cardColors(containerColor = x_2.h)
             ) {}
 
             Row(
@@ -186,7 +187,7 @@ fun HomeLoadingSkeleton(
                             .height(40.dp)
                             .width(120.dp)
                             .background(shimmerBrush()),
-                        colors = CardDefaults.cardColors(containerColor = Color.h)
+                        colors = CardDefaults.cardColors(containerColor = x_2.h)
                     ) {}
                 }
             }
@@ -201,7 +202,7 @@ fun HomeLoadingSkeleton(
                         .height(46.dp)
                         .fillMaxWidth(1f)
                         .background(shimmerBrush()),
-                    colors = CardDefaults.cardColors(containerColor = Color.h)
+                    colors = CardDefaults.cardColors(containerColor = x_2.h)
                 ) {}
             }
         }
@@ -266,7 +267,7 @@ fun PriceRangeSlider(
     val interactionEnd = remember { MutableInteractionSource() }
 
     val colors = SliderDefaults.colors(
-        activeTrackColor = Color.b,
+        activeTrackColor = x_2.b,
         inactiveTrackColor = Color(0xFFDCDCDE)
     )
 
@@ -314,7 +315,7 @@ fun PriceRangeSlider(
             Text(
                 "QAR " + currentRange.start.roundToInt(),
                 style = TextStyle(
-                    color = Color.b,
+                    color = x_2.b,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(600),
                     fontFamily = AppFonts.fontFamily,
@@ -327,7 +328,7 @@ fun PriceRangeSlider(
             modifier = Modifier
                 .width(10.dp)
                 .height(2.dp)
-                .background(Color.b, RectangleShape)
+                .background(x_2.b, RectangleShape)
         )
 
         Column(
@@ -348,7 +349,7 @@ fun PriceRangeSlider(
             Text(
                 "QAR " + currentRange.endInclusive.roundToInt(),
                 style = TextStyle(
-                    color = Color.b,
+                    color = x_2.b,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(600),
                     fontFamily = AppFonts.fontFamily,

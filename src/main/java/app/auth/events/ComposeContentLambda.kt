@@ -43,7 +43,7 @@ import app.util.Outlined
 import com.bumptech.glide.AppUiUtils
 import com.google.android.gms.maps.model.LatLng
 import kotlin.Function
-import app.comparisons.ComparisonsKt
+import kotlin.comparisons.ComparisonsKt
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2

@@ -1,11 +1,5 @@
 package app.guest.ui
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.navigation.NavBackStackEntry
 import app.account.model.CaldezaContentModel
 import app.account.model.ProductReviewModel
 import app.account.ui.AccountUiState
@@ -33,15 +27,21 @@ import app.view.ViewHelper
 import auth.PasswordUiState
 import app.ui.content.w3_2
 import com.dralavel.main.splash.viewmodel.SplashViewModel
+import e0.e0_2
 import e0.e_2
+import e0.o_2
+import e1.B_2
 import l1.b_2
 import app.nav.a_2
 import P0.t0_2
 import Q0.h0_2
+import J.w0_2
 import M.a0_2
 import R.T0_2
 import R.g0_2
+import R3.h_2
 import Rg.K_2
+import app.flow.p_2
 import theme.colors.AppSnackbarHostKt
 import v0.r_2
 import W.k0_2
@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Lambda
  * Restart lambda for composable screens; [caseIndex] selects which composable is invoked again
  * with the captured arguments and the updated changed flags.
  */
-class ScreenContentLambda private constructor(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @JvmField val arg2: Any?, @JvmField val arg3: Any?, @JvmField val changedFlags: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+class ScreenContentLambda private constructor(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @JvmField val arg2: Any?, @JvmField val arg3: Any?, @JvmField val changedFlags: Int) : Lambda<Unit>(2), Function2<o_2, Int, Unit> {
 
     /**
      * Always selects case 20, so the view model and the two callbacks land in the fields that
@@ -87,8 +87,8 @@ class ScreenContentLambda private constructor(@JvmField val caseIndex: Int, @Jvm
      * p2 is never read; the flags passed on come only from the changedFlags captured at
      * construction.
      */
-    override fun invoke(p1: Composer, p2: Int) {
-        val composer: Composer = p1
+    override fun invoke(p1: o_2, p2: Int) {
+        val composer: o_2 = p1
         // Each case casts the captured fields unchecked. If a caseIndex is paired with a field of
         // the wrong class, the call throws ClassCastException here, when the lambda runs, rather
         // than when it is built.
@@ -98,7 +98,7 @@ class ScreenContentLambda private constructor(@JvmField val caseIndex: Int, @Jvm
                 // only their positions here tell them apart. In every numbered case the lowest bit
                 // of changedFlags is forced on before the value goes through e_2.N.
                 @Suppress("UNCHECKED_CAST")
-                CartScreens.GuestUserContent(arg2 as Function0<Unit>,arg1 as Function6<CustomerModel, String, Boolean, String, Boolean, PaddingValues, Unit>,arg3 as Function0<Unit>,composer, e_2.N(changedFlags or 1))
+                CartScreens.GuestUserContent(arg2 as Function0<Unit>,arg1 as Function6<CustomerModel, String, Boolean, String, Boolean, w0_2, Unit>,arg3 as Function0<Unit>,composer, e_2.N(changedFlags or 1))
             }
             1->{
                 @Suppress("UNCHECKED_CAST")
@@ -106,7 +106,7 @@ class ScreenContentLambda private constructor(@JvmField val caseIndex: Int, @Jvm
             }
             2->{
                 @Suppress("UNCHECKED_CAST")
-                AppScreens.productsFilterScreen(arg3 as PaddingValues,arg2 as Function0<Unit>,arg1 as Function3<String, String, List<Any?>, Unit>,composer, e_2.N(changedFlags or 1))
+                AppScreens.productsFilterScreen(arg3 as w0_2,arg2 as Function0<Unit>,arg1 as Function3<String, String, List<Any?>, Unit>,composer, e_2.N(changedFlags or 1))
             }
             3->{
                 @Suppress("UNCHECKED_CAST")
@@ -114,29 +114,29 @@ class ScreenContentLambda private constructor(@JvmField val caseIndex: Int, @Jvm
             }
             4->{
                 @Suppress("UNCHECKED_CAST")
-                com.bumptech.glide.c_2.i(arg2 as PaddingValues,arg3 as PasswordUiState,arg1 as Function1<Any?, Unit>,composer, e_2.N(changedFlags or 1))
+                com.bumptech.glide.c_2.i(arg2 as w0_2,arg3 as PasswordUiState,arg1 as Function1<Any?, Unit>,composer, e_2.N(changedFlags or 1))
             }
             5->{
                 // arg2 and arg3 are both Function0 here too, so their order rests on the caller
                 // alone.
                 @Suppress("UNCHECKED_CAST")
-                UiHelpers.ResetPasswordScreen(arg2 as Function0<Unit>,arg1 as Function2<NavBackStackEntry, PaddingValues, Unit>,arg3 as Function0<Unit>,composer, e_2.N(changedFlags or 1))
+                UiHelpers.ResetPasswordScreen(arg2 as Function0<Unit>,arg1 as Function2<h_2, w0_2, Unit>,arg3 as Function0<Unit>,composer, e_2.N(changedFlags or 1))
             }
             6->{
                 @Suppress("UNCHECKED_CAST")
-                (arg2 as a0_2).e(arg3,arg1 as Function2<Composer, Int, Unit>,composer, e_2.N(changedFlags or 1))
+                (arg2 as a0_2).e(arg3,arg1 as Function2<o_2, Int, Unit>,composer, e_2.N(changedFlags or 1))
             }
             7->{
                 @Suppress("UNCHECKED_CAST")
-                AppSnackbarHostKt.SnackbarHost(arg2 as MutableState<Set<String>>,arg3 as K_2,arg1 as Function2<Composer, Int, Unit>,composer, e_2.N(changedFlags or 1))
+                AppSnackbarHostKt.SnackbarHost(arg2 as e0_2<Set<String>>,arg3 as K_2,arg1 as Function2<o_2, Int, Unit>,composer, e_2.N(changedFlags or 1))
             }
             8->{
                 @Suppress("UNCHECKED_CAST")
-                Q0.t0_2.a(arg2 as t0_2,arg3 as h0_2,arg1 as Function2<Composer, Int, Unit>,composer, e_2.N(changedFlags or 1))
+                Q0.t0_2.a(arg2 as t0_2,arg3 as h0_2,arg1 as Function2<o_2, Int, Unit>,composer, e_2.N(changedFlags or 1))
             }
             9->{
                 @Suppress("UNCHECKED_CAST")
-                g0_2.g(arg2 as Modifier,arg3 as k0_2,arg1 as Function2<Composer, String, Unit>,composer, e_2.N(changedFlags or 1))
+                g0_2.g(arg2 as p_2,arg3 as k0_2,arg1 as Function2<o_2, String, Unit>,composer, e_2.N(changedFlags or 1))
             }
             10->{
                 // The callee receives a copy of the same length, so changes it makes to that array
@@ -146,11 +146,11 @@ class ScreenContentLambda private constructor(@JvmField val caseIndex: Int, @Jvm
             }
             11->{
                 @Suppress("UNCHECKED_CAST")
-                ScreenUtils.provideViewModelStore(arg2 as NavBackStackEntry,arg3 as n0.c_2,arg1 as Function2<String?, Any?, Unit>,composer, e_2.N(changedFlags or 1 ))
+                ScreenUtils.provideViewModelStore(arg2 as h_2,arg3 as n0.c_2,arg1 as Function2<String?, Any?, Unit>,composer, e_2.N(changedFlags or 1 ))
             }
             12->{
                 @Suppress("UNCHECKED_CAST")
-                AppUtils.CouponInput(arg3 as TextFieldValue,arg1 as Function1<String, Unit>,arg2 as Function0<Unit>,composer, e_2.N(changedFlags or 1))
+                AppUtils.CouponInput(arg3 as B_2,arg1 as Function1<String, Unit>,arg2 as Function0<Unit>,composer, e_2.N(changedFlags or 1))
             }
             13->{
                 // Both callbacks are Function0, so swapping them at construction goes unnoticed.
@@ -159,7 +159,7 @@ class ScreenContentLambda private constructor(@JvmField val caseIndex: Int, @Jvm
             }
             14->{
                 @Suppress("UNCHECKED_CAST")
-                app.ui.shared.AppUtils.TooltipContainer(arg2 as n_2,arg3 as q0.c_2,arg1 as Function2<Composer, Int, Unit>,composer, e_2.N(changedFlags or 1))
+                app.ui.shared.AppUtils.TooltipContainer(arg2 as n_2,arg3 as q0.c_2,arg1 as Function2<o_2, Int, Unit>,composer, e_2.N(changedFlags or 1))
             }
             15->{
                 @Suppress("UNCHECKED_CAST")
@@ -201,7 +201,7 @@ class ScreenContentLambda private constructor(@JvmField val caseIndex: Int, @Jvm
             }
             24->{
                 @Suppress("UNCHECKED_CAST")
-                CartScreens.screenContent(arg2 as PaddingValues,arg3 as CaldezaDetailsUiState,arg1 as Function1<Any?, Unit>,composer, e_2.N(changedFlags or 1))
+                CartScreens.screenContent(arg2 as w0_2,arg3 as CaldezaDetailsUiState,arg1 as Function1<Any?, Unit>,composer, e_2.N(changedFlags or 1))
             }
             25->{
                 // arg2 and arg3 share one type, so the casts do not check their order; cases 26

@@ -36,7 +36,7 @@ class IntroItemsFlow(
             return
         }
 
-        when (val result = repository.apolloErrorMapper.executeMutation<GetCommonCmsData>(
+        when (val result = repository.apolloErrorMapper.executeMutation(
             GetGeneralCmsQuery(Optional.Present(introKey))
         )) {
             is ApiSuccess -> {
