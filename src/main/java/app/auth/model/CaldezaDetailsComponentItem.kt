@@ -1,6 +1,7 @@
 package app.auth.model
 
 import com.google.gson.annotations.SerializedName
+import app.account.model.ContentType as BlockType
 
 /**
  * The JSON uses snake_case keys block_type and block_id, which map to camelCase properties.
