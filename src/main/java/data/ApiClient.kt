@@ -1,6 +1,5 @@
 package data
 
-import app.network.ApolloRequestExecutor
 import app.remote.api.ApiGateway
 import com.apollographql.apollo3.ApolloClient
 import datastore.DataStoreRepository
@@ -8,13 +7,12 @@ import network.NetworkMonitor
 
 /**
  * What the catalog's data flows (app/catalog2) need to run one request: the connectivity check, the
- * GraphQL client and request runners, the search service gateway, and the stored session (cart id,
- * guest flag).
+ * GraphQL client, the gateway that runs the catalog's GraphQL and search requests, and the stored
+ * session (cart id, guest flag).
  */
 class ApiClient(
     val networkMonitor: NetworkMonitor,
     val apolloClient: ApolloClient,
-    val executor: ApolloRequestExecutor,
     val apiGateway: ApiGateway,
     val delegate: DataStoreRepository,
 )

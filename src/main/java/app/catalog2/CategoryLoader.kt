@@ -33,7 +33,7 @@ internal fun CategoryLoader(apiClient: ApiClient):Flow<FlowResult> = flow{
         emit(FlowError(LoadingState))
         return@flow
     }
-    val categoryResponse = apiClient.executor.executeQuery(GetCategoriesQuery())
+    val categoryResponse = apiClient.apiGateway.fetchCategory(GetCategoriesQuery())
     // Only a success carries a landing page. Any other result leaves it null, and nothing is
     // decoded below.
     val categoryLandingPage = (categoryResponse as? ApiSuccess)?.let { (it.body as CategoryLandingPageData2).categoryLandingPage }

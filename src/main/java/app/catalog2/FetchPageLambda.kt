@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<Any>.fetchPage(repository: ApiClient, pageInd
         return
     }
     val statusText = repository.delegate.getStatusText()
-    val response = repository.executor.executeOperation(
+    val response = repository.apiGateway.requestQueryResult(
         RemoveItemFromCartMutation(
             Optional.Present(pageIndex),
             statusText

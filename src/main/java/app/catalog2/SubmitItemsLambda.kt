@@ -37,7 +37,7 @@ internal suspend fun FlowCollector<Any>.submitItems(
     val itemsOption = if (!items.isNullOrEmpty()) Optional.Present(items) else ResponseFieldMapper
     // The single input is wrapped in a one-element list for the mutation.
     val cartItems = listOf(CartItemUpdateInput(pageOption, itemsOption, amountOption))
-    val response = repository.executor.runOperation(UpdateCartItemMutation(statusText, cartItems))
+    val response = repository.apiGateway.requestQueryResult(UpdateCartItemMutation(statusText, cartItems))
     if (response is ApiSuccess) {
         val cartData2 = (response.body as UpdateCartItemsData).updateCartItems?.cart?.cartCommon
         val cartCommon = repository.mapCart(cartData2)
