@@ -73,14 +73,14 @@ internal fun CategoryLoader(apiClient: ApiClient):Flow<FlowResult> = flow{
             linkText = it.linkText,
             link = it.link,
             image = it.image,
-            subItems = it.content?.map {
+            subItems = it.content?.filterNotNull()?.map {
                 CategorySubContentModel(
                     enable = it.enable,
                     title = it.title,
                     blockType = it.blockType,
                     link = it.link,
                     linkText = it.linkText,
-                    items = it.content?.map {
+                    items = it.content?.filterNotNull()?.map {
                         CategorySubContentItemsModel(
                             id = it.id,
                             name = it.name,
@@ -91,7 +91,7 @@ internal fun CategoryLoader(apiClient: ApiClient):Flow<FlowResult> = flow{
                             targetType = it.targetType
                         )
                     },
-                    brands = it.brandimage?.map {
+                    brands = it.brandimage?.filterNotNull()?.map {
                         CategorySubContentBrandItemModel(
                             alt = it.alt,
                             id = it.id,

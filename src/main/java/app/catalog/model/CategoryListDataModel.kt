@@ -9,5 +9,5 @@ data class CategoryListDataModel(
     val linkText: String?,
     val link: String?,
     val image: String?,
-    val subItems: List<*>?,
+    val subItems: List<CategorySubContentModel>?,
 )

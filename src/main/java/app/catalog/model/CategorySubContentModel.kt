@@ -9,6 +9,6 @@ data class CategorySubContentModel(
     val blockType: String?,
     val link: String?,
     val linkText: String?,
-    val items: List<*>?,
-    val brands: List<*>?
+    val items: List<CategorySubContentItemsModel>?,
+    val brands: List<CategorySubContentBrandItemModel>?
 )
