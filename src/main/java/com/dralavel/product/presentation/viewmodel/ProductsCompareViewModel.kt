@@ -21,7 +21,7 @@ import app.generalcontent.ui.ShareLink
 import app.generalcontent.ui.WhatsAppItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import json.fromJsonList
+import app.ui.compose5.fromJsonList
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model.ProductOptionsModel
@@ -318,8 +318,8 @@ class ProductsCompareViewModel @Inject constructor(
         uiState.update {
             it.copy(
                 addOnPriceData = AddOnPriceData(
-                    priceCount = availableOptions,
-                    extraPrice = (selectedWarranty?.price ?: 0.0) + (selectedInstallation?.price
+                    totalCount = availableOptions,
+                    totalAmount = (selectedWarranty?.price ?: 0.0) + (selectedInstallation?.price
                         ?: 0.0)
                 )
             )
