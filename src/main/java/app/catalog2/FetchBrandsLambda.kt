@@ -14,7 +14,7 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.CategoryLandingPageData
 import app.graphql.GetBrandPageCmsQuery
-import app.payment.config.PaymentConstants
+import app.payment.config.JsonSettings
 import com.dralavel.remote.brand.dto.BrandCmsResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
@@ -36,7 +36,7 @@ internal suspend fun FlowCollector<Any>.fetchBrands(service: EventRouter, path: 
             // Null content or invalid JSON yields null without decoding, which ends as an EMPTY
             // error.
             if (json == null || !AppUtils.isValidJson(json)) null
-            else PaymentConstants.json.decodeFromString(
+            else JsonSettings.decodeFromString(
                 ListSerializer(BrandCmsResponse.serializer()),
                 json
             )

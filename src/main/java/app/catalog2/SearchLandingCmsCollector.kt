@@ -12,7 +12,7 @@ import app.common.error.LoadingState
 import app.brand.mapping.toLandingBlock
 import app.graphql.SearchPageCmsQuery
 import app.logging.LoggerHolder
-import app.payment.config.PaymentConstants
+import app.payment.config.JsonSettings
 import app.repository.ProductRepositoryImpl
 import com.dralavel.remote.search.dto.SearchLandingCmsResponseItemDto
 import kotlinx.coroutines.flow.FlowCollector
@@ -47,7 +47,7 @@ class SearchLandingCmsCollector(private val apiClient: ProductRepositoryImpl) {
                     val contentDto: List<SearchLandingCmsResponseItemDto>? = categoryLandingPage?.content?.let {
                         try {
                             if (AppUtils.isValidJson(it)) {
-                                PaymentConstants.jsonFormat.decodeFromString(ListSerializer(SearchLandingCmsResponseItemDto.serializer()), it)
+                                JsonSettingsFormat.decodeFromString(ListSerializer(SearchLandingCmsResponseItemDto.serializer()), it)
                             } else null
                         } catch (e: Exception) {
                             // If the first log call throws, this falls back to a second message,

@@ -6,7 +6,7 @@ import app.common.isValidJson
 import app.model.BannerModel
 import app.model.CategoryModel
 import app.model.MediaType
-import app.payment.config.PaymentConstants
+import app.payment.config.JsonSettings
 import kotlinx.serialization.builtins.nullable
 import app.logging.LoggerHolder
 
@@ -27,7 +27,7 @@ fun parseCategoryType(data: String) = when (data) {
 internal fun String.fromJson(): CategoryModel? {
     return try {
         if (this.isValidJson())
-            PaymentConstants.json.decodeFromString(CategoryModel.serializer().nullable, this)
+            JsonSettings.decodeFromString(CategoryModel.serializer().nullable, this)
         else
             null
     } catch (e: Exception) {
@@ -69,7 +69,7 @@ fun CategorySubContentItemsModel.toConfigDto(): CategoryModel? = id?.let { id ->
  */
 internal fun CategoryModel.toEncodedJson(): String {
     return try {
-        PaymentConstants.json.encodeToString(
+        JsonSettings.encodeToString(
             CategoryModel.serializer(), this
         )
     } catch (e: Exception) {

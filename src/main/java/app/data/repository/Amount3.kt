@@ -1,6 +1,23 @@
 package app.data.repository
 
+import app.catalog2.CategoryLoader
+import app.checkout.result.FlowResult
 import data.ApiClient
+import kotlinx.coroutines.flow.Flow
 
-/** Product use cases over the catalog's data flows (ProductUseCase's fields of this type). */
-class Amount3(private val apiClient: ApiClient)
+/**
+ * Product use cases over the catalog's data flows (ProductUseCase's fields of this type). Several of
+ * them take no argument, so kind tells which one an instance is.
+ */
+class Amount3(private val kind: Int, private val apiClient: ApiClient) {
+
+    /** The category page's blocks (kind CATEGORIES), one result per call. */
+    operator fun invoke(): Flow<FlowResult> = when (kind) {
+        CATEGORIES -> CategoryLoader(apiClient)
+        else -> throw IllegalStateException("Amount3 kind $kind takes arguments")
+    }
+
+    companion object {
+        const val CATEGORIES = 1
+    }
+}

@@ -1,7 +1,7 @@
 package app.product.coroutines
 
-import app.brand.mapping.CategoryBlockType
-import app.brand.mapping.toCategoryBlockType
+import app.brand.mapping.CategoryBlockKind
+import app.brand.mapping.parseCategoryType
 import app.brand.mapping.toImageItem
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
@@ -10,15 +10,14 @@ import app.common.error.ErrorInfo
 import app.catalog.model.CategoryListDataModel
 import com.dralavel.product.presentation.viewmodel.CategoryViewModel
 import kotlinx.coroutines.flow.update
-import viewstate.LoadStatus
-import yg.f_2
+import status.LoadStatus
 
 /**
  * Result2 values other than FlowSuccess and FlowError leave the state unchanged.
  */
 suspend fun CategoryResultHandler(
     viewModel: CategoryViewModel,
-    result: Result2
+    result: Result2<*>
 ) {
     when (result) {
         is FlowSuccess<*> -> {
@@ -29,13 +28,13 @@ suspend fun CategoryResultHandler(
                 result.data as List<CategoryListDataModel>
 
             val firstTab =
-                f_2.I(categoryList)
+                categoryList.firstOrNull()
 
             // Content is marked loaded before the block fields below are filled, so observers can
             // see it first.
             uiState.update {
                 it.copy(
-                    contentViewState = LoadStatus,
+                    contentViewState = LoadStatus.Loaded,
                     mainCategory = categoryList,
                     selectedTabItem = firstTab
                 )
@@ -46,11 +45,11 @@ suspend fun CategoryResultHandler(
             firstTab?.subItems?.forEach { subItem ->
 
                 val type =
-                    (subItem.blockType ?: "").toCategoryBlockType()
+                    parseCategoryType(subItem.blockType ?: "")
 
                 when (type) {
 
-                    CategoryBlockType.BANNER -> {
+                    CategoryBlockKind.BANNER -> {
 
                         uiState.update {
                             it.copy(
@@ -61,7 +60,7 @@ suspend fun CategoryResultHandler(
                         }
                     }
 
-                    CategoryBlockType.SUB_CATEGORY -> {
+                    CategoryBlockKind.MOBILE_CATEGORY_BLOCK -> {
 
                         uiState.update {
                             it.copy(
@@ -70,13 +69,13 @@ suspend fun CategoryResultHandler(
                         }
                     }
 
-                    CategoryBlockType.SUB_CATEGORY_BRAND -> {
+                    CategoryBlockKind.BRAND_IMAGE -> {
 
                         val blockType =
-                            (subItem.blockType ?: "").toCategoryBlockType()
+                            parseCategoryType(subItem.blockType ?: "")
 
                         if (blockType ==
-                            CategoryBlockType.MOBILE_CATEGORY_BLOCK
+                            CategoryBlockKind.MOBILE_CATEGORY_BLOCK
                         ) {
 
                             uiState.update {
@@ -98,7 +97,7 @@ suspend fun CategoryResultHandler(
 
             viewModel.uiState.update {
                 it.copy(
-                    contentViewState = error.toViewState()
+                    contentViewState = LoadStatus.Error(error)
                 )
             }
         }

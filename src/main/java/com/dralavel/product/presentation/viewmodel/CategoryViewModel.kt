@@ -14,14 +14,14 @@ import datastore.DataStoreRepository as DelegateHolder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.LoggerHolder
-import mapping.BlockType
-import mapping.parseCategoryType
-import mapping.toConfigDto
-import mapping.toImageItem
+import app.brand.mapping.CategoryBlockKind
+import app.brand.mapping.parseCategoryType
+import app.brand.mapping.toConfigDto
+import app.brand.mapping.toImageItem
 import app.product.coroutines.CategoryLoadLambda
 import app.product.coroutines.CategoryLoader
 import app.data.repository.ProductUseCase
-import status.AccountStatus
+import status.LoadStatus
 
 class CategoryViewModel(
     val dataStoreRepository: DelegateHolder,
@@ -30,7 +30,7 @@ class CategoryViewModel(
     CategoryUiState(
         dataStoreRepository.isGuest(),
         false,
-        AccountStatus.DEFAULT,
+        LoadStatus.Idle,
         emptyList(),
         null,
         0,
@@ -55,7 +55,7 @@ class CategoryViewModel(
             is CategoryItemClick -> {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        mainCategory = event.item
+                        selectedTabItem = event.item
                     )
                 }
 
@@ -67,7 +67,7 @@ class CategoryViewModel(
                 subItems?.forEach { subCategory ->
                     // A single MOBILE_CATEGORY_BLOCK clears the brand item and the banner
                     if (subItems.size == 1 &&
-                        parseCategoryType(subCategory.blockType ?: "") == BlockType.MOBILE_CATEGORY_BLOCK
+                        parseCategoryType(subCategory.blockType ?: "") == CategoryBlockKind.MOBILE_CATEGORY_BLOCK
                     ) {
                         _uiState.update { currentState ->
                             currentState.copy(
@@ -76,23 +76,23 @@ class CategoryViewModel(
                             )
                         }
                     }
-                    LoggerHolder.log("agerawgwef" + subCategory.blockType)
+                    LoggerHolder.logger.log("agerawgwef" + subCategory.blockType)
                     // A missing blockType is parsed as an empty string. Block types other than the
                     // three handled below change nothing.
                     when (parseCategoryType(subCategory.blockType ?: "")) {
-                        BlockType.SUB_CATEGORY_ITEM -> _uiState.update { currentState ->
+                        CategoryBlockKind.MOBILE_CATEGORY_BLOCK -> _uiState.update { currentState ->
                             currentState.copy(
                                 subCategoryItem = subCategory
                             )
                         }
 
-                        BlockType.SUB_CATEGORY_BRAND -> _uiState.update { currentState ->
+                        CategoryBlockKind.BRAND_IMAGE -> _uiState.update { currentState ->
                             currentState.copy(
                                 subCategoryBrandItem = subCategory
                             )
                         }
 
-                        BlockType.BANNER -> _uiState.update { currentState ->
+                        CategoryBlockKind.BANNER -> _uiState.update { currentState ->
                             currentState.copy(
                                 banner = subCategory.items?.map { items -> items.toImageItem() }
                             )
