@@ -3,13 +3,13 @@ package app.ui.compose
 import I6.TextUnits
 import androidx.compose.foundation.layout.Arrangement
 import J.ColumnComposable
-import Oa.AppColors
-import Oa.AppTypography
+import app.text.AppColors
+import app.text.AppTypography
 import P0.ComposeNodeKeys
 import W3.NodeUpdates
 import Y0.TextStyleConfig
 import androidx.compose.foundation.background
-import app.ui.content.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import e0.ComposeRuntime
 import androidx.compose.runtime.Composer
