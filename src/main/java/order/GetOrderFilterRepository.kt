@@ -46,7 +46,7 @@ class GetOrderFilterRepository(private val apiGateway: ApiGateway) {
             request.orderId, Optional.Present(request.comment), request.policyAllowed, request.returnItems,
             Optional.Present(request.customFields)
         )
-        when (val result = apiGateway.tertiary.executeMutation(mutation)) {
+        when (val result = apiGateway.sendOrderRequest(mutation)) {
             is ApiSuccess -> emit(
                 FlowSuccess((result.body as PlaceAmRmaCustomerReturnRequestData).placeAmRmaCustomerReturnRequest?.requestId)
             )

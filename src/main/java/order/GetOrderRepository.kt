@@ -19,7 +19,7 @@ class GetOrderRepository(private val apiGateway: ApiGateway) {
 
     /** The address of the order's invoice document, or null when the server gives none. */
     suspend fun downloadInvoiceById(orderId: String): String? {
-        val result = apiGateway.secondary.executeQuery(GetOrderInvoiceMutation(orderId))
+        val result = apiGateway.sendOrderRequest(GetOrderInvoiceMutation(orderId))
         return ((result as? ApiSuccess)?.body as? OrderInvoiceData)?.getOrderInvoice?.invoiceUrl
     }
 }
