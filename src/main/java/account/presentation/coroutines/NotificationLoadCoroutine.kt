@@ -6,6 +6,7 @@ import app.common.error.ErrorInfo
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
+import app.account.model.NotificationItemModel
 import app.account.model.NotificationListModel
 import status.LoadStatus
 import com.dralavel.account.presentation.viewmodel.NotificationViewModel
@@ -25,7 +26,7 @@ suspend fun `NotificationLoadCoroutine`(viewModel: `NotificationViewModel`, resu
                     oldState.copy(
                         notificationCount = notifications.totalCount.toString(),
                         contentViewState = LoadStatus.Loaded,
-                        notificationList = notifications.items,
+                        notificationList = notifications.items as List<NotificationItemModel>?,
                         notifications = notifications
                     )
                 }

@@ -20,7 +20,7 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
         customerFlow.collectLatest { result ->
             when (result) {
                 is FlowError -> TODO()
-                is FlowSuccess -> (result.data as CustomerModel).let {
+                is FlowSuccess<*> -> (result.data as CustomerModel).let {
                     viewModel.initialFirstName = it.firstName
                     viewModel.initialLastName = it.lastName
                     viewModel.initialGender = it.gender

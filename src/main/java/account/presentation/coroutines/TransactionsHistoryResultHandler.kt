@@ -23,7 +23,7 @@ class TransactionsHistoryResultHandler(
                 viewModel.uiState.update { current ->
                     current.copy(
                         transactionList =
-                            (result.data as TransactionHistoryModel?)?.history?.items ?: emptyList()
+                            (result.data as TransactionHistoryModel?)?.history?.items ?: emptyList<Any?>()
                     )
                 }
 

@@ -10,3 +10,6 @@ object NavigateToOrderTracking : NavigationEvent()
 
 /** Ask the screen to retry loading the order. */
 object RetryOrderDetails : NavigationEvent()
+
+/** The order's items were put in the cart again: the cart count needs refreshing. */
+object CartSyncRequest : NavigationEvent()

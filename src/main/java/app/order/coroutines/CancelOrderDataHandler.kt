@@ -22,7 +22,7 @@ class CancelOrderDataHandler(
                 // contextViewState as LoadStatus.
                 it.copy(
                     contextViewState = LoadStatus.Loaded,
-                    orderCancellationList = cancelOrderInfoModel.cancelReasons,
+                    orderCancellationList = cancelOrderInfoModel.cancelReasons?.filterNotNull(),
                     orderSourceList = cancelOrderInfoModel.cancelSources,
                     productDetail = OrderedProductModel(
                         productName = orderedProductModel?.productName,

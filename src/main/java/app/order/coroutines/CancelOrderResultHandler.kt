@@ -4,6 +4,7 @@ import app.cancel.CancelOrderNavigateBack
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
+import app.common.error.ErrorInfo
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 import com.dralavel.order.R
@@ -25,7 +26,7 @@ class CancelOrderResultHandler(
             is FlowError -> {
                 viewModel.resetState()
                 // Resolve the error text, loading resource strings through the application context
-                val message = result.error.info.message?.let { text ->
+                val message = (result.error as ErrorInfo).details.message?.let { text ->
                     val applicationContext = viewModel.application.applicationContext
                     when (text) {
                         is StringText -> text.value

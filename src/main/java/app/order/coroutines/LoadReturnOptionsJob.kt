@@ -23,7 +23,7 @@ suspend fun ReturnRequestViewModel.LoadReturnOptionsJob(
                     showError(result.error)
                 }
 
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
                     val details = result.data as OrderReturnDetailsModel
 
                     // Conditions, resolutions and reasons come from the repository and are

@@ -46,7 +46,7 @@ suspend fun ReturnItemListViewModel.SubmitReturnItemsJob(
                 }
 
 
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
                     val viewModel = this
                     val resule = flowResult.data as OrderDetailsModel
                     while (true) {

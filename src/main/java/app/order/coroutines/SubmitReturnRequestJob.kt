@@ -34,7 +34,7 @@ suspend fun ReturnRequestViewModel.SubmitReturnRequestJob(
                     quantity = it.quantityOrdered!!.toInt()
                 )
             }
-        } ?: emptyList(),
+        } ?: emptyList<ReturnItemRequest?>(),
         customFields = listOf(uiState.value.selectedRefund, uiState.value.selectedReturnType)
     )
 
@@ -55,7 +55,7 @@ suspend fun ReturnRequestViewModel.SubmitReturnRequestJob(
                     showError(result.error)
                 }
 
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
                     LoggerHolder.logger.d("sfsfsfsdaafdf$orderIncrementId")
                     resetState()
                     // returnId is the value returned by the submission. orderedProducts is
