@@ -18,6 +18,8 @@ sealed class LoadStatus {
         val LOADING: LoadStatus = Loading
         val LOADED: LoadStatus = Loaded
         val SUCCESS: LoadStatus = Loaded
+        val DEFAULT: LoadStatus = Idle
+        val INITIAL: LoadStatus = Idle
     }
 }
 
@@ -26,3 +28,11 @@ typealias ErrorStatus = LoadStatus.Error
 
 /** The content is shown. */
 typealias ContentStatus = LoadStatus.Loaded
+
+/** The other names the states use for the content status and its cases. */
+typealias AccountStatus = LoadStatus
+typealias ListStatus = LoadStatus
+typealias ErrorState = LoadStatus.Error
+typealias LoadStatusError = LoadStatus.Error
+typealias LoadedStatus = LoadStatus.Loaded
+typealias IdleStatus = LoadStatus.Idle
