@@ -1,5 +1,6 @@
 package app.di;
 
+import analytics.AnalyticsLogger;
 import app.splash2.ComponentProvider;
 import app.splash2.ViewModelOwner;
 import app.splash2.ViewModelStoreOwner;
@@ -81,6 +82,7 @@ public final class ViewModelRegistry implements ActivityComponent, ComponentProv
     public void injectMainActivity(MainActivity activity) {
         activity.setNotificationHandler(module.provideNotificationHandler());
         activity.setDataStoreRepository(module.provideDataStore());
+        activity.setAnalyticsLogger(new AnalyticsLogger(0));
     }
 
     @Override

@@ -354,7 +354,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     val state = firstState.uiState.value
                     // Only the country list is replaced. contentViewState is carried over from the
                     // state just read, so a status set before this update survives it.
-                    nextState = CountryPickerUiState(state.contentViewState, countries1)
+                    nextState = CountryPickerUiState((state as CountryPickerUiState).contentViewState, countries1)
                 } while (!firstState.uiState.compareAndSet(state, nextState!!))
                 InitialCountries
             }

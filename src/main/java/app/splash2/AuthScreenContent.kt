@@ -1,16 +1,11 @@
 package app.splash2
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.unit.dp
 import J.t
 import N0.P_2
-import androidx.navigation.NavHostController as F_2
+import R3.F_2
 import R3.L_2
 import Rg.K_2
-import androidx.compose.ui.text.TextStyle as O_2
+import Y0.O_2
 import androidx.fragment.app.B_2
 import app.analytics.LocalAnalyticsLogger
 import app.appstate.AppState
@@ -23,13 +18,13 @@ import app.ui.content.h5_2
 import app.ui.content.r4_2
 import com.dralavel.com.activity.AuthenticationActivity
 import e0.N_2
-import androidx.compose.runtime.MutableState as e0_2
-import androidx.compose.runtime.SnapshotMutationPolicy as f0_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.PersistentCompositionLocalMap as r0_2
-import androidx.compose.runtime.Composer as s_2
+import e0.e0_2
+import e0.f0_2
+import e0.o_2
+import e0.r0_2
+import e0.s_2
 import kotlin.coroutines.EmptyCoroutineContext
-import androidx.compose.ui.Modifier as p_2
+import app.flow.p_2
 
 /**
  * One class whose kind selects the lambda body.
@@ -51,7 +46,7 @@ class AuthScreenContent(
                 // When the low change bits equal 2 and F() is true, only U() runs and nothing is
                 // built. Every branch uses this same check.
                 if ((changedInt and 0xb) == 2 && (composer as s_2).F()) {
-                    composer.skipToGroupEnd()
+                    composer.U()
                 } else {
                     val navController: F_2 = L6.i_2.Q(emptyArray<L_2>(), composer)
                     val composerImpl = composer as s_2
@@ -59,8 +54,8 @@ class AuthScreenContent(
                     // remembered values between the two calls.
                     composerImpl.b0(-1219266239)
                     var rememberedHostState = composerImpl.P()
-                    val empty: f0_2 = Composer.Empty
-                    // P() returns Composer.Empty when nothing is stored yet. Only then is a new r4_2
+                    val empty: f0_2 = e0.n_2.a
+                    // P() returns e0.n_2.a when nothing is stored yet. Only then is a new r4_2
                     // created and stored with l0, so later passes reuse the same instance.
                     if (rememberedHostState === empty) {
                         rememberedHostState = r4_2()
@@ -71,7 +66,7 @@ class AuthScreenContent(
                     // remembered first.
                     var rememberedAppState = B_2.h(composerImpl, false, -1219263523)
                     if (rememberedAppState === empty) {
-                        rememberedAppState = mutableStateOf(AppState(snackbarHostState, null), f0_2.e)
+                        rememberedAppState = e0.e_2.C(AppState(snackbarHostState, null), f0_2.e)
                         composerImpl.l0(rememberedAppState)
                     }
                     val appState = rememberedAppState as e0_2<*>
@@ -97,7 +92,7 @@ class AuthScreenContent(
             }
             1 -> {
                 if ((changedInt and 0xb) == 2 && (composer as s_2).F()) {
-                    composer.skipToGroupEnd()
+                    composer.U()
                 } else {
                     ThemedContent(
                         false,
@@ -112,7 +107,7 @@ class AuthScreenContent(
             }
             2 -> {
                 if ((changedInt and 0xb) == 2 && (composer as s_2).F()) {
-                    composer.skipToGroupEnd()
+                    composer.U()
                 } else {
                     val activity = target as AuthenticationActivity
                     e0.e_2.a(
@@ -125,7 +120,7 @@ class AuthScreenContent(
             }
             else -> {
                 if ((changedInt and 0xb) == 2 && (composer as s_2).F()) {
-                    composer.skipToGroupEnd()
+                    composer.U()
                 } else {
                     val modifier = q0.m.a
                     val composerImpl = composer as s_2
@@ -135,7 +130,7 @@ class AuthScreenContent(
                     // stored yet, so a replaced callback is not served by the old wrapper.
                     val onClickChanged = composerImpl.g(onClick)
                     var rememberedClick = composerImpl.P()
-                    if (onClickChanged || rememberedClick === Composer.Empty) {
+                    if (onClickChanged || rememberedClick === e0.n_2.a) {
                         rememberedClick = od.v_2(onClick, 14)
                         composerImpl.l0(rememberedClick)
                     }
@@ -143,7 +138,13 @@ class AuthScreenContent(
                     composerImpl.r(false)
                     // enabled and the click handler go to the innermost call. The 1.0f call and
                     // then the 16f call wrap it, in that order.
-                    val boxModifier: p_2 = androidx.compose.foundation.c_2.c(modifier, enabled, null, clickHandler, 6).fillMaxWidth(1.0f).padding(16f.dp)
+                    val boxModifier: p_2 = androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.layout.d_2.d(
+                            androidx.compose.foundation.c_2.c(modifier, enabled, null, clickHandler, 6),
+                            1.0f
+                        ),
+                        16f
+                    )
                     val measurePolicy: P_2 = t.e(q0.b_2.a, false)
                     val compoundKeyHash = composerImpl.P
                     val localMap: r0_2 = composerImpl.n()

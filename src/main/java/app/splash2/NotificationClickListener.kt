@@ -5,7 +5,7 @@ import com.onesignal.notifications.INotificationClickListener as h_2
 import app.common.isValidJson
 import app.customer.model.UrlResolverModel
 import app.navigation.DeeplinkNavigationType
-import app.serialization.appJson
+import app.payment.config.JsonSettings as appJson
 import com.dralavel.com.activity.MainActivity
 import com.dralavel.remote.home.dto.NotificationResponseDto
 import com.onesignal.notifications.INotification as e_2

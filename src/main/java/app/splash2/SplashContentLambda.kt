@@ -91,7 +91,7 @@ class SplashContentLambda private constructor(
                 // Its content is another SplashContentLambda built from the same five values.
                 ThemedContent(
                     false,
-                    color.value.toLong(),
+                    color,
                     false,
                     SplashContentLambda(
                         parentState,
