@@ -1,7 +1,23 @@
 package app.di
 
 import android.app.Application
+import account.usecase.AccountUseCase
+import account.usecase.FlowHolder
+import account.usecase.SourceHolder
+import api.AuthInterceptor
+import app.bridge.ContentRepository
 import app.bridge.EventRouter
+import app.data.repository.Amount3
+import app.data.repository.BrandListErrorHandler
+import app.data.repository.ListCounterState
+import app.data.repository.ProductUseCase
+import app.network.errors.ApolloErrorMapper
+import app.product.flow.WishlistLoader
+import data.ApiClient
+import order.GetOrderFilterRepository
+import order.GetOrderRepository
+import order.OrderSuccessRepository
+import order.OrderUseCase
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
 import payment.PaymentClient
@@ -56,11 +72,13 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
 
     val apolloClient: Provider<Any> = single {
         ApolloClient.Builder().serverUrl(application.getString(R.string.graphql_base_url))
+            .addHttpInterceptor(AuthInterceptor(provideDataStore()))
             .okHttpClient(okHttpClient.get() as OkHttpClient).build()
     }
 
     val apolloQueryClient: Provider<Any> = single {
         ApolloClient.Builder().serverUrl(application.getString(R.string.graphql_base_url))
+            .addHttpInterceptor(AuthInterceptor(provideDataStore()))
             .okHttpClient(okHttpClient.get() as OkHttpClient).build()
     }
 
@@ -89,10 +107,59 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
     // Built from repositories that other parts still have to land (see notBuilt).
     val cartUseCase: Provider<Any> = single { notBuilt("CartUseCase") }
     val checkoutUseCase: Provider<Any> = single { notBuilt("CheckoutUseCase") }
-    val accountUseCase: Provider<Any> = single { notBuilt("AccountUseCase") }
-    val productUseCase: Provider<Any> = single { notBuilt("ProductUseCase") }
+    val accountUseCase: Provider<Any> = single {
+        val shop = buildCartRepository(this)
+        AccountUseCase(
+            getCustomer = FlowHolder(shop), getCoupons = WishlistLoader(createContentRepository(this)),
+            getWishList = SourceHolder(shop), getSavedAddresses = SourceHolder(shop),
+            deleteNotification = SourceHolder(shop), deleteAllNotification = FlowHolder(shop),
+            getCaldezaData = SourceHolder(shop), deleteAccount = SourceHolder(shop), logoutUseCase = FlowHolder(shop)
+        )
+    }
+    val productUseCase: Provider<Any> = single {
+        val api = createApiClient(this)
+        ProductUseCase(
+            getProducts = BrandListErrorHandler(api),
+            getProductDetail = Amount3(api),
+            getRecentlyViewed = ListCounterState(api),
+            getProductInfo = ListCounterState(api),
+            getProductListTopData = Amount3(api),
+            changeProductFavorite = BrandListErrorHandler(api),
+            getSearchInfo = BrandListErrorHandler(api),
+            getBrandList = BrandListErrorHandler(api),
+            addToCart = BrandListErrorHandler(api),
+            getSimilarProducts = BrandListErrorHandler(api),
+            getSearchSuggestions = Amount3(api),
+            removeItemFromCart = ListCounterState(api),
+            updateCartData = ListCounterState(api),
+            getCategories = Amount3(api),
+            getCompareProducts = BrandListErrorHandler(api),
+            addProductToCompare = Amount3(api),
+            removeProductFromCompare = Amount3(api),
+            removeAllCompareProducts = Amount3(api),
+            getReviews = Amount3(api),
+            getBrandVariations = ListCounterState(api),
+            getStoreList = ListCounterState(api),
+            addToWishListUseCase = ListCounterState(api),
+            removeFromWishListUseCase = BrandListErrorHandler(api),
+            getProductsByQuery = ListCounterState(api),
+            getProductsCountInListing = BrandListErrorHandler(api),
+            getProductsByQuerySortAndFilterData = Amount3(api),
+            getCustomizableOptions = ListCounterState(api),
+            getSearchLandingData = ListCounterState(api),
+            addMultipleProductsToCart = ListCounterState(api),
+            getPromotionData = BrandListErrorHandler(api),
+            setNotifyMe = BrandListErrorHandler(api)
+        )
+    }
     val authenticationUseCase: Provider<Any> = single { AuthenticationUseCase(createOtpRepository(this)) }
-    val orderUseCase: Provider<Any> = single { notBuilt("OrderUseCase") }
+    val orderUseCase: Provider<Any> = single {
+        val api = createOrderRepository(this)
+        OrderUseCase(
+            OrderSuccessRepository(api), GetOrderRepository(api), OrderSuccessRepository(api), GetOrderRepository(api),
+            GetOrderFilterRepository(api), GetOrderFilterRepository(api), GetOrderFilterRepository(api)
+        )
+    }
     val homeUseCase: Provider<Any> = single { notBuilt("HomeUseCase") }
     val expressDeliveryUseCase: Provider<Any> = single { ExpressDeliveryUseCase(PackingItemsFlow(provideNetworkMonitor())) }
     val cartDao: Provider<Any> = single { notBuilt("CartProductDao") }
@@ -134,7 +201,23 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         /** The search service client, at the search base URL. */
         @JvmStatic
         fun createOrderRepository(component: AppComponent2): ApiGateway =
-            ApiGateway(component.okHttpClient.get(), component.application.getString(R.string.search_base_url))
+            ApiGateway(
+                component.okHttpClient.get(), component.application.getString(R.string.search_base_url),
+                component.apolloQueryClient.get() as ApolloClient
+            )
+
+        /** What the catalog's use cases run on: the query client, the request runner and the search service. */
+        @JvmStatic
+        fun createApiClient(component: AppComponent2): ApiClient = ApiClient(
+            component.provideNetworkMonitor(), component.apolloQueryClient.get() as ApolloClient,
+            component.provideCartApi(), createOrderRepository(component), component.provideDataStore()
+        )
+
+        /** The content pages' source (CMS pages, coupons) over the query client. */
+        @JvmStatic
+        fun createContentRepository(component: AppComponent2): ContentRepository = ContentRepository(
+            1, ApolloErrorMapper(component.apolloQueryClient.get() as ApolloClient, 1), component.provideNetworkMonitor()
+        )
 
         @JvmStatic
         fun createOtpRepository(component: AppComponent2): CartSyncPresenter =
