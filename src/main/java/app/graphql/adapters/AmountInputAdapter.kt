@@ -25,10 +25,10 @@ object AmountInputAdapter : ResponseAdapter<Amount5> {
     AmountAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.endObject()
   }
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
       Amount5
   {
-    var amount: Amount4? = null
+    var amount: Discount? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> amount = AmountAdapter.obj().fromJson(reader, customScalarAdapters)
