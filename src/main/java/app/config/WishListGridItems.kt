@@ -1,7 +1,7 @@
 package app.config
 
 import androidx.compose.runtime.Composable
-import app.shop.ui.ShopComponents
+import app.shop.ui.LoadingSkeleton
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope as LazyItemScope2
 
 /**
@@ -17,6 +17,6 @@ object WishListGridItems {
         index: Int,
     ) {
         // The index is ignored, so every grid cell renders the same skeleton.
-        ShopComponents.LoadingSkeleton()
+        LoadingSkeleton()
     }
 }

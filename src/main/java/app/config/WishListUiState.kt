@@ -3,7 +3,7 @@ package app.config
 import kotlinx.coroutines.flow.Flow
 import app.model.ProductModel
 import app.product.coroutines.ListingPopupModel
-import com.bumptech.glide.AppUiUtils
+import status.LoadStatus as AppUiUtils
 
 /**
  * Presentation model for wish-list screen rendering.

@@ -1,13 +1,5 @@
 package splash.ui
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import animation.AnimatedContentScope
@@ -25,11 +17,11 @@ import graphics.ShapeDefaults
 import imageloader.AsyncImages
 import imagerequest.ImageRequestBuilder
 import kotlin.jvm.internal.Lambda
-import androidx.compose.foundation.layout.Arrangement
+import layout.Arrangement
 import layout.ColumnComposable
 import layout.PaddingValuesImpl
 import layout.RowComposable
-import androidx.compose.foundation.layout.RowScope
+import layout.RowScope
 import app.ui.content.AppColorsLocal
 import material.IconComposable
 import material.RadioButtonColors
@@ -47,11 +39,11 @@ import order.model.OrderModel
 import pager.PagerScope
 import paging.ItemsSource
 import platform.AndroidCompositionLocals
-import androidx.compose.runtime.Applier
+import runtime.Applier
 import runtime.ComposeUtils
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.State
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.State
 import saveable.SaveableStateHolder
 import app.ui.util.UiHelpers
 import text.TextStyleConfig
@@ -165,7 +157,7 @@ class SplashComposeLambda(
                     // Header row with icon and change action
                     val spacingLarge = 16f
                     val headerModifier = androidx.compose.foundation.layout.d_2.w(
-                        modifier.padding(spacingLarge.dp, spacingLarge.dp), null, 3
+                        androidx.compose.foundation.layout.a_2.n(modifier, spacingLarge, spacingLarge), null, 3
                     )
                     val startArrangement = Arrangement.start
                     val headerPolicy = RowComposable.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 54)
@@ -192,7 +184,7 @@ class SplashComposeLambda(
                     IconComposable.icon(
                         com.bumptech.glide.c_2.y(2131231135, composerImpl, 0),
                         null,
-                        modifier.size(spacingLarge.dp),
+                        androidx.compose.foundation.layout.d_2.o(modifier, spacingLarge),
                         ThemeComposables.colorScheme(composerImpl).primary,
                         composerImpl,
                         440,
@@ -206,7 +198,7 @@ class SplashComposeLambda(
                     )
                     val spacingSmall = 4f
                     val changeModifier = androidx.compose.foundation.layout.d_2.w(
-                        modifier.padding(start = spacingSmall.dp), null, 3
+                        androidx.compose.foundation.layout.a_2.q(modifier, spacingSmall, 0.0f, 0.0f, 0.0f, 14), null, 3
                     )
                     // firstCapture must accept one argument. The click hands it a
                     // NavigationEventLambda built from the state of this composition.
@@ -221,13 +213,17 @@ class SplashComposeLambda(
                     // column rather than of the header.
                     composerImpl.end(true)
 
-                    val topDividerModifier = modifier.padding(bottom = spacingLarge.dp).fillMaxWidth(1.0f)
+                    val topDividerModifier = androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, spacingLarge, 7), 1.0f
+                    )
                     val dividerColor = AppColors.divider
                     val dividerThickness = 1f
                     ThemeComposables.horizontalDivider(topDividerModifier, dividerThickness, dividerColor, composerImpl, 54, 0)
 
                     // Address row
-                    val addressRowModifier = modifier.fillMaxWidth(1.0f).padding(start = spacingLarge.dp, bottom = spacingLarge.dp)
+                    val addressRowModifier = androidx.compose.foundation.layout.a_2.q(
+                        androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), spacingLarge, 0.0f, 0.0f, spacingLarge, 6
+                    )
                     val addressRowPolicy = RowComposable.rowMeasurePolicy(startArrangement, top, composerImpl, 48)
                     val addressRowKeyHash = composerImpl.compoundKeyHash
                     val addressRowLocals = composerImpl.currentCompositionLocalMap()
@@ -248,7 +244,7 @@ class SplashComposeLambda(
                     }
                     ComposeUtils.updateNode(composerImpl, addressRowNodeModifier, setModifier)
                     val controlSize = 24f
-                    val radioModifier = modifier.size(controlSize.dp)
+                    val radioModifier = androidx.compose.foundation.layout.d_2.o(modifier, controlSize)
                     val selectedColor = ThemeComposables.colorScheme(composerImpl).secondary
                     val unselectedColor = ThemeComposables.colorScheme(composerImpl).outline
                     val transparent = Colors.transparent
@@ -263,7 +259,9 @@ class SplashComposeLambda(
                     // Weight 1 gives the details column the width left over after the radio and
                     // the button in the same row.
                     val detailsModifier = rowScope.weight(
-                        modifier.padding(start = spacingMedium.dp).fillMaxWidth(1.0f),
+                        androidx.compose.foundation.layout.d_2.d(
+                            androidx.compose.foundation.layout.a_2.q(modifier, spacingMedium, 0.0f, 0.0f, 0.0f, 14), 1.0f
+                        ),
                         1.0f,
                         true
                     )
@@ -334,7 +332,11 @@ class SplashComposeLambda(
                     // The label chip gets a primaryContainer background and a border in the large
                     // theme shape, using the same 1f thickness as the dividers.
                     val labelModifier = android.support.v4.media.session.b_2.p(
-                        androidx.compose.foundation.layout.d_2.w(modifier, null, 3).background(ThemeComposables.colorScheme(composerImpl).primaryContainer, ThemeComposables.shapes(composerImpl).large),
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.d_2.w(modifier, null, 3),
+                            ThemeComposables.colorScheme(composerImpl).primaryContainer,
+                            ThemeComposables.shapes(composerImpl).large
+                        ),
                         dividerThickness,
                         AppColors.labelBorder,
                         ThemeComposables.shapes(composerImpl).large
@@ -359,7 +361,7 @@ class SplashComposeLambda(
                     TextComposable.text(
                         details,
                         androidx.compose.foundation.layout.d_2.w(
-                            modifier.padding(top = 6f.dp), null, 3
+                            androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 6f, 0.0f, 0.0f, 13), null, 3
                         ),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, detailsStyle, composerImpl, 48, 3072, 57340
@@ -372,7 +374,7 @@ class SplashComposeLambda(
                     TextComposable.text(
                         description,
                         androidx.compose.foundation.layout.d_2.w(
-                            modifier.padding(top = spacingMedium.dp), null, 3
+                            androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, spacingMedium, 0.0f, 0.0f, 13), null, 3
                         ),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 2, 0, null, descriptionStyle, composerImpl, 48, 3072, 57340
@@ -381,7 +383,7 @@ class SplashComposeLambda(
                     // the weighted column.
                     composerImpl.end(true)
                     val buttonLabel = com.bumptech.glide.e_2.I(composerImpl, 2131951966)
-                    val buttonModifier = modifier.height(controlSize.dp)
+                    val buttonModifier = androidx.compose.foundation.layout.d_2.f(modifier, controlSize)
                     val buttonStyle = TextStyleConfig.copy(
                         titleStyle, ThemeComposables.colorScheme(composerImpl).secondary, ComposeHelpers.packInt(14),
                         null, null, 0L, null, 0, 0, ComposeHelpers.packInt(18), null, null, 16646140
@@ -395,7 +397,13 @@ class SplashComposeLambda(
                     // Closes the address row, so the closing divider belongs to the outer column.
                     composerImpl.end(true)
                     ThemeComposables.horizontalDivider(
-                        modifier.padding(bottom = spacingLarge.dp).padding(horizontal = spacingLarge.dp).fillMaxWidth(1.0f),
+                        androidx.compose.foundation.layout.d_2.d(
+                            androidx.compose.foundation.layout.a_2.o(
+                                androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, spacingLarge, 7),
+                                spacingLarge, 0.0f, 2
+                            ),
+                            1.0f
+                        ),
                         dividerThickness, dividerColor, composerImpl, 54, 0
                     )
                     // Closes the outer column, the last node opened in this branch.
@@ -436,11 +444,13 @@ class SplashComposeLambda(
                     ComposeUtils.updateNode(composerImpl, columnModifier, setModifier)
 
                     // Pickup row
-                    val fullWidth = modifier.fillMaxWidth(1.0f)
+                    val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     // The pickup row's top padding is 14f, where the delivery branch uses a
                     // separate header row.
                     val spacingLarge = 16f
-                    val pickupRowModifier = fullWidth.padding(start = spacingLarge.dp, top = 14f.dp, bottom = spacingLarge.dp)
+                    val pickupRowModifier = androidx.compose.foundation.layout.a_2.q(
+                        fullWidth, spacingLarge, 14f, 0.0f, spacingLarge, 4
+                    )
                     val pickupRowPolicy = RowComposable.rowMeasurePolicy(Arrangement.start, top, composerImpl, 48)
                     val pickupRowKeyHash = composerImpl.compoundKeyHash
                     val pickupRowLocals = composerImpl.currentCompositionLocalMap()
@@ -461,7 +471,7 @@ class SplashComposeLambda(
                     }
                     ComposeUtils.updateNode(composerImpl, pickupRowNodeModifier, setModifier)
                     val controlSize = 24f
-                    val radioModifier = modifier.size(controlSize.dp)
+                    val radioModifier = androidx.compose.foundation.layout.d_2.o(modifier, controlSize)
                     val colorSchemeLocal = AppColorsLocal.colorScheme
                     val selectedColor = composerImpl.consume(colorSchemeLocal).secondary
                     val unselectedColor = composerImpl.consume(colorSchemeLocal).outline
@@ -473,7 +483,9 @@ class SplashComposeLambda(
                     )
                     val spacingMedium = 12f
                     val detailsModifier = rowScope.weight(
-                        modifier.padding(start = spacingMedium.dp).fillMaxWidth(1.0f),
+                        androidx.compose.foundation.layout.d_2.d(
+                            androidx.compose.foundation.layout.a_2.q(modifier, spacingMedium, 0.0f, 0.0f, 0.0f, 14), 1.0f
+                        ),
                         1.0f,
                         true
                     )
@@ -520,7 +532,7 @@ class SplashComposeLambda(
                     TextComposable.text(
                         description,
                         androidx.compose.foundation.layout.d_2.w(
-                            modifier.padding(top = spacingMedium.dp), null, 3
+                            androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, spacingMedium, 0.0f, 0.0f, 13), null, 3
                         ),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, descriptionStyle, composerImpl, 48, 3072, 57340
@@ -528,7 +540,7 @@ class SplashComposeLambda(
 
                     // Availability row
                     val availabilityModifier = androidx.compose.foundation.layout.d_2.w(
-                        modifier.padding(top = 8f.dp), null, 3
+                        androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), null, 3
                     )
                     val availabilityPolicy = RowComposable.rowMeasurePolicy(
                         Arrangement.spacedBy(spacingSmall), centerVertically, composerImpl, 54
@@ -564,7 +576,7 @@ class SplashComposeLambda(
                     IconComposable.icon(
                         com.bumptech.glide.c_2.y(2131231142, composerImpl, 0),
                         null,
-                        modifier.size(spacingLarge.dp),
+                        androidx.compose.foundation.layout.d_2.o(modifier, spacingLarge),
                         0L,
                         composerImpl,
                         440,
@@ -585,7 +597,7 @@ class SplashComposeLambda(
                     IconComposable.icon(
                         com.bumptech.glide.c_2.y(2131231142, composerImpl, 0),
                         null,
-                        modifier.size(spacingLarge.dp),
+                        androidx.compose.foundation.layout.d_2.o(modifier, spacingLarge),
                         0L,
                         composerImpl,
                         440,
@@ -606,7 +618,7 @@ class SplashComposeLambda(
                     composerImpl.end(true)
                     composerImpl.end(true)
                     val buttonLabel = com.bumptech.glide.e_2.I(composerImpl, 2131951966)
-                    val buttonModifier = modifier.height(controlSize.dp)
+                    val buttonModifier = androidx.compose.foundation.layout.d_2.f(modifier, controlSize)
                     val buttonStyle = TextStyleConfig.copy(
                         titleStyle, composerImpl.consume(colorSchemeLocal).secondary, ComposeHelpers.packInt(14),
                         null, null, 0L, null, 0, 0, ComposeHelpers.packInt(18), null, null, 16646140
@@ -620,7 +632,13 @@ class SplashComposeLambda(
                     // Closes the pickup row, so the divider belongs to the outer column.
                     composerImpl.end(true)
                     ThemeComposables.horizontalDivider(
-                        modifier.padding(bottom = spacingLarge.dp).padding(horizontal = spacingLarge.dp).fillMaxWidth(1.0f),
+                        androidx.compose.foundation.layout.d_2.d(
+                            androidx.compose.foundation.layout.a_2.o(
+                                androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, spacingLarge, 7),
+                                spacingLarge, 0.0f, 2
+                            ),
+                            1.0f
+                        ),
                         1f, AppColors.divider, composerImpl, 54, 0
                     )
                     composerImpl.end(true)
@@ -656,7 +674,11 @@ class SplashComposeLambda(
                         val composerImpl = composer as ComposerImpl
                         // The item column is painted with the scheme's surface color in a
                         // rectangle shape.
-                        val backgroundModifier = modifier.background(composerImpl.consume(colorSchemeLocal).surface, ShapeDefaults.rectangle)
+                        val backgroundModifier = androidx.compose.foundation.a_2.b(
+                            modifier,
+                            composerImpl.consume(colorSchemeLocal).surface,
+                            ShapeDefaults.rectangle
+                        )
                         val columnPolicy = ColumnComposable.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                         val columnKeyHash = composerImpl.compoundKeyHash
                         val columnLocals = composerImpl.currentCompositionLocalMap()
@@ -734,7 +756,7 @@ class SplashComposeLambda(
                 // ratio.
                 val contentScale = ContentScales.crop
                 val imageModifier = androidx.compose.foundation.layout.a_2.f(
-                    Modifier.fillMaxSize(), 1.0f
+                    androidx.compose.foundation.layout.d_2.c, 1.0f
                 )
                 // The click lambda gets the raw page number and the whole list, not the wrapped
                 // index.
