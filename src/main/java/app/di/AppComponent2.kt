@@ -12,6 +12,11 @@ import app.data.repository.BrandListErrorHandler
 import app.data.repository.ListCounterState
 import app.data.repository.ProductUseCase
 import app.network.errors.ApolloErrorMapper
+import app.core.TaggedHolder
+import app.remote.ApolloResultMapper
+import home2.GetHomeDataUseCase
+import home2.GetUrlResolverDetailsUseCase
+import home2.HomeUseCase
 import app.product.flow.WishlistLoader
 import data.ApiClient
 import order.GetOrderFilterRepository
@@ -160,7 +165,14 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
             GetOrderFilterRepository(api), GetOrderFilterRepository(api), GetOrderFilterRepository(api)
         )
     }
-    val homeUseCase: Provider<Any> = single { notBuilt("HomeUseCase") }
+    val homeUseCase: Provider<Any> = single {
+        val api = createApiClient(this)
+        HomeUseCase(
+            GetHomeDataUseCase(TaggedHolder(ApolloResultMapper(apolloQueryClient.get() as ApolloClient, 1), provideNetworkMonitor(), provideDataStore())),
+            GetUrlResolverDetailsUseCase(TaggedHolder(ApolloResultMapper(apolloQueryClient.get() as ApolloClient, 1), provideNetworkMonitor(), provideDataStore())),
+            ListCounterState(api), BrandListErrorHandler(api)
+        )
+    }
     val expressDeliveryUseCase: Provider<Any> = single { ExpressDeliveryUseCase(PackingItemsFlow(provideNetworkMonitor())) }
     val cartDao: Provider<Any> = single { notBuilt("CartProductDao") }
     val wishlistDao: Provider<Any> = single { notBuilt("WishlistDao") }
