@@ -20,7 +20,7 @@ object CartItemProductAdapter : ResponseAdapter<ProductItem> {
           "product"
       )
 
-  override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductItem {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductItem {
     var id: String? = null
     var product: Product? = null
 

@@ -20,7 +20,7 @@ object PersonalInfoAdapter : ResponseAdapter<CustomerProfile> {
           "date_of_birth"
       )
 
-  override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerProfile {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerProfile {
     var firstname: String? = null
     var lastname: String? = null
     var gender: Int? = null

@@ -20,7 +20,7 @@ object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
           "currency"
       )
 
-  override fun value(
+  override fun fromJson(
       reader: JsonReader2,
       customScalarAdapters: ExecutionContext
   ): RegularPriceValueCurrency {

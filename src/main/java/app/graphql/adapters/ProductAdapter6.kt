@@ -79,7 +79,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
    * Only __typename and price_range are required. Every other field stays null when its key is
    * absent or its value is JSON null.
    */
-  override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): Product2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Product2 {
     var __typename: String? = null
     var swatch_image: String? = null
     var id: Int? = null

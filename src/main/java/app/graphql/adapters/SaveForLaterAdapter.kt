@@ -15,7 +15,7 @@ import app.graphql.SaveForLaterItem
 object SaveForLaterAdapter : ResponseAdapter<SaveForLaterData> {
   val RESPONSE_KEYS = listOf("saveForLaterMultiple")
 
-  override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveForLaterData {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveForLaterData {
     var saveForLaterMultiple: List<SaveForLaterItem?>? = null
 
     while (true) {

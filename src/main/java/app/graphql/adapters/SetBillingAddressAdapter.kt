@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.nullable
 object SetBillingAddressAdapter : ResponseAdapter<SetBillingAddressResponse> {
     val RESPONSE_KEYS = listOf("setBillingAddressOnCart")
 
-    override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): SetBillingAddressResponse {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SetBillingAddressResponse {
         var setBillingAddressOnCart: SetBillingAddressOnCart? = null
 
         while (true) {

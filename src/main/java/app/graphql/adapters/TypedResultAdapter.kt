@@ -14,7 +14,7 @@ import app.network.json.missingField
 object TypedResultAdapter : ResponseAdapter<CartData4> {
   val RESPONSE_KEYS = listOf("__typename")
 
-  override fun value(
+  override fun fromJson(
       reader: JsonReader2,
       customScalarAdapters: ExecutionContext
   ): CartData4 {
