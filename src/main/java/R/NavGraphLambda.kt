@@ -1,9 +1,7 @@
 package R
 
 import G4.e_2
-import H0.c_2
 import androidx.compose.foundation.layout.PaddingValues as w0_2
-import K6.f_2
 import N0.w_2
 import Q0.D0_2
 import Q0.n1_2
@@ -307,7 +305,7 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 val navGraphBuilder5 = D_2(navGraphBuilder.provider, "profile_screen", "ProfileNavigation")
                 navGraphBuilder5.composable(
                     "profile_screen", enterTransition = enter(NavigationActions.composableRoute),
-                    popExitTransition = exit(NavOptionsAction.ComposableRouteContent),
+                    popExitTransition = exit(NavOptionsAction.ComposableTransition),
                 ) { ScreenContentBuilder(paddingValues, navigationController, 3)(it) }
                 navGraphBuilder5.composable("order_screen") { ProfileDestinationLambda(paddingValues, navigationController, 16)(it) }
                 navGraphBuilder5.composable(TransactionsHistoryScreen.INSTANCE.route) { ProfileDestinationLambda(paddingValues, navigationController, 17)(it) }

@@ -2,6 +2,11 @@ package datastore
 
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import app.model.CustomerModel
+import androidx.datastore.preferences.core.longPreferencesKey
+import app.preferences.dataStore
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.preferences.PreferenceStore
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +18,7 @@ import kotlinx.coroutines.runBlocking
  * started from. One class for every caller (A1.DataStoreRepository and repository.DataStoreRepository
  * name it too). Reads and writes block until the store answers, like the other session setters.
  */
-class DataStoreRepository(context: Context) {
+class DataStoreRepository(private val context: Context) {
 
     val preferenceStore = PreferenceStore(context.applicationContext)
     val featureFlags = FeatureFlags(preferenceStore)
@@ -27,9 +32,46 @@ class DataStoreRepository(context: Context) {
 
     fun isGuest(): Boolean = featureFlags.isGuest()
 
+    /** The session flags (guest, language, registration), as the home and account callers name them. */
+    val preferences: FeatureFlags get() = featureFlags
+
+    /** The guest flag, read when collected. */
+    fun loadDefault(): Flow<Boolean> = flow { emit(isGuest()) }
+
+    /** The stored cart count (the cart badge), read when collected. */
+    fun buildFlow(): Flow<Int> = flow { emit(preferenceStore.getInt(CART_COUNT)) }
+
+    /** Whether the customer is a loyalty (Caldeza) member. */
+    fun hasConsent(): Boolean = isCaldezaMember()
+
+    /** The stored delivery address text. */
+    fun fetchToken(): String = read(DELIVERY_ADDRESS)
+
+    /** The signed-in customer's stored profile. */
+    val userInfo: Flow<CustomerModel?>
+        get() = flow {
+            emit(
+                if (!isSignedIn()) null
+                else CustomerModel(
+                    id = getCustomerId(), firstName = getFirstName(), lastName = getLastName(),
+                    email = read(EMAIL), mobileNumber = getMobile(), gender = null,
+                    isCaldezaMember = isCaldezaMember()
+                )
+            )
+        }
+
+    /** Keeps the id of the express order placed, for its live tracking. */
+    fun consumeOrder(orderId: String) = write(EXPRESS_ORDER_ID, orderId)
+
     fun isSignedIn(): Boolean = runBlocking { preferenceStore.getBoolean(IS_LOGIN_USER) }
 
     fun getAuthToken(): String = read(USER_TOKEN)
+
+    /**
+     * The server refused the session (HTTP 400/401, or a graphql-authorization error): the stored
+     * customer is forgotten, so the app asks for sign-in again.
+     */
+    fun refreshCache() = clearSession()
 
     /** Stores the customer token and marks the user as signed in. */
     fun setSearchTerm(token: String?) {
@@ -85,6 +127,11 @@ class DataStoreRepository(context: Context) {
         runBlocking { preferenceStore.setBoolean(ONBOARDING_SHOWN, true) }
     }
 
+    /** When the intro was last shown (epoch milliseconds). */
+    fun setIntroShownTime(timeMillis: Long) {
+        runBlocking { context.applicationContext.dataStore.edit { it[INTRO_SHOWN_TIME] = timeMillis } }
+    }
+
     /** Forgets the signed-in customer (log out, deleted account, expired session). */
     fun clearSession() {
         listOf(USER_TOKEN, FIRST_NAME, LAST_NAME, MOBILE, DIAL_CODE, EMAIL, USER_ID, CUSTOMER_CART_ID)
@@ -108,5 +155,9 @@ class DataStoreRepository(context: Context) {
         val GUEST_CART_ID = stringPreferencesKey("pref_key_guest_cart_id")
         val CUSTOMER_CART_ID = stringPreferencesKey("pref_key_customer_cart_id")
         val ONBOARDING_SHOWN = booleanPreferencesKey("pref_key_onboarding_shown")
+        val INTRO_SHOWN_TIME = longPreferencesKey("pref_key_intro_screen_shown_time")
+        val CART_COUNT = intPreferencesKey("pref_key_cart_count")
+        val DELIVERY_ADDRESS = stringPreferencesKey("pref_delivery_address")
+        val EXPRESS_ORDER_ID = stringPreferencesKey("pref_key_express_order_id")
     }
 }

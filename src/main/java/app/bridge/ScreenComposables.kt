@@ -22,3 +22,8 @@ fun formatIntParam(value: Int?, name: String): String = formatNullableParam(valu
 fun registerRoute(navController: NavController, route: String) {
     navController.navigate(route)
 }
+
+fun formatRequiredParam(value: String, name: String): String = formatNullableParam(value, name)
+
+/** A Boolean route argument: "name=value" (name first, as its callers give it). */
+fun formatBoolParam(name: String, value: Boolean?): String = "$name=$value"

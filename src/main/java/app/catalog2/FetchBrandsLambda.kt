@@ -1,5 +1,7 @@
 package app.catalog2
 
+import app.brand.mapping.toCmsBlock
+
 import app.bridge.EventRouter
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
@@ -12,11 +14,11 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.CategoryLandingPageData
 import app.graphql.GetBrandPageCmsQuery
-import app.payment.config.PaymentConstants
+import app.payment.config.JsonSettings
 import com.dralavel.remote.brand.dto.BrandCmsResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 
 /**
  * Connectivity is read from service.second, and the query runs on service.first.
@@ -34,7 +36,7 @@ internal suspend fun FlowCollector<Any>.fetchBrands(service: EventRouter, path: 
             // Null content or invalid JSON yields null without decoding, which ends as an EMPTY
             // error.
             if (json == null || !AppUtils.isValidJson(json)) null
-            else PaymentConstants.json.decodeFromString(
+            else JsonSettings.decodeFromString(
                 ListSerializer(BrandCmsResponse.serializer()),
                 json
             )
@@ -49,14 +51,12 @@ internal suspend fun FlowCollector<Any>.fetchBrands(service: EventRouter, path: 
             null
         }
         val cmsDataList = objList?.map {
-            app.brand.mapping.toCmsBlock(
-                it
-            )
+            it.toCmsBlock()
         }
         // A null or empty decoded list emits EMPTY rather than an empty success.
         if (!cmsDataList.isNullOrEmpty()) {
             // The success list holds one CmsBlock per decoded entry, in the same order.
-            emit(FlowSuccess(objList?.map { app.brand.mapping.toCmsBlock(it) } ?: emptyList()))
+            emit(FlowSuccess(objList?.map { it.toCmsBlock() } ?: emptyList()))
         } else {
             emit(FlowError(DataEmptyError(ErrorCodes.EMPTY)))
         }

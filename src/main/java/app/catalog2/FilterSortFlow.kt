@@ -9,7 +9,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.common.LoggerHolder.logger
 import app.common.error.LoadingState
-import app.remote.ApiClient
+import data.ApiClient
 import com.dralavel.remote.product.dto.SearchProductsFilterAndSortDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -80,9 +80,9 @@ fun FilterSortFlow(client: ApiClient, query: String): Flow<Any> = flow {
                             response.data?.map { product ->
                                 FilterByModel(
                                     label = product?.label ?: "",
-                                    fieldName = product?.fieldName ?: "",
+                                    code = product?.fieldName ?: "",
                                     typeName = "",
-                                    options = product?.counts?.map {
+                                    filterList = product?.counts?.map {
                                         // Label and value both come from the count's value. A
                                         // missing count becomes 0, the field repeats the group's
                                         // fieldName, and every option starts unselected.

@@ -21,11 +21,11 @@ internal suspend fun FlowCollector<Any?>.ItemsLoader(
     pageNumber: Int
 ) {
     if (!(repository.networkMonitor as NetworkMonitor).isInternetAvailable()) {
-        emit(FlowError(LoadingState.NoInternet))
+        emit(FlowError(LoadingState))
         return
     }
     // The status text is read before every request and passed through Optional.Present as the query's statusId.
-    val statusId = repository.statusProvider.getStatusText()
+    val statusId = repository.delegate.getStatusText()
     when (val response =
         (repository.apiGateway as ApiGateway).fetchOrder(
             GetRecentlyViewedProductsQuery(

@@ -16,13 +16,13 @@ import app.graphql.GetBrandPageCmsQuery
 import com.dralavel.remote.product.dto.PromotionCmsResponseDto
 import data.ApiClient
 import json.JsonProvider
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
 
 internal suspend fun FlowCollector<Any?>.PromotionsLoader(repository: ApiClient) {
     if (!(repository.networkMonitor as NetworkMonitor).isInternetAvailable()) {
-        emit(FlowError(LoadingState.NoInternet))
+        emit(FlowError(LoadingState))
         return
     }
     when (val response =

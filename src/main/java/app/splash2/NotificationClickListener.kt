@@ -5,7 +5,7 @@ import com.onesignal.notifications.INotificationClickListener as h_2
 import app.common.isValidJson
 import app.customer.model.UrlResolverModel
 import app.navigation.DeeplinkNavigationType
-import app.serialization.appJson
+import app.payment.config.JsonSettings as appJson
 import com.dralavel.com.activity.MainActivity
 import com.dralavel.remote.home.dto.NotificationResponseDto
 import com.onesignal.notifications.INotification as e_2
@@ -38,9 +38,7 @@ class NotificationClickListener(
             activity.navigationState.value = responses.let { m ->
                 UrlResolverModel(
                     id = m.id,
-                    title = m.title,
-                    body = m.body,
-                    deeplinkNavigationType = when (m.type) {
+                    type = when (m.type) {
                         "express" -> DeeplinkNavigationType.EXPRESS_DELIVERY
                         "product" -> DeeplinkNavigationType.PRODUCT
                         "category" -> DeeplinkNavigationType.PRODUCT_LIST

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import androidx.compose.ui.text.input.TextFieldValue as B_2
 import order.model.AllConditionModel
 import order.model.AllReasonModel
@@ -32,5 +32,8 @@ data class ReturnRequestUiState(
     val refundMethods: List<Any?>?,
     val returnTypes: List<Any?>?,
     val selectedRefund: CustomeFieldModel?,
-    val selectedReturnType: CustomeFieldModel?
+    val selectedReturnType: CustomeFieldModel?,
+    val isResolutionSelected: Boolean = false,
+    val isReasonSelected: Boolean = false,
+    val isReturnTypeSelected: Boolean = false,
 )

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.text.AppColors
 import app.text.AppTypography
-import app.text.TextStyleConfig
+import androidx.compose.ui.text.TextStyle as TextStyleConfig
 import app.ui3.ComposeHelpers
-import app.ui.content.Text
+import androidx.compose.material3.Text
 import com.bumptech.glide.ComposeUiHelpers
 import kotlin.jvm.internal.Lambda
 

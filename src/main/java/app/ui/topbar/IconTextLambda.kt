@@ -12,7 +12,7 @@ import layout.ColumnLayout
 import app.ui.content.AppColorsLocal
 import material.AppTheme
 import material.IconPainter
-import app.ui.content.Text
+import androidx.compose.material3.Text
 import node.ComposeNodeKeys
 import painter.Painter
 import androidx.compose.runtime.Applier
@@ -21,7 +21,7 @@ import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import androidx.compose.runtime.Composer as ComposerImpl
 import shape.AppShapes
-import text.TextStyleConfig
+import androidx.compose.ui.text.TextStyle as TextStyleConfig
 import app.flow.Alignment
 import app.flow.ComposeModifiers
 import app.flow.Modifier2

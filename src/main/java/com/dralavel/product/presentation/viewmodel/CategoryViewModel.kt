@@ -9,28 +9,28 @@ import app.ui.catalog.CategorySubItemClick
 import app.ui.catalog.CategoryUiState
 import app.ui.catalog.NavigateToBrandListScreen
 import app.ui.catalog.NavigateToProductListScreen
-import config.FeatureFlags
-import app.adapter.DelegateHolder
+import datastore.FeatureFlags
+import datastore.DataStoreRepository as DelegateHolder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.LoggerHolder
-import mapping.BlockType
-import mapping.parseCategoryType
-import mapping.toConfigDto
-import mapping.toImageItem
+import app.logging.LoggerHolder
+import app.brand.mapping.CategoryBlockKind
+import app.brand.mapping.parseCategoryType
+import app.brand.mapping.toConfigDto
+import app.brand.mapping.toImageItem
 import app.product.coroutines.CategoryLoadLambda
 import app.product.coroutines.CategoryLoader
 import app.data.repository.ProductUseCase
-import status.AccountStatus
+import status.LoadStatus
 
 class CategoryViewModel(
     val dataStoreRepository: DelegateHolder,
     val productUseCase: ProductUseCase,
 ) : BaseViewModel<CategoryUiState, CategoryClickEvent, Any>(
     CategoryUiState(
-        (dataStoreRepository.delegate as FeatureFlags).isAnonymous(),
+        dataStoreRepository.isGuest(),
         false,
-        AccountStatus.DEFAULT,
+        LoadStatus.Idle,
         emptyList(),
         null,
         0,
@@ -44,8 +44,8 @@ class CategoryViewModel(
     init {
         // Both loaders run concurrently in viewModelScope and are cancelled when the view model is
         // cleared.
-        viewModelScope.launch(block = CategoryLoadLambda(this, null))
-        viewModelScope.launch(block = CategoryLoader(this, null))
+        viewModelScope.launch { CategoryLoadLambda(this@CategoryViewModel).invoke() }
+        viewModelScope.launch { CategoryLoader(this@CategoryViewModel) }
     }
 
     override fun handleIntent(event: CategoryClickEvent) {
@@ -53,9 +53,9 @@ class CategoryViewModel(
         when (event) {
 
             is CategoryItemClick -> {
-                uiState.update { currentState ->
+                _uiState.update { currentState ->
                     currentState.copy(
-                        mainCategory = event.item
+                        selectedTabItem = event.item
                     )
                 }
 
@@ -67,32 +67,32 @@ class CategoryViewModel(
                 subItems?.forEach { subCategory ->
                     // A single MOBILE_CATEGORY_BLOCK clears the brand item and the banner
                     if (subItems.size == 1 &&
-                        parseCategoryType(subCategory.blockType ?: "") == BlockType.MOBILE_CATEGORY_BLOCK
+                        parseCategoryType(subCategory.blockType ?: "") == CategoryBlockKind.MOBILE_CATEGORY_BLOCK
                     ) {
-                        uiState.update { currentState ->
+                        _uiState.update { currentState ->
                             currentState.copy(
                                 subCategoryBrandItem = null,
                                 banner = null
                             )
                         }
                     }
-                    LoggerHolder.log("agerawgwef" + subCategory.blockType)
+                    LoggerHolder.logger.log("agerawgwef" + subCategory.blockType)
                     // A missing blockType is parsed as an empty string. Block types other than the
                     // three handled below change nothing.
                     when (parseCategoryType(subCategory.blockType ?: "")) {
-                        BlockType.SUB_CATEGORY_ITEM -> uiState.update { currentState ->
+                        CategoryBlockKind.MOBILE_CATEGORY_BLOCK -> _uiState.update { currentState ->
                             currentState.copy(
                                 subCategoryItem = subCategory
                             )
                         }
 
-                        BlockType.SUB_CATEGORY_BRAND -> uiState.update { currentState ->
+                        CategoryBlockKind.BRAND_IMAGE -> _uiState.update { currentState ->
                             currentState.copy(
                                 subCategoryBrandItem = subCategory
                             )
                         }
 
-                        BlockType.BANNER -> uiState.update { currentState ->
+                        CategoryBlockKind.BANNER -> _uiState.update { currentState ->
                             currentState.copy(
                                 banner = subCategory.items?.map { items -> items.toImageItem() }
                             )

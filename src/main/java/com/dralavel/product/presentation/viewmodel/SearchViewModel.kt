@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
 import com.apollographql.apollo3.api.Optional
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
 import helpers.addSelectedOption
@@ -15,7 +15,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import prefs.UserPreferences
 import app.product.coroutines.BrandItem
 import app.product.coroutines.ListingPopupModel
 import presentation.SearchCartUpdateJob
@@ -117,7 +116,7 @@ class SearchViewModel(
         // This runs after the initial query is handled, so content starts as Loading whatever the
         // prefix was.
         resetState()
-        viewModelScope.launch(block = SearchFlowLoader(this))
+        viewModelScope.launch { SearchFlowLoader(this@SearchViewModel) }
 
         // The brand list is fixed. Entries differ by id, and the same name may appear under two
         // ids.
@@ -168,11 +167,11 @@ class SearchViewModel(
         // side, not one after another.
         viewModelScope.launch(block = SearchDebounceJob(this))
 
-        viewModelScope.launch(block = SearchCollector(this))
+        viewModelScope.launch { SearchCollector(this@SearchViewModel).invoke() }
 
 
-        viewModelScope.launch(block = SearchLoadJob(this))
-        viewModelScope.launch(block = SearchDebounceAction(this))
+        viewModelScope.launch { SearchLoadJob(this@SearchViewModel).invoke(this) }
+        viewModelScope.launch { SearchDebounceAction(this@SearchViewModel).invoke() }
         viewModelScope.launch(block = SearchResultCollector(this))
 
         viewModelScope.launch(block = SearchLoader(this))
@@ -268,8 +267,8 @@ class SearchViewModel(
             is AddToFavorite -> {
 
                 // Guests only get a message. Nothing is saved or fetched.
-                if ((dataStoreRepository.delegate as UserPreferences).isGuest()) {
-                    showSnackbar("Please Login To Use WishList")
+                if (dataStoreRepository.isGuest()) {
+                    showMessage("Please Login To Use WishList")
                 } else {
                     viewModelScope.launch(block = SearchRecordSaveCoroutine(this, intent))
                     // A null wishlistId becomes an empty string before the fetch.
@@ -355,7 +354,7 @@ class SearchViewModel(
             }
 
             is DismissWarrantyPopup -> {
-                viewModelScope.launch(block = SearchQueryLoader(intent.productItem, this))
+                viewModelScope.launch { SearchQueryLoader(intent.productItem, this@SearchViewModel).invoke(this) }
             }
         }
 

@@ -6,7 +6,7 @@ import app.ui.feedback.BaseViewModel
 import app.core.TaggedHolder
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.ui7.ValueHelpers
 import homecontract.HomeEvent
 import app.event.HomeRequest
@@ -17,6 +17,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
+import app.checkout.result.FlowResult
+import app.home.presentation.ExpressOrdersLambda
+import home.liveFetch
 import app.model.BrandRequestModel
 import app.model.CategoryModel
 import app.model.ProductModel
@@ -24,7 +28,7 @@ import app.network.request.OptionalPresent
 import app.product.coroutines.ListingPopupModel
 import amazon.billing.AddOnPriceData
 import app.data.repository.ProductUseCase
-import viewstate.AccountStatus
+import status.LoadStatus as AccountStatus
 
 class HomeViewModel(
     private val homeDataUseCase: HomeUseCase,
@@ -131,14 +135,27 @@ class HomeViewModel(
         }
         // Guest status is read once here. A guest gets no user info until this runs again.
         loadUserData()
+        loadExpressOrders()
+    }
+
+    /**
+     * The active express orders (ActiveExpressOrderQuery through home/liveFetch) go into the home
+     * page's "expressOrders" block (ExpressOrdersLambda); the screen asks again on
+     * HomeEvent.ReloadExpressDelivery.
+     */
+    fun loadExpressOrders() {
+        val bridge = dataBridge ?: return
+        viewModelScope.launch {
+            flow<FlowResult> { bridge.liveFetch(this) }.collect { ExpressOrdersLambda(this@HomeViewModel).apply(it) }
+        }
     }
 
     fun hideProgress() {
-        uiState.update { it.copy(isProgressVisible = false) }
+        uiState.update { it.copy(loading = false) }
     }
 
     fun showProgress() {
-        uiState.update { it.copy(isProgressVisible = true) }
+        uiState.update { it.copy(loading = true) }
     }
 
     fun resetIfEmpty() {
@@ -209,9 +226,9 @@ class HomeViewModel(
                     "static" -> {
                         sendRequest(
                             HomeEvent.StaticNavigation(
-                                intent.bannerClickItem.isStatic.orEmpty(),
+                                intent.bannerClickItem.static.orEmpty(),
                                 intent.bannerClickItem.title.orEmpty(),
-                                intent.bannerClickItem.isStatic.orEmpty()
+                                intent.bannerClickItem.static.orEmpty()
                             )
                         )
                     }
@@ -325,9 +342,9 @@ class HomeViewModel(
             is HomeRequest.RemoveFromFavorite -> {
                 // As with adding, the local removal and the remote call run independently.
                 viewModelScope.launch {
-                    wishlistDao.removeItem(intent.id)
+                    wishlistDao.removeItem(intent.wishlistItemId)
                 }
-                val id = intent.id
+                val id = intent.wishlistItemId
                 viewModelScope.launch {
                     productUseCase.removeItemFromWishlist(id)
                 }
@@ -339,7 +356,7 @@ class HomeViewModel(
 
                 uiState.update {
                     it.copy(
-                        favoriteLoading = false
+                        loading = false
                     )
                 }
 
