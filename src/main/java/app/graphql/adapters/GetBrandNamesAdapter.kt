@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.Block
 import app.graphql.BrandNamesData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,13 +19,13 @@ object GetBrandNamesAdapter : Adapter<BrandNamesData> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): BrandNamesData {
-        var getBrandNames: List<BrandNameInfo?>? = null
+        var getBrandNames: List<BrandNameInfo>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The list and its elements are wrapped separately, so the list and each Block can
                 // be null.
-                0 -> getBrandNames = ObjectAdapter(BlockAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> getBrandNames = ObjectAdapter(BlockAdapter, false).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,7 +40,7 @@ object GetBrandNamesAdapter : Adapter<BrandNamesData> {
     ) {
         // The key string must stay "getBrandNames" to match RESPONSE_NAMES.
         writer.name("getBrandNames")
-        ObjectAdapter(BlockAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.brandNames)
+        ObjectAdapter(BlockAdapter, false).list().nullable().toJson(writer, customScalarAdapters, value.getBrandNames)
     }
 
 }
