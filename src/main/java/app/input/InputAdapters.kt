@@ -1,8 +1,8 @@
 package app.input
 
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.AmRmaCustomFieldInput
 import app.domain.enums.AmwrapInput
 import app.domain.enums.CartItemInput
@@ -21,11 +21,16 @@ import app.domain.enums.SimpleProductCartItemInput
 import app.domain.enums.SortDirection
 import app.domain.enums.StockStatus
 import app.domain.enums.TargetKind
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.optional
 /**
  * One adapter class serves twenty types, chosen by kind. The same kind numbers drive both the
  * write and read dispatch, so renumbering a kind means changing the companion constructor and both
@@ -60,44 +65,44 @@ class InputAdapters(val kind: Int) : ResponseAdapter<Any> {
         val targetKindAdapter: ResponseAdapter<TargetKind> = InputAdapters(19) as ResponseAdapter<TargetKind>
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
         when (kind) {
             0 -> {
                 val v = value as AmRmaCustomFieldInput
-                writer.name("key"); Adapters.stringAdapter.write(writer, customScalarAdapters, v.key)
-                writer.name("value"); Adapters.stringAdapter.write(writer, customScalarAdapters, v.value)
+                writer.name("key"); StringAdapter.toJson(writer, customScalarAdapters, v.key)
+                writer.name("value"); StringAdapter.toJson(writer, customScalarAdapters, v.value)
             }
             1 -> {
                 val v = value as AmwrapInput
                 // A field that is not OptionalPresent is left out of the JSON entirely, which is
                 // distinct from sending an explicit null. The name and the value sit inside one
                 // guard so that a key is never written without its value.
-                if (v.cardId is OptionalPresent) { writer.name("card_id"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.cardId) }
-                if (v.existingWrapId is OptionalPresent) { writer.name("existing_wrap_id"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.existingWrapId) }
-                if (v.finish is OptionalPresent) { writer.name("finish"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.finish) }
-                if (v.giftMessage is OptionalPresent) { writer.name("gift_message"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.giftMessage) }
-                if (v.isReceiptHidden is OptionalPresent) { writer.name("is_receipt_hidden"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.isReceiptHidden) }
-                if (v.wrapId is OptionalPresent) { writer.name("wrap_id"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.wrapId) }
+                if (v.card_id is OptionalPresent) { writer.name("card_id"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.card_id) }
+                if (v.existing_wrap_id is OptionalPresent) { writer.name("existing_wrap_id"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.existing_wrap_id) }
+                if (v.finish is OptionalPresent) { writer.name("finish"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.finish) }
+                if (v.gift_message is OptionalPresent) { writer.name("gift_message"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.gift_message) }
+                if (v.is_receipt_hidden is OptionalPresent) { writer.name("is_receipt_hidden"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.is_receipt_hidden) }
+                if (v.wrap_id is OptionalPresent) { writer.name("wrap_id"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.wrap_id) }
             }
             2 -> {
                 val v = value as CartItemInput
                 // Three levels are kept apart here: an absent field is omitted, a present null
                 // list is written as null, and null entries inside the list are written as nulls.
-                if (v.enteredOptions is OptionalPresent) { writer.name("entered_options"); Adapters.optional(Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(enteredOptionAdapter, false))))).write(writer, customScalarAdapters, v.enteredOptions) }
-                if (v.parentSku is OptionalPresent) { writer.name("parent_sku"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.parentSku) }
+                if (v.entered_options is OptionalPresent) { writer.name("entered_options"); NullableAdapter(enteredOptionAdapter, false).nullable().list().nullable().optional().toJson(writer, customScalarAdapters, v.entered_options) }
+                if (v.parent_sku is OptionalPresent) { writer.name("parent_sku"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.parent_sku) }
                 // Quantity and sku are not Optional, so they are always written, even when the
                 // other fields are absent.
-                writer.name("quantity"); Adapters.intAdapter.write(writer, customScalarAdapters, v.quantity)
-                if (v.selectedOptions is OptionalPresent) { writer.name("selected_options"); Adapters.optional(Adapters.nullable(Adapters.list(Adapters.valueAdapter))).write(writer, customScalarAdapters, v.selectedOptions) }
-                writer.name("sku"); Adapters.stringAdapter.write(writer, customScalarAdapters, v.sku)
+                writer.name("quantity"); IntAdapter.toJson(writer, customScalarAdapters, v.quantity)
+                if (v.selected_options is OptionalPresent) { writer.name("selected_options"); NullableAnyAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, v.selected_options) }
+                writer.name("sku"); StringAdapter.toJson(writer, customScalarAdapters, v.sku)
             }
             3 -> {
                 val v = value as CartItemUpdateInput
-                if (v.cartItemId is OptionalPresent) { writer.name("cart_item_id"); Adapters.optional(Adapters.idAdapter).write(writer, customScalarAdapters, v.cartItemId) }
-                if (v.cartItemUid is OptionalPresent) { writer.name("cart_item_uid"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.cartItemUid) }
-                if (v.customizableOptions is OptionalPresent) { writer.name("customizable_options"); Adapters.optional(Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(customAttributeAdapter, false))))).write(writer, customScalarAdapters, v.customizableOptions) }
-                if (v.giftMessage is OptionalPresent) { writer.name("gift_message"); Adapters.optional(Adapters.nullable(NullableAdapter(giftMessageAdapter, false))).write(writer, customScalarAdapters, v.giftMessage) }
-                if (v.quantity is OptionalPresent) { writer.name("quantity"); Adapters.optional(Adapters.quantityAdapter).write(writer, customScalarAdapters, v.quantity) }
+                if (v.cart_item_id is OptionalPresent) { writer.name("cart_item_id"); StringAdapter.optional().toJson(writer, customScalarAdapters, v.cart_item_id) }
+                if (v.cart_item_uid is OptionalPresent) { writer.name("cart_item_uid"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.cart_item_uid) }
+                if (v.customizable_options is OptionalPresent) { writer.name("customizable_options"); NullableAdapter(customAttributeAdapter, false).nullable().list().nullable().optional().toJson(writer, customScalarAdapters, v.customizable_options) }
+                if (v.gift_message is OptionalPresent) { writer.name("gift_message"); NullableAdapter(giftMessageAdapter, false).nullable().optional().toJson(writer, customScalarAdapters, v.gift_message) }
+                if (v.quantity is OptionalPresent) { writer.name("quantity"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.quantity) }
             }
             // Enum kinds write a bare JSON string, their rawValue, with no name and no object
             // around it.
@@ -105,68 +110,68 @@ class InputAdapters(val kind: Int) : ResponseAdapter<Any> {
             5 -> { val v = value as Currency; writer.value(v.rawValue) }
             6 -> {
                 val v = value as CustomerAddressRegionInput
-                if (v.region is OptionalPresent) { writer.name("region"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.region) }
-                if (v.regionCode is OptionalPresent) { writer.name("region_code"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.regionCode) }
-                if (v.regionId is OptionalPresent) { writer.name("region_id"); Adapters.optional(Adapters.idAdapter).write(writer, customScalarAdapters, v.regionId) }
+                if (v.region is OptionalPresent) { writer.name("region"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.region) }
+                if (v.region_code is OptionalPresent) { writer.name("region_code"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.region_code) }
+                if (v.region_id is OptionalPresent) { writer.name("region_id"); StringAdapter.optional().toJson(writer, customScalarAdapters, v.region_id) }
             }
             7 -> {
                 val v = value as CustomizableOptionInput
                 // The property optionId goes out under the key "id", so renaming either one
                 // changes the wire format.
-                if (v.optionId is OptionalPresent) { writer.name("id"); Adapters.optional(Adapters.idAdapter).write(writer, customScalarAdapters, v.optionId) }
-                if (v.uid is OptionalPresent) { writer.name("uid"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.uid) }
-                writer.name("value_string"); Adapters.stringAdapter.write(writer, customScalarAdapters, v.valueString)
+                if (v.id is OptionalPresent) { writer.name("id"); StringAdapter.optional().toJson(writer, customScalarAdapters, v.id) }
+                if (v.uid is OptionalPresent) { writer.name("uid"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.uid) }
+                writer.name("value_string"); StringAdapter.toJson(writer, customScalarAdapters, v.value_string)
             }
             8 -> { throw ClassCastException() }
             9 -> { throw ClassCastException() }
             10 -> {
                 val v = value as ItemQtyInput
-                if (v.itemId is OptionalPresent) { writer.name("itemId"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.itemId) }
-                if (v.quantity is OptionalPresent) { writer.name("quantity"); Adapters.optional(Adapters.valueAdapter).write(writer, customScalarAdapters, v.quantity) }
+                if (v.itemId is OptionalPresent) { writer.name("itemId"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.itemId) }
+                if (v.quantity is OptionalPresent) { writer.name("quantity"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.quantity) }
             }
             11 -> {
                 val v = value as ReturnItemInput
-                writer.name("condition"); Adapters.nonNullAdapter.write(writer, customScalarAdapters, v.condition)
-                writer.name("order_item_id"); Adapters.nonNullAdapter.write(writer, customScalarAdapters, v.orderItemId)
-                writer.name("qty"); Adapters.nonNullAdapter.write(writer, customScalarAdapters, v.qty)
-                writer.name("reason"); Adapters.nonNullAdapter.write(writer, customScalarAdapters, v.reason)
-                writer.name("resolution"); Adapters.nonNullAdapter.write(writer, customScalarAdapters, v.resolution)
+                writer.name("condition"); AnyAdapter.toJson(writer, customScalarAdapters, v.condition)
+                writer.name("order_item_id"); AnyAdapter.toJson(writer, customScalarAdapters, v.orderItemId)
+                writer.name("qty"); AnyAdapter.toJson(writer, customScalarAdapters, v.qty)
+                writer.name("reason"); AnyAdapter.toJson(writer, customScalarAdapters, v.reason)
+                writer.name("resolution"); AnyAdapter.toJson(writer, customScalarAdapters, v.resolution)
                 // The key is "return" but the property is returnValue, because return is a Kotlin
                 // keyword. The key string must stay as it is for the wire format.
-                writer.name("return"); Adapters.nonNullAdapter.write(writer, customScalarAdapters, v.returnValue)
+                writer.name("return"); AnyAdapter.toJson(writer, customScalarAdapters, v.returnValue)
             }
             12 -> { val v = value as PriceType; writer.value(v.rawValue) }
             13 -> {
                 val v = value as ProductAttributeSortInput
                 // Each sort key takes a nullable direction, so an explicit null can be sent
                 // separately from leaving the key out.
-                if (v.name is OptionalPresent) { writer.name("name"); Adapters.optional(Adapters.nullable(sortDirectionAdapter)).write(writer, customScalarAdapters, v.name) }
-                if (v.newest is OptionalPresent) { writer.name("newest"); Adapters.optional(Adapters.nullable(sortDirectionAdapter)).write(writer, customScalarAdapters, v.newest) }
-                if (v.position is OptionalPresent) { writer.name("position"); Adapters.optional(Adapters.nullable(sortDirectionAdapter)).write(writer, customScalarAdapters, v.position) }
-                if (v.price is OptionalPresent) { writer.name("price"); Adapters.optional(Adapters.nullable(sortDirectionAdapter)).write(writer, customScalarAdapters, v.price) }
-                if (v.relevance is OptionalPresent) { writer.name("relevance"); Adapters.optional(Adapters.nullable(sortDirectionAdapter)).write(writer, customScalarAdapters, v.relevance) }
+                if (v.name is OptionalPresent) { writer.name("name"); sortDirectionAdapter.nullable().optional().toJson(writer, customScalarAdapters, v.name) }
+                if (v.newest is OptionalPresent) { writer.name("newest"); sortDirectionAdapter.nullable().optional().toJson(writer, customScalarAdapters, v.newest) }
+                if (v.position is OptionalPresent) { writer.name("position"); sortDirectionAdapter.nullable().optional().toJson(writer, customScalarAdapters, v.position) }
+                if (v.price is OptionalPresent) { writer.name("price"); sortDirectionAdapter.nullable().optional().toJson(writer, customScalarAdapters, v.price) }
+                if (v.relevance is OptionalPresent) { writer.name("relevance"); sortDirectionAdapter.nullable().optional().toJson(writer, customScalarAdapters, v.relevance) }
             }
             14 -> { val v = value as StockStatus; writer.value(v.rawValue) }
             15 -> {
                 val v = value as SetGuestEmailOnCartInput
-                writer.name("cart_id"); Adapters.stringAdapter.write(writer, customScalarAdapters, v.cartId)
-                writer.name("email"); Adapters.stringAdapter.write(writer, customScalarAdapters, v.email)
+                writer.name("cart_id"); StringAdapter.toJson(writer, customScalarAdapters, v.cart_id)
+                writer.name("email"); StringAdapter.toJson(writer, customScalarAdapters, v.email)
             }
             16 -> {
                 val v = value as ShippingMethodInput
-                writer.name("carrier_code"); Adapters.stringAdapter.write(writer, customScalarAdapters, v.carrierCode)
-                writer.name("method_code"); Adapters.stringAdapter.write(writer, customScalarAdapters, v.methodCode)
+                writer.name("carrier_code"); StringAdapter.toJson(writer, customScalarAdapters, v.carrier_code)
+                writer.name("method_code"); StringAdapter.toJson(writer, customScalarAdapters, v.method_code)
             }
             17 -> {
                 val v = value as SimpleProductCartItemInput
-                if (v.customizableOptions is OptionalPresent) { writer.name("customizable_options"); Adapters.optional(Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(customAttributeAdapter, false))))).write(writer, customScalarAdapters, v.customizableOptions) }
+                if (v.customizable_options is OptionalPresent) { writer.name("customizable_options"); NullableAdapter(customAttributeAdapter, false).nullable().list().nullable().optional().toJson(writer, customScalarAdapters, v.customizable_options) }
                 writer.name("data")
                 // The cart item is written as a nested object
                 writer.beginObject()
                 // Kind 2 writes only name/value pairs and never opens or closes an object, so the
                 // braces around this call are what keep the cart item's fields from merging into
                 // the outer object.
-                addItemAdapter.write(writer, customScalarAdapters, v.data)
+                addItemAdapter.toJson(writer, customScalarAdapters, v.data)
                 writer.endObject()
             }
             18 -> { val v = value as SortDirection; writer.value(v.rawValue) }
@@ -174,7 +179,7 @@ class InputAdapters(val kind: Int) : ResponseAdapter<Any> {
         }
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Any {
         return when (kind) {
             // A string that matches no entry maps to UNKNOWN__ instead of throwing, so new server
             // values still decode. A JSON null fails at the !! with a NullPointerException.

@@ -1,16 +1,16 @@
 package app.domain.enums
 
-import app.network.request.ResponseFieldMapper
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
+import com.apollographql.apollo3.api.Optional as AppUtils
 
 /**
  * Only existing_wrap_id has a default; every other field must be passed.
  */
 data class AmwrapInput(
-    val card_id: AppUtils,
-    val existing_wrap_id: AppUtils = ResponseFieldMapper,
-    val finish: AppUtils,
-    val gift_message: AppUtils,
-    val is_receipt_hidden: AppUtils,
-    val wrap_id: AppUtils,
+    val card_id: AppUtils<Any?>,
+    val existing_wrap_id: AppUtils<Any?> = ResponseFieldMapper,
+    val finish: AppUtils<Any?>,
+    val gift_message: AppUtils<Any?>,
+    val is_receipt_hidden: AppUtils<Any?>,
+    val wrap_id: AppUtils<Any?>,
 )

@@ -1,10 +1,10 @@
 package app.domain.enums
 
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Optional as AppUtils
 
 /** Region of a customer address, given by name, code or id. */
 data class CustomerAddressRegionInput(
-    val region: AppUtils,
-    val region_code: AppUtils,
-    val region_id: AppUtils,
+    val region: AppUtils<Any?>,
+    val region_code: AppUtils<Any?>,
+    val region_id: AppUtils<String>,
 )

@@ -1,13 +1,13 @@
 package app.domain.enums
 
-import app.network.request.ResponseFieldMapper
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
+import com.apollographql.apollo3.api.Optional as AppUtils
 
 /**
  * Only uid has a default; id and value_string must always be given.
  */
 data class CustomizableOptionInput(
-    val id: AppUtils,
-    val uid: AppUtils = ResponseFieldMapper,
+    val id: AppUtils<String>,
+    val uid: AppUtils<Any?> = ResponseFieldMapper,
     val value_string: String,
 )

@@ -1,11 +1,11 @@
 package app.domain.enums
 
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Optional as AppUtils
 
 /**
  * Pairs an item id with its quantity; neither field has a default.
  */
 data class ItemQtyInput(
-    val itemId: AppUtils,
-    val quantity: AppUtils,
+    val itemId: AppUtils<Any?>,
+    val quantity: AppUtils<Any?>,
 )

@@ -1,13 +1,13 @@
 package app.domain.enums
 
-import app.network.request.ResponseFieldMapper
-import app.ui.shared.AppUtils
+import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
+import com.apollographql.apollo3.api.Optional as AppUtils
 
 // Fields by which products can be sorted
 data class ProductAttributeSortInput(
-    val name: AppUtils = ResponseFieldMapper,
-    val newest: AppUtils = ResponseFieldMapper,
-    val position: AppUtils = ResponseFieldMapper,
-    val price: AppUtils = ResponseFieldMapper,
-    val relevance: AppUtils = ResponseFieldMapper,
+    val name: AppUtils<SortDirection?> = ResponseFieldMapper,
+    val newest: AppUtils<SortDirection?> = ResponseFieldMapper,
+    val position: AppUtils<SortDirection?> = ResponseFieldMapper,
+    val price: AppUtils<SortDirection?> = ResponseFieldMapper,
+    val relevance: AppUtils<SortDirection?> = ResponseFieldMapper,
 )
