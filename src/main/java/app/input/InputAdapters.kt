@@ -26,6 +26,7 @@ import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.nullable
@@ -92,7 +93,7 @@ class InputAdapters(val kind: Int) : ResponseAdapter<Any> {
                 if (v.parent_sku is OptionalPresent) { writer.name("parent_sku"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.parent_sku) }
                 // Quantity and sku are not Optional, so they are always written, even when the
                 // other fields are absent.
-                writer.name("quantity"); IntAdapter.toJson(writer, customScalarAdapters, v.quantity)
+                writer.name("quantity"); DoubleAdapter.toJson(writer, customScalarAdapters, v.quantity)
                 if (v.selected_options is OptionalPresent) { writer.name("selected_options"); NullableAnyAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, v.selected_options) }
                 writer.name("sku"); StringAdapter.toJson(writer, customScalarAdapters, v.sku)
             }
