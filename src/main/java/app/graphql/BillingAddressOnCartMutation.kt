@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.FloatAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -139,11 +140,11 @@ class BillingAddressOnCartMutation(
     // precision, so no precision is lost.
     if (latitude is OptionalPresent) {
       writer.name("latitude")
-      FloatAdapter.nullable().toJson(writer, customScalarAdapters, latitude)
+      DoubleAdapter.nullable().present().toJson(writer, customScalarAdapters, latitude)
     }
     if (longitude is OptionalPresent) {
       writer.name("longitude")
-      FloatAdapter.nullable().toJson(writer, customScalarAdapters, longitude)
+      DoubleAdapter.nullable().present().toJson(writer, customScalarAdapters, longitude)
     }
   }
 
