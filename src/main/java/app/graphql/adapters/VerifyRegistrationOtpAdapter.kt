@@ -22,7 +22,7 @@ object VerifyRegistrationOtpAdapter: ResponseAdapter<VerifyOtpData> {
       // If the key is absent, the result holds null and the read does not fail. A repeated key
       // keeps the last value.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        verifyRegistrationOtp = NullableAdapter(StatusMessageAdapter, false).nullable().fromJson(reader,
+        verifyRegistrationOtp = NullableAdapter(StatusMessageAdapter2, false).nullable().fromJson(reader,
             customScalarAdapters)
       }
       return VerifyOtpData(
@@ -33,7 +33,7 @@ object VerifyRegistrationOtpAdapter: ResponseAdapter<VerifyOtpData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: VerifyOtpData) {
       // Write uses the same key as read, so the value round-trips.
       writer.name("verifyRegistrationOtp")
-      NullableAdapter(StatusMessageAdapter, false).nullable().toJson(writer, customScalarAdapters,
+      NullableAdapter(StatusMessageAdapter2, false).nullable().toJson(writer, customScalarAdapters,
           value.verifyRegistrationOtp)
     }
   }
