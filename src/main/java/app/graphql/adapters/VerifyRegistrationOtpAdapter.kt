@@ -11,7 +11,7 @@ import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.nullable
 import kotlin.collections.listOf
 /**
- * Wraps the single verifyRegistrationOtp field and hands its object to StatusMessageAdapter.
+ * Wraps the single verifyRegistrationOtp field and hands its object to StatusMessageAdapter2.
  */
 object VerifyRegistrationOtpAdapter: ResponseAdapter<VerifyOtpData> {
 
