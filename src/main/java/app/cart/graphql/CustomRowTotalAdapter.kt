@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.optional
 import app.network.json.missingField
+import com.apollographql.apollo3.api.nullable
 /**
  * Maps custom_row_total_price, which is optional, and row_total, which is required.
  */
@@ -21,7 +22,7 @@ object CustomRowTotalAdapter : ResponseAdapter<CustomRowPrices> {
         var rowTotal: RowTotal2? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> customRowTotalPrice = NullableAdapter(MaximumPriceAdapter2, false).optional().fromJson(reader, customScalarAdapters)
+                0 -> customRowTotalPrice = NullableAdapter(MaximumPriceAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 // Reads whatever arrives; presence is only enforced after the loop.
                 1 -> rowTotal = NullableAdapter(PriceAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -39,7 +40,7 @@ object CustomRowTotalAdapter : ResponseAdapter<CustomRowPrices> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomRowPrices) {
         writer.name("custom_row_total_price")
         // Written even when customRowTotalPrice is null.
-        NullableAdapter(MaximumPriceAdapter2, false).optional().toJson(writer, customScalarAdapters, value.customRowTotalPrice)
+        NullableAdapter(MaximumPriceAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.customRowTotalPrice)
         writer.name("row_total")
         // row_total is written as a nested JSON object
         writer.beginObject()

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.optional
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.nullable
 object GrandTotalAdapter : ResponseAdapter<PricesWrapper> {
     /**
      * One name only, so selectName can only return 0 for it.
@@ -19,7 +20,7 @@ object GrandTotalAdapter : ResponseAdapter<PricesWrapper> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An absent or null grand_total leaves grandTotal null; no error is raised.
-                0 -> grandTotal = NullableAdapter(ProductRequest, nonNull = false).optional().fromJson(reader, customScalarAdapters)
+                0 -> grandTotal = NullableAdapter(ProductRequest, nonNull = false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,6 +32,6 @@ object GrandTotalAdapter : ResponseAdapter<PricesWrapper> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PricesWrapper) {
         writer.name("grand_total")
         // The key is always written, even when grandTotal is null.
-        NullableAdapter(ProductRequest, nonNull = false).optional().toJson(writer, customScalarAdapters, value.grandTotal)
+        NullableAdapter(ProductRequest, nonNull = false).nullable().toJson(writer, customScalarAdapters, value.grandTotal)
     }
 }

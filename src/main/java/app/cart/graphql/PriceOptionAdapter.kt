@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.nullable
 /**
  * Maps a price option to PriceDetail; every field is optional and nullable.
  */
@@ -36,7 +37,7 @@ object PriceOptionAdapter : ResponseAdapter<PriceDetail> {
                 2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // currency goes through the optional enum adapter, so an absent key leaves it
                 // null.
-                3 -> currency = InputAdapters.currencyAdapter.optional().fromJson(reader, customScalarAdapters)
+                3 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 4 -> className = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -62,7 +63,7 @@ object PriceOptionAdapter : ResponseAdapter<PriceDetail> {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        InputAdapters.currencyAdapter.optional().toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("class_name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
     }

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.optional
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.nullable
 /**
  * Wraps an optional "amount" in RegularPrice10. No missing-field check is made, so an absent key
  * gives amount = null.
@@ -22,7 +23,7 @@ object AmountAdapter6 : ResponseAdapter<RegularPrice10> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> amount = NullableAdapter(MoneyValueAdapter, false).optional().fromJson(reader, customScalarAdapters)
+        0 -> amount = NullableAdapter(MoneyValueAdapter, false).nullable().fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -38,6 +39,6 @@ object AmountAdapter6 : ResponseAdapter<RegularPrice10> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice10) {
     writer.name("amount")
-    NullableAdapter(MoneyValueAdapter, false).optional().toJson(writer, customScalarAdapters, value.amount)
+    NullableAdapter(MoneyValueAdapter, false).nullable().toJson(writer, customScalarAdapters, value.amount)
   }
 }

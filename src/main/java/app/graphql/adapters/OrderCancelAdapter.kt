@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.optional
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.nullable
 /**
  * "orderCancel" may be absent or null. Either case gives orderCancel = null, and no error is
  * raised.
@@ -22,7 +23,7 @@ object OrderCancelAdapter : ResponseAdapter<OrderCancelData> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> orderCancel = NullableAdapter(OrderCancelResultAdapter, false).optional().fromJson(reader, customScalarAdapters)
+        0 -> orderCancel = NullableAdapter(OrderCancelResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -37,6 +38,6 @@ object OrderCancelAdapter : ResponseAdapter<OrderCancelData> {
     writer.name("orderCancel")
     // toJson uses the same optional wrapper as fromJson, so a null orderCancel is accepted on both
     // sides.
-    NullableAdapter(OrderCancelResultAdapter, false).optional().toJson(writer, customScalarAdapters, value.orderCancel)
+    NullableAdapter(OrderCancelResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.orderCancel)
   }
 }

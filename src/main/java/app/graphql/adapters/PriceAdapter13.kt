@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.optional
 import app.network.json.missingField
+import com.apollographql.apollo3.api.nullable
 /**
  * discount is optional, while final_price and regular_price must be present.
  */
@@ -27,7 +28,7 @@ object PriceAdapter13 : ResponseAdapter<MinimumPrice2> {
       when (reader.selectName(FIELD_NAMES)) {
         // Adapters.optional lets "discount" be absent. toJson uses the same wrapped adapter, so
         // both directions treat discount alike.
-        0 -> discount = NullableAdapter(DiscountAmountAdapter2, false).optional().fromJson(reader, customScalarAdapters)
+        0 -> discount = NullableAdapter(DiscountAmountAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
         1 ->  final_price = NullableAdapter(MoneyAdapter11, false).fromJson(reader, customScalarAdapters)
         2 ->  regular_price = NullableAdapter(CurrencyValueInputAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
@@ -52,7 +53,7 @@ object PriceAdapter13 : ResponseAdapter<MinimumPrice2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice2) {
     writer.name("discount")
-    NullableAdapter(DiscountAmountAdapter2, false).optional().toJson(writer, customScalarAdapters, value.discount)
+    NullableAdapter(DiscountAmountAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.discount)
     writer.name("final_price")
     // Nested adapters write only name/value pairs, so each nested price object is opened and
     // closed here.

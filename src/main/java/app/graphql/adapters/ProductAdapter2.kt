@@ -17,6 +17,7 @@ import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import app.network.json.missingField
 import app.cart.graphql.BrandWarranty
+import com.apollographql.apollo3.api.nullable
 /**
  * Maps ProductDetails2 to and from its JSON object. Keys are matched by their position in
  * FIELD_NAMES, so that list and the branches in read() must stay in step.
@@ -153,28 +154,28 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
         7 -> storePickupEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Unlike the other lists, this one takes plain strings with no per-element object adapter.
         8 -> caldezaPoints=
-                StringAdapter.list().optional().fromJson(reader, customScalarAdapters)
+                StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         9 -> shortDescription=
-                NullableAdapter(TypedHtmlAdapter, false).optional().fromJson(reader, customScalarAdapters)
+                NullableAdapter(TypedHtmlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         // The list pattern used from here on: the outer optional covers the whole list, and each
         // element is read through its object adapter.
         10 -> selectedVariantOptions=
-                NullableAdapter(AttributeValueAdapter, false).optional().list().optional().fromJson(reader, customScalarAdapters)
-        11 -> farmIcons= NullableAdapter(ContentAdapter3, false).optional().fromJson(reader, customScalarAdapters)
-        12 -> brandName= NullableAdapter(BrandLinkAdapter, false).optional().fromJson(reader, customScalarAdapters)
+                NullableAdapter(AttributeValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        11 -> farmIcons= NullableAdapter(ContentAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+        12 -> brandName= NullableAdapter(BrandLinkAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         13 -> crosssellProducts=
-                NullableAdapter(ProductAdapter, false).optional().list().optional().fromJson(reader, customScalarAdapters)
+                NullableAdapter(ProductAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // Uses stockStatusAdapter for the enum rather than a string adapter, so stockStatus is
         // typed as StockStatus.
         14 -> stockStatus=
-                stockStatusAdapter.optional().fromJson(reader, customScalarAdapters)
+                stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
         15 -> newFromDate= StringAdapter.fromJson(reader, customScalarAdapters)
         16 -> highlight= StringAdapter.fromJson(reader, customScalarAdapters)
         17 -> newToDate= StringAdapter.fromJson(reader, customScalarAdapters)
         18 -> specialPrice= DoubleAdapter.fromJson(reader, customScalarAdapters)
         19 -> specialFromDate= StringAdapter.fromJson(reader, customScalarAdapters)
         20 -> specialToDate= StringAdapter.fromJson(reader, customScalarAdapters)
-        21 -> description= NullableAdapter(HtmlAdapter2, false).optional().fromJson(reader, customScalarAdapters)
+        21 -> description= NullableAdapter(HtmlAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
         22 -> attributeSetId= IntAdapter.fromJson(reader, customScalarAdapters)
         23 -> metaTitle= StringAdapter.fromJson(reader, customScalarAdapters)
         24 -> metaKeyword= StringAdapter.fromJson(reader, customScalarAdapters)
@@ -183,34 +184,34 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
         27 -> color= IntAdapter.fromJson(reader, customScalarAdapters)
         28 -> countryOfManufacture= StringAdapter.fromJson(reader, customScalarAdapters)
         29 -> giftMessageAvailable= StringAdapter.fromJson(reader, customScalarAdapters)
-        30 -> image= NullableAdapter(LinkAdapter7, false).optional().fromJson(reader, customScalarAdapters)
-        31 -> smallImage= NullableAdapter(LinkAdapter3, false).optional().fromJson(reader, customScalarAdapters)
-        32 -> thumbnail= NullableAdapter(LinkAdapter4, false).optional().fromJson(reader, customScalarAdapters)
+        30 -> image= NullableAdapter(LinkAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
+        31 -> smallImage= NullableAdapter(LinkAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+        32 -> thumbnail= NullableAdapter(LinkAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
         33 -> swatchImage= StringAdapter.fromJson(reader, customScalarAdapters)
         34 -> mediaGallery=
-                NullableAdapter(LinkAdapter9, false).optional().list().optional().fromJson(reader, customScalarAdapters)
+                NullableAdapter(LinkAdapter9, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         35 -> categories=
-                NullableAdapter(CategoryAdapter4, false).optional().list().optional().fromJson(reader, customScalarAdapters)
+                NullableAdapter(CategoryAdapter4, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // This is the only field read without Adapters.optional, apart from reviews. The local
         // stays nullable so the check after the loop can see a missing key.
         36 -> priceRange= NullableAdapter(PriceRangeAdapter2, false).fromJson(reader, customScalarAdapters)
         37 -> priceTiers=
-                NullableAdapter(CartLinePricesAdapter, false).optional().list().optional().fromJson(reader, customScalarAdapters)
+                NullableAdapter(CartLinePricesAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         38 -> productReviewCount= StringAdapter.fromJson(reader, customScalarAdapters)
         39 -> ratingAggregationValue= DoubleAdapter.fromJson(reader, customScalarAdapters)
-        40 -> ratingData= NullableAdapter(RatingAdapter, false).optional().fromJson(reader, customScalarAdapters)
+        40 -> ratingData= NullableAdapter(RatingAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         41 -> productReviewCountDetails=
-                NullableAdapter(LabelValueAdapter4, false).optional().fromJson(reader, customScalarAdapters)
+                NullableAdapter(LabelValueAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
         42 -> ratingSummaryData=
-                NullableAdapter(RatingAdapter2, false).optional().list().optional().fromJson(reader, customScalarAdapters)
+                NullableAdapter(RatingAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         43 -> productShortLabel=
-                NullableAdapter(LabelCodeAdapter, false).optional().list().optional().fromJson(reader, customScalarAdapters)
+                NullableAdapter(LabelCodeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         44 -> productDeliveryType= StringAdapter.fromJson(reader, customScalarAdapters)
         45 -> productCustomAttributes= StringAdapter.fromJson(reader, customScalarAdapters)
         46 -> deliveryFee= StringAdapter.fromJson(reader, customScalarAdapters)
         47 -> deliveredBy= StringAdapter.fromJson(reader, customScalarAdapters)
         48 -> brandWarranty=
-                NullableAdapter(BrandLinkAdapter2, false).optional().list().optional().fromJson(reader, customScalarAdapters)
+                NullableAdapter(BrandLinkAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // Like price_range, reviews is read without the optional wrapper and must be present by
         // the end.
         49 -> reviews= NullableAdapter(ItemsAdapter, false).fromJson(reader, customScalarAdapters)
@@ -335,7 +336,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     BooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnabled!!)
 
     writer.name("caldezaPoints")
-    StringAdapter.list().optional().toJson(writer, customScalarAdapters,       value.caldezaPoints)
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters,       value.caldezaPoints)
 
     writer.name("short_description")
     NullableAdapter(TypedHtmlAdapter, false).optional().toJson(writer, customScalarAdapters,
@@ -358,7 +359,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
             value.crosssellProducts)
 
     writer.name("stock_status")
-    stockStatusAdapter.optional().toJson(writer, customScalarAdapters, value.stockStatus)
+    stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
 
     writer.name("new_from_date")
     StringAdapter.toJson(writer, customScalarAdapters, value.newFromDate!!)

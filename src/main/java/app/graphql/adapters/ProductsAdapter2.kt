@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.nullable
 /**
  * Wraps one optional "products" key. A missing or null key leaves products null, and no field is
  * required.
@@ -31,7 +32,7 @@ object ProductsAdapter2 : ResponseAdapter<ProductsData3> {
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> products=
-                NullableAdapter(ItemsAdapter4, false).optional().fromJson(reader, customScalarAdapters)
+                NullableAdapter(ItemsAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
