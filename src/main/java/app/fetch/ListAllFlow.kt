@@ -1,12 +1,12 @@
 package app.fetch
 
-import network.NetworkMonitor
+import connectivity.NetworkMonitor
 import kotlinx.coroutines.flow.FlowCollector
 import app.checkout.model.RetailStoreModel
 import app.checkout.result.*
 import app.common.error.*
 import app.core.TaggedHolder
-import datastore.DataStoreRepository as DelegateHolder
+import app.adapter.DelegateHolder
 import app.graphql.GetAllRetailStoresQuery
 import app.graphql.GetAllRetailStoresData
 import app.network.ApolloRequestExecutor

@@ -1,6 +1,6 @@
 package app.fetch
 
-import datastore.DataStoreRepository as DelegateHolder
+import app.adapter.DelegateHolder
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
@@ -11,7 +11,6 @@ import app.common.error.ErrorCodes
 import app.graphql.GetCartCountQuery
 import app.network.ApolloRequestExecutor
 import kotlinx.coroutines.flow.FlowCollector
-import datastore.FeatureFlags
 
 /**
  * Unlike the checkout collectors, there is no connectivity check before the query.

@@ -12,7 +12,6 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.ui.screens.AppScreens
-import app.checkout.result.FlowResult
 
 /**
  * When isRefresh is true, a successful response updates nothing and emits nothing.

@@ -1,14 +1,11 @@
 package app.graphql
 
 import app.graphql.adapters.CreateEmptyCartMutationAdapter
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.Mutation
+
 class CreateGuestCartMutation : Mutation<CreateEmptyCartData> {
     override fun id(): String {
         return "48c0dc40f666af17353407a196f712ca9ebee1bbcbad64e272c83f6bc743fb23"
@@ -20,14 +17,14 @@ class CreateGuestCartMutation : Mutation<CreateEmptyCartData> {
     /**
      * The mutation takes no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     }
 
     override fun name(): String {
         return "CreateGuestCart"
     }
 
-    override fun adapter(): Adapter<CreateEmptyCartData> {
+    override fun getType(): ObjectAdapter<CreateEmptyCartData> {
         return ObjectAdapter(CreateEmptyCartMutationAdapter, false)
     }
 
@@ -45,6 +42,4 @@ class CreateGuestCartMutation : Mutation<CreateEmptyCartData> {
     override fun hashCode(): Int {
         return CreateGuestCartMutation::class.hashCode()
     }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,27 +1,22 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteTapSavedCardAdapter
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.Mutation
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.optional.Optional
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.OptionalPresent
+import app.network.request.Query
+
 /**
  * Deletes a saved card by its card ID. deleteTapSavedCard has no selection set, so it returns a
  * plain value.
  */
 class DeleteSavedCardMutation(
   tapCardId: OptionalPresent,
-) : Mutation<DeleteTapSavedCardData> {
-  val cardId: Optional<String?>
+) : Query {
+  val cardId: Optional
 
   init {
     cardId = tapCardId;
@@ -40,7 +35,7 @@ class DeleteSavedCardMutation(
     return "mutation deleteSavedCard(\$card_id: String) { deleteTapSavedCard(card_id: \$card_id) }"
   }
 
-  override fun adapter(): Adapter<DeleteTapSavedCardData> {
+  override fun adapter(): ObjectAdapter {
     return ObjectAdapter(DeleteTapSavedCardAdapter, false);
   }
 
@@ -53,7 +48,7 @@ class DeleteSavedCardMutation(
       customScalarAdapters: ExecutionContext) {
     if (cardId is OptionalPresent) {
       jsonWriter.name("card_id")
-      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
           cardId)
     }
   }
@@ -77,6 +72,4 @@ class DeleteSavedCardMutation(
   }
 
   override fun toString(): String = """DeleteSavedCardMutation(card_id=$cardId)"""
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

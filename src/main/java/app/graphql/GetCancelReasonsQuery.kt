@@ -1,18 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.CancellationReasonsDataAdapter
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.present
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.optional.Optional
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.OptionalPresent
+import app.network.request.Query
+
 /**
  * orderId has three states. Absent is omitted from the variables, present null sends JSON null,
  * and a present string sends its value.
@@ -20,7 +16,7 @@ import com.apollographql.apollo3.api.present
 data class GetCancelReasonsQuery(
     val orderId: Optional<String?>,
 ) : Query<CancellationReasonsData> {
-    override fun adapter(): Adapter<CancellationReasonsData> {
+    override fun getType(): ObjectAdapter<CancellationReasonsData> {
         return ObjectAdapter(CancellationReasonsDataAdapter, false)
     }
 
@@ -35,7 +31,7 @@ data class GetCancelReasonsQuery(
         return "getCancelReasons"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // An absent order id is left out of the variables entirely
         if (orderId is OptionalPresent) {
             // The key must match \$orderId in rawName; that String type is nullable, so null is
@@ -43,13 +39,11 @@ data class GetCancelReasonsQuery(
             writer.name("orderId")
             // present() unwraps the OptionalPresent before the nullable adapter writes the inner
             // value.
-            NullableStringAdapter.present().toJson(
+            Adapters.present(Adapters.NullableStringAdapter).toJson(
                 writer,
                 customScalarAdapters,
                 orderId
             )
         }
     }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,36 +1,29 @@
 package app.graphql
 
 import app.graphql.adapters.LoginUsingPasswordAdapter
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.present
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.optional.Optional
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.OptionalPresent
+import app.network.request.Query
+
 /**
  * Login request. The constructor's username and captcha arguments are stored as devicePlayerId and
  * recaptchaToken, and are sent as $device_player_id and $recaptchatoken.
  */
 class LoginUsingPasswordMutation(
-  username: OptionalPresent<String?>,
+  username: OptionalPresent,
   password: String,
-  captcha: OptionalPresent<String?>,
+  captcha: OptionalPresent,
   value: String,
-) : Mutation<LoginUsingPasswordData> {
-  val devicePlayerId: Optional<String?>
+) : Query {
+  val devicePlayerId: Optional
 
   val password: String
 
-  val recaptchaToken: Optional<String?>
+  val recaptchaToken: Optional
 
   val value: String
 
@@ -54,7 +47,7 @@ class LoginUsingPasswordMutation(
     return "mutation LoginUsingPassword(\$device_player_id: String, \$password: String!, \$recaptchatoken: String, \$value: String!) { loginUsingPassword(device_player_id: \$device_player_id, password: \$password, recaptchatoken: \$recaptchatoken, value: \$value) { token status message } }"
   }
 
-  override fun adapter(): Adapter<LoginUsingPasswordData> {
+  override fun adapter(): ObjectAdapter {
     return ObjectAdapter(LoginUsingPasswordAdapter, false);
   }
 
@@ -68,19 +61,19 @@ class LoginUsingPasswordMutation(
       customScalarAdapters: ExecutionContext) {
     if (devicePlayerId is OptionalPresent) {
       jsonWriter.name("device_player_id")
-      NullableStringAdapter.nullable().present().toJson(jsonWriter, customScalarAdapters, devicePlayerId)
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, devicePlayerId)
     }
 
     jsonWriter.name("password")
-    StringAdapter.toJson(jsonWriter, customScalarAdapters, password)
+    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, password)
 
     if (recaptchaToken is OptionalPresent) {
       jsonWriter.name("recaptchatoken")
-      NullableStringAdapter.nullable().present().toJson(jsonWriter, customScalarAdapters, recaptchaToken)
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, recaptchaToken)
     }
 
     jsonWriter.name("value")
-    StringAdapter.toJson(jsonWriter, customScalarAdapters, value)
+    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, value)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -115,6 +108,4 @@ class LoginUsingPasswordMutation(
 
   override fun toString(): String =
       """LoginUsingPasswordMutation(device_player_id=$devicePlayerId, password=$password, recaptchatoken=$recaptchaToken, value=$value)"""
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

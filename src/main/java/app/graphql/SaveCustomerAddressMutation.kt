@@ -2,79 +2,71 @@ package app.graphql
 
 import app.graphql.adapters.CreateCustomerAddressMutationAdapter
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Absent as OptionalAbsent
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.Mutation
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonWriter
+import app.network.optional.Optional
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.OptionalAbsent
+import app.network.request.OptionalPresent
+import app.network.request.Query
+
 /**
  * Creates a customer address. The required fields firstname, street, city and countryCode are
  * plain values. Every other field is an Optional that is sent only when present.
  */
 class SaveCustomerAddressMutation(
   firstname: String,
-  lastname: OptionalPresent<String?>,
+  lastname: OptionalPresent,
   street: List<String?>,
   city: String,
-  postcode: OptionalPresent<String?>,
+  postcode: OptionalPresent,
   region: OptionalPresent,
   countryCode: String,
-  regionName: OptionalPresent<String?>,
-  telephone: OptionalPresent<String?>,
-  typeOfAddress: OptionalPresent<String?>,
-  alternateNumber: OptionalPresent<String?>,
+  regionName: OptionalPresent,
+  telephone: OptionalPresent,
+  typeOfAddress: OptionalPresent,
+  alternateNumber: OptionalPresent,
   defaultShippingBilling: OptionalPresent,
-  otherInstructions: OptionalPresent<String?>,
-  latitude: OptionalPresent<String?>,
-  longitude: OptionalPresent<String?>,
-) : Mutation<CreateCustomerAddressData> {
+  otherInstructions: OptionalPresent,
+  latitude: OptionalPresent,
+  longitude: OptionalPresent,
+) : Query {
   val firstname: String
 
-  val lastname: Optional<String?>
+  val lastname: Optional
 
   val street: List<String?>
 
   val city: String
 
-  val newAddressCity: Optional<String?>
+  val newAddressCity: Optional
 
-  val postcode: Optional<String?>
+  val postcode: Optional
 
   val region: Optional
 
   val countryCode: String
 
-  val regionName: Optional<String?>
+  val regionName: Optional
 
-  val telephone: Optional<String?>
+  val telephone: Optional
 
-  val typeOfAddress: Optional<String?>
+  val typeOfAddress: Optional
 
-  val alternateNumber: Optional<String?>
+  val alternateNumber: Optional
 
   /**
    * Holds the constructor's defaultShippingBilling argument. The document feeds it to both
    * default_billing and default_shipping, so one flag sets or clears both defaults together.
    */
-  val saveInAddressBook: Optional<Boolean?>
+  val saveInAddressBook: Optional
 
-  val otherInstructions: Optional<String?>
+  val otherInstructions: Optional
 
-  val latitude: Optional<String?>
+  val latitude: Optional
 
-  val longitude: Optional<String?>
+  val longitude: Optional
 
   init {
     this.firstname = firstname;
@@ -109,7 +101,7 @@ class SaveCustomerAddressMutation(
     return "mutation SaveCustomerAddress(\$firstname: String!, \$lastname: String, \$street: [String]!, \$city: String!, \$new_address_city: String, \$postcode: String, \$region: CustomerAddressRegionInput, \$country_code: String!, \$region_name: String, \$telephone: String, \$type_of_address: String, \$alternate_number: String, \$save_in_address_book: Boolean, \$other_instructions: String, \$latitude: String, \$longitude: String) { createCustomerAddress(input: { firstname: \$firstname lastname: \$lastname street: \$street city: \$city new_address_city: \$new_address_city region: \$region postcode: \$postcode country_code: \$country_code region_name: \$region_name telephone: \$telephone alternate_number: \$alternate_number other_instructions: \$other_instructions type_of_address: \$type_of_address default_billing: \$save_in_address_book default_shipping: \$save_in_address_book latitude: \$latitude longitude: \$longitude } ) { id region { region region_code } country_code country_name street telephone postcode city new_address_city default_shipping default_billing } }"
   }
 
-  override fun adapter(): Adapter<CreateCustomerAddressData> {
+  override fun adapter(): ObjectAdapter {
     return ObjectAdapter(CreateCustomerAddressMutationAdapter, false)
   }
 
@@ -121,32 +113,32 @@ class SaveCustomerAddressMutation(
       fun serializeVariables(jsonWriter: JsonWriter,
       customScalarAdapters: ExecutionContext) {
     jsonWriter.name("firstname")
-    StringAdapter.toJson(jsonWriter, customScalarAdapters, firstname)
+    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, firstname)
 
     if (lastname is OptionalPresent) {
       jsonWriter.name("lastname")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
           customScalarAdapters, lastname)
     }
 
     // street is [String]!, so the list itself is always written, while its elements may be null.
     jsonWriter.name("street")
-    NullableStringAdapter.list().toJson(jsonWriter, customScalarAdapters, street)
+    Adapters.list(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, street)
 
     jsonWriter.name("city")
-    StringAdapter.toJson(jsonWriter, customScalarAdapters, city)
+    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, city)
 
     // newAddressCity is set to OptionalAbsent in init, so this branch never runs and
     // $new_address_city is always omitted.
     if (newAddressCity is OptionalPresent) {
       jsonWriter.name("new_address_city")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
           customScalarAdapters, newAddressCity)
     }
 
     if (postcode is OptionalPresent) {
       jsonWriter.name("postcode")
-      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
           postcode)
     }
 
@@ -154,59 +146,59 @@ class SaveCustomerAddressMutation(
       jsonWriter.name("region")
       // region is a CustomerAddressRegionInput object, so it is written through
       // InputAdapters.regionAdapter instead of a scalar adapter.
-      ObjectAdapter(InputAdapters.regionAdapter, false).nullable()
-          .toJson(jsonWriter, customScalarAdapters, region)
+      Adapters.nullable(Adapters.notNull(ObjectAdapter(InputAdapters.regionAdapter, false)))
+          .write(jsonWriter, customScalarAdapters, region)
     }
 
     jsonWriter.name("country_code")
-    StringAdapter.toJson(jsonWriter, customScalarAdapters, countryCode)
+    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, countryCode)
 
     if (regionName is OptionalPresent) {
       jsonWriter.name("region_name")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
           customScalarAdapters, regionName)
     }
 
     if (telephone is OptionalPresent) {
       jsonWriter.name("telephone")
-      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
           telephone)
     }
 
     if (typeOfAddress is OptionalPresent) {
       jsonWriter.name("type_of_address")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
           customScalarAdapters, typeOfAddress)
     }
 
     if (alternateNumber is OptionalPresent) {
       jsonWriter.name("alternate_number")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
           customScalarAdapters, alternateNumber)
     }
 
     if (saveInAddressBook is OptionalPresent) {
       // The key is save_in_address_book, although the value came in as defaultShippingBilling.
       jsonWriter.name("save_in_address_book")
-      NullableBooleanAdapter.nullable().toJson(jsonWriter,
+      Adapters.nullable(Adapters.nullableBooleanAdapter).write(jsonWriter,
           customScalarAdapters, saveInAddressBook)
     }
 
     if (otherInstructions is OptionalPresent) {
       jsonWriter.name("other_instructions")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
           customScalarAdapters, otherInstructions)
     }
 
     if (latitude is OptionalPresent) {
       jsonWriter.name("latitude")
-      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
           latitude)
     }
 
     if (longitude is OptionalPresent) {
       jsonWriter.name("longitude")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
           customScalarAdapters, longitude)
     }
   }
@@ -296,6 +288,4 @@ class SaveCustomerAddressMutation(
   }
 
   override fun toString(): String = """SaveCustomerAddressMutation(firstname=$firstname, lastname=$lastname, street=$street, city=$city, new_address_city=$newAddressCity, postcode=$postcode, region=$region, country_code=$countryCode, region_name=$regionName, telephone=$telephone, type_of_address=$typeOfAddress, alternate_number=$alternateNumber, save_in_address_book=$saveInAddressBook, other_instructions=$otherInstructions, latitude=$latitude, longitude=$longitude)"""
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

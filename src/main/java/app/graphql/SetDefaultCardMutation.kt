@@ -1,23 +1,18 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import adapter.NullableAdapter
+import json.JsonWriter
 import app.graphql.adapters.SetDefaultSavedCardAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Optional as OptionalValue
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.optional
+import app.network.request.ExecutionContext
+import app.network.request.Mutation
+import app.network.request.OptionalPresent
+import optional.OptionalValue
+
 /**
  * The constructor accepts only a present value, so card_id is always written, even when it holds
  * null.
  */
-class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation<SetAsDefaultSavedCardData> {
+class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation {
     val cardId: OptionalValue<String?> = cardId
 
     override fun name(): String = "setDefaultCard"
@@ -31,18 +26,18 @@ class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation<SetAsD
      * ${'$'} puts a literal dollar sign into the raw string, so $card_id reaches the server as a
      * variable instead of being read as Kotlin interpolation.
      */
-    override fun document(): String =
+    override fun getRawName(): String =
         """
         mutation setDefaultCard(${'$'}card_id: String) { setAsDefaultSavedCard(card_id: ${'$'}card_id) }
         """.trimIndent()
 
-    override fun adapter(): Adapter<SetAsDefaultSavedCardData> = NullableAdapter(SetDefaultSavedCardAdapter, false)
+    override fun getType(): NullableAdapter<String?> = NullableAdapter(SetDefaultSavedCardAdapter, false)
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The key is written only for a present value.
         if (cardId is OptionalPresent) {
             writer.name("card_id")
-            StringAdapter.optional().toJson(writer, customScalarAdapters, cardId)
+            app.network.request.Adapters.optional(app.network.request.Adapters.stringAdapter).toJson(writer, customScalarAdapters, cardId)
         }
     }
 
@@ -66,6 +61,4 @@ class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation<SetAsD
      * Labels the field with its GraphQL name, card_id.
      */
     override fun toString(): String = "SetDefaultCardMutation(card_id=$cardId)"
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,22 +1,18 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import adapter.NullableAdapter
+import json.JsonWriter
 import app.graphql.adapters.UpdateCustomerV2Adapter2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledNotNullType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.Query
+
 data class UpdateProfileMutation(
     val firstName: String,
     val lastName: String,
     val gender: Int
-) : Query<UpdateCustomerV2Data3>   {
-    override fun adapter(): Adapter<UpdateCustomerV2Data3> = NullableAdapter(
+) : Query {
+    override fun adapter(): NullableAdapter<UpdateCustomerV2Data2?> = NullableAdapter(
         UpdateCustomerV2Adapter2,
         false
     )
@@ -38,13 +34,11 @@ data class UpdateProfileMutation(
         customScalarAdapters: ExecutionContext,
     ) {
         writer.name("firstName")
-        StringAdapter.toJson(writer, customScalarAdapters, firstName)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, firstName)
         writer.name("lastName");
-        StringAdapter.toJson(writer, customScalarAdapters, lastName)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, lastName)
         // gender uses the non-null Int adapter, matching Int! in the document.
         writer.name("gender");
-        IntAdapter.toJson(writer, customScalarAdapters, gender)
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, gender)
     }
-
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -2,16 +2,13 @@ package app.cart.graphql
 
 import app.domain.enums.StockStatus
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.NullableAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Maps Product to and from its JSON object by key name. Every field is nullable, so a missing key
  * leaves that field null.
@@ -62,33 +59,40 @@ object ProductAdapter : ResponseAdapter<Product> {
         var storePickupEnable: Boolean? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> availableForWrapping = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
-                1 ->  id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 ->  name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 ->  sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 ->  urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 ->  deliveredBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                6 ->  productDeliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                7 ->  deliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                8 ->  orderInTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                9 ->  deliveryfee = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> availableForWrapping = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                1 ->  id = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 ->  name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 ->  sku = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 ->  urlKey = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 ->  deliveredBy = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 ->  productDeliveryType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 ->  deliveryType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 ->  orderInTime = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 ->  deliveryfee = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The enum adapter is wrapped in nullable, so a JSON null gives a null stockStatus
                 // instead of reaching the enum lookup.
-                10 -> stockStatus = InputAdapters.stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters) as StockStatus?
+                10 -> stockStatus = Adapters.nullable(InputAdapters.stockStatusAdapter).fromJson(reader, customScalarAdapters) as StockStatus?
 
 
-                11 -> brandWarranty = NullableAdapter(BrandAdapter2, false).nullable().list().nullable()
+                11 -> brandWarranty = Adapters.nullable(
+                    Adapters.list(Adapters.nullable(
+                        NullableAdapter(BrandAdapter2.instance, false)
+        )))
         .fromJson(reader, customScalarAdapters)
 
 
                 // Three layers of nullability: the field itself, the list, and each element of the
                 // list. Any of them can be null independently.
-                12 -> productShortLabel = NullableAdapter(LabelContentAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                12 -> productShortLabel = Adapters.nullable(
+                    Adapters.list(Adapters.nullable(
+                        NullableAdapter(LabelContentAdapter, false)
+                    ))).fromJson(reader, customScalarAdapters)
                 // Unlike the two fields above, thumbnail is a single object, not a list, so there
                 // is no list layer here.
-                13 -> thumbnail = NullableAdapter(UrlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-                14 -> storesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-                15 -> storePickupEnable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                13 -> thumbnail = Adapters.nullable(
+                    NullableAdapter(UrlAdapter, false)).fromJson(reader, customScalarAdapters)
+                14 -> storesAvailable = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                15 -> storePickupEnable = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 else -> break
             }
         }
@@ -107,51 +111,57 @@ object ProductAdapter : ResponseAdapter<Product> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Product) {
         writer.name("am_available_for_wrapping")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.availableForWrapping)
+        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.availableForWrapping)
         writer.name("id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("sku")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("url_key")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         writer.name("delivered_by")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy)
         writer.name("product_delivery_type")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
         writer.name("delivery_type")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
         writer.name("orderInTime")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderInTime)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.orderInTime)
         writer.name("deliveryfee")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryfee)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryfee)
 
         writer.name("stock_status")
-        InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
+        Adapters.nullable(InputAdapters.stockStatusAdapter).toJson(writer, customScalarAdapters, value.stockStatus)
 
 
         // The adapter chain here must match the one in fromJson, so that a written value reads
         // back with the same list and null shape.
         writer.name("brand_warranty")
-        NullableAdapter(BrandAdapter2, false).nullable().list().nullable()
+        Adapters.nullable(
+            Adapters.list(Adapters.nullable(
+                NullableAdapter(BrandAdapter2.instance, false)
+            )))
             .toJson(writer, customScalarAdapters, value.brandWarranty)
 
         writer.name("product_short_label")
-        NullableAdapter(LabelContentAdapter, false).nullable().list().nullable()
+        Adapters.nullable(
+            Adapters.list(Adapters.nullable(
+                NullableAdapter(LabelContentAdapter, false)
+            )))
             .toJson(writer, customScalarAdapters, value.productShortLabel)
 
         writer.name("thumbnail")
-        NullableAdapter(UrlAdapter, false).nullable()
+        Adapters.nullable(NullableAdapter(UrlAdapter, false))
             .toJson(writer, customScalarAdapters, value.thumbnail)
 
 
 
 
         writer.name("stores_available")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storesAvailable)
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storesAvailable)
         writer.name("store_pickup_enable")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable)
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable)
 
     }
 }

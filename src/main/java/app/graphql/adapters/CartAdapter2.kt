@@ -1,25 +1,24 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.SetShippingAddressesOnCartData
 import app.graphql.TypedObjectData
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
-import kotlin.collections.listOf
-import app.network.json.missingField
-import com.apollographql.apollo3.api.json.writeAny
-import app.graphql.CartWithCommon
+import app.network.adapter.ObjectAdapter
+import app.network.json.BufferJsonWriter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.delivery2.toSingletonList
+import com.bumptech.glide.d_2
+
 /**
  * Wraps the required "cart" object, whose fields come from TypedObjectAdapter.
  */
 object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
-  val RESPONSE_NAMES = listOf("cart")
+  val RESPONSE_NAMES = "cart".toSingletonList()
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: SetShippingAddressesOnCartData,
@@ -32,31 +31,31 @@ object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
       // Serialize into a buffer first, then copy the finished object into the target writer
       val bufferWriter = BufferJsonWriter()
       bufferWriter.beginObject()
-      TypedObjectAdapter.toJson(bufferWriter, customScalarAdapters, cart)
+      TypedObjectAdapter.write(bufferWriter, customScalarAdapters, cart)
       bufferWriter.endObject()
       val root = bufferWriter.root()
       // The !! throws NullPointerException if the buffer produced no root value.
-      writer.writeAny(root!!)
+      d_2.C0(writer, root!!)
     } else {
       writer.beginObject()
-      TypedObjectAdapter.toJson(writer, customScalarAdapters, cart)
+      TypedObjectAdapter.write(writer, customScalarAdapters, cart)
       writer.endObject()
     }
   }
 
-  override fun fromJson(
+  override fun read(
     reader: JsonReader2,
     customScalarAdapters: ExecutionContext,
   ): SetShippingAddressesOnCartData {
-    var cart: CartWithCommon? = null
+    var cart: TypedObjectData? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       // The second ObjectAdapter argument is true here, unlike the false used by the other
       // adapters in these files.
-      cart = ObjectAdapter(TypedObjectAdapter, true).fromJson(reader, customScalarAdapters)
+      cart = ObjectAdapter(TypedObjectAdapter, true).read(reader, customScalarAdapters)
     }
     // cart is required. When it is missing, b_2.z gets the reader and "cart".
     return SetShippingAddressesOnCartData(
-      cart = cart ?: missingField(reader, "cart"),
+      cart = cart ?: b_2.z(reader, "cart"),
     )
   }
 }

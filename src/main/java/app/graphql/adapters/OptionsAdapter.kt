@@ -1,15 +1,14 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import app.delivery2.toSingletonList
 import app.graphql.CustomizableProductOptions
-import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import app.graphql.CustomizableOption4
+import app.network.adapter.ObjectResponseAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
   companion object {
     @JvmField
@@ -22,10 +21,10 @@ abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
     ): CustomizableProductOptions {
       // options stays null when the key is absent, and a list that is present may hold null
       // entries.
-      var options: List<CustomizableProductOptions.CustomizableOption4?>? = null
+      var options: List<CustomizableProductOptions.Options?>? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> options = ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true).nullable().list().nullable().fromJson(
+          0 -> options = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true)))).fromJson(
               reader, customScalarAdapters)
           else -> return CustomizableProductOptions(
               options
@@ -43,7 +42,7 @@ abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
       // This uses the same nested adapter stack as readOptions, so written output has the shape
       // readOptions expects.
       writer.name("options")
-      ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true).nullable().list().nullable().toJson(
+      Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true)))).toJson(
           writer, customScalarAdapters, value.options)
     }
   }

@@ -1,33 +1,27 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.Address
+import app.graphql.ItemStatus
 import app.graphql.ItemStatusRecord
 import app.graphql.LabelDate
 import app.graphql.LabelDate2
 import app.graphql.LabelDateColor
 import app.graphql.LabelDateStatus
-import app.cart.graphql.OptionValue
+import app.graphql.OptionValue
 import app.graphql.OrderDetails
 import app.graphql.OrderItem
 import app.graphql.OrderStatusItem
+import app.graphql.PickupStore
 import app.graphql.PriceSummary
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import app.cart.graphql.BillingAddress2
-import app.graphql.CurrentStatus2
-import app.graphql.ExpectedDelivery2
-import app.caldavel.ItemStatus
-import app.graphql.OrderTimeline
-import app.graphql.OrderTotal
-import app.graphql.StorePickupAddress2
+import app.network.adapter.ObjectAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Maps an order's JSON object to OrderDetails and back. Reads accept keys in any order, while
  * writeTo emits them in fieldNames order.
@@ -63,7 +57,7 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
       "store_pickup_address"
   ))
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderDetails {
+  override fun readFrom(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderDetails {
     // Every field starts null, so any key the response leaves out stays null in OrderDetails.
     // Nothing after the loop rejects a missing key.
     var id: String? = null
@@ -77,77 +71,113 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
     var storepickupDeliveryTimeline: List<ItemStatus?>? = null
     var isOrderCanCancel: Boolean? = null
     var orderPlaced: LabelDate? = null
-    var currentStatus: CurrentStatus2? = null
-    var orderTimeline: List<OrderTimeline?>? = null
-    var expectedDelivery: ExpectedDelivery2? = null
-    var total: OrderTotal? = null
+    var currentStatus: LabelDateColor? = null
+    var orderTimeline: List<LabelDateStatus?>? = null
+    var expectedDelivery: LabelDate2? = null
+    var total: PriceSummary? = null
     var items: List<OrderItem?>? = null
     var customPrices: List<OptionValue?>? = null
     var orderPaymentTitle: String? = null
     var shippingMethod: String? = null
     var customerPhone: String? = null
-    var shippingAddress: BillingAddress2? = null
+    var shippingAddress: Address? = null
     var shippingMethodCode: String? = null
-    var storePickupAddress: StorePickupAddress2? = null
+    var storePickupAddress: PickupStore? = null
 
     // A key seen twice is assigned twice, and the later value wins.
     readerLoop@while (true) {
       // Any result other than 0 to 22 ends the loop, and the object is built from whatever was
       // read up to that point.
       when (reader.selectName(fieldNames)) {
-        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> incrementId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = Adapters.nullableString.readFrom(reader, customScalarAdapters)
+        1 -> incrementId = Adapters.nullableString.readFrom(reader, customScalarAdapters)
         2 -> customerEmail =
-            NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            Adapters.nullableString.readFrom(reader, customScalarAdapters)
         // This is read with the non-null boolean adapter, yet an absent key still leaves it null.
         // The same holds for is_order_can_cancel.
         3 -> invoiceAvailable =
-            BooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            Adapters.boolean.readFrom(reader, customScalarAdapters)
+        4 -> status = Adapters.nullableString.readFrom(reader, customScalarAdapters)
         // Every list field has this shape: the list itself may be null, and so may each element.
         5 -> standardDeliveryTimeline =
-            ObjectAdapter(ItemStatusAdapter4, false).nullable().list().nullable()
-                .fromJson(reader, customScalarAdapters)
+            Adapters.nullable(
+                    Adapters.list(
+                        Adapters.nullable(
+                            ObjectAdapter(ItemStatusAdapter4, false)
+                        )
+                    )
+                )
+                .readFrom(reader, customScalarAdapters)
 
         6 -> expressDeliveryTimeline =
-            ObjectAdapter(OrderStatusItemAdapter, false).nullable().list().nullable()
-                .fromJson(reader, customScalarAdapters)
+            Adapters.nullable(
+                    Adapters.list(
+                        Adapters.nullable(
+                            ObjectAdapter(OrderStatusItemAdapter, false)
+                        )
+                    )
+                )
+                .readFrom(reader, customScalarAdapters)
 
         7 -> sevendayDeliveryTimeline =
-            ObjectAdapter(ItemStatusRecordAdapter, false).nullable().list().nullable()
-                .fromJson(reader, customScalarAdapters)
+            Adapters.nullable(
+                    Adapters.list(
+                        Adapters.nullable(
+                            ObjectAdapter(ItemStatusRecordAdapter, false)
+                        )
+                    )
+                )
+                .readFrom(reader, customScalarAdapters)
 
         // This holds ItemStatus like the standard timeline, but goes through ItemStatusAdapter5
         // rather than ItemStatusAdapter4. writeTo uses the same pairing, so change both sides
         // together.
         8 -> storepickupDeliveryTimeline =
-            ObjectAdapter(ItemStatusAdapter5, false).nullable().list().nullable()
-                .fromJson(reader, customScalarAdapters)
+            Adapters.nullable(
+                    Adapters.list(
+                        Adapters.nullable(
+                            ObjectAdapter(ItemStatusAdapter5, false)
+                        )
+                    )
+                )
+                .readFrom(reader, customScalarAdapters)
 
         9 -> isOrderCanCancel =
-            BooleanAdapter.fromJson(reader, customScalarAdapters)
-        10 -> orderPlaced = ObjectAdapter(DateLabelAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        11 -> currentStatus = ObjectAdapter(LabelDateColorAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        12 -> orderTimeline = ObjectAdapter(LabelDateStatusAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            Adapters.boolean.readFrom(reader, customScalarAdapters)
+        10 -> orderPlaced = Adapters.nullable(ObjectAdapter(DateLabelAdapter, false)).readFrom(reader, customScalarAdapters)
+        11 -> currentStatus = Adapters.nullable(ObjectAdapter(LabelDateColorAdapter, false)).readFrom(reader, customScalarAdapters)
+        12 -> orderTimeline = Adapters.nullable(
+            Adapters.list(
+                Adapters.nullable(
+                    ObjectAdapter(LabelDateStatusAdapter, false)
+                )
+            )
+        ).readFrom(reader, customScalarAdapters)
 
-        13 -> expectedDelivery = ObjectAdapter(LabelDateAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
-        14 -> total = ObjectAdapter(PriceSummaryAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        15 -> items = ObjectAdapter(OrderItemAdapter3, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        16 -> customPrices = ObjectAdapter(OptionValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        13 -> expectedDelivery = Adapters.nullable(ObjectAdapter(LabelDateAdapter2, false)).readFrom(reader, customScalarAdapters)
+        14 -> total = Adapters.nullable(ObjectAdapter(PriceSummaryAdapter, false)).readFrom(reader, customScalarAdapters)
+        15 -> items = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(OrderItemAdapter3, false)))).readFrom(reader, customScalarAdapters)
+        16 -> customPrices = Adapters.nullable(
+            Adapters.list(
+                Adapters.nullable(
+                    ObjectAdapter(OptionValueAdapter, false)
+                )
+            )
+        ).readFrom(reader, customScalarAdapters)
 
         17 -> orderPaymentTitle =
-            NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            Adapters.nullableString.readFrom(reader, customScalarAdapters)
         18 -> shippingMethod =
-            NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            Adapters.nullableString.readFrom(reader, customScalarAdapters)
         19 -> customerPhone =
-            NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            Adapters.nullableString.readFrom(reader, customScalarAdapters)
         20 -> shippingAddress =
-            ObjectAdapter(AddressAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+            Adapters.nullable(ObjectAdapter(AddressAdapter2, false)).readFrom(reader, customScalarAdapters)
 
         21 -> shippingMethodCode =
-            NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            Adapters.nullableString.readFrom(reader, customScalarAdapters)
         22 -> storePickupAddress =
-            ObjectAdapter(PickupStoreAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+            Adapters.nullable(ObjectAdapter(PickupStoreAdapter, false)).readFrom(reader, customScalarAdapters)
         else -> break@readerLoop
       }
     }
@@ -161,8 +191,8 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
         status = status,
         standardDeliveryTimeline = standardDeliveryTimeline,
         expressDeliveryTimeline = expressDeliveryTimeline,
-        sevenDayDeliveryTimeline = sevendayDeliveryTimeline,
-        storePickupDeliveryTimeline = storepickupDeliveryTimeline,
+        sevendayDeliveryTimeline = sevendayDeliveryTimeline,
+        storepickupDeliveryTimeline = storepickupDeliveryTimeline,
         isOrderCanCancel = isOrderCanCancel,
         orderPlaced = orderPlaced,
         currentStatus = currentStatus,
@@ -184,68 +214,68 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
    * Only names and values are written here, with no object start or end, so the writer must
    * already be inside an open object. Every key is named on each call, null values included.
    */
-  override fun toJson(
+  override fun writeTo(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: OrderDetails
   ) {
     writer.name("id")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.id)
     writer.name("increment_id")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.incrementId)
+    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.incrementId)
     writer.name("customer_email")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerEmail)
+    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.customerEmail)
     writer.name("invoice_available")
     // Each key uses the same adapter as in readFrom, so the output can be parsed back through it.
     // Keep the two methods matched per key.
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.invoiceAvailable!!)
+    Adapters.boolean.writeTo(writer, customScalarAdapters, value.invoiceAvailable)
     writer.name("status")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.status)
     writer.name("standard_delivery_timeline")
-    ObjectAdapter(ItemStatusAdapter4, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.standardDeliveryTimeline)
+    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ItemStatusAdapter4, false))))
+        .writeTo(writer, customScalarAdapters, value.standardDeliveryTimeline)
     writer.name("express_delivery_timeline")
-    ObjectAdapter(OrderStatusItemAdapter, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.expressDeliveryTimeline)
+    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(OrderStatusItemAdapter, false))))
+        .writeTo(writer, customScalarAdapters, value.expressDeliveryTimeline)
     writer.name("sevenday_delivery_timeline")
-    ObjectAdapter(ItemStatusRecordAdapter, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.sevenDayDeliveryTimeline)
+    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ItemStatusRecordAdapter, false))))
+        .writeTo(writer, customScalarAdapters, value.sevendayDeliveryTimeline)
     writer.name("storepickup_delivery_timeline")
-    ObjectAdapter(ItemStatusAdapter5, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.storePickupDeliveryTimeline)
+    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ItemStatusAdapter5, false))))
+        .writeTo(writer, customScalarAdapters, value.storepickupDeliveryTimeline)
     writer.name("is_order_can_cancel")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isOrderCanCancel!!)
+    Adapters.boolean.writeTo(writer, customScalarAdapters, value.isOrderCanCancel)
     writer.name("order_placed")
-    ObjectAdapter(DateLabelAdapter, false).nullable().toJson(writer, customScalarAdapters, value.orderPlaced)
+    Adapters.nullable(ObjectAdapter(DateLabelAdapter, false)).writeTo(writer, customScalarAdapters, value.orderPlaced)
     writer.name("current_status")
-    ObjectAdapter(LabelDateColorAdapter, false).nullable().toJson(writer, customScalarAdapters, value.currentStatus)
+    Adapters.nullable(ObjectAdapter(LabelDateColorAdapter, false)).writeTo(writer, customScalarAdapters, value.currentStatus)
     writer.name("order_timeline")
-    ObjectAdapter(LabelDateStatusAdapter, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.orderTimeline)
+    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(LabelDateStatusAdapter, false))))
+        .writeTo(writer, customScalarAdapters, value.orderTimeline)
     writer.name("expected_delivery")
-    ObjectAdapter(LabelDateAdapter2, false).nullable()
-        .toJson(writer, customScalarAdapters, value.expectedDelivery)
+    Adapters.nullable(ObjectAdapter(LabelDateAdapter2, false))
+        .writeTo(writer, customScalarAdapters, value.expectedDelivery)
     writer.name("total")
-    ObjectAdapter(PriceSummaryAdapter, false).nullable().toJson(writer, customScalarAdapters, value.total)
+    Adapters.nullable(ObjectAdapter(PriceSummaryAdapter, false)).writeTo(writer, customScalarAdapters, value.total)
     writer.name("items")
-    ObjectAdapter(OrderItemAdapter3, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.items)
+    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(OrderItemAdapter3, false))))
+        .writeTo(writer, customScalarAdapters, value.items)
     writer.name("custom_prices")
-    ObjectAdapter(OptionValueAdapter, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.customPrices)
+    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(OptionValueAdapter, false))))
+        .writeTo(writer, customScalarAdapters, value.customPrices)
     writer.name("order_payment_title")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderPaymentTitle)
+    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.orderPaymentTitle)
     writer.name("shipping_method")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethod)
+    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.shippingMethod)
     writer.name("customer_phone")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerPhone)
+    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.customerPhone)
     writer.name("shipping_address")
-    ObjectAdapter(AddressAdapter2, false).nullable()
-        .toJson(writer, customScalarAdapters, value.shippingAddress)
+    Adapters.nullable(ObjectAdapter(AddressAdapter2, false))
+        .writeTo(writer, customScalarAdapters, value.shippingAddress)
     writer.name("shipping_method_code")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethodCode)
+    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.shippingMethodCode)
     writer.name("store_pickup_address")
-    ObjectAdapter(PickupStoreAdapter, false).nullable()
-        .toJson(writer, customScalarAdapters, value.storePickupAddress)
+    Adapters.nullable(ObjectAdapter(PickupStoreAdapter, false))
+        .writeTo(writer, customScalarAdapters, value.storePickupAddress)
   }
 }

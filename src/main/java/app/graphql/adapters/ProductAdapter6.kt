@@ -1,24 +1,19 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.ReaderErrors
 import app.domain.enums.StockStatus
 import app.graphql.BrandLink
 import app.graphql.FarmIcons
 import app.graphql.PriceRange22
 import app.graphql.Product2
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import app.network.json.missingField
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ObjectAdapter
+import app.network.request.ResponseAdapter
+
 /**
  * Reads and writes one product object, including the customizable-product and physical-product
  * fragment data that share the same JSON object.
@@ -79,7 +74,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
    * Only __typename and price_range are required. Every other field stays null when its key is
    * absent or its value is JSON null.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Product2 {
+  override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): Product2 {
     var __typename: String? = null
     var swatch_image: String? = null
     var id: Int? = null
@@ -128,95 +123,105 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // __typename is the only scalar read with the non-nullable StringAdapter.
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> swatch_image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.StringAdapter.value(reader, customScalarAdapters)
+        1 -> swatch_image = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        2 -> id = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
         // Both the list and each of its elements may be null, so a gallery like [null, {...}]
         // keeps its null slot.
         3 ->
             media_gallery =
-                ObjectAdapter(LinkAdapter8, false).nullable().list().nullable()
-                    .fromJson(reader, customScalarAdapters)
+                Adapters.Nullable(
+                        Adapters.ListAdapter(
+                            Adapters.Nullable(ObjectAdapter(LinkAdapter8, false))))
+                    .value(reader, customScalarAdapters)
         4 ->
             caldezaPoints =
-                NullableStringAdapter.list().nullable()
-                    .fromJson(reader, customScalarAdapters)
-        5 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                Adapters.Nullable(Adapters.ListAdapter(Adapters.NullableStringAdapter))
+                    .value(reader, customScalarAdapters)
+        5 -> name = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
         6 ->
             stock_status =
-                InputAdapters.stockStatusAdapter.nullable()
-                    .fromJson(reader, customScalarAdapters)
-        7 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> url_key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        9 -> share_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                Adapters.Nullable(InputAdapters.StockStatusAdapter)
+                    .value(reader, customScalarAdapters)
+        7 -> sku = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        8 -> url_key = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        9 -> share_url = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
         10 ->
             product_feature_image =
-                NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        11 -> attribute_set_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        12 -> storage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        13 -> color = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        11 -> attribute_set_id = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
+        12 -> storage = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
+        13 -> color = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
         14 ->
             product_delivery_type =
-                NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
         15 ->
-            product_labeldata = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        16 -> highlight = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            product_labeldata = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        16 -> highlight = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
         17 ->
             product_custom_attributes =
-                NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        18 -> delivery_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        19 -> inTheBoxox = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        20 -> modelNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        21 -> modelName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        22 -> suitableFor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        18 -> delivery_type = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        19 -> inTheBoxox = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        20 -> modelNumber = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        21 -> modelName = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        22 -> suitableFor = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
         23 ->
-            batteryBackupValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            batteryBackupValue = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
         24 ->
             brand_name =
-                ObjectAdapter(LinkAdapter13, false).nullable()
-                    .fromJson(reader, customScalarAdapters)
-        25 -> screenSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        26 -> hardDiskValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        27 -> ramMemory = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        28 -> ram = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                Adapters.Nullable(ObjectAdapter(LinkAdapter13, false))
+                    .value(reader, customScalarAdapters)
+        25 -> screenSize = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
+        26 -> hardDiskValue = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        27 -> ramMemory = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        28 -> ram = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
         29 ->
             availableOffers =
-                ObjectAdapter(ContentBlockAdapter, false).nullable().list().nullable()
-                    .fromJson(reader, customScalarAdapters)
+                Adapters.Nullable(
+                        Adapters.ListAdapter(
+                            Adapters.Nullable(ObjectAdapter(ContentBlockAdapter, false))))
+                    .value(reader, customScalarAdapters)
         30 ->
             farm_icons =
-                ObjectAdapter(ContentAdapter2, false).nullable()
-                    .fromJson(reader, customScalarAdapters)
+                Adapters.Nullable(ObjectAdapter(ContentAdapter2, false))
+                    .value(reader, customScalarAdapters)
         31 ->
             store_pickup_enable =
-                NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        32 -> delivered_by = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        33 -> orderInTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        34 -> deliveryfee = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                Adapters.NullableBooleanAdapter.value(reader, customScalarAdapters)
+        32 -> delivered_by = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        33 -> orderInTime = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+        34 -> deliveryfee = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
         35 ->
-            has_customizable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            has_customizable = Adapters.NullableBooleanAdapter.value(reader, customScalarAdapters)
         36 ->
-            stores_available = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            stores_available = Adapters.NullableBooleanAdapter.value(reader, customScalarAdapters)
         37 ->
             brand_warranty =
-                ObjectAdapter(BrandBannerAdapter, false).nullable().list().nullable()
-                    .fromJson(reader, customScalarAdapters)
+                Adapters.Nullable(
+                        Adapters.ListAdapter(
+                            Adapters.Nullable(ObjectAdapter(BrandBannerAdapter, false))))
+                    .value(reader, customScalarAdapters)
         38 ->
-            compare_product = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            compare_product = Adapters.NullableBooleanAdapter.value(reader, customScalarAdapters)
         39 ->
             product_short_label =
-                ObjectAdapter(LabelContentAdapter, false).nullable().list().nullable()
-                    .fromJson(reader, customScalarAdapters)
+                Adapters.Nullable(
+                        Adapters.ListAdapter(
+                            Adapters.Nullable(ObjectAdapter(LabelContentAdapter, false))))
+                    .value(reader, customScalarAdapters)
         // price_range is the only object field not wrapped in Adapters.Nullable. If its key never
         // appears, the missingField check below rejects the whole product.
         40 ->
             price_range =
                 ObjectAdapter(MinimumPriceAdapter, false)
-                    .fromJson(reader, customScalarAdapters)
+                    .value(reader, customScalarAdapters)
         41 ->
             crosssell_products =
-                ObjectAdapter(ProductItemAdapter, false).nullable().list().nullable()
-                    .fromJson(reader, customScalarAdapters)
+                Adapters.Nullable(
+                        Adapters.ListAdapter(
+                            Adapters.Nullable(ObjectAdapter(ProductItemAdapter, false))))
+                    .value(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -235,48 +240,48 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     // A product with no __typename or price_range is never built; the missingField calls supply
     // those two values instead.
     return Product2(
-        typename = __typename ?: missingField(reader, "__typename"),
-        swatchImage = swatch_image,
+        __typename = __typename ?: ReaderErrors.missingField(reader, "__typename"),
+        swatch_image = swatch_image,
         id = id,
-        mediaGallery = media_gallery,
+        media_gallery = media_gallery,
         caldezaPoints = caldezaPoints,
         name = name,
-        stockStatus = stock_status,
+        stock_status = stock_status,
         sku = sku,
-        urlKey = url_key,
-        shareUrl = share_url,
-        productFeatureImage = product_feature_image,
-        attributeSetId = attribute_set_id,
+        url_key = url_key,
+        share_url = share_url,
+        product_feature_image = product_feature_image,
+        attribute_set_id = attribute_set_id,
         storage = storage,
         color = color,
-        productDeliveryType = product_delivery_type,
-        productLabelData = product_labeldata,
+        product_delivery_type = product_delivery_type,
+        product_labeldata = product_labeldata,
         highlight = highlight,
-        productCustomAttributes = product_custom_attributes,
-        deliveryType = delivery_type,
+        product_custom_attributes = product_custom_attributes,
+        delivery_type = delivery_type,
         inTheBoxox = inTheBoxox,
         modelNumber = modelNumber,
         modelName = modelName,
         suitableFor = suitableFor,
         batteryBackupValue = batteryBackupValue,
-        brandName = brand_name,
+        brand_name = brand_name,
         screenSize = screenSize,
         hardDiskValue = hardDiskValue,
         ramMemory = ramMemory,
         ram = ram,
         availableOffers = availableOffers,
-        farmIcons = farm_icons,
+        farm_icons = farm_icons,
         store_pickup_enable = store_pickup_enable,
-        deliveredBy = delivered_by,
+        delivered_by = delivered_by,
         orderInTime = orderInTime,
-        deliveryFee = deliveryfee,
-        hasCustomizable = has_customizable,
-        storesAvailable = stores_available,
-        brandWarranty = brand_warranty,
-        compareProduct = compare_product,
-        productShortLabel = product_short_label,
-        priceRange = price_range ?: missingField(reader, "price_range"),
-        crosssellProducts = crosssell_products,
+        deliveryfee = deliveryfee,
+        has_customizable = has_customizable,
+        stores_available = stores_available,
+        brand_warranty = brand_warranty,
+        compare_product = compare_product,
+        product_short_label = product_short_label,
+        price_range = price_range ?: ReaderErrors.missingField(reader, "price_range"),
+        crosssell_products = crosssell_products,
         onCustomizableProduct = onCustomizableProduct,
         onPhysicalProduct = onPhysicalProduct
     )
@@ -293,179 +298,187 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
       value: Product2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("swatch_image")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.swatchImage)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.swatch_image)
 
     writer.name("id")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("media_gallery")
-    ObjectAdapter(LinkAdapter8, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.mediaGallery)
+    Adapters.Nullable(
+            Adapters.ListAdapter(Adapters.Nullable(ObjectAdapter(LinkAdapter8, false))))
+        .toJson(writer, customScalarAdapters, value.media_gallery)
 
     writer.name("caldezaPoints")
-    NullableStringAdapter.list().nullable()
+    Adapters.Nullable(Adapters.ListAdapter(Adapters.NullableStringAdapter))
         .toJson(writer, customScalarAdapters, value.caldezaPoints)
 
     writer.name("name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("stock_status")
-    InputAdapters.stockStatusAdapter.nullable()
-        .toJson(writer, customScalarAdapters, value.stockStatus)
+    Adapters.Nullable(InputAdapters.StockStatusAdapter)
+        .toJson(writer, customScalarAdapters, value.stock_status)
 
     writer.name("sku")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
     writer.name("url_key")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url_key)
 
     writer.name("share_url")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.share_url)
 
     writer.name("product_feature_image")
-    NullableStringAdapter.toJson(
+    Adapters.NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.productFeatureImage
+        value.product_feature_image
     )
 
     writer.name("attribute_set_id")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.attributeSetId)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.attribute_set_id)
 
     writer.name("storage")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.storage)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.storage)
 
     writer.name("color")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.color)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.color)
 
     writer.name("product_delivery_type")
-    NullableStringAdapter.toJson(
+    Adapters.NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.productDeliveryType
+        value.product_delivery_type
     )
 
     writer.name("product_labeldata")
-    NullableStringAdapter.toJson(
+    Adapters.NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.productLabelData
+        value.product_labeldata
     )
 
     writer.name("highlight")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.highlight)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.highlight)
 
     writer.name("product_custom_attributes")
-    NullableStringAdapter.toJson(
+    Adapters.NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.productCustomAttributes
+        value.product_custom_attributes
     )
 
     writer.name("delivery_type")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.delivery_type)
 
     writer.name("inTheBoxox")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.inTheBoxox)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.inTheBoxox)
 
     writer.name("modelNumber")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.modelNumber)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.modelNumber)
 
     writer.name("modelName")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.modelName)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.modelName)
 
     writer.name("suitableFor")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.suitableFor)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.suitableFor)
 
     writer.name("batteryBackupValue")
-    NullableStringAdapter.toJson(
+    Adapters.NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.batteryBackupValue
     )
 
     writer.name("brand_name")
-    ObjectAdapter(LinkAdapter13, false).nullable()
-        .toJson(writer, customScalarAdapters, value.brandName)
+    Adapters.Nullable(ObjectAdapter(LinkAdapter13, false))
+        .toJson(writer, customScalarAdapters, value.brand_name)
 
     writer.name("screenSize")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.screenSize)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.screenSize)
 
     writer.name("hardDiskValue")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.hardDiskValue)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.hardDiskValue)
 
     writer.name("ramMemory")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.ramMemory)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ramMemory)
 
     writer.name("ram")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.ram)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.ram)
 
     writer.name("availableOffers")
-    ObjectAdapter(ContentBlockAdapter, false).nullable().list().nullable()
+    Adapters.Nullable(
+            Adapters.ListAdapter(Adapters.Nullable(ObjectAdapter(ContentBlockAdapter, false))))
         .toJson(writer, customScalarAdapters, value.availableOffers)
 
     writer.name("farm_icons")
-    ObjectAdapter(ContentAdapter2, false).nullable()
-        .toJson(writer, customScalarAdapters, value.farmIcons)
+    Adapters.Nullable(ObjectAdapter(ContentAdapter2, false))
+        .toJson(writer, customScalarAdapters, value.farm_icons)
 
     writer.name("store_pickup_enable")
-    NullableBooleanAdapter.toJson(
+    Adapters.NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
         value.store_pickup_enable
     )
 
     writer.name("delivered_by")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.delivered_by)
 
     writer.name("orderInTime")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderInTime)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderInTime)
 
     writer.name("deliveryfee")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryFee)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryfee)
 
     writer.name("has_customizable")
-    NullableBooleanAdapter.toJson(
+    Adapters.NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.hasCustomizable
+        value.has_customizable
     )
 
     writer.name("stores_available")
-    NullableBooleanAdapter.toJson(
+    Adapters.NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.storesAvailable
+        value.stores_available
     )
 
     writer.name("brand_warranty")
-    ObjectAdapter(BrandBannerAdapter, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.brandWarranty)
+    Adapters.Nullable(
+            Adapters.ListAdapter(
+                Adapters.Nullable(ObjectAdapter(BrandBannerAdapter, false))))
+        .toJson(writer, customScalarAdapters, value.brand_warranty)
 
     writer.name("compare_product")
-    NullableBooleanAdapter.toJson(
+    Adapters.NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.compareProduct
+        value.compare_product
     )
 
     writer.name("product_short_label")
-    ObjectAdapter(LabelContentAdapter, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.productShortLabel)
+    Adapters.Nullable(
+            Adapters.ListAdapter(
+                Adapters.Nullable(ObjectAdapter(LabelContentAdapter, false))))
+        .toJson(writer, customScalarAdapters, value.product_short_label)
 
     // price_range has no null branch, so the braces around the fields written by
     // MinimumPriceAdapter are opened and closed here.
     writer.name("price_range")
     writer.beginObject()
-    MinimumPriceAdapter.toJson(writer, customScalarAdapters, value.priceRange)
+    MinimumPriceAdapter.toJson(writer, customScalarAdapters, value.price_range)
     writer.endObject()
 
     writer.name("crosssell_products")
-    ObjectAdapter(ProductItemAdapter, false).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.crosssellProducts)
+    Adapters.Nullable(
+            Adapters.ListAdapter(
+                Adapters.Nullable(ObjectAdapter(ProductItemAdapter, false))))
+        .toJson(writer, customScalarAdapters, value.crosssell_products)
 
     // No writer.name comes before this call, so the customizable-product fields go into this same
     // object rather than under a nested key.
@@ -474,7 +487,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     // "weight" is not in RESPONSE_KEYS; it is held by onPhysicalProduct, which is dereferenced
     // here without a null check.
     writer.name("weight")
-    NullableDoubleAdapter.toJson(
+    Adapters.NullableDoubleAdapter.toJson(
         writer,
         customScalarAdapters,
         value.onPhysicalProduct.weight

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.domain.enums.StockStatus
 import app.graphql.CartItemPrices2
 import app.graphql.CategoryNode
@@ -12,22 +13,13 @@ import app.graphql.SmallImage3
 import app.graphql.Thumbnail4
 import app.graphql.UrlLabel2
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.ObjectAdapter as ObjectWrapperAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import app.network.json.missingField
-import app.graphql.Category2
-import app.graphql.MediaGallery
-import app.graphql.PriceTier2
+import app.network.adapter.ObjectWrapperAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps the full product detail payload. Only __typename and price_range are required; every other
  * field may be missing or null and is then left null.
@@ -80,98 +72,98 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
      * Writes the fields only, in RESPONSE_NAMES order. The caller opens and closes the product
      * object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductDetails) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductDetails) {
         val obj = value
         writer.name("id")
         // The JSON field "id" carries itemId.
-        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.itemId)
+        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.itemId)
         writer.name("name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.name)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.name)
         writer.name("sku")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.sku)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.sku)
         writer.name("share_url")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.shareUrl)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.shareUrl)
         writer.name("url_key")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.urlKey)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.urlKey)
         writer.name("stock_status")
         // stock_status goes through InputAdapters.stockStatusAdapter to map the StockStatus enum.
         // The nullable wrapper covers a null status.
-        InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, obj.stockStatus)
+        Adapters.nullable(InputAdapters.stockStatusAdapter).write(writer, customScalarAdapters, obj.stockStatus)
         writer.name("new_from_date")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.newFromDate)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.newFromDate)
         writer.name("new_to_date")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.newToDate)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.newToDate)
         writer.name("special_price")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, obj.specialPrice)
+        Adapters.nullableDoubleAdapter.write(writer, customScalarAdapters, obj.specialPrice)
         writer.name("special_from_date")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.specialFromDate)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.specialFromDate)
         writer.name("special_to_date")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.specialToDate)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.specialToDate)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, obj.typeName!!)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, obj.typeName)
         writer.name("short_description")
         // Nested objects use ObjectWrapperAdapter around a field adapter. The nullable wrapper
         // lets a missing description be written as null.
-        ObjectWrapperAdapter(HtmlAdapter5, false).nullable().toJson(writer, customScalarAdapters, obj.shortDescription)
+        Adapters.nullable(ObjectWrapperAdapter(HtmlAdapter5, false)).write(writer, customScalarAdapters, obj.shortDescription)
         writer.name("description")
-        ObjectWrapperAdapter(HtmlAdapter3, false).nullable().toJson(writer, customScalarAdapters, obj.description)
+        Adapters.nullable(ObjectWrapperAdapter(HtmlAdapter3, false)).write(writer, customScalarAdapters, obj.description)
         writer.name("attribute_set_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.attributeSetId)
+        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.attributeSetId)
         writer.name("meta_title")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.metaTitle)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.metaTitle)
         writer.name("meta_keyword")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.metaKeyword)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.metaKeyword)
         writer.name("meta_description")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.metaDescription)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.metaDescription)
         writer.name("manufacturer")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.manufacturer)
+        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.manufacturer)
         writer.name("color")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, obj.color)
+        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, obj.color)
         writer.name("country_of_manufacture")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.countryOfManufacture)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.countryOfManufacture)
         writer.name("gift_message_available")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.giftMessageAvailable)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.giftMessageAvailable)
         writer.name("image")
-        ObjectWrapperAdapter(LinkAdapter10, false).nullable().toJson(writer, customScalarAdapters, obj.image)
+        Adapters.nullable(ObjectWrapperAdapter(LinkAdapter10, false)).write(writer, customScalarAdapters, obj.image)
         writer.name("small_image")
-        ObjectWrapperAdapter(UrlLabelAdapter3, false).nullable().toJson(writer, customScalarAdapters, obj.smallImage)
+        Adapters.nullable(ObjectWrapperAdapter(UrlLabelAdapter3, false)).write(writer, customScalarAdapters, obj.smallImage)
         writer.name("thumbnail")
-        ObjectWrapperAdapter(NavLinkAdapter, false).nullable().toJson(writer, customScalarAdapters, obj.thumbnail)
+        Adapters.nullable(ObjectWrapperAdapter(NavLinkAdapter, false)).write(writer, customScalarAdapters, obj.thumbnail)
         writer.name("swatch_image")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.swatchImage)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.swatchImage)
         writer.name("media_gallery")
         // Both the list and its entries may be null, for example [null, {...}] or null itself.
-        ObjectWrapperAdapter(UrlLabelAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, obj.mediaGallery)
+        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectWrapperAdapter(UrlLabelAdapter2, false)))).write(writer, customScalarAdapters, obj.mediaGallery)
         writer.name("categories")
-        ObjectWrapperAdapter(CategoryNodeAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, obj.categories)
+        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectWrapperAdapter(CategoryNodeAdapter, false)))).write(writer, customScalarAdapters, obj.categories)
         writer.name("price_range")
         // price_range is non-null, so it has no nullable wrapper. The braces are opened and closed
         // here because PriceRangeAdapter5 writes fields only.
         writer.beginObject()
-        PriceRangeAdapter5.toJson(writer, customScalarAdapters, obj.priceRange)
+        PriceRangeAdapter5.write(writer, customScalarAdapters, obj.priceRange)
         writer.endObject()
         writer.name("price_tiers")
         // price_tiers has the same nullable list shape, with CartItemPricesAdapter for each entry.
-        ObjectWrapperAdapter(CartItemPricesAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, obj.priceTiers)
+        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectWrapperAdapter(CartItemPricesAdapter, false)))).write(writer, customScalarAdapters, obj.priceTiers)
         writer.name("product_delivery_type")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.productDeliveryType)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.productDeliveryType)
         writer.name("rating_aggregation_value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, obj.ratingAggregationValue)
+        Adapters.nullableDoubleAdapter.write(writer, customScalarAdapters, obj.ratingAggregationValue)
         writer.name("product_review_count")
         // product_review_count is carried as a string, not an Int.
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.productReviewCount)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.productReviewCount)
         writer.name("product_labeldata")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.productLabelData)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, obj.productLabelData)
         writer.name("compare_product")
         // compare_product may be null as well as true or false.
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, obj.compareProduct)
+        Adapters.nullableBooleanAdapter.write(writer, customScalarAdapters, obj.compareProduct)
     }
 
     /**
      * Each field starts null and stays null if its name never appears. Names can arrive in any
      * order because matching is by name.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductDetails {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductDetails {
         var id: Int? = null
         var name: String? = null
         var sku: String? = null
@@ -199,10 +191,10 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
         var smallImage: SmallImage3? = null
         var thumbnail: Thumbnail4? = null
         var swatchImage: String? = null
-        var mediaGallery: List<MediaGallery?>? = null
-        var categories: List<Category2?>? = null
+        var mediaGallery: List<UrlLabel2?>? = null
+        var categories: List<CategoryNode?>? = null
         var priceRange: PriceRange3? = null
-        var priceTiers: List<PriceTier2?>? = null
+        var priceTiers: List<CartItemPrices2?>? = null
         var productDeliveryType: String? = null
         var ratingAggregationValue: Double? = null
         var productReviewCount: String? = null
@@ -212,44 +204,44 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
         // Any index outside 0 to 34 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> shareUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                1 -> name = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                2 -> sku = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                3 -> shareUrl = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                4 -> urlKey = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
                 // stock_status is decoded into StockStatus, and a null value stays null.
-                5 -> stockStatus = InputAdapters.stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
-                6 -> newFromDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> newToDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> specialPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                9 -> specialFromDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                10 -> specialToDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> stockStatus = Adapters.nullable(InputAdapters.stockStatusAdapter).read(reader, customScalarAdapters)
+                6 -> newFromDate = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                7 -> newToDate = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                8 -> specialPrice = Adapters.nullableDoubleAdapter.read(reader, customScalarAdapters)
+                9 -> specialFromDate = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                10 -> specialToDate = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
                 // Read with the non-null string adapter, unlike the other scalar fields.
-                11 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                12 -> shortDescription = ObjectWrapperAdapter(HtmlAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
-                13 -> description = ObjectWrapperAdapter(HtmlAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
-                14 -> attributeSetId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                15 -> metaTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                16 -> metaKeyword = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                17 -> metaDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                18 -> manufacturer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                19 -> color = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                20 -> countryOfManufacture = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                21 -> giftMessageAvailable = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                22 -> image = ObjectWrapperAdapter(LinkAdapter10, false).nullable().fromJson(reader, customScalarAdapters)
-                23 -> smallImage = ObjectWrapperAdapter(UrlLabelAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
-                24 -> thumbnail = ObjectWrapperAdapter(NavLinkAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-                25 -> swatchImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                26 -> mediaGallery = ObjectWrapperAdapter(UrlLabelAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                27 -> categories = ObjectWrapperAdapter(CategoryNodeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                11 -> __typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                12 -> shortDescription = Adapters.nullable(ObjectWrapperAdapter(HtmlAdapter5, false)).read(reader, customScalarAdapters)
+                13 -> description = Adapters.nullable(ObjectWrapperAdapter(HtmlAdapter3, false)).read(reader, customScalarAdapters)
+                14 -> attributeSetId = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                15 -> metaTitle = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                16 -> metaKeyword = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                17 -> metaDescription = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                18 -> manufacturer = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                19 -> color = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                20 -> countryOfManufacture = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                21 -> giftMessageAvailable = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                22 -> image = Adapters.nullable(ObjectWrapperAdapter(LinkAdapter10, false)).read(reader, customScalarAdapters)
+                23 -> smallImage = Adapters.nullable(ObjectWrapperAdapter(UrlLabelAdapter3, false)).read(reader, customScalarAdapters)
+                24 -> thumbnail = Adapters.nullable(ObjectWrapperAdapter(NavLinkAdapter, false)).read(reader, customScalarAdapters)
+                25 -> swatchImage = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                26 -> mediaGallery = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectWrapperAdapter(UrlLabelAdapter2, false)))).read(reader, customScalarAdapters)
+                27 -> categories = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectWrapperAdapter(CategoryNodeAdapter, false)))).read(reader, customScalarAdapters)
                 // Read without the nullable wrapper, since price_range is required.
-                28 -> priceRange = ObjectWrapperAdapter(PriceRangeAdapter5, false).fromJson(reader, customScalarAdapters)
-                29 -> priceTiers = ObjectWrapperAdapter(CartItemPricesAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                30 -> productDeliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                31 -> ratingAggregationValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                32 -> productReviewCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                33 -> productLabelData = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                34 -> compareProduct = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                28 -> priceRange = ObjectWrapperAdapter(PriceRangeAdapter5, false).read(reader, customScalarAdapters)
+                29 -> priceTiers = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectWrapperAdapter(CartItemPricesAdapter, false)))).read(reader, customScalarAdapters)
+                30 -> productDeliveryType = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                31 -> ratingAggregationValue = Adapters.nullableDoubleAdapter.read(reader, customScalarAdapters)
+                32 -> productReviewCount = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                33 -> productLabelData = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                34 -> compareProduct = Adapters.nullableBooleanAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -267,7 +259,7 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
                 specialPrice = specialPrice,
                 specialFromDate = specialFromDate,
                 specialToDate = specialToDate,
-                typeName = __typename ?: throw missingField(reader, "__typename"),
+                typeName = __typename ?: throw b_2.z(reader, "__typename"),
                 shortDescription = shortDescription,
                 description = description,
                 attributeSetId = attributeSetId,
@@ -284,7 +276,7 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
                 swatchImage = swatchImage,
                 mediaGallery = mediaGallery,
                 categories = categories,
-                priceRange = priceRange ?: throw missingField(reader, "price_range"),
+                priceRange = priceRange ?: throw b_2.z(reader, "price_range"),
                 priceTiers = priceTiers,
                 productDeliveryType = productDeliveryType,
                 ratingAggregationValue = ratingAggregationValue,

@@ -1,28 +1,29 @@
 package app.graphql.adapters
 
 import app.graphql.SaveTapCardResult
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.utils.ArrayUtils
+
 /**
  * Maps the redirect result to SaveTapCardResult. All three fields may be null.
  */
 object RedirectResultAdapter : ResponseAdapter<SaveTapCardResult> {
-    private val RESPONSE_NAMES = listOf("redirect_link", "status", "message")
+    private val RESPONSE_NAMES = ArrayUtils.toList("redirect_link", "status", "message")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardResult {
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardResult {
         var redirectLink: String? = null
         var status: Boolean? = null
         var message: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> redirectLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> redirectLink = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> status = Adapters.NullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
+                2 -> message = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,12 +34,12 @@ object RedirectResultAdapter : ResponseAdapter<SaveTapCardResult> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardResult) {
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardResult) {
         writer.name("redirect_link")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectLink)
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.redirectLink)
         writer.name("status")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+        Adapters.NullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.status)
         writer.name("message")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.message)
     }
 }

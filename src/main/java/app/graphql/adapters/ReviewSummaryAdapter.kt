@@ -1,24 +1,21 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.Review
-import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import app.network.json.missingField
-import app.graphql.RatingsBreakdown
+import app.network.adapter.ObjectResponseAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * nickname, summary, text and average_rating are required. Only ratings_breakdown may be missing
  * or null.
  */
 object ReviewSummaryAdapter : ResponseAdapter<Review> {
-  private val fieldNames = listOf(
+  private val fieldNames = ArrayUtils.toList(
       "nickname",
       "summary",
       "text",
@@ -36,15 +33,15 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
     var averageRating: Double? = null
     // Both the list and each of its entries may be null, so a null entry keeps its position in the
     // list.
-    var ratingsBreakdown: List<Review.RatingsBreakdown?>? = null
+    var ratingsBreakdown: List<Review.Ratings_breakdown?>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> nickname = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> summary = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> averageRating = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> nickname = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> summary = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> text = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> averageRating = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
         4 -> ratingsBreakdown =
-            ObjectResponseAdapter(NameValueAdapter, false).nullable().list().nullable().fromJson(
+            Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(NameValueAdapter, false)))).fromJson(
                 reader, customScalarAdapters)
         else -> {
 
@@ -52,22 +49,22 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
           // {"nickname":"a","summary":"b","text":"c"} passes three checks and throws
           // IllegalStateException at the average_rating one.
           check(nickname != null) {
-            missingField(reader, "nickname")
+            b_2.z(reader, "nickname")
           }
 
 
           check(summary != null) {
-            missingField(reader, "summary")
+            b_2.z(reader, "summary")
           }
 
 
           check(text != null) {
-            missingField(reader, "text")
+            b_2.z(reader, "text")
           }
 
 
           check(averageRating != null) {
-            missingField(reader, "average_rating")
+            b_2.z(reader, "average_rating")
           }
 
           return Review(
@@ -88,15 +85,15 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
       value: Review,
   ) {
     writer.name("nickname")
-    StringAdapter.toJson(writer, customScalarAdapters, value.nickname!!)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.nickname)
     writer.name("summary")
-    StringAdapter.toJson(writer, customScalarAdapters, value.summary!!)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.summary)
     writer.name("text")
-    StringAdapter.toJson(writer, customScalarAdapters, value.text!!)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("average_rating")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.averageRating!!)
+    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.averageRating)
     writer.name("ratings_breakdown")
-    ObjectResponseAdapter(NameValueAdapter, false).nullable().list().nullable().toJson(
+    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(NameValueAdapter, false)))).toJson(
         writer, customScalarAdapters, value.ratingsBreakdown)
   }
 }

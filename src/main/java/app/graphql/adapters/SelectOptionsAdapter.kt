@@ -2,15 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.SortFields
 import app.graphql.SortFieldsOption
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import app.graphql.ProductOption3
+import app.network.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps SortFields. The JSON key "default" is stored in the property defaultSort, and "options" is
  * a list of LabelValueTypenameAdapter objects.
@@ -18,23 +16,23 @@ import app.graphql.ProductOption3
 object SelectOptionsAdapter : ResponseAdapter<SortFields> {
     private val FIELD_NAMES = arrayListOf("default", "options")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SortFields) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SortFields) {
         writer.name("default")
-        StringAdapter.toJson(writer, customScalarAdapters, value.defaultSort!!)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.defaultSort)
         writer.name("options")
         // There are two levels of nullability: options itself may be null, and so may any entry in
         // the list. read uses the same wrapping.
-        NullableAdapter(LabelValueTypenameAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
+        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(LabelValueTypenameAdapter, false)))).write(writer, customScalarAdapters, value.options)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SortFields {
+    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): SortFields {
         var defaultSort: String? = null
-        var options: List<ProductOption3?>? = null
+        var options: List<SortFieldsOption?>? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Branch 0 is "default" and 1 is "options". Each stays null if its key is absent.
-                0 -> defaultSort = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> options = NullableAdapter(LabelValueTypenameAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> defaultSort = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                1 -> options = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(LabelValueTypenameAdapter, false)))).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
