@@ -1,6 +1,6 @@
 package app.event
 
-import app.customer.model.CustomerModel
+import app.model.CustomerModel
 import app.model.ProductModel
 import app.model.HomeComponentItem as BlockModel
 import app.product.coroutines.ListingPopupModel

@@ -12,7 +12,7 @@ internal class CollectGuestFlag(
      * Suspends until collection ends; isGuestUser stays fixed for this instance.
      */
     suspend fun collect() {
-        flow { SyncAccountCollector(viewModel.sessionUseCase, isRefresh = isGuestUser)(this) }
+        flow<Any?> { SyncAccountCollector(viewModel.sessionUseCase, isRefresh = isGuestUser)(this) }
             .collect(ReceiptDtoCompanion)
     }
 

@@ -5,6 +5,6 @@ import app.model.ProductModel
 /**
  * Navigation target for a product detail screen.
  */
-data class NavigateToDetail(
+data class NavigateToDetail2(
     val item: ProductModel
 ) : NavigationTarget()

@@ -24,7 +24,8 @@ import home.liveFetch
 import app.model.BrandRequestModel
 import app.model.CategoryModel
 import app.model.ProductModel
-import app.network.request.OptionalPresent
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import app.domain.enums.CustomizableOptionInput
 import app.product.coroutines.ListingPopupModel
 import amazon.billing.AddOnPriceData
 import app.data.repository.ProductUseCase
@@ -94,7 +95,7 @@ class HomeViewModel(
             return
         }
         // Collect the selected options
-        val selectedOptionIds = mutableListOf<OptionalPresent<Int?>>()
+        val selectedOptionIds = mutableListOf<CustomizableOptionInput>()
 
         // Add warranty option if selected
         activeWarranty?.let {

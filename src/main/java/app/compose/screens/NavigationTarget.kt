@@ -1,0 +1,4 @@
+package app.compose.screens
+
+/** Base of the brand product list's navigation effects (NavigateToProductList, NavigateToBrandScreen ...). */
+abstract class NavigationTarget
