@@ -15,7 +15,7 @@ public enum AccountScreen {
     /**
      * Built once from values() and shared; the order follows the declarations.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static @NotNull EnumEntries<AccountScreen> getEntries() {
         return entries;
     }

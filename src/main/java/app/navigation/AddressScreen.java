@@ -15,7 +15,7 @@ public enum AddressScreen {
     /**
      * Entries follow declaration order; inserting a constant shifts every later ordinal.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static @NotNull EnumEntries<AddressScreen> getEntries() {
         return entries;
     }

@@ -13,7 +13,7 @@ public enum BrowseScreen {
     /**
      * Entries are created once, in the order the constants are declared.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static @NotNull EnumEntries<BrowseScreen> getEntries() {
         return entries;
     }

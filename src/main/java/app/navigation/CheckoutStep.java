@@ -14,7 +14,7 @@ public enum CheckoutStep {
     /**
      * Entry order matches declaration order, so reordering constants reorders these entries.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static @NotNull EnumEntries<CheckoutStep> getEntries() {
         return entries;
     }

@@ -13,7 +13,7 @@ public enum DateFieldMode {
     /**
      * Built once at class load; entries keep the declaration order shown.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static @NotNull EnumEntries<DateFieldMode> getEntries() {
         return entries;
     }

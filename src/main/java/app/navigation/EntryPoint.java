@@ -14,7 +14,7 @@ public enum EntryPoint {
     /**
      * Created once from values(); adding a constant changes the entries' size.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static @NotNull EnumEntries<EntryPoint> getEntries() {
         return entries;
     }
