@@ -1,7 +1,8 @@
 package app.theme
 
-import account.AccountStatus
-import com.bumptech.glide.e_2
+import status.LoadStatus.Loading as AccountStatus
+import status.LoadStatus as e_2
+import app.model.HomeComponentItem as HomeItem
 
 // كلاس يحدد شكل الحالة
 data class NewHomeUiState(
