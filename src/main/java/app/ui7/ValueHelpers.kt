@@ -2,6 +2,7 @@ package app.ui7
 
 import app.domain.enums.CustomizableOptionInput
 import com.apollographql.apollo3.api.Optional
+import status.LoadStatus
 
 /**
  * Small helpers the compiled code shares: a product's chosen option as a cart input, and the
@@ -13,6 +14,28 @@ object ValueHelpers {
     fun addNewEntry(key: Optional<*>, newId: String, listToUpdate: MutableList<CustomizableOptionInput>) {
         listToUpdate.add(CustomizableOptionInput(id = Optional.presentIfNotNull(key.getOrNull()?.toString()), value_string = newId))
     }
+
+    /** The same step under the names the product list and the home collector give it. */
+    @JvmStatic
+    fun addSelection(key: Optional<*>, newId: String, listToUpdate: MutableList<CustomizableOptionInput>) =
+        addNewEntry(key, newId, listToUpdate)
+
+    @JvmStatic
+    fun addSelectedOption(key: Optional<*>, newId: String, listToUpdate: MutableList<CustomizableOptionInput>) =
+        addNewEntry(key, newId, listToUpdate)
+
+    /** A failed load as the screens' content state; called (error, "error", error) after the null check of [name]. */
+    @JvmStatic
+    fun wrap(value: Any?, name: String, error: Any?): LoadStatus = LoadStatus.Error(error)
+
+    @JvmStatic
+    fun wrapNonNull(value: Any?, name: String, error: Any?): LoadStatus = LoadStatus.Error(error)
+
+    @JvmStatic
+    fun errorState(value: Any?, name: String, error: Any?): LoadStatus = LoadStatus.Error(error)
+
+    @JvmStatic
+    fun errorStatus(value: Any?, name: String, error: Any?): LoadStatus = LoadStatus.Error(error)
 
     @JvmStatic
     fun appendFloatChar(builder: StringBuilder, value: Float, end: Char): String =
