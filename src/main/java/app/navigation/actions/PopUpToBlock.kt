@@ -6,7 +6,7 @@ import androidx.navigation.PopUpToBuilder as N_2
 enum class PopUpToBlock : Function1<N_2, Unit> {
     popUpToExclusive {
         public override fun invoke(builder: N_2) {
-            builder.a = false
+            builder.inclusive = false
         }
     },
     /**
@@ -14,8 +14,8 @@ enum class PopUpToBlock : Function1<N_2, Unit> {
      */
     popUpToSaveState {
         public override fun invoke(builder: N_2) {
-            builder.b = true
-            builder.a = false
+            builder.saveState = true
+            builder.inclusive = false
         }
     },
 }
