@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda
  * One class serves eight behaviours chosen by variant. Field names don't follow variant order, so
  * check the number, not the name.
  */
+@Suppress("UNCHECKED_CAST")
 class HomeNavigationAction(arity: Int, private val variant: Int) : Lambda<Any>(arity), Function1<Any?, Any> {
     companion object {
         @JvmField
@@ -52,15 +53,15 @@ class HomeNavigationAction(arity: Int, private val variant: Int) : Lambda<Any>(a
             // Variants 3, 5 and 7 pass homeRouteOne (2), homeRouteThree (4) and homeRouteFive (6)
             // to b.
             3 -> {
-                (arg as J_2).popUpTo("HomeNavigation", homeRouteOne)
+                (arg as J_2).popUpTo("HomeNavigation", homeRouteOne as N_2.() -> Unit)
                 return Unit
             }
             5 -> {
-                (arg as J_2).popUpTo("HomeNavigation", homeRouteThree)
+                (arg as J_2).popUpTo("HomeNavigation", homeRouteThree as N_2.() -> Unit)
                 return Unit
             }
             else -> {
-                (arg as J_2).popUpTo("HomeNavigation", homeRouteFive)
+                (arg as J_2).popUpTo("HomeNavigation", homeRouteFive as N_2.() -> Unit)
                 return Unit
             }
         }
