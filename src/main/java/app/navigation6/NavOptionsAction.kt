@@ -15,36 +15,36 @@ class NavOptionsAction(val actionIndex: Int) : Function1<Any?, Any?> {
         when (actionIndex) {
             // Only index 0 takes its nested options from NavigationActions; every other J_2 branch
             // uses the NavOptionsAction constant one index below it.
-            0 -> (receiver as J_2).popUpTo("order_screen", NavigationActions.popUpToInclusiveDefault)
+            0 -> (receiver as J_2).popUpTo("order_screen", NavigationActions.popUpToInclusiveDefault as N_2.() -> Unit)
             1 -> (receiver as N_2).inclusive = false
-            2 -> (receiver as J_2).popUpTo("profile_screen", NavOptionsAction.ProfileScreenPopUp)
+            2 -> (receiver as J_2).popUpTo("profile_screen", NavOptionsAction.ProfileScreenPopUp as N_2.() -> Unit)
             3 -> (receiver as N_2).inclusive = false
-            4 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUp)
+            4 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUp as N_2.() -> Unit)
             // CancelCompletedPopUp is the only constant that sets a to true; all other N_2
             // branches set false.
             5 -> (receiver as N_2).inclusive = true
-            6 -> (receiver as J_2).popUpTo("cancel_completed_screen", NavOptionsAction.CancelCompletedPopUp)
+            6 -> (receiver as J_2).popUpTo("cancel_completed_screen", NavOptionsAction.CancelCompletedPopUp as N_2.() -> Unit)
             7 -> (receiver as N_2).inclusive = false
-            8 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpAlt)
+            8 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpAlt as N_2.() -> Unit)
             9 -> (receiver as N_2).inclusive = false
-            10 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpThird)
+            10 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpThird as N_2.() -> Unit)
             11 -> (receiver as N_2).inclusive = false
-            12 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpFourth)
+            12 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpFourth as N_2.() -> Unit)
             13 -> (receiver as N_2).inclusive = false
-            14 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpFifth)
+            14 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpFifth as N_2.() -> Unit)
             15 -> (receiver as N_2).inclusive = false
-            16 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpSixth)
+            16 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpSixth as N_2.() -> Unit)
             // Index 17 ignores the receiver, which may be null, and returns the
             // AppHelpers.intSpring() result instead of Unit.
             17 -> return AppHelpers.intSpring()
             18 -> (receiver as N_2).inclusive = false
-            19 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpSeventh)
+            19 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpSeventh as N_2.() -> Unit)
             20 -> (receiver as N_2).inclusive = false
-            21 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpEighth)
+            21 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpEighth as N_2.() -> Unit)
             22 -> (receiver as N_2).inclusive = false
-            23 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpNinth)
+            23 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpNinth as N_2.() -> Unit)
             24 -> (receiver as N_2).inclusive = false
-            else -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpTenth)
+            else -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpTenth as N_2.() -> Unit)
         }
         // Every branch except 17 falls through to here and returns Unit.
         return Unit

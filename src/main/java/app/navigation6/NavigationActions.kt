@@ -3,7 +3,7 @@ package app.navigation6
 import androidx.navigation.NavOptionsBuilder as J_2
 import androidx.navigation.PopUpToBuilder as N_2
 import app.util.AppHelpers
-import z.k_2
+import androidx.compose.animation.AnimatedContentTransitionScope as k_2
 
 /** Navigation option blocks; [actionId] selects which one runs. */
 class NavigationActions(private val actionId: Int) : Function1<Any, Any> {
@@ -19,88 +19,88 @@ class NavigationActions(private val actionId: Int) : Function1<Any, Any> {
         when (actionId) {
             0 -> {
                 val options = receiver as N_2
-                options.a = true
+                options.inclusive = true
             }
             1 -> {
                 val options = receiver as J_2
                 // The block passed here is popUpToInclusive (id 0), which sets a = true. Every
                 // "HomeNavigation" pair passes a block that sets it to false.
-                options.b("profile_screen", popUpToInclusive as (N_2) -> Unit)
+                options.popUpTo("profile_screen", popUpToInclusive as (N_2) -> Unit)
             }
             2 -> {
                 val options = receiver as N_2
-                options.a = false
+                options.inclusive = false
             }
             3 -> {
                 val options = receiver as J_2
-                options.b("HomeNavigation", popUpToExclusive as (N_2) -> Unit)
+                options.popUpTo("HomeNavigation", popUpToExclusive as (N_2) -> Unit)
             }
             4 -> {
                 val options = receiver as N_2
-                options.a = false
+                options.inclusive = false
             }
             5 -> {
                 val options = receiver as J_2
-                options.b("HomeNavigation", popUpToExclusiveB as (N_2) -> Unit)
+                options.popUpTo("HomeNavigation", popUpToExclusiveB as (N_2) -> Unit)
             }
             6 -> {
                 val options = receiver as N_2
-                options.a = false
+                options.inclusive = false
             }
             7 -> {
                 val options = receiver as J_2
-                options.b("HomeNavigation", popUpToExclusiveC as (N_2) -> Unit)
+                options.popUpTo("HomeNavigation", popUpToExclusiveC as (N_2) -> Unit)
             }
             8 -> {
                 val options = receiver as N_2
-                options.a = false
+                options.inclusive = false
             }
             9 -> {
                 val options = receiver as J_2
-                options.b("HomeNavigation", popUpToExclusiveD as (N_2) -> Unit)
+                options.popUpTo("HomeNavigation", popUpToExclusiveD as (N_2) -> Unit)
             }
             10 -> {
                 val options = receiver as N_2
-                options.a = false
+                options.inclusive = false
             }
             11 -> {
                 val options = receiver as J_2
-                options.b("HomeNavigation", popUpToExclusiveE as (N_2) -> Unit)
+                options.popUpTo("HomeNavigation", popUpToExclusiveE as (N_2) -> Unit)
             }
             12 -> {
                 val options = receiver as N_2
-                options.a = false
+                options.inclusive = false
             }
             13 -> {
                 val options = receiver as J_2
-                options.b("HomeNavigation", popUpToExclusiveF as (N_2) -> Unit)
+                options.popUpTo("HomeNavigation", popUpToExclusiveF as (N_2) -> Unit)
             }
             14 -> {
                 val options = receiver as N_2
-                options.a = false
+                options.inclusive = false
             }
             15 -> {
                 val options = receiver as J_2
-                options.b("HomeNavigation", popUpToExclusiveG as (N_2) -> Unit)
+                options.popUpTo("HomeNavigation", popUpToExclusiveG as (N_2) -> Unit)
             }
             16 -> {
                 val options = receiver as N_2
-                options.a = false
+                options.inclusive = false
             }
             17 -> {
                 val options = receiver as J_2
-                options.b("HomeNavigation", popUpToExclusiveH as (N_2) -> Unit)
+                options.popUpTo("HomeNavigation", popUpToExclusiveH as (N_2) -> Unit)
             }
             18 -> {
                 val options = receiver as N_2
-                options.a = false
+                options.inclusive = false
             }
             19 -> {
                 val options = receiver as J_2
-                options.b("HomeNavigation", popUpToExclusiveI as (N_2) -> Unit)
+                options.popUpTo("HomeNavigation", popUpToExclusiveI as (N_2) -> Unit)
             }
             20 -> {
-                val scope = receiver as k_2
+                val scope = receiver as k_2<*>
                 // Only this id returns something other than Unit, namely the result of
                 // AppHelpers.floatSpring(). It breaks the pairing, so the pairs after it start on
                 // odd ids.
@@ -108,43 +108,43 @@ class NavigationActions(private val actionId: Int) : Function1<Any, Any> {
             }
             21 -> {
                 val options = receiver as N_2
-                options.a = true
+                options.inclusive = true
             }
             22 -> {
                 val options = receiver as J_2
                 // This mirrors id 1 for "order_screen". Its block, popUpToInclusiveOrder (id 21),
                 // sets a = true.
-                options.b("order_screen", popUpToInclusiveOrder as (N_2) -> Unit)
+                options.popUpTo("order_screen", popUpToInclusiveOrder as (N_2) -> Unit)
             }
             23 -> {
                 val options = receiver as N_2
-                options.a = false
+                options.inclusive = false
             }
             24 -> {
                 val options = receiver as J_2
-                options.b("HomeNavigation", popUpToExclusiveJ as (N_2) -> Unit)
+                options.popUpTo("HomeNavigation", popUpToExclusiveJ as (N_2) -> Unit)
             }
             25 -> {
                 val options = receiver as N_2
-                options.a = false
+                options.inclusive = false
             }
             26 -> {
                 val options = receiver as J_2
-                options.b("HomeNavigation", popUpToExclusiveK as (N_2) -> Unit)
+                options.popUpTo("HomeNavigation", popUpToExclusiveK as (N_2) -> Unit)
             }
             27 -> {
                 val options = receiver as N_2
-                options.a = false
+                options.inclusive = false
             }
             28 -> {
                 val options = receiver as J_2
-                options.b("HomeNavigation", popUpToExclusiveL as (N_2) -> Unit)
+                options.popUpTo("HomeNavigation", popUpToExclusiveL as (N_2) -> Unit)
             }
             else -> {
                 // Any id outside 0..28 lands here and sets a = true, including 29 for
                 // popUpToInclusiveDefault.
                 val options = receiver as N_2
-                options.a = true
+                options.inclusive = true
             }
         }
         // Every id except 20 reaches this line and returns Unit.
