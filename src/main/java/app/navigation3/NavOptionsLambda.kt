@@ -21,89 +21,89 @@ class NavOptionsLambda(
         when (caseId) {
             0 -> {
                 val builder = p1 as J_2
-                builder.b("cart_screen", NavigationActions.homeRatingRoute)
+                builder.popUpTo("cart_screen", NavigationActions.homeRatingRoute)
             }
             1 -> {
                 val popUpTo = p1 as N_2
-                popUpTo.a = false
+                popUpTo.inclusive = false
             }
             2 -> {
                 val builder = p1 as J_2
-                builder.b("HomeNavigation", CART_POP_UP_TO)
+                builder.popUpTo("HomeNavigation", CART_POP_UP_TO)
             }
             3 -> {
                 val popUpTo = p1 as N_2
-                popUpTo.a = false
+                popUpTo.inclusive = false
             }
             4 -> {
                 val builder = p1 as J_2
-                builder.b("HomeNavigation", HOME_POP_UP_TO_CLEAR)
+                builder.popUpTo("HomeNavigation", HOME_POP_UP_TO_CLEAR)
             }
             5 -> {
                 val popUpTo = p1 as N_2
-                popUpTo.a = false
+                popUpTo.inclusive = false
             }
             6 -> {
                 val builder = p1 as J_2
-                builder.b("HomeNavigation", HOME_POP_UP_TO_ALT)
+                builder.popUpTo("HomeNavigation", HOME_POP_UP_TO_ALT)
             }
             // Only cases 7 and 15 set popUpTo.a to true. They are paired with "cart_screen"
             // through case 8 and "home_screen" through case 16.
             7 -> {
                 val popUpTo = p1 as N_2
-                popUpTo.a = true
+                popUpTo.inclusive = true
             }
             8 -> {
                 val builder = p1 as J_2
-                builder.b("cart_screen", HOME_POP_UP_TO_HOME_SCREEN)
+                builder.popUpTo("cart_screen", HOME_POP_UP_TO_HOME_SCREEN)
             }
             9 -> {
                 val popUpTo = p1 as N_2
-                popUpTo.a = false
+                popUpTo.inclusive = false
             }
             10 -> {
                 val builder = p1 as J_2
-                builder.b("HomeNavigation", HOME_POP_UP_TO_INCLUSIVE)
+                builder.popUpTo("HomeNavigation", HOME_POP_UP_TO_INCLUSIVE)
             }
             11 -> {
                 val popUpTo = p1 as N_2
-                popUpTo.a = false
+                popUpTo.inclusive = false
             }
             12 -> {
                 val builder = p1 as J_2
-                builder.b("HomeNavigation", HOME_POP_UP_TO_NESTED)
+                builder.popUpTo("HomeNavigation", HOME_POP_UP_TO_NESTED)
             }
             13 -> {
                 val popUpTo = p1 as N_2
-                popUpTo.a = false
+                popUpTo.inclusive = false
             }
             14 -> {
                 val builder = p1 as J_2
-                builder.b("cart_screen", HOME_POP_UP_TO_PAYMENT)
+                builder.popUpTo("cart_screen", HOME_POP_UP_TO_PAYMENT)
             }
             15 -> {
                 val popUpTo = p1 as N_2
-                popUpTo.a = true
+                popUpTo.inclusive = true
             }
             16 -> {
                 val builder = p1 as J_2
-                builder.b("home_screen", HOME_POP_UP_TO_ROOT)
+                builder.popUpTo("home_screen", HOME_POP_UP_TO_ROOT)
             }
             17 -> {
                 val popUpTo = p1 as N_2
-                popUpTo.a = false
+                popUpTo.inclusive = false
             }
             18 -> {
                 val builder = p1 as J_2
-                builder.b("cart_screen", HOME_POP_UP_TO_SEARCH)
+                builder.popUpTo("cart_screen", HOME_POP_UP_TO_SEARCH)
             }
             19 -> {
                 val popUpTo = p1 as N_2
-                popUpTo.a = false
+                popUpTo.inclusive = false
             }
             else -> {
                 val builder = p1 as J_2
-                builder.b("HomeNavigation", HOME_POP_UP_TO_COUNTRY)
+                builder.popUpTo("HomeNavigation", HOME_POP_UP_TO_COUNTRY)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.PopUpToBuilder as N_2
 import kotlin.jvm.internal.Lambda
 
 /** Navigation option blocks and their pop-up-to blocks, chosen by [index]. */
-class NavigationActions(arity: kotlin.Int, val index: kotlin.Int) : Lambda<kotlin.Unit>(arity), kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
+class NavigationActions(arity: kotlin.Int, val index: kotlin.Int) : Lambda<kotlin.Unit>(arity), Function1<Any?, kotlin.Unit> {
   /**
    * p1 must match what its index expects: N_2 for flag blocks, J_2 for pop-up-to blocks, and
    * String for index 18. Any other type throws ClassCastException.
@@ -28,8 +28,8 @@ class NavigationActions(arity: kotlin.Int, val index: kotlin.Int) : Lambda<kotli
       9->{
         val options = p1 as J_2
         // Only indices 9 and 20 set b to true, and they do it before calling b with the route.
-        options.b = true
-        options.b("home_screen", homeScreenRoute)
+        options.launchSingleTop = true
+        options.popUpTo("home_screen", homeScreenRoute)
       }
       10->{ (p1 as N_2).inclusive = false }
       11->(p1 as J_2).popUpTo("HomeNavigation", homeNotificationsRoute)
@@ -44,8 +44,8 @@ class NavigationActions(arity: kotlin.Int, val index: kotlin.Int) : Lambda<kotli
       19->{ (p1 as N_2).inclusive = false }
       20->{
         val options = p1 as J_2
-        options.b = true
-        options.b("home_screen", homeScreenTwoRoute)
+        options.launchSingleTop = true
+        options.popUpTo("home_screen", homeScreenTwoRoute)
       }
       21->{ (p1 as N_2).inclusive = false }
       22->(p1 as J_2).popUpTo("cart_screen", cartScreenThreeRoute)
