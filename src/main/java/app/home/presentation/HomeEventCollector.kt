@@ -11,7 +11,7 @@ import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.domain.enums.StockStatus
 import app.model.ProductModel
-import app.network.request.OptionalPresent
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 import app.product.coroutines.BrandListRemoveFromCartTask
 import app.product.coroutines.BrandListUpdateCartTask
 import app.product.coroutines.CartChangeType
