@@ -11,17 +11,17 @@ import status.LoadStatus
 object ValueHelpers {
     /** Adds the chosen option (option id [key], chosen value [newId]) to the cart item's options. */
     @JvmStatic
-    fun addNewEntry(key: Optional<*>, newId: String, listToUpdate: MutableList<CustomizableOptionInput>) {
+    fun addNewEntry(key: Optional<*>, newId: String, listToUpdate: MutableList<in CustomizableOptionInput>) {
         listToUpdate.add(CustomizableOptionInput(id = Optional.presentIfNotNull(key.getOrNull()?.toString()), value_string = newId))
     }
 
     /** The same step under the names the product list and the home collector give it. */
     @JvmStatic
-    fun addSelection(key: Optional<*>, newId: String, listToUpdate: MutableList<CustomizableOptionInput>) =
+    fun addSelection(key: Optional<*>, newId: String, listToUpdate: MutableList<in CustomizableOptionInput>) =
         addNewEntry(key, newId, listToUpdate)
 
     @JvmStatic
-    fun addSelectedOption(key: Optional<*>, newId: String, listToUpdate: MutableList<CustomizableOptionInput>) =
+    fun addSelectedOption(key: Optional<*>, newId: String, listToUpdate: MutableList<in CustomizableOptionInput>) =
         addNewEntry(key, newId, listToUpdate)
 
     /** A failed load as the screens' content state; called (error, "error", error) after the null check of [name]. */
