@@ -112,15 +112,6 @@ abstract class BarcodeWriterBase : BarcodeWriter {
             }
         }
 
-        @JvmStatic
-        fun validateEmail(value: String): ResourceMessage? = when {
-            // An empty value gives the required message, and a value that is not a valid mobile
-            // number gives the invalid message. Null means the input is accepted.
-            value.isEmpty()                            -> ResourceMessage(R.string.error_phone_required)
-            value.isValidMobileNumber().not()          -> ResourceMessage(R.string.error_invalid_phone_number)
-            else                                       -> null
-        }
-
         // Reads the Cache-Control and Pragma headers; the raw header value is kept only when a
         // single Cache-Control header and no Pragma header were present.
         @JvmStatic

@@ -1,5 +1,6 @@
 package app.common
 
+import app.common.AppUtils.isDecimalNumber
 import app.ui.text.ResourceMessage
 
 object CardNumberErrorMessage : (String) -> ResourceMessage? {

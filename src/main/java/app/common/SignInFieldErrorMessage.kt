@@ -1,5 +1,7 @@
 package app.common
 
+import app.common.AppUtils.isDecimalNumber
+import app.common.AppUtils.isValidEmail
 import app.ui.text.ResourceMessage
 
 object SignInFieldErrorMessage : (String) -> ResourceMessage? {

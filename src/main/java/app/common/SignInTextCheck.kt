@@ -1,5 +1,8 @@
 package app.common
 
+import app.common.AppUtils.isDecimalNumber
+import app.common.AppUtils.isValidEmail
+
 object SignInTextCheck : (String) -> Boolean {
     override fun invoke(value: String): Boolean {
         return when {
