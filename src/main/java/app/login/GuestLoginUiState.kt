@@ -1,7 +1,7 @@
 package app.login
 
 import app.navigation.Screen
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * Null in the address and pickup flags is a third value, distinct from false.

@@ -2,7 +2,7 @@ package app.login;
 
 import app.ui7.ValueHelpers;
 
-public final class NavigateToDeliveryMethod extends CountryInfo
+public final class NavigateToDeliveryMethod extends NavigationEvent
 {
     public final boolean isBillingAddressAvailable;
     public final boolean isCartHasAddress;

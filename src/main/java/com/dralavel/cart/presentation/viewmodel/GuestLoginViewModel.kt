@@ -3,7 +3,7 @@ package com.dralavel.cart.presentation.viewmodel
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import auth.AuthenticationUseCase
+import usecase.AuthenticationUseCase
 import app.ui.feedback.BaseViewModel
 import datastore.DataStoreRepository
 import kotlinx.coroutines.flow.update
@@ -16,7 +16,7 @@ import app.login.NavigateToRegistration
 import app.login.NavigationEvent
 import app.navigation.Screen
 import app.payment.PaymentSessionDelegate
-import preferences.UserPreferences
+import app.login.NavigateToDeliveryMethod
 import app.model3.SocialMediaResponseModel
 import status.LoadStatus
 import app.usecase.CartUseCase
@@ -35,7 +35,7 @@ class GuestLoginViewModel
     private val paymentSessionDelegate: PaymentSessionDelegate
 ) : BaseViewModel<GuestLoginUiState, LoginClick, Any>(
     GuestLoginUiState(
-        (dataStoreRepository.preferences as UserPreferences).isGuestUser(),
+        dataStoreRepository.preferences.isGuest(),
         false,
         LoadStatus.Idle,
         false,
@@ -123,7 +123,7 @@ class GuestLoginViewModel
                     } else {
                         // Null availability flags are passed on as false.
                         sendRequest(
-                            NavigationEvent.NavigateToDeliveryMethod(
+                            NavigateToDeliveryMethod(
                                 uiState.value.shippingAddressAvailable ?: false,
                                 uiState.value.pickupAddressAvailable ?: false,
                                 uiState.value.billingAddressAvailable ?: false
