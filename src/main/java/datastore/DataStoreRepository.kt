@@ -2,6 +2,7 @@ package datastore
 
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import app.model.CustomerModel
@@ -122,6 +123,19 @@ class DataStoreRepository(private val context: Context) {
     fun getCustomerCartId(): String = read(CUSTOMER_CART_ID)
     fun setCustomerCartId(cartId: String?) = write(CUSTOMER_CART_ID, cartId)
 
+    /** The current cart's id: the guest cart for a guest, else the customer's cart (the cart flows' getStatusText). */
+    fun getStatusText(): String = if (isSignedIn()) getCustomerCartId() else getGuestCartId()
+
+    /** Stores the cart's item count (the cart badge). */
+    fun setRepeatMode(count: Int) {
+        runBlocking { context.applicationContext.dataStore.edit { it[CART_COUNT] = count } }
+    }
+
+    /** Stores the cart's grand total. */
+    fun setSpeed(amount: Double) {
+        runBlocking { preferenceStore.setDouble(CART_AMOUNT, amount) }
+    }
+
     fun isOnboardingCompleted(): Boolean = runBlocking { preferenceStore.getBoolean(ONBOARDING_SHOWN) }
     fun setOnboardingCompleted() {
         runBlocking { preferenceStore.setBoolean(ONBOARDING_SHOWN, true) }
@@ -157,6 +171,7 @@ class DataStoreRepository(private val context: Context) {
         val ONBOARDING_SHOWN = booleanPreferencesKey("pref_key_onboarding_shown")
         val INTRO_SHOWN_TIME = longPreferencesKey("pref_key_intro_screen_shown_time")
         val CART_COUNT = intPreferencesKey("pref_key_cart_count")
+        val CART_AMOUNT = doublePreferencesKey("pref_key_cart_amount")
         val DELIVERY_ADDRESS = stringPreferencesKey("pref_delivery_address")
         val EXPRESS_ORDER_ID = stringPreferencesKey("pref_key_express_order_id")
     }
