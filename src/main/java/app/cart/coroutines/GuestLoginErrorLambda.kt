@@ -14,7 +14,7 @@ internal class GuestLoginErrorLambda(
         when (caseIndex) {
             0 -> {
                 viewModel.uiState.update {
-                    it.copy(isLoading = false)
+                    it.copy(cartDataLoading = false)
                 }
             }
             else -> {

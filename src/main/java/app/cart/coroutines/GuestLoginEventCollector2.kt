@@ -18,39 +18,39 @@ class GuestLoginEventCollector2(private val viewModel: GuestLoginViewModel) : su
             // compare-and-set loops, each retried until no concurrent update interferes
             do {
                 val current = state.value
-            } while (!state.compareAndSet(current, current.copy(isStorePickupEnabled = data.isStorePickupEnable)))
+            } while (!state.compareAndSet(current, current.copy(isStorePickupEnable = data.isStorePickupEnable)))
 
             // A null or empty shipping address counts as absent. Both branches write the flag, so
             // an earlier true is cleared.
             if (data.shippingAddress?.isNotEmpty() == true) {
                 do {
                     val current = state.value
-                } while (!state.compareAndSet(current, current.copy(hasShippingAddress = true)))
+                } while (!state.compareAndSet(current, current.copy(shippingAddressAvailable = true)))
             } else
                 do {
                     val current = state.value
-                } while (!state.compareAndSet(current, current.copy(hasShippingAddress = false)))
+                } while (!state.compareAndSet(current, current.copy(shippingAddressAvailable = false)))
 
             // Billing only needs to be non-null. Unlike shipping and pickup, an empty value still
             // counts as present.
             if (data.billingAddress != null) {
                 do {
                     val current = state.value
-                } while (!state.compareAndSet(current, current.copy(hasBillingAddress = true)))
+                } while (!state.compareAndSet(current, current.copy(billingAddressAvailable = true)))
             } else
                 do {
                     val current = state.value
-                } while (!state.compareAndSet(current, current.copy(hasBillingAddress = false)))
+                } while (!state.compareAndSet(current, current.copy(billingAddressAvailable = false)))
 
             // Pickup follows the shipping rule: null or empty means false.
             if (data.pickupAddress?.isNotEmpty() == true) {
                 do {
                     val current = state.value
-                } while (!state.compareAndSet(current, current.copy(hasPickupAddressCheck = true)))
+                } while (!state.compareAndSet(current, current.copy(pickupAddressAvailable = true)))
             } else
                 do {
                     val current = state.value
-                } while (!state.compareAndSet(current, current.copy(hasPickupAddressCheck = false)))
+                } while (!state.compareAndSet(current, current.copy(pickupAddressAvailable = false)))
         }
     }
 }

@@ -15,7 +15,7 @@ public suspend fun GuestLoginFetchCoroutine(
   val tmp0_repo = viewmodel.cartUseCase.fetchShippingAddress
   val tmp1 = tmp0_repo.fetchAddresses()
   tmp1
-      .onStart { GuestLoginResetLambda(this, viewmodel) }
-      .catch { GuestLoginErrorLambda(this, it, viewmodel) }
-      .collectLatest { GuestLoginEventCollector(it, viewmodel) }
+      .onStart { GuestLoginResetLambda(viewmodel)(this) }
+      .catch { GuestLoginErrorLambda(viewmodel, 0)(this, it) }
+      .collectLatest { GuestLoginEventCollector2(viewmodel)(it) }
 }

@@ -11,6 +11,6 @@ internal class GuestLoginResetLambda(
      * Only sets isLoading to true. The collector argument is ignored.
      */
     suspend operator fun invoke(collector: FlowCollector<*>) {
-        viewModel.uiState.update { it.copy(isLoading = true) }
+        viewModel.uiState.update { it.copy(cartDataLoading = true) }
     }
 }
