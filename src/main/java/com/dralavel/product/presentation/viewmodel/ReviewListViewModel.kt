@@ -2,25 +2,24 @@ package com.dralavel.product.presentation.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import app.ui.feedback.BaseViewModel
-import errors.NoConnection
-import extensions.isValidJson
+import app.common.error.LoadingState
+import app.common.isValidJson
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.builtins.nullable
-import logging.Logger
+import app.logging.LoggerHolder
 import app.catalog.model.RatingsInfo
 import network.NetworkMonitor
 import app.product.coroutines.ReviewListLoader
 import app.ui.reviews.ReviewListUiState
-import serialization.jsonParser
-import state.Failure
-import state.Loading
+import app.payment.config.JsonSettings as jsonParser
+import status.LoadStatus
 import app.data.repository.ProductUseCase
 
 class ReviewListViewModel(savedStateHandle: SavedStateHandle,
                           val productUseCase: ProductUseCase,
                           val networkMonitor: NetworkMonitor) :
-    BaseViewModel<ReviewListUiState, Any, Any>(ReviewListUiState(Loading, null, false, "", null)) {
+    BaseViewModel<ReviewListUiState, Any, Any>(ReviewListUiState(LoadStatus.Loading, null, false, "", null)) {
 
     val ratingsInfo: RatingsInfo?
     val reviewUrl: String
@@ -31,12 +30,12 @@ class ReviewListViewModel(savedStateHandle: SavedStateHandle,
         // decode. A decode error is only logged, never rethrown.
         ratingsInfo = savedStateHandle.get<String>("arg_review_model")?.let {
             try {
-                if (isValidJson(it)) jsonParser.decodeFromString(RatingsInfo.serializer().nullable, it) else null
+                if (it.isValidJson()) jsonParser.decodeFromString(RatingsInfo.serializer().nullable, it) else null
             } catch (ex: Exception) {
                 try {
                     // A failure while logging is swallowed too, so a bad argument can't stop
                     // construction.
-                    Logger.log("fromJson Exception " + ex.localizedMessage)
+                    LoggerHolder.logger.log("fromJson Exception " + ex.localizedMessage)
                 } catch (ignored: Exception) {
                 }
                 null
@@ -53,7 +52,7 @@ class ReviewListViewModel(savedStateHandle: SavedStateHandle,
         // Offline, the state goes straight to Failure(NoConnection) and nothing is loaded. Online,
         // it stays Loading until the loader changes it.
         if (!networkMonitor.isConnected()) {
-            uiState.update { it.copy(loadingState = Failure(NoConnection)) }
+            uiState.update { it.copy(loadingState = LoadStatus.Error(LoadingState)) }
         } else {
             launchOnDefault { ReviewListLoader(this@ReviewListViewModel, url) }
         }
