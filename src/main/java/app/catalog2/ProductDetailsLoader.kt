@@ -1,6 +1,5 @@
 package app.catalog2
 
-import app.remote.api.ApiGateway
 import app.catalog.model.ReviewListRequestModel
 import app.catalog.model.Reviews
 import app.graphql.GetProductReviewsQuery
@@ -14,25 +13,25 @@ internal suspend fun ProductDetailsLoader(
 ): List<Reviews> {
 
     val reviewsResponse =
-        (repository.apiGateway as ApiGateway).secondary.c(
+        repository.apolloClient.query(
             GetProductReviewsQuery(
                 urlKey = productDetailsRequestModel.urlKey,
-                pageSize = size,
-                limit = Optional.Present(10)
+                currentPage = size,
+                pageSize = Optional.Present(10)
             )
-        ).U()
+        ).execute()
     // Only the first product's reviews are used. A null at any level yields an empty list.
     val products =
-        reviewsResponse.c?.products?.items?.getOrNull(0)?.reviews?.items
+        reviewsResponse.data?.products?.items?.getOrNull(0)?.reviews?.items
     // Null review entries are dropped rather than mapped.
     return products?.mapNotNull {
         it?.let { item ->
             Reviews(
-                rating = item.ratingValue?.toDouble(),
+                ratingValue = item.ratingValue?.toDouble(),
                 id = item.id?.toInt(),
-                nickname = item.nickname,
-                text = item.text,
-                createdAt = item.createdAt,
+                userName = item.nickname,
+                reviewText = item.text,
+                date = item.createdAt,
             )
         }
     } ?: emptyList()
