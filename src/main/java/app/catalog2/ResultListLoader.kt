@@ -6,7 +6,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
-import app.checkout.result.ResultBase
+import app.checkout.result.FlowResult
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
  * Emits one result per collection. A failure becomes DataEmptyError, and its code tells generic
  * and HTTP errors apart.
  */
-internal fun ResultListLoader(apiClient: ApiClient, categoryId: Int):Flow<ResultBase> = flow{
+internal fun ResultListLoader(apiClient: ApiClient, categoryId: Int):Flow<FlowResult> = flow{
     if (!apiClient.networkMonitor.isConnected()) {
         emit(FlowError(LoadingState))
         return@flow
