@@ -1,0 +1,4 @@
+package app.cart
+
+/** A product list intent without data. */
+object ShowCartIntent : ListRequest()
