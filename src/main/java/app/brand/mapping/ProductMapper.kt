@@ -71,11 +71,11 @@ fun mapToProductItem(item: ProductListItemCommon): ProductModel {
         }?.let { option ->
             option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
                 ProductOptionsModel(
-                    optionId = choice?.optionTypeId ?: -1,
-                    optionTitle = choice?.title ?: "",
-                    parentOptionId = option.optionId ?: -1,
-                    finalPrice = choice?.finalPrice,
-                    isSelected = false
+                    id = choice?.optionTypeId ?: -1,
+                    title = choice?.title ?: "",
+                    parentId = option.optionId ?: -1,
+                    price = choice?.finalPrice,
+                    selected = false
                 )
             }
         },
@@ -84,11 +84,11 @@ fun mapToProductItem(item: ProductListItemCommon): ProductModel {
         }?.let { option ->
             option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
                 ProductOptionsModel(
-                    optionId = choice?.optionTypeId ?: -1,
-                    optionTitle = choice?.title ?: "",
-                    parentOptionId = option.optionId ?: -1,
-                    finalPrice = choice?.finalPrice,
-                    isSelected = false
+                    id = choice?.optionTypeId ?: -1,
+                    title = choice?.title ?: "",
+                    parentId = option.optionId ?: -1,
+                    price = choice?.finalPrice,
+                    selected = false
                 )
             }
         }
@@ -243,11 +243,11 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                     }?.let { option ->
                         option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
                             ProductOptionsModel(
-                                optionId = choice?.optionTypeId ?: -1,
-                                optionTitle = choice?.title ?: "",
-                                parentOptionId = option.optionId ?: -1,
-                                finalPrice = choice?.finalPrice,
-                                isSelected = false
+                                id = choice?.optionTypeId ?: -1,
+                                title = choice?.title ?: "",
+                                parentId = option.optionId ?: -1,
+                                price = choice?.finalPrice,
+                                selected = false
                             )
                         }
                     }
@@ -257,11 +257,11 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                     }?.let { option ->
                         option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
                             ProductOptionsModel(
-                                optionId = choice?.optionTypeId ?: -1,
-                                optionTitle = choice?.title ?: "",
-                                parentOptionId = option.optionId ?: -1,
-                                finalPrice = choice?.finalPrice,
-                                isSelected = false
+                                id = choice?.optionTypeId ?: -1,
+                                title = choice?.title ?: "",
+                                parentId = option.optionId ?: -1,
+                                price = choice?.finalPrice,
+                                selected = false
                             )
                         }
                     }
@@ -363,11 +363,11 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
             }?.let { option ->
                 option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
                     ProductOptionsModel(
-                        optionId = choice?.optionTypeId ?: -1,
-                        optionTitle = choice?.title ?: "",
-                        parentOptionId = option.optionId ?: -1,
-                        finalPrice = choice?.finalPrice,
-                        isSelected = false
+                        id = choice?.optionTypeId ?: -1,
+                        title = choice?.title ?: "",
+                        parentId = option.optionId ?: -1,
+                        price = choice?.finalPrice,
+                        selected = false
                     )
                 }
             }
@@ -381,11 +381,11 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
             }?.let { option ->
                 option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
                     ProductOptionsModel(
-                        optionId = choice?.optionTypeId ?: -1,
-                        optionTitle = choice?.title ?: "",
-                        parentOptionId = option.optionId ?: -1,
-                        finalPrice = choice?.finalPrice,
-                        isSelected = false
+                        id = choice?.optionTypeId ?: -1,
+                        title = choice?.title ?: "",
+                        parentId = option.optionId ?: -1,
+                        price = choice?.finalPrice,
+                        selected = false
                     )
                 }
             }
