@@ -285,8 +285,8 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                                 title = specification.title ?: "",
                                 items = specification.children?.map { child ->
                                     SpecificationItem(
-                                        label = child?.label ?: "",
-                                        value = child?.value ?: ""
+                                        title = child?.label ?: "",
+                                        content = child?.value ?: ""
                                     )
                                 }
                             )
@@ -402,8 +402,8 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                         title = specification.title ?: "",
                         items = specification.children?.map { child ->
                             SpecificationItem(
-                                label = child?.label ?: "",
-                                value = child?.value ?: ""
+                                title = child?.label ?: "",
+                                content = child?.value ?: ""
                             )
                         }
                     )
