@@ -15,6 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
+import app.graphql.SelectedOption3
 /**
  * Of the fourteen fields only "__typename" is required. Every other field may be missing or null.
  */
@@ -129,6 +130,6 @@ object OrderItemAdapter4 : ResponseAdapter<CartItem2> {
         // The value is read into typename but written from value.__typename. Both refer to the
         // same key.
         writer.name("__typename")
-        NonNullStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NonNullStringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }
