@@ -1,8 +1,10 @@
 package review.ui
 
+import review.AddReviewIntent
+
 import app.account.model.AddReviewModel
 
-class SubmitReviewClick(val model: AddReviewModel) : CartItemAdapter2() {
+class SubmitReviewClick(val model: AddReviewModel) : AddReviewIntent() {
 
     /**
      * Equality and hash depend only on model, so two clicks with equal models compare equal.

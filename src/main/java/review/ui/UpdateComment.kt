@@ -1,7 +1,9 @@
 package review.ui
 
+import review.AddReviewIntent
+
 import androidx.compose.ui.text.input.TextFieldValue
-class UpdateComment(val comment: TextFieldValue) : CartItemAdapter2() {
+class UpdateComment(val comment: TextFieldValue) : AddReviewIntent() {
 
     /**
      * Equality and hash depend only on comment, so updates carrying equal comments compare equal.
@@ -20,6 +22,6 @@ class UpdateComment(val comment: TextFieldValue) : CartItemAdapter2() {
     }
 
     override fun toString(): String {
-        return androidx.fragment.app.B_2.p(StringBuilder().append("UpdateComment(comment="), comment, ')')
+        return "UpdateComment(comment=$comment)"
     }
 }

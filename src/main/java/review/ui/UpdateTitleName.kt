@@ -1,7 +1,9 @@
 package review.ui
 
+import review.AddReviewIntent
+
 import androidx.compose.ui.text.input.TextFieldValue
-class UpdateTitleName(val title: TextFieldValue) : CartItemAdapter2() {
+class UpdateTitleName(val title: TextFieldValue) : AddReviewIntent() {
 
     /**
      * Equality and hash depend only on title, so updates carrying equal titles compare equal.
@@ -20,6 +22,6 @@ class UpdateTitleName(val title: TextFieldValue) : CartItemAdapter2() {
     }
 
     override fun toString(): String {
-        return androidx.fragment.app.B_2.p(StringBuilder().append("UpdateTitleName(title="), title, ')')
+        return "UpdateTitleName(title=$title)"
     }
 }

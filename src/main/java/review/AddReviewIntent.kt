@@ -1,0 +1,4 @@
+package review
+
+/** An intent of the write-a-review screen (rating, title, comment, submit). */
+abstract class AddReviewIntent

@@ -1,0 +1,4 @@
+package review
+
+/** The chosen star rating, 1 to 5. */
+data class UpdateRating(val rating: Int) : AddReviewIntent()
