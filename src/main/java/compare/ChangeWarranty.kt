@@ -3,4 +3,4 @@ package compare
 import app.model.ProductModel
 
 /** An add-on choice (by option id) in the add-to-cart pop-up of a search result. */
-data class ChangeWarranty(val id: Int, val product: ProductModel) : ProductAction()
+data class ChangeWarranty(val clickedItemId: Int, val productItem: ProductModel) : ProductAction()

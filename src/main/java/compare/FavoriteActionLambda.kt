@@ -7,7 +7,7 @@ import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 class FavoriteActionLambda(
     private val isVisibleState: MutableState<Boolean>,
     private val model: SearchProductListViewModel,
-    private val stateFlow: State,
+    private val stateFlow: State<*>,
     private val kind: Int
 ) : () -> Unit {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 
 class QuantityActionLambda(
-    private val stateFlow: State,
+    private val stateFlow: State<*>,
     private val model: SearchProductListViewModel,
     private val kind: Int
 ) : (Int) -> Unit {

@@ -366,9 +366,9 @@ class SearchProductListViewModel(
                 // Single choice: only the installation with the matching id stays selected. With
                 // no popup shown, the list is null and the product gets null installations.
                 val installations = uiState.value.popUpShown?.installations
-                    ?.map { if (it.id == intent.id) it.copy(selected = true) else it.copy(selected = false) }
+                    ?.map { if (it.id == intent.clickedItemId) it.copy(selected = true) else it.copy(selected = false) }
                     ?.toMutableList()
-                val product = intent.product.copy(installations = installations)
+                val product = intent.productItem.copy(installations = installations)
                 // Appends to filterSelections every time the choice changes.
                 updateFilterState(product)
                 uiState.update {
@@ -384,9 +384,9 @@ class SearchProductListViewModel(
                 // Single choice: only the warranty with the matching id stays selected; null when
                 // no popup is shown.
                 val warranties = uiState.value.popUpShown?.warranties
-                    ?.map { if (it.id == intent.id) it.copy(selected = true) else it.copy(selected = false) }
+                    ?.map { if (it.id == intent.clickedItemId) it.copy(selected = true) else it.copy(selected = false) }
                     ?.toMutableList()
-                val product = intent.product.copy(warranties = warranties)
+                val product = intent.productItem.copy(warranties = warranties)
                 updateFilterState(product)
                 uiState.update {
                     it.copy(
