@@ -71,11 +71,11 @@ fun mapToProductItem(item: ProductListItemCommon): ProductModel {
         }?.let { option ->
             option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
                 ProductOptionsModel(
-                    optionId = choice?.optionTypeId ?: -1,
-                    optionTitle = choice?.title ?: "",
-                    parentOptionId = option.optionId ?: -1,
-                    finalPrice = choice?.finalPrice,
-                    isSelected = false
+                    id = choice?.optionTypeId ?: -1,
+                    title = choice?.title ?: "",
+                    parentId = option.optionId ?: -1,
+                    price = choice?.finalPrice,
+                    selected = false
                 )
             }
         },
@@ -84,11 +84,11 @@ fun mapToProductItem(item: ProductListItemCommon): ProductModel {
         }?.let { option ->
             option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
                 ProductOptionsModel(
-                    optionId = choice?.optionTypeId ?: -1,
-                    optionTitle = choice?.title ?: "",
-                    parentOptionId = option.optionId ?: -1,
-                    finalPrice = choice?.finalPrice,
-                    isSelected = false
+                    id = choice?.optionTypeId ?: -1,
+                    title = choice?.title ?: "",
+                    parentId = option.optionId ?: -1,
+                    price = choice?.finalPrice,
+                    selected = false
                 )
             }
         }
@@ -243,11 +243,11 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                     }?.let { option ->
                         option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
                             ProductOptionsModel(
-                                optionId = choice?.optionTypeId ?: -1,
-                                optionTitle = choice?.title ?: "",
-                                parentOptionId = option.optionId ?: -1,
-                                finalPrice = choice?.finalPrice,
-                                isSelected = false
+                                id = choice?.optionTypeId ?: -1,
+                                title = choice?.title ?: "",
+                                parentId = option.optionId ?: -1,
+                                price = choice?.finalPrice,
+                                selected = false
                             )
                         }
                     }
@@ -257,11 +257,11 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                     }?.let { option ->
                         option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
                             ProductOptionsModel(
-                                optionId = choice?.optionTypeId ?: -1,
-                                optionTitle = choice?.title ?: "",
-                                parentOptionId = option.optionId ?: -1,
-                                finalPrice = choice?.finalPrice,
-                                isSelected = false
+                                id = choice?.optionTypeId ?: -1,
+                                title = choice?.title ?: "",
+                                parentId = option.optionId ?: -1,
+                                price = choice?.finalPrice,
+                                selected = false
                             )
                         }
                     }
@@ -285,8 +285,8 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                                 title = specification.title ?: "",
                                 items = specification.children?.map { child ->
                                     SpecificationItem(
-                                        label = child?.label ?: "",
-                                        value = child?.value ?: ""
+                                        title = child?.label ?: "",
+                                        content = child?.value ?: ""
                                     )
                                 }
                             )
@@ -363,11 +363,11 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
             }?.let { option ->
                 option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
                     ProductOptionsModel(
-                        optionId = choice?.optionTypeId ?: -1,
-                        optionTitle = choice?.title ?: "",
-                        parentOptionId = option.optionId ?: -1,
-                        finalPrice = choice?.finalPrice,
-                        isSelected = false
+                        id = choice?.optionTypeId ?: -1,
+                        title = choice?.title ?: "",
+                        parentId = option.optionId ?: -1,
+                        price = choice?.finalPrice,
+                        selected = false
                     )
                 }
             }
@@ -381,11 +381,11 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
             }?.let { option ->
                 option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
                     ProductOptionsModel(
-                        optionId = choice?.optionTypeId ?: -1,
-                        optionTitle = choice?.title ?: "",
-                        parentOptionId = option.optionId ?: -1,
-                        finalPrice = choice?.finalPrice,
-                        isSelected = false
+                        id = choice?.optionTypeId ?: -1,
+                        title = choice?.title ?: "",
+                        parentId = option.optionId ?: -1,
+                        price = choice?.finalPrice,
+                        selected = false
                     )
                 }
             }
@@ -402,8 +402,8 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                         title = specification.title ?: "",
                         items = specification.children?.map { child ->
                             SpecificationItem(
-                                label = child?.label ?: "",
-                                value = child?.value ?: ""
+                                title = child?.label ?: "",
+                                content = child?.value ?: ""
                             )
                         }
                     )
