@@ -20,7 +20,7 @@ class AddressRepository(private val apiClient: ApiClient) {
 
     /** The message cards on offer (those without an id are left out), or the server's failure. */
     suspend operator fun invoke(): Result<List<GiftCardItemModel>> =
-        when (val result = apiClient.executor.executeSubscriptionCall(GetMessageCardsQuery())) {
+        when (val result = apiClient.apiGateway.requestQueryResult(GetMessageCardsQuery())) {
             is ApiSuccess -> Result.success(
                 (result.body as MessageCardsData).messageCards?.messageCardItems.orEmpty()
                     .mapNotNull { it as? MessageCardItem }
@@ -38,7 +38,7 @@ class AddressRepository(private val apiClient: ApiClient) {
         val store = apiClient.delegate
         val cartId = if (store.isGuest()) store.getGuestCartId() else store.getCustomerCartId()
         emit(
-            when (val result = apiClient.executor.runQuery(ApplyCouponMutation(cartId, couponCode))) {
+            when (val result = apiClient.apiGateway.requestMutationResult(ApplyCouponMutation(cartId, couponCode))) {
                 is ApiSuccess -> Result.success(couponCode)
                 is GenericError -> Result.failure(IllegalStateException(result.errorMessage))
                 is HttpError -> Result.failure(IllegalStateException(result.errorMessage ?: "HTTP ${result.code}"))
