@@ -1,5 +1,16 @@
 package app.di
 
+import address.CustomerAddress
+import app.usecase.AddressRepository
+import app.usecase.AddressRepository2
+import app.usecase.AddressRepository3
+import app.usecase.CartItem
+import app.usecase.CartUseCase
+import app.usecase.CheckoutUseCase
+import app.usecase.Repository
+import app.usecase.StoreOption
+import cart.CartCustomer
+import shape.ItemsForWrap
 import android.app.Application
 import account.usecase.AccountUseCase
 import account.usecase.FlowHolder
@@ -110,8 +121,28 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
     private val notificationHandler: Provider<Any> = single { NotificationHandler() }
 
     // Built from repositories that other parts still have to land (see notBuilt).
-    val cartUseCase: Provider<Any> = single { notBuilt("CartUseCase") }
-    val checkoutUseCase: Provider<Any> = single { notBuilt("CheckoutUseCase") }
+    val cartUseCase: Provider<Any> = single {
+        val api = createApiClient(this)
+        CartUseCase(
+            getGiftWraps = CartItem(api), getGiftCards = AddressRepository(api), getCoupons = CartItem(api),
+            getItemsForWrap = ItemsForWrap(1), getCartData = AddressRepository2(api), updateCartItemCount = ListCounterState(api),
+            addGiftWrap = CartItem(api), removeGiftWrap = AddressRepository(api), getWishListedItems = AddressRepository2(api),
+            updateApplyCoupon = AddressRepository(api), removeCoupon = CartCustomer(api), removeSaveForLater = CustomerAddress(api),
+            addCustomerAddress = CustomerAddress(api), addShippingAddress = AddressRepository2(api), addBillingAddress = AddressRepository(api),
+            saveCustomerAddress = AddressRepository2(api), getRecommendedProducts = AddressRepository(api)
+        )
+    }
+    val checkoutUseCase: Provider<Any> = single {
+        val api = createApiClient(this)
+        CheckoutUseCase(
+            getCheckoutData = AddressRepository3(api), setSelectedShippingMethod = StoreOption(api), setPreferredTime = ItemsForWrap(1),
+            removeMultipleItems = Repository(api), saveForLaterMultipleItems = AddressRepository3(api), getCustomerAddress = AddressRepository2(api),
+            getAllRetailStoresData = StoreOption(api), submitPickupFormData = StoreOption(api), getPickupFromData = StoreOption(api),
+            setStorePickupQuoteUseCase = Repository(api), editCustomerAddress = Repository(api), getAvailableRegions = Repository(api),
+            getAvailableAreas = AddressRepository3(api), getRewards = Repository(api), useRewardPoints = Repository(api),
+            getipData = Repository(api), applyTip = AddressRepository3(api), getStoreCredit = AddressRepository3(api)
+        )
+    }
     val accountUseCase: Provider<Any> = single {
         val shop = buildCartRepository(this)
         AccountUseCase(
