@@ -1,6 +1,6 @@
 package app.work;
 
-import notification.Notification;
+import com.onesignal.notifications.internal.data.INotificationRepository.NotificationData;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -16,5 +16,5 @@ public interface WorkProcessor {
     Object process(@NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object processNotification(@NotNull Notification notification, int value, @NotNull Continuation<? super Unit> continuation);
+    Object processNotification(@NotNull NotificationData notification, int value, @NotNull Continuation<? super Unit> continuation);
 }

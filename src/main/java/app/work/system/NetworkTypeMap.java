@@ -1,33 +1,33 @@
 package app.work.system;
 
-import app.jobs.NetworkRequirement;
+import androidx.work.NetworkType;
 
 public abstract class NetworkTypeMap {
     /**
      * Indexed by enum ordinal and holds case numbers 1 to 5; an ordinal left unassigned stays 0.
      */
-    public static final int[] $SwitchMap$app$jobs$NetworkRequirement = new int[NetworkRequirement.values().length];
+    public static final int[] $SwitchMap$app$jobs$NetworkRequirement = new int[NetworkType.values().length];
 
     // Constants missing from the enum at runtime are skipped.
     static {
         try {
-            $SwitchMap$app$jobs$NetworkRequirement[NetworkRequirement.NOT_REQUIRED.ordinal()] = 1;
+            $SwitchMap$app$jobs$NetworkRequirement[NetworkType.NOT_REQUIRED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$app$jobs$NetworkRequirement[NetworkRequirement.CONNECTED.ordinal()] = 2;
+            $SwitchMap$app$jobs$NetworkRequirement[NetworkType.CONNECTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$app$jobs$NetworkRequirement[NetworkRequirement.UNMETERED.ordinal()] = 3;
+            $SwitchMap$app$jobs$NetworkRequirement[NetworkType.UNMETERED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$app$jobs$NetworkRequirement[NetworkRequirement.NOT_ROAMING.ordinal()] = 4;
+            $SwitchMap$app$jobs$NetworkRequirement[NetworkType.NOT_ROAMING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$app$jobs$NetworkRequirement[NetworkRequirement.METERED.ordinal()] = 5;
+            $SwitchMap$app$jobs$NetworkRequirement[NetworkType.METERED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
     }

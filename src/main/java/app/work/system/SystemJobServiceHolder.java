@@ -5,10 +5,10 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import app.jobs.JobLogger;
+import androidx.work.Logger;
 
 public final class SystemJobServiceHolder {
-    public static final String TAG = JobLogger.tag("SystemJobInfoConverter");
+    public static final String TAG = Logger.tagWithPrefix("SystemJobInfoConverter");
     public final ComponentName componentName;
 
     public SystemJobServiceHolder(Context context) {
