@@ -757,7 +757,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     ApplicationModule.provideApplication(component.module),
                     component.provideDataStore(),
                     AppComponent2.buildCheckoutViewModel(component),
-                    AppComponent2.createPaymentClient(component)
+                    TaggedHolder(AppComponent2.createPaymentClient(component), component.provideNetworkMonitor(), component.provideDataStore())
                 )
             }
             49 -> {
