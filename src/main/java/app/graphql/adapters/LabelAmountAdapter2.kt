@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.network.json.missingField
+import app.cart.graphql.RowTotal2
 
 internal object LabelAmountAdapter2 : Adapter<DiscountWithLabel> {
     /**
@@ -26,7 +27,7 @@ internal object LabelAmountAdapter2 : Adapter<DiscountWithLabel> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountWithLabel {
 
         var label: String? = null
-        var amount: RowTotal2? = null
+        var amount: Amount2? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
