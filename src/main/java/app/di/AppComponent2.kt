@@ -218,11 +218,11 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
                 component.apolloQueryClient.get() as ApolloClient
             )
 
-        /** What the catalog's use cases run on: the query client, the request runner and the search service. */
+        /** What the catalog's use cases run on: the query client and the search/catalog gateway. */
         @JvmStatic
         fun createApiClient(component: AppComponent2): ApiClient = ApiClient(
             component.provideNetworkMonitor(), component.apolloQueryClient.get() as ApolloClient,
-            component.provideCartApi(), createOrderRepository(component), component.provideDataStore()
+            createOrderRepository(component), component.provideDataStore()
         )
 
         /** The content pages' source (CMS pages, coupons) over the query client. */
