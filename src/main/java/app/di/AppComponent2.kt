@@ -156,31 +156,31 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         val api = createApiClient(this)
         ProductUseCase(
             getProducts = BrandListErrorHandler(api),
-            getProductDetail = Amount3(api),
+            getProductDetail = Amount3(0, api),
             getRecentlyViewed = ListCounterState(api),
             getProductInfo = ListCounterState(api),
-            getProductListTopData = Amount3(api),
+            getProductListTopData = Amount3(0, api),
             changeProductFavorite = BrandListErrorHandler(api),
             getSearchInfo = BrandListErrorHandler(api),
             getBrandList = BrandListErrorHandler(api),
             addToCart = BrandListErrorHandler(api),
             getSimilarProducts = BrandListErrorHandler(api),
-            getSearchSuggestions = Amount3(api),
+            getSearchSuggestions = Amount3(0, api),
             removeItemFromCart = ListCounterState(api),
             updateCartData = ListCounterState(api),
-            getCategories = Amount3(api),
+            getCategories = Amount3(Amount3.CATEGORIES, api),
             getCompareProducts = BrandListErrorHandler(api),
-            addProductToCompare = Amount3(api),
-            removeProductFromCompare = Amount3(api),
-            removeAllCompareProducts = Amount3(api),
-            getReviews = Amount3(api),
+            addProductToCompare = Amount3(0, api),
+            removeProductFromCompare = Amount3(0, api),
+            removeAllCompareProducts = Amount3(0, api),
+            getReviews = Amount3(0, api),
             getBrandVariations = ListCounterState(api),
             getStoreList = ListCounterState(api),
             addToWishListUseCase = ListCounterState(api),
             removeFromWishListUseCase = BrandListErrorHandler(api),
             getProductsByQuery = ListCounterState(api),
             getProductsCountInListing = BrandListErrorHandler(api),
-            getProductsByQuerySortAndFilterData = Amount3(api),
+            getProductsByQuerySortAndFilterData = Amount3(0, api),
             getCustomizableOptions = ListCounterState(api),
             getSearchLandingData = ListCounterState(api),
             addMultipleProductsToCart = ListCounterState(api),
@@ -249,11 +249,11 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
                 component.apolloQueryClient.get() as ApolloClient
             )
 
-        /** What the catalog's use cases run on: the query client, the request runner and the search service. */
+        /** What the catalog's use cases run on: the query client and the search/catalog gateway. */
         @JvmStatic
         fun createApiClient(component: AppComponent2): ApiClient = ApiClient(
             component.provideNetworkMonitor(), component.apolloQueryClient.get() as ApolloClient,
-            component.provideCartApi(), createOrderRepository(component), component.provideDataStore()
+            createOrderRepository(component), component.provideDataStore()
         )
 
         /** The content pages' source (CMS pages, coupons) over the query client. */
