@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.onStart
  * any result, and collectLatest cancels an unfinished handler when a newer result arrives.
  */
 internal suspend fun loadPickupPersonDetails(viewModel: PickupPersonDetailsViewModel) {
-    viewModel.checkoutUseCase.submitPickupPerson(
+    viewModel.checkoutUseCase.submitPickupFormData(
         SubmitPickupRequestModel(
-            firstName = viewModel.uiState.value.firstName.current().value.text,
-            lastName = viewModel.uiState.value.lastName.current().value.text,
-            phone = viewModel.uiState.value.mobileNumber.current().value.text,
-            store_id = viewModel.uiState.value.retailStore?.stockId,
+            firstName = viewModel.uiState.value.firstName.getValue().text,
+            lastName = viewModel.uiState.value.lastName.getValue().text,
+            phoneNumber = viewModel.uiState.value.mobileNumber.getValue().text,
+            storePickupId = viewModel.uiState.value.retailStore?.stockId,
         )
-    ).onStart(PickupDetailsSaveCoroutine(viewModel, null)).collectLatest(PickupPersonResultHandler(viewModel, null))
+    ).onStart { pickupDetailsSaveCoroutine(viewModel) }.collectLatest(PickupPersonResultHandler(viewModel))
 }

@@ -35,7 +35,7 @@ class PickupPersonResultHandler(private val viewModel: PickupPersonDetailsViewMo
             viewModel.resetForm()
 
             // From the checkout step go back; otherwise open details with the entered phone.
-            if (state.value.currentStep == CheckoutStep.CHECKOUT) {
+            if (state.value.fromScreen == CheckoutStep.CHECKOUT) {
                 viewModel.sendRequest(NavigateBack)
             } else {
                 viewModel.sendRequest(
@@ -50,6 +50,6 @@ class PickupPersonResultHandler(private val viewModel: PickupPersonDetailsViewMo
 
         // Launched in viewModelScope, so the load runs independently of this handler and stops
         // only when the ViewModel is cleared.
-        viewModel.viewModelScope.launch(block = PickupPersonDetailsLoader2(viewModel))
+        viewModel.viewModelScope.launch { pickupPersonDetailsLoader2(viewModel) }
     }
 }
