@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.cart.serializer
 
 import com.dralavel.cart.data.mapper.MinimumPrice

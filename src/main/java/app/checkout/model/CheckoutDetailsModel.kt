@@ -1,5 +1,9 @@
 package app.checkout.model
 
+import app.checkout.model.AppliedCoupon as CouponAppliedModel
+import app.checkout.model.AvailablePaymentMethod as AvailablePaymentMethodModel
+import app.checkout.model.CheckoutProductModel as CheckoutItemsModel
+
 data class CheckoutDetailsModel(
     val cartId: String,
     val email: String,

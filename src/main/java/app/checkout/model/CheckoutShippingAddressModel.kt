@@ -110,6 +110,6 @@ public class CheckoutShippingAddressModel public constructor(
    */
   public companion object {
     // List serializers for street and availableShippingMethod; the other elements use fixed serializers
-    public val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, ListSerializer(String.serializer().nullable), null, null, null, null, null, null, null, null, null, ListSerializer(AvailableShippingMethodSerializer), null, null, null, null)
+    public val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, ListSerializer(String.serializer().nullable), null, null, null, null, null, null, null, null, null, ListSerializer(AvailableShippingMethod.serializer()), null, null, null, null)
   }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 
 package app.checkout.model
@@ -62,7 +63,7 @@ public object CheckoutShippingAddressModelSerializer : GeneratedSerializer<Check
       String.serializer().nullable,
       String.serializer().nullable,
       String.serializer().nullable,
-      SelectedShippingMethodSerializer.nullable,
+      SelectedShippingMethod.serializer().nullable,
       (cachedSerializers[12] as KSerializer<List<AvailableShippingMethod>>).nullable,
       Int.serializer().nullable,
       Double.serializer().nullable,
@@ -148,7 +149,7 @@ public object CheckoutShippingAddressModelSerializer : GeneratedSerializer<Check
           seen = seen or 0x400
         }
         11 -> {
-          selectedShippingMethod = input.decodeNullableSerializableElement(descriptor, 11, SelectedShippingMethodSerializer, selectedShippingMethod)
+          selectedShippingMethod = input.decodeNullableSerializableElement(descriptor, 11, SelectedShippingMethod.serializer(), selectedShippingMethod)
           seen = seen or 0x800
         }
         12 -> {
@@ -230,7 +231,7 @@ public object CheckoutShippingAddressModelSerializer : GeneratedSerializer<Check
     }
     // Required elements are always written, even when null, because deserialize rejects input that
     // lacks any of these three keys.
-    output.encodeNullableSerializableElement(serialDesc, 11, SelectedShippingMethodSerializer, value.selectedShippingMethod)
+    output.encodeNullableSerializableElement(serialDesc, 11, SelectedShippingMethod.serializer(), value.selectedShippingMethod)
     output.encodeNullableSerializableElement(serialDesc, 12, cachedSerializers[12] as KSerializer<List<AvailableShippingMethod>>, value.availableShippingMethod)
     output.encodeNullableSerializableElement(serialDesc, 13, Int.serializer(), value.savedAddressId)
     if (output.shouldEncodeElementDefault(serialDesc, 14) || value.latitude != null) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.checkout.model
 
 import com.dralavel.cart.domain.model.SavedCardCmsDtoDto

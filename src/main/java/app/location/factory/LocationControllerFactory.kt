@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.location.factory
 
 import com.onesignal.core.internal.device.impl.DeviceService
