@@ -6,3 +6,6 @@ typealias ShippingModel = ShippingAddressModel
 typealias PriceListModel = PriceSummaryOrderDetailModel
 typealias CustomizableOptions = customizableOptions
 typealias RatingType = Rating
+typealias Item = OrderProductModel
+typealias OrderStatus = app.order.OrderStatus
+typealias OrderItemModel = OrderedItemModel
