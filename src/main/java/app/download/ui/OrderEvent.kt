@@ -19,3 +19,6 @@ object ReloadOrderDetails : OrderEvent()
 
 /** Open the live order tracking. */
 object TrackOrderClick : OrderEvent()
+
+/** Put the order's items in the cart again. */
+object ReorderClick : OrderEvent()

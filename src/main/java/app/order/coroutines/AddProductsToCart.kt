@@ -4,7 +4,8 @@ import app.fetch2.ListSizeLoader
 import com.dralavel.order.presentation.viewmodel.OrderDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import app.mapping.FlowMapper
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
 
 internal class AddProductsToCart(
     private val viewModel: OrderDetailViewModel,
@@ -15,20 +16,14 @@ internal class AddProductsToCart(
         scope: CoroutineScope
     ) {
 
-        val flow = Ug.l(
-            ListSizeLoader(
-                viewModel.apiGateway,
-                orderId,
-                null
-            ),
-            3
-        )
+        val flow = ListSizeLoader(
+            viewModel.apiGateway,
+            orderId
+        ).load()
 
         // SetDetailCompletedState sets reorderLoading and AddProductsResultHandler clears it.
         // collectLatest cancels an unfinished handler call when a newer result arrives.
-        FlowMapper(
-            mapper = SetDetailCompletedState(viewModel),
-            upstream = flow
-        ).collectLatest(AddProductsResultHandler(viewModel))
+        flow.onStart { SetDetailCompletedState(viewModel)(this as FlowCollector<Any>) }
+            .collectLatest(AddProductsResultHandler(viewModel))
     }
 }

@@ -42,6 +42,8 @@ import app.download.ui.UpdateTitleName
 import app.network.http.HttpService as HttpClient
 import app.download.ui.NavigateToOrderTracking
 import app.download.ui.TrackOrderClick
+import app.download.ui.ReorderClick
+import app.order.coroutines.AddProductsToCart
 import app.order.coroutines.OrderDetailLoadAction
 import order.OrderDetailRequest
 import order.Result
@@ -307,6 +309,8 @@ class OrderDetailViewModel(
             }
 
             TrackOrderClick -> sendRequest(NavigateToOrderTracking)
+
+            ReorderClick -> launchOnDefault(AddProductsToCart(this, orderId))
 
             is UpdateTitleName -> {
                 uiState.update {
