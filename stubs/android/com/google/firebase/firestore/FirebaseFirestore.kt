@@ -10,7 +10,7 @@ class FirebaseFirestore private constructor() {
     companion object {
         /** Where the collections are served; the replacement server's address by default. */
         @JvmStatic
-        var baseUrl: String = "http://localhost:8585/firestore/"
+        var baseUrl: String = "http://localhost:8585/"
 
         private val instance = FirebaseFirestore()
 

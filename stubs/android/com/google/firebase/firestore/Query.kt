@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 open class Query internal constructor(
@@ -57,19 +58,23 @@ open class Query internal constructor(
     }
 
     internal fun fetch(): QuerySnapshot {
-        val connection = URL(FirebaseFirestore.baseUrl + collectionPath).openConnection() as HttpURLConnection
+        // The document-id filter is sent as ids=...; other filters are applied to the answer.
+        val ids = filters.firstOrNull { it.first == FieldPath.documentId() }?.second
+        val query = if (ids == null) "" else "?ids=" + ids.joinToString(",") { URLEncoder.encode(it.toString(), "UTF-8") }
+        val connection = URL(FirebaseFirestore.baseUrl + collectionPath + query).openConnection() as HttpURLConnection
         try {
             val body = connection.inputStream.bufferedReader().use { it.readText() }
-            val all = JsonParser.parseString(body).asJsonObject
-            val documents = all.entrySet().filter { (id, value) ->
-                filters.all { (field, values) ->
-                    val actual: Any? = if (field == FieldPath.documentId()) id
-                    else (value as? JsonObject)?.get(field.name)?.takeIf { !it.isJsonNull }?.asString
-                    values.any { it?.toString() == actual }
+            val documents = JsonParser.parseString(body).asJsonArray.mapNotNull { it as? JsonObject }
+                .filter { document ->
+                    filters.all { (field, values) ->
+                        val actual: Any? = if (field == FieldPath.documentId()) document.get("id")?.takeIf { !it.isJsonNull }?.asString
+                        else document.get(field.name)?.takeIf { !it.isJsonNull }?.asString
+                        values.any { it?.toString() == actual }
+                    }
+                }.map { document ->
+                    val id = document.get("id")?.takeIf { !it.isJsonNull }?.asString ?: ""
+                    DocumentSnapshot(DocumentReference(id, "$collectionPath/$id"), document)
                 }
-            }.map { (id, value) ->
-                DocumentSnapshot(DocumentReference(id, "$collectionPath/$id"), value as? JsonObject)
-            }
             return QuerySnapshot(documents)
         } finally {
             connection.disconnect()
