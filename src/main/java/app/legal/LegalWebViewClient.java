@@ -1,13 +1,11 @@
 package app.legal;
 
-import D1.h_2;
+import androidx.core.content.ContextCompat;
 
-import G4.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import O2.A_2;
 
-import Pg.j_2;
-import Pg.l;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,10 +18,9 @@ import android.webkit.WebViewClient;
 
 import com.dralavel.account.presentation.viewmodel.LegalPoliciesViewModel;
 
-import logging.Logger2;
-import logging.LoggerHolder;
+import app.logging.Logger;
+import app.logging.LoggerHolder;
 
-import app.ui7.ValueHelpers;
 
 /**
  * Routes link taps from the legal pages: some URLs leave the WebView, others become view-model
@@ -47,43 +44,43 @@ public final class LegalWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap icon) {
-        Logger2 timber2 = LoggerHolder.logger;
+        Logger timber2 = LoggerHolder.INSTANCE.getLogger();
         String tag = "urltest";
-        timber2.log(ValueHelpers.joinStrings(tag + " ", url));
+        timber2.log(tag + " " + url);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        LoggerHolder.logger.log("sdfsfs" + (request != null ? request.getUrl() : null));
+        LoggerHolder.INSTANCE.getLogger().log("sdfsfs" + (request != null ? request.getUrl() : null));
         // Branches are tried in order and the first match returns. String.valueOf turns a null
         // request into the text "null" instead of throwing.
-        if (j_2.e0(String.valueOf(request != null ? request.getUrl() : null), "https://www.google.com/maps", false)) {
-            d_2 mapsTab = new A_2(8).f();
+        if (StringsKt.startsWith(String.valueOf(request != null ? request.getUrl() : null), "https://www.google.com/maps", false)) {
+            CustomTabsIntent mapsTab = new CustomTabsIntent.Builder().build();
             Uri mapsUri = Uri.parse(String.valueOf(request != null ? request.getUrl() : null));
-            ((Intent) mapsTab.d).setData(mapsUri);
-            h_2.startActivity(this.context, (Intent) mapsTab.d, (Bundle) mapsTab.g);
+            mapsTab.intent.setData(mapsUri);
+            ContextCompat.startActivity(this.context, mapsTab.intent, mapsTab.startAnimationBundle);
             // Returning true stops the WebView from loading this URL itself.
             return true;
-        } else if (j_2.e0(String.valueOf(request != null ? request.getUrl() : null), "tel:", false)) {
+        } else if (StringsKt.startsWith(String.valueOf(request != null ? request.getUrl() : null), "tel:", false)) {
             // ACTION_DIAL only opens the dialer with the number filled in, so no call permission
             // is needed.
             Intent intent = new Intent("android.intent.action.DIAL");
             intent.setData(Uri.parse(String.valueOf(request != null ? request.getUrl() : null)));
             context.startActivity(intent);
             return true;
-        } else if (j_2.e0(String.valueOf(request != null ? request.getUrl() : null), "mailto:", false)) {
+        } else if (StringsKt.startsWith(String.valueOf(request != null ? request.getUrl() : null), "mailto:", false)) {
             // SENDTO with a mailto: URI limits the choice to mail apps.
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(Uri.parse(String.valueOf(request != null ? request.getUrl() : null)));
             context.startActivity(intent);
             return true;
-        } else if (j_2.e0(String.valueOf(request != null ? request.getUrl() : null), "https://wa.me/", false)) {
-            d_2 chatTab = new A_2(8).f();
+        } else if (StringsKt.startsWith(String.valueOf(request != null ? request.getUrl() : null), "https://wa.me/", false)) {
+            CustomTabsIntent chatTab = new CustomTabsIntent.Builder().build();
             Uri chatUri = Uri.parse(String.valueOf(request != null ? request.getUrl() : null));
-            ((Intent) chatTab.d).setData(chatUri);
-            h_2.startActivity(this.context, (Intent) chatTab.d, (Bundle) chatTab.g);
+            chatTab.intent.setData(chatUri);
+            ContextCompat.startActivity(this.context, chatTab.intent, chatTab.startAnimationBundle);
             return true;
-        } else if (l.f0(String.valueOf(request != null ? request.getUrl() : null), "/create-account", false)) {
+        } else if (StringsKt.contains(String.valueOf(request != null ? request.getUrl() : null), "/create-account", false)) {
             // The view model handles this link and the WebView steps back instead of showing the
             // page.
             viewModel.onIntent(LegalPoliciesIntent.CreateAccountClicked.INSTANCE);
@@ -92,7 +89,7 @@ public final class LegalWebViewClient extends WebViewClient {
                 view.goBack();
             }
             return true;
-        } else if (l.f0(String.valueOf(request != null ? request.getUrl() : null), "/my-orders", false)) {
+        } else if (StringsKt.contains(String.valueOf(request != null ? request.getUrl() : null), "/my-orders", false)) {
             viewModel.onIntent(LegalPoliciesIntent.MyOrdersClicked.INSTANCE);
             if(view != null)
           {  view.goBack();}
