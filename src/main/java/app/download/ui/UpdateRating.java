@@ -1,6 +1,5 @@
 package app.download.ui;
 
-import androidx.fragment.app.B_2;
 
 /**
  * Equality and hash depend only on rating.
@@ -25,6 +24,6 @@ public final class UpdateRating extends OrderEvent {
     }
 
     public final String toString() {
-        return B_2.o(new StringBuilder("UpdateRating(rating="), this.rating, ')');
+        return new StringBuilder("UpdateRating(rating=").append(this.rating).append(')').toString();
     }
 }
