@@ -1,6 +1,5 @@
 package app.account.model;
 
-import app.ui7.ValueHelpers;
 
 /**
  * Immutable set of four notification switches. equals, hashCode and toString all use the same four
@@ -48,7 +47,7 @@ public final class NotificationUserModel {
     public final int hashCode() {
         // Flags are combined with factor 31 in constructor order. Equal models always give equal
         // hashes.
-        return Boolean.hashCode(this.isFeedbackResponseNotificationEnabled) + ValueHelpers.hashBoolean(ValueHelpers.hashBoolean(Boolean.hashCode(this.isOrderNotificationEnabled) * 31, 31, this.isAnnouncementsNotificationEnabled), 31, this.isRewardExpiryNotificationEnabled);
+        return Boolean.hashCode(this.isFeedbackResponseNotificationEnabled) + ((Boolean.hashCode(this.isOrderNotificationEnabled) * 31 + Boolean.hashCode(this.isAnnouncementsNotificationEnabled)) * 31 + Boolean.hashCode(this.isRewardExpiryNotificationEnabled)) * 31;
     }
 
     @Override // java.lang.Object
@@ -60,6 +59,6 @@ public final class NotificationUserModel {
         sb.append(", isRewardExpiryNotificationEnabled=");
         sb.append(this.isRewardExpiryNotificationEnabled);
         sb.append(", isFeedbackResponseNotificationEnabled=");
-        return ValueHelpers.appendBooleanChar(sb, this.isFeedbackResponseNotificationEnabled, ')');
+        return sb.append(this.isFeedbackResponseNotificationEnabled).append(')').toString();
     }
 }
