@@ -1,21 +1,22 @@
 package checkout2
 
-import app.common.error.ExpressDeliveryError
+import app.common.error.LoadingState
 import app.delivery.ExpressDeliveryDetailModel
 import app.delivery.ExpressDeliveryItemsModel
 import app.delivery.OrderProgress
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import network.NetworkMonitor
+import kotlinx.coroutines.flow.FlowCollector
 
 class PackingItemsFlow(
     private val networkMonitor: NetworkMonitor
 ){
-    suspend fun collect(collector: Ug.j_2<Any>) {
+    suspend fun collect(collector: FlowCollector<Any>) {
 
         // Checked once before emitting; when offline the collector gets only the network error.
-        if(!networkMonitor.isConnected) {
-            collector.emit(FlowError(ExpressDeliveryError.Network))
+        if(!networkMonitor.isConnected()) {
+            collector.emit(FlowError(LoadingState))
             return
         }
 
@@ -24,14 +25,14 @@ class PackingItemsFlow(
         collector.emit(
             FlowSuccess(
                 ExpressDeliveryDetailModel(
-                    status = OrderProgress.PACKING,
-                    driverName = "Sam Carter",
-                    driverAddress = "Tower 1, Example Avenue, City Centre.",
+                    orderStatus = OrderProgress.PACKING,
+                    name = "Sam Carter",
+                    address = "Tower 1, Example Avenue, City Centre.",
                     items = listOf(
-                        ExpressDeliveryItemsModel(id = 1, title = "Samsung S24 ultra"),
-                        ExpressDeliveryItemsModel(id = 2, title = "Iphone 15 pro")
+                        ExpressDeliveryItemsModel(id = 1, name = "Samsung S24 ultra"),
+                        ExpressDeliveryItemsModel(id = 2, name = "Iphone 15 pro")
                     ),
-                    totalAmount = 4716.23,
+                    subTotal = 4716.23,
                     orderId = 32
                 )
             )

@@ -9,5 +9,6 @@ data class ExpressDeliveryDetailModel(
     val address: String? = null,
     val items: List<ExpressDeliveryItemsModel?>? = null,
     val subTotal: Double? = null,
-    val estimatedArrival: String? = null
+    val estimatedArrival: String? = null,
+    val orderId: Int? = null
 )

@@ -1,6 +1,6 @@
 package app.payment.config;
 
-import ih.r_2;
+import kotlinx.serialization.json.Json;
 
 import java.util.List;
 import java.util.Map;
@@ -10,7 +10,7 @@ import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
 
 public abstract class PaymentConstants {
-    public static final r_2 serializer = B5.b_2.e(JsonSettings.INSTANCE);
+    public static final Json json = JsonSettingsKt.getJsonSettings();
 
     static {
         new Regex("[^\\d]");
@@ -27,7 +27,7 @@ public abstract class PaymentConstants {
      */
     public static final int maxPhoneDigits = 8;
     public static final int minPhoneDigits = 1;
-    public static final List cardNetworks = yg.b_2.p(new String[]{"MASTERCARD", "AMEX", "VISA"});
-    public static final List authMethods = yg.b_2.p(new String[]{"PAN_ONLY", "CRYPTOGRAM_3DS"});
-    public static final Map gatewayConfig = MapsKt.k(new Pair("gateway", "tappayments"), new Pair("gatewayMerchantId", "YOUR_GATEWAY_MERCHANT_ID"));
+    public static final List cardNetworks = kotlin.collections.CollectionsKt.listOf(new String[]{"MASTERCARD", "AMEX", "VISA"});
+    public static final List authMethods = kotlin.collections.CollectionsKt.listOf(new String[]{"PAN_ONLY", "CRYPTOGRAM_3DS"});
+    public static final Map gatewayConfig = MapsKt.mapOf(new Pair("gateway", "tappayments"), new Pair("gatewayMerchantId", "YOUR_GATEWAY_MERCHANT_ID"));
 }

@@ -10,8 +10,6 @@ import snackbar.FormattedText
 import snackbar.SnackbarText
 import snackbar.TextValue
 import android.content.Intent
-import com.dralavel.com.activity.AuthenticationActivity
-import com.dralavel.com.activity.MainActivity
 
 /**
  * Moves between the app's activities.
@@ -23,7 +21,7 @@ object AppScreens {
      */
     @JvmStatic
     fun navigateToMainActivityWithIntent(context: Context, intent: Intent?) {
-        val target = Intent(context, MainActivity::class.java)
+        val target = Intent().setClassName(context, "com.dralavel.com.activity.MainActivity")
         if (intent != null) {
             target.action = intent.action
             target.data = intent.data
@@ -36,7 +34,7 @@ object AppScreens {
     @JvmStatic
     fun navigateToMainActivityCleared(context: Context) {
         context.startActivity(
-            Intent(context, MainActivity::class.java)
+            Intent().setClassName(context, "com.dralavel.com.activity.MainActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
     }
@@ -69,7 +67,7 @@ object AppScreens {
     @JvmStatic
     fun navigateToAuthenticationCleared(context: Context) {
         context.startActivity(
-            Intent(context, AuthenticationActivity::class.java)
+            Intent().setClassName(context, "com.dralavel.com.activity.AuthenticationActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
     }

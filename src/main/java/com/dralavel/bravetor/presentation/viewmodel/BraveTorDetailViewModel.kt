@@ -5,7 +5,7 @@ import app.ui.feedback.BaseViewModel
 import app.common.AppUtils
 import bravetor.BraveTorItemModel
 import app.bravetor.ui.BraveTorDetailUiState
-import jsonconfig.json
+import app.payment.config.JsonSettings as json
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.builtins.nullable
 import app.logging.LoggerHolder
@@ -38,7 +38,7 @@ class BraveTorDetailViewModel(
                 null
             }
         }
-        uiState.update { it.copy(item = item) }
+        uiState.update { it.copy(devDetail = item) }
     }
 
 }
