@@ -26,7 +26,7 @@ data class CartProductModel(
     @kotlinx.serialization.SerialName("image")
     val image: String?,
     @kotlinx.serialization.SerialName("deliveryType")
-    val deliveryType: app.model.ProductDelivery?,
+    val deliveryType: ShippingMethod?,
     @kotlinx.serialization.SerialName("count")
     val count: Int?,
     @kotlinx.serialization.SerialName("apiCount")

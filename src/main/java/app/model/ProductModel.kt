@@ -1,6 +1,8 @@
 package app.model
 
 import kotlinx.serialization.Serializable
+import app.model.ProductBadge as ProductLabel
+import app.model.ShippingMethod as ProductDelivery
 
 /**
  * isFavorite is a var, and changing it changes equals and hashCode, so mutate it only outside
