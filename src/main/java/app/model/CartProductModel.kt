@@ -26,7 +26,7 @@ data class CartProductModel(
     @kotlinx.serialization.SerialName("image")
     val image: String?,
     @kotlinx.serialization.SerialName("deliveryType")
-    val deliveryType: ShippingMethod?,
+    val deliveryType: app.model.ShippingMethod?,
     @kotlinx.serialization.SerialName("count")
     val count: Int?,
     @kotlinx.serialization.SerialName("apiCount")
