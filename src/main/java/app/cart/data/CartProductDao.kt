@@ -1,6 +1,7 @@
 package app.cart.data
 
 import androidx.room.Dao
+import app.model3.CartDbModel as CartItem
 import androidx.room.Query
 import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
