@@ -5,6 +5,9 @@ import app.graphql.CreateCustomerCartQuery
 import app.model.CreateCartModel
 import app.ui.text.ResourceMessage
 import kotlinx.coroutines.flow.FlowCollector
+import app.checkout.result.FlowResult
+import app.network.request.Error
+import api.result.Success
 
 suspend fun FlowCollector<Any?>.detailFlow(repo: ProductRepository) {
     // Offline, this flow emits a network string resource, not a loading state.

@@ -10,7 +10,7 @@ import app.common.error.LoadingState
 import app.common.error.TextError
 import app.graphql.SetShippingAddressesOnCartData2
 import app.graphql.ShippingAddressOnCartMutation
-import app.network.request.OptionalPresent
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -13,6 +13,7 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.ui.text.StringText
+import app.checkout.result.FlowResult
 
 /**
  * Loads the customer's saved addresses and tap customer id, emitting exactly one result per call.

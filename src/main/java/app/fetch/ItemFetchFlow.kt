@@ -1,8 +1,8 @@
 package app.fetch
 
-import connectivity.NetworkMonitor
+import network.NetworkMonitor
 import kotlinx.coroutines.flow.FlowCollector
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.checkout.result.*
 import app.common.error.*
 import app.core.TaggedHolder

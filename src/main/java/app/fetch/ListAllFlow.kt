@@ -1,12 +1,12 @@
 package app.fetch
 
-import connectivity.NetworkMonitor
+import network.NetworkMonitor
 import kotlinx.coroutines.flow.FlowCollector
 import app.checkout.model.RetailStoreModel
 import app.checkout.result.*
 import app.common.error.*
 import app.core.TaggedHolder
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.graphql.GetAllRetailStoresQuery
 import app.graphql.GetAllRetailStoresData
 import app.network.ApolloRequestExecutor

@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.checkout.model.SubmitPickupRequestModel
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
@@ -14,6 +14,7 @@ import app.graphql.SubmitPickupFormMutation
 import app.network.ApolloRequestExecutor
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
+import network.NetworkMonitor
 
 /**
  * Submits the pickup form for the current cart. On success it emits FlowSuccess(true); on error it

@@ -21,6 +21,7 @@ import app.state.BuilderScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import app.graphql.Value
 
 class ProductRepository(
     private val remoteSource: WishlistDao,

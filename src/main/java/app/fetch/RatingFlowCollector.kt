@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.adapter.DelegateHolder
+import datastore.DataStoreRepository as DelegateHolder
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
@@ -11,6 +11,7 @@ import app.common.error.ErrorCodes
 import app.graphql.GetCartCountQuery
 import app.network.ApolloRequestExecutor
 import kotlinx.coroutines.flow.FlowCollector
+import datastore.FeatureFlags
 
 /**
  * Unlike the checkout collectors, there is no connectivity check before the query.

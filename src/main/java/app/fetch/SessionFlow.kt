@@ -5,6 +5,9 @@ import app.graphql.CreateGuestCartMutation
 import app.model.CreateCartModel
 import app.ui.text.ResourceMessage
 import kotlinx.coroutines.flow.FlowCollector
+import app.checkout.result.FlowResult
+import app.network.request.Error
+import api.result.Success
 
 suspend fun FlowCollector<Any?>.sessionFlow(repo: ProductRepository) {
     if (!repo.cachedPages.isConnected()) {

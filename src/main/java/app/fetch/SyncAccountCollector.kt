@@ -12,6 +12,7 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.ui.screens.AppScreens
+import app.checkout.result.FlowResult
 
 /**
  * When isRefresh is true, a successful response updates nothing and emits nothing.

@@ -11,7 +11,7 @@ import app.common.error.LoadingState
 import app.graphql.CreateProductReviewData
 import app.graphql.CreateProductReviewMutation
 import app.model3.CommonResponseModel
-import app.network.request.OptionalPresent
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 import app.remote.api.ApiGateway
 import kotlinx.coroutines.flow.FlowCollector
 import order.model.AddReviewModel

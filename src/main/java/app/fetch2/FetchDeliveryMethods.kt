@@ -3,9 +3,9 @@ package app.fetch2
 import app.checkout.model.DeliveryMethodModel
 import app.graphql.CustomerData5
 import app.graphql.GetOrderListQuery
-import app.network.request.ApiResult
-import app.network.request.OptionalPresent
-import app.network.request.ResponseFieldMapper
+import app.checkout.result.ApiResult
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
 import app.remote.api.ApiGateway
 import app.routing.DeliveryMethodMapper
 

@@ -9,7 +9,7 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.GetCancelReasonsQuery
-import app.network.request.OptionalPresent
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 import app.remote.api.ApiGateway
 import kotlinx.coroutines.flow.FlowCollector
 import order.model.CancelOrderResponseModel

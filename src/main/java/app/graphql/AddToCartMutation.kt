@@ -2,12 +2,18 @@ package app.graphql
 
 import app.graphql.adapters.AddSimpleProductsAdapter
 import app.input.InputAdapters
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import app.domain.enums.SimpleProductCartItemInput
+import com.apollographql.apollo3.api.Mutation
 /**
  * Adds simple products to the cart identified by cartId. The response is read by
  * AddSimpleProductsAdapter and covers every field of the CartCommon fragment.
@@ -15,7 +21,7 @@ import app.network.request.Query
 class AddToCartMutation(
   cartId: String,
   cartItems: List<SimpleProductCartItemInput?>,
-) : Query {
+) : Mutation<AddSimpleProductsToCartData2> {
   val cartId: String
 
   val cartItems: List<SimpleProductCartItemInput?>
@@ -40,22 +46,22 @@ class AddToCartMutation(
     return "mutation AddToCart(\$cart_id: String!, \$cart_items: [SimpleProductCartItemInput]!) { addSimpleProductsToCart(input: { cart_id: \$cart_id cart_items: \$cart_items } ) { cart { __typename ...CartCommon } } }  fragment CartCommon on Cart { pickup_address has_price_changes store_pickup_enable id email total_quantity custom_prices { delivery_free_price prices { id label value currency class_name } } cart_offer_strip notification { cart_notification_text cart_notification } shipping_addresses { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address selected_shipping_method { amount { value currency } } available_shipping_methods { amount { value currency } carrier_code method_code method_title carrier_title is_default } } billing_address { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address } items { __typename ... on SimpleCartItem { customizable_options { label id is_required type option_custom_type values { customizable_option_value_uid price { type units value } label value } } } uid id am_giftWrap_added am_giftWrap_id am_giftWrap_qty available_stock is_stock_available_for_item product { am_available_for_wrapping id name sku url_key delivered_by product_delivery_type delivery_type orderInTime deliveryfee stock_status brand_warranty { brand_image content link_text brand_name } product_short_label { label content } thumbnail { url } stores_available store_pickup_enable price_range { minimum_price { discount { amount_off percent_off } final_price { currency value } regular_price { currency value } } } } prices { custom_row_total_price { maximum_price { discount { amount_off percent_off } } } row_total { value currency } } quantity errors { code message } } selected_payment_method { code title } applied_coupons { code } prices { grand_total { value currency } } }"
   }
 
-  override fun adapter(): ObjectAdapter {
+  override fun adapter(): Adapter<AddSimpleProductsToCartData2> {
     return ObjectAdapter(AddSimpleProductsAdapter, false);
   }
 
   override
       /**
        * Both variables are required (String! and a non-null list), so both keys are always
-       * written. Each item is written through InputAdapters.inputAdapter.
+       * written. Each item is written through InputAdapters.addItemAdapter.
        */
       fun serializeVariables(jsonWriter: JsonWriter,
       customScalarAdapters: ExecutionContext) {
     jsonWriter.name("cart_id")
-    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, cartId)
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, cartId)
 
     jsonWriter.name("cart_items")
-    Adapters.list(Adapters.notNull(ObjectAdapter(InputAdapters.inputAdapter, false))).write(jsonWriter,
+    ObjectAdapter(InputAdapters.addItemAdapter, false).list().toJson(jsonWriter,
         customScalarAdapters, cartItems)
   }
 
@@ -84,4 +90,6 @@ class AddToCartMutation(
   }
 
   override fun toString(): String = """AddToCartMutation(cart_id=$cartId, cart_items=$cartItems)"""
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,15 +1,26 @@
 package app.graphql
 
-import adapters.BillingAddressOnCartMutation_ResponseAdapter
-import json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import network.OptionalAbsent
-import app.network.request.OptionalPresent
-import app.network.request.Query
-import optional.Optional
-import wrapper.ViewError
-
+import app.graphql.adapters.BillingAddressMutationAdapter as BillingAddressOnCartMutation_ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Absent as OptionalAbsent
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.ObjectAdapter as ViewError
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.FloatAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.present
 /**
  * Mutation that sets the cart's billing address and returns the updated cart. Variables declared
  * non-null in the document are always written; of the optional ones, only those wrapped in
@@ -32,7 +43,7 @@ class BillingAddressOnCartMutation(
   otherInstructions: OptionalPresent<String?>,
   latitude: OptionalPresent<Double?>,
   longitude: OptionalPresent<Double?>,
-) : Query {
+) : Mutation<SetBillingAddressOnCartData> {
   // Cannot be set from outside, so it is always absent and never written.
   val newAddressCity: Optional<String?> = OptionalAbsent
 
@@ -65,7 +76,7 @@ class BillingAddressOnCartMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun type(): ViewError = ViewError(BillingAddressOnCartMutation_ResponseAdapter, false)
+  override fun adapter(): Adapter<SetBillingAddressOnCartData> = ViewError(BillingAddressOnCartMutation_ResponseAdapter, false)
 
   override fun document(): String = document
 
@@ -73,67 +84,67 @@ class BillingAddressOnCartMutation(
    * Each writer.name must match a variable declared in the document, for example "cart_id" for
    * $cart_id. A mismatch leaves the declared variable unset.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     writer.name("cart_id")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, cartId)
+    StringAdapter.toJson(writer, customScalarAdapters, cartId)
     writer.name("firstname")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, firstname)
+    StringAdapter.toJson(writer, customScalarAdapters, firstname!!)
     writer.name("lastname")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, lastname)
+    StringAdapter.toJson(writer, customScalarAdapters, lastname!!)
     writer.name("street")
-    Adapters.list(Adapters.stringItemAdapter).write(writer, customScalarAdapters, street)
+    StringAdapter.list().toJson(writer, customScalarAdapters, street)
     writer.name("city")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, city)
+    StringAdapter.toJson(writer, customScalarAdapters, city!!)
     // An absent variable is left out of the JSON entirely, while a present null is written as
     // null. GraphQL treats an unset variable and an explicit null differently.
     if (newAddressCity is OptionalPresent) {
       writer.name("new_address_city")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, newAddressCity)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, newAddressCity)
     }
     if (postcode is OptionalPresent) {
       writer.name("postcode")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, postcode)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, postcode)
     }
     writer.name("country_code")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, countryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, countryCode!!)
     // The JSON key is "region_code", but the document passes it to the input field named region.
     if (regionCode is OptionalPresent) {
       writer.name("region_code")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, regionCode)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, regionCode)
     }
     if (regionName is OptionalPresent) {
       writer.name("region_name")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, regionName)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, regionName)
     }
     if (telephone is OptionalPresent) {
       writer.name("telephone")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, telephone)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, telephone)
     }
     if (typeOfAddress is OptionalPresent) {
       writer.name("type_of_address")
-      Adapters.nullable(Adapters.intAdapter).write(writer, customScalarAdapters, typeOfAddress)
+      IntAdapter.nullable().present().toJson(writer, customScalarAdapters, typeOfAddress)
     }
     if (alternateNumber is OptionalPresent) {
       writer.name("alternate_number")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, alternateNumber)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, alternateNumber)
     }
     if (saveInAddressBook is OptionalPresent) {
       writer.name("save_in_address_book")
-      Adapters.nullable(Adapters.booleanItemAdapter).write(writer, customScalarAdapters, saveInAddressBook)
+      BooleanAdapter.nullable().present().toJson(writer, customScalarAdapters, saveInAddressBook)
     }
     if (otherInstructions is OptionalPresent) {
       writer.name("other_instructions")
-      Adapters.nullable(Adapters.stringItemAdapter).write(writer, customScalarAdapters, otherInstructions)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, otherInstructions)
     }
     // latitude and longitude are Doubles written with floatAdapter. GraphQL Float is double
     // precision, so no precision is lost.
     if (latitude is OptionalPresent) {
       writer.name("latitude")
-      Adapters.nullable(Adapters.floatAdapter).write(writer, customScalarAdapters, latitude)
+      DoubleAdapter.nullable().present().toJson(writer, customScalarAdapters, latitude)
     }
     if (longitude is OptionalPresent) {
       writer.name("longitude")
-      Adapters.nullable(Adapters.floatAdapter).write(writer, customScalarAdapters, longitude)
+      DoubleAdapter.nullable().present().toJson(writer, customScalarAdapters, longitude)
     }
   }
 
@@ -222,4 +233,6 @@ class BillingAddressOnCartMutation(
         mutation BillingAddressOnCart(${'$'}cart_id: String!, ${'$'}firstname: String!, ${'$'}lastname: String!, ${'$'}street: [String]!, ${'$'}city: String!, ${'$'}new_address_city: String, ${'$'}postcode: String, ${'$'}country_code: String!, ${'$'}region_code: String, ${'$'}region_name: String, ${'$'}telephone: String, ${'$'}type_of_address: Int, ${'$'}alternate_number: String, ${'$'}save_in_address_book: Boolean, ${'$'}other_instructions: String, ${'$'}latitude: Float, ${'$'}longitude: Float) { setBillingAddressOnCart(input: { cart_id: ${'$'}cart_id billing_address: { address: { firstname: ${'$'}firstname lastname: ${'$'}lastname street: ${'$'}street city: ${'$'}city new_address_city: ${'$'}new_address_city postcode: ${'$'}postcode country_code: ${'$'}country_code region: ${'$'}region_code region_name: ${'$'}region_name telephone: ${'$'}telephone alternate_number: ${'$'}alternate_number other_instructions: ${'$'}other_instructions type_of_address: ${'$'}type_of_address save_in_address_book: ${'$'}save_in_address_book latitude: ${'$'}latitude longitude: ${'$'}longitude }  }  } ) { cart { __typename ...CartCommon } } }  fragment CartCommon on Cart { pickup_address has_price_changes store_pickup_enable id email total_quantity custom_prices { delivery_free_price prices { id label value currency class_name } } cart_offer_strip notification { cart_notification_text cart_notification } shipping_addresses { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address selected_shipping_method { amount { value currency } } available_shipping_methods { amount { value currency } carrier_code method_code method_title carrier_title is_default } } billing_address { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address } items { __typename ... on SimpleCartItem { customizable_options { label id is_required type option_custom_type values { customizable_option_value_uid price { type units value } label value } } } uid id am_giftWrap_added am_giftWrap_id am_giftWrap_qty available_stock is_stock_available_for_item product { am_available_for_wrapping id name sku url_key delivered_by product_delivery_type delivery_type orderInTime deliveryfee stock_status brand_warranty { brand_image content link_text brand_name } product_short_label { label content } thumbnail { url } stores_available store_pickup_enable price_range { minimum_price { discount { amount_off percent_off } final_price { currency value } regular_price { currency value } } } } prices { custom_row_total_price { maximum_price { discount { amount_off percent_off } } } row_total { value currency } } quantity errors { code message } } selected_payment_method { code title } applied_coupons { code } prices { grand_total { value currency } } }
         """.trimIndent()
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -7,6 +7,9 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Builds the CancelOrder mutation. Only four values come from the caller, because the comments
@@ -28,7 +31,7 @@ public class CancelOrderMutation(
 
   public override fun name(): String = "CancelOrder"
 
-  public override fun adapter(): Adapter<CancelOrderData> = OrderCancelAdapter.obj()
+  public override fun adapter(): Adapter<OrderCancelData> = OrderCancelAdapter.obj()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("orderId")
@@ -71,4 +74,6 @@ public class CancelOrderMutation(
   }
 
   public override fun toString(): String = "CancelOrderMutation(orderId=$orderId, item_id=$item_id, reason_for_cancellation=$reason_for_cancellation, comments=, sourceType=$sourceType)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,11 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.CreateEmptyCartMutationAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.Mutation
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 class CreateGuestCartMutation : Mutation<CreateEmptyCartData> {
     override fun id(): String {
         return "48c0dc40f666af17353407a196f712ca9ebee1bbcbad64e272c83f6bc743fb23"
@@ -17,14 +20,14 @@ class CreateGuestCartMutation : Mutation<CreateEmptyCartData> {
     /**
      * The mutation takes no variables, so nothing is written.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     }
 
     override fun name(): String {
         return "CreateGuestCart"
     }
 
-    override fun getType(): ObjectAdapter<CreateEmptyCartData> {
+    override fun adapter(): Adapter<CreateEmptyCartData> {
         return ObjectAdapter(CreateEmptyCartMutationAdapter, false)
     }
 
@@ -42,4 +45,6 @@ class CreateGuestCartMutation : Mutation<CreateEmptyCartData> {
     override fun hashCode(): Int {
         return CreateGuestCartMutation::class.hashCode()
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -11,7 +11,7 @@ class Customer2(val customerId: String?, val firstname: String?, val lastname: S
                 val announcementsNotify: Boolean?,
                 val rewardsExpiryNotify: Boolean?,
                 val feedbackResponseNotify: Boolean?,
-                val addresses: List<Address?>?) {
+                val addresses: List<Address3?>?) {
     /**
      * Prints "Customer" rather than the class name, and uses snake_case labels. The split pieces
      * join into "caldeza_memberId=", and qarRewardPoints keeps its camelCase label.

@@ -4,8 +4,8 @@ package app.graphql
  * Both the addresses list and its elements are nullable. Lists compare element by element, so null
  * entries must line up.
  */
-public class Customer(
-  public val addresses: List<Addresses?>?,
+public class CustomerAddresses(
+  public val addresses: List<Address2?>?,
   public val tapcustomerid: String?,
 ) {
   public override fun equals(other: Any?): Boolean {

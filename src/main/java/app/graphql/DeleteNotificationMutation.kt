@@ -1,15 +1,18 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteNotificationAdapter
-import app.network.adapter.Adapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Mutation
-import app.network.request.OptionalPresent
-import app.ui.shared.AppUtils
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional as AppUtils
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.optional
 /**
  * With no toString override, the generated data-class string is used.
  */
@@ -31,7 +34,7 @@ data class DeleteNotificationMutation(
         when (val idValue = id) {
             is OptionalPresent<*> -> {
                 writer.name("id")
-                Adapters.optional(Adapters.nullableStringAdapter).write(
+                NullableStringAdapter.optional().write(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
                     value = idValue
@@ -47,4 +50,6 @@ data class DeleteNotificationMutation(
     override fun name(): String {
         return "DeleteNotification"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,22 +1,27 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteTapSavedCardAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.optional.Optional
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Mutation
 /**
  * Deletes a saved card by its card ID. deleteTapSavedCard has no selection set, so it returns a
  * plain value.
  */
 class DeleteSavedCardMutation(
   tapCardId: OptionalPresent,
-) : Query {
-  val cardId: Optional
+) : Mutation<DeleteTapSavedCardData> {
+  val cardId: Optional<String?>
 
   init {
     cardId = tapCardId;
@@ -35,7 +40,7 @@ class DeleteSavedCardMutation(
     return "mutation deleteSavedCard(\$card_id: String) { deleteTapSavedCard(card_id: \$card_id) }"
   }
 
-  override fun adapter(): ObjectAdapter {
+  override fun adapter(): Adapter<DeleteTapSavedCardData> {
     return ObjectAdapter(DeleteTapSavedCardAdapter, false);
   }
 
@@ -48,7 +53,7 @@ class DeleteSavedCardMutation(
       customScalarAdapters: ExecutionContext) {
     if (cardId is OptionalPresent) {
       jsonWriter.name("card_id")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
+      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
           cardId)
     }
   }
@@ -72,4 +77,6 @@ class DeleteSavedCardMutation(
   }
 
   override fun toString(): String = """DeleteSavedCardMutation(card_id=$cardId)"""
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,14 +1,18 @@
 package app.graphql
 
 import app.graphql.adapters.CancellationReasonsDataAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.optional.Optional
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 /**
  * orderId has three states. Absent is omitted from the variables, present null sends JSON null,
  * and a present string sends its value.
@@ -16,7 +20,7 @@ import app.network.request.Query
 data class GetCancelReasonsQuery(
     val orderId: Optional<String?>,
 ) : Query<CancellationReasonsData> {
-    override fun getType(): ObjectAdapter<CancellationReasonsData> {
+    override fun adapter(): Adapter<CancellationReasonsData> {
         return ObjectAdapter(CancellationReasonsDataAdapter, false)
     }
 
@@ -31,7 +35,7 @@ data class GetCancelReasonsQuery(
         return "getCancelReasons"
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // An absent order id is left out of the variables entirely
         if (orderId is OptionalPresent) {
             // The key must match \$orderId in rawName; that String type is nullable, so null is
@@ -39,11 +43,13 @@ data class GetCancelReasonsQuery(
             writer.name("orderId")
             // present() unwraps the OptionalPresent before the nullable adapter writes the inner
             // value.
-            Adapters.present(Adapters.NullableStringAdapter).toJson(
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 orderId
             )
         }
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

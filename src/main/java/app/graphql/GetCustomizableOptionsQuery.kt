@@ -1,14 +1,19 @@
 package app.graphql
 
 import app.graphql.adapters.ProductsDataAdapter2
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Selection
-import app.ui.shared.AppUtils
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query as Selection
+import com.apollographql.apollo3.api.Optional as AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 /**
  * The single sku variable drives both the product filter and the options lookup.
  */
@@ -26,7 +31,7 @@ class GetCustomizableOptionsQuery(
   override fun document() =
       """query GetCustomizableOptions(${'$'}sku: String) { products(filter: { sku: { eq: ${'$'}sku }  } ) { items { __typename id name sku url_key ... on CustomizableProductInterface { options(sku: ${'$'}sku) { __typename title required sort_order option_id option_custom_type ... on CustomizableDropDownOption { value { uid option_type_id price price_type sku sort_order title final_price } } } } } } }"""
 
-  override fun adapter(): ObjectAdapter<ProductsData2> =
+  override fun adapter(): Adapter<ProductsData2> =
       ObjectAdapter(ProductsDataAdapter2, false)
 
   override fun serializeVariables(
@@ -38,7 +43,7 @@ class GetCustomizableOptionsQuery(
     {
       // When sku is absent, neither the filter nor the options argument gets a value.
       writer.name("sku")
-      Adapters.nullable(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, sku)
+      NullableStringAdapter.nullable().present().toJson(writer, customScalarAdapters, sku)
     }
   }
 
@@ -56,4 +61,5 @@ class GetCustomizableOptionsQuery(
    */
   override fun hashCode(): Int = sku.hashCode()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,25 +1,30 @@
 package app.graphql
 
 import app.graphql.adapters.ProductsAdapter2
-import app.network.adapter.Adapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
-import app.ui.shared.AppUtils
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional as AppUtils
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.optional
 data class GetProductReviewsQuery(
     val urlKey: String,
     val currentPage: Int,
     val pageSize: AppUtils<Int>,
-) : Query<GetProductReviewsQuery.Data> {
+) : Query<ProductsData3> {
     data class Data(
         val products: Any?,
     )
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<ProductsData3> {
         return ObjectAdapter(ProductsAdapter2, false)
     }
 
@@ -34,14 +39,14 @@ data class GetProductReviewsQuery(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         writer.name("url_key")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, urlKey)
+        StringAdapter.toJson(writer, customScalarAdapters, urlKey)
         writer.name("currentPage")
-        Adapters.intAdapter.write(writer, customScalarAdapters, currentPage)
+        IntAdapter.toJson(writer, customScalarAdapters, currentPage)
         // pageSize is written only when it is OptionalPresent. Leaving the key out is not the same
         // as sending an explicit null.
         if (pageSize is OptionalPresent) {
             writer.name("pageSize")
-            Adapters.optional(Adapters.nullableIntAdapter).write(writer, customScalarAdapters, pageSize)
+            NullableIntAdapter.optional().toJson(writer, customScalarAdapters, pageSize)
         }
     }
 
@@ -55,4 +60,6 @@ data class GetProductReviewsQuery(
 
     override fun toString(): String =
         "GetProductReviewsQuery(url_key=$urlKey, currentPage=$currentPage, pageSize=$pageSize)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -2,14 +2,23 @@ package app.graphql
 
 import app.input.InputAdapters
 import app.graphql.adapters.ProductsAdapter3
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.OptionalPresent
-import app.network.request.Selection2
-import app.network.request.JsonWriter
-import app.ui.shared.AppUtils
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query as Selection2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional as AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.optional
+import app.domain.enums.ProductAttributeSortInput
 /**
  * categoryId and currentPage are always sent; the other three are sent only when wrapped as
  * OptionalPresent.
@@ -20,8 +29,8 @@ data class GetProductsQuery(
   val pageSize: AppUtils<Int>,
   val sort: AppUtils<ProductAttributeSortInput>,
   val filterString: AppUtils<String>,
-) : Selection2 {
-  override fun adapter() = NullableAdapter(ProductsAdapter3, false)
+) : Selection2<ProductsData6> {
+  override fun adapter(): Adapter<ProductsData6> = NullableAdapter(ProductsAdapter3, false)
 
   /**
    * Variable names here must match the keys written in serializeVariables. filter_string is
@@ -37,25 +46,25 @@ data class GetProductsQuery(
   ) {
     writer.name("categoryId")
     // List elements may be null, as the [String]! declaration allows.
-    Adapters.list(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.categoryId)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, this.categoryId)
     writer.name("currentPage")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, this.currentPage)
+    IntAdapter.toJson(writer, customScalarAdapters, this.currentPage!!)
     // An absent value leaves the key out entirely. A present value holding null is still written,
     // through the nullable adapter.
-    if (this.pageSize is OptionalPresent<*>) {
+    if (this.pageSize is OptionalPresent) {
       writer.name("pageSize")
-      Adapters.optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, this.pageSize)
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, this.pageSize)
     }
 
-    if (this.sort is OptionalPresent<*>) {
+    if (this.sort is OptionalPresent) {
       writer.name("sort")
-      Adapters.optional(Adapters.nullable(NullableAdapter(InputAdapters.sortOrderAdapter, false))).toJson(writer, customScalarAdapters, this.sort)
+      NullableAdapter(InputAdapters.sortOrderAdapter, false).nullable().optional().toJson(writer, customScalarAdapters, this.sort)
     }
 
-    if (this.filterString is OptionalPresent<*>) {
+    if (this.filterString is OptionalPresent) {
       // The key is filter_string to match $filter_string in the document, not the property name.
       writer.name("filter_string")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, this.filterString)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.filterString)
     }
   }
 
@@ -68,4 +77,6 @@ data class GetProductsQuery(
 
   override fun toString(): String =
     "GetProductsQuery(categoryId=$categoryId, currentPage=$currentPage, pageSize=$pageSize, sort=$sort, filter_string=$filterString)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

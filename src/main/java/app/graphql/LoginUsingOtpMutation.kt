@@ -1,14 +1,21 @@
 package app.graphql
 
 import app.graphql.adapters.LoginUsingOtpAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
-import app.ui.shared.AppUtils
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional as AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.present
 /**
  * The constructor takes devicePlayerId first, while the document declares it last. Positional
  * calls must follow the constructor order.
@@ -17,7 +24,7 @@ class LoginUsingOtpMutation(
   val devicePlayerId: AppUtils<String?>,
   val value: String,
   val otp: String
-) : Query<LoginUsingOtp> {
+) : Mutation<LoginUsingOtpData> {
   override fun id() = "7131c07b1e8da5d6b8a6799be9ee1d5bf810a2fc50f174c4beba8ae3a7f2e150"
 
   override fun name() = "LoginUsingOtp"
@@ -28,7 +35,7 @@ class LoginUsingOtpMutation(
   override fun document() =
       """mutation LoginUsingOtp(${'$'}value: String!, ${'$'}otp: String!, ${'$'}device_player_id: String) { loginUsingOtp(value: ${'$'}value, otp: ${'$'}otp, device_player_id: ${'$'}device_player_id) { status message token customer { mobile_number email firstname lastname is_caldeza_member id is_subscribed } } }"""
 
-  override fun adapter(): ObjectAdapter<LoginUsingOtp> =
+  override fun adapter(): Adapter<LoginUsingOtpData> =
       ObjectAdapter(LoginUsingOtpAdapter, false)
 
   override fun serializeVariables(
@@ -37,14 +44,14 @@ class LoginUsingOtpMutation(
   ) {
     // The required value and otp are always written. device_player_id follows only when present.
     writer.name("value")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value)
+    StringAdapter.toJson(writer, customScalarAdapters, value)
     writer.name("otp")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, otp)
+    StringAdapter.toJson(writer, customScalarAdapters, otp)
     // The optional variable is only written when a value is present
     if (devicePlayerId is OptionalPresent)
     {
       writer.name("device_player_id")
-      Adapters.nullable(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, devicePlayerId)
+      NullableStringAdapter.nullable().present().toJson(writer, customScalarAdapters, devicePlayerId)
     }
   }
 
@@ -70,5 +77,5 @@ class LoginUsingOtpMutation(
   override fun hashCode(): Int =
       (value.hashCode() * 31 + otp.hashCode()) * 31 + devicePlayerId.hashCode()
 
-
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,29 +1,36 @@
 package app.graphql
 
 import app.graphql.adapters.LoginUsingPasswordAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.optional.Optional
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.present
 /**
  * Login request. The constructor's username and captcha arguments are stored as devicePlayerId and
  * recaptchaToken, and are sent as $device_player_id and $recaptchatoken.
  */
 class LoginUsingPasswordMutation(
-  username: OptionalPresent,
+  username: OptionalPresent<String?>,
   password: String,
-  captcha: OptionalPresent,
+  captcha: OptionalPresent<String?>,
   value: String,
-) : Query {
-  val devicePlayerId: Optional
+) : Mutation<LoginUsingPasswordData> {
+  val devicePlayerId: Optional<String?>
 
   val password: String
 
-  val recaptchaToken: Optional
+  val recaptchaToken: Optional<String?>
 
   val value: String
 
@@ -47,7 +54,7 @@ class LoginUsingPasswordMutation(
     return "mutation LoginUsingPassword(\$device_player_id: String, \$password: String!, \$recaptchatoken: String, \$value: String!) { loginUsingPassword(device_player_id: \$device_player_id, password: \$password, recaptchatoken: \$recaptchatoken, value: \$value) { token status message } }"
   }
 
-  override fun adapter(): ObjectAdapter {
+  override fun adapter(): Adapter<LoginUsingPasswordData> {
     return ObjectAdapter(LoginUsingPasswordAdapter, false);
   }
 
@@ -61,19 +68,19 @@ class LoginUsingPasswordMutation(
       customScalarAdapters: ExecutionContext) {
     if (devicePlayerId is OptionalPresent) {
       jsonWriter.name("device_player_id")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, devicePlayerId)
+      NullableStringAdapter.nullable().present().toJson(jsonWriter, customScalarAdapters, devicePlayerId)
     }
 
     jsonWriter.name("password")
-    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, password)
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, password)
 
     if (recaptchaToken is OptionalPresent) {
       jsonWriter.name("recaptchatoken")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, recaptchaToken)
+      NullableStringAdapter.nullable().present().toJson(jsonWriter, customScalarAdapters, recaptchaToken)
     }
 
     jsonWriter.name("value")
-    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, value)
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, value)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -108,4 +115,6 @@ class LoginUsingPasswordMutation(
 
   override fun toString(): String =
       """LoginUsingPasswordMutation(device_player_id=$devicePlayerId, password=$password, recaptchatoken=$recaptchaToken, value=$value)"""
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,37 +1,49 @@
 package app.graphql
 
 import app.graphql.adapters.MergeCartsAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class MergeCartMutation(
-    val destinationCartId: e7.a_2,
+    val destinationCartId: Optional,
     val sourceCartId: String
-) : M5.t {
+) : Mutation<MergeCartsData> {
 
     /**
      * source_cart_id is declared String! but destination_cart_id is nullable, which lets c() leave
      * the destination out.
      */
-    override fun b(): String =
+    override fun document(): String =
         "mutation MergeCart(${'$'}source_cart_id: String!, ${'$'}destination_cart_id: String) { mergeCarts(source_cart_id: ${'$'}source_cart_id, destination_cart_id: ${'$'}destination_cart_id) { id items { id prices { price { value } } } } }"
 
     override fun name(): String = "MergeCart"
 
     override fun id(): String = "2830174c22340d2a5604f165da89593887d1f0db494f94a4896cb80caa859220"
 
-    override fun a() = C2.r_2(MergeCartsAdapter, false)
+    override fun adapter(): Adapter<MergeCartsData> = ObjectAdapter(MergeCartsAdapter, false)
 
     /**
      * Keys must match the $-variable names declared in b().
      */
-    override fun c(writer: Q5.g_2, customScalarAdapters: M5.j_2) {
-        writer.K0("source_cart_id")
-        M5.c_2.a.u(writer, customScalarAdapters, sourceCartId)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("source_cart_id")
+        StringAdapter.toJson(writer, customScalarAdapters, sourceCartId)
 
         // The destination id is only written when it is present
         when (val adapterValue = destinationCartId) {
-            is M5.y_2 -> {
-                writer.K0("destination_cart_id")
-                M5.c_2.c(M5.c_2.f).R(writer, customScalarAdapters, adapterValue)
+            is Optional.Present -> {
+                writer.name("destination_cart_id")
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, adapterValue)
             }
         }
     }
@@ -44,4 +56,6 @@ data class MergeCartMutation(
 
     override fun toString(): String =
         "MergeCartMutation(source_cart_id=$sourceCartId, destination_cart_id=$destinationCartId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

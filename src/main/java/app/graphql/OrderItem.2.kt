@@ -4,7 +4,7 @@ package app.graphql
  * One order item, printed under the label Item1. Every field is nullable and takes part in
  * equality, so two items differ if any status flag, price or list differs.
  */
-class OrderItem(
+class OrderItem3(
     val id: String?,
     val productName: String?,
     val productSku: String?,

@@ -1,7 +1,6 @@
 package app.graphql
 
-import app.network.request.Input
-
+import com.apollographql.apollo3.api.Query.Data as Input
 class RecentlyViewedProductsData(
     val getRecentlyviewedProducts: List<RecentlyViewedProductsData2?>?
 ) : Input {

@@ -1,11 +1,16 @@
 package app.graphql
 
-import C2.r_2
-import M5.c_2
-import M5.j_2
-import M5.t
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Mutation as t
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.RemoveProductsFromWishlistAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 
 /**
  * itemId is passed as wishlistItemsIds, so it holds wishlist item ids, not product ids.
@@ -13,28 +18,30 @@ import app.graphql.adapters.RemoveProductsFromWishlistAdapter
 data class RemoveFromWishListMutation(
   val wishlistId: String,
   val itemId: List<String>
-) : t {
+) : t<RemoveProductsFromWishlistData> {
   override fun id(): String = "95765ed2b755e2246788ff17af8833fca154e19b4c6f33ceee508f25abfbe607"
 
   override fun name(): String = "RemoveFromWishList"
 
   // GraphQL document of the operation
-  override fun b(): String =
+  override fun document(): String =
       "mutation RemoveFromWishList(\$wishlistId: ID!, \$itemId: [ID!]!) { removeProductsFromWishlist(wishlistId: \$wishlistId, wishlistItemsIds: \$itemId) { wishlist { __typename ...WishListCommon } user_errors { code } } }  fragment WishListCommon on Wishlist { id items { id product { id sku name } } }"
 
   // Writes the operation variables
-  override fun c(writer: g_2, customScalarAdapters: j_2) {
+  override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
     // Names written here must match the $wishlistId and $itemId variables in the document.
-    writer.K0("wishlistId")
-    c_2.a.run {
+    writer.name("wishlistId")
+    StringAdapter.run {
       u(writer, customScalarAdapters, wishlistId)
     }
-    writer.K0("itemId")
-    c_2.a(c_2.a).run {
+    writer.name("itemId")
+    StringAdapter.list().run {
       H(writer, customScalarAdapters, itemId)
     }
   }
 
   // Adapter for the response data, not buffered
-  override fun a(): r_2 = r_2(RemoveProductsFromWishlistAdapter, false)
+  override fun adapter(): Adapter<RemoveProductsFromWishlistData> = r_2(RemoveProductsFromWishlistAdapter, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

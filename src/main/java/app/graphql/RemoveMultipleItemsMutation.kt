@@ -1,17 +1,23 @@
 package app.graphql
 
-import C2.r_2
-import M5.c_2
-import M5.j_2
-import M5.t
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Mutation as t
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.RemoveItemsFromCartAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
 
 data class RemoveMultipleItemsMutation(
     val cartId: String,
     val cartItemIds: List<Any?>,
-) : t {
-    override fun b(): String {
+) : t<RemoveMultipleItemsResponse> {
+    override fun document(): String {
         // Declares cart_id as String! and cart_item_ids as [Int]!, so both must be sent; list
         // elements may be null. The cart comes back through the CheckOutCartCommon fragment, with
         // __typename for items, and payment methods requested for device android.
@@ -26,21 +32,23 @@ data class RemoveMultipleItemsMutation(
         return "removeMultipleItems";
     }
 
-    override fun a(): r_2 {
+    override fun adapter(): Adapter<RemoveMultipleItemsResponse> {
         return r_2(RemoveItemsFromCartAdapter, false);
     }
 
-    override fun c(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
         // Keys must match the variable names in the document; both are always written, since the
         // schema marks them required.
-        writer.K0("cart_id")
-        c_2.a.u(writer, customScalarAdapters, cartId)
-        writer.K0("cart_item_ids")
+        writer.name("cart_id")
+        StringAdapter.toJson(writer, customScalarAdapters, cartId)
+        writer.name("cart_item_ids")
         // There is no emptiness check: an empty list goes to the adapter like any other.
-        c_2.a(c_2.h).H(writer, customScalarAdapters, cartItemIds)
+        NullableIntAdapter.list().toJson(writer, customScalarAdapters, cartItemIds)
     }
 
     override fun toString(): String {
         return "RemoveMultipleItemsMutation(cart_id=$cartId, cart_item_ids=$cartItemIds)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,21 +1,27 @@
 package app.graphql
 
 import app.graphql.adapters.SaveTapCardAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
-import app.ui.shared.AppUtils
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional as AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.present
 /**
  * Mutation with one optional variable, tap_card_token. Its result is read through
  * SaveTapCardAdapter into SaveTapCard.
  */
 class SaveCardMutation(
   val tapCardToken: AppUtils<String?>
-) : Query<SaveTapCard> {
+) : Mutation<SaveTapCardData> {
   override fun id() = "1c1c9e36bb47fd5ca66255f192fc38e5a329bfbbc03b388ee5d11d4b4f830347"
 
   override fun name() = "saveCard"
@@ -27,7 +33,7 @@ class SaveCardMutation(
   override fun document() =
       """mutation saveCard(${'$'}tap_card_token: String) { saveTapCard(tap_card_token: ${'$'}tap_card_token) { redirect_link status message } }"""
 
-  override fun adapter(): ObjectAdapter<SaveTapCard> =
+  override fun adapter(): Adapter<SaveTapCardData> =
       ObjectAdapter(SaveTapCardAdapter, false)
 
   override fun serializeVariables(
@@ -39,7 +45,7 @@ class SaveCardMutation(
     {
       // When the token is absent, this key is left out of the variables entirely.
       writer.name("tap_card_token")
-      Adapters.nullable(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, tapCardToken)
+      NullableStringAdapter.nullable().present().toJson(writer, customScalarAdapters, tapCardToken)
     }
   }
 
@@ -57,5 +63,5 @@ class SaveCardMutation(
    */
   override fun hashCode(): Int = tapCardToken.hashCode()
 
-
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

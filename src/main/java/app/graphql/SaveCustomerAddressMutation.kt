@@ -2,71 +2,79 @@ package app.graphql
 
 import app.graphql.adapters.CreateCustomerAddressMutationAdapter
 import app.input.InputAdapters
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.optional.Optional
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalAbsent
-import app.network.request.OptionalPresent
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Absent as OptionalAbsent
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.Mutation
 /**
  * Creates a customer address. The required fields firstname, street, city and countryCode are
  * plain values. Every other field is an Optional that is sent only when present.
  */
 class SaveCustomerAddressMutation(
   firstname: String,
-  lastname: OptionalPresent,
+  lastname: OptionalPresent<String?>,
   street: List<String?>,
   city: String,
-  postcode: OptionalPresent,
+  postcode: OptionalPresent<String?>,
   region: OptionalPresent,
   countryCode: String,
-  regionName: OptionalPresent,
-  telephone: OptionalPresent,
-  typeOfAddress: OptionalPresent,
-  alternateNumber: OptionalPresent,
+  regionName: OptionalPresent<String?>,
+  telephone: OptionalPresent<String?>,
+  typeOfAddress: OptionalPresent<String?>,
+  alternateNumber: OptionalPresent<String?>,
   defaultShippingBilling: OptionalPresent,
-  otherInstructions: OptionalPresent,
-  latitude: OptionalPresent,
-  longitude: OptionalPresent,
-) : Query {
+  otherInstructions: OptionalPresent<String?>,
+  latitude: OptionalPresent<String?>,
+  longitude: OptionalPresent<String?>,
+) : Mutation<CreateCustomerAddressData> {
   val firstname: String
 
-  val lastname: Optional
+  val lastname: Optional<String?>
 
   val street: List<String?>
 
   val city: String
 
-  val newAddressCity: Optional
+  val newAddressCity: Optional<String?>
 
-  val postcode: Optional
+  val postcode: Optional<String?>
 
   val region: Optional
 
   val countryCode: String
 
-  val regionName: Optional
+  val regionName: Optional<String?>
 
-  val telephone: Optional
+  val telephone: Optional<String?>
 
-  val typeOfAddress: Optional
+  val typeOfAddress: Optional<String?>
 
-  val alternateNumber: Optional
+  val alternateNumber: Optional<String?>
 
   /**
    * Holds the constructor's defaultShippingBilling argument. The document feeds it to both
    * default_billing and default_shipping, so one flag sets or clears both defaults together.
    */
-  val saveInAddressBook: Optional
+  val saveInAddressBook: Optional<Boolean?>
 
-  val otherInstructions: Optional
+  val otherInstructions: Optional<String?>
 
-  val latitude: Optional
+  val latitude: Optional<String?>
 
-  val longitude: Optional
+  val longitude: Optional<String?>
 
   init {
     this.firstname = firstname;
@@ -101,7 +109,7 @@ class SaveCustomerAddressMutation(
     return "mutation SaveCustomerAddress(\$firstname: String!, \$lastname: String, \$street: [String]!, \$city: String!, \$new_address_city: String, \$postcode: String, \$region: CustomerAddressRegionInput, \$country_code: String!, \$region_name: String, \$telephone: String, \$type_of_address: String, \$alternate_number: String, \$save_in_address_book: Boolean, \$other_instructions: String, \$latitude: String, \$longitude: String) { createCustomerAddress(input: { firstname: \$firstname lastname: \$lastname street: \$street city: \$city new_address_city: \$new_address_city region: \$region postcode: \$postcode country_code: \$country_code region_name: \$region_name telephone: \$telephone alternate_number: \$alternate_number other_instructions: \$other_instructions type_of_address: \$type_of_address default_billing: \$save_in_address_book default_shipping: \$save_in_address_book latitude: \$latitude longitude: \$longitude } ) { id region { region region_code } country_code country_name street telephone postcode city new_address_city default_shipping default_billing } }"
   }
 
-  override fun adapter(): ObjectAdapter {
+  override fun adapter(): Adapter<CreateCustomerAddressData> {
     return ObjectAdapter(CreateCustomerAddressMutationAdapter, false)
   }
 
@@ -113,32 +121,32 @@ class SaveCustomerAddressMutation(
       fun serializeVariables(jsonWriter: JsonWriter,
       customScalarAdapters: ExecutionContext) {
     jsonWriter.name("firstname")
-    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, firstname)
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, firstname)
 
     if (lastname is OptionalPresent) {
       jsonWriter.name("lastname")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, lastname)
     }
 
     // street is [String]!, so the list itself is always written, while its elements may be null.
     jsonWriter.name("street")
-    Adapters.list(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, street)
+    NullableStringAdapter.list().toJson(jsonWriter, customScalarAdapters, street)
 
     jsonWriter.name("city")
-    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, city)
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, city)
 
     // newAddressCity is set to OptionalAbsent in init, so this branch never runs and
     // $new_address_city is always omitted.
     if (newAddressCity is OptionalPresent) {
       jsonWriter.name("new_address_city")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, newAddressCity)
     }
 
     if (postcode is OptionalPresent) {
       jsonWriter.name("postcode")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
+      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
           postcode)
     }
 
@@ -146,59 +154,59 @@ class SaveCustomerAddressMutation(
       jsonWriter.name("region")
       // region is a CustomerAddressRegionInput object, so it is written through
       // InputAdapters.regionAdapter instead of a scalar adapter.
-      Adapters.nullable(Adapters.notNull(ObjectAdapter(InputAdapters.regionAdapter, false)))
-          .write(jsonWriter, customScalarAdapters, region)
+      ObjectAdapter(InputAdapters.regionAdapter, false).nullable()
+          .toJson(jsonWriter, customScalarAdapters, region)
     }
 
     jsonWriter.name("country_code")
-    Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, countryCode)
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, countryCode)
 
     if (regionName is OptionalPresent) {
       jsonWriter.name("region_name")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, regionName)
     }
 
     if (telephone is OptionalPresent) {
       jsonWriter.name("telephone")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
+      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
           telephone)
     }
 
     if (typeOfAddress is OptionalPresent) {
       jsonWriter.name("type_of_address")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, typeOfAddress)
     }
 
     if (alternateNumber is OptionalPresent) {
       jsonWriter.name("alternate_number")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, alternateNumber)
     }
 
     if (saveInAddressBook is OptionalPresent) {
       // The key is save_in_address_book, although the value came in as defaultShippingBilling.
       jsonWriter.name("save_in_address_book")
-      Adapters.nullable(Adapters.nullableBooleanAdapter).write(jsonWriter,
+      NullableBooleanAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, saveInAddressBook)
     }
 
     if (otherInstructions is OptionalPresent) {
       jsonWriter.name("other_instructions")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, otherInstructions)
     }
 
     if (latitude is OptionalPresent) {
       jsonWriter.name("latitude")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters,
+      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
           latitude)
     }
 
     if (longitude is OptionalPresent) {
       jsonWriter.name("longitude")
-      Adapters.nullable(Adapters.nullableStringAdapter).write(jsonWriter,
+      NullableStringAdapter.nullable().toJson(jsonWriter,
           customScalarAdapters, longitude)
     }
   }
@@ -288,4 +296,6 @@ class SaveCustomerAddressMutation(
   }
 
   override fun toString(): String = """SaveCustomerAddressMutation(firstname=$firstname, lastname=$lastname, street=$street, city=$city, new_address_city=$newAddressCity, postcode=$postcode, region=$region, country_code=$countryCode, region_name=$regionName, telephone=$telephone, type_of_address=$typeOfAddress, alternate_number=$alternateNumber, save_in_address_book=$saveInAddressBook, other_instructions=$otherInstructions, latitude=$latitude, longitude=$longitude)"""
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,24 +1,30 @@
 package app.graphql
 
-import adapter.NullableAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.BillingAddressMutationAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Query
-import app.ui.shared.AppUtils
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional as AppUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.Mutation
 data class SetBillingAddressOnCartUsingAddressIdMutation(
     val customerAddressId: AppUtils,
     val cartId: String
 
-) : Query {
+) : Mutation<SetBillingAddressOnCartData> {
     /**
      * The response is read through BillingAddressMutationAdapter, and the cart comes back with the
      * CartCommon fields.
      */
-    override fun adapter(): NullableAdapter<BillingAddressMutation?> = NullableAdapter(
+    override fun adapter(): Adapter<SetBillingAddressOnCartData> = NullableAdapter(
         BillingAddressMutationAdapter,
         false
     )
@@ -43,12 +49,12 @@ data class SetBillingAddressOnCartUsingAddressIdMutation(
     ) {
         // The keys use snake_case to match $cart_id and $customer_address_id in the document.
         writer.name("cart_id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, cartId)
+        StringAdapter.toJson(writer, customScalarAdapters, cartId)
         // The address id is only written when a value was given
         if (customerAddressId is OptionalPresent) {
             writer.name("customer_address_id")
-            Adapters.optional(Adapters.nullableIntAdapter)
-                .write(writer, customScalarAdapters, customerAddressId)
+            NullableIntAdapter.optional()
+                .toJson(writer, customScalarAdapters, customerAddressId)
         }
     }
 
@@ -61,4 +67,6 @@ data class SetBillingAddressOnCartUsingAddressIdMutation(
      */
     override fun toString(): String =
         "SetBillingAddressOnCartUsingAddressIdMutation(cart_id=$cartId, customer_address_id=$customerAddressId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

@@ -1,18 +1,23 @@
 package app.graphql
 
-import adapter.NullableAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.SetDefaultSavedCardAdapter
-import app.network.request.ExecutionContext
-import app.network.request.Mutation
-import app.network.request.OptionalPresent
-import optional.OptionalValue
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional as OptionalValue
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.optional
 /**
  * The constructor accepts only a present value, so card_id is always written, even when it holds
  * null.
  */
-class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation {
+class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation<SetAsDefaultSavedCardData> {
     val cardId: OptionalValue<String?> = cardId
 
     override fun name(): String = "setDefaultCard"
@@ -26,18 +31,18 @@ class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation {
      * ${'$'} puts a literal dollar sign into the raw string, so $card_id reaches the server as a
      * variable instead of being read as Kotlin interpolation.
      */
-    override fun getRawName(): String =
+    override fun document(): String =
         """
         mutation setDefaultCard(${'$'}card_id: String) { setAsDefaultSavedCard(card_id: ${'$'}card_id) }
         """.trimIndent()
 
-    override fun getType(): NullableAdapter<String?> = NullableAdapter(SetDefaultSavedCardAdapter, false)
+    override fun adapter(): Adapter<SetAsDefaultSavedCardData> = NullableAdapter(SetDefaultSavedCardAdapter, false)
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The key is written only for a present value.
         if (cardId is OptionalPresent) {
             writer.name("card_id")
-            app.network.request.Adapters.optional(app.network.request.Adapters.stringAdapter).toJson(writer, customScalarAdapters, cardId)
+            StringAdapter.optional().toJson(writer, customScalarAdapters, cardId)
         }
     }
 
@@ -61,4 +66,6 @@ class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation {
      * Labels the field with its GraphQL name, card_id.
      */
     override fun toString(): String = "SetDefaultCardMutation(card_id=$cardId)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

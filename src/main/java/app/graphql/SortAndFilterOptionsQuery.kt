@@ -1,13 +1,19 @@
 package app.graphql
 
-import app.network.common.NullableAdapter
-import app.network.input.OptionalInput
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.OptionalPresent
-import app.network.request.Selection2
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Optional as OptionalInput
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Query as Selection2
 import app.graphql.adapters.ProductsDataAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.optional
 
 /**
  * categoryIds may hold null entries, since $categoryId is declared [String]! with nullable
@@ -18,25 +24,25 @@ class SortAndFilterOptionsQuery(
      * Product Category
      */
     val categoryIds: List<String?>,
-    val filterString: OptionalInput<String?>) : Selection2 {
+    val filterString: OptionalInput<String?>) : Selection2<ProductsData5> {
   override fun id(): String =
       "b39f95d1b9d13d2ed508c8889e32599c08cd2e53f6f6494256f9cdcb3ffb4795"
 
   override fun name(): String = "GetSortAndFilterOptions"
 
-  override fun rawName(): String =
+  override fun document(): String =
       "query GetSortAndFilterOptions(\$categoryId: [String]!, \$filter_string: String) { products(filter: { category_id: { in: \$categoryId }  } , filter_string: \$filter_string) { total_count sort_fields_new { default_label default_direction default options { value label sort_direction __typename } __typename } aggregations { count attribute_code label __typename options { count label value } } __typename } }"
 
-  override fun type(): NullableAdapter<ProductsData?> = NullableAdapter(ProductsDataAdapter, false)
+  override fun adapter(): Adapter<ProductsData5> = NullableAdapter(ProductsDataAdapter, false)
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
     // This key must match $categoryId in rawName even though the property name is plural.
     writer.name("categoryId")
-    Adapters.list(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, categoryIds)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, categoryIds)
     // The filter is only sent when a value is present
     if (filterString is OptionalPresent) {
       writer.name("filter_string")
-      Adapters.optional(Adapters.NullableStringAdapter).writeOptional(writer, customScalarAdapters,
+      NullableStringAdapter.optional().writeOptional(writer, customScalarAdapters,
           filterString)
     }
   }
@@ -57,4 +63,6 @@ class SortAndFilterOptionsQuery(
 
   override fun toString(): String =
       "GetSortAndFilterOptionsQuery(categoryId=$categoryIds, filter_string=$filterString)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

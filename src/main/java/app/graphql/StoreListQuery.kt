@@ -2,11 +2,15 @@ package app.graphql
 
 import app.graphql.adapters.RetailStoresQueryAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import app.network.request.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Asks for the retail stores that hold sku for cartId. isStorePage is always Absent here, so
@@ -35,7 +39,7 @@ class StoreListQuery(sku: String,  cartId: String) :
 
     override fun id(): String = "54f263d2d73b5a8d5fbd7747a00ecefc64a5b9cd3429b053dd866c43193aae6e"
 
-    override fun adapter(): com.apollographql.apollo3.api.Adapter<StoreListData> =
+    override fun adapter(): Adapter<GetAllRetailStoresResult> =
         RetailStoresQueryAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters:
@@ -76,4 +80,5 @@ class StoreListQuery(sku: String,  cartId: String) :
     override fun toString(): String =
         "GetStoreListQuery(sku=$sku, cart_id=$cartId, is_store_page=$isStorePage)"
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

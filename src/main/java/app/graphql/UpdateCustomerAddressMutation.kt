@@ -2,172 +2,187 @@ package app.graphql
 
 import app.graphql.adapters.UpdateCustomerAddressAdapter
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Mutation that updates one customer address by id. Each optional field is written to the
- * variables only when it holds a M5.y_2 value.
+ * variables only when it holds a Optional.Present value.
  */
 class UpdateCustomerAddressMutation(
     val addressId: Int,
-    firstname: M5.y_2,
-    lastname: M5.y_2,
-    street: M5.y_2,
-    city: M5.y_2,
-    newAddressCity: M5.y_2,
-    postcode: M5.y_2,
-    region: M5.y_2,
-    regionName: M5.y_2,
-    telephone: M5.y_2,
-    typeOfAddress: M5.y_2,
-    alternateNumber: M5.y_2,
-    otherInstructions: M5.y_2,
-    latitude: M5.y_2,
-    longitude: M5.y_2,
-    defaultShipping: M5.y_2
-) : M5.t {
+    firstname: Optional.Present<String?>,
+    lastname: Optional.Present<String?>,
+    street: Optional.Present<List<String?>?>,
+    city: Optional.Present<String?>,
+    newAddressCity: Optional.Present<String?>,
+    postcode: Optional.Present<String?>,
+    region: Optional.Present,
+    regionName: Optional.Present<String?>,
+    telephone: Optional.Present<String?>,
+    typeOfAddress: Optional.Present<String?>,
+    alternateNumber: Optional.Present<String?>,
+    otherInstructions: Optional.Present<String?>,
+    latitude: Optional.Present<String?>,
+    longitude: Optional.Present<String?>,
+    defaultShipping: Optional.Present<Boolean?>
+) : Mutation<UpdateCustomerAddressResponse> {
 
-    val firstname: e7.a_2 = firstname
-    val lastname: e7.a_2 = lastname
-    val street: e7.a_2 = street
-    val city: e7.a_2 = city
-    val newAddressCity: e7.a_2 = newAddressCity
-    val postcode: e7.a_2 = postcode
+    val firstname: Optional<String?> = firstname
+    val lastname: Optional<String?> = lastname
+    val street: Optional<List<String?>?> = street
+    val city: Optional<String?> = city
+    val newAddressCity: Optional<String?> = newAddressCity
+    val postcode: Optional<String?> = postcode
     // The country code is never passed in and is always left absent.
-    val countryCode: e7.a_2 = M5.x_2.a
-    val region: e7.a_2 = region
-    val regionName: e7.a_2 = regionName
-    val telephone: e7.a_2 = telephone
-    val typeOfAddress: e7.a_2 = typeOfAddress
-    val alternateNumber: e7.a_2 = alternateNumber
-    val otherInstructions: e7.a_2 = otherInstructions
-    val latitude: e7.a_2 = latitude
-    val longitude: e7.a_2 = longitude
-    val defaultShipping: e7.a_2 = defaultShipping
+    val countryCode: Optional<String?> = Optional.Absent
+    val region: Optional = region
+    val regionName: Optional<String?> = regionName
+    val telephone: Optional<String?> = telephone
+    val typeOfAddress: Optional<String?> = typeOfAddress
+    val alternateNumber: Optional<String?> = alternateNumber
+    val otherInstructions: Optional<String?> = otherInstructions
+    val latitude: Optional<String?> = latitude
+    val longitude: Optional<String?> = longitude
+    val defaultShipping: Optional<Boolean?> = defaultShipping
 
     /**
      * The response is parsed by UpdateCustomerAddressAdapter.
      */
-    override fun a(): C2.r_2 = C2.r_2(UpdateCustomerAddressAdapter, false)
+    override fun adapter(): Adapter<UpdateCustomerAddressResponse> = ObjectAdapter(UpdateCustomerAddressAdapter, false)
 
-    override fun b(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun c(
-        writer: Q5.g_2,
-        customScalarAdapters: M5.j_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // address_id is always written and comes first, because the document declares it as Int!
         // (required). Every other variable is nullable there.
-        writer.K0("address_id")
-        M5.c_2.b.u(writer, customScalarAdapters, addressId)
+        writer.name("address_id")
+        IntAdapter.toJson(writer, customScalarAdapters, addressId)
         // Inside this method the name refers to the property, not the constructor parameter. When
-        // the value is not a M5.y_2, the key is left out of the variables entirely.
-        if(firstname is M5.y_2) {
+        // the value is not a Optional.Present, the key is left out of the variables entirely.
+        if(firstname is Optional.Present) {
             // Each key must match a $variable name in OPERATION_DOCUMENT exactly, in snake_case
             // (for example "new_address_city", not "newAddressCity").
-            writer.K0("firstname")
-            M5.c_2.c(M5.c_2.f).R(
+            writer.name("firstname")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.firstname
             )
         }
-        if(lastname is M5.y_2) {
-            writer.K0("lastname")
-            M5.c_2.c(M5.c_2.f).R(
+        if(lastname is Optional.Present) {
+            writer.name("lastname")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.lastname
             )
         }
-        if(street is M5.y_2) {
-            writer.K0("street")
+        if(street is Optional.Present) {
+            writer.name("street")
             // street is declared [String] in the document, so the string adapter is wrapped for a
             // list of strings. A single-string adapter here would not match that declaration.
-            M5.c_2.c(M5.c_2.b(M5.c_2.a(M5.c_2.f))).R(
+            NullableStringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 this.street
             )
         }
-        if(city is M5.y_2) {
-            writer.K0("city")
-            M5.c_2.c(M5.c_2.f).R(
+        if(city is Optional.Present) {
+            writer.name("city")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.city
             )
         }
-        if(newAddressCity is M5.y_2) {
-            writer.K0("new_address_city")
-            M5.c_2.c(M5.c_2.f).R(
+        if(newAddressCity is Optional.Present) {
+            writer.name("new_address_city")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.newAddressCity
             )
         }
-        if(postcode is M5.y_2) {
-            writer.K0("postcode")
-            M5.c_2.c(M5.c_2.f).R(
+        if(postcode is Optional.Present) {
+            writer.name("postcode")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.postcode
             )
         }
         // This check still runs, so a country_code key could be sent later just by passing a
-        // M5.y_2 value to the property.
-        if(countryCode is M5.y_2) {
-            writer.K0("country_code")
-            M5.c_2.c(M5.c_2.f).R(
+        // Optional.Present value to the property.
+        if(countryCode is Optional.Present) {
+            writer.name("country_code")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.countryCode
             )
         }
-        if(region is M5.y_2) {
-            writer.K0("region")
+        if(region is Optional.Present) {
+            writer.name("region")
             // region is declared as CustomerAddressRegionInput, so it needs the input-object
             // adapter instead of the string adapter used by the other fields.
-            M5.c_2.c(M5.c_2.b(C2.r_2(InputAdapters.CUSTOMER_ADDRESS_REGION_INPUT, false))).R(
+            ObjectAdapter(InputAdapters.regionAdapter, false).nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 this.region
             )
         }
-        if(regionName is M5.y_2) {
-            writer.K0("region_name")
-            M5.c_2.c(M5.c_2.f).R(
+        if(regionName is Optional.Present) {
+            writer.name("region_name")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.regionName
             )
         }
-        if(telephone is M5.y_2) {
-            writer.K0("telephone")
-            M5.c_2.c(M5.c_2.f).R(
+        if(telephone is Optional.Present) {
+            writer.name("telephone")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.telephone
             )
         }
-        if(typeOfAddress is M5.y_2) {
-            writer.K0("type_of_address")
-            M5.c_2.c(M5.c_2.f).R(
+        if(typeOfAddress is Optional.Present) {
+            writer.name("type_of_address")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.typeOfAddress
             )
         }
-        if(alternateNumber is M5.y_2) {
-            writer.K0("alternate_number")
-            M5.c_2.c(M5.c_2.f).R(
+        if(alternateNumber is Optional.Present) {
+            writer.name("alternate_number")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.alternateNumber
             )
         }
-        if(otherInstructions is M5.y_2) {
-            writer.K0("other_instructions")
-            M5.c_2.c(M5.c_2.f).R(
+        if(otherInstructions is Optional.Present) {
+            writer.name("other_instructions")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.otherInstructions
@@ -175,27 +190,27 @@ class UpdateCustomerAddressMutation(
         }
         // latitude and longitude are declared as String in the document, so they go through the
         // string adapter and are not numbers.
-        if(latitude is M5.y_2) {
-            writer.K0("latitude")
-            M5.c_2.c(M5.c_2.f).R(
+        if(latitude is Optional.Present) {
+            writer.name("latitude")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.latitude
             )
         }
-        if(longitude is M5.y_2) {
-            writer.K0("longitude")
-            M5.c_2.c(M5.c_2.f).R(
+        if(longitude is Optional.Present) {
+            writer.name("longitude")
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.longitude
             )
         }
-        if(defaultShipping is M5.y_2) {
-            writer.K0("default_shipping")
+        if(defaultShipping is Optional.Present) {
+            writer.name("default_shipping")
             // default_shipping is the only Boolean variable, so it uses the i adapter instead of
             // f.
-            M5.c_2.c(M5.c_2.i).R(
+            NullableBooleanAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 this.defaultShipping
@@ -279,4 +294,6 @@ class UpdateCustomerAddressMutation(
                 "mutation UpdateCustomerAddress(\$address_id: Int!, \$firstname: String, \$lastname: String, \$street: [String], \$city: String, \$new_address_city: String, \$postcode: String, \$country_code: String, \$region: CustomerAddressRegionInput, \$region_name: String, \$telephone: String, \$type_of_address: String, \$alternate_number: String, \$other_instructions: String, \$latitude: String, \$longitude: String, \$default_shipping: Boolean) { updateCustomerAddress(id: \$address_id, input: { firstname: \$firstname lastname: \$lastname street: \$street city: \$city new_address_city: \$new_address_city postcode: \$postcode country_code: \$country_code region: \$region region_name: \$region_name telephone: \$telephone type_of_address: \$type_of_address alternate_number: \$alternate_number other_instructions: \$other_instructions latitude: \$latitude longitude: \$longitude default_shipping: \$default_shipping default_billing: \$default_shipping } ) { id firstname lastname street city new_address_city postcode country_name region { region region_code region_id } telephone telephone_number_data { country_code number country_alpha_code country_name } alternate_number alternate_number_data { country_code country_alpha_code number country_name } country_code type_of_address other_instructions latitude longitude default_billing default_shipping } }"
         const val OPERATION_NAME: String = "UpdateCustomerAddress"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

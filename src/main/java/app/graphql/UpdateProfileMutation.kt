@@ -1,18 +1,22 @@
 package app.graphql
 
-import adapter.NullableAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.UpdateCustomerV2Adapter2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 data class UpdateProfileMutation(
     val firstName: String,
     val lastName: String,
     val gender: Int
-) : Query {
-    override fun adapter(): NullableAdapter<UpdateCustomerV2Data2?> = NullableAdapter(
+) : Query<UpdateCustomerV2Data3>   {
+    override fun adapter(): Adapter<UpdateCustomerV2Data3> = NullableAdapter(
         UpdateCustomerV2Adapter2,
         false
     )
@@ -34,11 +38,13 @@ data class UpdateProfileMutation(
         customScalarAdapters: ExecutionContext,
     ) {
         writer.name("firstName")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, firstName)
+        StringAdapter.toJson(writer, customScalarAdapters, firstName)
         writer.name("lastName");
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, lastName)
+        StringAdapter.toJson(writer, customScalarAdapters, lastName)
         // gender uses the non-null Int adapter, matching Int! in the document.
         writer.name("gender");
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, gender)
+        IntAdapter.toJson(writer, customScalarAdapters, gender)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

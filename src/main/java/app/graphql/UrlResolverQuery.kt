@@ -1,12 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.UrlResolverAdapter
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.Query
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
 data class UrlResolverQuery(
     val url: String,
 ) : Query<UrlResolverData> {
@@ -25,13 +28,15 @@ data class UrlResolverQuery(
     override val rawName: String
         get() = "query UrlResolver(\$url: String!) { urlResolver(url: \$url) { canonical_url entity_uid id redirectCode relative_url type meta_title meta_description meta_keywords product_sku have_category_banner cms_page_id_for_app og_image cms_type } }"
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The key must equal \$url in rawName; url is non-null, as String! requires.
         writer.name("url")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, url)
+        StringAdapter.toJson(writer, customScalarAdapters, url)
     }
 
-    override fun getType(): ObjectAdapter<UrlResolverData> {
+    override fun adapter(): Adapter<UrlResolverData> {
         return ObjectAdapter(UrlResolverAdapter, false)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
 }

@@ -1,6 +1,19 @@
 package app.cart.graphql
 
-object AddressAdapter2: M5.a_2<BillingAddress2> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
+
+object AddressAdapter2: Adapter<BillingAddress2> {
     /**
      * Fourteen keys. Positions 0 to 13 are the branch numbers in y, so insert or reorder only
      * together with the when.
@@ -26,7 +39,7 @@ object AddressAdapter2: M5.a_2<BillingAddress2> {
      * firstname, street, city and country are required. Every other field may be null, including
      * the whole region.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): BillingAddress2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BillingAddress2 {
         var firstname: String? = null
         var lastname: String? = null
         var street: List<String?>? = null
@@ -42,82 +55,82 @@ object AddressAdapter2: M5.a_2<BillingAddress2> {
         var longitude: Double? = null
         var typeOfAddress: Int? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> firstname = M5.c_2.a.y(reader, customScalarAdapters)
-                1 -> lastname = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> firstname = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // street itself is required, but each entry in the list may be null.
-                2 -> street = M5.c_2.a(M5.c_2.f).y(reader, customScalarAdapters)
-                3 -> city = M5.c_2.a.y(reader, customScalarAdapters)
+                2 -> street = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
+                3 -> city = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Key names and model fields cross here: new_address_city goes into region_name,
                 // region_name into other_region, and telephone into phone.
-                4 -> newAddressCity = M5.c_2.f.y(reader, customScalarAdapters)
-                5 -> regionName = M5.c_2.f.y(reader, customScalarAdapters)
+                4 -> newAddressCity = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> regionName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // region is nullable as a whole, unlike country, which is read directly and must
                 // be present.
-                6 -> region = M5.c_2.b(C2.r_2(RegionAdapter2, false)).y(reader, customScalarAdapters)
-                7 -> country = C2.r_2(CodeLabelAdapter, false).y(reader, customScalarAdapters)
-                8 -> telephone = M5.c_2.f.y(reader, customScalarAdapters)
-                9 -> otherInstructions = M5.c_2.f.y(reader, customScalarAdapters)
-                10 -> alternateNumber = M5.c_2.f.y(reader, customScalarAdapters)
-                11 -> latitude = M5.c_2.g.y(reader, customScalarAdapters)
-                12 -> longitude = M5.c_2.g.y(reader, customScalarAdapters)
-                13 -> typeOfAddress = M5.c_2.h.y(reader, customScalarAdapters)
+                6 -> region = ObjectAdapter(RegionAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                7 -> country = ObjectAdapter(CodeLabelAdapter, false).fromJson(reader, customScalarAdapters)
+                8 -> telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> otherInstructions = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> alternateNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                12 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                13 -> typeOfAddress = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Required fields fail the read when absent.
         return BillingAddress2(
-            firstname = firstname ?: android.support.v4.media.session.b_2.z(reader, "firstname"),
+            firstname = firstname ?: missingField(reader, "firstname"),
             lastname = lastname,
-            street = street ?: android.support.v4.media.session.b_2.z(reader, "street"),
-            city = city ?: android.support.v4.media.session.b_2.z(reader, "city"),
-            region_name = newAddressCity,
+            street = street ?: missingField(reader, "street"),
+            city = city ?: missingField(reader, "city"),
+            regionName = newAddressCity,
             other_region = regionName,
             region = region,
-            country = country ?: android.support.v4.media.session.b_2.z(reader, "country"),
+            country = country ?: missingField(reader, "country"),
             phone = telephone,
-            other_instructions = otherInstructions,
-            alternate_number = alternateNumber,
+            otherInstructions = otherInstructions,
+            alternateNumber = alternateNumber,
             latitude = latitude,
             longitude = longitude,
-            type_of_address = typeOfAddress
+            typeOfAddress = typeOfAddress
         )
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: BillingAddress2) {
-        writer.K0("firstname")
-        M5.c_2.a.u(writer, customScalarAdapters, value.firstname)
-        writer.K0("lastname")
-        M5.c_2.f.u(writer, customScalarAdapters, value.lastname)
-        writer.K0("street")
-        M5.c_2.a(M5.c_2.f).H(writer, customScalarAdapters, value.street)
-        writer.K0("city")
-        M5.c_2.a.u(writer, customScalarAdapters, value.city)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BillingAddress2) {
+        writer.name("firstname")
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
+        writer.name("lastname")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+        writer.name("street")
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.street)
+        writer.name("city")
+        StringAdapter.toJson(writer, customScalarAdapters, value.city!!)
         // Writing reverses the crossed mapping from y, so a written address reads back into the
         // same fields. Change both sides together.
-        writer.K0("new_address_city")
-        M5.c_2.f.u(writer, customScalarAdapters, value.region_name)
-        writer.K0("region_name")
-        M5.c_2.f.u(writer, customScalarAdapters, value.other_region)
-        writer.K0("region")
-        M5.c_2.b(C2.r_2(RegionAdapter2, false)).u(writer, customScalarAdapters, value.region)
-        writer.K0("country")
-        // country is written between writer.h() and writer.d(). region is written through its
+        writer.name("new_address_city")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regionName)
+        writer.name("region_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.other_region)
+        writer.name("region")
+        ObjectAdapter(RegionAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.region)
+        writer.name("country")
+        // country is written between writer.beginObject() and writer.endObject(). region is written through its
         // wrapping adapter without that pair.
-        writer.h()
-        CodeLabelAdapter.u(writer, customScalarAdapters, value.country)
-        writer.d()
-        writer.K0("telephone")
-        M5.c_2.f.u(writer, customScalarAdapters, value.phone)
-        writer.K0("other_instructions")
-        M5.c_2.f.u(writer, customScalarAdapters, value.other_instructions)
-        writer.K0("alternate_number")
-        M5.c_2.f.u(writer, customScalarAdapters, value.alternate_number)
-        writer.K0("latitude")
-        M5.c_2.g.u(writer, customScalarAdapters, value.latitude)
-        writer.K0("longitude")
-        M5.c_2.g.u(writer, customScalarAdapters, value.longitude)
-        writer.K0("type_of_address")
-        M5.c_2.h.u(writer, customScalarAdapters, value.type_of_address)
+        writer.beginObject()
+        CodeLabelAdapter.toJson(writer, customScalarAdapters, value.country)
+        writer.endObject()
+        writer.name("telephone")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        writer.name("other_instructions")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.otherInstructions)
+        writer.name("alternate_number")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.alternateNumber)
+        writer.name("latitude")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        writer.name("longitude")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        writer.name("type_of_address")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.typeOfAddress)
     }
 }

@@ -1,13 +1,17 @@
 package app.cart.graphql
 
-import adapter.NullableAdapter
-import android.support.v4.media.session.b_2
-import json.JsonReader
-import json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
 /**
  * Each name's place in fieldNames is its branch number in read. Add new names at the end, or
  * renumber the when branches.
@@ -36,7 +40,7 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
          * Reads one cart object field by field, and fields never seen stay null. Only id,
          * total_quantity and shipping_addresses have a fallback when absent.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartCommon {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartCommon {
             var pickupAddress: List<String?>? = null
             var hasPriceChanges: Boolean? = null
             var storePickupEnable: Boolean? = null
@@ -46,37 +50,37 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
             var customPrices: CustomPrices3? = null
             var cartOfferStrip: String? = null
             var notification: Notification3? = null
-            var shippingAddresses: List<CartAddress>? = null
+            var shippingAddresses: List<ShippingAddress>? = null
             var billingAddress: BillingAddress2? = null
             var items: List<CartItem?>? = null
             var selectedPaymentMethod: SelectedPaymentMethod? = null
-            var appliedCoupons: List<Code?>? = null
+            var appliedCoupons: List<AppliedCoupon2?>? = null
             var prices: Prices? = null
             while (true) {
                 // selectName gives the field's index in fieldNames. Any other result ends the
                 // object and builds the cart from what was read.
                 when (reader.selectName(fieldNames)) {
-                    0 -> pickupAddress = Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
-                    1 -> hasPriceChanges = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> storePickupEnable = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> pickupAddress = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> hasPriceChanges = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> storePickupEnable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     // Unlike email, id is read with the non-null StringAdapter, and so is written
                     // that way.
-                    3 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> totalQuantity = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> customPrices = Adapters.nullable(NullableAdapter(DeliveryPriceAdapter, false)).fromJson(reader, customScalarAdapters)
-                    7 -> cartOfferStrip = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    8 -> notification = Adapters.nullable(NullableAdapter(CartNotificationAdapter2, false)).fromJson(reader, customScalarAdapters)
+                    3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> totalQuantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> customPrices = NullableAdapter(DeliveryPriceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                    7 -> cartOfferStrip = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> notification = NullableAdapter(CartNotificationAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                     // Unlike items and applied_coupons, this list has no outer nullable wrapper.
                     // Only its entries are wrapped in nullable.
-                    9 -> shippingAddresses = Adapters.list(Adapters.nullable(NullableAdapter(CartAddressAdapter, false))).fromJson(reader, customScalarAdapters)
-                    10 -> billingAddress = Adapters.nullable(NullableAdapter(AddressAdapter2, false)).fromJson(reader, customScalarAdapters)
+                    9 -> shippingAddresses = NullableAdapter(CartAddressAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
+                    10 -> billingAddress = NullableAdapter(AddressAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                     // Only CartItemAdapter is given true as NullableAdapter's second argument, and
                     // write uses the same flag for items.
-                    11 -> items = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CartItemAdapter, true)))).fromJson(reader, customScalarAdapters)
-                    12 -> selectedPaymentMethod = Adapters.nullable(NullableAdapter(CodeTitleAdapter2, false)).fromJson(reader, customScalarAdapters)
-                    13 -> appliedCoupons = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CodeAdapter, false)))).fromJson(reader, customScalarAdapters)
-                    14 -> prices = Adapters.nullable(NullableAdapter(GrandTotalAdapter3, false)).fromJson(reader, customScalarAdapters)
+                    11 -> items = NullableAdapter(CartItemAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    12 -> selectedPaymentMethod = NullableAdapter(CodeTitleAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    13 -> appliedCoupons = NullableAdapter(CodeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    14 -> prices = NullableAdapter(GrandTotalAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                     else -> {
                         // If id, total_quantity or shipping_addresses never appeared, b_2.z is
                         // called with the schema field name in place of a value. Every other field
@@ -85,9 +89,9 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
                             pickupAddress = pickupAddress,
                             hasPriceChanges = hasPriceChanges,
                             storePickupEnable = storePickupEnable,
-                            id = id ?: b_2.z(reader, "id"),
+                            id = id ?: missingField(reader, "id"),
                             email = email,
-                            totalQuantity = totalQuantity ?: b_2.z(
+                            totalQuantity = totalQuantity ?: missingField(
                                 reader,
                                 "total_quantity"
                             ),
@@ -95,7 +99,7 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
                             cartOfferStrip = cartOfferStrip,
                             notification = notification,
                             shippingAddresses = shippingAddresses
-                                ?: b_2.z(reader, "shipping_addresses"),
+                                ?: missingField(reader, "shipping_addresses"),
                             billingAddress = billingAddress,
                             items = items,
                             selectedPaymentMethod = selectedPaymentMethod,
@@ -111,22 +115,22 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
          * Writes every field in fieldNames order, nulls included. Each field uses the same adapter
          * as in read, so the two must be changed together.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CartCommon) {
-            writer.name("pickup_address"); Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.pickupAddress)
-            writer.name("has_price_changes"); Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPriceChanges)
-            writer.name("store_pickup_enable"); Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable)
-            writer.name("id"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
-            writer.name("email"); Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
-            writer.name("total_quantity"); Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.totalQuantity)
-            writer.name("custom_prices"); Adapters.nullable(NullableAdapter(DeliveryPriceAdapter, false)).toJson(writer, customScalarAdapters, value.customPrices)
-            writer.name("cart_offer_strip"); Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.cartOfferStrip)
-            writer.name("notification"); Adapters.nullable(NullableAdapter(CartNotificationAdapter2, false)).toJson(writer, customScalarAdapters, value.notification)
-            writer.name("shipping_addresses"); Adapters.list(Adapters.nullable(NullableAdapter(CartAddressAdapter, false))).toJsonList(writer, customScalarAdapters, value.shippingAddresses)
-            writer.name("billing_address"); Adapters.nullable(NullableAdapter(AddressAdapter2, false)).toJson(writer, customScalarAdapters, value.billingAddress)
-            writer.name("items"); Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CartItemAdapter, true)))).toJson(writer, customScalarAdapters, value.items)
-            writer.name("selected_payment_method"); Adapters.nullable(NullableAdapter(CodeTitleAdapter2, false)).toJson(writer, customScalarAdapters, value.selectedPaymentMethod)
-            writer.name("applied_coupons"); Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CodeAdapter, false)))).toJson(writer, customScalarAdapters, value.appliedCoupons)
-            writer.name("prices"); Adapters.nullable(NullableAdapter(GrandTotalAdapter3, false)).toJson(writer, customScalarAdapters, value.prices)
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CartCommon) {
+            writer.name("pickup_address"); NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.pickupAddress)
+            writer.name("has_price_changes"); NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPriceChanges)
+            writer.name("store_pickup_enable"); NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable)
+            writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
+            writer.name("email"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+            writer.name("total_quantity"); DoubleAdapter.toJson(writer, customScalarAdapters, value.totalQuantity!!)
+            writer.name("custom_prices"); NullableAdapter(DeliveryPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
+            writer.name("cart_offer_strip"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.cartOfferStrip)
+            writer.name("notification"); NullableAdapter(CartNotificationAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.notification)
+            writer.name("shipping_addresses"); NullableAdapter(CartAddressAdapter, false).nullable().list().toJsonList(writer, customScalarAdapters, value.shippingAddresses)
+            writer.name("billing_address"); NullableAdapter(AddressAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.billingAddress)
+            writer.name("items"); NullableAdapter(CartItemAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+            writer.name("selected_payment_method"); NullableAdapter(CodeTitleAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.selectedPaymentMethod)
+            writer.name("applied_coupons"); NullableAdapter(CodeAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.appliedCoupons)
+            writer.name("prices"); NullableAdapter(GrandTotalAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.prices)
         }
     }
 }

@@ -1,13 +1,17 @@
 package app.cart.graphql
 
-import app.network.adapter.NestedObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.FieldAssertions
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter as NestedObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
 /**
  * Reads and writes a cart shipping address. Only firstname, street, city and country are required.
  * Every other field may be absent or null.
@@ -21,7 +25,7 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
         "firstname", "lastname", "street", "city", "new_address_city", "region_name", "region", "country", 
         "telephone", "other_instructions", "alternate_number", "latitude", "longitude", "type_of_address", "selected_shipping_method", "available_shipping_methods"
     )
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress {
         var _firstname: String? = null
         var _lastname: String? = null
         var _street: List<String>? = null
@@ -42,74 +46,74 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
         // ends the loop and the collected fields are assembled.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> { _firstname = Adapters.StringAdapter.read(reader, customScalarAdapters) as String }
-                1 -> { _lastname = Adapters.NullableStringAdapter.read(reader, customScalarAdapters) as? String }
-                2 -> { _street = Adapters.list(Adapters.NullableStringAdapter).read(reader, customScalarAdapters) as List<String> }
-                3 -> { _city = Adapters.StringAdapter.read(reader, customScalarAdapters) as String }
-                4 -> { _newAddressCity = Adapters.NullableStringAdapter.read(reader, customScalarAdapters) as? String }
-                5 -> { _regionName = Adapters.NullableStringAdapter.read(reader, customScalarAdapters) as? String }
-                6 -> { _region = Adapters.nullable(NestedObjectAdapter(RegionAdapter3, false)).read(reader, customScalarAdapters) as? Region2 }
+                0 -> { _firstname = StringAdapter.fromJson(reader, customScalarAdapters) as String }
+                1 -> { _lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
+                2 -> { _street = NullableStringAdapter.list().fromJson(reader, customScalarAdapters) as List<String> }
+                3 -> { _city = StringAdapter.fromJson(reader, customScalarAdapters) as String }
+                4 -> { _newAddressCity = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
+                5 -> { _regionName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
+                6 -> { _region = NestedObjectAdapter(RegionAdapter3, false).nullable().fromJson(reader, customScalarAdapters) as? Region2 }
                 // Unlike region, country is read without Adapters.nullable and must be non-null by
                 // the time the address is assembled.
-                7 -> { _country = NestedObjectAdapter(CodeLabelAdapterB, false).read(reader, customScalarAdapters) as Country3 }
-                8 -> { _telephone = Adapters.NullableStringAdapter.read(reader, customScalarAdapters) as? String }
-                9 -> { _otherInstructions = Adapters.NullableStringAdapter.read(reader, customScalarAdapters) as? String }
-                10 -> { _alternateNumber = Adapters.NullableStringAdapter.read(reader, customScalarAdapters) as? String }
-                11 -> { _latitude = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters) as? Double }
-                12 -> { _longitude = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters) as? Double }
-                13 -> { _typeOfAddress = Adapters.NullableIntAdapter.read(reader, customScalarAdapters) as? Int }
-                14 -> { _selectedShippingMethod = Adapters.nullable(NestedObjectAdapter(AmountAdapter3, false)).read(reader, customScalarAdapters) as? SelectedShippingMethod }
+                7 -> { _country = NestedObjectAdapter(CodeLabelAdapterB, false).fromJson(reader, customScalarAdapters) as Country3 }
+                8 -> { _telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
+                9 -> { _otherInstructions = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
+                10 -> { _alternateNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
+                11 -> { _latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as? Double }
+                12 -> { _longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as? Double }
+                13 -> { _typeOfAddress = NullableIntAdapter.fromJson(reader, customScalarAdapters) as? Int }
+                14 -> { _selectedShippingMethod = NestedObjectAdapter(AmountAdapter3, false).nullable().fromJson(reader, customScalarAdapters) as? SelectedShippingMethod }
                 // The list and each element are both wrapped nullable, so either the whole list or
                 // a single method may be null.
-                15 -> { _availableShippingMethods = Adapters.nullable(Adapters.list(Adapters.nullable(NestedObjectAdapter(ShippingMethodAdapter2, false)))).read(reader, customScalarAdapters) as List<AvailableShippingMethod>? }
+                15 -> { _availableShippingMethods = NestedObjectAdapter(ShippingMethodAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<AvailableShippingMethod>? }
                 else -> break
             }
         }
         // A required field that never appeared is still null here and is passed to
         // FieldAssertions.missingField with its JSON name. For example, a payload without "city"
         // reports "city". Optional fields simply stay null.
-        return ShippingAddress(firstname = _firstname ?: FieldAssertions.missingField(reader, "firstname"), lastname = _lastname, street = _street ?: FieldAssertions.missingField(reader, "street"), city = _city ?: FieldAssertions.missingField(reader, "city"), newAddressCity = _newAddressCity, regionName = _regionName, region = _region, country = _country ?: FieldAssertions.missingField(reader, "country"), telephone = _telephone, otherInstructions = _otherInstructions, alternateNumber = _alternateNumber, latitude = _latitude, longitude = _longitude, typeOfAddress = _typeOfAddress, selectedShippingMethod = _selectedShippingMethod, availableShippingMethods = _availableShippingMethods)
+        return ShippingAddress(firstname = _firstname ?: missingField(reader, "firstname"), lastname = _lastname, street = _street ?: missingField(reader, "street"), city = _city ?: missingField(reader, "city"), newAddressCity = _newAddressCity, regionName = _regionName, region = _region, country = _country ?: missingField(reader, "country"), telephone = _telephone, otherInstructions = _otherInstructions, alternateNumber = _alternateNumber, latitude = _latitude, longitude = _longitude, typeOfAddress = _typeOfAddress, selectedShippingMethod = _selectedShippingMethod, availableShippingMethods = _availableShippingMethods)
     }
     /**
      * Writes fields only, in FIELD_NAMES order; the caller opens and closes the enclosing object.
      * Every key is written, even when its value is null.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress) {
         writer.name("firstname")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.firstname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
         writer.name("lastname")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.lastname)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         writer.name("street")
-        Adapters.list(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, value.street)
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.street)
         writer.name("city")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.city)
+        StringAdapter.toJson(writer, customScalarAdapters, value.city!!)
         writer.name("new_address_city")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.newAddressCity)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.newAddressCity)
         writer.name("region_name")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.regionName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regionName)
         writer.name("region")
-        Adapters.nullable(NestedObjectAdapter(RegionAdapter3, false)).write(writer, customScalarAdapters, value.region)
+        NestedObjectAdapter(RegionAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.region)
         writer.name("country")
         // CodeLabelAdapterB writes only the inner fields, so the braces around country are opened
         // and closed here. The read side uses NestedObjectAdapter instead.
         writer.beginObject()
-        CodeLabelAdapterB.write(writer, customScalarAdapters, value.country)
+        CodeLabelAdapterB.toJson(writer, customScalarAdapters, value.country)
         writer.endObject()
         writer.name("telephone")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.telephone)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.telephone)
         writer.name("other_instructions")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.otherInstructions)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.otherInstructions)
         writer.name("alternate_number")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.alternateNumber)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.alternateNumber)
         writer.name("latitude")
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.latitude)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.name("longitude")
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.longitude)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
         writer.name("type_of_address")
-        Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.typeOfAddress)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.typeOfAddress)
         writer.name("selected_shipping_method")
-        Adapters.nullable(NestedObjectAdapter(AmountAdapter3, false)).write(writer, customScalarAdapters, value.selectedShippingMethod)
+        NestedObjectAdapter(AmountAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.selectedShippingMethod)
         writer.name("available_shipping_methods")
-        Adapters.nullable(Adapters.list(Adapters.nullable(NestedObjectAdapter(ShippingMethodAdapter2, false)))).write(writer, customScalarAdapters, value.availableShippingMethods)
+        NestedObjectAdapter(ShippingMethodAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.availableShippingMethods)
     }
 }

@@ -1,7 +1,23 @@
 package app.cart.graphql
 
-object CartItemAdapter : M5.a_2<CartItem2> {
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): CartItem2 {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
+
+object CartItemAdapter : Adapter<CartItem2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItem2 {
         var __typename: String? = null
         var __uid: String? = null
         var __id: String? = null
@@ -16,22 +32,22 @@ object CartItemAdapter : M5.a_2<CartItem2> {
         var __errors: List<Any?>? = null
         while (true) {
             // Each index is a position in names, and any other result ends the loop.
-            when (reader.B0(names)) {
-                0 -> __typename = M5.c_2.a.y(reader, customScalarAdapters)
-                1 -> __uid = M5.c_2.a.y(reader, customScalarAdapters)
-                2 -> __id = M5.c_2.a.y(reader, customScalarAdapters)
-                3 -> __amGiftWrapAdded = M5.c_2.i.y(reader, customScalarAdapters)
-                4 -> __amGiftWrapId = M5.c_2.f.y(reader, customScalarAdapters)
-                5 -> __amGiftWrapQty = M5.c_2.f.y(reader, customScalarAdapters)
-                6 -> __availableStock = M5.c_2.g.y(reader, customScalarAdapters)
-                7 -> __stockAvailableForItem = M5.c_2.i.y(reader, customScalarAdapters)
-                8 -> __product = C2.r_2(ProductAdapter2, false).y(reader, customScalarAdapters)
+            when (reader.selectName(names)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __uid = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __amGiftWrapAdded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> __amGiftWrapId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> __amGiftWrapQty = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> __availableStock = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                7 -> __stockAvailableForItem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                8 -> __product = ObjectAdapter(ProductAdapter2, false).fromJson(reader, customScalarAdapters)
                 9 -> __prices =
-                    M5.c_2.b(C2.r_2(RowTotalsAdapter, false)).y(reader, customScalarAdapters)
-                10 -> __quantity = M5.c_2.c.y(reader, customScalarAdapters)
+                    ObjectAdapter(RowTotalsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                10 -> __quantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each of its elements may be null.
                 11 -> __errors =
-                    M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(ErrorAdapter, false)))).y(
+                    ObjectAdapter(ErrorAdapter, false).nullable().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -49,22 +65,17 @@ object CartItemAdapter : M5.a_2<CartItem2> {
         val onSimpleCartItem = takeIf {
             // When the typename does not match, the fragment is never read and onSimpleCartItem
             // stays null.
-            com.bumptech.glide.d_2.h0(
-                com.bumptech.glide.d_2.s0("SimpleCartItem"),
-                customScalarAdapters.b,
-                __typename,
-                customScalarAdapters.c
-            )
+            possibleTypes("SimpleCartItem").evaluate(customScalarAdapters.variables(), __typename)
         }?.let {
-            reader.C0()
-            CustomizableOptionsAdapter2.read(reader, customScalarAdapters)
+            reader.rewind()
+            CustomizableOptionsAdapter2.fromJson(reader, customScalarAdapters)
         }
 
         // These four fields are required. All the other fields may stay null when absent.
-        if (__uid == null) android.support.v4.media.session.b_2.z(reader, "uid")
-        if (__id == null) android.support.v4.media.session.b_2.z(reader, "id")
-        if (__product == null) android.support.v4.media.session.b_2.z(reader, "product")
-        if (__quantity == null) android.support.v4.media.session.b_2.z(reader, "quantity")
+        if (__uid == null) missingField(reader, "uid")
+        if (__id == null) missingField(reader, "id")
+        if (__product == null) missingField(reader, "product")
+        if (__quantity == null) missingField(reader, "quantity")
 
         return CartItem2(
             typename = __typename,
@@ -83,39 +94,39 @@ object CartItemAdapter : M5.a_2<CartItem2> {
         )
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: CartItem2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItem2) {
         // Keys are written in the same order as names, and the keys are snake_case even where the
         // properties are camelCase.
-        writer.K0("__typename")
-        M5.c_2.a.u(writer, customScalarAdapters, value.typename)
-        writer.K0("uid")
-        M5.c_2.a.u(writer, customScalarAdapters, value.uid)
-        writer.K0("id")
-        M5.c_2.a.u(writer, customScalarAdapters, value.id)
-        writer.K0("am_giftWrap_added")
-        M5.c_2.i.u(writer, customScalarAdapters, value.amGiftWrapAdded)
-        writer.K0("am_giftWrap_id")
-        M5.c_2.f.u(writer, customScalarAdapters, value.amGiftWrapId)
-        writer.K0("am_giftWrap_qty")
-        M5.c_2.f.u(writer, customScalarAdapters, value.amGiftWrapQty)
-        writer.K0("available_stock")
-        M5.c_2.g.u(writer, customScalarAdapters, value.availableStock)
-        writer.K0("is_stock_available_for_item")
-        M5.c_2.i.u(writer, customScalarAdapters, value.stockAvailableForItem)
-        writer.K0("product")
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
+        writer.name("uid")
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid!!)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
+        writer.name("am_giftWrap_added")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.amGiftWrapAdded)
+        writer.name("am_giftWrap_id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.amGiftWrapId)
+        writer.name("am_giftWrap_qty")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.amGiftWrapQty)
+        writer.name("available_stock")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.availableStock)
+        writer.name("is_stock_available_for_item")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.stockAvailableForItem)
+        writer.name("product")
         // product is written directly between h and d, while the other nested values go through
         // wrapping adapters.
-        writer.h()
-        ProductAdapter2.u(writer, customScalarAdapters, value.product)
-        writer.d()
-        writer.K0("prices")
-        M5.c_2.b(C2.r_2(RowTotalsAdapter, false)).u(writer, customScalarAdapters, value.prices)
-        writer.K0("quantity")
-        M5.c_2.c.u(writer, customScalarAdapters, value.quantity)
-        writer.K0("errors")
-        M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(ErrorAdapter, false)))).u(writer, customScalarAdapters, value.errors)
+        writer.beginObject()
+        ProductAdapter2.toJson(writer, customScalarAdapters, value.product)
+        writer.endObject()
+        writer.name("prices")
+        ObjectAdapter(RowTotalsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.prices)
+        writer.name("quantity")
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity!!)
+        writer.name("errors")
+        ObjectAdapter(ErrorAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
         // Fragment fields are appended after the base fields, and only when the fragment was read.
-        value.onSimpleCartItem?.let { CustomizableOptionsAdapter2.write(writer, customScalarAdapters, it) }
+        value.onSimpleCartItem?.let { CustomizableOptionsAdapter2.toJson(writer, customScalarAdapters, it) }
     }
 
     /**

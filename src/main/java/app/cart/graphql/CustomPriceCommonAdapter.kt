@@ -1,12 +1,11 @@
 package app.cart.graphql
 
-import adapter.NullableAdapter
-import json.JsonReader
-import json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Both fields are optional here, so unlike CartAdapter nothing falls back when a field is absent.
  */
@@ -24,8 +23,8 @@ abstract class CustomPriceCommonAdapter : ResponseAdapter<CustomPriceCommon> {
                 // Index 0 is custom_prices and 1 is prices, following fieldNames. Any other result
                 // stops reading.
                 when (reader.selectName(fieldNames)) {
-                    0 -> customPrices = Adapters.nullable(NullableAdapter(PricesAdapter, false)).fromJson(reader, customScalarAdapters)
-                    1 -> prices = Adapters.nullable(NullableAdapter(GrandTotalAdapter2, false)).fromJson(reader, customScalarAdapters)
+                    0 -> customPrices = NullableAdapter(PricesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                    1 -> prices = NullableAdapter(GrandTotalAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -41,8 +40,8 @@ abstract class CustomPriceCommonAdapter : ResponseAdapter<CustomPriceCommon> {
          * Uses the same adapters as read and writes both names even when the values are null.
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CustomPriceCommon) {
-            writer.name("custom_prices"); Adapters.nullable(NullableAdapter(PricesAdapter, false)).toJson(writer, customScalarAdapters, value.customPrices)
-            writer.name("prices"); Adapters.nullable(NullableAdapter(GrandTotalAdapter2, false)).toJson(writer, customScalarAdapters, value.prices)
+            writer.name("custom_prices"); NullableAdapter(PricesAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
+            writer.name("prices"); NullableAdapter(GrandTotalAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.prices)
         }
     }
 }

@@ -1,21 +1,25 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.b_2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
 object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
     /**
      * The branch indexes follow this order, for example 2 is is_required and 5 is values. Keep
      * them in step when changing the list.
      */
     val RESPONSE_NAMES =
-            ArrayUtils.toList("label", "id", "is_required", "type", "option_custom_type", "values")
+            listOf("label", "id", "is_required", "type", "option_custom_type", "values")
 
     /**
      * label, id, is_required, type and values are required. Only option_custom_type may be missing
@@ -31,20 +35,20 @@ object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                 // intAdapter and booleanAdapter are the non-null forms, unlike option_custom_type,
                 // which uses the nullable string adapter.
-                1 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                2 -> isRequired = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> type = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> optionCustomType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> optionCustomType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // values must be present, but it may be empty or hold null entries.
-                5 -> values = Adapters.list(Adapters.nullable(NullableAdapter(CustomizableOptionValueAdapter, false)))
+                5 -> values = NullableAdapter(CustomizableOptionValueAdapter, false).nullable().list()
                         .fromJson(reader, customScalarAdapters)
                 else -> return CustomizableOption(
-                        label ?: b_2.z(reader, "label"), id ?: b_2.z(reader, "id"),
-                        isRequired ?: b_2.z(reader, "is_required"), type ?: b_2.z(reader, "type"),
-                        optionCustomType, values ?: b_2.z(reader, "values"),
+                        label ?: missingField(reader, "label"), id ?: missingField(reader, "id"),
+                        isRequired ?: missingField(reader, "is_required"), type ?: missingField(reader, "type"),
+                        optionCustomType, values ?: missingField(reader, "values"),
                 )
             }
         }
@@ -56,17 +60,17 @@ object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption) {
         writer.name("label")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("id")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("is_required")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired!!)
         writer.name("type")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.type)
+        StringAdapter.toJson(writer, customScalarAdapters, value.type!!)
         writer.name("option_custom_type")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
         writer.name("values")
-        Adapters.list(Adapters.nullable(NullableAdapter(CustomizableOptionValueAdapter, false)))
+        NullableAdapter(CustomizableOptionValueAdapter, false).nullable().list()
                 .toJson(writer, customScalarAdapters, value.values)
     }
 }

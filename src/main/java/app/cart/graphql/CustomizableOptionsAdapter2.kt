@@ -1,14 +1,14 @@
 package app.cart.graphql
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-import android.support.v4.media.session.b_2
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
 internal abstract class CustomizableOptionsAdapter2: a_2<OnSimpleCartItem2>
 {
   companion object
@@ -23,16 +23,16 @@ internal abstract class CustomizableOptionsAdapter2: a_2<OnSimpleCartItem2>
 
       LOOP@while(true)
       {
-        when(reader.B0(FIELD_NAMES))
+        when(reader.selectName(FIELD_NAMES))
         {
-          0 -> customizableOptions = c_2.a(c_2.b(r_2(ProductSelected, false))).y(reader, customScalarAdapters) as List<CustomizableOption3>
+          0 -> customizableOptions = r_2(ProductSelected, false).nullable().list().fromJson(reader, customScalarAdapters) as List<CustomizableOption3>
           else -> break@LOOP
         }
       }
 
       // The field is required, so its absence ends the read with an error
       if(customizableOptions == null)
-        throw b_2.z(reader, "customizable_options")
+        throw missingField(reader, "customizable_options")
       return OnSimpleCartItem2(customizableOptions)
     }
 
@@ -40,8 +40,8 @@ internal abstract class CustomizableOptionsAdapter2: a_2<OnSimpleCartItem2>
     fun write(writer:g_2, customScalarAdapters:j_2, value: OnSimpleCartItem2)
     {
       // Keep this key spelled as in FIELD_NAMES so read recognises what write emits.
-      writer.K0("customizable_options")
-      c_2.a(c_2.b(r_2(ProductSelected, false))).H(writer, customScalarAdapters, value.customizableOptions)
+      writer.name("customizable_options")
+      r_2(ProductSelected, false).nullable().list().toJson(writer, customScalarAdapters, value.customizableOptions)
     }
 
   }

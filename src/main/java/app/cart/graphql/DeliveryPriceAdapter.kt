@@ -1,12 +1,13 @@
 package app.cart.graphql
 
-import adapter.NullableAdapter
-import json.JsonReader
-import json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 /**
  * Both fields are optional. An empty object gives deliveryFreePrice = null and prices = null.
  */
@@ -17,10 +18,10 @@ object DeliveryPriceAdapter : ResponseAdapter<CustomPrices3> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CustomPrices3) {
-        writer.name("delivery_free_price"); Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.deliveryFreePrice)
+        writer.name("delivery_free_price"); NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.deliveryFreePrice)
         // prices is a nullable list of nullable entries, so [null, x] keeps its null entry. read
         // uses the same adapter chain.
-        writer.name("prices"); Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionValueAdapter, false)))).toJson(writer, customScalarAdapters, value.prices)
+        writer.name("prices"); NullableAdapter(OptionValueAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.prices)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomPrices3 {
@@ -29,8 +30,8 @@ object DeliveryPriceAdapter : ResponseAdapter<CustomPrices3> {
         while (true) {
             // Index 0 is delivery_free_price and 1 is prices. Any other result ends the loop.
             when (reader.selectName(fieldNames)) {
-                0 -> deliveryFreePrice = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> prices = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionValueAdapter, false)))).fromJson(reader, customScalarAdapters)
+                0 -> deliveryFreePrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> prices = NullableAdapter(OptionValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

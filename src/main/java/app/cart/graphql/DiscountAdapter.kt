@@ -1,17 +1,24 @@
 package app.cart.graphql
 
-object DiscountAdapter : M5.a_2<MaximumPrice> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object DiscountAdapter : Adapter<MaximumPrice> {
   val RESPONSE_KEYS: List<String> = listOf(
       "discount"
   )
 
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): MaximumPrice {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaximumPrice {
     var discount: MaximumPrice.Discount? = null
     while (true) {
       // Branch numbers are positions in RESPONSE_KEYS. Any other result ends the loop, leaving
       // discount null.
-      when (reader.B0(RESPONSE_KEYS)) {
-        0 -> discount = M5.c_2.b(C2.r_2(DiscountAdapter5, false)).y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> discount = ObjectAdapter(DiscountAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,9 +27,9 @@ object DiscountAdapter : M5.a_2<MaximumPrice> {
     )
   }
 
-  override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: MaximumPrice) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MaximumPrice) {
     // The field name is written before its value, even when discount is null.
-    writer.K0("discount")
-    M5.c_2.b(C2.r_2(DiscountAdapter5, false)).u(writer, customScalarAdapters, value.discount)
+    writer.name("discount")
+    ObjectAdapter(DiscountAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.discount)
   }
 }

@@ -1,17 +1,16 @@
 package app.cart.graphql
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.nullable
 object DiscountAdapter3 :
     a_2<MaximumPrice2> {
     private val discountNames = listOf("discount")
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2,
     ): MaximumPrice2 {
@@ -19,21 +18,21 @@ object DiscountAdapter3 :
         // discount.
         var discount: Discount? = null
         // Reads the "discount" field until another name (or the end of the object) comes up
-        while (reader.B0(discountNames) == 0) {
+        while (reader.selectName(discountNames) == 0) {
             // If "discount" appears more than once, the last value read wins.
-            discount = c_2.b(r_2(DiscountAdapter2, false)).y(reader, customScalarAdapters)
+            discount = r_2(DiscountAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
         }
         return MaximumPrice2(discount)
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: MaximumPrice2,
     ) {
         // The key is always written, even when discount is null, because the nullable wrapper
-        // c_2.b handles the null value.
-        writer.K0("discount")
-        c_2.b(r_2(DiscountAdapter2, false)).u(writer, customScalarAdapters, value.discount)
+        // IntAdapter handles the null value.
+        writer.name("discount")
+        r_2(DiscountAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.discount)
     }
 }

@@ -1,25 +1,26 @@
 package app.cart.graphql
 
-import app.delivery2.toSingletonList
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.optional
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.nullable
 object GrandTotalAdapter : ResponseAdapter<PricesWrapper> {
     /**
      * One name only, so selectName can only return 0 for it.
      */
-    private val RESPONSE_NAMES = "grand_total".toSingletonList()
+    private val RESPONSE_NAMES = listOf("grand_total")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PricesWrapper {
         var grandTotal: GrandTotal? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An absent or null grand_total leaves grandTotal null; no error is raised.
-                0 -> grandTotal = Adapters.optional(NullableAdapter(ProductRequest, nonNull = false)).fromJson(reader, customScalarAdapters)
+                0 -> grandTotal = NullableAdapter(ProductRequest, nonNull = false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,6 +32,6 @@ object GrandTotalAdapter : ResponseAdapter<PricesWrapper> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PricesWrapper) {
         writer.name("grand_total")
         // The key is always written, even when grandTotal is null.
-        Adapters.optional(NullableAdapter(ProductRequest, nonNull = false)).toJson(writer, customScalarAdapters, value.grandTotal)
+        NullableAdapter(ProductRequest, nonNull = false).nullable().toJson(writer, customScalarAdapters, value.grandTotal)
     }
 }

@@ -2,19 +2,19 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.nullable
 object MoneyAdapter3 : ResponseAdapter<RowTotal> {
     /**
      * The branch numbers in fromJson are positions in this list, so reordering it without
      * renumbering the branches reads values into the wrong fields.
      */
-    val RESPONSE_NAMES = ArrayUtils.toList("value", "currency")
+    val RESPONSE_NAMES = listOf("value", "currency")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RowTotal {
         var value: Double? = null
@@ -24,8 +24,8 @@ object MoneyAdapter3 : ResponseAdapter<RowTotal> {
         // that never appeared stay null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currency = Adapters.nullable(InputAdapters.CurrencyAdapter).fromJson(reader, customScalarAdapters)
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> return RowTotal(currency, value)
             }
         }
@@ -37,8 +37,8 @@ object MoneyAdapter3 : ResponseAdapter<RowTotal> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RowTotal) {
         writer.name("value")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
         writer.name("currency")
-        Adapters.nullable(InputAdapters.CurrencyAdapter).toJson(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
 }

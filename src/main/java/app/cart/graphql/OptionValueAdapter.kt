@@ -1,12 +1,14 @@
 package app.cart.graphql
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.Currency
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 
 object OptionValueAdapter: a_2<Price3>
 {
@@ -17,7 +19,7 @@ object OptionValueAdapter: a_2<Price3>
    * All five fields are optional and default to null; a repeated key overwrites the earlier value,
    * and reading stops at the first index outside 0..4.
    */
-  override fun y(reader:f_2, customScalarAdapters:j_2):Price3
+  override fun fromJson(reader:f_2, customScalarAdapters:j_2):Price3
   {
     var id:String? = null
     var label:String? = null
@@ -27,13 +29,13 @@ object OptionValueAdapter: a_2<Price3>
 
     LOOP@while(true)
     {
-      when(reader.B0(FIELD_NAMES))
+      when(reader.selectName(FIELD_NAMES))
       {
-        0 -> id = c_2.f.y(reader, customScalarAdapters)
-        1 -> label = c_2.f.y(reader, customScalarAdapters)
-        2 -> value = c_2.g.y(reader, customScalarAdapters) as Double?
-        3 -> currency = c_2.b(InputAdapters.Companion.enumAdapterB).y(reader, customScalarAdapters) as Currency?
-        4 -> className = c_2.f.y(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+        3 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters) as Currency?
+        4 -> className = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@LOOP
       }
     }
@@ -44,21 +46,21 @@ object OptionValueAdapter: a_2<Price3>
   /**
    * Fields are written in FIELD_NAMES order under the same names the reader matches.
    */
-  override fun u(writer:g_2, customScalarAdapters:j_2, value:Price3)
+  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:Price3)
   {
-    writer.K0("id")
-    c_2.f.u(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.K0("label")
-    c_2.f.u(writer, customScalarAdapters, value.label)
+    writer.name("label")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 
-    writer.K0("value")
-    c_2.g.u(writer, customScalarAdapters, value.value)
+    writer.name("value")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
-    writer.K0("currency")
-    c_2.b(InputAdapters.Companion.enumAdapterB).u(writer, customScalarAdapters, value.currency)
+    writer.name("currency")
+    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
 
-    writer.K0("class_name")
-    c_2.f.u(writer, customScalarAdapters, value.className)
+    writer.name("class_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
   }
 }

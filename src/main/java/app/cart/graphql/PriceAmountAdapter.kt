@@ -1,12 +1,13 @@
 package app.cart.graphql
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.Currency
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 
 object PriceAmountAdapter: a_2<PriceAmount>
 {
@@ -16,17 +17,17 @@ object PriceAmountAdapter: a_2<PriceAmount>
   /**
    * Both fields are optional; any not seen stays null instead of failing the read.
    */
-  override fun y(reader:f_2, customScalarAdapters:j_2):PriceAmount
+  override fun fromJson(reader:f_2, customScalarAdapters:j_2):PriceAmount
   {
     var value:Double? = null
     var currency:Currency? = null
 
     LOOP@while(true)
     {
-      when(reader.B0(FIELD_NAMES))
+      when(reader.selectName(FIELD_NAMES))
       {
-        0 -> value = c_2.g.y(reader, customScalarAdapters) as Double?
-        1 -> currency = c_2.b(InputAdapters.Companion.enumAdapterB).y(reader, customScalarAdapters) as Currency?
+        0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+        1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters) as Currency?
         else -> break@LOOP
       }
     }
@@ -37,12 +38,12 @@ object PriceAmountAdapter: a_2<PriceAmount>
   }
 
 
-  override fun u(writer:g_2, customScalarAdapters:j_2, value:PriceAmount)
+  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:PriceAmount)
   {
-    writer.K0("value")
-    c_2.g.u(writer, customScalarAdapters, value.value)
+    writer.name("value")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
-    writer.K0("currency")
-    c_2.b(InputAdapters.Companion.enumAdapterB).u(writer, customScalarAdapters, value.currency)
+    writer.name("currency")
+    InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
   }
 }

@@ -2,13 +2,16 @@ package app.cart.graphql
 
 import app.domain.enums.StockStatus
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 /**
  * Maps Product to and from its JSON object by key name. Every field is nullable, so a missing key
  * leaves that field null.
@@ -59,40 +62,33 @@ object ProductAdapter : ResponseAdapter<Product> {
         var storePickupEnable: Boolean? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> availableForWrapping = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
-                1 ->  id = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 ->  name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 ->  sku = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 ->  urlKey = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 ->  deliveredBy = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                6 ->  productDeliveryType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                7 ->  deliveryType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                8 ->  orderInTime = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                9 ->  deliveryfee = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> availableForWrapping = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                1 ->  id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 ->  name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 ->  sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 ->  urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 ->  deliveredBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 ->  productDeliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 ->  deliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 ->  orderInTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 ->  deliveryfee = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The enum adapter is wrapped in nullable, so a JSON null gives a null stockStatus
                 // instead of reaching the enum lookup.
-                10 -> stockStatus = Adapters.nullable(InputAdapters.stockStatusAdapter).fromJson(reader, customScalarAdapters) as StockStatus?
+                10 -> stockStatus = InputAdapters.stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters) as StockStatus?
 
 
-                11 -> brandWarranty = Adapters.nullable(
-                    Adapters.list(Adapters.nullable(
-                        NullableAdapter(BrandAdapter2.instance, false)
-        )))
+                11 -> brandWarranty = NullableAdapter(BrandAdapter2, false).nullable().list().nullable()
         .fromJson(reader, customScalarAdapters)
 
 
                 // Three layers of nullability: the field itself, the list, and each element of the
                 // list. Any of them can be null independently.
-                12 -> productShortLabel = Adapters.nullable(
-                    Adapters.list(Adapters.nullable(
-                        NullableAdapter(LabelContentAdapter, false)
-                    ))).fromJson(reader, customScalarAdapters)
+                12 -> productShortLabel = NullableAdapter(LabelContentAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Unlike the two fields above, thumbnail is a single object, not a list, so there
                 // is no list layer here.
-                13 -> thumbnail = Adapters.nullable(
-                    NullableAdapter(UrlAdapter, false)).fromJson(reader, customScalarAdapters)
-                14 -> storesAvailable = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-                15 -> storePickupEnable = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                13 -> thumbnail = NullableAdapter(UrlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                14 -> storesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                15 -> storePickupEnable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 else -> break
             }
         }
@@ -111,57 +107,51 @@ object ProductAdapter : ResponseAdapter<Product> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Product) {
         writer.name("am_available_for_wrapping")
-        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.availableForWrapping)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.availableForWrapping)
         writer.name("id")
-        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("sku")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("url_key")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         writer.name("delivered_by")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy)
         writer.name("product_delivery_type")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
         writer.name("delivery_type")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
         writer.name("orderInTime")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.orderInTime)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderInTime)
         writer.name("deliveryfee")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryfee)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryfee)
 
         writer.name("stock_status")
-        Adapters.nullable(InputAdapters.stockStatusAdapter).toJson(writer, customScalarAdapters, value.stockStatus)
+        InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
 
 
         // The adapter chain here must match the one in fromJson, so that a written value reads
         // back with the same list and null shape.
         writer.name("brand_warranty")
-        Adapters.nullable(
-            Adapters.list(Adapters.nullable(
-                NullableAdapter(BrandAdapter2.instance, false)
-            )))
+        NullableAdapter(BrandAdapter2, false).nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.brandWarranty)
 
         writer.name("product_short_label")
-        Adapters.nullable(
-            Adapters.list(Adapters.nullable(
-                NullableAdapter(LabelContentAdapter, false)
-            )))
+        NullableAdapter(LabelContentAdapter, false).nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.productShortLabel)
 
         writer.name("thumbnail")
-        Adapters.nullable(NullableAdapter(UrlAdapter, false))
+        NullableAdapter(UrlAdapter, false).nullable()
             .toJson(writer, customScalarAdapters, value.thumbnail)
 
 
 
 
         writer.name("stores_available")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storesAvailable)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storesAvailable)
         writer.name("store_pickup_enable")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable)
 
     }
 }

@@ -2,12 +2,23 @@ package app.cart.graphql
 
 import app.domain.adapters.EnumAdapters
 import app.domain.enums.StockStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * Reads and writes ProductDetails. price_range is the only field the read insists on; every other
  * field may stay null.
  */
-object ProductAdapter2 : M5.a_2<ProductDetails> {
+object ProductAdapter2 : Adapter<ProductDetails> {
     /**
      * Each name's position is its branch number in the read loop, so reordering or inserting names
      * means renumbering the branches. Keys must match exactly, including the camel-case
@@ -15,7 +26,7 @@ object ProductAdapter2 : M5.a_2<ProductDetails> {
      */
     val fieldNames = listOf("am_available_for_wrapping", "id", "name", "sku", "url_key", "delivered_by", "product_delivery_type", "delivery_type", "orderInTime", "deliveryfee", "stock_status", "brand_warranty", "product_short_label", "thumbnail", "stores_available", "store_pickup_enable", "price_range")
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): ProductDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductDetails {
         var amAvailableForWrapping: Int? = null
         var id: Int? = null
         var name: String? = null
@@ -32,95 +43,95 @@ object ProductAdapter2 : M5.a_2<ProductDetails> {
         var thumbnail: Thumbnail?? = null
         var storesAvailable: Boolean? = null
         var storePickupEnable: Boolean? = null
-        var priceRange: PriceRange3? = null
+        var priceRange: MinimumPrice3? = null
         // Any result other than 0 to 16 ends the loop, and fields not seen keep null.
         while (true) {
-            when (reader.B0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 0 ->
-                    amAvailableForWrapping = M5.c_2.h.y(reader, customScalarAdapters)
+                    amAvailableForWrapping = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 ->
-                    id = M5.c_2.h.y(reader, customScalarAdapters)
+                    id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 2 ->
-                    name = M5.c_2.f.y(reader, customScalarAdapters)
+                    name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 ->
-                    sku = M5.c_2.f.y(reader, customScalarAdapters)
+                    sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 ->
-                    urlKey = M5.c_2.f.y(reader, customScalarAdapters)
+                    urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 ->
-                    deliveredBy = M5.c_2.f.y(reader, customScalarAdapters)
+                    deliveredBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 ->
-                    productDeliveryType = M5.c_2.f.y(reader, customScalarAdapters)
+                    productDeliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 7 ->
-                    deliveryType = M5.c_2.f.y(reader, customScalarAdapters)
+                    deliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 8 ->
-                    orderInTime = M5.c_2.f.y(reader, customScalarAdapters)
+                    orderInTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 9 ->
-                    deliveryfee = M5.c_2.f.y(reader, customScalarAdapters)
+                    deliveryfee = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 10 ->
-                    stockStatus = M5.c_2.b(EnumAdapters.stockStatusAdapter).y(reader, customScalarAdapters)
+                    stockStatus = EnumAdapters.stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
                 11 ->
-                    brandWarranty = M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(BrandAdapter, false)))).y(reader, customScalarAdapters)
+                    brandWarranty = ObjectAdapter(BrandAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 12 ->
-                    productShortLabel = M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(InfoBlockAdapter, false)))).y(reader, customScalarAdapters)
+                    productShortLabel = ObjectAdapter(InfoBlockAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 13 ->
-                    thumbnail = M5.c_2.b(C2.r_2(UrlAdapter3, false)).y(reader, customScalarAdapters)
+                    thumbnail = ObjectAdapter(UrlAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                 14 ->
-                    storesAvailable = M5.c_2.i.y(reader, customScalarAdapters)
+                    storesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 15 ->
-                    storePickupEnable = M5.c_2.i.y(reader, customScalarAdapters)
-                // Unlike thumbnail and the lists, price_range has no outer M5.c_2.b here. This
+                    storePickupEnable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                // Unlike thumbnail and the lists, price_range has no outer IntAdapter here. This
                 // matches the non-null check at the end.
                 16 ->
-                    priceRange = C2.r_2(MinimumPriceAdapter, false).y(reader, customScalarAdapters)
+                    priceRange = ObjectAdapter(MinimumPriceAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // a missing required field fails the read
-        return ProductDetails(amAvailableForWrapping, id, name, sku, urlKey, deliveredBy, productDeliveryType, deliveryType, orderInTime, deliveryfee, stockStatus, brandWarranty, productShortLabel, thumbnail, storesAvailable, storePickupEnable, priceRange ?: android.support.v4.media.session.b_2.z(reader, "price_range"))
+        return ProductDetails(amAvailableForWrapping, id, name, sku, urlKey, deliveredBy, productDeliveryType, deliveryType, orderInTime, deliveryfee, stockStatus, brandWarranty, productShortLabel, thumbnail, storesAvailable, storePickupEnable, priceRange ?: missingField(reader, "price_range"))
     }
 
     /**
      * Every key is written in fieldNames order whatever its value, so the output always carries
      * all 17 keys.
      */
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: ProductDetails) {
-        writer.K0("am_available_for_wrapping")
-        M5.c_2.h.u(writer, customScalarAdapters, value.amAvailableForWrapping)
-        writer.K0("id")
-        M5.c_2.h.u(writer, customScalarAdapters, value.id)
-        writer.K0("name")
-        M5.c_2.f.u(writer, customScalarAdapters, value.name)
-        writer.K0("sku")
-        M5.c_2.f.u(writer, customScalarAdapters, value.sku)
-        writer.K0("url_key")
-        M5.c_2.f.u(writer, customScalarAdapters, value.urlKey)
-        writer.K0("delivered_by")
-        M5.c_2.f.u(writer, customScalarAdapters, value.deliveredBy)
-        writer.K0("product_delivery_type")
-        M5.c_2.f.u(writer, customScalarAdapters, value.productDeliveryType)
-        writer.K0("delivery_type")
-        M5.c_2.f.u(writer, customScalarAdapters, value.deliveryType)
-        writer.K0("orderInTime")
-        M5.c_2.f.u(writer, customScalarAdapters, value.orderInTime)
-        writer.K0("deliveryfee")
-        M5.c_2.f.u(writer, customScalarAdapters, value.deliveryfee)
-        writer.K0("stock_status")
-        M5.c_2.b(EnumAdapters.stockStatusAdapter).u(writer, customScalarAdapters, value.stockStatus)
-        writer.K0("brand_warranty")
-        M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(BrandAdapter, false)))).u(writer, customScalarAdapters, value.brandWarranty)
-        writer.K0("product_short_label")
-        M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(InfoBlockAdapter, false)))).u(writer, customScalarAdapters, value.productShortLabel)
-        writer.K0("thumbnail")
-        M5.c_2.b(C2.r_2(UrlAdapter3, false)).u(writer, customScalarAdapters, value.thumbnail)
-        writer.K0("stores_available")
-        M5.c_2.i.u(writer, customScalarAdapters, value.storesAvailable)
-        writer.K0("store_pickup_enable")
-        M5.c_2.i.u(writer, customScalarAdapters, value.storePickupEnable)
-        // price_range alone is written between writer.h() and writer.d(). The other required
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductDetails) {
+        writer.name("am_available_for_wrapping")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.amAvailableForWrapping)
+        writer.name("id")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("sku")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+        writer.name("url_key")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        writer.name("delivered_by")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy)
+        writer.name("product_delivery_type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
+        writer.name("delivery_type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
+        writer.name("orderInTime")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderInTime)
+        writer.name("deliveryfee")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryfee)
+        writer.name("stock_status")
+        EnumAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
+        writer.name("brand_warranty")
+        ObjectAdapter(BrandAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.brandWarranty)
+        writer.name("product_short_label")
+        ObjectAdapter(InfoBlockAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.productShortLabel)
+        writer.name("thumbnail")
+        ObjectAdapter(UrlAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+        writer.name("stores_available")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storesAvailable)
+        writer.name("store_pickup_enable")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable)
+        // price_range alone is written between writer.beginObject() and writer.endObject(). The other required
         // object fields in this package are written the same way.
-        writer.K0("price_range")
-        writer.h()
-        MinimumPriceAdapter.u(writer, customScalarAdapters, value.priceRange)
-        writer.d()
+        writer.name("price_range")
+        writer.beginObject()
+        MinimumPriceAdapter.toJson(writer, customScalarAdapters, value.priceRange)
+        writer.endObject()
     }
 }

@@ -1,24 +1,28 @@
 package app.cart.graphql
 
-import android.support.v4.media.session.b_2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import app.domain.enums.StockStatus
 import app.input.InputAdapters
-import app.util.ArrayUtils
-import com.bumptech.glide.d_2
-
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.json.missingField
 abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
     companion object {
         /**
          * Each position here is the index matched in readProduct, for example 12 is price_range.
          * Adding or reordering names means renumbering every branch after the change.
          */
-        val RESPONSE_NAMES = ArrayUtils.toList(
+        val RESPONSE_NAMES = listOf(
                 "__typename", "id", "sku", "name", "thumbnail", "share_url", "stock_status", "url_key",
                 "product_delivery_type", "product_labeldata", "rating_aggregation_value", "product_review_count",
                 "price_range",
@@ -49,39 +53,38 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> sku = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> thumbnail = Adapters.nullable(NullableAdapter(UrlAdapter2, false))
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> thumbnail = NullableAdapter(UrlAdapter2, false).nullable()
                             .fromJson(reader, customScalarAdapters)
-                    5 -> shareUrl = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> stockStatus = Adapters.nullable(InputAdapters.StockStatusAdapter)
+                    5 -> shareUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> stockStatus = InputAdapters.stockStatusAdapter.nullable()
                             .fromJson(reader, customScalarAdapters)
-                    7 -> urlKey = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    8 -> deliveryType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    9 -> labelData = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    10 -> ratingAggregation = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                    11 -> reviewCount = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> deliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> labelData = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> ratingAggregation = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    11 -> reviewCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     12 -> priceRange = NullableAdapter(MinimumPriceAdapter2, false).fromJson(reader, customScalarAdapters)
                     else -> {
                         // Throws IllegalStateException when the response has no __typename,
                         // because the type check below needs it.
                         checkNotNull(__typename) { "__typename was not found" }
                         // The customizable fragment is only read for these product types
-                        if (d_2.h0(d_2.s0("VirtualProduct", "SimpleProduct", "DownloadableProduct",
-                                        "BundleProduct", "ConfigurableProduct"), customScalarAdapters.variables,
-                                        __typename, customScalarAdapters.deferredFragments)) {
+                        if (possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct",
+                                        "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), __typename)) {
                             // When the check fails, this step is skipped and customizable stays
                             // null.
-                            customizable = reader.run { skipValue(); OptionsAdapter.read(reader, customScalarAdapters) }
+                            customizable = reader.run { skipValue(); OptionsAdapter.fromJson(reader, customScalarAdapters) }
                         }
 
                         // A null price_range is handed to b_2.z with its schema name. The other
                         // absent fields pass through as null.
                         return ProductListItemCommon(
                                 __typename, id, sku, name, thumbnail, shareUrl, stockStatus, urlKey, deliveryType, labelData,
-                                ratingAggregation, reviewCount, priceRange ?: b_2.z(reader, "price_range"), customizable,
+                                ratingAggregation, reviewCount, priceRange ?: missingField(reader, "price_range"), customizable,
                         )
                     }
                 }
@@ -94,31 +97,31 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
          */
         fun writeProduct(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductListItemCommon) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
             writer.name("id")
-            Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("sku")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
             writer.name("name")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("thumbnail")
-            Adapters.nullable(NullableAdapter(UrlAdapter2, false)).toJson(writer, customScalarAdapters, value.thumbnail)
+            NullableAdapter(UrlAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
             writer.name("share_url")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
             writer.name("stock_status")
-            Adapters.nullable(InputAdapters.StockStatusAdapter).toJson(writer, customScalarAdapters, value.stockStatus)
+            InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
             writer.name("url_key")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
 
             writer.name("product_delivery_type")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
             writer.name("product_labeldata")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.labelData)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.labelData)
 
             writer.name("rating_aggregation_value")
-            Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregation)
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregation!!)
             writer.name("product_review_count")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.reviewCount)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.reviewCount)
             // price_range is a nested object. MinimumPriceAdapter2 writes only its fields, so the
             // object is opened and closed here around that output.
             writer.name("price_range").apply { beginObject() }
@@ -126,7 +129,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
             writer.endObject()
             // customizable is null for types outside the list checked in readProduct, and then
             // nothing extra is written.
-            if (value.customizable != null) OptionsAdapter.write(writer, customScalarAdapters, value.customizable)
+            if (value.customizable != null) OptionsAdapter.toJson(writer, customScalarAdapters, value.customizable)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.cart.graphql
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 object RegionAdapter : ResponseAdapter<Region1> {
 
     /**
@@ -22,9 +22,9 @@ object RegionAdapter : ResponseAdapter<Region1> {
             // Loops until a key is not in responseNames. Missing keys stay null, and a repeated
             // key keeps its last value.
             when (reader.selectName(responseNames)) {
-                0 -> code = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> regionId = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> regionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,11 +38,11 @@ object RegionAdapter : ResponseAdapter<Region1> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region1) {
         writer.name("code")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("region_id")
-        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.regionId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.region_id)
     }
 
 }

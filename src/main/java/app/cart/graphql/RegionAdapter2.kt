@@ -1,6 +1,13 @@
 package app.cart.graphql
 
-object RegionAdapter2 : M5.a_2<Region> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object RegionAdapter2 : Adapter<Region> {
     /**
      * The read order is code, label, region_id, matching branches 0 to 2.
      */
@@ -9,18 +16,18 @@ object RegionAdapter2 : M5.a_2<Region> {
     /**
      * All three fields are optional; a missing key leaves null rather than failing.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): Region {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Region {
         var code: String? = null
         var label: String? = null
         var regionId: Int? = null
         while (true) {
-            when (reader.B0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 0 ->
-                    code = M5.c_2.f.y(reader, customScalarAdapters)
+                    code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 ->
-                    label = M5.c_2.f.y(reader, customScalarAdapters)
+                    label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 ->
-                    regionId = M5.c_2.h.y(reader, customScalarAdapters)
+                    regionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,12 +36,12 @@ object RegionAdapter2 : M5.a_2<Region> {
         return Region(regionId, code, label)
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: Region) {
-        writer.K0("code")
-        M5.c_2.f.u(writer, customScalarAdapters, value.code)
-        writer.K0("label")
-        M5.c_2.f.u(writer, customScalarAdapters, value.label)
-        writer.K0("region_id")
-        M5.c_2.h.u(writer, customScalarAdapters, value.regionId)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Region) {
+        writer.name("code")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("region_id")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.regionId)
     }
 }

@@ -1,8 +1,12 @@
 package app.cart.graphql
 
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 object RowTotalsAdapter:ResponseAdapter<Prices2> {
     /**
      * The index of each name here must match its branch in fromJson.
@@ -34,7 +38,7 @@ object RowTotalsAdapter:ResponseAdapter<Prices2> {
         // missing custom_row_total_price stays null.
         return Prices2(
             customRowTotalPrice,
-            rowTotal ?: android.support.v4.media.session.b_2.z(reader, "row_total")
+            rowTotal ?: missingField(reader, "row_total")
         )
     }
 

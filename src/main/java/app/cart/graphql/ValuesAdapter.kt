@@ -1,31 +1,40 @@
 package app.cart.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.ProductOption
+
 /**
  * The read and write logic lives in the companion, so it can be called without an instance of this
  * abstract class.
  */
-abstract class ValuesAdapter : M5.a_2<OnCustomizableDropDownOption> {
+abstract class ValuesAdapter : Adapter<OnCustomizableDropDownOption> {
     companion object {
         val fieldNames = listOf("value")
 
 
-        fun readValues(reader: Q5.f_2, customScalarAdapters: M5.j_2): OnCustomizableDropDownOption {
+        fun readValues(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnCustomizableDropDownOption {
             // Both the list and each entry may be null. If the value key never appears, the result
             // holds null.
             var value: List<ProductOption?>?? = null
             while (true) {
-                when (reader.B0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 ->
-                        value = M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(ProductOptionAdapter, false)))).y(reader, customScalarAdapters)
+                        value = ObjectAdapter(ProductOptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return OnCustomizableDropDownOption(value)
         }
 
-        fun writeValues(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: OnCustomizableDropDownOption ) {
-            writer.K0("value")
-            M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(ProductOptionAdapter, false)))).u(writer, customScalarAdapters, value.value)
+        fun writeValues(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnCustomizableDropDownOption ) {
+            writer.name("value")
+            ObjectAdapter(ProductOptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.value)
         }
     }
 }

@@ -2,13 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.ActiveCouponsData
 import app.graphql.PromoRule
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import app.graphql.ActiveCoupon
 
 /**
  * The JSON key getActiveCoupons maps to the coupons property. Renaming the key means changing
@@ -18,7 +19,7 @@ object ActiveCouponsAdapter : Adapter<ActiveCouponsData> {
     val RESPONSE_NAMES = listOf("getActiveCoupons")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveCouponsData {
-        var coupons: List<PromoRule?>? = null
+        var coupons: List<ActiveCoupon?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,13 +1,15 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.ShippingAddress
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
 /**
  * Shipping address in which only firstname and street are required. The other seven fields may be
  * null or absent.
@@ -35,29 +37,27 @@ object AddressAdapter : ResponseAdapter<ShippingAddress> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // firstname uses the non-nullable string adapter, unlike every other string in
                 // this address.
-                0 -> firstname = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> lastname = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> firstname = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // street is a required list whose lines may be null. For example, ["Main St 1",
                 // null] stays a two-element list.
-                2 -> street = Adapters.list(
-                        Adapters.nullableStringAdapter
-                ).fromJson(reader, customScalarAdapters)
-                3 -> city = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> telephone = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> area = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> street = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
+                3 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // type_of_address is kept as the integer read, with no check of its value.
-                6 -> typeOfAddress = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-                7 -> postcode = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> region = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> typeOfAddress = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                7 -> postcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Only a missing firstname or street falls to b_2.z. Every other field defaults to null.
         return ShippingAddress(
-                firstname = firstname ?: b_2.z(reader, "firstname"),
+                firstname = firstname ?: missingField(reader, "firstname"),
                 lastname = lastname,
-                street = street ?: b_2.z(reader, "street"),
+                street = street ?: missingField(reader, "street"),
                 city = city,
                 telephone = telephone,
                 area = area,
@@ -72,24 +72,22 @@ object AddressAdapter : ResponseAdapter<ShippingAddress> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress) {
         writer.name("firstname")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
         writer.name("lastname")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         writer.name("street")
-        Adapters.list(
-                Adapters.nullableStringAdapter
-        ).toJson(writer, customScalarAdapters, value.street)
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.street)
         writer.name("city")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
         writer.name("telephone")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.telephone)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.telephone)
         writer.name("area")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
         writer.name("type_of_address")
-        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.typeOfAddress)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.typeOfAddress)
         writer.name("postcode")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
         writer.name("region")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
     }
 }

@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.ShippingAddress2
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters.list
-import app.network.request.Adapters.nullable
-import app.network.request.Adapters.nullableString
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableString
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 /**
  * Shipping address whose nine fields are all optional. An object holding none of them still
  * parses, giving all nulls.
@@ -21,7 +20,7 @@ object AddressAdapter2: ResponseAdapter<ShippingAddress2> {
   val RESPONSE_NAMES = listOf("firstname", "lastname", "street", "city", "telephone",
       "area", "type_of_address", "postcode", "region")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
       ShippingAddress2 {
     var _firstname: String? = null
     var _lastname: String? = null
@@ -34,18 +33,18 @@ object AddressAdapter2: ResponseAdapter<ShippingAddress2> {
     var _region: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _firstname = nullableString.fromResponse(reader, customScalarAdapters)
-        1 -> _lastname = nullableString.fromResponse(reader, customScalarAdapters)
+        0 -> _firstname = nullableString.fromJson(reader, customScalarAdapters)
+        1 -> _lastname = nullableString.fromJson(reader, customScalarAdapters)
         // street is a list rather than a string, and both the list and each line in it may be
         // null.
-        2 -> _street = nullable(list(nullableString)).fromResponse(reader, customScalarAdapters)
-        3 -> _city = nullableString.fromResponse(reader, customScalarAdapters)
-        4 -> _telephone = nullableString.fromResponse(reader, customScalarAdapters)
-        5 -> _area = nullableString.fromResponse(reader, customScalarAdapters)
+        2 -> _street = nullableString.list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> _city = nullableString.fromJson(reader, customScalarAdapters)
+        4 -> _telephone = nullableString.fromJson(reader, customScalarAdapters)
+        5 -> _area = nullableString.fromJson(reader, customScalarAdapters)
         // The key type_of_address becomes typeOfAddress on the model.
-        6 -> _type_of_address = nullableString.fromResponse(reader, customScalarAdapters)
-        7 -> _postcode = nullableString.fromResponse(reader, customScalarAdapters)
-        8 -> _region = nullableString.fromResponse(reader, customScalarAdapters)
+        6 -> _type_of_address = nullableString.fromJson(reader, customScalarAdapters)
+        7 -> _postcode = nullableString.fromJson(reader, customScalarAdapters)
+        8 -> _region = nullableString.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -67,25 +66,25 @@ object AddressAdapter2: ResponseAdapter<ShippingAddress2> {
    * Every key is written in RESPONSE_NAMES order, null or not. The enclosing object belongs to the
    * caller.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: ShippingAddress2) {
     writer.name("firstname")
-    nullableString.toResponse(writer, customScalarAdapters, value.firstname)
+    nullableString.toJson(writer, customScalarAdapters, value.firstname)
     writer.name("lastname")
-    nullableString.toResponse(writer, customScalarAdapters, value.lastname)
+    nullableString.toJson(writer, customScalarAdapters, value.lastname)
     writer.name("street")
-    nullable(list(nullableString)).toResponse(writer, customScalarAdapters, value.street)
+    nullableString.list().nullable().toJson(writer, customScalarAdapters, value.street)
     writer.name("city")
-    nullableString.toResponse(writer, customScalarAdapters, value.city)
+    nullableString.toJson(writer, customScalarAdapters, value.city)
     writer.name("telephone")
-    nullableString.toResponse(writer, customScalarAdapters, value.telephone)
+    nullableString.toJson(writer, customScalarAdapters, value.telephone)
     writer.name("area")
-    nullableString.toResponse(writer, customScalarAdapters, value.area)
+    nullableString.toJson(writer, customScalarAdapters, value.area)
     writer.name("type_of_address")
-    nullableString.toResponse(writer, customScalarAdapters, value.typeOfAddress)
+    nullableString.toJson(writer, customScalarAdapters, value.typeOfAddress)
     writer.name("postcode")
-    nullableString.toResponse(writer, customScalarAdapters, value.postcode)
+    nullableString.toJson(writer, customScalarAdapters, value.postcode)
     writer.name("region")
-    nullableString.toResponse(writer, customScalarAdapters, value.region)
+    nullableString.toJson(writer, customScalarAdapters, value.region)
   }
 }

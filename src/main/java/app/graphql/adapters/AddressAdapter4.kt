@@ -1,17 +1,22 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.CountryCode
 import app.graphql.Address2
 import app.graphql.AlternateNumberData
 import app.graphql.Region
 import app.graphql.TelephoneNumberData
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /**
  * Maps Address2 to twenty keyed fields. FIELD_NAMES, the write order in u, the branch values in y
@@ -30,77 +35,77 @@ object AddressAdapter4 : a_2<Address2> {
         "region", "type_of_address", "other_instructions", "telephone_number_data", "alternate_number_data"
     )
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Address2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Address2) {
         val data = value
-        writer.K0("id")
-        c_2.h.u(writer,customScalarAdapters,data.id)
+        writer.name("id")
+        NullableIntAdapter.toJson(writer,customScalarAdapters,data.id)
 
-        writer.K0("city")
-        c_2.f.u(writer,customScalarAdapters,data.city)
+        writer.name("city")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.city)
 
-        writer.K0("new_address_city")
-        c_2.f.u(writer,customScalarAdapters,data.newAddressCity)
+        writer.name("new_address_city")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.newAddressCity)
 
-        writer.K0("country_code")
-        // country_code goes through InputAdapters.countryCodeAdapter wrapped by c_2.b. The read
+        writer.name("country_code")
+        // country_code goes through InputAdapters.countryCodeAdapter wrapped by IntAdapter. The read
         // branch uses the same wrapping, so change both together.
-        c_2.b(InputAdapters.countryCodeAdapter).u(writer,customScalarAdapters,data.countryCode)
+        InputAdapters.countryCodeAdapter.nullable().toJson(writer,customScalarAdapters,data.countryCode)
 
-        writer.K0("default_billing")
-        c_2.i.u(writer,customScalarAdapters,data.defaultBilling)
+        writer.name("default_billing")
+        NullableBooleanAdapter.toJson(writer,customScalarAdapters,data.defaultBilling)
 
-        writer.K0("default_shipping")
-        c_2.i.u(writer,customScalarAdapters,data.defaultShipping)
+        writer.name("default_shipping")
+        NullableBooleanAdapter.toJson(writer,customScalarAdapters,data.defaultShipping)
 
-        writer.K0("firstname")
-        c_2.f.u(writer,customScalarAdapters,data.firstname)
+        writer.name("firstname")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.firstname)
 
-        writer.K0("lastname")
-        c_2.f.u(writer,customScalarAdapters,data.lastname)
+        writer.name("lastname")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.lastname)
 
-        writer.K0("postcode")
-        c_2.f.u(writer,customScalarAdapters,data.postcode)
+        writer.name("postcode")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.postcode)
 
-        writer.K0("street")
-        // street is a List<String?>, so its adapter wraps c_2.f, which the other text fields use
+        writer.name("street")
+        // street is a List<String?>, so its adapter wraps NullableStringAdapter, which the other text fields use
         // on their own. The read branch repeats the same chain.
-        c_2.b(c_2.a(c_2.f)).u(writer,customScalarAdapters,data.street)
+        NullableStringAdapter.list().nullable().toJson(writer,customScalarAdapters,data.street)
 
-        writer.K0("telephone")
-        c_2.f.u(writer,customScalarAdapters,data.telephone)
+        writer.name("telephone")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.telephone)
 
-        writer.K0("latitude")
-        c_2.g.u(writer,customScalarAdapters,data.latitude)
+        writer.name("latitude")
+        NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.latitude)
 
-        writer.K0("longitude")
-        c_2.g.u(writer,customScalarAdapters,data.longitude)
+        writer.name("longitude")
+        NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.longitude)
 
-        writer.K0("country_name")
-        c_2.f.u(writer,customScalarAdapters,data.countryName)
+        writer.name("country_name")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.countryName)
 
-        writer.K0("region_name")
-        c_2.f.u(writer,customScalarAdapters,data.regionName)
+        writer.name("region_name")
+        NullableStringAdapter.toJson(writer,customScalarAdapters,data.regionName)
 
-        writer.K0("region")
+        writer.name("region")
         // region, telephone_number_data and alternate_number_data each pass their own adapter
         // through r_2 with false. The read side must name the same adapter for each.
-        c_2.b(r_2(RegionAdapter2, false)).u(writer,customScalarAdapters,data.region)
+        r_2(RegionAdapter2, false).nullable().toJson(writer,customScalarAdapters,data.region)
 
-        writer.K0("type_of_address")
+        writer.name("type_of_address")
         // type_of_address uses the same adapter as id because both are Int?.
-        c_2.h.u(writer, customScalarAdapters, data.typeOfAddress)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, data.typeOfAddress)
 
-        writer.K0("other_instructions")
-        c_2.f.u(writer, customScalarAdapters, data.otherInstructions)
+        writer.name("other_instructions")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, data.otherInstructions)
 
-        writer.K0("telephone_number_data")
-        c_2.b(r_2(CountryPhoneAdapter2, false)).u(writer,customScalarAdapters,data.telephoneNumberData)
+        writer.name("telephone_number_data")
+        r_2(CountryPhoneAdapter2, false).nullable().toJson(writer,customScalarAdapters,data.telephoneNumberData)
 
-        writer.K0("alternate_number_data")
-        c_2.b(r_2(PhoneDetailsAdapter, false)).u(writer,customScalarAdapters,data.alternateNumberData)
+        writer.name("alternate_number_data")
+        r_2(PhoneDetailsAdapter, false).nullable().toJson(writer,customScalarAdapters,data.alternateNumberData)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Address2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Address2 {
         var id: Int? = null
         var city: String? = null
         var newAddressCity: String? = null
@@ -147,86 +152,86 @@ object AddressAdapter4 : a_2<Address2> {
             val alternateNumberData_int = 19
 
             // Any value outside 0..19 leaves the loop through else.
-            when (reader.B0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
 
                 id_int -> { // id
-                    id = c_2.h.y(reader, customScalarAdapters)
+                    id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 city_int -> { // city
-                    city = c_2.f.y(reader, customScalarAdapters)
+                    city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 newAddressCity_int -> { // new_address_city
-                    newAddressCity = c_2.f.y(reader, customScalarAdapters)
+                    newAddressCity = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 countryCode_int -> { // country_code
-                    countryCode = c_2.b(InputAdapters.countryCodeAdapter).y(reader, customScalarAdapters)
+                    countryCode = InputAdapters.countryCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 defaultBilling_int -> { // default_billing
-                    defaultBilling = c_2.i.y(reader, customScalarAdapters)
+                    defaultBilling = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 defaultShipping_int -> { // default_shipping
-                    defaultShipping = c_2.i.y(reader, customScalarAdapters)
+                    defaultShipping = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 firstname_int -> { // firstname
-                    firstname = c_2.f.y(reader, customScalarAdapters)
+                    firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 lastname_int -> { // lastname
-                    lastname = c_2.f.y(reader, customScalarAdapters)
+                    lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 postcode_int -> { // postcode
-                    postcode = c_2.f.y(reader, customScalarAdapters)
+                    postcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 street_int -> { // street
-                    street = c_2.b(c_2.a(c_2.f)).y(reader, customScalarAdapters)
+                    street = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 telephone_int -> { // telephone
-                    telephone = c_2.f.y(reader, customScalarAdapters)
+                    telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 latitude_int -> { // latitude
-                    latitude = c_2.g.y(reader, customScalarAdapters);
+                    latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                 }
 
                 longitude_int -> { // longitude
-                    longitude = c_2.g.y(reader, customScalarAdapters);
+                    longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                 }
 
                 countryName_int -> { // country_name
-                    countryName = c_2.f.y(reader, customScalarAdapters)
+                    countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 regionName_int -> { // region_name
-                    regionName = c_2.f.y(reader, customScalarAdapters)
+                    regionName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 region_int -> { // region
-                    region = c_2.b(r_2(RegionAdapter2, false)).y(reader, customScalarAdapters)
+                    region = r_2(RegionAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 typeOfAddress_int -> { // type_of_address
-                    typeOfAddress = c_2.h.y(reader, customScalarAdapters)
+                    typeOfAddress = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 otherInstructions_int -> { // other_instructions
-                    otherInstructions = c_2.f.y(reader, customScalarAdapters)
+                    otherInstructions = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 telephoneNumberData_int -> { // telephone_number_data
-                    telephoneNumberData = c_2.b(r_2(CountryPhoneAdapter2, false)).y(reader, customScalarAdapters)
+                    telephoneNumberData = r_2(CountryPhoneAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 alternateNumberData_int -> { // alternate_number_data
-                    alternateNumberData = c_2.b(r_2(PhoneDetailsAdapter, false)).y(reader, customScalarAdapters)
+                    alternateNumberData = r_2(PhoneDetailsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {

@@ -1,15 +1,19 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.CountryCode
 import app.graphql.CreateCustomerAddressInput
 import app.graphql.Region2
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 object AddressAdapter5 : a_2<CreateCustomerAddressInput> {
     /**
@@ -30,42 +34,42 @@ object AddressAdapter5 : a_2<CreateCustomerAddressInput> {
         "default_billing"
     )
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: CreateCustomerAddressInput
     ) {
         // Every key's K0 call runs on each write, in NAMES order, whether or not the field is
         // null.
-        writer.K0("id")
-        c_2.h.u(writer, customScalarAdapters, value.id)
-        writer.K0("region")
+        writer.name("id")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("region")
         // The region key goes through RegionAdapter3 here, while DetailedAddressAdapter uses
         // RegionInputAdapter for the same key.
-        c_2.b(r_2(RegionAdapter3, false))
-            .u(writer, customScalarAdapters, value.region)
-        writer.K0("country_code")
-        c_2.b(InputAdapters.enumAdapterA).u(writer, customScalarAdapters, value.countryCode)
-        writer.K0("country_name")
-        c_2.f.u(writer, customScalarAdapters, value.countryName)
-        writer.K0("street")
+        r_2(RegionAdapter3, false).nullable()
+            .toJson(writer, customScalarAdapters, value.region)
+        writer.name("country_code")
+        InputAdapters.countryCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.countryCode)
+        writer.name("country_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+        writer.name("street")
         // street is a list whose entries may be null, matching List<String?> in y.
-        c_2.b(c_2.a(c_2.f)).u(writer, customScalarAdapters, value.street)
-        writer.K0("telephone")
-        c_2.f.u(writer, customScalarAdapters, value.telephone)
-        writer.K0("postcode")
-        c_2.f.u(writer, customScalarAdapters, value.postcode)
-        writer.K0("city")
-        c_2.f.u(writer, customScalarAdapters, value.city)
-        writer.K0("new_address_city")
-        c_2.f.u(writer, customScalarAdapters, value.newAddressCity)
-        writer.K0("default_shipping")
-        c_2.i.u(writer, customScalarAdapters, value.defaultShipping)
-        writer.K0("default_billing")
-        c_2.i.u(writer, customScalarAdapters, value.defaultBilling)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.street)
+        writer.name("telephone")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.telephone)
+        writer.name("postcode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
+        writer.name("city")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+        writer.name("new_address_city")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.newAddressCity)
+        writer.name("default_shipping")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.defaultShipping)
+        writer.name("default_billing")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.defaultBilling)
     }
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): CreateCustomerAddressInput {
@@ -81,27 +85,27 @@ object AddressAdapter5 : a_2<CreateCustomerAddressInput> {
         var defaultShipping: Boolean? = null
         var defaultBilling: Boolean? = null
         while (true) {
-            when (reader.B0(
+            when (reader.selectName(
                 NAMES
             )
             ) {
                 // No field is required. Nothing here checks for null, so an absent key leaves its
                 // field null.
-                0 -> id = c_2.h.y(reader, customScalarAdapters)
+                0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> region =
-                    c_2.b(r_2(RegionAdapter3, false)).y(reader, customScalarAdapters)
-                2 -> countryCode = c_2.b(InputAdapters.enumAdapterA).y(reader, customScalarAdapters)
-                3 -> countryName = c_2.f.y(reader, customScalarAdapters)
-                4 -> street = c_2.b(c_2.a(c_2.f)).y(
+                    r_2(RegionAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+                2 -> countryCode = InputAdapters.countryCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> street = NullableStringAdapter.list().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
-                5 -> telephone = c_2.f.y(reader, customScalarAdapters)
-                6 -> postCode = c_2.f.y(reader, customScalarAdapters)
-                7 -> city = c_2.f.y(reader, customScalarAdapters)
-                8 -> newAddressCity = c_2.f.y(reader, customScalarAdapters)
-                9 -> defaultShipping = c_2.i.y(reader, customScalarAdapters)
-                10 -> defaultBilling = c_2.i.y(reader, customScalarAdapters)
+                5 -> telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> postCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> newAddressCity = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> defaultShipping = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> defaultBilling = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

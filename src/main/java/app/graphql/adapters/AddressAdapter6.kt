@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
 import app.graphql.ShippingAddress3
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object AddressAdapter6 : ResponseAdapter<ShippingAddress3> {
   /**
@@ -26,31 +27,31 @@ object AddressAdapter6 : ResponseAdapter<ShippingAddress3> {
   /**
    * Only name/value pairs are written here; the caller supplies the surrounding object.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress3) {
     writer.name("firstname")
-    Adapters.string.write(writer, customScalarAdapters, value.firstname)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
 
     writer.name("lastname")
-    Adapters.nullableString.write(writer, customScalarAdapters, value.lastname)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
 
     writer.name("street")
     // Each street entry may be null, while the list itself is handled as a required value.
-    Adapters.list(Adapters.nullableString).write(writer, customScalarAdapters, value.street)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.street)
 
     writer.name("city")
-    Adapters.nullableString.write(writer, customScalarAdapters, value.city)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
     writer.name("region")
-    Adapters.nullableString.write(writer, customScalarAdapters, value.region)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
 
     writer.name("postcode")
-    Adapters.nullableString.write(writer, customScalarAdapters, value.postcode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
 
     writer.name("telephone")
-    Adapters.nullableString.write(writer, customScalarAdapters, value.telephone)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.telephone)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress3 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress3 {
     var firstname: String? = null
     var lastname: String? = null
     var street: List<String?>? = null
@@ -60,13 +61,13 @@ object AddressAdapter6 : ResponseAdapter<ShippingAddress3> {
     var telephone: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> firstname = Adapters.string.read(reader, customScalarAdapters)
-        1 -> lastname = Adapters.nullableString.read(reader, customScalarAdapters)
-        2 -> street = Adapters.list(Adapters.nullableString).read(reader, customScalarAdapters)
-        3 -> city = Adapters.nullableString.read(reader, customScalarAdapters)
-        4 -> region = Adapters.nullableString.read(reader, customScalarAdapters)
-        5 -> postcode = Adapters.nullableString.read(reader, customScalarAdapters)
-        6 -> telephone = Adapters.nullableString.read(reader, customScalarAdapters)
+        0 -> firstname = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> street = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
+        3 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> postcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -74,9 +75,9 @@ object AddressAdapter6 : ResponseAdapter<ShippingAddress3> {
     // ReaderUtils.missingField. lastname, city, region, postcode and telephone stay null when
     // absent.
     return ShippingAddress3(
-      firstname = firstname ?: ReaderUtils.missingField(reader, "firstname"),
+      firstname = firstname ?: missingField(reader, "firstname"),
       lastname = lastname,
-      street = street ?: ReaderUtils.missingField(reader, "street"),
+      street = street ?: missingField(reader, "street"),
       city = city,
       region = region,
       postcode = postcode,

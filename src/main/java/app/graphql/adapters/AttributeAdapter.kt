@@ -2,31 +2,43 @@ package app.graphql.adapters
 
 import app.graphql.AggregationWithOptions
 import app.graphql.AttributeOption3
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
+import app.graphql.CustomPrice
 
 /**
  * JSON adapter for [AggregationWithOptions].
  */
-internal object AttributeAdapter : M5.a_2<AggregationWithOptions> {
+internal object AttributeAdapter : Adapter<AggregationWithOptions> {
   /**
    * __typename is read at index 3 like any other key. attribute_code and __typename get fallbacks,
    * while count, label and options may be null.
    */
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AggregationWithOptions {
     var _count: Int? = null
     var _attributeCode: String? = null
     var _label: String? = null
     var _typename: String? = null
-    var _options: List<AttributeOption3?>? = null
+    var _options: List<CustomPrice?>? = null
     while (true) {
-      when (reader.B0(RESPONSE_FIELDS)) {
-        0 -> _count = M5.c_2.h.y(reader, customScalarAdapters)
-        1 -> _attributeCode = M5.c_2.a.y(reader, customScalarAdapters)
-        2 -> _label = M5.c_2.f.y(reader, customScalarAdapters)
-        3 -> _typename = M5.c_2.a.y(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _attributeCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The result is cast to List<AttributeOption3?>?. u uses the same nested adapter chain, so
         // any change must be made on both sides.
-        4 -> _options = M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(AttributeOptionAdapter, false)))).y(reader,
+        4 -> _options = ObjectAdapter(AttributeOptionAdapter, false).nullable().list().nullable().fromJson(reader,
             customScalarAdapters) as List<AttributeOption3?>?
         else -> break
       }
@@ -36,32 +48,32 @@ internal object AttributeAdapter : M5.a_2<AggregationWithOptions> {
     return AggregationWithOptions(
       count = _count,
       attributeCode = _attributeCode
-          ?: android.support.v4.media.session.b_2.z(reader, "attribute_code"),
+          ?: missingField(reader, "attribute_code"),
       label = _label,
-      typename = _typename ?: android.support.v4.media.session.b_2.z(reader, "__typename"),
+      typename = _typename ?: missingField(reader, "__typename"),
       options = _options
     )
   }
 
-  override fun u(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AggregationWithOptions
   ) {
-    writer.K0("count")
-    M5.c_2.h.u(writer, customScalarAdapters, value.count)
-    writer.K0("attribute_code")
-    M5.c_2.a.u(writer, customScalarAdapters, value.attributeCode)
-    writer.K0("label")
-    M5.c_2.f.u(writer, customScalarAdapters, value.label)
-    writer.K0("__typename")
-    M5.c_2.a.u(writer, customScalarAdapters, value.typename)
-    writer.K0("options")
-    M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(AttributeOptionAdapter, false)))).u(writer,
+    writer.name("count")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+    writer.name("attribute_code")
+    StringAdapter.toJson(writer, customScalarAdapters, value.attributeCode!!)
+    writer.name("label")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
+    writer.name("options")
+    ObjectAdapter(AttributeOptionAdapter, false).nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.options)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "count",
         "attribute_code",
         "label",

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.Attribute
 import app.graphql.Product2
 import app.graphql.Variant
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -2,25 +2,24 @@ package app.graphql.adapters
 
 import app.graphql.Country
 import app.graphql.Region2
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters.list
-import app.network.request.Adapters.nullable
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 /**
  * available_regions may be null, and so may any entry in it.
  */
 object AvailableRegionsAdapter:ResponseAdapter<Country> {
   val RESPONSE_NAMES = listOf("available_regions")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: ExecutionContext): Country {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Country {
     var _available_regions: List<Region2?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _available_regions = nullable(list(nullable(ObjectAdapter(RegionAdapter, false)))).fromResponse(reader,
+        0 -> _available_regions = (ObjectAdapter(RegionAdapter, false).nullable().list()).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -32,12 +31,12 @@ object AvailableRegionsAdapter:ResponseAdapter<Country> {
   }
 
   /**
-   * Uses the same nullable(list(nullable(...))) chain as the read side, so both sides accept the
+   * Uses the same (....nullable().list()).nullable() chain as the read side, so both sides accept the
    * same shapes.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Country) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Country) {
     writer.name("available_regions")
-    nullable(list(nullable(ObjectAdapter(RegionAdapter, false)))).toResponse(writer, customScalarAdapters,
+    (ObjectAdapter(RegionAdapter, false).nullable().list()).nullable().toJson(writer, customScalarAdapters,
         value.availableRegions)
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.CancellationReasonsDropdownData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.graphql.CancelReason
+import app.graphql.CancelSource
 /**
  * Decodes the cancellation dropdown object: two optional lists, and each element of either list
  * may itself be null.
@@ -19,7 +21,7 @@ object CancelReasonsAdapter : ResponseAdapter<CancellationReasonsDropdownData> {
      */
     val RESPONSE_NAMES = listOf("cancelReasons", "cancelSource")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): CancellationReasonsDropdownData {
@@ -28,8 +30,8 @@ object CancelReasonsAdapter : ResponseAdapter<CancellationReasonsDropdownData> {
         var cancelSource: List<CancellationReasonsDropdownData.CancelSource?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cancelReasons = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionValueAdapter2, false)))).fromResponse(reader, customScalarAdapters)
-                1 -> cancelSource = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionAdapter, false)))).fromResponse(reader, customScalarAdapters)
+                0 -> cancelReasons = NullableAdapter(OptionValueAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> cancelSource = NullableAdapter(OptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,15 +41,15 @@ object CancelReasonsAdapter : ResponseAdapter<CancellationReasonsDropdownData> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: CancellationReasonsDropdownData,
     ) {
         // Both keys are written every time, even when their value is null.
         writer.name("cancelReasons")
-        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionValueAdapter2, false)))).toResponse(writer, customScalarAdapters, value.cancelReasons)
+        NullableAdapter(OptionValueAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.cancelReasons)
         writer.name("cancelSource")
-        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OptionAdapter, false)))).toResponse(writer, customScalarAdapters, value.cancelSource)
+        NullableAdapter(OptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.cancelSource)
     }
 }

@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.SetShippingAddressesOnCartData
 import app.graphql.TypedObjectData
-import app.network.adapter.ObjectAdapter
-import app.network.json.BufferJsonWriter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-import com.bumptech.glide.d_2
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
+import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
+import app.graphql.CartWithCommon
 /**
  * Wraps the required "cart" object, whose fields come from TypedObjectAdapter.
  */
 object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
-  val RESPONSE_NAMES = "cart".toSingletonList()
+  val RESPONSE_NAMES = listOf("cart")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: SetShippingAddressesOnCartData,
@@ -31,31 +32,31 @@ object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
       // Serialize into a buffer first, then copy the finished object into the target writer
       val bufferWriter = BufferJsonWriter()
       bufferWriter.beginObject()
-      TypedObjectAdapter.write(bufferWriter, customScalarAdapters, cart)
+      TypedObjectAdapter.toJson(bufferWriter, customScalarAdapters, cart)
       bufferWriter.endObject()
       val root = bufferWriter.root()
       // The !! throws NullPointerException if the buffer produced no root value.
-      d_2.C0(writer, root!!)
+      writer.writeAny(root!!)
     } else {
       writer.beginObject()
-      TypedObjectAdapter.write(writer, customScalarAdapters, cart)
+      TypedObjectAdapter.toJson(writer, customScalarAdapters, cart)
       writer.endObject()
     }
   }
 
-  override fun read(
+  override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: ExecutionContext,
   ): SetShippingAddressesOnCartData {
-    var cart: TypedObjectData? = null
+    var cart: CartWithCommon? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       // The second ObjectAdapter argument is true here, unlike the false used by the other
       // adapters in these files.
-      cart = ObjectAdapter(TypedObjectAdapter, true).read(reader, customScalarAdapters)
+      cart = ObjectAdapter(TypedObjectAdapter, true).fromJson(reader, customScalarAdapters)
     }
     // cart is required. When it is missing, b_2.z gets the reader and "cart".
     return SetShippingAddressesOnCartData(
-      cart = cart ?: b_2.z(reader, "cart"),
+      cart = cart ?: missingField(reader, "cart"),
     )
   }
 }

@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.Product
 import app.graphql.ProductItem
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-import android.support.v4.media.session.ReaderErrors
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 /**
  * Reads a cart item holding a required id and an optional product.
  */
@@ -20,7 +20,7 @@ object CartItemProductAdapter : ResponseAdapter<ProductItem> {
           "product"
       )
 
-  override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductItem {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductItem {
     var id: String? = null
     var product: Product? = null
 
@@ -28,18 +28,18 @@ object CartItemProductAdapter : ResponseAdapter<ProductItem> {
       when (reader.selectName(RESPONSE_KEYS)) {
         // id uses the non-nullable StringAdapter. If the key never appears, missingField below
         // stops construction.
-        0 -> id = Adapters.StringAdapter.value(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // A missing or null product leaves product null without failing the item.
         1 ->
             product =
-                Adapters.Nullable(ObjectAdapter(ProductAdapter8, true))
-                    .value(reader, customScalarAdapters)
+                ObjectAdapter(ProductAdapter8, true).nullable()
+                    .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     return ProductItem(
-        id = id ?: ReaderErrors.missingField(reader, "id"),
+        id = id ?: missingField(reader, "id"),
         product = product
     )
   }
@@ -50,10 +50,10 @@ object CartItemProductAdapter : ResponseAdapter<ProductItem> {
       value: ProductItem
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
 
     writer.name("product")
-    Adapters.Nullable(ObjectAdapter(ProductAdapter8, true))
+    ObjectAdapter(ProductAdapter8, true).nullable()
         .toJson(writer, customScalarAdapters, value.product)
   }
 }

@@ -2,15 +2,16 @@ package app.graphql.adapters
 
 import app.graphql.Item4
 import app.graphql.MergeCarts
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import app.network.json.missingField
+import app.cart.graphql.CustomPrices
 
 /**
  * Result of merging carts. The cart id is required and the item list is optional.
@@ -23,7 +24,7 @@ object CartItemsAdapter : Adapter<MergeCarts> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MergeCarts {
         var id: String? = null
-        var items: List<Item4?>? = null
+        var items: List<CustomPrices?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -45,7 +46,7 @@ object CartItemsAdapter : Adapter<MergeCarts> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MergeCarts) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("items")
         CartPricesAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }

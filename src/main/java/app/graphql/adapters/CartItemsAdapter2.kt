@@ -1,15 +1,14 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Order
 import app.graphql.Orders
-import app.network.base.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 /**
  * Maps the single "items" key to Orders. The index from selectName is the key's position in
  * RESPONSE_NAMES, so branch 0 means "items".
@@ -17,24 +16,24 @@ import app.network.request.ResponseAdapter
 object CartItemsAdapter2 : ResponseAdapter<Orders> {
     private val RESPONSE_NAMES = listOf("items")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): Orders {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Orders {
         var items: List<Order>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> items = Adapters.notNull(Adapters.nullable(ObjectAdapter(OrderAdapter, false))).fromResponse(reader, customScalarAdapters)
+                0 -> items = ObjectAdapter(OrderAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // b_2.z is reached only when "items" never arrived or was read as null.
         return Orders(
-            items = items ?: b_2.z(reader, "items")
+            items = items ?: missingField(reader, "items")
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Orders) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Orders) {
         writer.name("items")
-        Adapters.notNull(Adapters.nullable(ObjectAdapter(OrderAdapter, false))).write(writer, customScalarAdapters, value.items)
+        ObjectAdapter(OrderAdapter, false).nullable().toJson(writer, customScalarAdapters, value.items)
     }
 }

@@ -2,30 +2,30 @@ package app.graphql.adapters
 
 import app.graphql.ProductCart
 import app.graphql.Products3
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.list
+import app.graphql.Item2
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CartItemsFieldAdapter : ResponseAdapter<Products3> {
   val RESPONSE_KEYS = listOf(
     "items"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Products3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Products3) {
     writer.name("items")
     // Keep this nested chain identical to the one in read; both wrap ProductAdapter3 the same way.
-    Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(ProductAdapter3, true)))).write(writer, customScalarAdapters, value.items)
+    NullableAdapter(ProductAdapter3, true).list().toJson(writer, customScalarAdapters, value.items)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Products3 {
-    var items: List<ProductCart?>? = null
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Products3 {
+    var items: List<Item2?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> items = Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(ProductAdapter3, true)))).read(reader, customScalarAdapters)
+        0 -> items = NullableAdapter(ProductAdapter3, true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

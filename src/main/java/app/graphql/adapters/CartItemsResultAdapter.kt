@@ -1,15 +1,16 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderUtils
 import app.graphql.GuestOrderDetails2
 import app.graphql.Order2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
+import app.graphql.OrderDetails2
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CartItemsResultAdapter : ResponseAdapter<GuestOrderDetails2> {
   val RESPONSE_KEYS = listOf(
@@ -17,22 +18,22 @@ object CartItemsResultAdapter : ResponseAdapter<GuestOrderDetails2> {
     "__typename"
   )
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GuestOrderDetails2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GuestOrderDetails2) {
     writer.name("items")
     // Keep this chain over OrderAdapter5 identical to the one read uses.
-    Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderAdapter5, false)))).write(writer, customScalarAdapters, value.items)
+    NullableAdapter(OrderAdapter5, false).list().toJson(writer, customScalarAdapters, value.items)
 
     writer.name("__typename")
-    Adapters.string.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GuestOrderDetails2 {
-    var items: List<Order2?>? = null
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GuestOrderDetails2 {
+    var items: List<OrderDetails2?>? = null
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> items = Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderAdapter5, false)))).read(reader, customScalarAdapters)
-        1 -> typename = Adapters.string.read(reader, customScalarAdapters)
+        0 -> items = NullableAdapter(OrderAdapter5, false).list().fromJson(reader, customScalarAdapters)
+        1 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,7 +41,7 @@ object CartItemsResultAdapter : ResponseAdapter<GuestOrderDetails2> {
     // stay null.
     return GuestOrderDetails2(
       items = items,
-      typename = typename ?: ReaderUtils.missingField(reader, "__typename")
+      typename = typename ?: missingField(reader, "__typename")
     )
   }
 }

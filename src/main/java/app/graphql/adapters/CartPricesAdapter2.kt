@@ -1,18 +1,19 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Amount1
 import app.graphql.GrandTotal4
 import app.graphql.Total2
 import app.graphql.TotalShipping3
 import app.graphql.Subtotal3
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
 /**
  * Cart totals where every money field may be null. __typename has no null default and falls back
  * to b_2.z when it is absent.
@@ -38,18 +39,18 @@ object CartPricesAdapter2 : ResponseAdapter<Total2> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> grandTotal = Adapters.nullable(NullableAdapter(MoneyAdapter10, false)).fromJson(reader, customScalarAdapters)
-        1 -> subtotal = Adapters.nullable(NullableAdapter(PriceValueAdapter4, false)).fromJson(reader, customScalarAdapters)
+        0 -> grandTotal = NullableAdapter(MoneyAdapter10, false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> subtotal = NullableAdapter(PriceValueAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
         // discounts is a nullable list of nullable entries, so a missing list, an empty list and
         // null entries are all possible.
-        2 -> discounts = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(AmountAdapter5, false)))).fromJson(reader, customScalarAdapters)
-        3 -> totalShipping = Adapters.nullable(NullableAdapter(DoubleValueAdapter4, false)).fromJson(reader, customScalarAdapters)
-        4 -> typename = Adapters.typenameAdapter.fromJson(reader, customScalarAdapters)
+        2 -> discounts = NullableAdapter(AmountAdapter5, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> totalShipping = NullableAdapter(DoubleValueAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
+        4 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
 
-    // If the loop leaves typename null, it is replaced by the result of b_2.z(reader,
+    // If the loop leaves typename null, it is replaced by the result of missingField(reader,
     // "__typename"). The other fields pass through as read.
     return Total2(
       grandTotal = grandTotal,
@@ -57,7 +58,7 @@ object CartPricesAdapter2 : ResponseAdapter<Total2> {
       discounts = discounts,
       totalShipping = totalShipping,
       typename = typename
-        ?: b_2.z(reader, "__typename")
+        ?: missingField(reader, "__typename")
     )
   }
 
@@ -67,19 +68,19 @@ object CartPricesAdapter2 : ResponseAdapter<Total2> {
     value: Total2
   ) {
     writer.name("grand_total")
-    Adapters.nullable(NullableAdapter(MoneyAdapter10, false)).toJson(writer, customScalarAdapters, value.grandTotal)
+    NullableAdapter(MoneyAdapter10, false).nullable().toJson(writer, customScalarAdapters, value.grandTotal)
 
     writer.name("subtotal")
-    Adapters.nullable(NullableAdapter(PriceValueAdapter4, false)).toJson(writer, customScalarAdapters, value.subtotal)
+    NullableAdapter(PriceValueAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.subtotal)
 
     writer.name("discounts")
-    Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(AmountAdapter5, false)))).toJson(writer, customScalarAdapters, value.discounts)
+    NullableAdapter(AmountAdapter5, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.discounts)
 
     writer.name("total_shipping")
-    Adapters.nullable(NullableAdapter(DoubleValueAdapter4, false)).toJson(writer, customScalarAdapters, value.totalShipping)
+    NullableAdapter(DoubleValueAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.totalShipping)
 
     // __typename is written last, matching its position in RESPONSE_NAMES.
     writer.name("__typename")
-    Adapters.typenameAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
   }
 }

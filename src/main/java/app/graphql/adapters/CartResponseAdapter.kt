@@ -2,15 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.CartSummary2
 import app.graphql.SetShippingMethodsOnCart
-import app.network.json.BufferJsonWriter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.json.missingValue
-import app.network.request.ExecutionContext
-import app.network.request.ObjectFieldAdapter
-import app.network.request.ResponseAdapter
-import com.bumptech.glide.AppViewUtils
-
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectFieldAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.writeAny
+import app.network.json.missingField
 object CartResponseAdapter : ResponseAdapter<SetShippingMethodsOnCart> {
     val RESPONSE_NAMES = listOf<String>(
         "cart",
@@ -29,7 +28,7 @@ object CartResponseAdapter : ResponseAdapter<SetShippingMethodsOnCart> {
             // root() is read only after endObject has closed the object. The !! throws if no root
             // was produced.
             val root = bufferWriter.root()!!
-            AppViewUtils.writeAny(writer, root)
+            writer.writeAny(root)
         } else {
             writer.beginObject()
             TypenameAdapter2.toJson(writer, customScalarAdapters, value.cart)
@@ -52,7 +51,7 @@ object CartResponseAdapter : ResponseAdapter<SetShippingMethodsOnCart> {
         }
         // cart is required, and its absence is reported through missingValue.
         if (__cart == null) {
-            missingValue(reader, "cart")
+            missingField(reader, "cart")
         }
         return SetShippingMethodsOnCart(__cart)
     }

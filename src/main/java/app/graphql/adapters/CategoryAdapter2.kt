@@ -1,25 +1,27 @@
 package app.graphql.adapters
 
 import app.graphql.Category3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 object CategoryAdapter2 : ResponseAdapter<Category3> {
-	val FIELD_NAMES = ArrayUtils.toList("id", "name", "subcategories_listing")
+	val FIELD_NAMES = listOf("id", "name", "subcategories_listing")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Category3) {
 		writer.name("id")
-		Adapters.intAdapter.toJson(writer,customScalarAdapters,value.id)
+		IntAdapter.toJson(writer,customScalarAdapters,value.id!!)
 		writer.name("name")
-		Adapters.stringAdapter.toJson(writer,customScalarAdapters,value.name)
+		StringAdapter.toJson(writer,customScalarAdapters,value.name!!)
 		writer.name("subcategories_listing")
 		// Both the list and each entry go through nullable, so a null listing and null entries are
 		// accepted in either direction.
-		Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ProductSummaryAdapter2, false)))).toJson(writer,customScalarAdapters,value.subcategoriesListing)
+		ObjectAdapter(ProductSummaryAdapter2, false).nullable().list().nullable().toJson(writer,customScalarAdapters,value.subcategoriesListing)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Category3 {
@@ -28,11 +30,11 @@ object CategoryAdapter2 : ResponseAdapter<Category3> {
 		var subcategoriesListing:List<*>?=null
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> id=Adapters.intAdapter.fromJson(reader,customScalarAdapters)
-				 1-> name=Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+				 0-> id=IntAdapter.fromJson(reader,customScalarAdapters)
+				 1-> name=StringAdapter.fromJson(reader, customScalarAdapters)
 				 // This adapter chain must match the one in toJson so that written and read shapes
 				 // agree.
-				 2-> subcategoriesListing=Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ProductSummaryAdapter2, false)))).fromJson(reader,customScalarAdapters)
+				 2-> subcategoriesListing=ObjectAdapter(ProductSummaryAdapter2, false).nullable().list().nullable().fromJson(reader,customScalarAdapters)
 				else->break@loop
 			}
 		}

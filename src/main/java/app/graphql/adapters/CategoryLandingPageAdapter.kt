@@ -2,21 +2,28 @@ package app.graphql.adapters
 
 import app.graphql.CategoryLandingPageData3
 import app.graphql.CategoryLandingPage3
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.CategoryLandingPage2
 
 /**
  * JSON adapter for [CategoryLandingPageData3].
  */
-internal object CategoryLandingPageAdapter : M5.a_2<CategoryLandingPageData3> {
+internal object CategoryLandingPageAdapter : Adapter<CategoryLandingPageData3> {
   /**
    * Index 0 of RESPONSE_FIELDS maps to categoryLandingPage, and anything else B0 returns ends the
    * loop. If the key arrives twice, the later value wins.
    */
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CategoryLandingPageData3 {
     var _categoryLandingPage: CategoryLandingPage3? = null
     while (true) {
-      when (reader.B0(RESPONSE_FIELDS)) {
-        0 -> _categoryLandingPage = M5.c_2.b(C2.r_2(CategoryLandingPage2, false)).y(reader,
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> _categoryLandingPage = ObjectAdapter(CategoryLandingPage2, false).nullable().fromJson(reader,
             customScalarAdapters) as CategoryLandingPage3?
         else -> break
       }
@@ -27,13 +34,13 @@ internal object CategoryLandingPageAdapter : M5.a_2<CategoryLandingPageData3> {
     )
   }
 
-  override fun u(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CategoryLandingPageData3
   ) {
-    writer.K0("categoryLandingPage")
-    M5.c_2.b(C2.r_2(CategoryLandingPage2, false)).u(writer, customScalarAdapters,
+    writer.name("categoryLandingPage")
+    ObjectAdapter(CategoryLandingPage2, false).nullable().toJson(writer, customScalarAdapters,
         value.categoryLandingPage)
   }
 

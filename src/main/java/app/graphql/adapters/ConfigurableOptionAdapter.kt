@@ -1,13 +1,18 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.ConfigurableOption
 import app.graphql.SwatchOptionValue
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.graphql.ProductAttributeValue
 
 /**
  * Maps ConfigurableOption. Every field is optional, so a response missing any of them still builds
@@ -30,7 +35,7 @@ object ConfigurableOptionAdapter : a_2<ConfigurableOption> {
             "product_id"
         )
 
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): ConfigurableOption {
@@ -40,29 +45,23 @@ object ConfigurableOptionAdapter : a_2<ConfigurableOption> {
         var position: Int? = null
         var useDefault: Boolean? = null
         var attributeCode: String? = null
-        var values: List<SwatchOptionValue?>? = null
+        var values: List<ProductAttributeValue?>? = null
         var productId: Int? = null
 
         while (true) {
             // A case seen twice overwrites the earlier value. Any case outside 0 to 7 stops
             // reading.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> id = c_2.h.y(reader, customScalarAdapters)
-                1 -> attributeIdV2 = c_2.h.y(reader, customScalarAdapters)
-                2 -> label = c_2.f.y(reader, customScalarAdapters)
-                3 -> position = c_2.h.y(reader, customScalarAdapters)
-                4 -> useDefault = c_2.i.y(reader, customScalarAdapters)
-                5 -> attributeCode = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> attributeIdV2 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> position = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> useDefault = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> attributeCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Each entry of "values" is read by SwatchOptionValueAdapter. The declared type
                 // List<SwatchOptionValue?>? lets both the list and its entries be null.
-                6 -> values = c_2.b(
-                    c_2.a(
-                        c_2.b(
-                            r_2(SwatchOptionValueAdapter, false)
-                        )
-                    )
-                ).y(reader, customScalarAdapters)
-                7 -> productId = c_2.h.y(reader, customScalarAdapters)
+                6 -> values = r_2(SwatchOptionValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> productId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -79,34 +78,28 @@ object ConfigurableOptionAdapter : a_2<ConfigurableOption> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: ConfigurableOption
     ) {
-        writer.K0("id")
-        c_2.h.u(writer, customScalarAdapters, value.id)
-        writer.K0("attribute_id_v2")
-        c_2.h.u(writer, customScalarAdapters, value.attributeIdV2)
-        writer.K0("label")
-        c_2.f.u(writer, customScalarAdapters, value.label)
-        writer.K0("position")
-        c_2.h.u(writer, customScalarAdapters, value.position)
-        writer.K0("use_default")
-        c_2.i.u(writer, customScalarAdapters, value.useDefault)
-        writer.K0("attribute_code")
-        c_2.f.u(writer, customScalarAdapters, value.attributeCode)
+        writer.name("id")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("attribute_id_v2")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.attributeIdV2)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("position")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
+        writer.name("use_default")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.useDefault)
+        writer.name("attribute_code")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.attributeCode)
         // This wrapper chain must stay identical to the one used for reading "values", or written
         // data will not read back the same way.
-        writer.K0("values")
-        c_2.b(
-            c_2.a(
-                c_2.b(
-                    r_2(SwatchOptionValueAdapter, false)
-                )
-            )
-        ).u(writer, customScalarAdapters, value.values)
-        writer.K0("product_id")
-        c_2.h.u(writer, customScalarAdapters, value.productId)
+        writer.name("values")
+        r_2(SwatchOptionValueAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.values)
+        writer.name("product_id")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.productId)
     }
 }

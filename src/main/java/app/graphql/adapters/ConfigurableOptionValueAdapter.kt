@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.Attribute
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * The JSON key "code" is stored in Attribute.uid and "value_index" in valueIndex. toJson maps both
  * back to the same keys.
@@ -25,9 +25,9 @@ object ConfigurableOptionValueAdapter : ResponseAdapter<Attribute> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> value_index = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> value_index = NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -42,10 +42,10 @@ object ConfigurableOptionValueAdapter : ResponseAdapter<Attribute> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Attribute) {
     writer.name("label")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("code")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.uid)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.uid)
     writer.name("value_index")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.valueIndex)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.valueIndex)
   }
 }

@@ -2,13 +2,16 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableDropDownOptionOne
 import app.graphql.CustomizableOption2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import com.bumptech.glide.AppViewUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 /**
  * Decodes a customizable option. When its __typename meets the CustomizableDropDownOption
  * condition, the same JSON object is also read as that inline fragment.
@@ -19,7 +22,7 @@ object CustomOptionAdapter2 : ResponseAdapter<CustomizableOption2> {
      */
     val RESPONSE_NAMES = listOf("__typename", "title", "required", "sort_order", "option_id", "option_custom_type")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): CustomizableOption2 {
@@ -33,12 +36,12 @@ object CustomOptionAdapter2 : ResponseAdapter<CustomizableOption2> {
         var onCustomizableDropDownOption: CustomizableDropDownOptionOne? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> title = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> required = Adapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> sortOrder = Adapters.nullableIntAdapter.fromResponse(reader, customScalarAdapters)
-                4 -> optionId = Adapters.nullableIntAdapter.fromResponse(reader, customScalarAdapters)
-                5 -> optionCustomType = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> required = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> optionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> optionCustomType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -46,11 +49,11 @@ object CustomOptionAdapter2 : ResponseAdapter<CustomizableOption2> {
         // all.
         if (typename == null) throw IllegalStateException("__typename was not found")
         // Read the inline fragment only when the typename matches its type condition
-        if (AppViewUtils.evaluateTypeCondition(AppViewUtils.possibleTypes("CustomizableDropDownOption"), customScalarAdapters.variables, typename, customScalarAdapters.deferredFragments)) {
+        if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), typename)) {
             // This moves the reader back to the start of the current object. ValueListAdapter then
             // sees every field again, including those already read above.
             reader.rewind()
-            onCustomizableDropDownOption = ValueListAdapter.fromResponse(reader, customScalarAdapters)
+            onCustomizableDropDownOption = ValueListAdapter.fromJson(reader, customScalarAdapters)
         }
         return CustomizableOption2(
             typename,
@@ -63,25 +66,25 @@ object CustomOptionAdapter2 : ResponseAdapter<CustomizableOption2> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: CustomizableOption2,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("title")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("required")
-        Adapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.required)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.required)
         writer.name("sort_order")
-        Adapters.nullableIntAdapter.toResponse(writer, customScalarAdapters, value.sortOrder)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
         writer.name("option_id")
-        Adapters.nullableIntAdapter.toResponse(writer, customScalarAdapters, value.optionId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionId)
         writer.name("option_custom_type")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.optionCustomType)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
         // The fragment's fields are written into the same object after the shared fields, and only
         // when the fragment was decoded.
-        value.onCustomizableDropDownOption?.let { ValueListAdapter.toResponse(writer, customScalarAdapters, it) }
+        value.onCustomizableDropDownOption?.let { ValueListAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

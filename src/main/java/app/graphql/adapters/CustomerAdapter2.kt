@@ -3,8 +3,20 @@ package app.graphql.adapters
 import app.graphql.Customer
 import app.graphql.MobileNumberData
 import app.graphql.TypedNode
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
+import app.graphql.Wishlist
 
-object CustomerAdapter2 : M5.a_2<Customer> {
+object CustomerAdapter2 : Adapter<Customer> {
     /**
      * There are fourteen keys here. Branch numbers 0 to 13 in y follow this order, so
      * "mobile_number_data" is 13. Adding a key needs a new branch and a matching write in u.
@@ -31,7 +43,7 @@ object CustomerAdapter2 : M5.a_2<Customer> {
      * wishlists is the only field passed to b_2.z when still null after the loop. Every other
      * field, id included, may stay null.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): Customer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Customer {
         var id: String? = null
         var firstname: String? = null
         var lastname: String? = null
@@ -40,7 +52,7 @@ object CustomerAdapter2 : M5.a_2<Customer> {
         var gender: Int? = null
         var date_of_birth: String? = null
         var wedding_anniversary_date: String? = null
-        var wishlists: List<TypedNode?>? = null
+        var wishlists: List<Wishlist?>? = null
         var is_caldeza_member: Boolean? = null
         var caldeza_memberId: String? = null
         var caldeza_point: String? = null
@@ -48,26 +60,26 @@ object CustomerAdapter2 : M5.a_2<Customer> {
         var mobile_number_data: MobileNumberData? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> id = M5.c_2.f.y(reader, customScalarAdapters)
-                1 -> firstname = M5.c_2.f.y(reader, customScalarAdapters)
-                2 -> lastname = M5.c_2.f.y(reader, customScalarAdapters)
-                3 -> email = M5.c_2.f.y(reader, customScalarAdapters)
-                4 -> mobile_number = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> mobile_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Gender is read as an Int, not as text.
-                5 -> gender = M5.c_2.h.y(reader, customScalarAdapters)
-                6 -> date_of_birth = M5.c_2.f.y(reader, customScalarAdapters)
-                7 -> wedding_anniversary_date = M5.c_2.f.y(reader, customScalarAdapters)
-                // Unlike the other list fields in these adapters, this chain has no outer c_2.b
+                5 -> gender = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> date_of_birth = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> wedding_anniversary_date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                // Unlike the other list fields in these adapters, this chain has no outer IntAdapter
                 // around the list. The write in u uses the same chain.
-                8 -> wishlists = M5.c_2.a(M5.c_2.b(C2.r_2(TypedNodeAdapter3, true))).y(reader, customScalarAdapters)
-                9 -> is_caldeza_member = M5.c_2.i.y(reader, customScalarAdapters)
-                10 -> caldeza_memberId = M5.c_2.f.y(reader, customScalarAdapters)
-                11 -> caldeza_point = M5.c_2.f.y(reader, customScalarAdapters)
-                12 -> caldeza_qar_point = M5.c_2.f.y(reader, customScalarAdapters)
+                8 -> wishlists = ObjectAdapter(TypedNodeAdapter3, true).nullable().list().fromJson(reader, customScalarAdapters)
+                9 -> is_caldeza_member = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> caldeza_memberId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> caldeza_point = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> caldeza_qar_point = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // This nested object comes from PhoneAdapter and is separate from the plain
                 // mobile_number string at index 4.
-                13 -> mobile_number_data = M5.c_2.b(C2.r_2(PhoneAdapter, false)).y(reader, customScalarAdapters)
+                13 -> mobile_number_data = ObjectAdapter(PhoneAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return Customer(
                     id = id,
                     firstname = firstname,
@@ -77,7 +89,7 @@ object CustomerAdapter2 : M5.a_2<Customer> {
                     gender = gender,
                     date_of_birth = date_of_birth,
                     wedding_anniversary_date = wedding_anniversary_date,
-                    wishlists = wishlists ?: android.support.v4.media.session.b_2.z(reader, "wishlists"),
+                    wishlists = wishlists ?: missingField(reader, "wishlists"),
                     is_caldeza_member = is_caldeza_member,
                     caldeza_memberId = caldeza_memberId,
                     caldeza_point = caldeza_point,
@@ -92,34 +104,34 @@ object CustomerAdapter2 : M5.a_2<Customer> {
      * All fourteen keys are written unconditionally, in the same order as RESPONSE_NAMES, so a
      * renamed key must change in both places.
      */
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: Customer) {
-        writer.K0("id")
-        M5.c_2.f.u(writer, customScalarAdapters, value.id)
-        writer.K0("firstname")
-        M5.c_2.f.u(writer, customScalarAdapters, value.firstname)
-        writer.K0("lastname")
-        M5.c_2.f.u(writer, customScalarAdapters, value.lastname)
-        writer.K0("email")
-        M5.c_2.f.u(writer, customScalarAdapters, value.email)
-        writer.K0("mobile_number")
-        M5.c_2.f.u(writer, customScalarAdapters, value.mobile_number)
-        writer.K0("gender")
-        M5.c_2.h.u(writer, customScalarAdapters, value.gender)
-        writer.K0("date_of_birth")
-        M5.c_2.f.u(writer, customScalarAdapters, value.date_of_birth)
-        writer.K0("wedding_anniversary_date")
-        M5.c_2.f.u(writer, customScalarAdapters, value.wedding_anniversary_date)
-        writer.K0("wishlists")
-        M5.c_2.a(M5.c_2.b(C2.r_2(TypedNodeAdapter3, true))).H(writer, customScalarAdapters, value.wishlists)
-        writer.K0("is_caldeza_member")
-        M5.c_2.i.u(writer, customScalarAdapters, value.is_caldeza_member)
-        writer.K0("caldeza_memberId")
-        M5.c_2.f.u(writer, customScalarAdapters, value.caldeza_memberId)
-        writer.K0("caldeza_point")
-        M5.c_2.f.u(writer, customScalarAdapters, value.caldeza_point)
-        writer.K0("caldeza_qar_point")
-        M5.c_2.f.u(writer, customScalarAdapters, value.caldeza_qar_point)
-        writer.K0("mobile_number_data")
-        M5.c_2.b(C2.r_2(PhoneAdapter, false)).u(writer, customScalarAdapters, value.mobile_number_data)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Customer) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("firstname")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+        writer.name("lastname")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+        writer.name("mobile_number")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobile_number)
+        writer.name("gender")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
+        writer.name("date_of_birth")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date_of_birth)
+        writer.name("wedding_anniversary_date")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.wedding_anniversary_date)
+        writer.name("wishlists")
+        ObjectAdapter(TypedNodeAdapter3, true).nullable().list().toJson(writer, customScalarAdapters, value.wishlists)
+        writer.name("is_caldeza_member")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_caldeza_member)
+        writer.name("caldeza_memberId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caldeza_memberId)
+        writer.name("caldeza_point")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caldeza_point)
+        writer.name("caldeza_qar_point")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caldeza_qar_point)
+        writer.name("mobile_number_data")
+        ObjectAdapter(PhoneAdapter, false).nullable().toJson(writer, customScalarAdapters, value.mobile_number_data)
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.Address4
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 object CustomerAddressesAdapter : ResponseAdapter<app.graphql.CustomerAddresses> {
    /**
     * "tapcustomerid" is all lower case in the response, although the property is tapCustomerId.
@@ -29,9 +30,9 @@ object CustomerAddressesAdapter : ResponseAdapter<app.graphql.CustomerAddresses>
             // Both the list and its entries are nullable. An absent key gives null, and a present
             // list may still hold null addresses.
             0 -> addresses =
-               Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(AddressAdapter4, false))))
+               ObjectAdapter(AddressAdapter4, false).nullable().list().nullable()
                   .fromJson(reader, customScalarAdapters)
-            1 -> tapCustomerId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> tapCustomerId = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -44,10 +45,10 @@ object CustomerAddressesAdapter : ResponseAdapter<app.graphql.CustomerAddresses>
       value: app.graphql.CustomerAddresses,
    ) {
       writer.name("addresses")
-      Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(AddressAdapter4, false))))
+      ObjectAdapter(AddressAdapter4, false).nullable().list().nullable()
          .toJson(writer, customScalarAdapters, value.addresses)
       writer.name("tapcustomerid")
       // The same lower-case key is used here, so fromJson can read it back.
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.tapCustomerId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.tapCustomerId!!)
    }
 }

@@ -1,16 +1,15 @@
 package app.graphql.adapters
 
-import adapter.ObjectAdapter
-import android.support.v4.media.session.b_2
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql.CustomerCart
 import app.graphql.CustomerCartData2
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import com.bumptech.glide.d_2
-import json.BufferJsonWriter
-import json.JsonReader
-import json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
 object CustomerCartAdapter : ResponseAdapter<CustomerCartData2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CustomerCartData2 {
         var customerCart: CustomerCart? = null
@@ -24,7 +23,7 @@ object CustomerCartAdapter : ResponseAdapter<CustomerCartData2> {
 
         // An absent customerCart goes to b_2.z with the field name rather than staying null.
         return CustomerCartData2(
-            customerCart = customerCart ?: b_2.z(reader, "customerCart"),
+            customerCart = customerCart ?: missingField(reader, "customerCart"),
         )
     }
 
@@ -43,7 +42,7 @@ object CustomerCartAdapter : ResponseAdapter<CustomerCartData2> {
             // expected to leave one.
             val root = bufferWriter.root()!!
             // The buffered root is passed to d_2.C0 together with the outer writer.
-            d_2.C0(writer, root)
+            writer.writeAny(root)
         } else {
             writer.beginObject()
             adapter.toJson(writer, customScalarAdapters, value.customerCart)

@@ -3,13 +3,23 @@ package app.graphql.adapters
 import app.graphql.Customer3
 import app.graphql.MobileNumberData
 import app.graphql.RewardTotals
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The sixteen FIELD_NAMES mix snake_case, camelCase ("qarRewardPoints") and mixed forms
  * ("caldeza_memberId"). Keys must match the list character for character, so none of them can be
  * normalised.
  */
-object CustomerInfoAdapter2 : M5.a_2<Customer3> {
+object CustomerInfoAdapter2 : Adapter<Customer3> {
     @JvmField
     val FIELD_NAMES = listOf(
         "firstname", "lastname", "email", "mobile_number", "gender", "date_of_birth",
@@ -23,7 +33,7 @@ object CustomerInfoAdapter2 : M5.a_2<Customer3> {
      * Each branch number is a position in FIELD_NAMES, 0..15. Adding a name anywhere but the end
      * means renumbering every branch after it. Unmatched keys leave their fields null.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): Customer3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Customer3 {
         var firstname: String? = null
         var lastname: String? = null
         var email: String? = null
@@ -44,26 +54,26 @@ object CustomerInfoAdapter2 : M5.a_2<Customer3> {
         var countryPhone: MobileNumberData? = null
 
         while (true) {
-            when (reader.B0(FIELD_NAMES)) {
-                0 -> firstname = M5.c_2.f.y(reader, customScalarAdapters)
-                1 -> lastname = M5.c_2.f.y(reader, customScalarAdapters)
-                2 -> email = M5.c_2.f.y(reader, customScalarAdapters)
-                3 -> mobileNumber = M5.c_2.f.y(reader, customScalarAdapters)
-                4 -> gender = M5.c_2.h.y(reader, customScalarAdapters)
-                5 -> dateOfBirth = M5.c_2.f.y(reader, customScalarAdapters)
-                6 -> isCaldezaMember = M5.c_2.i.y(reader, customScalarAdapters)
-                7 -> caldezaMemberId = M5.c_2.f.y(reader, customScalarAdapters)
-                8 -> caldezaPoint = M5.c_2.f.y(reader, customScalarAdapters)
-                9 -> caldezaQarPoint = M5.c_2.f.y(reader, customScalarAdapters)
-                10 -> orderNotify = M5.c_2.i.y(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> mobileNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> gender = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> dateOfBirth = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isCaldezaMember = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> caldezaMemberId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> caldezaPoint = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> caldezaQarPoint = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> orderNotify = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The outer list and each RewardTotals are wrapped separately, so either can be
                 // null.
-                11 -> qarRewardPoints = M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(RewardTotalsAdapter, false))))
-                    .y(reader, customScalarAdapters)
-                12 -> announcementsNotify = M5.c_2.i.y(reader, customScalarAdapters)
-                13 -> rewardsExpiryNotify = M5.c_2.i.y(reader, customScalarAdapters)
-                14-> feedbackResponseNotify = M5.c_2.i.y(reader, customScalarAdapters)
-                15-> countryPhone = M5.c_2.b(C2.r_2(CountryPhoneAdapter, false)).y(reader, customScalarAdapters)
+                11 -> qarRewardPoints = ObjectAdapter(RewardTotalsAdapter, false).nullable().list().nullable()
+                    .fromJson(reader, customScalarAdapters)
+                12 -> announcementsNotify = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                13 -> rewardsExpiryNotify = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                14-> feedbackResponseNotify = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                15-> countryPhone = ObjectAdapter(CountryPhoneAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -91,41 +101,41 @@ object CustomerInfoAdapter2 : M5.a_2<Customer3> {
      * Keys are passed to K0 in the same order as FIELD_NAMES, unconditionally, so null properties
      * are not skipped.
      */
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: Customer3) {
-        writer.K0("firstname")
-        M5.c_2.f.u(writer, customScalarAdapters, value.firstname)
-        writer.K0("lastname")
-        M5.c_2.f.u(writer, customScalarAdapters, value.lastname)
-        writer.K0("email")
-        M5.c_2.f.u(writer, customScalarAdapters, value.email)
-        writer.K0("mobile_number")
-        M5.c_2.f.u(writer, customScalarAdapters, value.mobileNumber)
-        writer.K0("gender")
-        M5.c_2.h.u(writer, customScalarAdapters, value.gender)
-        writer.K0("date_of_birth")
-        M5.c_2.f.u(writer, customScalarAdapters, value.dateOfBirth)
-        writer.K0("is_caldeza_member")
-        M5.c_2.i.u(writer, customScalarAdapters, value.isCaldezaMember)
-        writer.K0("caldeza_memberId")
-        M5.c_2.f.u(writer, customScalarAdapters, value.caldezaMemberId)
-        writer.K0("caldeza_point")
-        M5.c_2.f.u(writer, customScalarAdapters, value.caldezaPoint)
-        writer.K0("caldeza_qar_point")
-        M5.c_2.f.u(writer, customScalarAdapters, value.caldezaQarPoint)
-        writer.K0("order_notify")
-        M5.c_2.i.u(writer, customScalarAdapters, value.orderNotify)
-        writer.K0("qarRewardPoints")
-        M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(RewardTotalsAdapter, false))))
-            .u(writer, customScalarAdapters, value.qarRewardPoints)
-        writer.K0("announcements_notify")
-        M5.c_2.i.u(writer, customScalarAdapters, value.announcementsNotify)
-        writer.K0("rewards_expiry_notify")
-        M5.c_2.i.u(writer, customScalarAdapters, value.rewardsExpiryNotify)
-        writer.K0("feedback_response_notify")
-        M5.c_2.i.u(writer, customScalarAdapters, value.feedbackResponseNotify)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Customer3) {
+        writer.name("firstname")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+        writer.name("lastname")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+        writer.name("mobile_number")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
+        writer.name("gender")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
+        writer.name("date_of_birth")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
+        writer.name("is_caldeza_member")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)
+        writer.name("caldeza_memberId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caldezaMemberId)
+        writer.name("caldeza_point")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caldezaPoint)
+        writer.name("caldeza_qar_point")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caldezaQarPoint)
+        writer.name("order_notify")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.orderNotify)
+        writer.name("qarRewardPoints")
+        ObjectAdapter(RewardTotalsAdapter, false).nullable().list().nullable()
+            .toJson(writer, customScalarAdapters, value.qarRewardPoints)
+        writer.name("announcements_notify")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.announcementsNotify)
+        writer.name("rewards_expiry_notify")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.rewardsExpiryNotify)
+        writer.name("feedback_response_notify")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.feedbackResponseNotify)
         // The key is "mobile_number_data", matching index 15, while the property is
         // mobileNumberData.
-        writer.K0("mobile_number_data")
-        M5.c_2.b(C2.r_2(CountryPhoneAdapter, false)).u(writer, customScalarAdapters, value.mobileNumberData)
+        writer.name("mobile_number_data")
+        ObjectAdapter(CountryPhoneAdapter, false).nullable().toJson(writer, customScalarAdapters, value.mobileNumberData)
     }
 }

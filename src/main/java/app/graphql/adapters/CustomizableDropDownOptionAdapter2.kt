@@ -2,13 +2,16 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableOption
 import app.graphql.OnCustomizableDropDownOption2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-import com.bumptech.glide.AppViewUtils
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> {
   /**
@@ -28,30 +31,30 @@ object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> 
   /**
    * Writes only name/value pairs; opening and closing the enclosing object is left to the caller.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption) {
     writer.name("__typename")
-    Adapters.string.write(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
 
     writer.name("title")
-    Adapters.nullableString.write(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("required")
-    Adapters.nullableBoolean.write(writer, customScalarAdapters, value.required)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.required)
 
     writer.name("sort_order")
-    Adapters.nullableInt.write(writer, customScalarAdapters, value.sortOrder)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
 
     writer.name("option_id")
-    Adapters.nullableInt.write(writer, customScalarAdapters, value.optionId)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionId)
 
     writer.name("option_custom_type")
-    Adapters.nullableString.write(writer, customScalarAdapters, value.optionCustomType)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
     // Fragment fields come after the shared ones and are written only when a fragment was read; a
     // null fragment adds nothing.
     value.onCustomizableDropDownOption?.let { ValueAdapter3.writeValue(writer, customScalarAdapters, it) }
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption {
     var typeName: String? = null
     var title: String? = null
     var required: Boolean? = null
@@ -63,12 +66,12 @@ object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> 
     // The loop ends at the first selectName result outside 0..5; the label only names that exit.
     responseData@ while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> typeName = Adapters.string.read(reader, customScalarAdapters)
-        1 -> title = Adapters.nullableString.read(reader, customScalarAdapters)
-        2 -> required = Adapters.nullableBoolean.read(reader, customScalarAdapters)
-        3 -> sortOrder = Adapters.nullableInt.read(reader, customScalarAdapters)
-        4 -> optionId = Adapters.nullableInt.read(reader, customScalarAdapters)
-        5 -> optionCustomType = Adapters.nullableString.read(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> required = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> optionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> optionCustomType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@responseData
       }
     }
@@ -82,7 +85,7 @@ object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> 
     val typename = typeName
 
     // When the type condition matches, the same object is read again for the fragment fields
-    if (AppViewUtils.evaluateFeatureFilter(AppViewUtils.buildStringFilter("CustomizableDropDownOption"), customScalarAdapters.keys, typename, customScalarAdapters.ids)) {
+    if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), typename)) {
       // The rewind must come after the shared-field loop and the __typename check, since
       // ValueAdapter3 reads the fragment from the rewound position.
       reader.rewind()

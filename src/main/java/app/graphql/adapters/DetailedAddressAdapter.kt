@@ -1,17 +1,22 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.domain.enums.CountryCode
 import app.graphql.AlternateNumberData2
 import app.graphql.Region3
 import app.graphql.TelephoneNumberData2
 import app.graphql.UpdateCustomerAddress
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
     /**
@@ -45,7 +50,7 @@ object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
     /**
      * y is declared before u here. The order of the two in the file has no effect.
      */
-    override fun y(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: j_2
     ): UpdateCustomerAddress {
@@ -71,42 +76,42 @@ object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
         var defaultShipping: Boolean? = null
         while (true) {
             // Any result outside 0..19 ends the loop. A repeated key overwrites the earlier value.
-            when (reader.B0(NAMES)) {
-                0 -> id = c_2.h.y(reader, customScalarAdapters)
-                1 -> firstname = c_2.f.y(reader, customScalarAdapters)
-                2 -> lastname = c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(NAMES)) {
+                0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                3 -> street = c_2.b(c_2.a(c_2.f)).y(
+                3 -> street = NullableStringAdapter.list().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
-                4 -> city = c_2.f.y(reader, customScalarAdapters)
-                5 -> newAddressCity = c_2.f.y(reader, customScalarAdapters)
-                6 -> postcode = c_2.f.y(reader, customScalarAdapters)
-                7 -> countryName = c_2.f.y(reader, customScalarAdapters)
+                4 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> newAddressCity = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> postcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // region, telephone_number_data and alternate_number_data each use their own
                 // nested adapter. u must use the same three adapters for the same keys, or a
                 // written value will not read back.
                 8 -> region =
-                    c_2.b(r_2(RegionInputAdapter, false)).y(reader, customScalarAdapters)
+                    r_2(RegionInputAdapter, false).nullable().fromJson(reader, customScalarAdapters)
 
-                9 -> telephone = c_2.f.y(reader, customScalarAdapters)
+                9 -> telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 10 -> telephoneNumberData =
-                    c_2.b(r_2(CountryAdapter2, false)).y(reader, customScalarAdapters)
+                    r_2(CountryAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
 
-                11 -> alternateNumber = c_2.f.y(reader, customScalarAdapters)
+                11 -> alternateNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 12 -> alternateNumberData =
-                    c_2.b(r_2(PhoneCountryAdapter2, false)).y(reader, customScalarAdapters)
+                    r_2(PhoneCountryAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
 
-                13 -> countryCode = c_2.b(InputAdapters.enumAdapterA).y(reader, customScalarAdapters)
-                14 -> typeOfAddress = c_2.h.y(reader, customScalarAdapters)
-                15 -> otherInstructions = c_2.f.y(reader, customScalarAdapters)
-                // latitude and longitude go through c_2.g into Double fields. An absent key leaves
+                13 -> countryCode = InputAdapters.countryCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                14 -> typeOfAddress = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                15 -> otherInstructions = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                // latitude and longitude go through NullableDoubleAdapter into Double fields. An absent key leaves
                 // them null, not zero.
-                16 -> latitude = c_2.g.y(reader, customScalarAdapters)
-                17 -> longitude = c_2.g.y(reader, customScalarAdapters)
-                18 -> defaultBilling = c_2.i.y(reader, customScalarAdapters)
-                19 -> defaultShipping = c_2.i.y(reader, customScalarAdapters)
+                16 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                17 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                18 -> defaultBilling = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                19 -> defaultShipping = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -136,53 +141,53 @@ object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
         )
     }
 
-    override fun u(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: j_2,
         value: UpdateCustomerAddress
     ) {
         // All twenty K0 calls run on every write, in NAMES order, whether or not the field is
         // null.
-        writer.K0("id")
-        c_2.h.u(writer, customScalarAdapters, value.id)
-        writer.K0("firstname")
-        c_2.f.u(writer, customScalarAdapters, value.firstname)
-        writer.K0("lastname")
-        c_2.f.u(writer, customScalarAdapters, value.lastname)
-        writer.K0("street")
-        c_2.b(c_2.a(c_2.f)).u(writer, customScalarAdapters, value.street)
-        writer.K0("city")
-        c_2.f.u(writer, customScalarAdapters, value.city)
-        writer.K0("new_address_city")
-        c_2.f.u(writer, customScalarAdapters, value.newAddressCity)
-        writer.K0("postcode")
-        c_2.f.u(writer, customScalarAdapters, value.postcode)
-        writer.K0("country_name")
-        c_2.f.u(writer, customScalarAdapters, value.countryName)
-        writer.K0("region")
-        c_2.b(r_2(RegionInputAdapter, false)).u(writer, customScalarAdapters, value.region)
-        writer.K0("telephone")
-        c_2.f.u(writer, customScalarAdapters, value.telephone)
-        writer.K0("telephone_number_data")
-        c_2.b(r_2(CountryAdapter2, false)).u(writer, customScalarAdapters, value.telephoneNumberData)
-        writer.K0("alternate_number")
-        c_2.f.u(writer, customScalarAdapters, value.alternateNumber)
-        writer.K0("alternate_number_data")
-        c_2.b(r_2(PhoneCountryAdapter2, false)).u(writer, customScalarAdapters, value.alternateNumberData)
-        writer.K0("country_code")
-        c_2.b(InputAdapters.enumAdapterA).u(writer, customScalarAdapters, value.countryCode)
-        writer.K0("type_of_address")
-        c_2.h.u(writer, customScalarAdapters, value.typeOfAddress)
-        writer.K0("other_instructions")
-        c_2.f.u(writer, customScalarAdapters, value.otherInstructions)
-        writer.K0("latitude")
-        c_2.g.u(writer, customScalarAdapters, value.latitude)
-        writer.K0("longitude")
-        c_2.g.u(writer, customScalarAdapters, value.longitude)
-        writer.K0("default_billing")
-        c_2.i.u(writer, customScalarAdapters, value.defaultBilling)
-        writer.K0("default_shipping")
-        c_2.i.u(writer, customScalarAdapters, value.defaultShipping)
+        writer.name("id")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("firstname")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+        writer.name("lastname")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+        writer.name("street")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.street)
+        writer.name("city")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+        writer.name("new_address_city")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.newAddressCity)
+        writer.name("postcode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
+        writer.name("country_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+        writer.name("region")
+        r_2(RegionInputAdapter, false).nullable().toJson(writer, customScalarAdapters, value.region)
+        writer.name("telephone")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.telephone)
+        writer.name("telephone_number_data")
+        r_2(CountryAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.telephoneNumberData)
+        writer.name("alternate_number")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.alternateNumber)
+        writer.name("alternate_number_data")
+        r_2(PhoneCountryAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.alternateNumberData)
+        writer.name("country_code")
+        InputAdapters.countryCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.countryCode)
+        writer.name("type_of_address")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.typeOfAddress)
+        writer.name("other_instructions")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.otherInstructions)
+        writer.name("latitude")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        writer.name("longitude")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        writer.name("default_billing")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.defaultBilling)
+        writer.name("default_shipping")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.defaultShipping)
     }
 
 }

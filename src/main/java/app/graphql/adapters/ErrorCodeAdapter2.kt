@@ -1,20 +1,19 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ResponseErrors
 import app.domain.enums.ErrorCodeEnum
-import app.graphql.ErrorCode
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import app.domain.enums.ErrorCode
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import app.network.json.missingField
 /**
  * Decodes an error code into ErrorCodeEnum.
  */
 object ErrorCodeAdapter2 : ResponseAdapter<ErrorCode> {
     val RESPONSE_NAMES = listOf("code")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): ErrorCode {
@@ -29,14 +28,14 @@ object ErrorCodeAdapter2 : ResponseAdapter<ErrorCode> {
         }
         // "code" is required. If it is missing, that is passed to ResponseErrors.missingField.
         if (code == null) {
-            ResponseErrors.missingField(reader, "code")
+            missingField(reader, "code")
         }
         return ErrorCode(
             code = code
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: ErrorCode,

@@ -2,21 +2,22 @@ package app.graphql.adapters
 
 import app.graphql.GetActiveCouponsData
 import app.graphql.Promotion
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import kotlin.collections.listOf
 /**
  * The JSON key "getActiveCoupons" maps to the property activeCoupons.
  */
 object GetActiveCouponsQueryAdapter : ResponseAdapter<GetActiveCouponsData> {
-  val RESPONSE_NAMES = "getActiveCoupons".toSingletonList()
+  val RESPONSE_NAMES = listOf("getActiveCoupons")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: GetActiveCouponsData,
@@ -24,16 +25,16 @@ object GetActiveCouponsQueryAdapter : ResponseAdapter<GetActiveCouponsData> {
     writer.name("getActiveCoupons")
     // Two levels of nullability apply. The list itself may be null, and so may each Promotion in
     // it; write and read must use the same adapter chain.
-    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(PromotionAdapter, false))))
-      .write(writer, customScalarAdapters, value.activeCoupons)
+    ObjectAdapter(PromotionAdapter, false).nullable().list().nullable()
+      .toJson(writer, customScalarAdapters, value.activeCoupons)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetActiveCouponsData {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetActiveCouponsData {
     var list: List<Promotion?>? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       list =
-        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(PromotionAdapter, false))))
-          .read(reader, customScalarAdapters)
+        ObjectAdapter(PromotionAdapter, false).nullable().list().nullable()
+          .fromJson(reader, customScalarAdapters)
     }
     return GetActiveCouponsData(
       activeCoupons = list,

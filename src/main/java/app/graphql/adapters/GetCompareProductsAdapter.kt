@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.CompareProductsData
 import app.graphql.ProductSummary3
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /**
  * Defines JSON adapter for the [CompareProductsData] graphql type.
@@ -16,14 +17,14 @@ object GetCompareProductsAdapter : a_2<CompareProductsData> {
 
     val RESPONSE_NAMES = listOf("getCompareProducts")
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): CompareProductsData {
-        var compareProducts: List<ProductSummary3?>? = null
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CompareProductsData {
+        var compareProducts: List<Product2?>? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The result type allows both a null list and null entries within it. u builds the
                 // same nested adapter so both sides agree.
-                0 -> compareProducts = c_2.b(c_2.a(c_2.b(r_2(ProductSummaryAdapter, false)))).y(reader, customScalarAdapters)
+                0 -> compareProducts = r_2(ProductSummaryAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,9 +33,9 @@ object GetCompareProductsAdapter : a_2<CompareProductsData> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: CompareProductsData) {
-        writer.K0("getCompareProducts")
-        c_2.b(c_2.a(c_2.b(r_2(ProductSummaryAdapter, false))))
-            .u(writer, customScalarAdapters, value.compareProducts)
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CompareProductsData) {
+        writer.name("getCompareProducts")
+        r_2(ProductSummaryAdapter, false).nullable().list().nullable()
+            .toJson(writer, customScalarAdapters, value.compareProducts)
     }
 }

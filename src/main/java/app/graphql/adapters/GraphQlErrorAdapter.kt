@@ -2,13 +2,14 @@ package app.graphql.adapters
 
 import app.domain.enums.ErrorCode2
 import app.graphql.UserInputError
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
 /**
  * Reads and writes a UserInputError. Unlike most adapters here, code, message and path are all
  * required.
@@ -20,7 +21,7 @@ object GraphQlErrorAdapter : ResponseAdapter<UserInputError> {
      */
     val RESPONSE_NAMES = ArrayUtils.asList ("code", "message", "path")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): UserInputError {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): UserInputError {
         var code: ErrorCode2? = null
         var message: String? = null
         var path: List<String?>? = null
@@ -38,38 +39,38 @@ object GraphQlErrorAdapter : ResponseAdapter<UserInputError> {
                         ?: ErrorCode2.UNKNOWN__
                 }
                 1 -> {
-                    message = Adapters.stringAdapter.read(reader , customScalarAdapters)as String
+                    message = StringAdapter.fromJson(reader , customScalarAdapters)as String
                 }
                 2 -> {
-                    path = Adapters.list(Adapters.nullableStringAdapter).read(reader, customScalarAdapters)
+                    path = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
                     }
                 else -> {
                     // Checks run in the order code, message, path, so a response missing several
                     // fields reports code first.
                     if (code == null) {
-                        throw android.support.v4.media.session.b_2.z(reader, "code")
+                        throw missingField(reader, "code")
                     }
                     if (message != null) {
                         if (path == null) {
-                            throw android.support.v4.media.session.b_2.z(reader, "path")
+                            throw missingField(reader, "path")
                         }
                         return UserInputError(code, message, path)
                     } else {
-                        throw android.support.v4.media.session.b_2.z(reader, "message")
+                        throw missingField(reader, "message")
                     }
                 }
             }
         }
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UserInputError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UserInputError) {
         writer.name("code", )
         // The raw value is written, so a code read as UNKNOWN__ is written back as UNKNOWN__'s own
         // raw value, not the string the server sent.
         writer.value(value.code.rawValue)
         writer.name("message")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
         writer.name("path")
-        Adapters.list(Adapters.nullableStringAdapter).write(writer, customScalarAdapters, value.path)
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.path)
     }
 }

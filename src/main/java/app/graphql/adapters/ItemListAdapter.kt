@@ -2,21 +2,29 @@ package app.graphql.adapters
 
 import app.graphql.GetTapSavedCardList
 import app.graphql.SavedCard
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.SavedCardItem
 
 /**
  * Maps the "items" key to a list of SavedCard entries. No field is required, so a missing key
  * gives null items.
  */
-object ItemListAdapter : M5.a_2<GetTapSavedCardList> {
+object ItemListAdapter : Adapter<GetTapSavedCardList> {
     val RESPONSE_NAMES = listOf("items")
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): GetTapSavedCardList {
-        var items: List<SavedCard?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTapSavedCardList {
+        var items: List<SavedCardItem?>? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The wrapper chain around SavedCardAdapter must stay identical to the one in u.
-                0 -> items = M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(SavedCardAdapter, false)))).y(reader, customScalarAdapters)
+                0 -> items = ObjectAdapter(SavedCardAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> return GetTapSavedCardList(
                     items = items
                 )
@@ -24,8 +32,8 @@ object ItemListAdapter : M5.a_2<GetTapSavedCardList> {
         }
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: GetTapSavedCardList) {
-        writer.K0("items")
-        M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(SavedCardAdapter, false)))).u(writer, customScalarAdapters, value.items)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTapSavedCardList) {
+        writer.name("items")
+        ObjectAdapter(SavedCardAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
 }

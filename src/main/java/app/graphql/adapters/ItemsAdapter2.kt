@@ -2,14 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.Categories
 import app.graphql.Items2
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.list
+import kotlin.collections.listOf
+import app.graphql.CategoryItem
 /**
  * Wraps a single "items" list. The result type is Categories, while each element is an Items2 read
  * by CategoryAdapter.
@@ -18,32 +19,24 @@ object ItemsAdapter2 : ResponseAdapter<Categories> {
     /**
      * This is a single-element list, so selectName can only match index 0.
      */
-    val FIELD_NAMES = "items".toSingletonList()
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Categories) {
+    val FIELD_NAMES = listOf("items")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Categories) {
         writer.name("items")
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(CategoryAdapter, false)))).write(
+        NullableAdapter(CategoryAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
             value.items
         )
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): Categories {
-        var items: List<Items2?>? = null
+        var items: List<CategoryItem?>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> items = Adapters.notNull(
-                    Adapters.list(
-                        Adapters.notNull(
-                            NullableAdapter(
-                                CategoryAdapter, false
-                            )
-                        )
-                    )
-                ).read(
+                0 -> items = NullableAdapter(CategoryAdapter, false).list().fromJson(
                     reader,
                     customScalarAdapters
                 )

@@ -2,22 +2,29 @@ package app.graphql.adapters
 
 import app.graphql.GuestOrderDetails
 import app.graphql.Order
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * No field is required here. An object without "items" yields GuestOrderDetails with items set to
  * null.
  */
-object ItemsAdapter3 : M5.a_2<GuestOrderDetails> {
+object ItemsAdapter3 : Adapter<GuestOrderDetails> {
     val RESPONSE_NAMES = listOf("items")
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): GuestOrderDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuestOrderDetails {
         var items: List<Order?>? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The nesting of wrappers around OrderAdapter2 matches the one in u, and a change
                 // on one side must be mirrored.
-                0 -> items = M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(OrderAdapter2, false)))).y(reader, customScalarAdapters)
+                0 -> items = ObjectAdapter(OrderAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> return GuestOrderDetails(
                     items = items
                 )
@@ -25,8 +32,8 @@ object ItemsAdapter3 : M5.a_2<GuestOrderDetails> {
         }
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: GuestOrderDetails) {
-        writer.K0("items")
-        M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(OrderAdapter2, false)))).u(writer, customScalarAdapters, value.items)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GuestOrderDetails) {
+        writer.name("items")
+        ObjectAdapter(OrderAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
 }

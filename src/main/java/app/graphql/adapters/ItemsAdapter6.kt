@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.ProductItem
 import app.graphql.Products
-import app.network.adapter.WrappingAdapter
-import app.network.json.JsonOutputWriter
-import app.network.json.JsonReader2
-import app.network.request.BuiltInAdapters
-import app.network.request.CustomScalarRegistry
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter as WrappingAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 /**
  * Wraps the items list of Products. Each entry goes through ProductAdapter2.
  */
@@ -20,13 +20,13 @@ object ItemsAdapter6 : ResponseAdapter<Products> {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // This passes true to WrappingAdapter, unlike the single-object wrappers here; keep
             // toJson on the same flag. The list and each entry may be null.
-            items = BuiltInAdapters.nullable(BuiltInAdapters.list(BuiltInAdapters.nullable(WrappingAdapter(ProductAdapter2, true)))).fromJson(reader, customScalarAdapters)
+            items = WrappingAdapter(ProductAdapter2, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         }
         return Products(items)
     }
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: Products) {
-        writer.writeName("items")
-        BuiltInAdapters.nullable(BuiltInAdapters.list(BuiltInAdapters.nullable(WrappingAdapter(ProductAdapter2, true)))).toJson(writer, customScalarAdapters, value.items)
+        writer.name("items")
+        WrappingAdapter(ProductAdapter2, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
 }

@@ -2,13 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.OrderItem
 import app.graphql.WacNotificationsList
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 /**
  * Page of order items with a title and total count; each field is optional and stays null when its
  * key is absent. A key seen twice keeps its last value.
@@ -16,7 +18,7 @@ import app.network.request.ResponseAdapter
 object ItemsPageAdapter : ResponseAdapter<WacNotificationsList> {
     val responseNames = listOf("items", "title", "total_count")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): WacNotificationsList {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): WacNotificationsList {
         var items: List<OrderItem?>? = null
         var title: String? = null
         var totalCount: Int? = null
@@ -25,9 +27,9 @@ object ItemsPageAdapter : ResponseAdapter<WacNotificationsList> {
             // The returned index is the position in responseNames, so the list and these branches
             // must change together; any other result ends the loop.
             when (reader.selectName(responseNames)) {
-                0 -> items = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OrderItemAdapter, false)))).read(reader, customScalarAdapters)
-                1 -> title = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> totalCount = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
+                0 -> items = NullableAdapter(OrderItemAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,12 +39,12 @@ object ItemsPageAdapter : ResponseAdapter<WacNotificationsList> {
         return WacNotificationsList(totalCount, title, items)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WacNotificationsList) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WacNotificationsList) {
         writer.name("items")
-        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(OrderItemAdapter, false)))).write(writer, customScalarAdapters, value.items)
+        NullableAdapter(OrderItemAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
         writer.name("title")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("total_count")
-        Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.totalCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.OrderHistory
 import app.graphql.RewardPointsItem
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads and writes a count plus a list of RewardPointsItem entries.
  */
-internal object ItemsPageAdapter : Adapter<OrderHistory> {
+internal object ItemsPageAdapter2 : Adapter<OrderHistory> {
     val RESPONSE_NAMES = listOf("total_count", "items")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderHistory) {
         writer.name("total_count")

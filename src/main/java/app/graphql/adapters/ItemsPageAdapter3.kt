@@ -1,14 +1,16 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Orders2
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
+import app.graphql.Order
 /**
  * One page of orders. items is required, while total_count may be null or absent.
  */
@@ -24,35 +26,23 @@ object ItemsPageAdapter3 : ResponseAdapter<Orders2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Entries are nullable one by one, so a null order inside items stays as a null
                 // element and is not dropped.
-                0 -> items = Adapters.list(
-                        Adapters.nullable(
-                                ObjectAdapter(
-                                        OrderAdapter3, false
-                                )
-                        )
-                ).fromJson(reader, customScalarAdapters)
-                1 -> totalCount = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> items = ObjectAdapter(OrderAdapter3, false).nullable().list().fromJson(reader, customScalarAdapters)
+                1 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Only a missing items field falls to b_2.z. An empty list is kept as it is.
         return Orders2(
-                items = items ?: b_2.z(reader, "items"),
+                items = items ?: missingField(reader, "items"),
                 totalCount = totalCount
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Orders2) {
         writer.name("items")
-        Adapters.list(
-                Adapters.nullable(
-                        ObjectAdapter(
-                                OrderAdapter3, false
-                        )
-                )
-        ).toJson(writer, customScalarAdapters, value.items)
+        ObjectAdapter(OrderAdapter3, false).nullable().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("total_count")
-        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
 }

@@ -2,15 +2,16 @@ package app.graphql.adapters
 
 import app.graphql.Amount3
 import app.graphql.DiscountWithLabel
-import app.network.request.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
+import app.network.json.missingField
+import app.cart.graphql.RowTotal2
 
-internal object LabelAmountAdapter : Adapter<DiscountWithLabel> {
+internal object LabelAmountAdapter2 : Adapter<DiscountWithLabel> {
     /**
      * Index 0 is label and index 1 is amount.
      */
@@ -18,7 +19,7 @@ internal object LabelAmountAdapter : Adapter<DiscountWithLabel> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscountWithLabel) {
         writer.name("label")
         // label uses the non-null StringAdapter, unlike the nullable adapters used elsewhere.
-        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("amount")
         PriceAdapter.obj().toJson(writer, customScalarAdapters, value.amount)
     }
@@ -26,7 +27,7 @@ internal object LabelAmountAdapter : Adapter<DiscountWithLabel> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountWithLabel {
 
         var label: String? = null
-        var amount: Amount3? = null
+        var amount: Amount2? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

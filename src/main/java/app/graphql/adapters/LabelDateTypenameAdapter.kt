@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-import android.support.v4.media.session.b_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.ExpectedDelivery
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import app.network.json.missingField
 
 object LabelDateTypenameAdapter : a_2<ExpectedDelivery> {
     /**
@@ -14,31 +15,31 @@ object LabelDateTypenameAdapter : a_2<ExpectedDelivery> {
      * get swapped.
      */
     val NAMES = listOf("label", "date", "__typename")
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: ExpectedDelivery) {
-        writer.K0("label")
-        c_2.f.u(writer, customScalarAdapters, value.label)
-        writer.K0("date")
-        c_2.f.u(writer, customScalarAdapters, value.date)
-        writer.K0("__typename")
-        c_2.a.u(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ExpectedDelivery) {
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("date")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): ExpectedDelivery {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ExpectedDelivery {
         var label: String? = null
         var date: String? = null
         var typename: String? = null
         while (true) {
             // Any result outside 0..2 ends the loop. A repeated key overwrites the earlier value.
-            when (reader.B0(NAMES)) {
-                0 -> label = c_2.f.y(reader, customScalarAdapters)
-                1 -> date = c_2.f.y(reader, customScalarAdapters)
-                2 -> typename = c_2.a.y(reader, customScalarAdapters)
+            when (reader.selectName(NAMES)) {
+                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // "__typename" is required
         if (typename == null) {
-            b_2.z(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
         // Only typename is checked, so label and date come through as null when absent.

@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.SelectedOption
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 /**
  * Both label and value are required strings, and reading reports whichever of them is missing.
  */
@@ -18,22 +17,22 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
       "value"
   ))
 
-  override fun readFrom(reader: JsonReader2, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
       SelectedOption {
     var label: String? = null
     var value: String? = null
 
     readerLoop@while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> label = Adapters.string.readFrom(reader, customScalarAdapters)
-        1 -> value = Adapters.string.readFrom(reader, customScalarAdapters)
+        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@readerLoop
       }
     }
 
     // Reports a required field that the response did not contain
     if (label == null) {
-      b_2.z(
+      missingField(
           reader,
           "label"
       )
@@ -41,7 +40,7 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
 
     // Value is checked after label, so when both keys are missing the label report comes first.
     if (value == null) {
-      b_2.z(
+      missingField(
           reader,
           "value"
       )
@@ -57,14 +56,14 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
    * The two keys are written without opening or closing an object, so this runs inside one that is
    * already open.
    */
-  override fun writeTo(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: SelectedOption
   ) {
     writer.name("label")
-    Adapters.string.writeTo(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     writer.name("value")
-    Adapters.string.writeTo(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value!!)
   }
 }

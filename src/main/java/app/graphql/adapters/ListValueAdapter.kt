@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CartItemOptionValue
 import app.graphql.DropDownOptionValue
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 /**
  * Plain object with readValue and writeValue rather than a ResponseAdapter, so callers invoke it
  * directly.
@@ -22,7 +22,7 @@ object ListValueAdapter {
             when (reader.selectName(responseNames)) {
                 // An absent key gives null, an empty array gives an empty list, and null elements
                 // are kept in place.
-                0 -> value = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CartItemOptionValueAdapter, false)))).read(reader, customScalarAdapters)
+                0 -> value = NullableAdapter(CartItemOptionValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object ListValueAdapter {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DropDownOptionValue) {
         writer.name("value")
-        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CartItemOptionValueAdapter, false)))).write(writer, customScalarAdapters, value.value)
+        NullableAdapter(CartItemOptionValueAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.value)
     }
 }

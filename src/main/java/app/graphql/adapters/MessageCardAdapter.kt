@@ -2,14 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.GetMessageCards
 import app.graphql.MessageCardItem
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import java.util.Arrays as ArrayUtils
 /**
  * title and description are optional, and a missing key leaves them null.
  */
@@ -22,17 +23,11 @@ object MessageCardAdapter : ResponseAdapter<GetMessageCards> {
         var messageCardItems: List<MessageCardItem?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> description = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each item may be null. A null inside the array stays as a null
                 // entry in the list.
-                2 -> messageCardItems = Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            ObjectAdapter(MessageCardAdapter2, false)
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                2 -> messageCardItems = ObjectAdapter(MessageCardAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -41,19 +36,13 @@ object MessageCardAdapter : ResponseAdapter<GetMessageCards> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetMessageCards) {
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
         writer.name("description")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.description)
+        StringAdapter.toJson(writer, customScalarAdapters, value.description!!)
         writer.name("messageCardItems")
         // Uses the same adapter chain as fromJson, so written data reads back with the same list
         // and null shape.
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    ObjectAdapter(MessageCardAdapter2, false)
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.messageCardItems)
+        ObjectAdapter(MessageCardAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.messageCardItems)
     }
 
 }

@@ -3,12 +3,11 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice6
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 /**
  * Maps a value/currency pair to FinalPrice6.
  */
@@ -17,15 +16,15 @@ object MoneyAdapter2 : ResponseAdapter<FinalPrice6> {
         "value",
         "currency"
     )
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice6) {
         writer.name("value")
-        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
         writer.name("currency")
         // currency passes through the enum adapter wrapped in notNull, on write and on read alike.
-        Adapters.notNull(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.toJson(writer, customScalarAdapters, value.currency!!)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): FinalPrice6 {
@@ -36,8 +35,8 @@ object MoneyAdapter2 : ResponseAdapter<FinalPrice6> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> value = Adapters.doubleAdapter.read(reader, customScalarAdapters)
-                1 -> currency = Adapters.notNull(InputAdapters.enumAdapterB).read(reader, customScalarAdapters)
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currency = InputAdapters.currencyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -3,37 +3,37 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice7
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Money whose currency is mapped to the Currency enum rather than kept as text. Both fields stay
  * null when their keys are absent.
  */
 object MoneyAdapter3 : ResponseAdapter<FinalPrice7> {
-  val RESPONSE_NAMES = ArrayUtils.listOf("currency", "value")
+  val RESPONSE_NAMES = listOf("currency", "value")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice7) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice7) {
     writer.name("currency")
     // The nullable wrapper lets a null currency be written; value uses the plain double adapter.
-    Adapters.nullable(InputAdapters.currencyAdapter)
-      .write(writer, customScalarAdapters, value.currency)
+    InputAdapters.currencyAdapter.nullable()
+      .toJson(writer, customScalarAdapters, value.currency)
     writer.name("value")
-    Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice7 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice7 {
     var currency: Currency? = null
     var value: Double? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // On read a JSON null currency comes back as null through the same wrapper.
-        0 -> currency = Adapters.nullable(InputAdapters.currencyAdapter).read(reader, customScalarAdapters)
-        1 -> value = Adapters.doubleAdapter.read(reader, customScalarAdapters)
+        0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerNotifications
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object NotificationPreferencesAdapter : ResponseAdapter<CustomerNotifications> {
   /**
@@ -24,31 +23,31 @@ object NotificationPreferencesAdapter : ResponseAdapter<CustomerNotifications> {
    * All four names are always written, whatever their values, so the output always carries the
    * full set of keys.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerNotifications) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerNotifications) {
     writer.name("order_notify")
-    Adapters.nullableBoolean.write(writer, customScalarAdapters, value.orderNotify)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.orderNotify)
 
     writer.name("announcements_notify")
-    Adapters.nullableBoolean.write(writer, customScalarAdapters, value.announcementsNotify)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.announcementsNotify)
 
     writer.name("rewards_expiry_notify")
-    Adapters.nullableBoolean.write(writer, customScalarAdapters, value.rewardsExpiryNotify)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.rewardsExpiryNotify)
 
     writer.name("feedback_response_notify")
-    Adapters.nullableBoolean.write(writer, customScalarAdapters, value.feedbackResponseNotify)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.feedbackResponseNotify)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerNotifications {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerNotifications {
     var orderNotify: Boolean? = null
     var announcementsNotify: Boolean? = null
     var rewardsExpiryNotify: Boolean? = null
     var feedbackResponseNotify: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> orderNotify = Adapters.nullableBoolean.read(reader, customScalarAdapters)
-        1 -> announcementsNotify = Adapters.nullableBoolean.read(reader, customScalarAdapters)
-        2 -> rewardsExpiryNotify = Adapters.nullableBoolean.read(reader, customScalarAdapters)
-        3 -> feedbackResponseNotify = Adapters.nullableBoolean.read(reader, customScalarAdapters)
+        0 -> orderNotify = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> announcementsNotify = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> rewardsExpiryNotify = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> feedbackResponseNotify = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

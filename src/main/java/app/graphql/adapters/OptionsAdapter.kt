@@ -1,14 +1,15 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomizableProductOptions
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.graphql.CustomizableOption4
 abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
   companion object {
     @JvmField
@@ -21,10 +22,10 @@ abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
     ): CustomizableProductOptions {
       // options stays null when the key is absent, and a list that is present may hold null
       // entries.
-      var options: List<CustomizableProductOptions.Options?>? = null
+      var options: List<CustomizableProductOptions.CustomizableOption4?>? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> options = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true)))).fromJson(
+          0 -> options = ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true).nullable().list().nullable().fromJson(
               reader, customScalarAdapters)
           else -> return CustomizableProductOptions(
               options
@@ -42,7 +43,7 @@ abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
       // This uses the same nested adapter stack as readOptions, so written output has the shape
       // readOptions expects.
       writer.name("options")
-      Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true)))).toJson(
+      ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true).nullable().list().nullable().toJson(
           writer, customScalarAdapters, value.options)
     }
   }

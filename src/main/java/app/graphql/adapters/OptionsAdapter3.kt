@@ -1,22 +1,23 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomizableDropDownOption2
 import app.graphql.CustomizableOptions2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import kotlin.collections.listOf
 /**
  * Holds the shared read and write logic for the "options" fragment. Callers use the static
  * functions rather than an instance.
  */
-abstract class OptionsAdapter : ResponseAdapter<CustomizableOptions2> {
+abstract class OptionsAdapter3 : ResponseAdapter<CustomizableOptions2> {
     companion object {
-        private val OPTIONS_NAMES = "options".toSingletonList()
+        private val OPTIONS_NAMES = listOf("options")
 
         @JvmStatic
         fun readOptions(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOptions2 {
@@ -25,7 +26,7 @@ abstract class OptionsAdapter : ResponseAdapter<CustomizableOptions2> {
                 when (reader.selectName(OPTIONS_NAMES)) {
                     // This list and its entries may each be null. The element adapter is built
                     // with true, whereas the product-level adapters above pass false.
-                    0 -> options = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CustomizableDropDownOptionAdapter2, true)))).fromResponse(reader, customScalarAdapters)
+                    0 -> options = NullableAdapter(CustomizableDropDownOptionAdapter2, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -35,7 +36,7 @@ abstract class OptionsAdapter : ResponseAdapter<CustomizableOptions2> {
         @JvmStatic
         fun writeOptions(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOptions2) {
             writer.name("options")
-            Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CustomizableDropDownOptionAdapter2, true)))).toResponse(writer, customScalarAdapters, value.options)
+            NullableAdapter(CustomizableDropDownOptionAdapter2, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
         }
     }
 }

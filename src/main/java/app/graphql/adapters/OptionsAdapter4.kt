@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.CustomizableOptions
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 /**
  * The adapter logic lives in the companion object, and its fromJson is a plain function, not an
  * override.
@@ -20,17 +20,17 @@ internal interface OptionsAdapter4 : ResponseAdapter<CustomizableOptions> {
 
     fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOptions) {
         writer.name("options")
-        Adapters.Nullable(Adapters.ListAdapter(Adapters.Nullable(ObjectAdapter(CustomizableDropDownOptionAdapter3, true)))).toJson(writer, customScalarAdapters, value.options)
+        ObjectAdapter(CustomizableDropDownOptionAdapter3, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
     }
 
     fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOptions {
-        var options: List<ICustomizableOption?>? = null
+        var options: List<ProductOption2?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // Both the list and each option may be null. Each option that is present is read
                 // by CustomizableDropDownOptionAdapter3 as an ICustomizableOption.
-                0 -> options = Adapters.Nullable(Adapters.ListAdapter(Adapters.Nullable(ObjectAdapter(CustomizableDropDownOptionAdapter3, true)))).value(reader, customScalarAdapters)
+                0 -> options = ObjectAdapter(CustomizableDropDownOptionAdapter3, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

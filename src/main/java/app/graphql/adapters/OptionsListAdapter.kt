@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
-import adapter.NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import app.graphql.CustomOption
 import app.graphql.OnCustomizableProductInterface1
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.list
 /**
  * The read and write functions live in the companion, so callers use OptionsListAdapter.fromJson
  * directly rather than an instance.
@@ -23,7 +22,7 @@ internal sealed class OptionsListAdapter : ResponseAdapter<OnCustomizableProduct
         when (reader.selectName(fieldNames)) {
           // The same adapter chain is used in toJson. If the options key never appears, options
           // stays null.
-          0 -> options = Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(CustomOptionAdapter, true)))).fromJson(reader, customScalarAdapters)
+          0 -> options = NullableAdapter(CustomOptionAdapter, true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +33,7 @@ internal sealed class OptionsListAdapter : ResponseAdapter<OnCustomizableProduct
 
     fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OnCustomizableProductInterface1) {
       writer.name("options")
-      Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(CustomOptionAdapter, true)))).toJson(writer, customScalarAdapters, value.options)
+      NullableAdapter(CustomOptionAdapter, true).list().toJson(writer, customScalarAdapters, value.options)
     }
   }
 }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.CurrentStatus
 import app.graphql.CustomPrice
 import app.graphql.ExpectedDelivery
@@ -15,13 +14,19 @@ import app.graphql.StandardTimeLineItem
 import app.graphql.StorePickupAddress
 import app.graphql.StorepickupDeliveryTimeline
 import app.graphql.Total
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
+import app.cart.graphql.TotalAdapter
+import app.graphql.Item
+import app.graphql.SevendayDeliveryTimeline
 /**
  * Maps one order object between JSON and OrderItem. write emits every field, nulls included, in
  * FIELD_NAMES order. read accepts fields in any order and returns whatever it found.
@@ -61,102 +66,102 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
      * Only names and values are written here; no object is opened or closed, so the caller owns
      * the surrounding braces.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
         writer.name("id")
-        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.orderId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderId!!)
         writer.name("increment_id")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.incrementId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.increment_id)
         writer.name("customer_email")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.customerEmail)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customer_email)
         writer.name("invoice_available")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.invoiceAvailable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.invoice_available!!)
         writer.name("status")
-        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.status)
+        StringAdapter.toJson(writer, customScalarAdapters, value.status!!)
         writer.name("standard_delivery_timeline")
         // Each timeline is a non-null list whose elements are also wrapped in notNull. read uses
         // the same nesting, so a written value reads back with the same shape.
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(StandardTimeLineItemAdapter, false)))).write(
+        NullableAdapter(StandardTimeLineItemAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
-            value.standardDeliveryTimeline
+            value.standard_delivery_timeline
         )
         writer.name("express_delivery_timeline")
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(ExpressDeliveryTimelineAdapter, false)))).write(
+        NullableAdapter(ExpressDeliveryTimelineAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
-            value.expressDeliveryTimeline
+            value.express_delivery_timeline
         )
         writer.name("sevenday_delivery_timeline")
         // The seven-day timeline goes through OrderStatusAdapter, which matches the
         // List<OrderStatus?> type in read.
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderStatusAdapter, false)))).write(
+        NullableAdapter(OrderStatusAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
-            value.sevendayDeliveryTimeline
+            value.sevenday_delivery_timeline
         )
         writer.name("storepickup_delivery_timeline")
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(StorepickupDeliveryTimelineAdapter, false)))).write(
+        NullableAdapter(StorepickupDeliveryTimelineAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
-            value.storepickupDeliveryTimeline
+            value.storepickup_delivery_timeline
         )
         writer.name("is_order_can_cancel")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isOrderCanCancel)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.is_order_can_cancel!!)
         writer.name("order_placed")
         // Single nested objects use the same notNull(NullableAdapter(..., false)) wrapping as the
         // list elements.
-        Adapters.notNull(NullableAdapter(OrderPlacedAdapter, false)).write(writer, customScalarAdapters, value.orderPlaced)
+        NullableAdapter(OrderPlacedAdapter, false).toJson(writer, customScalarAdapters, value.order_placed!!)
         writer.name("current_status")
-        Adapters.notNull(NullableAdapter(CurrentStatusAdapter, false)).write(writer, customScalarAdapters, value.currentStatus)
+        NullableAdapter(CurrentStatusAdapter, false).toJson(writer, customScalarAdapters, value.current_status)
         writer.name("order_timeline")
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderTimeLineItemAdapter, false)))).write(
+        NullableAdapter(OrderTimeLineItemAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
-            value.orderTimeline
+            value.order_timeline
         )
         writer.name("expected_delivery")
-        Adapters.notNull(NullableAdapter(ExpectedDeliveryAdapter, false)).write(
+        NullableAdapter(ExpectedDeliveryAdapter, false).toJson(
             writer,
             customScalarAdapters,
-            value.expectedDelivery
+            value.expected_delivery
         )
         writer.name("total")
-        Adapters.notNull(NullableAdapter(TotalAdapter, false)).write(writer, customScalarAdapters, value.total)
+        NullableAdapter(TotalAdapter, false).toJson(writer, customScalarAdapters, value.total)
         writer.name("items")
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderItemAdapter, false)))).write(
+        NullableAdapter(OrderItemAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
             value.items
         )
         writer.name("custom_prices")
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(CustomPriceAdapter, false)))).write(
+        NullableAdapter(CustomPriceAdapter, false).list().toJson(
             writer,
             customScalarAdapters,
-            value.customPrices
+            value.custom_prices
         )
         writer.name("order_payment_title")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.orderPaymentTitle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.order_payment_title)
         writer.name("shipping_method")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.shippingMethod)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shipping_method)
         writer.name("customer_phone")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.customerPhone)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customer_phone)
         writer.name("shipping_address")
-        Adapters.notNull(NullableAdapter(ShippingAddressAdapter, false)).write(
+        NullableAdapter(ShippingAddressAdapter, false).toJson(
             writer,
             customScalarAdapters,
-            value.shippingAddress
+            value.shipping_address
         )
         writer.name("shipping_method_code")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.shippingMethodCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shipping_method_code)
         writer.name("store_pickup_address")
-        Adapters.notNull(NullableAdapter(StorePickupAddressAdapter, false)).write(
+        NullableAdapter(StorePickupAddressAdapter, false).toJson(
             writer,
             customScalarAdapters,
-            value.storePickupAddress
+            value.store_pickup_address
         )
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): OrderItem {
@@ -169,15 +174,15 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
         var status: String? = null
         var standardDeliveryTimeline: List<StandardTimeLineItem?>? = null
         var expressDeliveryTimeline: List<ExpressDeliveryTimeline?>? = null
-        var sevendayDeliveryTimeline: List<OrderStatus?>? = null
+        var sevendayDeliveryTimeline: List<ExpressDeliveryTimeline?>? = null
         var storepickupDeliveryTimeline: List<StorepickupDeliveryTimeline?>? = null
         var isOrderCanCancel: Boolean? = null
         var orderPlaced: OrderPlaced? = null
-        var currentStatus: CurrentStatus? = null
+        var currentStatus: SevendayDeliveryTimeline? = null
         var orderTimeline: List<OrderTimeLineItem?>? = null
         var expectedDelivery: ExpectedDelivery? = null
-        var total: Total? = null
-        var items: List<OrderItemTypes?>? = null
+        var total: Amount2? = null
+        var items: List<Item?>? = null
         var customPrices: List<CustomPrice?>? = null
         var orderPaymentTitle: String? = null
         var shippingMethod: String? = null
@@ -191,100 +196,60 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Only id and status use the non-null string adapter, and only they are checked
                 // once the loop ends.
-                0 -> orderId = Adapters.nonNullStringAdapter.read(reader, customScalarAdapters)
-                1 -> incrementId = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> customerEmail = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                3 -> invoiceAvailable = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                4 -> status = Adapters.nonNullStringAdapter.read(reader, customScalarAdapters)
-                5 -> standardDeliveryTimeline = Adapters.notNull(
-                    Adapters.list(
-                        Adapters.notNull(
-                            NullableAdapter(
-                                StandardTimeLineItemAdapter, false
-                            )
-                        )
-                    )
-                ).read(
+                0 -> orderId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> incrementId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> customerEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> invoiceAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> standardDeliveryTimeline = NullableAdapter(StandardTimeLineItemAdapter, false).list().fromJson(
                     reader,
                     customScalarAdapters
                 )
                 6 -> expressDeliveryTimeline = Adapters
-                    .notNull(Adapters.list(Adapters.notNull(NullableAdapter(ExpressDeliveryTimelineAdapter, false))))
-                    .read(reader, customScalarAdapters)
-                7 -> sevendayDeliveryTimeline = Adapters.notNull(
-                    Adapters.list(
-                        Adapters.notNull(
-                            NullableAdapter(
-                                OrderStatusAdapter, false
-                            )
-                        )
-                    )
-                ).read(
+                    .notNull(NullableAdapter(ExpressDeliveryTimelineAdapter, false).list())
+                    .fromJson(reader, customScalarAdapters)
+                7 -> sevendayDeliveryTimeline = NullableAdapter(OrderStatusAdapter, false).list().fromJson(
                     reader, customScalarAdapters
                 )
-                8 -> storepickupDeliveryTimeline = Adapters.notNull(
-                    Adapters.list(
-                        Adapters.notNull(
-                            NullableAdapter(
-                                StorepickupDeliveryTimelineAdapter, false
-                            )
-                        )
-                    )
-                ).read(
+                8 -> storepickupDeliveryTimeline = NullableAdapter(StorepickupDeliveryTimelineAdapter, false).list().fromJson(
                     reader, customScalarAdapters
                 )
-                9 -> isOrderCanCancel = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                10 -> orderPlaced = Adapters.notNull(NullableAdapter(OrderPlacedAdapter, false))
-                    .read(reader, customScalarAdapters)
-                11 -> currentStatus = Adapters.notNull(NullableAdapter(CurrentStatusAdapter, false))
-                    .read(reader, customScalarAdapters)
-                12 -> orderTimeline = Adapters.notNull(
-                    Adapters.list(
-                        Adapters.notNull(
-                            NullableAdapter(
-                                OrderTimeLineItemAdapter, false
-                            )
-                        )
-                    )
-                ).read(
+                9 -> isOrderCanCancel = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> orderPlaced = NullableAdapter(OrderPlacedAdapter, false)
+                    .fromJson(reader, customScalarAdapters)
+                11 -> currentStatus = NullableAdapter(CurrentStatusAdapter, false)
+                    .fromJson(reader, customScalarAdapters)
+                12 -> orderTimeline = NullableAdapter(OrderTimeLineItemAdapter, false).list().fromJson(
                     reader, customScalarAdapters
                 )
-                13 -> expectedDelivery = Adapters.notNull(NullableAdapter(ExpectedDeliveryAdapter, false))
-                    .read(reader, customScalarAdapters)
-                14 -> total = Adapters.notNull(
-                    NullableAdapter(
-                        TotalAdapter, false
-                    )
-                ).read(reader, customScalarAdapters)
-                15 -> items = Adapters.notNull(
-                    Adapters.list(Adapters.notNull(NullableAdapter(OrderItemAdapter, false)))
-                ).read(
+                13 -> expectedDelivery = NullableAdapter(ExpectedDeliveryAdapter, false)
+                    .fromJson(reader, customScalarAdapters)
+                14 -> total = NullableAdapter(TotalAdapter, false).fromJson(reader, customScalarAdapters)
+                15 -> items = NullableAdapter(OrderItemAdapter, false).list().fromJson(
                     reader,
                     customScalarAdapters
                 )
-                16 -> customPrices = Adapters.notNull(
-                    Adapters.list(Adapters.notNull(NullableAdapter(CustomPriceAdapter, false)))
-                ).read(
+                16 -> customPrices = NullableAdapter(CustomPriceAdapter, false).list().fromJson(
                     reader, customScalarAdapters
                 )
-                17 -> orderPaymentTitle = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                18 -> shippingMethod = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                19 -> customerPhone = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                20 -> shippingAddress = Adapters.notNull(NullableAdapter(ShippingAddressAdapter, false))
-                    .read(reader, customScalarAdapters)
-                21 -> shippingMethodCode = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                22 -> storePickupAddress = Adapters.notNull(NullableAdapter(StorePickupAddressAdapter, false))
-                    .read(reader, customScalarAdapters)
+                17 -> orderPaymentTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                18 -> shippingMethod = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> customerPhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                20 -> shippingAddress = NullableAdapter(ShippingAddressAdapter, false)
+                    .fromJson(reader, customScalarAdapters)
+                21 -> shippingMethodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                22 -> storePickupAddress = NullableAdapter(StorePickupAddressAdapter, false)
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // If id or status never appeared, b_2.z is called with the reader and that field's name
         // before the object is built.
         if (orderId == null) {
-            b_2.z(reader, "id")
+            missingField(reader, "id")
         }
         if (status == null) {
-            b_2.z(reader, "status")
+            missingField(reader, "status")
         }
         // The arguments are positional and follow FIELD_NAMES order, so keep them aligned with
         // OrderItem's constructor.

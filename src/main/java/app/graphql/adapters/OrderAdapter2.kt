@@ -1,27 +1,33 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Address
-import app.graphql.ItemStatus
 import app.graphql.ItemStatusRecord
 import app.graphql.LabelDate
 import app.graphql.LabelDate2
 import app.graphql.LabelDateColor
 import app.graphql.LabelDateStatus
-import app.graphql.OptionValue
+import app.cart.graphql.OptionValue
 import app.graphql.OrderDetails
 import app.graphql.OrderItem
 import app.graphql.OrderStatusItem
-import app.graphql.PickupStore
 import app.graphql.PriceSummary
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.cart.graphql.BillingAddress2
+import app.graphql.CurrentStatus2
+import app.graphql.ExpectedDelivery2
+import app.caldavel.ItemStatus
+import app.graphql.OrderTimeline
+import app.graphql.OrderTotal
+import app.graphql.StorePickupAddress2
 /**
  * Maps an order's JSON object to OrderDetails and back. Reads accept keys in any order, while
  * writeTo emits them in fieldNames order.
@@ -57,7 +63,7 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
       "store_pickup_address"
   ))
 
-  override fun readFrom(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderDetails {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderDetails {
     // Every field starts null, so any key the response leaves out stays null in OrderDetails.
     // Nothing after the loop rejects a missing key.
     var id: String? = null
@@ -71,113 +77,77 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
     var storepickupDeliveryTimeline: List<ItemStatus?>? = null
     var isOrderCanCancel: Boolean? = null
     var orderPlaced: LabelDate? = null
-    var currentStatus: LabelDateColor? = null
-    var orderTimeline: List<LabelDateStatus?>? = null
-    var expectedDelivery: LabelDate2? = null
-    var total: PriceSummary? = null
+    var currentStatus: CurrentStatus2? = null
+    var orderTimeline: List<OrderTimeline?>? = null
+    var expectedDelivery: ExpectedDelivery2? = null
+    var total: OrderTotal? = null
     var items: List<OrderItem?>? = null
     var customPrices: List<OptionValue?>? = null
     var orderPaymentTitle: String? = null
     var shippingMethod: String? = null
     var customerPhone: String? = null
-    var shippingAddress: Address? = null
+    var shippingAddress: BillingAddress2? = null
     var shippingMethodCode: String? = null
-    var storePickupAddress: PickupStore? = null
+    var storePickupAddress: StorePickupAddress2? = null
 
     // A key seen twice is assigned twice, and the later value wins.
     readerLoop@while (true) {
       // Any result other than 0 to 22 ends the loop, and the object is built from whatever was
       // read up to that point.
       when (reader.selectName(fieldNames)) {
-        0 -> id = Adapters.nullableString.readFrom(reader, customScalarAdapters)
-        1 -> incrementId = Adapters.nullableString.readFrom(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> incrementId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> customerEmail =
-            Adapters.nullableString.readFrom(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // This is read with the non-null boolean adapter, yet an absent key still leaves it null.
         // The same holds for is_order_can_cancel.
         3 -> invoiceAvailable =
-            Adapters.boolean.readFrom(reader, customScalarAdapters)
-        4 -> status = Adapters.nullableString.readFrom(reader, customScalarAdapters)
+            BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Every list field has this shape: the list itself may be null, and so may each element.
         5 -> standardDeliveryTimeline =
-            Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            ObjectAdapter(ItemStatusAdapter4, false)
-                        )
-                    )
-                )
-                .readFrom(reader, customScalarAdapters)
+            ObjectAdapter(ItemStatusAdapter4, false).nullable().list().nullable()
+                .fromJson(reader, customScalarAdapters)
 
         6 -> expressDeliveryTimeline =
-            Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            ObjectAdapter(OrderStatusItemAdapter, false)
-                        )
-                    )
-                )
-                .readFrom(reader, customScalarAdapters)
+            ObjectAdapter(OrderStatusItemAdapter, false).nullable().list().nullable()
+                .fromJson(reader, customScalarAdapters)
 
         7 -> sevendayDeliveryTimeline =
-            Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            ObjectAdapter(ItemStatusRecordAdapter, false)
-                        )
-                    )
-                )
-                .readFrom(reader, customScalarAdapters)
+            ObjectAdapter(ItemStatusRecordAdapter, false).nullable().list().nullable()
+                .fromJson(reader, customScalarAdapters)
 
         // This holds ItemStatus like the standard timeline, but goes through ItemStatusAdapter5
         // rather than ItemStatusAdapter4. writeTo uses the same pairing, so change both sides
         // together.
         8 -> storepickupDeliveryTimeline =
-            Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            ObjectAdapter(ItemStatusAdapter5, false)
-                        )
-                    )
-                )
-                .readFrom(reader, customScalarAdapters)
+            ObjectAdapter(ItemStatusAdapter5, false).nullable().list().nullable()
+                .fromJson(reader, customScalarAdapters)
 
         9 -> isOrderCanCancel =
-            Adapters.boolean.readFrom(reader, customScalarAdapters)
-        10 -> orderPlaced = Adapters.nullable(ObjectAdapter(DateLabelAdapter, false)).readFrom(reader, customScalarAdapters)
-        11 -> currentStatus = Adapters.nullable(ObjectAdapter(LabelDateColorAdapter, false)).readFrom(reader, customScalarAdapters)
-        12 -> orderTimeline = Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    ObjectAdapter(LabelDateStatusAdapter, false)
-                )
-            )
-        ).readFrom(reader, customScalarAdapters)
+            BooleanAdapter.fromJson(reader, customScalarAdapters)
+        10 -> orderPlaced = ObjectAdapter(DateLabelAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        11 -> currentStatus = ObjectAdapter(LabelDateColorAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        12 -> orderTimeline = ObjectAdapter(LabelDateStatusAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
-        13 -> expectedDelivery = Adapters.nullable(ObjectAdapter(LabelDateAdapter2, false)).readFrom(reader, customScalarAdapters)
-        14 -> total = Adapters.nullable(ObjectAdapter(PriceSummaryAdapter, false)).readFrom(reader, customScalarAdapters)
-        15 -> items = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(OrderItemAdapter3, false)))).readFrom(reader, customScalarAdapters)
-        16 -> customPrices = Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    ObjectAdapter(OptionValueAdapter, false)
-                )
-            )
-        ).readFrom(reader, customScalarAdapters)
+        13 -> expectedDelivery = ObjectAdapter(LabelDateAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+        14 -> total = ObjectAdapter(PriceSummaryAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        15 -> items = ObjectAdapter(OrderItemAdapter3, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        16 -> customPrices = ObjectAdapter(OptionValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
         17 -> orderPaymentTitle =
-            Adapters.nullableString.readFrom(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         18 -> shippingMethod =
-            Adapters.nullableString.readFrom(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         19 -> customerPhone =
-            Adapters.nullableString.readFrom(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         20 -> shippingAddress =
-            Adapters.nullable(ObjectAdapter(AddressAdapter2, false)).readFrom(reader, customScalarAdapters)
+            ObjectAdapter(AddressAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
 
         21 -> shippingMethodCode =
-            Adapters.nullableString.readFrom(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         22 -> storePickupAddress =
-            Adapters.nullable(ObjectAdapter(PickupStoreAdapter, false)).readFrom(reader, customScalarAdapters)
+            ObjectAdapter(PickupStoreAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@readerLoop
       }
     }
@@ -191,8 +161,8 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
         status = status,
         standardDeliveryTimeline = standardDeliveryTimeline,
         expressDeliveryTimeline = expressDeliveryTimeline,
-        sevendayDeliveryTimeline = sevendayDeliveryTimeline,
-        storepickupDeliveryTimeline = storepickupDeliveryTimeline,
+        sevenDayDeliveryTimeline = sevendayDeliveryTimeline,
+        storePickupDeliveryTimeline = storepickupDeliveryTimeline,
         isOrderCanCancel = isOrderCanCancel,
         orderPlaced = orderPlaced,
         currentStatus = currentStatus,
@@ -214,68 +184,68 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
    * Only names and values are written here, with no object start or end, so the writer must
    * already be inside an open object. Every key is named on each call, null values included.
    */
-  override fun writeTo(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: OrderDetails
   ) {
     writer.name("id")
-    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("increment_id")
-    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.incrementId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.incrementId)
     writer.name("customer_email")
-    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.customerEmail)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerEmail)
     writer.name("invoice_available")
     // Each key uses the same adapter as in readFrom, so the output can be parsed back through it.
     // Keep the two methods matched per key.
-    Adapters.boolean.writeTo(writer, customScalarAdapters, value.invoiceAvailable)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.invoiceAvailable!!)
     writer.name("status")
-    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.status)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
     writer.name("standard_delivery_timeline")
-    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ItemStatusAdapter4, false))))
-        .writeTo(writer, customScalarAdapters, value.standardDeliveryTimeline)
+    ObjectAdapter(ItemStatusAdapter4, false).nullable().list().nullable()
+        .toJson(writer, customScalarAdapters, value.standardDeliveryTimeline)
     writer.name("express_delivery_timeline")
-    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(OrderStatusItemAdapter, false))))
-        .writeTo(writer, customScalarAdapters, value.expressDeliveryTimeline)
+    ObjectAdapter(OrderStatusItemAdapter, false).nullable().list().nullable()
+        .toJson(writer, customScalarAdapters, value.expressDeliveryTimeline)
     writer.name("sevenday_delivery_timeline")
-    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ItemStatusRecordAdapter, false))))
-        .writeTo(writer, customScalarAdapters, value.sevendayDeliveryTimeline)
+    ObjectAdapter(ItemStatusRecordAdapter, false).nullable().list().nullable()
+        .toJson(writer, customScalarAdapters, value.sevenDayDeliveryTimeline)
     writer.name("storepickup_delivery_timeline")
-    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ItemStatusAdapter5, false))))
-        .writeTo(writer, customScalarAdapters, value.storepickupDeliveryTimeline)
+    ObjectAdapter(ItemStatusAdapter5, false).nullable().list().nullable()
+        .toJson(writer, customScalarAdapters, value.storePickupDeliveryTimeline)
     writer.name("is_order_can_cancel")
-    Adapters.boolean.writeTo(writer, customScalarAdapters, value.isOrderCanCancel)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isOrderCanCancel!!)
     writer.name("order_placed")
-    Adapters.nullable(ObjectAdapter(DateLabelAdapter, false)).writeTo(writer, customScalarAdapters, value.orderPlaced)
+    ObjectAdapter(DateLabelAdapter, false).nullable().toJson(writer, customScalarAdapters, value.orderPlaced)
     writer.name("current_status")
-    Adapters.nullable(ObjectAdapter(LabelDateColorAdapter, false)).writeTo(writer, customScalarAdapters, value.currentStatus)
+    ObjectAdapter(LabelDateColorAdapter, false).nullable().toJson(writer, customScalarAdapters, value.currentStatus)
     writer.name("order_timeline")
-    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(LabelDateStatusAdapter, false))))
-        .writeTo(writer, customScalarAdapters, value.orderTimeline)
+    ObjectAdapter(LabelDateStatusAdapter, false).nullable().list().nullable()
+        .toJson(writer, customScalarAdapters, value.orderTimeline)
     writer.name("expected_delivery")
-    Adapters.nullable(ObjectAdapter(LabelDateAdapter2, false))
-        .writeTo(writer, customScalarAdapters, value.expectedDelivery)
+    ObjectAdapter(LabelDateAdapter2, false).nullable()
+        .toJson(writer, customScalarAdapters, value.expectedDelivery)
     writer.name("total")
-    Adapters.nullable(ObjectAdapter(PriceSummaryAdapter, false)).writeTo(writer, customScalarAdapters, value.total)
+    ObjectAdapter(PriceSummaryAdapter, false).nullable().toJson(writer, customScalarAdapters, value.total)
     writer.name("items")
-    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(OrderItemAdapter3, false))))
-        .writeTo(writer, customScalarAdapters, value.items)
+    ObjectAdapter(OrderItemAdapter3, false).nullable().list().nullable()
+        .toJson(writer, customScalarAdapters, value.items)
     writer.name("custom_prices")
-    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(OptionValueAdapter, false))))
-        .writeTo(writer, customScalarAdapters, value.customPrices)
+    ObjectAdapter(OptionValueAdapter, false).nullable().list().nullable()
+        .toJson(writer, customScalarAdapters, value.customPrices)
     writer.name("order_payment_title")
-    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.orderPaymentTitle)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderPaymentTitle)
     writer.name("shipping_method")
-    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.shippingMethod)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethod)
     writer.name("customer_phone")
-    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.customerPhone)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerPhone)
     writer.name("shipping_address")
-    Adapters.nullable(ObjectAdapter(AddressAdapter2, false))
-        .writeTo(writer, customScalarAdapters, value.shippingAddress)
+    ObjectAdapter(AddressAdapter2, false).nullable()
+        .toJson(writer, customScalarAdapters, value.shippingAddress)
     writer.name("shipping_method_code")
-    Adapters.nullableString.writeTo(writer, customScalarAdapters, value.shippingMethodCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethodCode)
     writer.name("store_pickup_address")
-    Adapters.nullable(ObjectAdapter(PickupStoreAdapter, false))
-        .writeTo(writer, customScalarAdapters, value.storePickupAddress)
+    ObjectAdapter(PickupStoreAdapter, false).nullable()
+        .toJson(writer, customScalarAdapters, value.storePickupAddress)
   }
 }

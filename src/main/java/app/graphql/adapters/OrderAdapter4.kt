@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.BillingAddress
 import app.graphql.CurrentStatus3
 import app.graphql.OrderItem2
 import app.graphql.OrderItem3
 import app.graphql.ShippingAddress3
 import app.graphql.Total
-import app.network.adapter.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
 /**
  * Maps an order between snake_case names on the wire and the camelCase properties of OrderItem2.
  */
 object OrderAdapter4: ResponseAdapter<OrderItem2> {
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderItem2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderItem2 {
         var id:String? = null
         var incrementId: String? = null
         var status: String? = null
@@ -37,19 +38,19 @@ object OrderAdapter4: ResponseAdapter<OrderItem2> {
             when (reader.selectName(FIELD_NAMES)) {
                 // id and status use the non-null string adapter, while the other plain string
                 // fields accept null.
-                0 -> id = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> incrementId = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> status = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                3 -> createdAt = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                4 -> shippingMethodCode = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> incrementId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> shippingMethodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Fields read through nonNull are not checked after the loop, so each stays null
                 // when its name is absent.
-                5 -> currentStatus = Adapters.nonNull(NullableAdapter(CurrentStatusAdapter3, false)).read(reader, customScalarAdapters)
-                6 -> items = Adapters.nonNull(Adapters.list(Adapters.nonNull(NullableAdapter(ItemAdapter2, false)))).read(reader, customScalarAdapters)
-                7 -> shippingMethod = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                8 -> billingAddress = Adapters.nonNull(NullableAdapter(AddressAdapter3, false)).read(reader, customScalarAdapters)
-                9 -> shippingAddress = Adapters.nonNull(NullableAdapter(AddressAdapter6, false)).read(reader, customScalarAdapters)
-                10 -> total = Adapters.nonNull(NullableAdapter(GrandTotalAdapter, false)).read(reader, customScalarAdapters)
+                5 -> currentStatus = NullableAdapter(CurrentStatusAdapter3, false).fromJson(reader, customScalarAdapters)
+                6 -> items = NullableAdapter(ItemAdapter2, false).list().fromJson(reader, customScalarAdapters)
+                7 -> shippingMethod = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> billingAddress = NullableAdapter(AddressAdapter3, false).fromJson(reader, customScalarAdapters)
+                9 -> shippingAddress = NullableAdapter(AddressAdapter6, false).fromJson(reader, customScalarAdapters)
+                10 -> total = NullableAdapter(GrandTotalAdapter, false).fromJson(reader, customScalarAdapters)
                 else ->
                     break@loop
             }
@@ -75,30 +76,30 @@ object OrderAdapter4: ResponseAdapter<OrderItem2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem2) {
         // Names are written with the same spelling as FIELD_NAMES, so read can match them.
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("increment_id")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.incrementId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.incrementId)
         writer.name("status")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.status)
+        StringAdapter.toJson(writer, customScalarAdapters, value.status!!)
         writer.name("created_at")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.createdAt)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("shipping_method_code")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.shippingMethodCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethodCode)
         writer.name("current_status")
-        Adapters.nonNull(NullableAdapter(CurrentStatusAdapter3, false)).write(writer, customScalarAdapters, value.currentStatus)
+        NullableAdapter(CurrentStatusAdapter3, false).toJson(writer, customScalarAdapters, value.currentStatus)
         writer.name("items")
-        Adapters.nonNull(Adapters.list(Adapters.nonNull(NullableAdapter(ItemAdapter2, false)))).write(writer, customScalarAdapters, value.items)
+        NullableAdapter(ItemAdapter2, false).list().toJson(writer, customScalarAdapters, value.items)
         writer.name("shipping_method")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.shippingMethod)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethod)
         writer.name("billing_address")
-        Adapters.nonNull(NullableAdapter(AddressAdapter3, false)).write(writer, customScalarAdapters, value.billingAddress)
+        NullableAdapter(AddressAdapter3, false).toJson(writer, customScalarAdapters, value.billingAddress)
         writer.name("shipping_address")
-        Adapters.nonNull(NullableAdapter(AddressAdapter6, false)).write(writer, customScalarAdapters, value.shippingAddress)
+        NullableAdapter(AddressAdapter6, false).toJson(writer, customScalarAdapters, value.shippingAddress)
         writer.name("total")
-        Adapters.nonNull(NullableAdapter(GrandTotalAdapter, false)).write(writer, customScalarAdapters, value.total)
+        NullableAdapter(GrandTotalAdapter, false).toJson(writer, customScalarAdapters, value.total)
 
     }
 

@@ -4,17 +4,22 @@ import app.graphql.CustomProductTotal2
 import app.graphql.ItemCurrentStatus2
 import app.graphql.LabelAmount
 import app.graphql.LabelValue
-import app.graphql.OrderItem
+import app.graphql.OrderItem3 as OrderItem
 import app.graphql.ProductSalePrice2
 import app.graphql.ShippingOption
-import app.network.base.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import app.graphql.DiscountWithLabel
+import app.graphql.HasCustomized2
+import app.graphql.SelectedOption2
 /**
  * Maps one order line with sixteen optional fields. No field has a fallback, so any absent key
  * leaves its property null and construction still succeeds.
@@ -27,7 +32,7 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
      */
     private val RESPONSE_NAMES = ArrayUtils.asList("id", "product_name", "product_sku", "quantity_ordered", "is_item_can_cancel", "can_return", "delivery_type", "product_url", "item_current_status", "custom_product_total", "has_customized", "product_sale_price", "discounts", "selected_options", "strike_price", "product_image")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderItem {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderItem {
         var id: String? = null
         var productName: String? = null
         var productSku: String? = null
@@ -41,10 +46,10 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
         var customProductTotal: CustomProductTotal2? = null
         // The "has_customized" key carries a list of ShippingOption, read through
         // ShippingOptionAdapter.
-        var hasCustomized: List<ShippingOption>? = null
+        var hasCustomized: List<HasCustomized2>? = null
         var productSalePrice: ProductSalePrice2? = null
-        var discounts: List<LabelAmount>? = null
-        var selectedOptions: List<LabelValue>? = null
+        var discounts: List<DiscountWithLabel>? = null
+        var selectedOptions: List<SelectedOption2>? = null
         var strikePrice: Double? = null
         var productImage: String? = null
 
@@ -52,27 +57,27 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
             // Any index outside 0 to 15 ends the loop, and the OrderItem is built from whatever
             // was read up to then.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> productName = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> productSku = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> quantityOrdered = Adapters.doubleAdapter.fromResponse(reader, customScalarAdapters)
-                4 -> isItemCanCancel = Adapters.booleanAdapter.fromResponse(reader, customScalarAdapters)
-                5 -> canReturn = Adapters.booleanAdapter.fromResponse(reader, customScalarAdapters)
-                6 -> deliveryType = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                7 -> productUrl = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                8 -> itemCurrentStatus = Adapters.nullable(ObjectAdapter(ItemStatusAdapter, false)).fromResponse(reader, customScalarAdapters)
-                9 -> customProductTotal = Adapters.nullable(ObjectAdapter(PriceAmountAdapter3, false)).fromResponse(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> productName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> productSku = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> quantityOrdered = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                4 -> isItemCanCancel = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> canReturn = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> deliveryType = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> productUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> itemCurrentStatus = ObjectAdapter(ItemStatusAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                9 -> customProductTotal = ObjectAdapter(PriceAmountAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                 // The three list fields use the same three-layer wrapper here and in write.
                 // Changing it on one side only would make reading and writing disagree on the
                 // shape.
-                10 -> hasCustomized = Adapters.nullable(Adapters.notNull(Adapters.nullable(ObjectAdapter(ShippingOptionAdapter, false)))).fromResponse(reader, customScalarAdapters)
-                11 -> productSalePrice = Adapters.nullable(ObjectAdapter(MoneyAdapter5, false)).fromResponse(reader, customScalarAdapters)
-                12 -> discounts = Adapters.nullable(Adapters.notNull(Adapters.nullable(ObjectAdapter(LabelAmountAdapter2, false)))).fromResponse(reader, customScalarAdapters)
-                13 -> selectedOptions = Adapters.nullable(Adapters.notNull(Adapters.nullable(ObjectAdapter(LabelValueAdapter2, false)))).fromResponse(reader, customScalarAdapters)
+                10 -> hasCustomized = ObjectAdapter(ShippingOptionAdapter, false).nullable().nullable().fromJson(reader, customScalarAdapters)
+                11 -> productSalePrice = ObjectAdapter(MoneyAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
+                12 -> discounts = ObjectAdapter(LabelAmountAdapter2, false).nullable().nullable().fromJson(reader, customScalarAdapters)
+                13 -> selectedOptions = ObjectAdapter(LabelValueAdapter2, false).nullable().nullable().fromJson(reader, customScalarAdapters)
                 // strike_price is read apart from product_sale_price, and either may be null on
                 // its own.
-                14 -> strikePrice = Adapters.doubleAdapter.fromResponse(reader, customScalarAdapters)
-                15 -> productImage = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                14 -> strikePrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                15 -> productImage = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -101,38 +106,38 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
      * Keys are written in RESPONSE_NAMES order with the same spelling, so a written OrderItem
      * reads back field for field.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("product_name")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.productName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productName!!)
         writer.name("product_sku")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.productSku)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productSku!!)
         writer.name("quantity_ordered")
-        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.quantityOrdered)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantityOrdered!!)
         writer.name("is_item_can_cancel")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isItemCanCancel)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isItemCanCancel!!)
         writer.name("can_return")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.canReturn)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.canReturn!!)
         writer.name("delivery_type")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.deliveryType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.deliveryType!!)
         writer.name("product_url")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.productUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productUrl!!)
         writer.name("item_current_status")
-        Adapters.nullable(ObjectAdapter(ItemStatusAdapter, false)).write(writer, customScalarAdapters, value.itemCurrentStatus)
+        ObjectAdapter(ItemStatusAdapter, false).nullable().toJson(writer, customScalarAdapters, value.itemCurrentStatus)
         writer.name("custom_product_total")
-        Adapters.nullable(ObjectAdapter(PriceAmountAdapter3, false)).write(writer, customScalarAdapters, value.customProductTotal)
+        ObjectAdapter(PriceAmountAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.customProductTotal)
         writer.name("has_customized")
-        Adapters.nullable(Adapters.notNull(Adapters.nullable(ObjectAdapter(ShippingOptionAdapter, false)))).write(writer, customScalarAdapters, value.hasCustomized)
+        ObjectAdapter(ShippingOptionAdapter, false).nullable().nullable().toJson(writer, customScalarAdapters, value.hasCustomized)
         writer.name("product_sale_price")
-        Adapters.nullable(ObjectAdapter(MoneyAdapter5, false)).write(writer, customScalarAdapters, value.productSalePrice)
+        ObjectAdapter(MoneyAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.productSalePrice)
         writer.name("discounts")
-        Adapters.nullable(Adapters.notNull(Adapters.nullable(ObjectAdapter(LabelAmountAdapter2, false)))).write(writer, customScalarAdapters, value.discounts)
+        ObjectAdapter(LabelAmountAdapter2, false).nullable().nullable().toJson(writer, customScalarAdapters, value.discounts)
         writer.name("selected_options")
-        Adapters.nullable(Adapters.notNull(Adapters.nullable(ObjectAdapter(LabelValueAdapter2, false)))).write(writer, customScalarAdapters, value.selectedOptions)
+        ObjectAdapter(LabelValueAdapter2, false).nullable().nullable().toJson(writer, customScalarAdapters, value.selectedOptions)
         writer.name("strike_price")
-        Adapters.doubleAdapter.write(writer, customScalarAdapters, value.strikePrice)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.strikePrice!!)
         writer.name("product_image")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.productImage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productImage!!)
     }
 }

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.CartItem2
 import app.graphql.ItemCurrentStatus3
 import app.graphql.LabelValue5
 import app.graphql.ProductSalePrice3
-import app.network.request.ExecutionContext
-import app.network.request.NonNullStringAdapter
-import app.network.request.NullableDoubleAdapter
-import app.network.request.NullableStringAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.list
-import app.network.request.nullable
-import app.network.request.obj
-import json.JsonReader
-import json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.StringAdapter as NonNullStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
+import app.graphql.SelectedOption3
 /**
  * Of the fourteen fields only "__typename" is required. Every other field may be missing or null.
  */
@@ -44,7 +44,7 @@ object OrderItemAdapter4 : ResponseAdapter<CartItem2> {
         var productSalePrice: ProductSalePrice3? = null
         var classification: String? = null
         var itemCurrentStatus: ItemCurrentStatus3? = null
-        var selectedOptions: List<LabelValue5?>? = null
+        var selectedOptions: List<SelectedOption3?>? = null
         var productImage: String? = null
         var typename: String? = null
 
@@ -130,6 +130,6 @@ object OrderItemAdapter4 : ResponseAdapter<CartItem2> {
         // The value is read into typename but written from value.__typename. Both refer to the
         // same key.
         writer.name("__typename")
-        NonNullStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NonNullStringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -1,8 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.AdditionalInfo
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OrderLinkAdapter : M5.a_2<AdditionalInfo> {
+object OrderLinkAdapter : Adapter<AdditionalInfo> {
     /**
      * This order fixes the branch numbers in y: dibsylink is 0 and order_status is 4.
      */
@@ -14,26 +22,26 @@ object OrderLinkAdapter : M5.a_2<AdditionalInfo> {
         "order_status"
     ).let { it.toList() }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: AdditionalInfo) {
-        writer.K0("dibsylink")
-        M5.c_2.f.u(writer, customScalarAdapters, value.dibsylink)
-        writer.K0("dibsylink_items")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AdditionalInfo) {
+        writer.name("dibsylink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.dibsylink)
+        writer.name("dibsylink_items")
         // dibsylink_items is a list of nullable strings, so both the list and its entries may be
         // null.
-        M5.c_2.b(M5.c_2.a(M5.c_2.f)).u(writer, customScalarAdapters, value.dibsylinkItems)
-        writer.K0("tap_link")
-        M5.c_2.f.u(writer, customScalarAdapters, value.tapLink)
-        writer.K0("threeD_required")
-        M5.c_2.i.u(writer, customScalarAdapters, value.threeDRequired)
-        writer.K0("order_status")
-        M5.c_2.i.u(writer, customScalarAdapters, value.orderStatus)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.dibsylinkItems)
+        writer.name("tap_link")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tapLink)
+        writer.name("threeD_required")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.threeDRequired)
+        writer.name("order_status")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.orderStatus)
     }
 
     /**
      * threeDRequired and orderStatus stay null when absent, so null must not be read as false. The
      * links are kept as raw strings with no checks here.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): AdditionalInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdditionalInfo {
         var dibsylink: String? = null
         var dibsylinkItems: List<String?>? = null
         var tapLink: String? = null
@@ -41,15 +49,15 @@ object OrderLinkAdapter : M5.a_2<AdditionalInfo> {
         var orderStatus: Boolean? = null
         // Any result outside 0..4 ends the loop.
         while (true) {
-            when (reader.B0(responseKeys)) {
-                0 -> dibsylink = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(responseKeys)) {
+                0 -> dibsylink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> dibsylinkItems =
-                    M5.c_2.b(M5.c_2.a(M5.c_2.f)).y(reader, customScalarAdapters)
-                2 -> tapLink = M5.c_2.f.y(reader, customScalarAdapters)
+                    NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> tapLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> threeDRequired =
-                    M5.c_2.i.y(reader, customScalarAdapters)
+                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 4 -> orderStatus =
-                    M5.c_2.i.y(reader, customScalarAdapters)
+                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.ExpressDeliveryTimeline2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps one timeline entry to ExpressDeliveryTimeline2. No field is checked, so any of them may be
  * null.
@@ -22,22 +22,22 @@ object OrderStatusItemAdapter : ResponseAdapter<ExpressDeliveryTimeline2> {
         "color",
         "item_status"
     )
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:ExpressDeliveryTimeline2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:ExpressDeliveryTimeline2) {
         writer.name("date")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.date)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("current_status")
         // Here current_status is a Boolean, not the object that OrderAdapter reads under the same
         // key.
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.currentStatus)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus!!)
         writer.name("label")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("color")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.color)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)
         writer.name("item_status")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.itemStatus)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): ExpressDeliveryTimeline2 {
@@ -48,11 +48,11 @@ object OrderStatusItemAdapter : ResponseAdapter<ExpressDeliveryTimeline2> {
         var itemStatus: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> date = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> currentStatus = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                2 -> label = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                3 -> color = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                4 -> itemStatus = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currentStatus = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> itemStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ItemsV2Result
 import app.graphql.PageInfo3
 import app.graphql.Product2
-import app.network.adapter.CompositeAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter as CompositeAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
 /**
  * Maps a page of products plus its paging info to ItemsV2Result.
  */
-object PagedItemsAdapter2 : ResponseAdapter {
+object PagedItemsAdapter2 : ResponseAdapter<ItemsV2Result> {
 
     val RESPONSE_NAMES: List<String> = listOf("items", "page_info")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemsV2Result {
         var items: List<Product2?>? = null
         var pageInfo: PageInfo3? = null
 
@@ -26,20 +26,16 @@ object PagedItemsAdapter2 : ResponseAdapter {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Only the elements are wrapped in nullable, not the list. A slot such as [p1,
                 // null, p2] keeps its null, and non-null elements go through ProductAdapter2.
-                0 -> items = Adapters.list(
-                        Adapters.nullable(
-                                CompositeAdapter(ProductAdapter2, false)
-                        )
-                ).read(reader, customScalarAdapters)
+                0 -> items = CompositeAdapter(ProductAdapter2, false).nullable().list().fromJson(reader, customScalarAdapters)
                 // page_info may be null or absent; either way pageInfo stays null.
-                1 -> pageInfo = Adapters.nullable(CompositeAdapter(PageInfoAdapter3, false)).read(reader, customScalarAdapters)
+                1 -> pageInfo = CompositeAdapter(PageInfoAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // missing items fail the read
         return ItemsV2Result(
-                items = items ?: b_2.z(reader, "items"),
+                items = items ?: missingField(reader, "items"),
                 pageInfo = pageInfo
         )
     }
@@ -48,18 +44,14 @@ object PagedItemsAdapter2 : ResponseAdapter {
      * These adapter chains mirror the ones in read. Changing one side alone breaks reading back
      * what was written.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ItemsV2Result) {
         value as ItemsV2Result
         writer.name("items")
-        Adapters.list(
-                Adapters.nullable(
-                        CompositeAdapter(ProductAdapter2, false)
-                )
-        )
-                .write(writer, customScalarAdapters, value.items)
+        CompositeAdapter(ProductAdapter2, false).nullable().list()
+                .toJson(writer, customScalarAdapters, value.items)
         writer.name("page_info")
-        Adapters.nullable(CompositeAdapter(PageInfoAdapter3, false))
-                .write(writer, customScalarAdapters, value.pageInfo)
+        CompositeAdapter(PageInfoAdapter3, false).nullable()
+                .toJson(writer, customScalarAdapters, value.pageInfo)
     }
 
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.PageInfo
-import app.network.json.JsonOutputWriter
-import app.network.json.JsonReader2
-import app.network.request.BuiltInAdapters
-import app.network.request.CustomScalarRegistry
-import app.network.request.FieldAssertions
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import app.network.json.missingField
 /**
  * Maps PageInfo: three optional page counters plus a required __typename.
  */
@@ -22,29 +22,29 @@ object PaginationAdapter : ResponseAdapter<PageInfo> {
             // Index order matches RESPONSE_NAMES, so "total_pages" is 2 and "__typename" is 3.
             // Inserting a name shifts every later branch. Other results end the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> currentPage = BuiltInAdapters.intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> pageSize = BuiltInAdapters.intAdapter.fromJson(reader, customScalarAdapters)
-                2 -> totalPages = BuiltInAdapters.intAdapter.fromJson(reader, customScalarAdapters)
-                3 -> typename = BuiltInAdapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> currentPage = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> pageSize = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> totalPages = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The counters pass through with no range check, so null or zero reach callers as given. A
         // missing __typename goes to FieldAssertions.missingField.
-        return PageInfo(currentPage = currentPage, pageSize = pageSize, totalPages = totalPages, typename = typename ?: FieldAssertions.missingField(reader, "__typename"))
+        return PageInfo(currentPage = currentPage, pageSize = pageSize, totalPages = totalPages, typename = typename ?: missingField(reader, "__typename"))
     }
 
     /**
      * Writes all four names in the same fixed order as RESPONSE_NAMES.
      */
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: PageInfo) {
-        writer.writeName("current_page")
-        BuiltInAdapters.intAdapter.toJson(writer, customScalarAdapters, value.currentPage)
-        writer.writeName("page_size")
-        BuiltInAdapters.intAdapter.toJson(writer, customScalarAdapters, value.pageSize)
-        writer.writeName("total_pages")
-        BuiltInAdapters.intAdapter.toJson(writer, customScalarAdapters, value.totalPages)
-        writer.writeName("__typename")
-        BuiltInAdapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("current_page")
+        IntAdapter.toJson(writer, customScalarAdapters, value.currentPage!!)
+        writer.name("page_size")
+        IntAdapter.toJson(writer, customScalarAdapters, value.pageSize!!)
+        writer.name("total_pages")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalPages!!)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
 }

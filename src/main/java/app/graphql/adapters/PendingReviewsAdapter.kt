@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.PendingReviewsData
 import app.graphql.Properties
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.list
-import app.network.request.nullable
-import app.network.request.obj
-import json.JsonReader
-import json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
+import app.graphql.PendingReview
 /**
  * The list itself is required, but its entries may be null.
  */
@@ -18,11 +18,11 @@ object PendingReviewsAdapter : ResponseAdapter<PendingReviewsData> {
     val FIELD_NAMES = listOf("getPendingReviewsByCustomerId")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PendingReviewsData {
-        var reviews: List<Properties?>? = null
+        var reviews: List<PendingReview?>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                // list() has no outer nullable(), while each entry is wrapped in nullable().
+                // ().list() has no outer ().nullable(), while each entry is wrapped in ().nullable().
                 0 -> reviews = ProductAdapter5.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -1,32 +1,30 @@
 package app.graphql.adapters
 
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.PickupFormData
 import app.graphql.PickupFormOutput
-import app.network.adapter.CompositeAdapter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter as CompositeAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 /**
  * Puts the list found under the PickupFormOutput key into PickupFormData.
  */
-object PickupFormOutputAdapter : ResponseAdapter{
+object PickupFormOutputAdapter : ResponseAdapter<PickupFormData> {
 
     val RESPONSE_NAMES: List<String> = listOf("PickupFormOutput")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PickupFormData {
         var pickupFormOutput: List<PickupFormOutput?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and each of its elements may be null. Each element is parsed by
                 // PickupFormInputAdapter. write builds the same chain, so change both together.
-                0 -> pickupFormOutput = Adapters.nullable(Adapters.list(
-                    Adapters.nullable(CompositeAdapter(PickupFormInputAdapter, false))
-                ))
-                    .read(reader, customScalarAdapters)
+                0 -> pickupFormOutput = CompositeAdapter(PickupFormInputAdapter, false).nullable().list().nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,13 +35,11 @@ object PickupFormOutputAdapter : ResponseAdapter{
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PickupFormData) {
         value as PickupFormData
         writer.name("PickupFormOutput")
-        Adapters.nullable(Adapters.list(
-            Adapters.nullable(CompositeAdapter(PickupFormInputAdapter, false))
-        ))
-            .write(writer, customScalarAdapters, value.pickupFormOutput)
+        CompositeAdapter(PickupFormInputAdapter, false).nullable().list().nullable()
+            .toJson(writer, customScalarAdapters, value.pickupFormOutput)
     }
 
 }

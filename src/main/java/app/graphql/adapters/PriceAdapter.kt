@@ -3,28 +3,28 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.Amount2
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
 /**
  * Amount as a currency enum plus a Double value; both are optional and independent.
  */
 object PriceAdapter : ResponseAdapter<Amount2> {
     val responseNames = listOf("currency", "value")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Amount2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Amount2 {
         var currency: Currency? = null
         var value: Double? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                // The currency string becomes a Currency through InputAdapters.enumAdapterB; read
+                // The currency string becomes a Currency through InputAdapters.currencyAdapter; read
                 // and write must use the same adapter.
-                0 -> currency = Adapters.nullable(InputAdapters.enumAdapterB).read(reader, customScalarAdapters)
-                1 -> value = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters)
+                0 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,11 +35,11 @@ object PriceAdapter : ResponseAdapter<Amount2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Amount2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Amount2) {
         writer.name("currency")
-        Adapters.nullable(InputAdapters.enumAdapterB).write(writer, customScalarAdapters, value.currency)
+        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
         // The value is written as a Double; no rounding happens here.
-        Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -4,25 +4,32 @@ import app.graphql.DiscountAmounts2
 import app.graphql.FinalPrice5
 import app.graphql.MaximumPrice2
 import app.graphql.RegularPrice3
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.network.json.missingField
 
 /**
  * JSON adapter for [MaximumPrice2].
  */
-internal object PriceAdapter6 : M5.a_2<MaximumPrice2> {
+internal object PriceAdapter6 : Adapter<MaximumPrice2> {
   /**
-   * regular_price and final_price are read without the M5.c_2.b wrapper that discount uses, and
+   * regular_price and final_price are read without the IntAdapter wrapper that discount uses, and
    * both fall back below when missing. discount may stay null.
    */
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MaximumPrice2 {
     var _regularPrice: RegularPrice3? = null
     var _finalPrice: FinalPrice5? = null
     var _discount: DiscountAmounts2? = null
     while (true) {
-      when (reader.B0(RESPONSE_FIELDS)) {
-        0 -> _regularPrice = C2.r_2(RegularPriceAdapter2, false).y(reader, customScalarAdapters)
-        1 -> _finalPrice = C2.r_2(FinalPriceAdapter, false).y(reader, customScalarAdapters)
-        2 -> _discount = M5.c_2.b(C2.r_2(PriceDiscountAdapter, false)).y(reader,
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> _regularPrice = ObjectAdapter(RegularPriceAdapter2, false).fromJson(reader, customScalarAdapters)
+        1 -> _finalPrice = ObjectAdapter(FinalPriceAdapter, false).fromJson(reader, customScalarAdapters)
+        2 -> _discount = ObjectAdapter(PriceDiscountAdapter, false).nullable().fromJson(reader,
             customScalarAdapters) as DiscountAmounts2?
         else -> break
       }
@@ -31,33 +38,33 @@ internal object PriceAdapter6 : M5.a_2<MaximumPrice2> {
     // MaximumPrice2 is never built with a null price.
     return MaximumPrice2(
       regularPrice = _regularPrice
-          ?: android.support.v4.media.session.b_2.z(reader, "regular_price"),
+          ?: missingField(reader, "regular_price"),
       finalPrice = _finalPrice
-          ?: android.support.v4.media.session.b_2.z(reader, "final_price"),
+          ?: missingField(reader, "final_price"),
       discount = _discount
     )
   }
 
-  override fun u(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MaximumPrice2
   ) {
     // Both prices are written as nested objects.
-    writer.K0("regular_price")
-    writer.h()
-    RegularPriceAdapter2.u(writer, customScalarAdapters, value.regularPrice)
-    writer.d()
-    writer.K0("final_price")
-    writer.h()
-    FinalPriceAdapter.u(writer, customScalarAdapters, value.finalPrice)
-    writer.d()
+    writer.name("regular_price")
+    writer.beginObject()
+    RegularPriceAdapter2.toJson(writer, customScalarAdapters, value.regularPrice)
+    writer.endObject()
+    writer.name("final_price")
+    writer.beginObject()
+    FinalPriceAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
+    writer.endObject()
     // discount keeps the wrapped adapter chain from y, so reading and writing stay symmetric.
-    writer.K0("discount")
-    M5.c_2.b(C2.r_2(PriceDiscountAdapter, false)).u(writer, customScalarAdapters, value.discount)
+    writer.name("discount")
+    ObjectAdapter(PriceDiscountAdapter, false).nullable().toJson(writer, customScalarAdapters, value.discount)
   }
 
-  val RESPONSE_FIELDS: List<String> = yg.b_2.p(arrayOf(
+  val RESPONSE_FIELDS: List<String> = listOf(*arrayOf(
         "regular_price",
         "final_price",
         "discount"))

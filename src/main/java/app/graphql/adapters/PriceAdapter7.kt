@@ -4,23 +4,22 @@ import app.graphql.FinalPrice7
 import app.graphql.MinimumPrice22
 import app.graphql.Discount32
 import app.graphql.RegularPrice4
-import app.network.json.JsonReader2
-import app.network.json.JsonReaders
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 /**
  * final_price and regular_price are required, while discount may be absent or null.
  */
 object PriceAdapter7 : ResponseAdapter<MinimumPrice22> {
-	val FIELD_NAMES = ArrayUtils.toList("discount", "final_price", "regular_price")
+	val FIELD_NAMES = listOf("discount", "final_price", "regular_price")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:MinimumPrice22) {
 		writer.name("discount")
-		Adapters.nullable(ObjectAdapter(DiscountAdapter, false)).toJson(writer,customScalarAdapters,value.discount)
+		ObjectAdapter(DiscountAdapter, false).nullable().toJson(writer,customScalarAdapters,value.discount)
 		writer.name("final_price")
 		// MoneyAdapter3 and CurrencyValueAdapter2 are wrapped here by hand in
 		// beginObject/endObject. fromJson instead reads them through ObjectAdapter, so change both
@@ -40,7 +39,7 @@ object PriceAdapter7 : ResponseAdapter<MinimumPrice22> {
 		var regularPrice:RegularPrice4?=null
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> discount= Adapters.nullable(ObjectAdapter(DiscountAdapter, false)).fromJson(reader,customScalarAdapters)
+				 0-> discount= ObjectAdapter(DiscountAdapter, false).nullable().fromJson(reader,customScalarAdapters)
 				 1-> finalPrice=ObjectAdapter(MoneyAdapter3, false).fromJson(reader, customScalarAdapters)
 				 2-> regularPrice=ObjectAdapter(CurrencyValueAdapter2, false).fromJson(reader, customScalarAdapters)
 				else->break@loop
@@ -50,8 +49,8 @@ object PriceAdapter7 : ResponseAdapter<MinimumPrice22> {
 		// JsonReaders.missingField, and that result becomes the value.
 		return MinimumPrice22(
 			discount=discount,
-			finalPrice= finalPrice?: JsonReaders.missingField(reader,"final_price"),
-			regularPrice=regularPrice?: JsonReaders.missingField(reader,"regular_price")
+			finalPrice= finalPrice?: missingField(reader,"final_price"),
+			regularPrice=regularPrice?: missingField(reader,"regular_price")
 		)
 	}
 }

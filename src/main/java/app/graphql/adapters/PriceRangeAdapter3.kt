@@ -1,38 +1,36 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
-import app.graphql.MaximumPrice
+import app.cart.graphql.MaximumPrice
 import app.graphql.FinalPrice1
 import app.graphql.RegularPriceValueCurrency
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import app.network.json.missingField
 /**
  * Maps a price range entry holding regular_price and final_price to MaximumPrice.
  */
 object PriceRangeAdapter3 : ResponseAdapter<MaximumPrice> {
-    private val RESPONSE_NAMES = ArrayUtils.toList("regular_price", "final_price")
+    private val RESPONSE_NAMES = listOf("regular_price", "final_price")
 
     /**
      * Both fields are required. A missing key is resolved through b_2.z rather than left null.
      */
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): MaximumPrice {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MaximumPrice {
         var regularPrice: RegularPriceValueCurrency? = null
         var finalPrice: FinalPrice1? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> regularPrice = NullableAdapter(PriceAdapter11, false).fromResponse(reader, customScalarAdapters)
-                1 -> finalPrice = NullableAdapter(CartPriceAdapter, false).fromResponse(reader, customScalarAdapters)
+                0 -> regularPrice = NullableAdapter(PriceAdapter11, false).fromJson(reader, customScalarAdapters)
+                1 -> finalPrice = NullableAdapter(CartPriceAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        val requiredRegularPrice: RegularPriceValueCurrency = regularPrice ?: b_2.z(reader, "regular_price")
-        val requiredFinalPrice: FinalPrice1 = finalPrice ?: b_2.z(reader, "final_price")
+        val requiredRegularPrice: RegularPriceValueCurrency = regularPrice ?: missingField(reader, "regular_price")
+        val requiredFinalPrice: FinalPrice1 = finalPrice ?: missingField(reader, "final_price")
         return MaximumPrice(
             requiredRegularPrice,
             requiredFinalPrice
@@ -42,14 +40,14 @@ object PriceRangeAdapter3 : ResponseAdapter<MaximumPrice> {
     /**
      * The nested price adapters write only inner fields, so each object is opened and closed here.
      */
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MaximumPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MaximumPrice) {
         writer.name("regular_price")
         writer.beginObject()
-        PriceAdapter11.toResponse(writer, customScalarAdapters, value.regularPrice)
+        PriceAdapter11.toJson(writer, customScalarAdapters, value.regularPrice)
         writer.endObject()
         writer.name("final_price")
         writer.beginObject()
-        CartPriceAdapter.toResponse(writer, customScalarAdapters, value.finalPrice)
+        CartPriceAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
         writer.endObject()
     }
 }

@@ -1,17 +1,16 @@
 package app.graphql.adapters
 
-import json.JsonReader2
-import json.JsonWriter
-import adapter.NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import app.graphql.Discount
-import app.graphql.GrandTotal2
+import app.cart.graphql.GrandTotal2
 import app.graphql.OrderTotal
 import app.graphql.Subtotal2
 import app.graphql.TotalShipping2
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.list
 /**
  * Order totals built from four nested adapters. None of the four keys is required.
  */
@@ -28,11 +27,11 @@ internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
       when (reader.selectName(fieldNames)) {
         // Each nested object goes through NullableAdapter and notNull, the same chain used in
         // toJson. Changing one side alone breaks round trips.
-        0 -> grandTotal = Adapters.notNull(NullableAdapter(ProductPriceAdapter, false)).fromJson(reader, customScalarAdapters)
-        1 -> subtotal = Adapters.notNull(NullableAdapter(MoneyAdapter7, false)).fromJson(reader, customScalarAdapters)
+        0 -> grandTotal = NullableAdapter(ProductPriceAdapter, false).fromJson(reader, customScalarAdapters)
+        1 -> subtotal = NullableAdapter(MoneyAdapter7, false).fromJson(reader, customScalarAdapters)
         // discounts is a list whose elements are each read by AmountInputAdapter.
-        2 -> discounts = Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(AmountInputAdapter, false)))).fromJson(reader, customScalarAdapters)
-        3 -> totalShipping = Adapters.notNull(NullableAdapter(SingleValueAdapter, false)).fromJson(reader, customScalarAdapters)
+        2 -> discounts = NullableAdapter(AmountInputAdapter, false).list().fromJson(reader, customScalarAdapters)
+        3 -> totalShipping = NullableAdapter(SingleValueAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,15 +47,15 @@ internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderTotal) {
     writer.name("grand_total")
-    Adapters.notNull(NullableAdapter(ProductPriceAdapter, false)).toJson(writer, customScalarAdapters, value.grandTotal)
+    NullableAdapter(ProductPriceAdapter, false).toJson(writer, customScalarAdapters, value.grandTotal!!)
 
     writer.name("subtotal")
-    Adapters.notNull(NullableAdapter(MoneyAdapter7, false)).toJson(writer, customScalarAdapters, value.subtotal)
+    NullableAdapter(MoneyAdapter7, false).toJson(writer, customScalarAdapters, value.subtotal!!)
 
     writer.name("discounts")
-    Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(AmountInputAdapter, false)))).toJson(writer, customScalarAdapters, value.discounts)
+    NullableAdapter(AmountInputAdapter, false).list().toJson(writer, customScalarAdapters, value.discounts)
 
     writer.name("total_shipping")
-    Adapters.notNull(NullableAdapter(SingleValueAdapter, false)).toJson(writer, customScalarAdapters, value.totalShipping)
+    NullableAdapter(SingleValueAdapter, false).toJson(writer, customScalarAdapters, value.totalShipping!!)
   }
 }

@@ -1,17 +1,16 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.missingField
 import app.graphql.Discount7
 import app.graphql.FinalPrice14
 import app.graphql.MinimumPrice6
 import app.graphql.RegularPrice8
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
-import app.network.request.obj
-import json.JsonReader
-import json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import app.network.json.missingField
 object PriceSummaryAdapter2 : ResponseAdapter<MinimumPrice6> {
     /**
      * The order matters: selectName results 0, 1 and 2 map to regular_price, final_price and
@@ -28,7 +27,7 @@ object PriceSummaryAdapter2 : ResponseAdapter<MinimumPrice6> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> regularPrice = ValueCurrencyInputAdapter.obj().fromJson(reader, customScalarAdapters)
                 1 -> finalPrice = AmountAdapter4.obj().fromJson(reader, customScalarAdapters)
-                // Only discount goes through nullable(), so a JSON null there is accepted. A
+                // Only discount goes through ().nullable(), so a JSON null there is accepted. A
                 // missing key also leaves it null.
                 2 -> discount = DiscountAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break

@@ -1,16 +1,23 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.domain.enums.StockStatus
 import app.graphql.*
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import com.bumptech.glide.d_2
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.json.missingField
+import app.cart.graphql.BrandWarranty
+import com.apollographql.apollo3.api.nullable
 /**
  * Maps ProductDetails2 to and from its JSON object. Keys are matched by their position in
  * FIELD_NAMES, so that list and the branches in read() must stay in step.
@@ -80,7 +87,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
    * repeated key overwrites the earlier value because each branch assigns. Only __typename,
    * price_range and reviews are required.
    */
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductDetails2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductDetails2 {
     var typename: kotlin.String? = null
     var id: kotlin.Int? = null
     var name: kotlin.String? = null
@@ -91,10 +98,10 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     var storePickupEnabled: kotlin.Boolean? = null
     var caldezaPoints: kotlin.collections.List<kotlin.String>? = null
     var shortDescription: app.graphql.ShortDescriptionTyped? = null
-    var selectedVariantOptions: kotlin.collections.List<app.graphql.AttributeValue>? = null
-    var farmIcons: app.graphql.FarmIcon? = null
+    var selectedVariantOptions: kotlin.collections.List<app.graphql.SelectedVariantOption>? = null
+    var farmIcons: app.graphql.ContentData? = null
     var brandName: app.graphql.BrandName? = null
-    var crosssellProducts: kotlin.collections.List<app.graphql.CrosssellProduct>? = null
+    var crosssellProducts: kotlin.collections.List<app.graphql.Product>? = null
     var stockStatus: StockStatus? = null
     var newFromDate: kotlin.String? = null
     var highlight: kotlin.String? = null
@@ -123,13 +130,13 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     var ratingAggregationValue: kotlin.Double? = null
     var ratingData: app.graphql.RatingData? = null
     var productReviewCountDetails: app.graphql.ProductReviewCountDetails? = null
-    var ratingSummaryData: kotlin.collections.List<app.graphql.RatingSummary>? = null
+    var ratingSummaryData: kotlin.collections.List<app.graphql.RatingSummaryDatum>? = null
     var productShortLabel: kotlin.collections.List<app.graphql.ProductShortLabel>? = null
     var productDeliveryType: kotlin.String? = null
     var productCustomAttributes: kotlin.String? = null
     var deliveryFee: kotlin.String? = null
     var deliveredBy: kotlin.String? = null
-    var brandWarranty: kotlin.collections.List<app.graphql.BrandWarranty>? = null
+    var brandWarranty: kotlin.collections.List<app.graphql.BrandWarranty2>? = null
     var reviews: app.graphql.Reviews? = null
     var onConfigurableProduct: app.graphql.OnConfigurableProduct? = null
     var onCustomizableProductInterface: app.graphql.OnCustomizableProductInterface1? = null
@@ -137,77 +144,77 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         // The typename is needed after the loop to decide which fragment readers run.
-        0 -> typename= Adapters.typenameAdapter.read(reader, customScalarAdapters)
-        1 -> id= Adapters.intAdapter.read(reader, customScalarAdapters)
-        2 -> name= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        3 -> sku= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        4 -> urlKey= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        5 -> productFeatureImage= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        6 -> shareUrl= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        7 -> storePickupEnabled = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+        0 -> typename= StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id= IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name= StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> sku= StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> urlKey= StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> productFeatureImage= StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> shareUrl= StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> storePickupEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Unlike the other lists, this one takes plain strings with no per-element object adapter.
         8 -> caldezaPoints=
-                Adapters.optional(Adapters.list(Adapters.stringAdapter)).read(reader, customScalarAdapters)
+                StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         9 -> shortDescription=
-                Adapters.optional(NullableAdapter(TypedHtmlAdapter, false)).read(reader, customScalarAdapters)
+                NullableAdapter(TypedHtmlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         // The list pattern used from here on: the outer optional covers the whole list, and each
         // element is read through its object adapter.
         10 -> selectedVariantOptions=
-                Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(AttributeValueAdapter, false)))).read(reader, customScalarAdapters)
-        11 -> farmIcons= Adapters.optional(NullableAdapter(ContentAdapter3, false)).read(reader, customScalarAdapters)
-        12 -> brandName= Adapters.optional(NullableAdapter(BrandLinkAdapter, false)).read(reader, customScalarAdapters)
+                NullableAdapter(AttributeValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        11 -> farmIcons= NullableAdapter(ContentAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+        12 -> brandName= NullableAdapter(BrandLinkAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         13 -> crosssellProducts=
-                Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(ProductAdapter, false)))).read(reader, customScalarAdapters)
+                NullableAdapter(ProductAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // Uses stockStatusAdapter for the enum rather than a string adapter, so stockStatus is
         // typed as StockStatus.
         14 -> stockStatus=
-                Adapters.optional(stockStatusAdapter).read(reader, customScalarAdapters)
-        15 -> newFromDate= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        16 -> highlight= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        17 -> newToDate= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        18 -> specialPrice= Adapters.doubleAdapter.read(reader, customScalarAdapters)
-        19 -> specialFromDate= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        20 -> specialToDate= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        21 -> description= Adapters.optional(NullableAdapter(HtmlAdapter2, false)).read(reader, customScalarAdapters)
-        22 -> attributeSetId= Adapters.intAdapter.read(reader, customScalarAdapters)
-        23 -> metaTitle= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        24 -> metaKeyword= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        25 -> metaDescription= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        26 -> manufacturer= Adapters.intAdapter.read(reader, customScalarAdapters)
-        27 -> color= Adapters.intAdapter.read(reader, customScalarAdapters)
-        28 -> countryOfManufacture= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        29 -> giftMessageAvailable= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        30 -> image= Adapters.optional(NullableAdapter(LinkAdapter7, false)).read(reader, customScalarAdapters)
-        31 -> smallImage= Adapters.optional(NullableAdapter(LinkAdapter3, false)).read(reader, customScalarAdapters)
-        32 -> thumbnail= Adapters.optional(NullableAdapter(LinkAdapter4, false)).read(reader, customScalarAdapters)
-        33 -> swatchImage= Adapters.stringAdapter.read(reader, customScalarAdapters)
+                stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
+        15 -> newFromDate= StringAdapter.fromJson(reader, customScalarAdapters)
+        16 -> highlight= StringAdapter.fromJson(reader, customScalarAdapters)
+        17 -> newToDate= StringAdapter.fromJson(reader, customScalarAdapters)
+        18 -> specialPrice= DoubleAdapter.fromJson(reader, customScalarAdapters)
+        19 -> specialFromDate= StringAdapter.fromJson(reader, customScalarAdapters)
+        20 -> specialToDate= StringAdapter.fromJson(reader, customScalarAdapters)
+        21 -> description= NullableAdapter(HtmlAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+        22 -> attributeSetId= IntAdapter.fromJson(reader, customScalarAdapters)
+        23 -> metaTitle= StringAdapter.fromJson(reader, customScalarAdapters)
+        24 -> metaKeyword= StringAdapter.fromJson(reader, customScalarAdapters)
+        25 -> metaDescription= StringAdapter.fromJson(reader, customScalarAdapters)
+        26 -> manufacturer= IntAdapter.fromJson(reader, customScalarAdapters)
+        27 -> color= IntAdapter.fromJson(reader, customScalarAdapters)
+        28 -> countryOfManufacture= StringAdapter.fromJson(reader, customScalarAdapters)
+        29 -> giftMessageAvailable= StringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> image= NullableAdapter(LinkAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
+        31 -> smallImage= NullableAdapter(LinkAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+        32 -> thumbnail= NullableAdapter(LinkAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
+        33 -> swatchImage= StringAdapter.fromJson(reader, customScalarAdapters)
         34 -> mediaGallery=
-                Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(LinkAdapter9, false)))).read(reader, customScalarAdapters)
+                NullableAdapter(LinkAdapter9, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         35 -> categories=
-                Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(CategoryAdapter4, false)))).read(reader, customScalarAdapters)
+                NullableAdapter(CategoryAdapter4, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // This is the only field read without Adapters.optional, apart from reviews. The local
         // stays nullable so the check after the loop can see a missing key.
-        36 -> priceRange= NullableAdapter(PriceRangeAdapter2, false).read(reader, customScalarAdapters)
+        36 -> priceRange= NullableAdapter(PriceRangeAdapter2, false).fromJson(reader, customScalarAdapters)
         37 -> priceTiers=
-                Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(CartLinePricesAdapter, false)))).read(reader, customScalarAdapters)
-        38 -> productReviewCount= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        39 -> ratingAggregationValue= Adapters.doubleAdapter.read(reader, customScalarAdapters)
-        40 -> ratingData= Adapters.optional(NullableAdapter(RatingAdapter, false)).read(reader, customScalarAdapters)
+                NullableAdapter(CartLinePricesAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        38 -> productReviewCount= StringAdapter.fromJson(reader, customScalarAdapters)
+        39 -> ratingAggregationValue= DoubleAdapter.fromJson(reader, customScalarAdapters)
+        40 -> ratingData= NullableAdapter(RatingAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         41 -> productReviewCountDetails=
-                Adapters.optional(NullableAdapter(LabelValueAdapter4, false)).read(reader, customScalarAdapters)
+                NullableAdapter(LabelValueAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
         42 -> ratingSummaryData=
-                Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(RatingAdapter2, false)))).read(reader, customScalarAdapters)
+                NullableAdapter(RatingAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         43 -> productShortLabel=
-                Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(LabelCodeAdapter, false)))).read(reader, customScalarAdapters)
-        44 -> productDeliveryType= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        45 -> productCustomAttributes= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        46 -> deliveryFee= Adapters.stringAdapter.read(reader, customScalarAdapters)
-        47 -> deliveredBy= Adapters.stringAdapter.read(reader, customScalarAdapters)
+                NullableAdapter(LabelCodeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        44 -> productDeliveryType= StringAdapter.fromJson(reader, customScalarAdapters)
+        45 -> productCustomAttributes= StringAdapter.fromJson(reader, customScalarAdapters)
+        46 -> deliveryFee= StringAdapter.fromJson(reader, customScalarAdapters)
+        47 -> deliveredBy= StringAdapter.fromJson(reader, customScalarAdapters)
         48 -> brandWarranty=
-                Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(BrandLinkAdapter2, false)))).read(reader, customScalarAdapters)
+                NullableAdapter(BrandLinkAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // Like price_range, reviews is read without the optional wrapper and must be present by
         // the end.
-        49 -> reviews= NullableAdapter(ItemsAdapter, false).read(reader, customScalarAdapters)
+        49 -> reviews= NullableAdapter(ItemsAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -216,7 +223,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     check(typename != null) { "__typename was not found" }
     // onConfigurableProduct is filled only when tmp0 is true; otherwise it stays null, and write()
     // then skips it.
-    val tmp0 = d_2.h0(d_2.s0("ConfigurableProduct"), customScalarAdapters.keys, typename, customScalarAdapters.ids)
+    val tmp0 = possibleTypes("ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)
     if (tmp0) {
       // The loop above has already consumed the object's fields, so each fragment read is preceded
       // by its own rewind().
@@ -225,7 +232,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     }
     // ConfigurableProduct is in this list as well as in the one above, so both fragment blocks can
     // run for the same object, each after its own rewind.
-    val tmp1 = d_2.h0(d_2.s0("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct"), customScalarAdapters.keys, typename, customScalarAdapters.ids)
+    val tmp1 = possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)
     if (tmp1) {
       reader.rewind()
       onCustomizableProductInterface = OptionsListAdapter.readOptions(reader, customScalarAdapters)
@@ -233,10 +240,10 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     // priceRange and reviews are passed with !! below. If either is still null when construction
     // is reached, that assertion throws NullPointerException.
     if (priceRange == null) {
-      b_2.z(reader, "price_range")
+      missingField(reader, "price_range")
     }
     if (reviews == null) {
-      b_2.z(reader, "reviews")
+      missingField(reader, "reviews")
     }
     // All other properties are passed through as read, including nulls for absent keys.
     return ProductDetails2(
@@ -299,183 +306,183 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
    * Writes keys in the same order as FIELD_NAMES. Every key is emitted whatever its value, and the
    * nullable adapters receive the value as is.
    */
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: ProductDetails2,
   ) {
     writer.name("__typename")
-    Adapters.typenameAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
     writer.name("id")
-    Adapters.intAdapter.write(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
 
     writer.name("name")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name!!)
 
     writer.name("sku")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.sku)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
 
     writer.name("url_key")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.urlKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.urlKey!!)
 
     writer.name("product_feature_image")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.productFeatureImage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productFeatureImage!!)
 
     writer.name("share_url")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.shareUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.shareUrl!!)
 
     writer.name("store_pickup_enable")
-    Adapters.booleanAdapter.write(writer, customScalarAdapters, value.storePickupEnabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnabled!!)
 
     writer.name("caldezaPoints")
-    Adapters.optional(Adapters.list(Adapters.stringAdapter)).write(writer, customScalarAdapters,       value.caldezaPoints)
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters,       value.caldezaPoints)
 
     writer.name("short_description")
-    Adapters.optional(NullableAdapter(TypedHtmlAdapter, false)).write(writer, customScalarAdapters,
+    NullableAdapter(TypedHtmlAdapter, false).optional().toJson(writer, customScalarAdapters,
             value.shortDescription)
 
     writer.name("selected_variant_options")
-    Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(AttributeValueAdapter, false)))).write(writer, customScalarAdapters,
+    NullableAdapter(AttributeValueAdapter, false).optional().list().optional().toJson(writer, customScalarAdapters,
             value.selectedVariantOptions)
 
     writer.name("farm_icons")
-    Adapters.optional(NullableAdapter(ContentAdapter3, false)).write(writer, customScalarAdapters,
+    NullableAdapter(ContentAdapter3, false).optional().toJson(writer, customScalarAdapters,
             value.farmIcons)
 
     writer.name("brand_name")
-    Adapters.optional(NullableAdapter(BrandLinkAdapter, false)).write(writer, customScalarAdapters,
+    NullableAdapter(BrandLinkAdapter, false).optional().toJson(writer, customScalarAdapters,
             value.brandName)
 
     writer.name("crosssell_products")
-    Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(ProductAdapter, false)))).write(writer, customScalarAdapters,
+    NullableAdapter(ProductAdapter, false).optional().list().optional().toJson(writer, customScalarAdapters,
             value.crosssellProducts)
 
     writer.name("stock_status")
-    Adapters.optional(stockStatusAdapter).write(writer, customScalarAdapters, value.stockStatus)
+    stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
 
     writer.name("new_from_date")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.newFromDate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.newFromDate!!)
 
     writer.name("highlight")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.highlight)
+    StringAdapter.toJson(writer, customScalarAdapters, value.highlight!!)
 
     writer.name("new_to_date")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.newToDate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.newToDate!!)
 
     writer.name("special_price")
-    Adapters.doubleAdapter.write(writer, customScalarAdapters, value.specialPrice)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.specialPrice!!)
 
     writer.name("special_from_date")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.specialFromDate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.specialFromDate!!)
 
     writer.name("special_to_date")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.specialToDate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.specialToDate!!)
 
     writer.name("description")
-    Adapters.optional(NullableAdapter(HtmlAdapter2, false)).write(writer,
+    NullableAdapter(HtmlAdapter2, false).optional().toJson(writer,
             customScalarAdapters, value.description)
 
     writer.name("attribute_set_id")
-    Adapters.intAdapter.write(writer, customScalarAdapters, value.attributeSetId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.attributeSetId!!)
 
     writer.name("meta_title")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.metaTitle)
+    StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle!!)
 
     writer.name("meta_keyword")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.metaKeyword)
+    StringAdapter.toJson(writer, customScalarAdapters, value.metaKeyword!!)
 
     writer.name("meta_description")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.metaDescription)
+    StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription!!)
 
     writer.name("manufacturer")
-    Adapters.intAdapter.write(writer, customScalarAdapters, value.manufacturer)
+    IntAdapter.toJson(writer, customScalarAdapters, value.manufacturer!!)
 
     writer.name("color")
-    Adapters.intAdapter.write(writer, customScalarAdapters, value.color)
+    IntAdapter.toJson(writer, customScalarAdapters, value.color!!)
 
     writer.name("country_of_manufacture")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.countryOfManufacture)
+    StringAdapter.toJson(writer, customScalarAdapters, value.countryOfManufacture!!)
 
     writer.name("gift_message_available")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.giftMessageAvailable)
+    StringAdapter.toJson(writer, customScalarAdapters, value.giftMessageAvailable!!)
 
     writer.name("image")
-    Adapters.optional(NullableAdapter(LinkAdapter7, false)).write(writer,
+    NullableAdapter(LinkAdapter7, false).optional().toJson(writer,
             customScalarAdapters, value.image)
 
     writer.name("small_image")
-    Adapters.optional(NullableAdapter(LinkAdapter3, false)).write(writer,
+    NullableAdapter(LinkAdapter3, false).optional().toJson(writer,
             customScalarAdapters, value.smallImage)
 
     writer.name("thumbnail")
-    Adapters.optional(NullableAdapter(LinkAdapter4, false)).write(writer,
+    NullableAdapter(LinkAdapter4, false).optional().toJson(writer,
             customScalarAdapters, value.thumbnail)
 
     writer.name("swatch_image")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.swatchImage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.swatchImage!!)
 
     writer.name("media_gallery")
-    Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(LinkAdapter9, false)))).write(writer, customScalarAdapters,
+    NullableAdapter(LinkAdapter9, false).optional().list().optional().toJson(writer, customScalarAdapters,
             value.mediaGallery)
 
     writer.name("categories")
-    Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(CategoryAdapter4, false)))).write(writer, customScalarAdapters,
+    NullableAdapter(CategoryAdapter4, false).optional().list().optional().toJson(writer, customScalarAdapters,
             value.categories)
 
     // price_range and reviews are non-null in the model, so their adapters are called directly.
     // The object brackets are written here rather than through NullableAdapter.
     writer.name("price_range")
     writer.beginObject()
-    PriceRangeAdapter2.write(writer, customScalarAdapters,       value.priceRange)
+    PriceRangeAdapter2.toJson(writer, customScalarAdapters,       value.priceRange)
     writer.endObject()
 
     writer.name("price_tiers")
-    Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(CartLinePricesAdapter, false)))).write(writer, customScalarAdapters,
+    NullableAdapter(CartLinePricesAdapter, false).optional().list().optional().toJson(writer, customScalarAdapters,
             value.priceTiers)
 
     writer.name("product_review_count")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.productReviewCount)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount!!)
 
     writer.name("rating_aggregation_value")
-    Adapters.doubleAdapter.write(writer, customScalarAdapters, value.ratingAggregationValue)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue!!)
 
     writer.name("rating_data")
-    Adapters.optional(NullableAdapter(RatingAdapter, false)).write(writer,
+    NullableAdapter(RatingAdapter, false).optional().toJson(writer,
             customScalarAdapters, value.ratingData)
 
     writer.name("product_review_count_details")
-    Adapters.optional(NullableAdapter(LabelValueAdapter4, false)).write(writer,
+    NullableAdapter(LabelValueAdapter4, false).optional().toJson(writer,
             customScalarAdapters, value.productReviewCountDetails)
 
     writer.name("rating_summary_data")
-    Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(RatingAdapter2, false)))).write(writer, customScalarAdapters,
+    NullableAdapter(RatingAdapter2, false).optional().list().optional().toJson(writer, customScalarAdapters,
             value.ratingSummaryData)
 
     writer.name("product_short_label")
-    Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(LabelCodeAdapter, false)))).write(writer, customScalarAdapters,
+    NullableAdapter(LabelCodeAdapter, false).optional().list().optional().toJson(writer, customScalarAdapters,
             value.productShortLabel)
 
     writer.name("product_delivery_type")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.productDeliveryType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType!!)
 
     writer.name("product_custom_attributes")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.productCustomAttributes)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productCustomAttributes!!)
 
     writer.name("deliveryfee")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.deliveryFee)
+    StringAdapter.toJson(writer, customScalarAdapters, value.deliveryFee!!)
 
     writer.name("delivered_by")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.deliveredBy)
+    StringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy!!)
 
     writer.name("brand_warranty")
-    Adapters.optional(Adapters.list(Adapters.optional(NullableAdapter(BrandLinkAdapter2, false)))).write(writer, customScalarAdapters,
+    NullableAdapter(BrandLinkAdapter2, false).optional().list().optional().toJson(writer, customScalarAdapters,
             value.brandWarranty)
 
     // Same bracketing as price_range: beginObject and endObject surround the ItemsAdapter output.
     writer.name("reviews")
     writer.beginObject()
-    ItemsAdapter.write(writer, customScalarAdapters, value.reviews)
+    ItemsAdapter.toJson(writer, customScalarAdapters, value.reviews)
     writer.endObject()
 
 

@@ -2,13 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableOptions2
 import app.graphql.Item2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import com.bumptech.glide.AppViewUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 /**
  * Decodes an item's product. For the five product types listed below, it also reads the
  * customizable-options inline fragment from the same object.
@@ -20,7 +22,7 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
      */
     val RESPONSE_NAMES = listOf("__typename", "id", "name", "sku", "url_key")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): Item2 {
@@ -33,22 +35,22 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
         var onCustomizableProductInterface: CustomizableOptions2? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> id = Adapters.nullableIntAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> name = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> sku = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                4 -> urlKey = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // The fragment check depends on typename, so decoding stops if it is missing.
         if (typename == null) throw IllegalStateException("__typename was not found")
         // Read the inline fragment only when the typename matches one of its product types
-        if (AppViewUtils.evaluateTypeCondition(AppViewUtils.possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct"), customScalarAdapters.variables, typename, customScalarAdapters.deferredFragments)) {
+        if (possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)) {
             // Rewinds to the start of the object because the fields above were already read.
             // OptionsAdapter3 then reads the whole object again.
             reader.rewind()
-            onCustomizableProductInterface = OptionsAdapter3.fromResponse(reader, customScalarAdapters)
+            onCustomizableProductInterface = OptionsAdapter3.fromJson(reader, customScalarAdapters)
         }
         return Item2(
             typename,
@@ -60,23 +62,23 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: Item2,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("id")
-        Adapters.nullableIntAdapter.toResponse(writer, customScalarAdapters, value.id)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("sku")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.sku)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("url_key")
-        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.url_key)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         // The fragment's fields go into the same object after url_key, and only when the fragment
         // is present.
-        value.onCustomizableProductInterface?.let { OptionsAdapter3.toResponse(writer, customScalarAdapters, it) }
+        value.onCustomizableProductInterface?.let { OptionsAdapter3.toJson(writer, customScalarAdapters, it) }
     }
 }

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.domain.enums.StockStatus
 import app.graphql.CartItemPrice5
 import app.graphql.CategoryInfo
@@ -14,15 +13,23 @@ import app.graphql.ShortDescriptionHtml
 import app.graphql.SmallImage2
 import app.graphql.Thumbnail
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-import com.bumptech.glide.d_2
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import app.network.json.missingField
+import app.graphql.Category4
+import app.graphql.PriceTier
 /**
  * Maps one product object from the JSON response to ProductItem4 and back. The optional options
  * fragment is read and written in the same JSON object as the product fields.
@@ -34,7 +41,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
      * "has_customizable" at index 11 sits between the two special-date fields, so the order is not
      * alphabetical.
      */
-    private val RESPONSE_NAMES = ArrayUtils.toList(
+    private val RESPONSE_NAMES = listOf(
         "__typename",
         "id",
         "name",
@@ -76,7 +83,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
      * Reads the fields in whatever order they arrive. Every field except __typename and
      * price_range may be absent and then stays null.
      */
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductItem4 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductItem4 {
         // All locals start null, so a key that never appears in the object leaves its field null.
         var typeidentifier: String? = null
         var id: Int? = null
@@ -110,9 +117,9 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
         var thumbnail: Thumbnail? = null
         var swatchImage: String? = null
         var mediaGallery: List<MediaGallery2?>? = null
-        var categories: List<CategoryInfo?>? = null
+        var categories: List<Category4?>? = null
         var priceRange: PriceRange2? = null
-        var priceTiers: List<CartItemPrice5?>? = null
+        var priceTiers: List<PriceTier?>? = null
         var configurableProductInterface: CustomizableOptions? = null
 
         // Any selectName result outside 0..34 hits the else branch and ends the loop. "options" is
@@ -121,57 +128,52 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // __typename is the one field read with the non-nullable StringAdapter. It decides
                 // below whether the options fragment is read.
-                0 -> typeidentifier = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> id = Adapters.NullableIntAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> name = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> sku = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                4 -> urlKey = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                5 -> shareUrl = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> typeidentifier = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> shareUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // stock_status is decoded to the StockStatus enum through
                 // InputAdapters.stockStatusAdapter rather than kept as a string.
-                6 -> stockStatus = Adapters.nullable(InputAdapters.stockStatusAdapter).fromResponse(reader, customScalarAdapters)
-                7 -> newFromDate = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                8 -> newToDate = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                9 -> specialPrice = Adapters.NullableDoubleAdapter.fromResponse(reader, customScalarAdapters)
-                10 -> specialFromDate = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                11 -> hasCustomizable = Adapters.NullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-                12 -> specialToDate = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                13 -> productDeliveryType = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                14 -> productLabeldata = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                15 -> productReviewCount = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                16 -> ratingAggregationValue = Adapters.NullableDoubleAdapter.fromResponse(reader, customScalarAdapters)
-                17 -> shortDescription = Adapters.nullable(NullableAdapter(HtmlAdapter.instance, false)).fromResponse(reader, customScalarAdapters)
-                18 -> description = Adapters.nullable(NullableAdapter(HtmlAdapter4, false)).fromResponse(reader, customScalarAdapters)
-                19 -> attributeSetId = Adapters.NullableIntAdapter.fromResponse(reader, customScalarAdapters)
-                20 -> metaTitle = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                21 -> metaKeyword = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                22 -> metaDescription = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                23 -> manufacturer = Adapters.NullableIntAdapter.fromResponse(reader, customScalarAdapters)
-                24 -> color = Adapters.NullableIntAdapter.fromResponse(reader, customScalarAdapters)
-                25 -> countryOfManufacture = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                26 -> giftMessageAvailable = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                27 -> image = Adapters.nullable(NullableAdapter(LinkAdapter11, false)).fromResponse(reader, customScalarAdapters)
-                28 -> smallImage = Adapters.nullable(NullableAdapter(LinkAdapter2, false)).fromResponse(reader, customScalarAdapters)
-                29 -> thumbnail = Adapters.nullable(NullableAdapter(TargetLinkAdapter, false)).fromResponse(reader, customScalarAdapters)
-                30 -> swatchImage = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                31 -> mediaGallery = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(LinkAdapter12, false)))).fromResponse(reader, customScalarAdapters)
-                32 -> categories = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CategoryInfoAdapter, false)))).fromResponse(reader, customScalarAdapters)
+                6 -> stockStatus = InputAdapters.stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
+                7 -> newFromDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> newToDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> specialPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                10 -> specialFromDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> hasCustomizable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                12 -> specialToDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> productDeliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> productLabeldata = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                15 -> productReviewCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                16 -> ratingAggregationValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                17 -> shortDescription = NullableAdapter(HtmlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                18 -> description = NullableAdapter(HtmlAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
+                19 -> attributeSetId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                20 -> metaTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                21 -> metaKeyword = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                22 -> metaDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                23 -> manufacturer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                24 -> color = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                25 -> countryOfManufacture = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                26 -> giftMessageAvailable = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                27 -> image = NullableAdapter(LinkAdapter11, false).nullable().fromJson(reader, customScalarAdapters)
+                28 -> smallImage = NullableAdapter(LinkAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                29 -> thumbnail = NullableAdapter(TargetLinkAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                30 -> swatchImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                31 -> mediaGallery = NullableAdapter(LinkAdapter12, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                32 -> categories = NullableAdapter(CategoryInfoAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Unlike the other object fields, price_range is not wrapped in Adapters.nullable.
                 // The result is required when the item is built below.
-                33 -> priceRange = NullableAdapter(PriceRangeAdapter6, false).fromResponse(reader, customScalarAdapters)
-                34 -> priceTiers = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CartItemPriceAdapter, false)))).fromResponse(reader, customScalarAdapters)
+                33 -> priceRange = NullableAdapter(PriceRangeAdapter6, false).fromJson(reader, customScalarAdapters)
+                34 -> priceTiers = NullableAdapter(CartItemPriceAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Throws IllegalStateException with this message when the object had no __typename.
         val typename = checkNotNull(typeidentifier) { "__typename was not found" }
         // The options fragment is only read for the product types that carry it
-        if (d_2.h0(
-                d_2.s0("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct"),
-                customScalarAdapters.possibleKeys,
-                typename,
-                customScalarAdapters.ids
-            )
+        if (possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)
         ) {
             // The loop above has already moved past the product fields. Rewinding lets the options
             // fragment read this same object again from its start. For any other typename,
@@ -181,7 +183,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
         }
         // ProductItem4 takes price_range as a required value. When the loop never set it, the
         // result comes from b_2.z instead.
-        val requiredPriceRange = priceRange ?: b_2.z(reader, "price_range")
+        val requiredPriceRange = priceRange ?: missingField(reader, "price_range")
         // Arguments are positional and follow ProductItem4's constructor, which here matches the
         // RESPONSE_NAMES order followed by the options fragment.
         return ProductItem4(
@@ -228,81 +230,81 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
      * Writes the fields in the same order as RESPONSE_NAMES. Null values are still written under
      * their names, except for the options fragment.
      */
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductItem4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductItem4) {
         writer.name("__typename")
-        Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("id")
-        Adapters.NullableIntAdapter.toResponse(writer, customScalarAdapters, value.id)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("sku")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.sku)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("url_key")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.urlKey)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         writer.name("share_url")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.shareUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
         writer.name("stock_status")
-        Adapters.nullable(InputAdapters.stockStatusAdapter).toResponse(writer, customScalarAdapters, value.stockStatus)
+        InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
         writer.name("new_from_date")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.newFromDate)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.newFromDate)
         writer.name("new_to_date")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.newToDate)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.newToDate)
         writer.name("special_price")
-        Adapters.NullableDoubleAdapter.toResponse(writer, customScalarAdapters, value.specialPrice)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.specialPrice)
         writer.name("special_from_date")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.specialFromDate)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.specialFromDate)
         writer.name("has_customizable")
-        Adapters.NullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.hasCustomizable)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasCustomizable)
         writer.name("special_to_date")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.specialToDate)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.specialToDate)
         writer.name("product_delivery_type")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.productDeliveryType)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
         writer.name("product_labeldata")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.productLabeldata)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productLabeldata)
         writer.name("product_review_count")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.productReviewCount)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
         writer.name("rating_aggregation_value")
-        Adapters.NullableDoubleAdapter.toResponse(writer, customScalarAdapters, value.ratingAggregationValue)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
         writer.name("short_description")
-        Adapters.nullable(NullableAdapter(HtmlAdapter.instance, false)).toResponse(writer, customScalarAdapters, value.shortDescription)
+        NullableAdapter(HtmlAdapter, false).nullable().toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("description")
-        Adapters.nullable(NullableAdapter(HtmlAdapter4, false)).toResponse(writer, customScalarAdapters, value.description)
+        NullableAdapter(HtmlAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.description)
         writer.name("attribute_set_id")
-        Adapters.NullableIntAdapter.toResponse(writer, customScalarAdapters, value.attributeSetId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.attributeSetId)
         writer.name("meta_title")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.metaTitle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
         writer.name("meta_keyword")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.metaKeyword)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaKeyword)
         writer.name("meta_description")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.metaDescription)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
         writer.name("manufacturer")
-        Adapters.NullableIntAdapter.toResponse(writer, customScalarAdapters, value.manufacturer)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.manufacturer)
         writer.name("color")
-        Adapters.NullableIntAdapter.toResponse(writer, customScalarAdapters, value.color)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.color)
         writer.name("country_of_manufacture")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.countryOfManufacture)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryOfManufacture)
         writer.name("gift_message_available")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.giftMessageAvailable)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.giftMessageAvailable)
         writer.name("image")
-        Adapters.nullable(NullableAdapter(LinkAdapter11, false)).toResponse(writer, customScalarAdapters, value.image)
+        NullableAdapter(LinkAdapter11, false).nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name("small_image")
-        Adapters.nullable(NullableAdapter(LinkAdapter2, false)).toResponse(writer, customScalarAdapters, value.smallImage)
+        NullableAdapter(LinkAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.smallImage)
         writer.name("thumbnail")
-        Adapters.nullable(NullableAdapter(TargetLinkAdapter, false)).toResponse(writer, customScalarAdapters, value.thumbnail)
+        NullableAdapter(TargetLinkAdapter, false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
         writer.name("swatch_image")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.swatchImage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.swatchImage)
         writer.name("media_gallery")
-        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(LinkAdapter12, false)))).toResponse(writer, customScalarAdapters, value.mediaGallery)
+        NullableAdapter(LinkAdapter12, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.mediaGallery)
         writer.name("categories")
-        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CategoryInfoAdapter, false)))).toResponse(writer, customScalarAdapters, value.categories)
+        NullableAdapter(CategoryInfoAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.categories)
         writer.name("price_range")
         // PriceRangeAdapter6 writes only the inner fields, so this method opens and closes the
         // price_range object around it.
         writer.beginObject()
-        PriceRangeAdapter6.toResponse(writer, customScalarAdapters, value.priceRange)
+        PriceRangeAdapter6.toJson(writer, customScalarAdapters, value.priceRange)
         writer.endObject()
         writer.name("price_tiers")
-        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(CartItemPriceAdapter, false)))).toResponse(writer, customScalarAdapters, value.priceTiers)
+        NullableAdapter(CartItemPriceAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.priceTiers)
         // The fragment's fields go into the current product object with no wrapping name. When the
         // value is null nothing is written, so there is no "options" key.
         val configurableProductInterface = value.configurableProductInterface

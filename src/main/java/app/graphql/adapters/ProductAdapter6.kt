@@ -1,19 +1,24 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderErrors
 import app.domain.enums.StockStatus
 import app.graphql.BrandLink
 import app.graphql.FarmIcons
 import app.graphql.PriceRange22
 import app.graphql.Product2
 import app.input.InputAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
 /**
  * Reads and writes one product object, including the customizable-product and physical-product
  * fragment data that share the same JSON object.
@@ -74,7 +79,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
    * Only __typename and price_range are required. Every other field stays null when its key is
    * absent or its value is JSON null.
    */
-  override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): Product2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Product2 {
     var __typename: String? = null
     var swatch_image: String? = null
     var id: Int? = null
@@ -123,105 +128,95 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // __typename is the only scalar read with the non-nullable StringAdapter.
-        0 -> __typename = Adapters.StringAdapter.value(reader, customScalarAdapters)
-        1 -> swatch_image = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        2 -> id = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> swatch_image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each of its elements may be null, so a gallery like [null, {...}]
         // keeps its null slot.
         3 ->
             media_gallery =
-                Adapters.Nullable(
-                        Adapters.ListAdapter(
-                            Adapters.Nullable(ObjectAdapter(LinkAdapter8, false))))
-                    .value(reader, customScalarAdapters)
+                ObjectAdapter(LinkAdapter8, false).nullable().list().nullable()
+                    .fromJson(reader, customScalarAdapters)
         4 ->
             caldezaPoints =
-                Adapters.Nullable(Adapters.ListAdapter(Adapters.NullableStringAdapter))
-                    .value(reader, customScalarAdapters)
-        5 -> name = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+                NullableStringAdapter.list().nullable()
+                    .fromJson(reader, customScalarAdapters)
+        5 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 ->
             stock_status =
-                Adapters.Nullable(InputAdapters.StockStatusAdapter)
-                    .value(reader, customScalarAdapters)
-        7 -> sku = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        8 -> url_key = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        9 -> share_url = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+                InputAdapters.stockStatusAdapter.nullable()
+                    .fromJson(reader, customScalarAdapters)
+        7 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> url_key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> share_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         10 ->
             product_feature_image =
-                Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        11 -> attribute_set_id = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
-        12 -> storage = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
-        13 -> color = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
+                NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> attribute_set_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        12 -> storage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> color = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         14 ->
             product_delivery_type =
-                Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+                NullableStringAdapter.fromJson(reader, customScalarAdapters)
         15 ->
-            product_labeldata = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        16 -> highlight = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+            product_labeldata = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        16 -> highlight = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         17 ->
             product_custom_attributes =
-                Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        18 -> delivery_type = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        19 -> inTheBoxox = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        20 -> modelNumber = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        21 -> modelName = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        22 -> suitableFor = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+                NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        18 -> delivery_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> inTheBoxox = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        20 -> modelNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        21 -> modelName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        22 -> suitableFor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         23 ->
-            batteryBackupValue = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+            batteryBackupValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         24 ->
             brand_name =
-                Adapters.Nullable(ObjectAdapter(LinkAdapter13, false))
-                    .value(reader, customScalarAdapters)
-        25 -> screenSize = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
-        26 -> hardDiskValue = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        27 -> ramMemory = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        28 -> ram = Adapters.NullableIntAdapter.value(reader, customScalarAdapters)
+                ObjectAdapter(LinkAdapter13, false).nullable()
+                    .fromJson(reader, customScalarAdapters)
+        25 -> screenSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        26 -> hardDiskValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        27 -> ramMemory = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        28 -> ram = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         29 ->
             availableOffers =
-                Adapters.Nullable(
-                        Adapters.ListAdapter(
-                            Adapters.Nullable(ObjectAdapter(ContentBlockAdapter, false))))
-                    .value(reader, customScalarAdapters)
+                ObjectAdapter(ContentBlockAdapter, false).nullable().list().nullable()
+                    .fromJson(reader, customScalarAdapters)
         30 ->
             farm_icons =
-                Adapters.Nullable(ObjectAdapter(ContentAdapter2, false))
-                    .value(reader, customScalarAdapters)
+                ObjectAdapter(ContentAdapter2, false).nullable()
+                    .fromJson(reader, customScalarAdapters)
         31 ->
             store_pickup_enable =
-                Adapters.NullableBooleanAdapter.value(reader, customScalarAdapters)
-        32 -> delivered_by = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        33 -> orderInTime = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
-        34 -> deliveryfee = Adapters.NullableStringAdapter.value(reader, customScalarAdapters)
+                NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        32 -> delivered_by = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        33 -> orderInTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        34 -> deliveryfee = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         35 ->
-            has_customizable = Adapters.NullableBooleanAdapter.value(reader, customScalarAdapters)
+            has_customizable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         36 ->
-            stores_available = Adapters.NullableBooleanAdapter.value(reader, customScalarAdapters)
+            stores_available = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         37 ->
             brand_warranty =
-                Adapters.Nullable(
-                        Adapters.ListAdapter(
-                            Adapters.Nullable(ObjectAdapter(BrandBannerAdapter, false))))
-                    .value(reader, customScalarAdapters)
+                ObjectAdapter(BrandBannerAdapter, false).nullable().list().nullable()
+                    .fromJson(reader, customScalarAdapters)
         38 ->
-            compare_product = Adapters.NullableBooleanAdapter.value(reader, customScalarAdapters)
+            compare_product = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         39 ->
             product_short_label =
-                Adapters.Nullable(
-                        Adapters.ListAdapter(
-                            Adapters.Nullable(ObjectAdapter(LabelContentAdapter, false))))
-                    .value(reader, customScalarAdapters)
+                ObjectAdapter(LabelContentAdapter, false).nullable().list().nullable()
+                    .fromJson(reader, customScalarAdapters)
         // price_range is the only object field not wrapped in Adapters.Nullable. If its key never
         // appears, the missingField check below rejects the whole product.
         40 ->
             price_range =
                 ObjectAdapter(MinimumPriceAdapter, false)
-                    .value(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters)
         41 ->
             crosssell_products =
-                Adapters.Nullable(
-                        Adapters.ListAdapter(
-                            Adapters.Nullable(ObjectAdapter(ProductItemAdapter, false))))
-                    .value(reader, customScalarAdapters)
+                ObjectAdapter(ProductItemAdapter, false).nullable().list().nullable()
+                    .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -240,48 +235,48 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     // A product with no __typename or price_range is never built; the missingField calls supply
     // those two values instead.
     return Product2(
-        __typename = __typename ?: ReaderErrors.missingField(reader, "__typename"),
-        swatch_image = swatch_image,
+        typename = __typename ?: missingField(reader, "__typename"),
+        swatchImage = swatch_image,
         id = id,
-        media_gallery = media_gallery,
+        mediaGallery = media_gallery,
         caldezaPoints = caldezaPoints,
         name = name,
-        stock_status = stock_status,
+        stockStatus = stock_status,
         sku = sku,
-        url_key = url_key,
-        share_url = share_url,
-        product_feature_image = product_feature_image,
-        attribute_set_id = attribute_set_id,
+        urlKey = url_key,
+        shareUrl = share_url,
+        productFeatureImage = product_feature_image,
+        attributeSetId = attribute_set_id,
         storage = storage,
         color = color,
-        product_delivery_type = product_delivery_type,
-        product_labeldata = product_labeldata,
+        productDeliveryType = product_delivery_type,
+        productLabelData = product_labeldata,
         highlight = highlight,
-        product_custom_attributes = product_custom_attributes,
-        delivery_type = delivery_type,
+        productCustomAttributes = product_custom_attributes,
+        deliveryType = delivery_type,
         inTheBoxox = inTheBoxox,
         modelNumber = modelNumber,
         modelName = modelName,
         suitableFor = suitableFor,
         batteryBackupValue = batteryBackupValue,
-        brand_name = brand_name,
+        brandName = brand_name,
         screenSize = screenSize,
         hardDiskValue = hardDiskValue,
         ramMemory = ramMemory,
         ram = ram,
         availableOffers = availableOffers,
-        farm_icons = farm_icons,
+        farmIcons = farm_icons,
         store_pickup_enable = store_pickup_enable,
-        delivered_by = delivered_by,
+        deliveredBy = delivered_by,
         orderInTime = orderInTime,
-        deliveryfee = deliveryfee,
-        has_customizable = has_customizable,
-        stores_available = stores_available,
-        brand_warranty = brand_warranty,
-        compare_product = compare_product,
-        product_short_label = product_short_label,
-        price_range = price_range ?: ReaderErrors.missingField(reader, "price_range"),
-        crosssell_products = crosssell_products,
+        deliveryFee = deliveryfee,
+        hasCustomizable = has_customizable,
+        storesAvailable = stores_available,
+        brandWarranty = brand_warranty,
+        compareProduct = compare_product,
+        productShortLabel = product_short_label,
+        priceRange = price_range ?: missingField(reader, "price_range"),
+        crosssellProducts = crosssell_products,
         onCustomizableProduct = onCustomizableProduct,
         onPhysicalProduct = onPhysicalProduct
     )
@@ -298,187 +293,179 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
       value: Product2
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
     writer.name("swatch_image")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.swatch_image)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.swatchImage)
 
     writer.name("id")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("media_gallery")
-    Adapters.Nullable(
-            Adapters.ListAdapter(Adapters.Nullable(ObjectAdapter(LinkAdapter8, false))))
-        .toJson(writer, customScalarAdapters, value.media_gallery)
+    ObjectAdapter(LinkAdapter8, false).nullable().list().nullable()
+        .toJson(writer, customScalarAdapters, value.mediaGallery)
 
     writer.name("caldezaPoints")
-    Adapters.Nullable(Adapters.ListAdapter(Adapters.NullableStringAdapter))
+    NullableStringAdapter.list().nullable()
         .toJson(writer, customScalarAdapters, value.caldezaPoints)
 
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("stock_status")
-    Adapters.Nullable(InputAdapters.StockStatusAdapter)
-        .toJson(writer, customScalarAdapters, value.stock_status)
+    InputAdapters.stockStatusAdapter.nullable()
+        .toJson(writer, customScalarAdapters, value.stockStatus)
 
     writer.name("sku")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
     writer.name("url_key")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url_key)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
 
     writer.name("share_url")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.share_url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
 
     writer.name("product_feature_image")
-    Adapters.NullableStringAdapter.toJson(
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.product_feature_image
+        value.productFeatureImage
     )
 
     writer.name("attribute_set_id")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.attribute_set_id)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.attributeSetId)
 
     writer.name("storage")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.storage)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.storage)
 
     writer.name("color")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.color)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.color)
 
     writer.name("product_delivery_type")
-    Adapters.NullableStringAdapter.toJson(
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.product_delivery_type
+        value.productDeliveryType
     )
 
     writer.name("product_labeldata")
-    Adapters.NullableStringAdapter.toJson(
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.product_labeldata
+        value.productLabelData
     )
 
     writer.name("highlight")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.highlight)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.highlight)
 
     writer.name("product_custom_attributes")
-    Adapters.NullableStringAdapter.toJson(
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.product_custom_attributes
+        value.productCustomAttributes
     )
 
     writer.name("delivery_type")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.delivery_type)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
 
     writer.name("inTheBoxox")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.inTheBoxox)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.inTheBoxox)
 
     writer.name("modelNumber")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.modelNumber)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.modelNumber)
 
     writer.name("modelName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.modelName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.modelName)
 
     writer.name("suitableFor")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.suitableFor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.suitableFor)
 
     writer.name("batteryBackupValue")
-    Adapters.NullableStringAdapter.toJson(
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.batteryBackupValue
     )
 
     writer.name("brand_name")
-    Adapters.Nullable(ObjectAdapter(LinkAdapter13, false))
-        .toJson(writer, customScalarAdapters, value.brand_name)
+    ObjectAdapter(LinkAdapter13, false).nullable()
+        .toJson(writer, customScalarAdapters, value.brandName)
 
     writer.name("screenSize")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.screenSize)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.screenSize)
 
     writer.name("hardDiskValue")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.hardDiskValue)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.hardDiskValue)
 
     writer.name("ramMemory")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ramMemory)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.ramMemory)
 
     writer.name("ram")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.ram)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.ram)
 
     writer.name("availableOffers")
-    Adapters.Nullable(
-            Adapters.ListAdapter(Adapters.Nullable(ObjectAdapter(ContentBlockAdapter, false))))
+    ObjectAdapter(ContentBlockAdapter, false).nullable().list().nullable()
         .toJson(writer, customScalarAdapters, value.availableOffers)
 
     writer.name("farm_icons")
-    Adapters.Nullable(ObjectAdapter(ContentAdapter2, false))
-        .toJson(writer, customScalarAdapters, value.farm_icons)
+    ObjectAdapter(ContentAdapter2, false).nullable()
+        .toJson(writer, customScalarAdapters, value.farmIcons)
 
     writer.name("store_pickup_enable")
-    Adapters.NullableBooleanAdapter.toJson(
+    NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
         value.store_pickup_enable
     )
 
     writer.name("delivered_by")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.delivered_by)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy)
 
     writer.name("orderInTime")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderInTime)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderInTime)
 
     writer.name("deliveryfee")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryfee)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryFee)
 
     writer.name("has_customizable")
-    Adapters.NullableBooleanAdapter.toJson(
+    NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.has_customizable
+        value.hasCustomizable
     )
 
     writer.name("stores_available")
-    Adapters.NullableBooleanAdapter.toJson(
+    NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.stores_available
+        value.storesAvailable
     )
 
     writer.name("brand_warranty")
-    Adapters.Nullable(
-            Adapters.ListAdapter(
-                Adapters.Nullable(ObjectAdapter(BrandBannerAdapter, false))))
-        .toJson(writer, customScalarAdapters, value.brand_warranty)
+    ObjectAdapter(BrandBannerAdapter, false).nullable().list().nullable()
+        .toJson(writer, customScalarAdapters, value.brandWarranty)
 
     writer.name("compare_product")
-    Adapters.NullableBooleanAdapter.toJson(
+    NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.compare_product
+        value.compareProduct
     )
 
     writer.name("product_short_label")
-    Adapters.Nullable(
-            Adapters.ListAdapter(
-                Adapters.Nullable(ObjectAdapter(LabelContentAdapter, false))))
-        .toJson(writer, customScalarAdapters, value.product_short_label)
+    ObjectAdapter(LabelContentAdapter, false).nullable().list().nullable()
+        .toJson(writer, customScalarAdapters, value.productShortLabel)
 
     // price_range has no null branch, so the braces around the fields written by
     // MinimumPriceAdapter are opened and closed here.
     writer.name("price_range")
     writer.beginObject()
-    MinimumPriceAdapter.toJson(writer, customScalarAdapters, value.price_range)
+    MinimumPriceAdapter.toJson(writer, customScalarAdapters, value.priceRange)
     writer.endObject()
 
     writer.name("crosssell_products")
-    Adapters.Nullable(
-            Adapters.ListAdapter(
-                Adapters.Nullable(ObjectAdapter(ProductItemAdapter, false))))
-        .toJson(writer, customScalarAdapters, value.crosssell_products)
+    ObjectAdapter(ProductItemAdapter, false).nullable().list().nullable()
+        .toJson(writer, customScalarAdapters, value.crosssellProducts)
 
     // No writer.name comes before this call, so the customizable-product fields go into this same
     // object rather than under a nested key.
@@ -487,7 +474,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     // "weight" is not in RESPONSE_KEYS; it is held by onPhysicalProduct, which is dereferenced
     // here without a null check.
     writer.name("weight")
-    Adapters.NullableDoubleAdapter.toJson(
+    NullableDoubleAdapter.toJson(
         writer,
         customScalarAdapters,
         value.onPhysicalProduct.weight

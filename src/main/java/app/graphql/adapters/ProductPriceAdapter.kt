@@ -1,40 +1,40 @@
 package app.graphql.adapters
 
-import app.graphql.GrandTotal2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import app.cart.graphql.GrandTotal2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 /**
  * Same currency/value shape as MoneyAdapter3, but here currency stays a raw string and is not
  * mapped to the Currency enum.
  */
 object ProductPriceAdapter : ResponseAdapter<GrandTotal2> {
-  val RESPONSE_NAMES = ArrayUtils.listOf("currency", "value")
+  val RESPONSE_NAMES = listOf("currency", "value")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     value: GrandTotal2,
   ) {
     writer.name("currency")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.currency)
+    StringAdapter.toJson(writer, customScalarAdapters, value.currency!!)
     writer.name("value")
-    Adapters.doubleAdapter.write(writer, customScalarAdapters, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal2 {
     var currency: String? = null
     var value: Double? = null
     while (true) {
       // Branch 0 fills currency and branch 1 fills value, matching RESPONSE_NAMES. Reordering that
       // list changes which key fills which field.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> currency = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        1 -> value = Adapters.doubleAdapter.read(reader, customScalarAdapters)
+        0 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

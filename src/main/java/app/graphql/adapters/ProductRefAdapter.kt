@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.cart.graphql.ProductAdapter3
 import app.graphql.RemoveSaveForLater
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import app.network.json.missingField
 /**
  * Combines its own three fields with a product fragment that ProductAdapter3 reads from the same
  * JSON object.
@@ -17,16 +17,16 @@ import app.util.ArrayUtils
 object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
     private val RESPONSE_NAMES = ArrayUtils.asList("__typename", "id", "sku")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveSaveForLater {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveSaveForLater {
         var __typename: String? = null
         var id: Int? = null
         var sku: String? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.typenameAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> id = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> sku = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,24 +35,24 @@ object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
         // read them again from the start; without it, ProductAdapter3 would get a reader already
         // past the fields it needs.
         reader.rewind()
-        val productCommon = ProductAdapter3.fromResponse(reader, customScalarAdapters)
+        val productCommon = ProductAdapter3.fromJson(reader, customScalarAdapters)
 
         // Only __typename is required here, and id and sku may be null.
         return RemoveSaveForLater(
-            __typename = __typename ?: b_2.z(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             id = id,
             sku = sku,
             productListItemCommon = productCommon
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveSaveForLater) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveSaveForLater) {
         writer.name("__typename")
-        Adapters.typenameAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("id")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("sku")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.sku)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
         // The fragment's fields are written after the three own keys.
         ProductAdapter3.PRODUCT_COMMON_RESPONSE_NAMES.let {
             ProductAdapter3.writeProduct(writer, customScalarAdapters, value.productListItemCommon)

@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.ActiveCoupon
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import app.network.json.missingField
 /**
  * Maps a coupon rule to ActiveCoupon. title and coupon are required; the other fields are
  * optional.
@@ -24,23 +25,23 @@ object PromoRuleAdapter : ResponseAdapter<ActiveCoupon> {
         "to_date",
         "status"
     )
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ActiveCoupon) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ActiveCoupon) {
         writer.name("title")
-        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
         writer.name("description")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("coupon")
-        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.coupon)
+        StringAdapter.toJson(writer, customScalarAdapters, value.coupon!!)
         writer.name("from_date")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.fromDate)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fromDate)
         writer.name("to_date")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.toDate)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.toDate)
         writer.name("status")
         // status is an Int, not a String, on both write and read.
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.status)
+        IntAdapter.toJson(writer, customScalarAdapters, value.status!!)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): ActiveCoupon {
@@ -52,22 +53,22 @@ object PromoRuleAdapter : ResponseAdapter<ActiveCoupon> {
         var status: Int? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> title = Adapters.nonNullStringAdapter.read(reader, customScalarAdapters)
-                1 -> description = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> coupon = Adapters.nonNullStringAdapter.read(reader, customScalarAdapters)
-                3 -> fromDate = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                4 -> toDate = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                5 -> status = Adapters.intAdapter.read(reader, customScalarAdapters)
+                0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> coupon = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> fromDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> toDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> status = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // title and coupon are the only fields checked. b_2.z receives the reader and the name of
         // the missing field.
         if (title == null) {
-            b_2.z(reader, "title")
+            missingField(reader, "title")
         }
         if (coupon == null) {
-            b_2.z(reader, "coupon")
+            missingField(reader, "coupon")
         }
         // ActiveCoupon takes status first, then title through toDate. Those five arguments are all
         // String?, so a misordered call still compiles but mixes up values.

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.RatingData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import java.util.Arrays as ArrayUtils
 object RatingAdapter : ResponseAdapter<RatingData> {
     private val RESPONSE_NAMES = ArrayUtils.asList("rating_aggregation_value", "product_review_count")
 
@@ -18,8 +18,8 @@ object RatingAdapter : ResponseAdapter<RatingData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The rating is read as a Double, but the review count is read and kept as a
                 // string.
-                0 -> ratingAggregationValue = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> productReviewCount = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> ratingAggregationValue = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> productReviewCount = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,9 +30,9 @@ object RatingAdapter : ResponseAdapter<RatingData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingData) {
         writer.name("rating_aggregation_value")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue!!)
         writer.name("product_review_count")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount!!)
     }
 
 }

@@ -1,29 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.SaveTapCardResult
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Maps the redirect result to SaveTapCardResult. All three fields may be null.
  */
 object RedirectResultAdapter : ResponseAdapter<SaveTapCardResult> {
-    private val RESPONSE_NAMES = ArrayUtils.toList("redirect_link", "status", "message")
+    private val RESPONSE_NAMES = listOf("redirect_link", "status", "message")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardResult {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardResult {
         var redirectLink: String? = null
         var status: Boolean? = null
         var message: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> redirectLink = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> status = Adapters.NullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> message = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> redirectLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,12 +33,12 @@ object RedirectResultAdapter : ResponseAdapter<SaveTapCardResult> {
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardResult) {
         writer.name("redirect_link")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.redirectLink)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectLink)
         writer.name("status")
-        Adapters.NullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.status)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("message")
-        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

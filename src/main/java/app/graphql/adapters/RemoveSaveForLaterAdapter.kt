@@ -2,22 +2,30 @@ package app.graphql.adapters
 
 import app.graphql.ProductRef
 import app.graphql.RemoveSaveForLaterData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.RemoveSaveForLater
 
-object RemoveSaveForLaterAdapter : M5.a_2<RemoveSaveForLaterData> {
+object RemoveSaveForLaterAdapter : Adapter<RemoveSaveForLaterData> {
     /**
      * Unlike most keys in these adapters, this key is camelCase. It must match the response
      * exactly, and u writes the same literal.
      */
     val RESPONSE_NAMES = listOf("removeSaveForLater")
 
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): RemoveSaveForLaterData {
-        var removeSaveForLater: List<ProductRef?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveSaveForLaterData {
+        var removeSaveForLater: List<RemoveSaveForLater?>? = null
 
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The wrapper chain around ProductRefAdapter mirrors the one in u, so keep both in
                 // step.
-                0 -> removeSaveForLater = M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(ProductRefAdapter, true)))).y(reader, customScalarAdapters)
+                0 -> removeSaveForLater = ObjectAdapter(ProductRefAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> return RemoveSaveForLaterData(
                     removeSaveForLater = removeSaveForLater
                 )
@@ -25,8 +33,8 @@ object RemoveSaveForLaterAdapter : M5.a_2<RemoveSaveForLaterData> {
         }
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: RemoveSaveForLaterData) {
-        writer.K0("removeSaveForLater")
-        M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(ProductRefAdapter, true)))).u(writer, customScalarAdapters, value.removeSaveForLater)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveSaveForLaterData) {
+        writer.name("removeSaveForLater")
+        ObjectAdapter(ProductRefAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.removeSaveForLater)
     }
 }

@@ -1,13 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.AmRmaSettings
-import app.network.adapter.ObjectAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.graphql.AllCondition
+import app.graphql.AllReason
+import app.graphql.AllResolution
 /**
  * Return settings in which every field is optional. An empty object therefore yields an
  * AmRmaSettings with all values null.
@@ -30,38 +35,26 @@ object ReturnSettingsAdapter : ResponseAdapter<AmRmaSettings> {
         var administratorEmail: String? = null
         var policyUrl: String? = null
         var urlPrefix: String? = null
-        var allReasons: List<PaymentReason?>? = null
-        var allConditions: List<Condition?>? = null
-        var allResolutions: List<Resolution?>? = null
+        var allReasons: List<AllReason?>? = null
+        var allConditions: List<AllCondition?>? = null
+        var allResolutions: List<AllResolution?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> isEnabled = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isChatEnabled = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> isReturnPolicyEnabled = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> isShowAdministratorContact = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> administratorPhoneNumber = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> administratorEmail = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> policyUrl = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> urlPrefix = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> isEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isChatEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isReturnPolicyEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isShowAdministratorContact = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> administratorPhoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> administratorEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> policyUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> urlPrefix = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Nullability applies at two levels: the list itself and each entry. For example,
                 // null, [] and [null] come back as three different values.
-                8 -> allReasons = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(
-                        PaymentReasonAdapter, false
-                )
-                                                                                                 ))
-                                                  ).fromJson(reader, customScalarAdapters)
+                8 -> allReasons = ObjectAdapter(PaymentReasonAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Same list shape as allReasons, with entries read by ConditionAdapter.
-                9 -> allConditions = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(
-                        ConditionAdapter, false
-                )
-                                                                                                 ))
-                                                     ).fromJson(reader, customScalarAdapters)
-                10 -> allResolutions = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(
-                        ResolutionAdapter, false
-                )
-                                                                                                      ))
-                                                       ).fromJson(reader, customScalarAdapters)
+                9 -> allConditions = ObjectAdapter(ConditionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                10 -> allResolutions = ObjectAdapter(ResolutionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -87,35 +80,26 @@ object ReturnSettingsAdapter : ResponseAdapter<AmRmaSettings> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AmRmaSettings) {
         writer.name("isEnabled")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
         writer.name("isChatEnabled")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isChatEnabled)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isChatEnabled)
         writer.name("isReturnPolicyEnabled")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnPolicyEnabled)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnPolicyEnabled)
         writer.name("isShowAdministratorContact")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isShowAdministratorContact)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isShowAdministratorContact)
         writer.name("administratorPhoneNumber")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.administratorPhoneNumber)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.administratorPhoneNumber)
         writer.name("administratorEmail")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.administratorEmail)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.administratorEmail)
         writer.name("policyUrl")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.policyUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.policyUrl)
         writer.name("urlPrefix")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.urlPrefix)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlPrefix)
         writer.name("allReasons")
-        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(
-                PaymentReasonAdapter, false
-        )
-        ))).toJson(writer, customScalarAdapters, value.allReasons)
+        ObjectAdapter(PaymentReasonAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.allReasons)
         writer.name("allConditions")
-        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(
-                ConditionAdapter, false
-        )
-        ))).toJson(writer, customScalarAdapters, value.allConditions)
+        ObjectAdapter(ConditionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.allConditions)
         writer.name("allResolutions")
-        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(
-                ResolutionAdapter, false
-        )
-        ))).toJson(writer, customScalarAdapters, value.allResolutions)
+        ObjectAdapter(ResolutionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.allResolutions)
     }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.ProductReview
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.json.missingValue
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
 object ReviewAdapter2 : ResponseAdapter<ProductReview> {
     /**
      * Positions in this list are the indices matched in fromJson's when, so reordering or
@@ -25,25 +27,25 @@ object ReviewAdapter2 : ResponseAdapter<ProductReview> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: ProductReview) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
 
         writer.name("nickname")
-        Adapters.NonNullStringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+        StringAdapter.toJson(writer, customScalarAdapters, value.nickname!!)
 
         writer.name("summary")
-        Adapters.NonNullStringAdapter.toJson(writer, customScalarAdapters, value.summary)
+        StringAdapter.toJson(writer, customScalarAdapters, value.summary!!)
 
         writer.name("rating_value")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingValue)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingValue)
 
         writer.name("text")
-        Adapters.NonNullStringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text!!)
 
         writer.name("review_images")
-        Adapters.nullable(Adapters.list(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.reviewImages)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.reviewImages)
 
         writer.name("created_at")
-        Adapters.NonNullStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt!!)
     }
 
     /**
@@ -60,29 +62,29 @@ object ReviewAdapter2 : ResponseAdapter<ProductReview> {
         var __created_at: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> __nickname = Adapters.NonNullStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> __summary = Adapters.NonNullStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> __rating_value = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                4 -> __text = Adapters.NonNullStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> __review_images = Adapters.nullable(Adapters.list(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters)
-                6 -> __created_at = Adapters.NonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __nickname = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __summary = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __rating_value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> __text = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> __review_images = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> __created_at = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // nickname, summary, text and created_at are required and go through missingValue when
         // absent. id, rating_value and review_images may stay null.
         if (__nickname == null) {
-            missingValue(reader, "nickname")
+            missingField(reader, "nickname")
         }
         if (__summary == null) {
-            missingValue(reader, "summary")
+            missingField(reader, "summary")
         }
         if (__text == null) {
-            missingValue(reader, "text")
+            missingField(reader, "text")
         }
         if (__created_at == null) {
-            missingValue(reader, "created_at")
+            missingField(reader, "created_at")
         }
         // The constructor takes rating_value first, so the argument order differs from
         // RESPONSE_NAMES.

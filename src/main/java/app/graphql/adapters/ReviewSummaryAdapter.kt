@@ -1,21 +1,24 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Review
-import app.network.adapter.ObjectResponseAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.util.ArrayUtils
-
+import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
+import app.graphql.RatingsBreakdown
 /**
  * nickname, summary, text and average_rating are required. Only ratings_breakdown may be missing
  * or null.
  */
 object ReviewSummaryAdapter : ResponseAdapter<Review> {
-  private val fieldNames = ArrayUtils.toList(
+  private val fieldNames = listOf(
       "nickname",
       "summary",
       "text",
@@ -33,15 +36,15 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
     var averageRating: Double? = null
     // Both the list and each of its entries may be null, so a null entry keeps its position in the
     // list.
-    var ratingsBreakdown: List<Review.Ratings_breakdown?>? = null
+    var ratingsBreakdown: List<Review.RatingsBreakdown?>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> nickname = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> summary = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> text = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> averageRating = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> nickname = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> summary = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> averageRating = DoubleAdapter.fromJson(reader, customScalarAdapters)
         4 -> ratingsBreakdown =
-            Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(NameValueAdapter, false)))).fromJson(
+            ObjectResponseAdapter(NameValueAdapter, false).nullable().list().nullable().fromJson(
                 reader, customScalarAdapters)
         else -> {
 
@@ -49,22 +52,22 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
           // {"nickname":"a","summary":"b","text":"c"} passes three checks and throws
           // IllegalStateException at the average_rating one.
           check(nickname != null) {
-            b_2.z(reader, "nickname")
+            missingField(reader, "nickname")
           }
 
 
           check(summary != null) {
-            b_2.z(reader, "summary")
+            missingField(reader, "summary")
           }
 
 
           check(text != null) {
-            b_2.z(reader, "text")
+            missingField(reader, "text")
           }
 
 
           check(averageRating != null) {
-            b_2.z(reader, "average_rating")
+            missingField(reader, "average_rating")
           }
 
           return Review(
@@ -85,15 +88,15 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
       value: Review,
   ) {
     writer.name("nickname")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+    StringAdapter.toJson(writer, customScalarAdapters, value.nickname!!)
     writer.name("summary")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.summary)
+    StringAdapter.toJson(writer, customScalarAdapters, value.summary!!)
     writer.name("text")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text!!)
     writer.name("average_rating")
-    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.averageRating)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.averageRating!!)
     writer.name("ratings_breakdown")
-    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectResponseAdapter(NameValueAdapter, false)))).toJson(
+    ObjectResponseAdapter(NameValueAdapter, false).nullable().list().nullable().toJson(
         writer, customScalarAdapters, value.ratingsBreakdown)
   }
 }

@@ -2,8 +2,17 @@ package app.graphql.adapters
 
 import app.graphql.RewardsBalance
 import app.graphql.RewardsStatistic
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.QarPoint
 
-object RewardPointsAdapter : M5.a_2<RewardsStatistic> {
+object RewardPointsAdapter : Adapter<RewardsStatistic> {
     val RESPONSE_NAMES: List<String> = listOf("balance", "rewarded", "redeemed", "expired", "hold", "qar_points")
 
 
@@ -11,41 +20,41 @@ object RewardPointsAdapter : M5.a_2<RewardsStatistic> {
      * Every field is optional. The counts are held as strings, and the first result other than 0
      * to 5 returns what was read.
      */
-    override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2): RewardsStatistic {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardsStatistic {
         var balance: String? = null
         var rewarded: String? = null
         var redeemed: String? = null
         var expired: String? = null
         var hold: String? = null
-        var qarPoints: List<RewardsBalance?>? = null
+        var qarPoints: List<QarPoint?>? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> balance = M5.c_2.f.y(reader, customScalarAdapters)
-                1 -> rewarded = M5.c_2.f.y(reader, customScalarAdapters)
-                2 -> redeemed = M5.c_2.f.y(reader, customScalarAdapters)
-                3 -> expired = M5.c_2.f.y(reader, customScalarAdapters)
-                4 -> hold = M5.c_2.f.y(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> balance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> rewarded = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> redeemed = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> expired = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> hold = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Keep this adapter chain identical to the one in u so that written qar_points
                 // lists read back in the same shape.
-                5 -> qarPoints = M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(RewardsBalanceAdapter, false)))).y(reader, customScalarAdapters)
+                5 -> qarPoints = ObjectAdapter(RewardsBalanceAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> return RewardsStatistic(balance, rewarded, redeemed, expired, hold, qarPoints)
             }
         }
     }
 
-    override fun u(writer: Q5.g_2, customScalarAdapters: M5.j_2, value: RewardsStatistic) {
-        writer.K0("balance")
-        M5.c_2.f.u(writer, customScalarAdapters, value.balance)
-        writer.K0("rewarded")
-        M5.c_2.f.u(writer, customScalarAdapters, value.rewarded)
-        writer.K0("redeemed")
-        M5.c_2.f.u(writer, customScalarAdapters, value.redeemed)
-        writer.K0("expired")
-        M5.c_2.f.u(writer, customScalarAdapters, value.expired)
-        writer.K0("hold")
-        M5.c_2.f.u(writer, customScalarAdapters, value.hold)
-        writer.K0("qar_points")
-        M5.c_2.b(M5.c_2.a(M5.c_2.b(C2.r_2(RewardsBalanceAdapter, false)))).u(writer, customScalarAdapters, value.qarPoints)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardsStatistic) {
+        writer.name("balance")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.balance)
+        writer.name("rewarded")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.rewarded)
+        writer.name("redeemed")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.redeemed)
+        writer.name("expired")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.expired)
+        writer.name("hold")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.hold)
+        writer.name("qar_points")
+        ObjectAdapter(RewardsBalanceAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.qarPoints)
     }
 
 }

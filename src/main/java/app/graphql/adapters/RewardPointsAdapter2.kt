@@ -2,13 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.UseRewardPoints
 import app.graphql.UseRewardPointsData
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.json.JsonReader2
-import app.network.request.json.JsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 /**
  * Top-level wrapper whose one field, useRewardPoints, is parsed by CartResponseAdapter3 and may be
  * null.
@@ -25,7 +24,7 @@ object RewardPointsAdapter2 : ResponseAdapter<UseRewardPointsData> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> useRewardPoints = Adapters.nullable(NullableAdapter(CartResponseAdapter3, false)).fromJson(reader, customScalarAdapters)
+        0 -> useRewardPoints = NullableAdapter(CartResponseAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -43,6 +42,6 @@ object RewardPointsAdapter2 : ResponseAdapter<UseRewardPointsData> {
     // Uses the same adapter chain as fromJson, so a null useRewardPoints goes through the same
     // nullable wrapper.
     writer.name("useRewardPoints")
-    Adapters.nullable(NullableAdapter(CartResponseAdapter3, false)).toJson(writer, customScalarAdapters, value.useRewardPoints)
+    NullableAdapter(CartResponseAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.useRewardPoints)
   }
 }

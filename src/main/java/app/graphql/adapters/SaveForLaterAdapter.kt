@@ -1,28 +1,29 @@
 package app.graphql.adapters
 
 import app.graphql.SaveForLaterData
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.graphql.SaveForLaterItem
 /**
  * Wraps the result of the saveForLaterMultiple field.
  */
 object SaveForLaterAdapter : ResponseAdapter<SaveForLaterData> {
   val RESPONSE_KEYS = listOf("saveForLaterMultiple")
 
-  override fun value(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveForLaterData {
-    var saveForLaterMultiple: List<Product1?>? = null
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveForLaterData {
+    var saveForLaterMultiple: List<SaveForLaterItem?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // The list and each product in it may be null. An absent key leaves the list null and
         // raises no error.
         0 -> saveForLaterMultiple =
-          Adapters.Nullable(Adapters.ListAdapter(Adapters.Nullable(ObjectAdapter(ProductAdapter7, false)))).value(reader,customScalarAdapters)
+          ObjectAdapter(ProductAdapter7, false).nullable().list().nullable().fromJson(reader,customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +35,6 @@ object SaveForLaterAdapter : ResponseAdapter<SaveForLaterData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveForLaterData) {
     writer.name("saveForLaterMultiple")
-    Adapters.Nullable(Adapters.ListAdapter(Adapters.Nullable(ObjectAdapter(ProductAdapter7, false)))).toJson(writer, customScalarAdapters, value.saveForLaterMultiple)
+    ObjectAdapter(ProductAdapter7, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.saveForLaterMultiple)
   }
 }

@@ -2,36 +2,36 @@ package app.graphql.adapters
 
 import app.graphql.SavedProductsData
 import app.graphql.SavedProductsItems2
-import app.network.adapters.NullableAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.list
+import kotlin.collections.listOf
 object SavedProductsAdapter : ResponseAdapter<SavedProductsData> {
-    val FIELD_NAMES = "savedProducts".toSingletonList()
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProductsData) {
+    val FIELD_NAMES = listOf("savedProducts")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProductsData) {
         writer.name("savedProducts")
         // NullableAdapter gets true here, unlike the false used by the other adapters. read passes
         // the same flag, so keep both sides identical.
-        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(TypedObjectAdapter2, true)))).write(
+        NullableAdapter(TypedObjectAdapter2, true).list().toJson(
             writer,
             customScalarAdapters,
             value.savedProducts
         )
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): SavedProductsData {
         var savedProducts: List<SavedProductsItems2?>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> savedProducts = Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(TypedObjectAdapter2, true))))
-                    .read(reader, customScalarAdapters)
+                0 -> savedProducts = NullableAdapter(TypedObjectAdapter2, true).list()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.PaymentMethodOnCart
 import app.graphql.SetPaymentMethodData
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.nullable
-import app.network.request.obj
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import app.graphql.SetGuestEmailOnCart
 /**
  * One-field response for setPaymentMethodOnCart. The cart object goes through
  * CartResultAdapter.obj() on both read and write.
@@ -16,26 +16,22 @@ import app.network.request.obj
 object SetPaymentMethodAdapter : ResponseAdapter<SetPaymentMethodData> {
   val RESPONSE_NAMES: List<String> = listOf("setPaymentMethodOnCart")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     `value`: SetPaymentMethodData
   ) {
     writer.name("setPaymentMethodOnCart")
-    nullable(
-      CartResultAdapter.obj()
-    ).write(writer, customScalarAdapters, value.setPaymentMethodOnCart)
+    CartResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.setPaymentMethodOnCart)
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): SetPaymentMethodData {
-    var setPaymentMethodOnCart: PaymentMethodOnCart? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): SetPaymentMethodData {
+    var setPaymentMethodOnCart: SetGuestEmailOnCart? = null
 
     // Any index other than 0 ends the loop, and a missing key leaves setPaymentMethodOnCart null.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> setPaymentMethodOnCart = nullable(
-          CartResultAdapter.obj()
-        ).read(reader, customScalarAdapters)
+        0 -> setPaymentMethodOnCart = CartResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -2,21 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.SetStorePickupToQuoteData
 import app.graphql.SetStorePickupToQuoteStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * JSON adapter for [SetStorePickupToQuoteData].
  */
-internal object SetStorePickupToQuoteAdapter : M5.a_2<SetStorePickupToQuoteData> {
+internal object SetStorePickupToQuoteAdapter : Adapter<SetStorePickupToQuoteData> {
   /**
    * This wrapper has one field. Index 0 maps to setStorePickupToQuote, and any other result ends
    * the loop.
    */
-  override fun y(reader: Q5.f_2, customScalarAdapters: M5.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetStorePickupToQuoteData {
     var _setStorePickupToQuote: SetStorePickupToQuoteStatus? = null
     while (true) {
-      when (reader.B0(RESPONSE_FIELDS)) {
-        0 -> _setStorePickupToQuote = M5.c_2.b(C2.r_2(StatusAdapter2, false)).y(reader,
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> _setStorePickupToQuote = ObjectAdapter(StatusAdapter2, false).nullable().fromJson(reader,
             customScalarAdapters) as SetStorePickupToQuoteStatus?
         else -> break
       }
@@ -27,14 +33,14 @@ internal object SetStorePickupToQuoteAdapter : M5.a_2<SetStorePickupToQuoteData>
     )
   }
 
-  override fun u(
-    writer: Q5.g_2,
-    customScalarAdapters: M5.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SetStorePickupToQuoteData
   ) {
     // The written key must stay identical to the single RESPONSE_FIELDS entry.
-    writer.K0("setStorePickupToQuote")
-    M5.c_2.b(C2.r_2(StatusAdapter2, false)).u(writer, customScalarAdapters,
+    writer.name("setStorePickupToQuote")
+    ObjectAdapter(StatusAdapter2, false).nullable().toJson(writer, customScalarAdapters,
         value.setStorePickupToQuote)
   }
 

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.CustomerStoreCredit
 import app.graphql.StoreCreditData
+import com.apollographql.apollo3.api.nullable
 
 /**
  * The wire key getCustomerStoreCredit maps to the customerStoreCredit property. Its body is
@@ -16,21 +16,21 @@ import app.graphql.StoreCreditData
 object StoreCreditAdapter : a_2<StoreCreditData> {
     val FIELD_NAMES = listOf("getCustomerStoreCredit")
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: StoreCreditData) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: StoreCreditData) {
         val data = value
-        writer.K0("getCustomerStoreCredit")
-        c_2.b(r_2(StoreCreditAdapter2, false)).u(writer, customScalarAdapters, data.customerStoreCredit)
+        writer.name("getCustomerStoreCredit")
+        r_2(StoreCreditAdapter2, false).nullable().toJson(writer, customScalarAdapters, data.customerStoreCredit)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): StoreCreditData {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): StoreCreditData {
         var customerStoreCredit: CustomerStoreCredit? = null
         while(true)
         {
             var getCustomerStoreCreditLine=0
 
-            when (reader.B0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 getCustomerStoreCreditLine -> { // getCustomerStoreCredit
-                    customerStoreCredit = c_2.b(r_2(StoreCreditAdapter2, false)).y(reader, customScalarAdapters);
+                    customerStoreCredit = r_2(StoreCreditAdapter2, false).nullable().fromJson(reader, customScalarAdapters);
                 }
 
                 else -> {

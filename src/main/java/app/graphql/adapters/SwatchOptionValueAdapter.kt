@@ -2,16 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.ProductAttributeValue
 import app.graphql.SwatchData
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.network.request.intAdapter
-import app.network.request.list
-import app.network.request.nullable
-import app.network.request.obj
-import app.network.request.stringAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.IntAdapter as intAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter as stringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
   /**
    * read() relies on these positions: 0 value_index, 1 label, 2 non_existent_attributes, 3
@@ -24,29 +23,27 @@ object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
     "swatch_data"
   )
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     `value`: ProductAttributeValue
   ) {
     writer.name("value_index")
-    intAdapter.write(writer, customScalarAdapters, value.valueIndex)
+    intAdapter.toJson(writer, customScalarAdapters, value.valueIndex!!)
     writer.name("label")
-    stringAdapter.write(writer, customScalarAdapters, value.label)
+    stringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     writer.name("non_existent_attributes")
     // The elements are typed Int? in ProductAttributeValue, and the outer list goes through
-    // nullable().
-    nullable(list(intAdapter)).write(writer, customScalarAdapters, value.nonExistentAttributes)
+    // ().nullable().
+    intAdapter.list().nullable().toJson(writer, customScalarAdapters, value.nonExistentAttributes)
     writer.name("swatch_data")
     // This uses the same obj(true) wrapping as read(), so the nested swatch object is written and
     // read the same way.
-    nullable(
-        SwatchData_ResponseAdapter.obj(true)
-    ).write(writer, customScalarAdapters, value.swatchData)
+    SwatchData_ResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.swatchData)
 
   }
 
-  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext): ProductAttributeValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): ProductAttributeValue {
     var valueIndex: Int? = null
     var label: String? = null
     var nonExistentAttributes: List<Int?>? = null
@@ -56,12 +53,10 @@ object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
     // fields null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> valueIndex = intAdapter.read(reader, customScalarAdapters)
-        1 -> label = stringAdapter.read(reader, customScalarAdapters)
-        2 -> nonExistentAttributes = nullable(list(intAdapter)).read(reader, customScalarAdapters)
-        3 -> swatchData = nullable(
-            SwatchData_ResponseAdapter.obj(true)
-        ).read(reader, customScalarAdapters)
+        0 -> valueIndex = intAdapter.fromJson(reader, customScalarAdapters)
+        1 -> label = stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> nonExistentAttributes = intAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> swatchData = SwatchData_ResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
         else -> break
       }

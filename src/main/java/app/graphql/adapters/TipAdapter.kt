@@ -2,37 +2,37 @@ package app.graphql.adapters
 
 import app.graphql.GetTipData
 import app.graphql.LabelValue3
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-import app.utils.ArrayUtils
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import app.graphql.TipAmount
 /**
  * All four tip fields are optional. Any absent key leaves its field null in GetTipData.
  */
 object TipAdapter : ResponseAdapter<GetTipData> {
     val RESPONSE_NAMES = ArrayUtils.asList ("tip_image", "tip_title", "tip_content", "tip_amounts")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetTipData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetTipData {
         var tipImage: String? = null
         var tipTitle: String? = null
         var tipContent: String? = null
-        var tipAmounts: List<LabelValue3>? = null
+        var tipAmounts: List<TipAmount>? = null
 
         while (true) {
             // Indices follow RESPONSE_NAMES, so tip_amounts is 3. Any other selectName result
             // returns at once.
             when (val i = reader.selectName(RESPONSE_NAMES)) {
-                0 -> tipImage = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> tipTitle = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> tipContent = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> tipImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> tipTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> tipContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Each element of tip_amounts goes through LabelValueAdapter3, with nonNull
                 // wrapping both the list and each element.
                 3 -> tipAmounts =
-                    Adapters.nonNull(Adapters.list(Adapters.nonNull(NullableAdapter(LabelValueAdapter3, false)))).read(reader, customScalarAdapters)
+                    NullableAdapter(LabelValueAdapter3, false).list().fromJson(reader, customScalarAdapters)
                 else -> return GetTipData(tipImage, tipTitle, tipContent, tipAmounts)
             }
         }
@@ -41,14 +41,14 @@ object TipAdapter : ResponseAdapter<GetTipData> {
     /**
      * Writes all four keys whether or not their values are null.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetTipData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetTipData) {
         writer.name("tip_image")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.tipImage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tipImage)
         writer.name("tip_title")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.tipTitle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tipTitle)
         writer.name("tip_content")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.tipContent)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tipContent)
         writer.name("tip_amounts")
-        Adapters.nonNull(Adapters.list(Adapters.nonNull(NullableAdapter(LabelValueAdapter3, false)))).write(writer, customScalarAdapters, value.tipAmounts)
+        NullableAdapter(LabelValueAdapter3, false).list().toJson(writer, customScalarAdapters, value.tipAmounts)
     }
 }

@@ -1,38 +1,38 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.graphql.Cart
 import app.cart.graphql.CustomPriceCommonAdapter
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-import app.delivery2.toSingletonList
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.StringAdapter
+import kotlin.collections.listOf
+import app.network.json.missingField
 object TypedNodeAdapter2 : ResponseAdapter<Cart> {
-  val RESPONSE_NAMES = "__typename".toSingletonList()
+  val RESPONSE_NAMES = listOf("__typename")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart) {
     writer.name("__typename")
-    Adapters.typenameAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     // CustomPriceCommonAdapter writes its fields into the same object after __typename, with no
     // nested braces.
-    CustomPriceCommonAdapter.write(writer, customScalarAdapters, value.customPriceCommon)
+    CustomPriceCommonAdapter.toJson(writer, customScalarAdapters, value.customPriceCommon)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: ExecutionContext): Cart {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Cart {
     var typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = Adapters.typenameAdapter.read(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind so CustomPriceCommonAdapter reads its fields from the same object that held
     // __typename.
     reader.rewind()
-    val customPriceCommon = CustomPriceCommonAdapter.read(reader, customScalarAdapters)
+    val customPriceCommon = CustomPriceCommonAdapter.fromJson(reader, customScalarAdapters)
     // __typename is required. When it is missing, b_2.z gets the reader and the field name.
     return Cart(
-      typename = typename ?: b_2.z(reader, "__typename"),
+      typename = typename ?: missingField(reader, "__typename"),
       customPriceCommon = customPriceCommon,
     )
   }

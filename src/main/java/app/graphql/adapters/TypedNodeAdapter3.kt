@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.b_2
 import app.cart.graphql.CartItemsAdapter
 import app.graphql.Wishlist
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 object TypedNodeAdapter3 : ResponseAdapter<Wishlist> {
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -20,7 +19,7 @@ object TypedNodeAdapter3 : ResponseAdapter<Wishlist> {
             // __typename is read in the first pass. After the rewind, the fragment reads the same
             // object again.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,14 +31,14 @@ object TypedNodeAdapter3 : ResponseAdapter<Wishlist> {
         val wishListCommon = CartItemsAdapter.read(reader = reader, customScalarAdapters = customScalarAdapters)
 
         return Wishlist(
-                __typename = __typename ?: b_2.z(reader, "__typename"),
+                typename = __typename ?: missingField(reader, "__typename"),
                 wishListCommon = wishListCommon
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
         // The fragment's fields follow __typename inside the same object, with no nested braces.
         CartItemsAdapter.write(

@@ -1,21 +1,20 @@
 package app.graphql.adapters
 
-import android.support.v4.media.session.ReaderErrors
 import app.cart.graphql.CartAdapter
 import app.graphql.CartData4
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import app.network.json.missingField
 /**
  * Reads __typename first, then hands the whole object to CartAdapter.
  */
 object TypedResultAdapter : ResponseAdapter<CartData4> {
   val RESPONSE_KEYS = listOf("__typename")
 
-  override fun value(
+  override fun fromJson(
       reader: JsonReader2,
       customScalarAdapters: ExecutionContext
   ): CartData4 {
@@ -23,7 +22,7 @@ object TypedResultAdapter : ResponseAdapter<CartData4> {
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> __typename = Adapters.StringAdapter.value(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +33,7 @@ object TypedResultAdapter : ResponseAdapter<CartData4> {
     val data = CartAdapter.fromJson(reader, customScalarAdapters)
 
     return CartData4(
-        __typename = __typename ?: ReaderErrors.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         data = data
     )
   }
@@ -45,7 +44,7 @@ object TypedResultAdapter : ResponseAdapter<CartData4> {
       value: CartData4
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
 
     // No name is written first, so CartAdapter's fields go into this same object next to
     // __typename.

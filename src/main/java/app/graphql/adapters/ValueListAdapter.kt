@@ -2,25 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.CustomOption
 import app.graphql.CustomizableDropDownOptionOne
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-abstract class ValueListAdapter : M5.a_2<CustomizableDropDownOptionOne> {
+abstract class ValueListAdapter : Adapter<CustomizableDropDownOptionOne> {
     companion object {
         @JvmField
         val KEYS = listOf("value")
 
         @JvmStatic
-        fun readValue(reader: Q5.f_2, customScalarAdapters: M5.j_2): CustomizableDropDownOptionOne {
+        fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableDropDownOptionOne {
             var value: List<CustomOption?>? = null
 
             while (true) {
-                when (reader.B0(KEYS)) {
-                    0 -> value = M5.c_2.b(
-                        M5.c_2.a(
-                            M5.c_2.b(
-                                C2.r_2(CustomOptionAdapter, false)
-                            )
-                        )
-                    ).y(reader, customScalarAdapters)
+                when (reader.selectName(KEYS)) {
+                    0 -> value = ObjectAdapter(CustomOptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -30,18 +31,12 @@ abstract class ValueListAdapter : M5.a_2<CustomizableDropDownOptionOne> {
 
         @JvmStatic
         fun writeValue(
-            writer: Q5.g_2,
-            customScalarAdapters: M5.j_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: CustomizableDropDownOptionOne
         ) {
-            writer.K0("value")
-            M5.c_2.b(
-                M5.c_2.a(
-                    M5.c_2.b(
-                        C2.r_2(CustomOptionAdapter, false)
-                    )
-                )
-            ).u(writer, customScalarAdapters, value.value)
+            writer.name("value")
+            ObjectAdapter(CustomOptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.value)
         }
 
     }

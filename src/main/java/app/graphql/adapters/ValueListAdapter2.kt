@@ -1,35 +1,29 @@
 package app.graphql.adapters
 
-import app.delivery2.toSingletonList
+import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomizableDropDownOption
 import app.graphql.CustomizableDropDownOption2
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.NullableAdapter
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.list
+import kotlin.collections.listOf
  /**
   * Declared abstract, so read and write from ResponseAdapter stay unimplemented here. The
   * companion's readValue and writeValue carry the logic.
   */
  abstract class ValueListAdapter2: ResponseAdapter<CustomizableDropDownOption2> {
     companion object{
-        val RESPONSE_NAMES = "value".toSingletonList()
+        val RESPONSE_NAMES = listOf("value")
 
          fun readValue(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableDropDownOption2 {
-            var value: List<CustomizableDropDownOption.Value2>? = null
+            var value: List<CustomizableDropDownOption.OptionValue2>? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 // Both the list and each element are wrapped with nonNull, and each element is
                 // handled by ProductOptionAdapter3. An absent value key still leaves value null.
-                value = Adapters.nonNull(
-                    Adapters.list(
-                        Adapters.nonNull(
-                            NullableAdapter(ProductOptionAdapter3, false)
-                        )
-                    )
-                ).read(reader, customScalarAdapters)
+                value = NullableAdapter(ProductOptionAdapter3, false).list().fromJson(reader, customScalarAdapters)
             }
             return CustomizableDropDownOption2(
                 value
@@ -38,13 +32,7 @@ import app.network.request.ResponseAdapter
 
          fun writeValue(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableDropDownOption2) {
             writer.name("value")
-            Adapters.nonNull(
-                Adapters.list(
-                    Adapters.nonNull(
-                        NullableAdapter(ProductOptionAdapter3, false)
-                    )
-                )
-            ).write(writer, customScalarAdapters, value.value)
+            NullableAdapter(ProductOptionAdapter3, false).list().toJson(writer, customScalarAdapters, value.value)
         }
     }
 }

@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableDropDownOption
 import app.graphql.ProductOption
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
-
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 /**
  * y and u forward to read and write, so both entry points share one code path.
  */
@@ -19,10 +19,10 @@ object ValueListAdapter3 : a_2<CustomizableDropDownOption> {
             customScalarAdapters: j_2,
             value: CustomizableDropDownOption
     ) {
-        writer.K0("value")
+        writer.name("value")
         // This is the same adapter chain as in read, so the list is handled the same way in both
         // directions. Both the list and each entry may be null.
-        c_2.b(c_2.a(c_2.b(r_2(ProductOptionAdapter2, false)))).u(
+        r_2(ProductOptionAdapter2, false).nullable().list().nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.value)
@@ -32,10 +32,10 @@ object ValueListAdapter3 : a_2<CustomizableDropDownOption> {
             CustomizableDropDownOption {
         var __value: List<ProductOption?>? = null
         while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __value =
-                        c_2.b(c_2.a(c_2.b(r_2(ProductOptionAdapter2, false))))
-                                .y(reader, customScalarAdapters)
+                        r_2(ProductOptionAdapter2, false).nullable().list().nullable()
+                                .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,10 +44,10 @@ object ValueListAdapter3 : a_2<CustomizableDropDownOption> {
                 value = __value)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2):
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2):
             CustomizableDropDownOption = read(reader, customScalarAdapters)
 
-    override fun u(
+    override fun toJson(
             writer: g_2,
             customScalarAdapters: j_2,
             value: CustomizableDropDownOption

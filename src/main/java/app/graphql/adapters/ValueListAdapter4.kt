@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.OnCustomizableDropDownOption
 import app.graphql.ProductOption3
-import app.network.adapter.WrappingAdapter
-import app.network.json.JsonOutputWriter
-import app.network.json.JsonReader2
-import app.network.request.BuiltInAdapters
-import app.network.request.CustomScalarRegistry
-import app.network.request.ResponseAdapter
-
+import com.apollographql.apollo3.api.ObjectAdapter as WrappingAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 /**
  * The ResponseAdapter members stay abstract here. The working code lives in the companion and is
  * called through it.
@@ -18,17 +18,17 @@ abstract class ValueListAdapter4 : ResponseAdapter<OnCustomizableDropDownOption>
         val RESPONSE_NAMES = listOf("value")
 
         fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: OnCustomizableDropDownOption) {
-            writer.writeName("value")
+            writer.name("value")
             // The list and each entry may both be null. Keep this adapter chain identical in
             // fromJson so a written value reads back the same.
-            BuiltInAdapters.nullable(BuiltInAdapters.list(BuiltInAdapters.nullable(WrappingAdapter(ProductOptionAdapter, false)))).toJson(writer, customScalarAdapters, value.value)
+            WrappingAdapter(ProductOptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.value)
         }
 
         fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): OnCustomizableDropDownOption {
             var value: List<ProductOption3?>? = null
             // Stops at the first name other than "value". An absent key leaves value null.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                value = BuiltInAdapters.nullable(BuiltInAdapters.list(BuiltInAdapters.nullable(WrappingAdapter(ProductOptionAdapter, false)))).fromJson(reader, customScalarAdapters)
+                value = WrappingAdapter(ProductOptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
             }
             return OnCustomizableDropDownOption(value = value)
         }

@@ -1,16 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.AddProductsToWishlist
-import app.graphql.ErrorCode
+import app.domain.enums.ErrorCode
 import app.graphql.Wishlist5
-import app.network.request.Adapters
-import app.network.request.ExecutionContext
-import app.network.request.JsonReader2
-import app.network.request.JsonWriter
-import app.network.request.ObjectAdapter
-import app.network.request.ResponseAdapter
-import app.network.request.BufferJsonWriter
-
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.network.json.missingField
+import com.apollographql.apollo3.api.json.writeAny
 /**
  * Both wishlist and user_errors are required. A response without either cannot be read.
  */
@@ -28,13 +31,13 @@ object WishlistResultAdapter2 : ResponseAdapter<AddProductsToWishlist> {
       var userErrors: List<ErrorCode?>? = null
       while (true) {
          when (reader.selectName(fieldNames)) {
-            0 -> wishlist = Adapters.adapterContext.run {
+            0 -> wishlist = StringAdapter.run {
                ObjectAdapter(TypenameFragmentAdapter, true).fromJson(reader, customScalarAdapters)
             }
             // The list itself must be present, but its entries may be null, so a list such as
             // [null, error] is valid.
             1 -> userErrors =
-               Adapters.list(Adapters.nullable(ObjectAdapter(ErrorCodeAdapter2, false)))
+               ObjectAdapter(ErrorCodeAdapter2, false).nullable().list()
                   .fromJson(reader, customScalarAdapters)
             else -> break
          }
@@ -42,11 +45,11 @@ object WishlistResultAdapter2 : ResponseAdapter<AddProductsToWishlist> {
       // Both checks run after the loop, so the keys may come in any order. When both are missing,
       // only wishlist is reported because the first check throws.
       if (wishlist == null) {
-         android.support.v4.media.session.b_2.z(reader, "wishlist")
+         missingField(reader, "wishlist")
          throw NullPointerException()
       }
       if (userErrors == null) {
-         android.support.v4.media.session.b_2.z(reader, "user_errors")
+         missingField(reader, "user_errors")
          throw NullPointerException()
       }
       return app.graphql.AddProductsToWishlist(wishlist, userErrors)
@@ -58,7 +61,7 @@ object WishlistResultAdapter2 : ResponseAdapter<AddProductsToWishlist> {
       value: app.graphql.AddProductsToWishlist,
    ) {
       writer.name("wishlist")
-      Adapters.adapterContext.run {
+      StringAdapter.run {
          val adapter = TypenameFragmentAdapter
          val wishlist = value.wishlist
          // Writers that are not map-based get the object built in a buffer first, then written whole
@@ -67,7 +70,7 @@ object WishlistResultAdapter2 : ResponseAdapter<AddProductsToWishlist> {
             bufferWriter.beginObject()
             adapter.toJson(bufferWriter, customScalarAdapters, wishlist)
             bufferWriter.endObject()
-            com.bumptech.glide.d_2.C0(writer, bufferWriter.root()!!)
+            writer.writeAny(bufferWriter.root()!!)
          } else {
             writer.beginObject()
             adapter.toJson(writer, customScalarAdapters, wishlist)
@@ -77,7 +80,7 @@ object WishlistResultAdapter2 : ResponseAdapter<AddProductsToWishlist> {
       // user_errors is written after the wishlist object is closed, keeping the key order of
       // fieldNames.
       writer.name("user_errors")
-      Adapters.list(Adapters.nullable(ObjectAdapter(ErrorCodeAdapter2, false)))
+      ObjectAdapter(ErrorCodeAdapter2, false).nullable().list()
          .toJson(writer, customScalarAdapters, value.userErrors)
    }
 }

@@ -1,13 +1,16 @@
 package app.graphql.adapters
 
-import C2.r_2
-import M5.a_2
-import M5.c_2
-import M5.j_2
-import Q5.f_2
-import Q5.g_2
+import com.apollographql.apollo3.api.ObjectAdapter as r_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.WrapProduct
 import app.graphql.Wraps
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import app.graphql.WrapItem
 
 object WrapGiftAdapter : a_2<Wraps> {
     /**
@@ -19,26 +22,26 @@ object WrapGiftAdapter : a_2<Wraps> {
         "wrapItems"
     )
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Wraps) {
-        writer.K0("title")
-        c_2.f.u(writer, customScalarAdapters, value.title)
-        writer.K0("description")
-        c_2.f.u(writer, customScalarAdapters, value.description)
-        writer.K0("wrapItems")
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Wraps) {
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("wrapItems")
         // The nesting matches List<WrapProduct?>?, where both the list and each element may be
         // null. Reading and writing must use the same chain.
-        c_2.b(c_2.a(c_2.b(r_2(WrapProductAdapter, false)))).u(writer, customScalarAdapters, value.wrapItems)
+        r_2(WrapProductAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.wrapItems)
     }
 
-    override fun y(reader: f_2, customScalarAdapters: j_2): Wraps {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Wraps {
         var title: String? = null
         var description: String? = null
-        var wrapItems: List<WrapProduct?>? = null
+        var wrapItems: List<WrapItem?>? = null
         while (true) {
-            when (reader.B0(KEYS)) {
-                0 -> title = c_2.f.y(reader, customScalarAdapters)
-                1 -> description = c_2.f.y(reader, customScalarAdapters)
-                2 -> wrapItems = c_2.b(c_2.a(c_2.b(r_2(WrapProductAdapter, false)))).y(reader, customScalarAdapters)
+            when (reader.selectName(KEYS)) {
+                0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> wrapItems = r_2(WrapProductAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

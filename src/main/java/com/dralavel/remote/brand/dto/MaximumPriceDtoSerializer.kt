@@ -17,6 +17,9 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import com.dralavel.remote.product.dto.DiscountDtoSerializer
+import com.dralavel.remote.product.dto.FinalPriceDtoSerializer
+import com.dralavel.remote.product.dto.RegularPriceDtoSerializer
 
 /**
  * Reads and writes MaximumPriceDto, which holds three optional nested objects, each read by its

@@ -1,6 +1,7 @@
 package com.dralavel.remote.home.dto
 
 import kotlinx.serialization.Serializable
+import com.dralavel.remote.brand.dto.ContentFourImageDto
 
 /**
  * Every property is nullable but has no default, so each key must still be present in the input;

@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import com.dralavel.remote.brand.dto.ContentCustomElementDto
 
 /**
  * This serializer has six optional keys, and id is the first element here.

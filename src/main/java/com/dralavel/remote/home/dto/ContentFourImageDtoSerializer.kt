@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import com.dralavel.remote.brand.dto.ContentFourImageDto
 
 /**
  * Maps the four keys of a four-image block to HomeCmsResponseDto.ContentFourImageDto. The element

@@ -2,6 +2,9 @@ package com.dralavel.remote.home.dto
 
 import androidx.annotation.Keep
 import serialization.Serializable2
+import com.dralavel.remote.brand.dto.ContentCustomElementDto
+import com.dralavel.remote.brand.dto.ContentDto
+import com.dralavel.remote.brand.dto.ContentFourImageDto
 
 @Keep
 @Serializable2
