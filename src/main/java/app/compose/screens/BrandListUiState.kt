@@ -1,9 +1,9 @@
 package app.compose.screens
 
-import Ug.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import app.catalog.model.SortModel
 import app.catalog.model.ViewType
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import app.product.coroutines.ListingPopupModel
 import app.model.ProductModel
 import app.navigation.BrowseScreen
