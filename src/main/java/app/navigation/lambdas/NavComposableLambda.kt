@@ -2,7 +2,7 @@ package app.navigation.lambdas
 
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composer
-import z.NavAnimatedScope
+import androidx.compose.animation.AnimatedContentScope as NavAnimatedScope
 
 /**
  * One class serves several lambdas, chosen by index; shared instances live in the companion.

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer as s_2
 val StateCheckAction: (o_2, Int) -> Unit = { composer, changed ->
     if ((changed and 0xb) == 2) {
         val composerImpl = composer as s_2
-        if (composerImpl.F()) {
-            composerImpl.U()
+        if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         }
     }
 }
