@@ -7,20 +7,21 @@ import app.model3.CartDbModel
 import app.model3.WishlistDbModel
 import app.product.coroutines.ListingPopupModel
 import androidx.compose.ui.text.input.TextFieldValue as TextValue
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
+import app.product.coroutines.BrandItem
 
 /**
  * Data class, so screen updates go through copy() and equality compares every field. The lists are
  * always present, while the nullable models and popUpShown may be absent.
  */
 data class SearchUiState(
-    val items: List<PopularBrandEntity>,
+    val items: List<Any?>,
     val loading: Boolean,
     val contentViewState: e_2,
     val queryFieldValue: TextValue,
     val data: SearchScreenInfoModel?,
-    val brandList: List<PopularBrandEntity>?,
-    val suggestedList: List<PopularBrandEntity>?,
+    val brandList: List<BrandItem>?,
+    val suggestedList: List<String>?,
     val popUpShown: ListingPopupModel?,
     val isSuggestionContentShowing: Boolean,
     val suggestedContentModel: SearchSuggestedContentModel?,
