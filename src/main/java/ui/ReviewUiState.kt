@@ -1,6 +1,6 @@
 package ui
 
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import app.account.model.ProductReviewModel
 
 internal data class ReviewUiState(

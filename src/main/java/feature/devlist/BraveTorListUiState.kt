@@ -1,6 +1,6 @@
 package feature.devlist
 
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 import bravetor.BraveTorItemModel
 
 /**
