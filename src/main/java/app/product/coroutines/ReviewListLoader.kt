@@ -15,7 +15,7 @@ suspend fun CoroutineScope.ReviewListLoader(viewModel: ReviewListViewModel, requ
 
     // cachedIn shares loaded pages within viewModelScope; combine re-emits the same reviews
     // whenever savedLoginState emits.
-    val data = viewModel.productUseCase.getReviewList(ReviewListRequestModel(requestId))
+    val data = viewModel.productUseCase.getReviews(ReviewListRequestModel(requestId))
         .cachedIn(viewModel.viewModelScope)
         .combine(viewModel.savedLoginState) { reviews, _ -> reviews }
     // The flow itself, not a snapshot, is stored for the UI.
@@ -23,7 +23,7 @@ suspend fun CoroutineScope.ReviewListLoader(viewModel: ReviewListViewModel, requ
 
     // Exceptions from this collector become a snackbar.
     data.onStart { viewModel.setLoading(true) }
-        .catch { viewModel.showSnackbar(message = it.message) }
+        .catch { viewModel.showSnackbar(text = it.message) }
         .collectLatest { reviews ->
             viewModel.onReviewsLoaded(reviews)
         }

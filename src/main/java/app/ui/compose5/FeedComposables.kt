@@ -510,24 +510,3 @@ fun List<FilterByModel>.toEncodedJsonList(): String {
     }
     return Uri.encode(json)
 }
-
-/**
- * Returns null for blank input without parsing. Any decode exception also returns null, so an
- * empty result and bad input look the same to callers.
- */
-fun String.fromJsonList(): List<FilterByModel>? {
-    return try {
-        if (this.isNotBlank())
-            appJson.decodeFromString(ListSerializer(FilterByModel.serializer()), this)
-        else null
-    } catch (e: Exception) {
-        // The logging call has its own try, so a failure inside the logger cannot escape and the
-        // function still returns null.
-        try {
-            AppLogger.error("fromJsonList Exception ${e.localizedMessage}")
-        } catch (e: Exception) {
-            // Logging failures are ignored
-        }
-        null
-    }
-}

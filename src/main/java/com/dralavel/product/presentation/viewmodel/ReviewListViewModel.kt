@@ -5,6 +5,10 @@ import app.ui.feedback.BaseViewModel
 import app.common.error.LoadingState
 import app.common.isValidJson
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import androidx.paging.PagingData
+import app.catalog.model.Reviews
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.builtins.nullable
 import app.logging.LoggerHolder
@@ -65,4 +69,15 @@ class ReviewListViewModel(savedStateHandle: SavedStateHandle,
      */
     val reviews: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
 
+    /** The sign-in state the list is shown with; the reviews are handed on again when it changes. */
+    val savedLoginState get() = uiState.map { it.isLoggedIn }.distinctUntilChanged()
+
+    fun setLoading(loading: Boolean) {
+        uiState.update { it.copy(loadingState = if (loading) LoadStatus.Loading else LoadStatus.Loaded) }
+    }
+
+    /** A page of reviews arrived: the list is shown. */
+    fun onReviewsLoaded(reviews: PagingData<Reviews>) {
+        setLoading(false)
+    }
 }
