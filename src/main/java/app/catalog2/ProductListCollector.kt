@@ -11,8 +11,9 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.ErrorInfo
 import app.common.error.LoadingState
-import app.data.DataSources
+import data.ApiClient as DataSources
 import app.graphql.StoreListQuery
+import app.graphql.GetAllRetailStoresResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProductListCollector(
@@ -21,7 +22,7 @@ class ProductListCollector(
 ) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<FlowResult<List<StoreDetailsModel?>, ErrorInfo>>
+        collector: FlowCollector<FlowResult>
     ) {
         // When offline, emit the offline error and skip the request.
         if (!dataSources.networkMonitor.isConnected()) {
@@ -30,13 +31,13 @@ class ProductListCollector(
         }
 
         // This value is sent with the query as the second StoreListQuery argument.
-        val language = dataSources.delegateHolder.getStatusText()
+        val language = dataSources.delegate.getStatusText()
 
         when (val response = dataSources.apiGateway.fetchWishlist(StoreListQuery(query, language))) {
             is ApiSuccess -> {
                 // If retailStores is null, nothing is emitted. Null stores stay null entries in
                 // the result list.
-                response.body.retailStores?.let { storeList ->
+                (response.body as GetAllRetailStoresResult).retailStores?.let { storeList ->
                     val result = storeList.map { store ->
                         store?.let { storeDetail ->
                             StoreDetailsModel(

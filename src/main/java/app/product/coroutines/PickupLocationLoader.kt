@@ -17,11 +17,11 @@ internal class PickupLocationLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // productSku is passed unchanged as the piped-separated skus argument. The reset runs
         // before the first result, and collectLatest drops handling of superseded results.
-        viewModel.productUseCase.wishListUseCase
-            .loadWishListItems(
+        viewModel.productUseCase.getStoreList
+            .loadStores(
                 skusPipedSeparated = viewModel.productSku,
             )
-            .onStart(PickupLocationResetLambda(viewModel))
+            .onStart { PickupLocationResetLambda(viewModel) }
             .collectLatest(PickupLocationResultHandler(viewModel))
     }
 }

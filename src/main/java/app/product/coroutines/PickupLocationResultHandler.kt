@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.update
 /**
  * Collects the result of loading product stores and updates the view state.
  */
-internal class PickupLocationResultHandler(private val viewModel: PickupLocationViewModel) : suspend (Result2) -> Unit {
+internal class PickupLocationResultHandler(private val viewModel: PickupLocationViewModel) : suspend (Result2<*>) -> Unit {
     /**
      * Collects the result and updates the view state with the loaded product stores.
      */
-    override suspend fun invoke(upstreamValue: Result2) {
+    override suspend fun invoke(upstreamValue: Result2<*>) {
         when (upstreamValue) {
             // Error occurred while loading stores
             is FlowError -> viewModel.uiState.update {
@@ -46,7 +46,7 @@ internal class PickupLocationResultHandler(private val viewModel: PickupLocation
                     // Stores and location are written in one update, so observers never see one
                     // without the other.
                     it.copy(
-                        availableStores = productStores,
+                        availableStores = productStores?.filterNotNull(),
                         location = LatLng(
                             selectedStore?.latitude?.toDouble() ?: 0.0,
                             selectedStore?.longitude?.toDouble() ?: 0.0,
