@@ -3,29 +3,19 @@ package app.data.repository
 import app.catalog2.CategoryLoader
 import app.checkout.result.FlowResult
 import data.ApiClient
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingData
-import app.catalog.model.ReviewListRequestModel
-import app.catalog.model.Reviews
-import app.catalog2.ReviewsPagingSource
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Product use cases over the catalog's data flows (ProductUseCase's fields of this type). Several of
  * them take no argument, so kind tells which one an instance is.
  */
-class Amount3(private val kind: Int, private val apiClient: ApiClient) {
+class Amount3(private val kind: Int, internal val apiClient: ApiClient) {
 
     /** The category page's blocks (kind CATEGORIES), one result per call. */
     operator fun invoke(): Flow<FlowResult> = when (kind) {
         CATEGORIES -> CategoryLoader(apiClient)
         else -> throw IllegalStateException("Amount3 kind $kind takes arguments")
     }
-
-    /** A product's reviews, page by page (getReviews). */
-    operator fun invoke(request: ReviewListRequestModel): Flow<PagingData<Reviews>> =
-        Pager(PagingConfig(pageSize = 10)) { ReviewsPagingSource(apiClient, request) }.flow
 
     companion object {
         const val CATEGORIES = 1

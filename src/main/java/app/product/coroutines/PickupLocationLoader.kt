@@ -2,6 +2,7 @@ package app.product.coroutines
 
 import com.dralavel.product.presentation.viewmodel.PickupLocationViewModel
 import kotlinx.coroutines.CoroutineScope
+import app.data.repository.loadStores
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 

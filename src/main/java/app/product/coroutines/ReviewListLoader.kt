@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.dralavel.product.presentation.viewmodel.ReviewListViewModel
 import app.catalog.model.ReviewListRequestModel
+import app.data.repository.invoke
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

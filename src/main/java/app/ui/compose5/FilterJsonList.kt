@@ -1,8 +1,8 @@
 package app.ui.compose5
 
 import app.catalog.model.FilterByModel
-import app.logging.AppLogger
-import app.serialization.appJson
+import app.logging.LoggerHolder as AppLogger
+import app.payment.config.JsonSettings as appJson
 import kotlinx.serialization.builtins.ListSerializer
 
 /**
