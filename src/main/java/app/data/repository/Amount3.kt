@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Product use cases over the catalog's data flows (ProductUseCase's fields of this type). Several of
  * them take no argument, so kind tells which one an instance is.
  */
-class Amount3(private val kind: Int, private val apiClient: ApiClient) {
+class Amount3(private val kind: Int, internal val apiClient: ApiClient) {
 
     /** The category page's blocks (kind CATEGORIES), one result per call. */
     operator fun invoke(): Flow<FlowResult> = when (kind) {

@@ -2,6 +2,7 @@ package app.product.coroutines
 
 import com.dralavel.product.presentation.viewmodel.PickupLocationViewModel
 import kotlinx.coroutines.CoroutineScope
+import app.data.repository.loadStores
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
@@ -17,11 +18,11 @@ internal class PickupLocationLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // productSku is passed unchanged as the piped-separated skus argument. The reset runs
         // before the first result, and collectLatest drops handling of superseded results.
-        viewModel.productUseCase.wishListUseCase
-            .loadWishListItems(
+        viewModel.productUseCase.getStoreList
+            .loadStores(
                 skusPipedSeparated = viewModel.productSku,
             )
-            .onStart(PickupLocationResetLambda(viewModel))
+            .onStart { PickupLocationResetLambda(viewModel) }
             .collectLatest(PickupLocationResultHandler(viewModel))
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.dralavel.product.presentation.viewmodel.ReviewListViewModel
 import app.catalog.model.ReviewListRequestModel
+import app.data.repository.invoke
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -15,7 +16,7 @@ suspend fun CoroutineScope.ReviewListLoader(viewModel: ReviewListViewModel, requ
 
     // cachedIn shares loaded pages within viewModelScope; combine re-emits the same reviews
     // whenever savedLoginState emits.
-    val data = viewModel.productUseCase.getReviewList(ReviewListRequestModel(requestId))
+    val data = viewModel.productUseCase.getReviews(ReviewListRequestModel(requestId))
         .cachedIn(viewModel.viewModelScope)
         .combine(viewModel.savedLoginState) { reviews, _ -> reviews }
     // The flow itself, not a snapshot, is stored for the UI.
@@ -23,7 +24,7 @@ suspend fun CoroutineScope.ReviewListLoader(viewModel: ReviewListViewModel, requ
 
     // Exceptions from this collector become a snackbar.
     data.onStart { viewModel.setLoading(true) }
-        .catch { viewModel.showSnackbar(message = it.message) }
+        .catch { viewModel.showSnackbar(text = it.message) }
         .collectLatest { reviews ->
             viewModel.onReviewsLoaded(reviews)
         }
