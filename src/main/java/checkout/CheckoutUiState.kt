@@ -14,6 +14,8 @@ import app.checkout.model.TipDetailsModel
 import app.common.CardField
 import androidx.compose.ui.text.input.TextFieldValue as TextValue
 import app.navigation.Screen
+import app.checkout.model.CheckoutProductModel as CartItem
+import app.checkout.model.SelectableOption as SelectionMethodUi
 import status.LoadStatus as e_2
 
 /**
@@ -26,7 +28,7 @@ import status.LoadStatus as e_2
 data class CheckoutUiState(
     val customerId: String? = "0",
     val country: String? = "",
-    val fromScreen: Screen = Screen.Cart,
+    val fromScreen: Screen = Screen.DELIVERY_METHOD,
     val preferredTime: TimeSlot? = null,
     val checkoutMainData: CheckoutDetailsModel? = null,
     val items: List<CartItem> = emptyList(),

@@ -18,7 +18,7 @@ public enum Screen {
      * Built once from values() in declaration order; moving a constant changes every later
      * ordinal.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static @NotNull EnumEntries<Screen> getEntries() {
         return entries;
     }

@@ -23,7 +23,7 @@ public object CheckoutBillingAddressModelSerializer : GeneratedSerializer<Checko
      * One shared instance serves encoding, decoding and childSerializers, so the street element
      * always uses the same list descriptor.
      */
-    private val streetSerializer = ListSerializer(String.serializer())
+    private val streetSerializer = ListSerializer(String.serializer().nullable)
 
     /**
      * Fourteen elements: the count must equal the addElement calls. The position of each call is
@@ -127,7 +127,7 @@ public object CheckoutBillingAddressModelSerializer : GeneratedSerializer<Checko
     override fun deserialize(decoder: Decoder): CheckoutBillingAddressModel = decoder.decodeStructure(descriptor) {
         var firstname: String? = null
         var lastname: String? = null
-        var street: List<String>? = null
+        var street: List<String?>? = null
         var city: String? = null
         var newCity: String? = null
         var country: String? = null
