@@ -6,7 +6,7 @@ package app.graphql
 data class ActiveCoupon2(
     val title: String,
     val description: String?,
-    val moreInfo: List<*>?,
+    val moreInfo: List<String?>?,
     val coupon: String,
     val fromDate: String?,
     val endTime: String?,

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo3.api.Query.Data as z_2
 data class ActiveCouponsData(
-    val coupons: List<Any?>?,
+    val coupons: List<ActiveCoupon?>?,
 ) : z_2 {
     /**
      * Labels the list getActiveCoupons rather than coupons in printed output.

@@ -5,7 +5,7 @@ package app.graphql
  */
 data class AdditionalInfo(
     val dibsylink: String?,
-    val dibsylinkItems: List<Any?>?,
+    val dibsylinkItems: List<String?>?,
     val tapLink: String?,
     val threeDRequired: Boolean?,
     val orderStatus: Boolean?

@@ -15,7 +15,7 @@ data class Address2(
   val firstname: String?,
   val lastname: String?,
   val postcode: String?,
-  val street: List<Any>?,
+  val street: List<String?>?,
   val telephone: String?,
   val latitude: Double?,
   val longitude: Double?,

@@ -8,7 +8,7 @@ data class Aggregation(
     val attributeCode: String,
     val label: String?,
     val typename: String,
-    val options: List<*>?
+    val options: List<SelectOption?>?
 ) {
     override fun toString(): String =
         "Aggregation(count=$count, attribute_code=$attributeCode, label=$label, __typename=$typename, options=$options)"

@@ -12,9 +12,9 @@ data class AmRmaSettings(
     val administratorEmail: String?,
     val policyUrl: String?,
     val urlPrefix: String?,
-    val allReasons: List<Any?>?,
-    val allConditions: List<Any?>?,
-    val allResolutions: List<Any?>?,
+    val allReasons: List<AllReason?>?,
+    val allConditions: List<AllCondition?>?,
+    val allResolutions: List<AllResolution?>?,
 ) {
     /**
      * Prints under the label GetAmRmaSettings rather than the class name; any null field prints as

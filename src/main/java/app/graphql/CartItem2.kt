@@ -15,7 +15,7 @@ data class CartItem2(
     val productSalePrice: ProductSalePrice3?,
     val classification: String?,
     val itemCurrentStatus: ItemCurrentStatus3?,
-    val selectedOptions: List<Any?>?,
+    val selectedOptions: List<SelectedOption3?>?,
     val productImage: String?,
     val typename: String,
 ) {

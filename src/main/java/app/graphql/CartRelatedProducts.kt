@@ -6,5 +6,5 @@ package app.graphql
 data class CartRelatedProducts (
     val title: String?,
     val link: String?,
-    val items: List<Any?>?
+    val items: List<ProductDetails?>?
 )

@@ -5,5 +5,5 @@ package app.graphql
  */
 data class Categories(
 
-	val items: List<Any?>?
+	val items: List<CategoryItem>
 )

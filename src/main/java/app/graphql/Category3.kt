@@ -3,7 +3,7 @@ package app.graphql
 class Category3(
 	val id: Int?,
 	val name: String?,
-	val subcategoriesListing: List<Any?>?
+	val subcategoriesListing: List<SubcategoriesListing2?>?
 ) {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -15,7 +15,7 @@ data class ConfigurableOption(
     val position: Int?,
     val useDefault: Boolean?,
     val attributeCode: String?,
-    val values:List<*>?,
+    val values:List<ProductAttributeValue?>?,
     val productId: Int?
 ) {
     /**

@@ -1,7 +1,7 @@
 package app.graphql
 
 data class CustomerWishlists(
-    val wishlists: List<Any?>
+    val wishlists: List<Wishlist3?>
 ) {
     /**
      * Printed as Customer(...) rather than CustomerWishlists(...).

@@ -1,7 +1,7 @@
 package app.graphql
 
 data class CustomizableDropDownOption(
-    val value: List<Any?>?
+    val value: List<OptionValue?>?
 ) {
     /**
      * The toString label carries an "On" prefix that the class name lacks.

@@ -6,5 +6,5 @@ package app.graphql
 data class GetMessageCards(
   val title: String?,
   val description: String?,
-  val messageCardItems: List<Any?>?
+  val messageCardItems: List<MessageCardItem?>?
 )

@@ -4,7 +4,7 @@ package app.graphql
  * items and totalCount are always present and pageInfo may be null; items are untyped.
  */
 data class ItemsV2Page(
-    val items: List<Any>,
+    val items: List<CartItem?>,
     val totalCount: Int,
     val pageInfo: PageInfo2?,
 ) {

@@ -5,5 +5,5 @@ package app.graphql
  */
 data class MergeCarts(
     val id: String,
-    val items: List<*>?
+    val items: List<PricedItem?>?
 )

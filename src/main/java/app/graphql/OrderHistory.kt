@@ -2,7 +2,7 @@ package app.graphql
 
 class OrderHistory(
  val totalCount: Int?,
- val items: List<Any?>?,
+ val items: List<PointsHistoryItem?>?,
 ) {
  override fun equals(other: Any?): Boolean {
   if (this === other) return true

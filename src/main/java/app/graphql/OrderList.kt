@@ -5,7 +5,7 @@ package app.graphql
  */
 data class OrderList(
     val totalCount: Int?,
-    val items: List<Any?>,
+    val items: List<OrderItem?>,
 ) {
     // Items are hashed first, then the total count.
     override fun hashCode(): Int = items.hashCode() * 31 + (totalCount?.hashCode() ?: 0)

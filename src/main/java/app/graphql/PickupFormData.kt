@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Query.Data as Input
  * The list is untyped, so readers must cast each element themselves.
  */
 data class PickupFormData(
-    val pickupFormOutput: List<*>?
+    val pickupFormOutput: List<PickupFormOutput?>?
 ) : Input {
     // Printed with the schema's type and field names
     override fun toString(): String =

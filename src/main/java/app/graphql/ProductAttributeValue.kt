@@ -3,7 +3,7 @@ package app.graphql
 data class ProductAttributeValue(
     val valueIndex: Int?,
     val label: String?,
-    val nonExistentAttributes: List<Any?>?,
+    val nonExistentAttributes: List<Int>?,
     val swatchData: SwatchData?
 ) {
     /**

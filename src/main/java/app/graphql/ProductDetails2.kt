@@ -16,7 +16,7 @@ data class ProductDetails2(
     val productFeatureImage: String?,
     val shareUrl: String?,
     val storePickupEnabled: Boolean?,
-    val caldezaPoints: List<Any?>?,
+    val caldezaPoints: List<String>?,
     val shortDescription: ShortDescriptionTyped?,
     val selectedVariantOptions: List<Any?>?,
     val farmIcons: FarmIcons?,

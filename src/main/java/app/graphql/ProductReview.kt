@@ -7,7 +7,7 @@ class ProductReview(
  val summary: String?,
  val text: String?,
  val createdAt: String,
- val reviewImages: List<Any?>?,
+ val reviewImages: List<String>?,
 ) {
  /**
   * The comparison order differs from the constructor, and hashCode follows it. Keep both in step

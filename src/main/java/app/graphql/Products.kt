@@ -4,5 +4,5 @@ package app.graphql
  * Items are untyped and may be null; the list may be null too.
  */
 data class Products(
-    val items: List<Any?>?
+    val items: List<ProductDetails2?>?
 )

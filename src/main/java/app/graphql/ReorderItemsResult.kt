@@ -6,7 +6,7 @@ package app.graphql
  */
 data class ReorderItemsResult(
     val cart: Cart3,
-    val userInputErrors: List<Any?>
+    val userInputErrors: List<UserInputError?>
 ) {
     override fun toString(): String =
         "ReorderItems(cart=$cart, userInputErrors=$userInputErrors)"

@@ -12,7 +12,7 @@ data class RewardsStatistic(
 
 	val hold: String?,
 
-	val qarPoints: List<Any?>?
+	val qarPoints: List<QarPoint?>?
 ) {
 	/**
 	 * All totals are kept as strings; output is labelled GetRewardsStatistic.

@@ -5,7 +5,7 @@ package app.graphql
  */
 data class SortFields(
     val defaultSort: String?,
-    val options: List<Any>?,
+    val options: List<ProductOption3?>?,
 ) {
     override fun toString(): String = "Sort_fields(default=$defaultSort, options=$options)"
 }

@@ -9,7 +9,7 @@ data class UpdateCustomerAddress(
     val id: Int?,
     val firstname: String?,
     val lastname: String?,
-    val street: List<Any?>?,
+    val street: List<String?>?,
     val city: String?,
     val newAddressCity: String?,
     val postcode: String?,

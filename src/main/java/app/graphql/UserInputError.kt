@@ -8,5 +8,5 @@ import app.domain.enums.ErrorCode2
 data class UserInputError(
     val code: ErrorCode2,
     val message: String,
-    val path: List<Any?>
+    val path: List<String?>
 )

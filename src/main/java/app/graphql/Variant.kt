@@ -4,7 +4,7 @@ package app.graphql
  * Both attributes and product may be null.
  */
 data class Variant(
-    val attributes: List<Any?>?,
+    val attributes: List<Attribute?>?,
     val product: Product2?
 ) {
     override fun toString(): String = "Variant(attributes=$attributes, product=$product)"

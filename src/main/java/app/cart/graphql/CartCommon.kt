@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Fragment.Data as o_2
  * Only cartId, totalQuantity and shippingAddresses are non-null; every other field may be null
  * when a cart response leaves it out.
  */
-data class CartCommon(val pickupAddress: List<*>?,
+data class CartCommon(val pickupAddress: List<String?>?,
                       val hasPriceChanges: Boolean?,
                       val storePickupEnable: Boolean?,
                       val cartId: String,
@@ -16,9 +16,9 @@ data class CartCommon(val pickupAddress: List<*>?,
                       val notification: Notification3?,
                       val shippingAddresses: ArrayList<*>,
                       val billingAddress: BillingAddress2?,
-                      val items: List<*>?,
+                      val items: List<CartItem2?>?,
                       val selectedPaymentMethod: SelectedPaymentMethod?,
-                      val appliedCoupons: List<*>?,
+                      val appliedCoupons: List<AppliedCoupon2?>?,
                       val prices: Prices?):o_2 {
 	/**
 	 * Labels follow the snake_case response names, with cartId printed as id rather than cartId.

@@ -16,7 +16,7 @@ data class CartItem(
     val product: Product,
     val prices: Prices?,
     val quantity: Double,
-    val errors: List<Any?>?,
+    val errors: List<ErrorInfo?>?,
     val onSimpleCartItem: OnSimpleCartItem?,
 ) {
     // String form uses the GraphQL type name.

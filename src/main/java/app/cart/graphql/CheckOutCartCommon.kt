@@ -2,7 +2,7 @@ package app.cart.graphql
 
 import com.apollographql.apollo3.api.Fragment.Data as o_2
 data class CheckOutCartCommon(
-    val pickupAddress: List<Any?>?,
+    val pickupAddress: List<String?>?,
     val hasPriceChanges: Boolean?,
     val storePickupEnable: Boolean?,
     val cartId: String,
@@ -12,13 +12,13 @@ data class CheckOutCartCommon(
     val customPrices: CustomPrices?,
     val cartOfferStrip: String?,
     val notification: Notification2?,
-    val shippingAddresses: List<Any?>,
+    val shippingAddresses: List<ShippingAddress2?>,
     val billingAddress: BillingAddress?,
-    val items: List<Any?>?,
+    val items: List<CartItem?>?,
     val selectedPaymentMethod: SelectedPaymentMethod2?,
-    val appliedCoupons: List<Any?>?,
+    val appliedCoupons: List<AppliedCoupon?>?,
     val prices: PricesWrapper?,
-    val availablePaymentMethods: List<Any?>?
+    val availablePaymentMethods: List<AvailablePaymentMethod?>?
 ) : o_2 {
     /**
      * cartId is printed as "id".

@@ -1,6 +1,6 @@
 package app.cart.graphql
 
-class CustomPrices3(val deliveryFreePrice:Double?, val prices:List<Any?>?)
+class CustomPrices3(val deliveryFreePrice:Double?, val prices:List<Price3?>?)
 {
   override fun equals(other:Any?):Boolean
   {

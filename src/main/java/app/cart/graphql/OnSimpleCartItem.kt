@@ -5,5 +5,5 @@ package app.cart.graphql
  * default.
  */
 data class OnSimpleCartItem(
-    val customizable_options: List<Any?>,
+    val customizable_options: List<CustomizableOption?>,
 )

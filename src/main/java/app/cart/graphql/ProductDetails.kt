@@ -18,8 +18,8 @@ data class ProductDetails (
     val deliveryFee: String?,
 
     val stockStatus: StockStatus?,
-    val brandWarranty: List<Any?>?,
-    val productShortLabel: List<Any?>?,
+    val brandWarranty: List<BrandWarranty2?>?,
+    val productShortLabel: List<ProductShortLabel?>?,
     val thumbnail: Thumbnail?,
     val storesAvailable: Boolean?,
     val storePickupEnable: Boolean?,
