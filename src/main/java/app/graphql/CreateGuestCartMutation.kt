@@ -14,8 +14,8 @@ class CreateGuestCartMutation : Mutation<CreateEmptyCartData> {
         return "48c0dc40f666af17353407a196f712ca9ebee1bbcbad64e272c83f6bc743fb23"
     }
 
-    override val rawName: String
-        get() = "mutation CreateGuestCart { createEmptyCart }"
+    override fun document(): String =
+        "mutation CreateGuestCart { createEmptyCart }"
 
     /**
      * The mutation takes no variables, so nothing is written.

@@ -51,7 +51,7 @@ class LoginUsingOtpMutation(
     if (devicePlayerId is OptionalPresent)
     {
       writer.name("device_player_id")
-      NullableStringAdapter.nullable().present().toJson(writer, customScalarAdapters, devicePlayerId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, devicePlayerId)
     }
   }
 

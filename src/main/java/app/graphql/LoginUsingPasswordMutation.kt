@@ -68,7 +68,7 @@ class LoginUsingPasswordMutation(
       customScalarAdapters: ExecutionContext) {
     if (devicePlayerId is OptionalPresent) {
       jsonWriter.name("device_player_id")
-      NullableStringAdapter.nullable().present().toJson(jsonWriter, customScalarAdapters, devicePlayerId)
+      NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, devicePlayerId)
     }
 
     jsonWriter.name("password")
@@ -76,7 +76,7 @@ class LoginUsingPasswordMutation(
 
     if (recaptchaToken is OptionalPresent) {
       jsonWriter.name("recaptchatoken")
-      NullableStringAdapter.nullable().present().toJson(jsonWriter, customScalarAdapters, recaptchaToken)
+      NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, recaptchaToken)
     }
 
     jsonWriter.name("value")

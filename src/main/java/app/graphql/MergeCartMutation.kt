@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonWriter
 
 data class MergeCartMutation(
-    val destinationCartId: Optional,
+    val destinationCartId: Optional<String?>,
     val sourceCartId: String
 ) : Mutation<MergeCartsData> {
 
@@ -41,10 +41,11 @@ data class MergeCartMutation(
 
         // The destination id is only written when it is present
         when (val adapterValue = destinationCartId) {
-            is Optional.Present -> {
+            is Optional.Present<String?> -> {
                 writer.name("destination_cart_id")
                 NullableStringAdapter.present().toJson(writer, customScalarAdapters, adapterValue)
             }
+            else -> {}
         }
     }
 

@@ -46,6 +46,7 @@ data class RemoveItemFromCartMutation(
                 writer.name("cart_item_id")
                 NullableIntAdapter.present().toJson(writer, customScalarAdapters, cartItemId)
             }
+            else -> {}
         }
     }
 

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.list
 
 data class RemoveMultipleItemsMutation(
     val cartId: String,
-    val cartItemIds: List<Any?>,
+    val cartItemIds: List<Int?>,
 ) : t<RemoveMultipleItemsResponse> {
     override fun document(): String {
         // Declares cart_id as String! and cart_item_ids as [Int]!, so both must be sent; list

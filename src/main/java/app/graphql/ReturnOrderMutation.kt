@@ -26,8 +26,8 @@ public data class ReturnOrderMutation(
   public val orderId: Int,
   public val comment: a_2<String?>,
   public val policyAllowed: Int,
-  public val returnItems: List<*>,
-  public val customFields: a_2
+  public val returnItems: List<app.domain.enums.ReturnItemInput?>,
+  public val customFields: a_2<List<app.domain.enums.AmRmaCustomFieldInput?>?>
 ) : t<app.graphql.PlaceAmRmaCustomerReturnRequestData> {
   public override fun id(): String = "d7d0b1f069200bf6c7db84ece695d78ed0f0c4cc8b1593e91dfc3bff5093973c"
 
@@ -55,7 +55,7 @@ public data class ReturnOrderMutation(
     // empty.
     r_2(InputAdapters.returnItemAdapter, false).nullable().list().toJson(writer, customScalarAdapters, returnItems)
     val customFields = this.customFields
-    if (customFields is y_2) {
+    if (customFields is y_2<List<app.domain.enums.AmRmaCustomFieldInput?>?>) {
       writer.name("custom_fields")
       // The adapter wrapping follows the declared type [AmRmaCustomFieldInput], so change both
       // together.

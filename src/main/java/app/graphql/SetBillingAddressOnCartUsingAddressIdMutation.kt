@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.Mutation
 data class SetBillingAddressOnCartUsingAddressIdMutation(
-    val customerAddressId: AppUtils,
+    val customerAddressId: AppUtils<Int?>,
     val cartId: String
 
 ) : Mutation<SetBillingAddressOnCartData> {
@@ -51,7 +51,7 @@ data class SetBillingAddressOnCartUsingAddressIdMutation(
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
         // The address id is only written when a value was given
-        if (customerAddressId is OptionalPresent) {
+        if (customerAddressId is OptionalPresent<Int?>) {
             writer.name("customer_address_id")
             NullableIntAdapter.optional()
                 .toJson(writer, customScalarAdapters, customerAddressId)

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.Adapter
  * cartId fills the required $cart_id, and customerAddressId fills the nullable
  * $customer_address_id, so the address id may be left out.
  */
-data class SetShippingAddressOnCartUsingAddressIdMutation(val customerAddressId : y_2<Int>, val cartId : String) : t<SetShippingAddressesOnCartData2> {
+data class SetShippingAddressOnCartUsingAddressIdMutation(val customerAddressId : y_2<Int?>, val cartId : String) : t<SetShippingAddressesOnCartData2> {
   override fun id(): String = "539a507ff69619b099e5900f3b49139a0d4643bf0fea6913bf057047737942e4"
 
   override fun name(): String = "SetShippingAddressOnCartUsingAddressId"

@@ -18,7 +18,7 @@ object AddGiftWrapAdapter: a_2<AddGiftWrapData> {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // StatusMessageAdapter parses the nested object into AddGiftWrapStatus. This
                 // wrapper must match the one used in u so that a written value reads back.
-                0 -> __addGiftWrap = r_2(StatusMessageAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> __addGiftWrap = r_2(StatusMessageAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object AddGiftWrapAdapter: a_2<AddGiftWrapData> {
 
     override fun toJson(writer: g_2, customScalarAdapters: j_2, value: AddGiftWrapData) {
         writer.name("addGiftWrap")
-        r_2(StatusMessageAdapter, false).nullable().toJson(writer, customScalarAdapters, value.addGiftWrap)
+        r_2(StatusMessageAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.addGiftWrap)
     }
 
     val RESPONSE_KEYS = listOf("addGiftWrap" )

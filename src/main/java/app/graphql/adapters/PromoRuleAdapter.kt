@@ -70,15 +70,13 @@ object PromoRuleAdapter : ResponseAdapter<ActiveCoupon> {
         if (coupon == null) {
             missingField(reader, "coupon")
         }
-        // ActiveCoupon takes status first, then title through toDate. Those five arguments are all
-        // String?, so a misordered call still compiles but mixes up values.
         return ActiveCoupon(
-            status,
-            title,
-            description,
-            coupon,
-            fromDate,
-            toDate
+            status = status,
+            title = title,
+            description = description,
+            coupon = coupon,
+            fromDate = fromDate,
+            toDate = toDate
         )
     }
 }

@@ -34,7 +34,7 @@ object TypedResultAdapter : ResponseAdapter<CartData4> {
 
     return CartData4(
         __typename = __typename ?: missingField(reader, "__typename"),
-        data = data
+        cartCommon = data
     )
   }
 
@@ -48,6 +48,6 @@ object TypedResultAdapter : ResponseAdapter<CartData4> {
 
     // No name is written first, so CartAdapter's fields go into this same object next to
     // __typename.
-    CartAdapter.toJson(writer, customScalarAdapters, value.data)
+    CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
   }
 }
