@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 
 class AreaCodeData(
-    val getAreaCode:  List<GetAreaCode>?,
+    val getAreaCode:  List<GetAreaCode?>?,
 ) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -10,7 +10,7 @@ public class CustomerAddresses(
 ) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Customer) return false
+    if (other !is CustomerAddresses) return false
     if (addresses != other.addresses) return false
     if (tapcustomerid != other.tapcustomerid) return false
     return true

@@ -4,5 +4,5 @@ package app.graphql
  * items may be null as well as empty, so check both.
  */
 data class GetTapSavedCardList(
-  val items: List<SavedCardItem>?
+  val items: List<SavedCardItem?>?
 )

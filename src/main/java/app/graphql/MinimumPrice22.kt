@@ -3,7 +3,7 @@ package app.graphql
 data class MinimumPrice22(
   val discount: Discount32?,
   val finalPrice: FinalPrice7,
-  val regularPrice: RegularPrice4
+  val regularPrice: RegularPrice6
 ) {
   /**
    * Prints as Minimum_price2, listing discount first, unlike MinimumPrice1.

@@ -1,5 +1,6 @@
 package app.cart.graphql
 
+import app.graphql.BrandWarranty
 import app.domain.enums.StockStatus
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -55,7 +56,7 @@ object ProductAdapter : ResponseAdapter<Product> {
         var orderInTime: String? = null
         var deliveryfee: String? = null
         var stockStatus: StockStatus? = null
-        var brandWarranty: List<BrandWarranty2?>? = null
+        var brandWarranty: List<BrandWarranty?>? = null
         var productShortLabel: List<ProductShortLabel2?>? = null
         var thumbnail: Thumbnail2? = null
         var storesAvailable: Boolean? = null

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.AvailableRegion
 import app.graphql.Country
 import app.graphql.Region2
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -16,7 +17,7 @@ object AvailableRegionsAdapter:ResponseAdapter<Country> {
   val RESPONSE_NAMES = listOf("available_regions")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Country {
-    var _available_regions: List<Region2?>? = null
+    var _available_regions: List<AvailableRegion?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _available_regions = (ObjectAdapter(RegionAdapter, false).nullable().list()).nullable().fromJson(reader,

@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.SetShippingAddressesOnCartData
-import app.graphql.TypedObjectData
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2

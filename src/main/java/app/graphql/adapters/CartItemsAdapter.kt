@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.Item4
+import app.graphql.PricedItem
 import app.graphql.MergeCarts
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,7 +24,7 @@ object CartItemsAdapter : Adapter<MergeCarts> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MergeCarts {
         var id: String? = null
-        var items: List<CustomPrices?>? = null
+        var items: List<PricedItem?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.ProductCart
 import app.graphql.Products3
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2

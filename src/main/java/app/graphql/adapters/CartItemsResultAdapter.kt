@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.GuestOrderDetails2
-import app.graphql.Order2
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter

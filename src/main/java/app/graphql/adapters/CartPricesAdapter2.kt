@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.Discount6
 import app.graphql.Amount1
 import app.graphql.GrandTotal4
 import app.graphql.Total2
@@ -33,7 +34,7 @@ object CartPricesAdapter2 : ResponseAdapter<Total2> {
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Total2 {
     var grandTotal: GrandTotal4? = null
     var subtotal: Subtotal3? = null
-    var discounts: List<Amount1?>? = null
+    var discounts: List<Discount6?>? = null
     var totalShipping: TotalShipping3? = null
     var typename: String? = null
 

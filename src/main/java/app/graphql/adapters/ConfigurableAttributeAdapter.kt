@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.Aggregation
-import app.graphql.CountLabelValue
 import com.apollographql.apollo3.api.ObjectAdapter as r_2
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as j_2

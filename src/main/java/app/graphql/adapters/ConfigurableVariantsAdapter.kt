@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.AttributesProduct
 import app.graphql.ConfigurableOption
 import app.graphql.OnConfigurableProduct
 import com.apollographql.apollo3.api.ObjectAdapter as r_2

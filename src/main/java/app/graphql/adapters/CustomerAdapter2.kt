@@ -2,7 +2,6 @@ package app.graphql.adapters
 
 import app.graphql.Customer
 import app.graphql.MobileNumberData
-import app.graphql.TypedNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.MobileNumberData3
 import app.graphql.Customer3
 import app.graphql.MobileNumberData
 import app.graphql.RewardTotals
@@ -51,7 +52,7 @@ object CustomerInfoAdapter2 : Adapter<Customer3> {
         var rewardsExpiryNotify: Boolean? = null
         var feedbackResponseNotify: Boolean? = null
         // This holds "mobile_number_data" and is passed to Customer3 as mobileNumberData.
-        var countryPhone: MobileNumberData? = null
+        var countryPhone: MobileNumberData3? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

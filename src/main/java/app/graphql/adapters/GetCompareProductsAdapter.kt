@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.CompareProductsData
-import app.graphql.ProductSummary3
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import java.util.Arrays as ArrayUtils
 import app.domain.enums.ErrorCode2
 import app.graphql.UserInputError
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2

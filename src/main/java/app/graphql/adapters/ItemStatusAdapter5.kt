@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import java.util.Arrays as ArrayUtils
 import app.graphql.StorePickupDeliveryTimeline
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.ProductReview
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.Review
 import app.graphql.Reviews
@@ -26,7 +27,7 @@ object ItemsAdapter : ResponseAdapter<Reviews> {
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Reviews {
-        var items: List<Review?>? = null
+        var items: List<ProductReview?>? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> items = NullableAdapter(ReviewAdapter2, false).nullable().list().fromJson(reader, customScalarAdapters)

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.OrderDetails
 import app.graphql.GuestOrderDetails
 import app.graphql.Order
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +19,7 @@ object ItemsAdapter3 : Adapter<GuestOrderDetails> {
     val RESPONSE_NAMES = listOf("items")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GuestOrderDetails {
-        var items: List<Order?>? = null
+        var items: List<OrderDetails?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

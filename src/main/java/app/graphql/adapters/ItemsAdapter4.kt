@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.ProductReviewItem
 import app.graphql.ProductsData4
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

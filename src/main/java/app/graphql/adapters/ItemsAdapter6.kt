@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.ProductDetails2
 import app.graphql.ProductItem
 import app.graphql.Products
 import com.apollographql.apollo3.api.ObjectAdapter as WrappingAdapter
@@ -16,7 +17,7 @@ object ItemsAdapter6 : ResponseAdapter<Products> {
     val RESPONSE_NAMES = listOf("items")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): Products {
-        var items: List<ProductItem?>? = null
+        var items: List<ProductDetails2?>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // This passes true to WrappingAdapter, unlike the single-object wrappers here; keep
             // toJson on the same flag. The list and each entry may be null.

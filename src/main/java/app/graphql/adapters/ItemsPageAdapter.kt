@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.Item
 import app.graphql.OrderItem
 import app.graphql.WacNotificationsList
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -19,7 +20,7 @@ object ItemsPageAdapter : ResponseAdapter<WacNotificationsList> {
     val responseNames = listOf("items", "title", "total_count")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): WacNotificationsList {
-        var items: List<OrderItem?>? = null
+        var items: List<Item?>? = null
         var title: String? = null
         var totalCount: Int? = null
 

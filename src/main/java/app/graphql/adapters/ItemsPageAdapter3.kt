@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.OrderSummary
 import app.graphql.Orders2
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -19,7 +20,7 @@ object ItemsPageAdapter3 : ResponseAdapter<Orders2> {
     private val RESPONSE_NAMES: List<String> = listOf("items", "total_count")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Orders2 {
-        var items: List<Order?>? = null
+        var items: List<OrderSummary?>? = null
         var totalCount: Int? = null
 
         while (true) {

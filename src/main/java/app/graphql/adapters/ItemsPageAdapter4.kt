@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.OrderItem
 import com.apollographql.apollo3.api.ObjectAdapter as r_2
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
@@ -25,7 +26,7 @@ object ItemsPageAdapter4 : a_2<OrderList> {
 
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(reader: f_2, customScalarAdapters: j_2): OrderList {
-        var items: List<Order?>? = null
+        var items: List<OrderItem?>? = null
         var totalCount: Int? = null
         while (true) {
             when (reader.selectName(NAMES)) {

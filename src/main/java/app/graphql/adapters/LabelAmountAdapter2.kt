@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.Amount3
 import app.graphql.DiscountWithLabel
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.OptionValue3
 import app.graphql.CartItemOptionValue
 import app.graphql.DropDownOptionValue
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -16,7 +17,7 @@ object ListValueAdapter {
     val responseNames = listOf("value")
 
     fun readValue(reader: JsonReader2, customScalarAdapters: ExecutionContext): DropDownOptionValue {
-        var value: List<CartItemOptionValue?>? = null
+        var value: List<OptionValue3?>? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {

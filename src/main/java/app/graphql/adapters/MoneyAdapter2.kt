@@ -40,7 +40,6 @@ object MoneyAdapter2 : ResponseAdapter<FinalPrice6> {
                 else -> break
             }
         }
-        // The constructor takes currency first, the reverse of FIELD_NAMES order.
-        return FinalPrice6(currency,value)
+        return FinalPrice6(value, currency)
     }
 }

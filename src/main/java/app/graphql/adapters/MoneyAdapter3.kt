@@ -23,7 +23,7 @@ object MoneyAdapter3 : ResponseAdapter<FinalPrice7> {
     InputAdapters.currencyAdapter.nullable()
       .toJson(writer, customScalarAdapters, value.currency)
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.getValue()!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice7 {

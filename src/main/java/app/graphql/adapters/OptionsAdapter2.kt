@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import app.graphql.CustomizableOptionOption
 import app.graphql.CustomizableOptions3
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.CustomizableOption
 import kotlin.collections.listOf as toSingletonList
 import app.graphql.CustomizableDropDownOption2
 import app.graphql.CustomizableOptions2
@@ -21,7 +22,7 @@ abstract class OptionsAdapter3 : ResponseAdapter<CustomizableOptions2> {
 
         @JvmStatic
         fun readOptions(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOptions2 {
-            var options: List<CustomizableDropDownOption2?>? = null
+            var options: List<CustomizableOption?>? = null
             while (true) {
                 when (reader.selectName(OPTIONS_NAMES)) {
                     // This list and its entries may each be null. The element adapter is built

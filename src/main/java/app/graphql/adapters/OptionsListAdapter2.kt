@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.DropDownOption
 import app.graphql.OnCustomizableProductInterface
 import com.apollographql.apollo3.api.ObjectAdapter as WrappingAdapter
 import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter

@@ -5,7 +5,6 @@ import app.graphql.CustomPrice
 import app.graphql.ExpectedDelivery
 import app.graphql.ExpressDeliveryTimeline
 import app.graphql.OrderItem
-import app.graphql.OrderItemTypes
 import app.graphql.OrderPlaced
 import app.graphql.OrderStatus
 import app.graphql.OrderTimeLineItem

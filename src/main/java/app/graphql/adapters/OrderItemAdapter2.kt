@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.PriceDiscount
 import app.graphql.CustomProductTotal
 import app.graphql.Discount
 import app.graphql.HasCustomized
@@ -75,7 +76,7 @@ object OrderItemAdapter2 : Adapter<ProductItem2> {
         var customProductTotal: CustomProductTotal? = null
         var hasCustomized: List<HasCustomized?>? = null
         var productSalePrice: ProductSalePrice? = null
-        var discounts: List<Discount?>? = null
+        var discounts: List<PriceDiscount?>? = null
         var selectedOptions: List<SelectedOption?>? = null
         var strikePrice: Double? = null
         var productImage: String? = null

@@ -2,7 +2,6 @@ package app.graphql.adapters
 
 import app.graphql.CartItem2
 import app.graphql.ItemCurrentStatus3
-import app.graphql.LabelValue5
 import app.graphql.ProductSalePrice3
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.StringAdapter as NonNullStringAdapter

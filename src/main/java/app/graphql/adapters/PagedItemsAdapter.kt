@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.CartItemV2
 import app.graphql.ItemsV2Page
 import app.graphql.PageInfo2
 import com.apollographql.apollo3.api.Adapter

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.ProductDetails2
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ItemsV2Result
@@ -19,7 +20,7 @@ object PagedItemsAdapter2 : ResponseAdapter<ItemsV2Result> {
     val RESPONSE_NAMES: List<String> = listOf("items", "page_info")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemsV2Result {
-        var items: List<Product2?>? = null
+        var items: List<ProductDetails2?>? = null
         var pageInfo: PageInfo3? = null
 
         loop@while (true) {

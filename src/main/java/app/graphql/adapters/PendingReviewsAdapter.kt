@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.PendingReviewsData
-import app.graphql.Properties
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.obj

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.FinalPrice7
 import app.graphql.MinimumPrice22
 import app.graphql.Discount32
-import app.graphql.RegularPrice4
+import app.graphql.RegularPrice6
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
@@ -21,7 +21,7 @@ object PriceAdapter7 : ResponseAdapter<MinimumPrice22> {
 		writer.name("discount")
 		ObjectAdapter(DiscountAdapter, false).nullable().toJson(writer,customScalarAdapters,value.discount)
 		writer.name("final_price")
-		// MoneyAdapter3 and CurrencyValueAdapter2 are wrapped here by hand in
+		// MoneyAdapter3 and CurrencyValueAdapter are wrapped here by hand in
 		// beginObject/endObject. fromJson instead reads them through ObjectAdapter, so change both
 		// sides together.
 		writer.beginObject()
@@ -29,19 +29,19 @@ object PriceAdapter7 : ResponseAdapter<MinimumPrice22> {
 		writer.endObject()
 		writer.name("regular_price")
 		writer.beginObject()
-		CurrencyValueAdapter2.toJson(writer,customScalarAdapters,value.regularPrice)
+		CurrencyValueAdapter.toJson(writer,customScalarAdapters,value.regularPrice)
 		writer.endObject()
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):MinimumPrice22 {
 		var discount:Discount32?=null
 		var finalPrice:FinalPrice7?=null
-		var regularPrice:RegularPrice4?=null
+		var regularPrice:RegularPrice6?=null
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
 				 0-> discount= ObjectAdapter(DiscountAdapter, false).nullable().fromJson(reader,customScalarAdapters)
 				 1-> finalPrice=ObjectAdapter(MoneyAdapter3, false).fromJson(reader, customScalarAdapters)
-				 2-> regularPrice=ObjectAdapter(CurrencyValueAdapter2, false).fromJson(reader, customScalarAdapters)
+				 2-> regularPrice=ObjectAdapter(CurrencyValueAdapter, false).fromJson(reader, customScalarAdapters)
 				else->break@loop
 			}
 		}

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.Amount5
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
@@ -20,7 +21,7 @@ internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderTotal {
     var grandTotal: GrandTotal2? = null
     var subtotal: Subtotal2? = null
-    var discounts: List<Discount?>? = null
+    var discounts: List<Amount5>? = null
     var totalShipping: TotalShipping2? = null
 
     while(true) {

@@ -1,8 +1,6 @@
 package app.graphql.adapters
 
 import app.domain.enums.StockStatus
-import app.graphql.CartItemPrices2
-import app.graphql.CategoryNode
 import app.graphql.Description
 import app.graphql.Image
 import app.graphql.PriceRange3
@@ -10,7 +8,6 @@ import app.graphql.ProductDetails
 import app.graphql.ShortDescription
 import app.graphql.SmallImage3
 import app.graphql.Thumbnail4
-import app.graphql.UrlLabel2
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.ObjectAdapter as ObjectWrapperAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2

@@ -23,9 +23,7 @@ object RatingAdapter : ResponseAdapter<RatingData> {
                 else -> break@loop
             }
         }
-        // RatingData takes the count first and the rating second, the reverse of the read order.
-        // Their types differ, so swapping them fails to compile.
-        return RatingData(productReviewCount, ratingAggregationValue)
+        return RatingData(ratingAggregationValue, productReviewCount)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingData) {

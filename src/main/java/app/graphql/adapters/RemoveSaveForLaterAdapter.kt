@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.ProductRef
 import app.graphql.RemoveSaveForLaterData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

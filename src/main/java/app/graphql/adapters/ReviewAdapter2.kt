@@ -58,7 +58,7 @@ object ReviewAdapter2 : ResponseAdapter<ProductReview> {
         var __summary: String? = null
         var __rating_value: Int? = null
         var __text: String? = null
-        var __review_images: List<String?>? = null
+        var __review_images: List<String>? = null
         var __created_at: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.RewardsBalance
 import app.graphql.RewardsStatistic
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

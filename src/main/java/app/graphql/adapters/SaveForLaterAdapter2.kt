@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.SaveForLaterData2
-import app.graphql.SaveForLaterEntry
 import com.apollographql.apollo3.api.ObjectAdapter as WrappingAdapter
 import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.ConfigurableAttribute
+import app.graphql.ProductItem4
 import app.graphql.PageInfo
 import app.graphql.ProductInterface
 import app.graphql.Products2
@@ -36,7 +36,7 @@ object SearchResultsAdapter : ResponseAdapter<Products2> {
     var sortFields: SortFields? = null
     var aggregations: List<Aggregation?>? = null
     var pageInfo: PageInfo? = null
-    var items: List<ProductInterface?>? = null
+    var items: List<ProductItem4?>? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.SortFields
-import app.graphql.SortFieldsOption
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter

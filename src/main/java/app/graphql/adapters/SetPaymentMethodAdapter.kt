@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.PaymentMethodOnCart
 import app.graphql.SetPaymentMethodData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

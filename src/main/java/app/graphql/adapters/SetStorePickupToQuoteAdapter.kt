@@ -44,6 +44,6 @@ internal object SetStorePickupToQuoteAdapter : Adapter<SetStorePickupToQuoteData
         value.setStorePickupToQuote)
   }
 
-  val RESPONSE_FIELDS: List<String> = qf.a_2.g(
+  val RESPONSE_FIELDS: List<String> = listOf(
         "setStorePickupToQuote")
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
+import java.util.Arrays as ArrayUtils
 import app.graphql.GetTipData
-import app.graphql.LabelValue3
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.graphql.TipAmount
 /**
  * All four tip fields are optional. Any absent key leaves its field null in GetTipData.
@@ -20,7 +21,7 @@ object TipAdapter : ResponseAdapter<GetTipData> {
         var tipImage: String? = null
         var tipTitle: String? = null
         var tipContent: String? = null
-        var tipAmounts: List<TipAmount>? = null
+        var tipAmounts: List<TipAmount?>? = null
 
         while (true) {
             // Indices follow RESPONSE_NAMES, so tip_amounts is 3. Any other selectName result
@@ -32,7 +33,7 @@ object TipAdapter : ResponseAdapter<GetTipData> {
                 // Each element of tip_amounts goes through LabelValueAdapter3, with nonNull
                 // wrapping both the list and each element.
                 3 -> tipAmounts =
-                    NullableAdapter(LabelValueAdapter3, false).list().fromJson(reader, customScalarAdapters)
+                    NullableAdapter(LabelValueAdapter3, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> return GetTipData(tipImage, tipTitle, tipContent, tipAmounts)
             }
         }
@@ -49,6 +50,6 @@ object TipAdapter : ResponseAdapter<GetTipData> {
         writer.name("tip_content")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.tipContent)
         writer.name("tip_amounts")
-        NullableAdapter(LabelValueAdapter3, false).list().toJson(writer, customScalarAdapters, value.tipAmounts)
+        NullableAdapter(LabelValueAdapter3, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tipAmounts)
     }
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.Discount
 import app.graphql.Amount1
 import app.graphql.CartTotals
 import app.graphql.GrandTotal
@@ -22,7 +23,7 @@ object TotalsAdapter:ResponseAdapter<CartTotals> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CartTotals {
     var _grand_total: GrandTotal? = null
     var _subtotal: Subtotal? = null
-    var _discounts: List<Amount1?>? = null
+    var _discounts: List<Discount?>? = null
     var _total_shipping: TotalShipping? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

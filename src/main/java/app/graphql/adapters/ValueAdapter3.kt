@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.ConfigurableOption2
 import app.graphql.OnCustomizableDropDownOption2
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.OptionValue
 import app.graphql.CustomizableDropDownOption
 import app.graphql.ProductOption
 import com.apollographql.apollo3.api.ObjectAdapter as r_2
@@ -30,7 +31,7 @@ object ValueListAdapter3 : a_2<CustomizableDropDownOption> {
 
     fun read(reader: f_2, customScalarAdapters: j_2):
             CustomizableDropDownOption {
-        var __value: List<ProductOption?>? = null
+        var __value: List<OptionValue?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __value =

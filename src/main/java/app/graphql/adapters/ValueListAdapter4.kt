@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.ProductOptionValue
 import app.graphql.OnCustomizableDropDownOption
 import app.graphql.ProductOption3
 import com.apollographql.apollo3.api.ObjectAdapter as WrappingAdapter
@@ -25,7 +26,7 @@ abstract class ValueListAdapter4 : ResponseAdapter<OnCustomizableDropDownOption>
         }
 
         fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): OnCustomizableDropDownOption {
-            var value: List<ProductOption3?>? = null
+            var value: List<ProductOptionValue?>? = null
             // Stops at the first name other than "value". An absent key leaves value null.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 value = WrappingAdapter(ProductOptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.Wishlist3
 import com.apollographql.apollo3.api.ObjectAdapter as r_2
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
@@ -22,7 +23,7 @@ object WishlistsAdapter : a_2<CustomerWishlists> {
 
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(reader: f_2, customScalarAdapters: j_2): CustomerWishlists {
-        var wishlists: List<CartSummary?>? = null
+        var wishlists: List<Wishlist3?>? = null
         while (true) {
             when (reader.selectName(NAMES)) {
                 // A second wishlists key replaces the earlier list rather than merging with it.
