@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.FloatAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
@@ -92,7 +93,7 @@ class BillingAddressOnCartMutation(
     writer.name("lastname")
     StringAdapter.toJson(writer, customScalarAdapters, lastname!!)
     writer.name("street")
-    StringAdapter.list().toJson(writer, customScalarAdapters, street)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, street)
     writer.name("city")
     StringAdapter.toJson(writer, customScalarAdapters, city!!)
     // An absent variable is left out of the JSON entirely, while a present null is written as

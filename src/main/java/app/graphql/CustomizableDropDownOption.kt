@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.cart.graphql.OptionValue
+
 data class CustomizableDropDownOption(
     val value: List<OptionValue?>?
 ) {

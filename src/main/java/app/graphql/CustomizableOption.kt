@@ -7,7 +7,7 @@ data class CustomizableOption (
             val sortOrder: Int?,
             val optionId: Int?,
             val optionCustomType: String?,
-            val onCustomizableDropDownOption: Money?
+            val onCustomizableDropDownOption: OnCustomizableDropDownOption2?
 ) {
     /**
      * typeName prints as __typename, and the other fields use schema snake_case names such as

@@ -1,7 +1,7 @@
 package app.graphql
 
 data class OnCustomizableDropDownOption2(
-  val value: List<CustomizableDropDownValues2>?
+  val value: List<CartItemOptionValue>?
 ) {
   /**
    * Prints without the 2 suffix; value may be null, not only empty.

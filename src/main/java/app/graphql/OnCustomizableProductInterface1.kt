@@ -1,7 +1,7 @@
 package app.graphql
 
 class OnCustomizableProductInterface1(
-  val options: List<CustomizableOptionInterface1>?,
+  val options: List<CustomOption>?,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) {

@@ -49,7 +49,7 @@ data class Product2(
     val deliveryFee: String?,
     val hasCustomizable: Boolean?,
     val storesAvailable: Boolean?,
-    val brandWarranty: List<BrandWarranty?>?,
+    val brandWarranty: List<app.cart.graphql.BrandWarranty?>?,
     val compareProduct: Boolean?,
     val productShortLabel: List<ProductShortLabel?>?,
     val priceRange: PriceRange22,

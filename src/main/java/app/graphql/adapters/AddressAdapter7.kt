@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
@@ -35,7 +36,7 @@ object AddressAdapter7 : ResponseAdapter<ShippingAddress4> {
                 0 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
                 // street holds several lines; the list itself and each line in it may be null.
-                2 -> street = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> street = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 3 -> city = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> telephone = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> area = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -61,7 +62,7 @@ object AddressAdapter7 : ResponseAdapter<ShippingAddress4> {
         writer.name("lastname")
         StringAdapter.toJson(writer, customScalarAdapters, value.lastName!!)
         writer.name("street")
-        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.street)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.street)
         writer.name("city")
         StringAdapter.toJson(writer, customScalarAdapters, value.city!!)
         writer.name("telephone")

@@ -22,12 +22,12 @@ object CommonCmsAdapter : a_2<GetCommonCmsData> {
         }
         // Without the key, getCommonCms stays null.
         return GetCommonCmsData(
-                getCommonCms = _getCommonCms
+                commonCms = _getCommonCms
         )
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: j_2, value: GetCommonCmsData) {
         writer.name("getCommonCms")
-        r_2(CmsPageAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.getCommonCms)
+        r_2(CmsPageAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.commonCms)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.Address4
+import app.graphql.Address2
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object CustomerAddressesAdapter : ResponseAdapter<app.graphql.CustomerAddresses>
       reader: JsonReader2,
       customScalarAdapters: ExecutionContext,
    ): app.graphql.CustomerAddresses {
-      var addresses: List<Address4?>? = null
+      var addresses: List<Address2?>? = null
       var tapCustomerId: String? = null
       while (true) {
          when (reader.selectName(fieldNames)) {
@@ -49,6 +49,6 @@ object CustomerAddressesAdapter : ResponseAdapter<app.graphql.CustomerAddresses>
          .toJson(writer, customScalarAdapters, value.addresses)
       writer.name("tapcustomerid")
       // The same lower-case key is used here, so fromJson can read it back.
-      StringAdapter.toJson(writer, customScalarAdapters, value.tapCustomerId!!)
+      StringAdapter.toJson(writer, customScalarAdapters, value.tapcustomerid!!)
    }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.GetActiveCouponsData
-import app.graphql.Promotion
+import app.graphql.ActiveCoupon2
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,14 +23,14 @@ object GetActiveCouponsQueryAdapter : ResponseAdapter<GetActiveCouponsData> {
     value: GetActiveCouponsData,
   ) {
     writer.name("getActiveCoupons")
-    // Two levels of nullability apply. The list itself may be null, and so may each Promotion in
+    // Two levels of nullability apply. The list itself may be null, and so may each ActiveCoupon2 in
     // it; write and read must use the same adapter chain.
     ObjectAdapter(PromotionAdapter, false).nullable().list().nullable()
       .toJson(writer, customScalarAdapters, value.activeCoupons)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetActiveCouponsData {
-    var list: List<Promotion?>? = null
+    var list: List<ActiveCoupon2?>? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       list =
         ObjectAdapter(PromotionAdapter, false).nullable().list().nullable()

@@ -17,7 +17,7 @@ internal sealed class OptionsListAdapter : ResponseAdapter<OnCustomizableProduct
     private val fieldNames = listOf("options")
 
     fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnCustomizableProductInterface1 {
-      var options: List<CustomOption?>? = null
+      var options: List<CustomOption>? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
           // The same adapter chain is used in toJson. If the options key never appears, options

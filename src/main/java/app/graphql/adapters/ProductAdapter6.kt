@@ -117,7 +117,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     var deliveryfee: String? = null
     var has_customizable: Boolean? = null
     var stores_available: Boolean? = null
-    var brand_warranty: List<BrandBanner?>? = null
+    var brand_warranty: List<app.cart.graphql.BrandWarranty?>? = null
     var compare_product: Boolean? = null
     var product_short_label: List<LabelContent?>? = null
     var price_range: PriceRange22? = null

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.SavedProductsData
-import app.graphql.SavedProductsItems2
+import app.graphql.SavedProduct
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import kotlin.collections.listOf
 object SavedProductsAdapter : ResponseAdapter<SavedProductsData> {
     val FIELD_NAMES = listOf("savedProducts")
@@ -16,7 +17,7 @@ object SavedProductsAdapter : ResponseAdapter<SavedProductsData> {
         writer.name("savedProducts")
         // NullableAdapter gets true here, unlike the false used by the other adapters. read passes
         // the same flag, so keep both sides identical.
-        NullableAdapter(TypedObjectAdapter2, true).list().toJson(
+        NullableAdapter(TypedObjectAdapter2, true).list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.savedProducts
@@ -27,7 +28,7 @@ object SavedProductsAdapter : ResponseAdapter<SavedProductsData> {
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): SavedProductsData {
-        var savedProducts: List<SavedProductsItems2?>? = null
+        var savedProducts: List<SavedProduct>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> savedProducts = NullableAdapter(TypedObjectAdapter2, true).list()

@@ -19,7 +19,7 @@ object StoreCreditAdapter : a_2<StoreCreditData> {
     override fun toJson(writer: g_2, customScalarAdapters: j_2, value: StoreCreditData) {
         val data = value
         writer.name("getCustomerStoreCredit")
-        r_2(StoreCreditAdapter2, false).nullable().toJson(writer, customScalarAdapters, data.customerStoreCredit)
+        r_2(StoreCreditAdapter2, false).nullable().toJson(writer, customScalarAdapters, data.getCustomerStoreCredit)
     }
 
     override fun fromJson(reader: f_2, customScalarAdapters: j_2): StoreCreditData {

@@ -14,7 +14,7 @@ abstract class ValueAdapter3 : ResponseAdapter<OnCustomizableDropDownOption2> {
          * A missing "value" does not fail here; the result simply holds a null value.
          */
         fun readValue(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnCustomizableDropDownOption2 {
-            var value: List<CartItemOptionValue?>? = null
+            var value: List<CartItemOptionValue>? = null
 
             // Loops only while the next name is "value", and the first other name ends reading. A
             // repeated "value" key overwrites the earlier list, so the last one wins.

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.OptionValue
+import app.cart.graphql.OptionValue
 import app.graphql.CustomizableDropDownOption
 import app.graphql.ProductOption
 import com.apollographql.apollo3.api.ObjectAdapter as r_2
