@@ -1,6 +1,5 @@
 package app.cart.graphql
 
-import app.graphql.ShippingAddress
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -51,7 +50,7 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
             var customPrices: CustomPrices3? = null
             var cartOfferStrip: String? = null
             var notification: Notification3? = null
-            var shippingAddresses: List<ShippingAddress?>? = null
+            var shippingAddresses: List<ShippingAddress>? = null
             var billingAddress: BillingAddress2? = null
             var items: List<CartItem?>? = null
             var selectedPaymentMethod: SelectedPaymentMethod? = null

@@ -1,6 +1,5 @@
 package app.cart.graphql
 
-import app.graphql.Price3
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +26,7 @@ object DeliveryPriceAdapter : ResponseAdapter<CustomPrices3> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomPrices3 {
         var deliveryFreePrice: Double? = null
-        var prices: List<Price3?>? = null
+        var prices: List<OptionValue?>? = null
         while (true) {
             // Index 0 is delivery_free_price and 1 is prices. Any other result ends the loop.
             when (reader.selectName(fieldNames)) {

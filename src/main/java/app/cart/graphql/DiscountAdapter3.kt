@@ -1,6 +1,5 @@
 package app.cart.graphql
 
-import app.graphql.Discount1
 import com.apollographql.apollo3.api.ObjectAdapter as r_2
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
@@ -17,7 +16,7 @@ object DiscountAdapter3 :
     ): MaximumPrice2 {
         // Stays null when the "discount" field is absent, so MaximumPrice2 can hold a null
         // discount.
-        var discount: CartQuery.Discount1? = null
+        var discount: Discount? = null
         // Reads the "discount" field until another name (or the end of the object) comes up
         while (reader.selectName(discountNames) == 0) {
             // If "discount" appears more than once, the last value read wins.

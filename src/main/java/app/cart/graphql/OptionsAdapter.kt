@@ -1,6 +1,5 @@
 package app.cart.graphql
 
-import app.graphql.CustomizableOption2
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -16,7 +15,7 @@ object OptionsAdapter : ResponseAdapter<OnCustomizableProductInterface> {
   private val RESPONSE_NAMES: List<String> = toSingletonList("options")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnCustomizableProductInterface {
-    var options: List<CustomizableOption2?>? = null
+    var options: List<CustomizableOption?>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and its entries may be null. An absent field leaves options null rather

@@ -1,6 +1,5 @@
 package app.cart.graphql
 
-import app.graphql.BrandWarranty
 import app.domain.enums.StockStatus
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -56,7 +55,7 @@ object ProductAdapter : ResponseAdapter<Product> {
         var orderInTime: String? = null
         var deliveryfee: String? = null
         var stockStatus: StockStatus? = null
-        var brandWarranty: List<BrandWarranty?>? = null
+        var brandWarranty: List<BrandWarranty2?>? = null
         var productShortLabel: List<ProductShortLabel2?>? = null
         var thumbnail: Thumbnail2? = null
         var storesAvailable: Boolean? = null

@@ -1,6 +1,5 @@
 package app.cart.graphql
 
-import app.graphql.BrandWarranty2
 import app.domain.adapters.EnumAdapters
 import app.domain.enums.StockStatus
 import com.apollographql.apollo3.api.Adapter
@@ -39,7 +38,7 @@ object ProductAdapter2 : Adapter<ProductDetails> {
         var orderInTime: String? = null
         var deliveryfee: String? = null
         var stockStatus: StockStatus?? = null
-        var brandWarranty: List<BrandWarranty2?>? = null
+        var brandWarranty: List<BrandWarranty?>?? = null
         var productShortLabel: List<ProductShortLabel?>?? = null
         var thumbnail: Thumbnail?? = null
         var storesAvailable: Boolean? = null

@@ -1,6 +1,5 @@
 package app.cart.graphql
 
-import app.graphql.CustomizableOption3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -22,7 +21,7 @@ abstract class ValuesAdapter : Adapter<OnCustomizableDropDownOption> {
         fun readValues(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnCustomizableDropDownOption {
             // Both the list and each entry may be null. If the value key never appears, the result
             // holds null.
-            var value: List<CartQuery.CustomizableOption3?>? = null
+            var value: List<ProductOption?>?? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     0 ->
