@@ -1,7 +1,7 @@
 package app.graphql
 
 class SetShippingMethodsOnCart(
-  val cart: Cart2
+  val cart: CartSummary2
 ) {
   /**
    * Equality and hash depend only on cart, so two wrappers around equal carts are interchangeable

@@ -97,7 +97,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
          */
         fun writeProduct(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductListItemCommon) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("id")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("sku")

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
 import app.graphql.OrderDetails2
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
@@ -20,7 +21,7 @@ object CartItemsResultAdapter : ResponseAdapter<GuestOrderDetails2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GuestOrderDetails2) {
     writer.name("items")
     // Keep this chain over OrderAdapter5 identical to the one read uses.
-    NullableAdapter(OrderAdapter5, false).list().toJson(writer, customScalarAdapters, value.items)
+    NullableAdapter(OrderAdapter5, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
 
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
@@ -31,7 +32,7 @@ object CartItemsResultAdapter : ResponseAdapter<GuestOrderDetails2> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> items = NullableAdapter(OrderAdapter5, false).list().fromJson(reader, customScalarAdapters)
+        0 -> items = NullableAdapter(OrderAdapter5, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         1 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.ConfigurableOption
-import app.graphql.SwatchOptionValue
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter

@@ -36,7 +36,7 @@ object ConfigurableOptionValueAdapter : ResponseAdapter<Attribute> {
     return Attribute(
       valueIndex = value_index,
       label = label,
-      uid = code,
+      code = code,
     )
   }
 
@@ -44,7 +44,7 @@ object ConfigurableOptionValueAdapter : ResponseAdapter<Attribute> {
     writer.name("label")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("code")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.uid)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("value_index")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.valueIndex)
   }

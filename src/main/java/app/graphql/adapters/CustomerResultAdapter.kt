@@ -17,13 +17,13 @@ object CustomerResultAdapter : ResponseAdapter<CustomerData4> {
         // Only the customer key is consumed, and any other selectName result ends the read. An
         // absent key yields CustomerData4 with a null customer instead of an error.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            customer = NullableAdapter(CustomerInfo2, false).fromJson(reader, customScalarAdapters)
+            customer = NullableAdapter(CustomerInfoAdapter2, false).fromJson(reader, customScalarAdapters)
         }
         return CustomerData4(customer)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerData4) {
         writer.name("customer")
-        NullableAdapter(CustomerInfo2, false).toJson(writer, customScalarAdapters, value.customer)
+        NullableAdapter(CustomerInfoAdapter2, false).toJson(writer, customScalarAdapters, value.customer)
     }
 }

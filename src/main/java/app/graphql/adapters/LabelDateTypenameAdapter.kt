@@ -4,18 +4,18 @@ import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import app.graphql.ExpectedDelivery
+import app.graphql.ExpectedDelivery3
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 
-object LabelDateTypenameAdapter : a_2<ExpectedDelivery> {
+object LabelDateTypenameAdapter : a_2<ExpectedDelivery3> {
     /**
      * The positions in this list match the branch numbers in y. Reorder both together, or fields
      * get swapped.
      */
     val NAMES = listOf("label", "date", "__typename")
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ExpectedDelivery) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ExpectedDelivery3) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("date")
@@ -24,7 +24,7 @@ object LabelDateTypenameAdapter : a_2<ExpectedDelivery> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ExpectedDelivery {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ExpectedDelivery3 {
         var label: String? = null
         var date: String? = null
         var typename: String? = null
@@ -43,6 +43,6 @@ object LabelDateTypenameAdapter : a_2<ExpectedDelivery> {
             throw NullPointerException()
         }
         // Only typename is checked, so label and date come through as null when absent.
-        return ExpectedDelivery(label, date, typename)
+        return ExpectedDelivery3(label, date, typename)
     }
 }

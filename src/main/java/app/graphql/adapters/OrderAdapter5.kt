@@ -3,7 +3,8 @@ package app.graphql.adapters
 import app.graphql.OrderDetails2
 import app.graphql.OrderItem3
 import app.graphql.OrderPlaced3
-import app.graphql.SelectOption
+import app.graphql.CustomPrice3
+import app.graphql.CartItem2
 import app.graphql.Total2
 import app.graphql.ExpectedDelivery3
 import app.graphql.ShippingAddress4
@@ -35,7 +36,7 @@ object OrderAdapter5 : a_2<OrderDetails2> {
         var _status: String? = null
         var _orderTotalQty: Int? = null
         var _orderPlaced: OrderPlaced3? = null
-        var _customPrices: List<SelectOption?>? = null
+        var _customPrices: List<CustomPrice3?>? = null
         var _total: Total2? = null
         var _expectedDelivery: ExpectedDelivery3? = null
         var _items: List<CartItem2?>? = null

@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.ItemsV2Page
+import app.graphql.CartItem
 import app.graphql.PageInfo2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -32,7 +33,7 @@ object PagedItemsAdapter : Adapter<ItemsV2Page> {
      * the check; only a missing key fails the read.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemsV2Page {
-        var items: List<CartItem2?>? = null
+        var items: List<CartItem?>? = null
         var totalCount: Int? = null
         var pageInfo: PageInfo2? = null
         while (true) {

@@ -35,7 +35,7 @@ object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
         // read them again from the start; without it, ProductAdapter3 would get a reader already
         // past the fields it needs.
         reader.rewind()
-        val productCommon = ProductAdapter3.fromJson(reader, customScalarAdapters)
+        val productCommon = ProductAdapter3.readProduct(reader, customScalarAdapters)
 
         // Only __typename is required here, and id and sku may be null.
         return RemoveSaveForLater(
@@ -54,7 +54,7 @@ object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
         writer.name("sku")
         StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
         // The fragment's fields are written after the three own keys.
-        ProductAdapter3.PRODUCT_COMMON_RESPONSE_NAMES.let {
+        ProductAdapter3.RESPONSE_NAMES.let {
             ProductAdapter3.writeProduct(writer, customScalarAdapters, value.productListItemCommon)
         }
 

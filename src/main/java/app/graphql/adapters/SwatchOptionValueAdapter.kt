@@ -39,14 +39,14 @@ object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
     writer.name("swatch_data")
     // This uses the same obj(true) wrapping as read(), so the nested swatch object is written and
     // read the same way.
-    SwatchData_ResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.swatchData)
+    SwatchDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.swatchData)
 
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): ProductAttributeValue {
     var valueIndex: Int? = null
     var label: String? = null
-    var nonExistentAttributes: List<Int?>? = null
+    var nonExistentAttributes: List<Int>? = null
     var swatchData: SwatchData? = null
 
     // Any index outside 0..3 ends the object. No field is required, so absent keys leave their
@@ -56,7 +56,7 @@ object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
         0 -> valueIndex = intAdapter.fromJson(reader, customScalarAdapters)
         1 -> label = stringAdapter.fromJson(reader, customScalarAdapters)
         2 -> nonExistentAttributes = intAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> swatchData = SwatchData_ResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        3 -> swatchData = SwatchDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
         else -> break
       }

@@ -28,7 +28,7 @@ object TypedNodeAdapter3 : ResponseAdapter<Wishlist> {
         reader.rewind()
         // The fragment sees every field again, including __typename, so both values come from one
         // JSON object.
-        val wishListCommon = CartItemsAdapter.read(reader = reader, customScalarAdapters = customScalarAdapters)
+        val wishListCommon = CartItemsAdapter.fromJson(reader = reader, customScalarAdapters = customScalarAdapters)
 
         return Wishlist(
                 typename = __typename ?: missingField(reader, "__typename"),
@@ -41,7 +41,7 @@ object TypedNodeAdapter3 : ResponseAdapter<Wishlist> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
         // The fragment's fields follow __typename inside the same object, with no nested braces.
-        CartItemsAdapter.write(
+        CartItemsAdapter.toJson(
                 writer = writer,
                 customScalarAdapters = customScalarAdapters,
                 value = value.wishListCommon
