@@ -4,8 +4,8 @@ package app.graphql
  * Both lists, and each element in them, may be null.
  */
 data class OnConfigurableProduct(
-    val configurableOptions: List<Any?>?,
-    val variants: List<Any?>?,
+    val configurableOptions: List<ConfigurableOption?>?,
+    val variants: List<Variant?>?,
 ) {
     override fun toString(): String =
         "OnConfigurableProduct(configurable_options=$configurableOptions, variants=$variants)"

@@ -32,9 +32,7 @@ object AmountAdapter2: a_2<MoneyAmount>
       }
     }
 
-    // MoneyAmount takes currency before value, opposite to FIELD_NAMES; the differing types keep a
-    // swap from compiling.
-    return MoneyAmount(currency, value)
+    return MoneyAmount(value, currency)
   }
 
 

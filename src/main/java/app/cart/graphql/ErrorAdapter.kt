@@ -30,7 +30,7 @@ object ErrorAdapter : a_2<CartQuery.ErrorInfo2> {
         writer.name("code")
         // This writes the enum's rawValue, so a code read as UNKNOWN__ is not written back as the
         // string that was read.
-        writer.G(value.code.rawValue)
+        writer.value(value.code.rawValue)
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
     }

@@ -26,7 +26,7 @@ object MoneyAdapter3 : ResponseAdapter<RowTotal> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-                else -> return RowTotal(currency, value)
+                else -> return RowTotal(value, currency)
             }
         }
     }

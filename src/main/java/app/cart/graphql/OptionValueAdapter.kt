@@ -61,6 +61,6 @@ object OptionValueAdapter: a_2<Price3>
     InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
 
     writer.name("class_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.className)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.`class`)
   }
 }

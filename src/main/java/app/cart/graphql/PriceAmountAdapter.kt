@@ -32,9 +32,7 @@ object PriceAmountAdapter: a_2<PriceAmount>
       }
     }
 
-    // PriceAmount takes currency first, the reverse of FIELD_NAMES; the types differ, so swapped
-    // arguments would not compile.
-    return PriceAmount(currency, value)
+    return PriceAmount(value, currency)
   }
 
 

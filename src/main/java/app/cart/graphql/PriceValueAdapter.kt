@@ -54,7 +54,7 @@ object PriceValueAdapter: a_2<PriceValue>
     writer.name("type")
     // The enum's rawValue is what read matches against entries, so a known type is written in the
     // form read accepts.
-    writer.G(value.type.rawValue)
+    writer.value(value.type.rawValue)
 
     writer.name("units")
     StringAdapter.toJson(writer, customScalarAdapters, value.units!!)

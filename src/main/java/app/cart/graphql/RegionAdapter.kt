@@ -28,8 +28,7 @@ object RegionAdapter : ResponseAdapter<Region1> {
                 else -> break
             }
         }
-        // The constructor takes regionId first, unlike the response order code, label, region_id.
-        return Region1(regionId, code, label)
+        return Region1(code, label, regionId)
     }
 
     /**

@@ -31,9 +31,7 @@ object RegionAdapter2 : Adapter<Region> {
                 else -> break
             }
         }
-        // The constructor takes regionId first, unlike the read order, so its arguments must not
-        // be lined up with fieldNames.
-        return Region(regionId, code, label)
+        return Region(code, label, regionId)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Region) {

@@ -28,8 +28,7 @@ object RegionInfoAdapter : ResponseAdapter<Region3> {
                 else -> break
             }
         }
-        // regionId comes first in the constructor, although it is read last.
-        return Region3(regionId, code, label)
+        return Region3(code, label, regionId)
     }
 
     /**
@@ -41,7 +40,7 @@ object RegionInfoAdapter : ResponseAdapter<Region3> {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("region_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.regionId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.region_id)
     }
 
 }

@@ -8,6 +8,7 @@ import app.graphql.OnCustomizableProductInterface1
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 /**
  * The read and write functions live in the companion, so callers use OptionsListAdapter.fromJson
  * directly rather than an instance.
@@ -33,7 +34,7 @@ internal sealed class OptionsListAdapter : ResponseAdapter<OnCustomizableProduct
 
     fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OnCustomizableProductInterface1) {
       writer.name("options")
-      NullableAdapter(CustomOptionAdapter, true).list().toJson(writer, customScalarAdapters, value.options)
+      NullableAdapter(CustomOptionAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.options)
     }
   }
 }

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.graphql.CartItemOptionValue
 abstract class ValueAdapter3 : ResponseAdapter<OnCustomizableDropDownOption2> {
     companion object {
@@ -33,7 +34,7 @@ abstract class ValueAdapter3 : ResponseAdapter<OnCustomizableDropDownOption2> {
             value: OnCustomizableDropDownOption2
         ) {
             writer.name("value")
-            NullableAdapter(ConfigurableOptionAdapter2, false).list().toJson(writer, customScalarAdapters, value.value)
+            NullableAdapter(ConfigurableOptionAdapter2, false).list().nullable().toJson(writer, customScalarAdapters, value.value)
         }
 
         val FIELD_NAMES = listOf(
