@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.result
 
 import com.dralavel.core.utils.remote.rest.response.ErrorResponse

@@ -1,7 +1,7 @@
 package app.graphql
 
 data class CustomizableOptions2 (
-    val options: List<*>?
+    val options: List<CustomizableOption?>?
 ) {
     /**
      * The label uses the schema type name OnCustomizableProductInterface, not the Kotlin class

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.brand.serializers
 
 import com.dralavel.remote.brand.dto.ContentDto

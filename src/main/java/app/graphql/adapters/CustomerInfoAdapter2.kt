@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.MobileNumberData3
 import app.graphql.Customer3
 import app.graphql.MobileNumberData
-import app.graphql.RewardTotals
+import app.graphql.QarRewardPoint2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -47,7 +47,7 @@ object CustomerInfoAdapter2 : Adapter<Customer3> {
         var caldezaPoint: String? = null
         var caldezaQarPoint: String? = null
         var orderNotify: Boolean? = null
-        var qarRewardPoints: List<RewardTotals?>? = null
+        var qarRewardPoints: List<QarRewardPoint2?>? = null
         var announcementsNotify: Boolean? = null
         var rewardsExpiryNotify: Boolean? = null
         var feedbackResponseNotify: Boolean? = null

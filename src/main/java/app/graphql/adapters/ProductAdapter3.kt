@@ -50,7 +50,7 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
             // Rewinds to the start of the object because the fields above were already read.
             // OptionsAdapter3 then reads the whole object again.
             reader.rewind()
-            onCustomizableProductInterface = OptionsAdapter3.fromJson(reader, customScalarAdapters)
+            onCustomizableProductInterface = OptionsAdapter3.readOptions(reader, customScalarAdapters)
         }
         return Item2(
             typename,
@@ -79,6 +79,6 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         // The fragment's fields go into the same object after url_key, and only when the fragment
         // is present.
-        value.onCustomizableProductInterface?.let { OptionsAdapter3.toJson(writer, customScalarAdapters, it) }
+        value.onCustomizableProductInterface?.let { OptionsAdapter3.writeOptions(writer, customScalarAdapters, it) }
     }
 }

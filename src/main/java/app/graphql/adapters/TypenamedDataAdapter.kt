@@ -49,6 +49,6 @@ object TypenamedDataAdapter : a_2<SaveForLater> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         val productListItemCommon = value.productListItemCommon
-        ProductAdapter3.toJson(writer, customScalarAdapters, productListItemCommon)
+        ProductAdapter3.writeProduct(writer, customScalarAdapters, productListItemCommon)
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.plp.filter
 
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.search.cms
 
 import com.dralavel.remote.search.dto.SearchLandingCmsResponseItemDto

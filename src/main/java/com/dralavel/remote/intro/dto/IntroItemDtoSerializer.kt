@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.dralavel.remote.intro.dto
 
 import com.dralavel.remote.intro.dto.IntroListResponseDto.IntroItemDto
