@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.brand.serializers
 
 import com.dralavel.remote.brand.dto.ContentDto

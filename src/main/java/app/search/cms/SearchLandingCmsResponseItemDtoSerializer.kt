@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.search.cms
 
 import com.dralavel.remote.search.dto.SearchLandingCmsResponseItemDto
