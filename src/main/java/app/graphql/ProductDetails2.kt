@@ -19,7 +19,7 @@ data class ProductDetails2(
     val caldezaPoints: List<String>?,
     val shortDescription: ShortDescriptionTyped?,
     val selectedVariantOptions: List<Any?>?,
-    val farmIcons: FarmIcons?,
+    val farmIcons: ContentData?,
     val brandName: BrandName?,
     val crosssellProducts: List<Any?>?,
     val stockStatus: StockStatus?,

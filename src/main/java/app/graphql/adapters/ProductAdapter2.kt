@@ -12,10 +12,11 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.nullable as optional
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import app.network.json.missingField
+import app.input.InputAdapters.Companion.stockStatusAdapter
 import app.cart.graphql.BrandWarranty
 import com.apollographql.apollo3.api.nullable
 /**
@@ -98,10 +99,10 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     var storePickupEnabled: kotlin.Boolean? = null
     var caldezaPoints: kotlin.collections.List<kotlin.String>? = null
     var shortDescription: app.graphql.ShortDescriptionTyped? = null
-    var selectedVariantOptions: kotlin.collections.List<app.graphql.SelectedVariantOption>? = null
+    var selectedVariantOptions: kotlin.collections.List<app.graphql.SelectedVariantOption?>? = null
     var farmIcons: app.graphql.ContentData? = null
     var brandName: app.graphql.BrandName? = null
-    var crosssellProducts: kotlin.collections.List<app.graphql.Product>? = null
+    var crosssellProducts: kotlin.collections.List<app.graphql.CrossSellProduct?>? = null
     var stockStatus: StockStatus? = null
     var newFromDate: kotlin.String? = null
     var highlight: kotlin.String? = null
@@ -122,21 +123,21 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     var smallImage: SmallImage? = null
     var thumbnail: Thumbnail1? = null
     var swatchImage: kotlin.String? = null
-    var mediaGallery: kotlin.collections.List<MediaGalleryItem>? = null
-    var categories: kotlin.collections.List<Category>? = null
+    var mediaGallery: kotlin.collections.List<MediaGallery2?>? = null
+    var categories: kotlin.collections.List<Category?>? = null
     var priceRange: app.graphql.PriceRange1? = null
-    var priceTiers: kotlin.collections.List<app.graphql.PriceTier>? = null
+    var priceTiers: kotlin.collections.List<app.graphql.PriceTier3?>? = null
     var productReviewCount: kotlin.String? = null
     var ratingAggregationValue: kotlin.Double? = null
     var ratingData: app.graphql.RatingData? = null
     var productReviewCountDetails: app.graphql.ProductReviewCountDetails? = null
-    var ratingSummaryData: kotlin.collections.List<app.graphql.RatingSummaryDatum>? = null
-    var productShortLabel: kotlin.collections.List<app.graphql.ProductShortLabel>? = null
+    var ratingSummaryData: kotlin.collections.List<app.graphql.RatingSummaryDatum?>? = null
+    var productShortLabel: kotlin.collections.List<app.graphql.ProductShortLabel2?>? = null
     var productDeliveryType: kotlin.String? = null
     var productCustomAttributes: kotlin.String? = null
     var deliveryFee: kotlin.String? = null
     var deliveredBy: kotlin.String? = null
-    var brandWarranty: kotlin.collections.List<app.graphql.BrandWarranty2>? = null
+    var brandWarranty: kotlin.collections.List<app.graphql.BrandWarranty2?>? = null
     var reviews: app.graphql.Reviews? = null
     var onConfigurableProduct: app.graphql.OnConfigurableProduct? = null
     var onCustomizableProductInterface: app.graphql.OnCustomizableProductInterface1? = null
@@ -235,7 +236,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     val tmp1 = possibleTypes("VirtualProduct", "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), typename)
     if (tmp1) {
       reader.rewind()
-      onCustomizableProductInterface = OptionsListAdapter.readOptions(reader, customScalarAdapters)
+      onCustomizableProductInterface = OptionsListAdapter.fromJson(reader, customScalarAdapters)
     }
     // priceRange and reviews are passed with !! below. If either is still null when construction
     // is reached, that assertion throws NullPointerException.
@@ -248,7 +249,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     // All other properties are passed through as read, including nulls for absent keys.
     return ProductDetails2(
         typename = typename!!,
-        id = id,
+        productId = id,
         name = name,
         sku = sku,
         urlKey = urlKey,
@@ -315,7 +316,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
+    IntAdapter.toJson(writer, customScalarAdapters, value.productId!!)
 
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name!!)
@@ -493,7 +494,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
           value.onConfigurableProduct)
     }
     if (value.onCustomizableProductInterface != null) {
-      OptionsListAdapter.writeOptions(writer, customScalarAdapters,
+      OptionsListAdapter.toJson(writer, customScalarAdapters,
           value.onCustomizableProductInterface)
     }
   }
