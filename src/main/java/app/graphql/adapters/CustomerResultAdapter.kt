@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.nullable
 object CustomerResultAdapter : ResponseAdapter<CustomerData4> {
     val RESPONSE_NAMES = listOf("customer")
 
@@ -24,6 +25,6 @@ object CustomerResultAdapter : ResponseAdapter<CustomerData4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerData4) {
         writer.name("customer")
-        NullableAdapter(CustomerInfoAdapter2, false).toJson(writer, customScalarAdapters, value.customer)
+        NullableAdapter(CustomerInfoAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
 }

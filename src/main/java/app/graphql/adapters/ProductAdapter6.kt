@@ -5,6 +5,10 @@ import app.graphql.BrandLink
 import app.graphql.FarmIcons
 import app.graphql.PriceRange22
 import app.graphql.Product2
+import app.graphql.MediaGalleryItem
+import app.graphql.AvailableOffer
+import app.graphql.ProductShortLabel
+import app.graphql.CrossSellProduct1
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -83,7 +87,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     var __typename: String? = null
     var swatch_image: String? = null
     var id: Int? = null
-    var media_gallery: List<Link?>? = null
+    var media_gallery: List<MediaGalleryItem?>? = null
     var caldezaPoints: List<String?>? = null
     var name: String? = null
     var stock_status: StockStatus? = null
@@ -109,7 +113,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     var hardDiskValue: String? = null
     var ramMemory: String? = null
     var ram: Int? = null
-    var availableOffers: List<ContentBlock?>? = null
+    var availableOffers: List<AvailableOffer?>? = null
     var farm_icons: FarmIcons? = null
     var store_pickup_enable: Boolean? = null
     var delivered_by: String? = null
@@ -119,9 +123,9 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     var stores_available: Boolean? = null
     var brand_warranty: List<app.cart.graphql.BrandWarranty?>? = null
     var compare_product: Boolean? = null
-    var product_short_label: List<LabelContent?>? = null
+    var product_short_label: List<ProductShortLabel?>? = null
     var price_range: PriceRange22? = null
-    var crosssell_products: List<CrosssellProduct?>? = null
+    var crosssell_products: List<CrossSellProduct1?>? = null
 
     // The loop stops on any selectName result outside 0..41, which is also how the end of the
     // object shows up.
@@ -226,18 +230,18 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     // The fragment adapters run only after the main loop has passed every key, and each one starts
     // again from the first key of the same object.
     val onCustomizableProduct =
-        OnCustomizableProductAdapter.fromJson(reader, customScalarAdapters)
+        OptionsAdapter2.read(reader, customScalarAdapters)
     // The customizable-product read has already advanced the reader. Without this second rewind,
     // the physical-product fragment would not see its fields.
     reader.rewind()
-    val onPhysicalProduct = OnPhysicalProductAdapter.fromJson(reader, customScalarAdapters)
+    val onPhysicalProduct = WeightAdapter.readWeight(reader, customScalarAdapters)
 
     // A product with no __typename or price_range is never built; the missingField calls supply
     // those two values instead.
     return Product2(
         typename = __typename ?: missingField(reader, "__typename"),
         swatchImage = swatch_image,
-        id = id,
+        productId = id,
         mediaGallery = media_gallery,
         caldezaPoints = caldezaPoints,
         name = name,
@@ -254,7 +258,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
         highlight = highlight,
         productCustomAttributes = product_custom_attributes,
         deliveryType = delivery_type,
-        inTheBoxox = inTheBoxox,
+        inTheBox = inTheBoxox,
         modelNumber = modelNumber,
         modelName = modelName,
         suitableFor = suitableFor,
@@ -266,7 +270,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
         ram = ram,
         availableOffers = availableOffers,
         farmIcons = farm_icons,
-        store_pickup_enable = store_pickup_enable,
+        storePickupEnabled = store_pickup_enable,
         deliveredBy = delivered_by,
         orderInTime = orderInTime,
         deliveryFee = deliveryfee,
@@ -277,8 +281,8 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
         productShortLabel = product_short_label,
         priceRange = price_range ?: missingField(reader, "price_range"),
         crosssellProducts = crosssell_products,
-        onCustomizableProduct = onCustomizableProduct,
-        onPhysicalProduct = onPhysicalProduct
+        customizableProductInterface = onCustomizableProduct,
+        onPhysicalProductInterface = onPhysicalProduct
     )
   }
 
@@ -299,7 +303,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.swatchImage)
 
     writer.name("id")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.productId)
 
     writer.name("media_gallery")
     ObjectAdapter(LinkAdapter8, false).nullable().list().nullable()
@@ -369,7 +373,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
 
     writer.name("inTheBoxox")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.inTheBoxox)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.inTheBox)
 
     writer.name("modelNumber")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.modelNumber)
@@ -415,7 +419,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.store_pickup_enable
+        value.storePickupEnabled
     )
 
     writer.name("delivered_by")
@@ -469,7 +473,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
 
     // No writer.name comes before this call, so the customizable-product fields go into this same
     // object rather than under a nested key.
-    OnCustomizableProductAdapter.toJson(writer, customScalarAdapters, value.onCustomizableProduct)
+    OptionsAdapter2.write(writer, customScalarAdapters, value.customizableProductInterface)
 
     // "weight" is not in RESPONSE_KEYS; it is held by onPhysicalProduct, which is dereferenced
     // here without a null check.
@@ -477,7 +481,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
     NullableDoubleAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.onPhysicalProduct.weight
+        value.onPhysicalProductInterface.weight
     )
   }
 }
