@@ -29,21 +29,21 @@ object BrandAdapter: Adapter<BrandWarranty2> {
             }
         }
         return BrandWarranty2(
-            brand_image = brandImage,
+            brandImage = brandImage,
             content = content,
-            link_text = linkText,
-            brand_name = brandName
+            linkText = linkText,
+            brandName = brandName
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrandWarranty2) {
         writer.name("brand_image")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand_image)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandImage)
         writer.name("content")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
         writer.name("link_text")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.link_text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkText)
         writer.name("brand_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand_name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandName)
     }
 }

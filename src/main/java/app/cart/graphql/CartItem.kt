@@ -14,7 +14,7 @@ data class CartItem(
     val available_stock: Double?,
     val is_stock_available_for_item: Boolean?,
     val product: Product,
-    val prices: Prices?,
+    val prices: CustomRowPrices?,
     val quantity: Double,
     val errors: List<ErrorInfo?>?,
     val onSimpleCartItem: OnSimpleCartItem?,

@@ -95,11 +95,11 @@ object CartItemAdapter2: Adapter<CartItem> {
                         __typename = __typename,
                         uid = uid,
                         id = id,
-                        giftWrapAdded = am_giftWrap_added,
-                        giftWrapId = am_giftWrap_id,
-                        giftWrapQty = am_giftWrap_qty,
-                        availableStock = available_stock,
-                        isStockAvailableForItem = is_stock_available_for_item,
+                        am_giftWrap_added = am_giftWrap_added,
+                        am_giftWrap_id = am_giftWrap_id,
+                        am_giftWrap_qty = am_giftWrap_qty,
+                        available_stock = available_stock,
+                        is_stock_available_for_item = is_stock_available_for_item,
                         product = product,
                         prices = prices,
                         quantity = quantity,
@@ -119,15 +119,15 @@ object CartItemAdapter2: Adapter<CartItem> {
         jsonWriter.name("id")
         StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id!!)
         jsonWriter.name("am_giftWrap_added")
-        NullableBooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.giftWrapAdded)
+        NullableBooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.am_giftWrap_added)
         jsonWriter.name("am_giftWrap_id")
-        NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.giftWrapId)
+        NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.am_giftWrap_id)
         jsonWriter.name("am_giftWrap_qty")
-        NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.giftWrapQty)
+        NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.am_giftWrap_qty)
         jsonWriter.name("available_stock")
-        NullableDoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.availableStock)
+        NullableDoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.available_stock)
         jsonWriter.name("is_stock_available_for_item")
-        NullableBooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.isStockAvailableForItem)
+        NullableBooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.is_stock_available_for_item)
         jsonWriter.name("product")
         // Only product is written between h() and d(); keep that pair balanced if the product
         // write changes.
@@ -154,7 +154,7 @@ object CartItemAdapter2: Adapter<CartItem> {
      * in y.
      */
     val RESPONSE_NAMES = listOf(
-        arrayOf(
+        *arrayOf(
             "__typename",
             "uid",
             "id",
