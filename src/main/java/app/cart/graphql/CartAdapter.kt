@@ -50,9 +50,9 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
             var customPrices: CustomPrices3? = null
             var cartOfferStrip: String? = null
             var notification: Notification3? = null
-            var shippingAddresses: List<ShippingAddress>? = null
+            var shippingAddresses: List<ShippingAddress?>? = null
             var billingAddress: BillingAddress2? = null
-            var items: List<CartItem?>? = null
+            var items: List<CartItem2?>? = null
             var selectedPaymentMethod: SelectedPaymentMethod? = null
             var appliedCoupons: List<AppliedCoupon2?>? = null
             var prices: Prices? = null
@@ -89,7 +89,7 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
                             pickupAddress = pickupAddress,
                             hasPriceChanges = hasPriceChanges,
                             storePickupEnable = storePickupEnable,
-                            id = id ?: missingField(reader, "id"),
+                            cartId = id ?: missingField(reader, "id"),
                             email = email,
                             totalQuantity = totalQuantity ?: missingField(
                                 reader,
@@ -119,13 +119,13 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
             writer.name("pickup_address"); NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.pickupAddress)
             writer.name("has_price_changes"); NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPriceChanges)
             writer.name("store_pickup_enable"); NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable)
-            writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
+            writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.cartId)
             writer.name("email"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
             writer.name("total_quantity"); DoubleAdapter.toJson(writer, customScalarAdapters, value.totalQuantity!!)
             writer.name("custom_prices"); NullableAdapter(DeliveryPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
             writer.name("cart_offer_strip"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.cartOfferStrip)
             writer.name("notification"); NullableAdapter(CartNotificationAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.notification)
-            writer.name("shipping_addresses"); NullableAdapter(CartAddressAdapter, false).nullable().list().toJsonList(writer, customScalarAdapters, value.shippingAddresses)
+            writer.name("shipping_addresses"); NullableAdapter(CartAddressAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.shippingAddresses)
             writer.name("billing_address"); NullableAdapter(AddressAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.billingAddress)
             writer.name("items"); NullableAdapter(CartItemAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
             writer.name("selected_payment_method"); NullableAdapter(CodeTitleAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.selectedPaymentMethod)

@@ -29,7 +29,7 @@ object CartItemAdapter : Adapter<CartItem2> {
         var __product: ProductDetails? = null
         var __prices: Prices2? = null
         var __quantity: Double? = null
-        var __errors: List<Any?>? = null
+        var __errors: List<ErrorInfo2?>? = null
         while (true) {
             // Each index is a position in names, and any other result ends the loop.
             when (reader.selectName(names)) {
@@ -68,7 +68,7 @@ object CartItemAdapter : Adapter<CartItem2> {
             possibleTypes("SimpleCartItem").evaluate(customScalarAdapters.variables(), __typename)
         }?.let {
             reader.rewind()
-            CustomizableOptionsAdapter2.fromJson(reader, customScalarAdapters)
+            CustomizableOptionsAdapter2.read(reader, customScalarAdapters)
         }
 
         // These four fields are required. All the other fields may stay null when absent.
@@ -126,7 +126,7 @@ object CartItemAdapter : Adapter<CartItem2> {
         writer.name("errors")
         ObjectAdapter(ErrorAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
         // Fragment fields are appended after the base fields, and only when the fragment was read.
-        value.onSimpleCartItem?.let { CustomizableOptionsAdapter2.toJson(writer, customScalarAdapters, it) }
+        value.onSimpleCartItem?.let { CustomizableOptionsAdapter2.write(writer, customScalarAdapters, it) }
     }
 
     /**

@@ -8,10 +8,10 @@ import app.domain.enums.ErrorCode
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 
-object ErrorAdapter : a_2<CartQuery.ErrorInfo2> {
+object ErrorAdapter : a_2<ErrorInfo2> {
     val RESPONSE_NAMES = listOf("code", "message")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.ErrorInfo2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ErrorInfo2 {
         var _code: ErrorCode? = null
         var _message: String? = null
         while (true) {
@@ -23,10 +23,10 @@ object ErrorAdapter : a_2<CartQuery.ErrorInfo2> {
                 else -> break
             }
         }
-        return CartQuery.ErrorInfo2(code = _code ?: missingField(reader, "code"), message = _message ?: missingField(reader, "message"))
+        return ErrorInfo2(code = _code ?: missingField(reader, "code"), message = _message ?: missingField(reader, "message"))
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.ErrorInfo2) {
+    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ErrorInfo2) {
         writer.name("code")
         // This writes the enum's rawValue, so a code read as UNKNOWN__ is not written back as the
         // string that was read.
