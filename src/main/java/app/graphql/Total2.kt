@@ -3,7 +3,7 @@ package app.graphql
 data class Total2(
     val grandTotal: GrandTotal4?,
     val subtotal: Subtotal3?,
-    val discounts: List<Discount1>?,
+    val discounts: List<Discount6?>?,
     val totalShipping: TotalShipping3?,
     val typename: String,
 ) {

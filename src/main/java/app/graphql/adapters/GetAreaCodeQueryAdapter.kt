@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.Area
 import app.graphql.AreaCodeData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

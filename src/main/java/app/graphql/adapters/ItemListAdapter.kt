@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.GetTapSavedCardList
-import app.graphql.SavedCard
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
