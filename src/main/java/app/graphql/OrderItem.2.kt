@@ -15,16 +15,16 @@ class OrderItem3(
     val productUrl: String?,
     val itemCurrentStatus: ItemCurrentStatus2?,
     val customProductTotal: CustomProductTotal2?,
-    val hasCustomized: List<ItemOption?>?,
+    val hasCustomized: List<HasCustomized2?>?,
     val productSalePrice: ProductSalePrice2?,
-    val discounts: List<Any?>?,
-    val selectedOptions: List<Any?>?,
+    val discounts: List<DiscountWithLabel?>?,
+    val selectedOptions: List<SelectedOption2?>?,
     val strikePrice: Double?,
     val productImage: String?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is OrderItem) return false
+        if (other !is OrderItem3) return false
 
         if (id != other.id) return false
         if (productName != other.productName) return false

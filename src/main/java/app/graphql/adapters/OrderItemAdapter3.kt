@@ -2,12 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.CustomProductTotal2
 import app.graphql.ItemCurrentStatus2
-import app.graphql.LabelAmount
-import app.graphql.LabelValue
 import app.graphql.OrderItem3 as OrderItem
 import app.graphql.ProductSalePrice2
-import app.graphql.ShippingOption
 import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
@@ -46,10 +44,10 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
         var customProductTotal: CustomProductTotal2? = null
         // The "has_customized" key carries a list of ShippingOption, read through
         // ShippingOptionAdapter.
-        var hasCustomized: List<HasCustomized2>? = null
+        var hasCustomized: List<HasCustomized2?>? = null
         var productSalePrice: ProductSalePrice2? = null
-        var discounts: List<DiscountWithLabel>? = null
-        var selectedOptions: List<SelectedOption2>? = null
+        var discounts: List<DiscountWithLabel?>? = null
+        var selectedOptions: List<SelectedOption2?>? = null
         var strikePrice: Double? = null
         var productImage: String? = null
 
@@ -70,10 +68,10 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
                 // The three list fields use the same three-layer wrapper here and in write.
                 // Changing it on one side only would make reading and writing disagree on the
                 // shape.
-                10 -> hasCustomized = ObjectAdapter(ShippingOptionAdapter, false).nullable().nullable().fromJson(reader, customScalarAdapters)
+                10 -> hasCustomized = ObjectAdapter(ShippingOptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 11 -> productSalePrice = ObjectAdapter(MoneyAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
-                12 -> discounts = ObjectAdapter(LabelAmountAdapter2, false).nullable().nullable().fromJson(reader, customScalarAdapters)
-                13 -> selectedOptions = ObjectAdapter(LabelValueAdapter2, false).nullable().nullable().fromJson(reader, customScalarAdapters)
+                12 -> discounts = ObjectAdapter(LabelAmountAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                13 -> selectedOptions = ObjectAdapter(LabelValueAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // strike_price is read apart from product_sale_price, and either may be null on
                 // its own.
                 14 -> strikePrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -128,13 +126,13 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
         writer.name("custom_product_total")
         ObjectAdapter(PriceAmountAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.customProductTotal)
         writer.name("has_customized")
-        ObjectAdapter(ShippingOptionAdapter, false).nullable().nullable().toJson(writer, customScalarAdapters, value.hasCustomized)
+        ObjectAdapter(ShippingOptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.hasCustomized)
         writer.name("product_sale_price")
         ObjectAdapter(MoneyAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.productSalePrice)
         writer.name("discounts")
-        ObjectAdapter(LabelAmountAdapter2, false).nullable().nullable().toJson(writer, customScalarAdapters, value.discounts)
+        ObjectAdapter(LabelAmountAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.discounts)
         writer.name("selected_options")
-        ObjectAdapter(LabelValueAdapter2, false).nullable().nullable().toJson(writer, customScalarAdapters, value.selectedOptions)
+        ObjectAdapter(LabelValueAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.selectedOptions)
         writer.name("strike_price")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.strikePrice!!)
         writer.name("product_image")
