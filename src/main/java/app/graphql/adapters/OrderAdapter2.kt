@@ -1,16 +1,17 @@
 package app.graphql.adapters
 
-import app.graphql.Address
-import app.graphql.ItemStatusRecord
+import app.graphql.StandardDeliveryTimeline2
+import app.graphql.ExpressDeliveryTimeline2
+import app.graphql.SevenDayDeliveryTimeline
+import app.graphql.StorePickupDeliveryTimeline
+import app.graphql.OrderPlaced2
+import app.graphql.OrderItem3
+import app.graphql.CustomPrice2
+import app.graphql.ShippingAddress2
 import app.graphql.LabelDate
-import app.graphql.LabelDate2
-import app.graphql.LabelDateColor
-import app.graphql.LabelDateStatus
 import app.cart.graphql.OptionValue
 import app.graphql.OrderDetails
 import app.graphql.OrderItem
-import app.graphql.OrderStatusItem
-import app.graphql.PriceSummary
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,7 +38,7 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
    * The when in readFrom matches on positions in this list, 0 through 22. Inserting, removing or
    * reordering a name shifts every branch after it, so the two must change together.
    */
-  val fieldNames = ArrayUtils.asList(arrayOf(
+  val fieldNames = ArrayUtils.asList(*arrayOf(
       "id",
       "increment_id",
       "customer_email",
@@ -71,22 +72,22 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
     var customerEmail: String? = null
     var invoiceAvailable: Boolean? = null
     var status: String? = null
-    var standardDeliveryTimeline: List<ItemStatus?>? = null
-    var expressDeliveryTimeline: List<OrderStatusItem?>? = null
-    var sevendayDeliveryTimeline: List<ItemStatusRecord?>? = null
-    var storepickupDeliveryTimeline: List<ItemStatus?>? = null
+    var standardDeliveryTimeline: List<StandardDeliveryTimeline2?>? = null
+    var expressDeliveryTimeline: List<ExpressDeliveryTimeline2?>? = null
+    var sevendayDeliveryTimeline: List<SevenDayDeliveryTimeline?>? = null
+    var storepickupDeliveryTimeline: List<StorePickupDeliveryTimeline?>? = null
     var isOrderCanCancel: Boolean? = null
-    var orderPlaced: LabelDate? = null
+    var orderPlaced: OrderPlaced2? = null
     var currentStatus: CurrentStatus2? = null
     var orderTimeline: List<OrderTimeline?>? = null
     var expectedDelivery: ExpectedDelivery2? = null
     var total: OrderTotal? = null
-    var items: List<OrderItem?>? = null
-    var customPrices: List<OptionValue?>? = null
+    var items: List<OrderItem3?>? = null
+    var customPrices: List<CustomPrice2?>? = null
     var orderPaymentTitle: String? = null
     var shippingMethod: String? = null
     var customerPhone: String? = null
-    var shippingAddress: BillingAddress2? = null
+    var shippingAddress: ShippingAddress2? = null
     var shippingMethodCode: String? = null
     var storePickupAddress: StorePickupAddress2? = null
 
