@@ -40,7 +40,7 @@ object AddressAdapter : a_2<ShippingAddress2> {
 		var longitude: Double? = null
 		var typeOfAddress: Int? = null
 		var selectedShippingMethod: SelectedShippingMethod2? = null
-		var availableShippingMethods: List<*>?=null
+		var availableShippingMethods: List<AvailableShippingMethod?>?=null
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
 				0 -> customerAddressId = NullableIntAdapter.fromJson(reader, customScalarAdapters)

@@ -85,10 +85,10 @@ object AddressAdapter2: Adapter<BillingAddress2> {
             street = street ?: missingField(reader, "street"),
             city = city ?: missingField(reader, "city"),
             regionName = newAddressCity,
-            other_region = regionName,
+            newAddressCity = regionName,
             region = region,
             country = country ?: missingField(reader, "country"),
-            phone = telephone,
+            telephone = telephone,
             otherInstructions = otherInstructions,
             alternateNumber = alternateNumber,
             latitude = latitude,
@@ -111,7 +111,7 @@ object AddressAdapter2: Adapter<BillingAddress2> {
         writer.name("new_address_city")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regionName)
         writer.name("region_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.other_region)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.newAddressCity)
         writer.name("region")
         ObjectAdapter(RegionAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.region)
         writer.name("country")
@@ -121,7 +121,7 @@ object AddressAdapter2: Adapter<BillingAddress2> {
         CodeLabelAdapter.toJson(writer, customScalarAdapters, value.country)
         writer.endObject()
         writer.name("telephone")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.telephone)
         writer.name("other_instructions")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.otherInstructions)
         writer.name("alternate_number")

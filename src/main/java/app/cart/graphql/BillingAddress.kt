@@ -6,7 +6,7 @@ package app.cart.graphql
 data class BillingAddress(
     val firstname: String,
     val lastname: String?,
-    val street: List<String>,
+    val street: List<String?>,
     val city: String,
     val newAddressCity: String?,
     val regionName: String?,

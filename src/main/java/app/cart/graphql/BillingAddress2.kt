@@ -3,7 +3,7 @@ package app.cart.graphql
 data class BillingAddress2(
     val firstname: String,
     val lastname: String?,
-    val street: List<String>,
+    val street: List<String?>,
     val city: String,
     val newAddressCity: String?,
     val regionName: String?,

@@ -20,7 +20,7 @@ object GrandTotalAdapter : ResponseAdapter<PricesWrapper> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An absent or null grand_total leaves grandTotal null; no error is raised.
-                0 -> grandTotal = NullableAdapter(ProductRequest, nonNull = false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> grandTotal = NullableAdapter(MoneyAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,6 +32,6 @@ object GrandTotalAdapter : ResponseAdapter<PricesWrapper> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PricesWrapper) {
         writer.name("grand_total")
         // The key is always written, even when grandTotal is null.
-        NullableAdapter(ProductRequest, nonNull = false).nullable().toJson(writer, customScalarAdapters, value.grandTotal)
+        NullableAdapter(MoneyAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.grandTotal)
     }
 }

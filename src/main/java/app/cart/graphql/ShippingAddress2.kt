@@ -8,7 +8,7 @@ data class ShippingAddress2(
     val customerAddressId: Int?,
     val firstname: String,
     val lastname: String?,
-    val street: List<String>,
+    val street: List<String?>,
     val city: String,
     val newAddressCity: String?,
     val regionName: String?,
@@ -21,7 +21,7 @@ data class ShippingAddress2(
     val longitude: Double?,
     val typeOfAddress: Int?,
     val selectedShippingMethod: SelectedShippingMethod2?,
-    val availableShippingMethods: List<AvailableShippingMethod2>?,
+    val availableShippingMethods: List<AvailableShippingMethod?>?,
 ) {
     /**
      * The labels use the GraphQL field names, e.g. type_of_address for typeOfAddress.

@@ -12,7 +12,7 @@ import app.network.json.missingField
  * Both label and value are required strings, and reading reports whichever of them is missing.
  */
 object LabelValueAdapter : ResponseAdapter<SelectedOption> {
-  val fieldNames = ArrayUtils.asList(arrayOf(
+  val fieldNames = ArrayUtils.asList(*arrayOf(
       "label",
       "value"
   ))
