@@ -23,7 +23,7 @@ object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
   private val RESPONSE_NAMES: List<String> = listOf("pickup_address", "has_price_changes", "store_pickup_enable", "id", "email", "amasty_rewards_used_points", "total_quantity", "custom_prices", "cart_offer_strip", "notification", "shipping_addresses", "billing_address", "items", "selected_payment_method", "applied_coupons", "prices", "available_payment_methods")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CheckOutCartCommon {
-    var pickupAddress: List<String>? = null
+    var pickupAddress: List<String?>? = null
     var hasPriceChanges: kotlin.Boolean? = null
     var storePickupEnable: kotlin.Boolean? = null
     var cartId: kotlin.String? = null
@@ -35,7 +35,7 @@ object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
     var notification: Notification2? = null
     var shippingAddresses: List<ShippingAddress2?>? = null
     var billingAddress: BillingAddress? = null
-    var items: List<CartItem2?>? = null
+    var items: List<CartItem?>? = null
     var selectedPaymentMethod: SelectedPaymentMethod2? = null
     var appliedCoupons: List<AppliedCoupon?>? = null
     var prices: PricesWrapper? = null

@@ -31,7 +31,7 @@ object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
         var isRequired: Boolean? = null
         var type: String? = null
         var optionCustomType: String? = null
-        var values: List<CustomizableOptionValue?>? = null
+        var values: List<OptionValue?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -43,7 +43,7 @@ object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
                 3 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> optionCustomType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // values must be present, but it may be empty or hold null entries.
-                5 -> values = NullableAdapter(CustomizableOptionValueAdapter, false).nullable().list()
+                5 -> values = NullableAdapter(CustomizableOptionValueAdapter2, false).nullable().list()
                         .fromJson(reader, customScalarAdapters)
                 else -> return CustomizableOption(
                         label ?: missingField(reader, "label"), id ?: missingField(reader, "id"),
@@ -70,7 +70,7 @@ object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
         writer.name("option_custom_type")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
         writer.name("values")
-        NullableAdapter(CustomizableOptionValueAdapter, false).nullable().list()
+        NullableAdapter(CustomizableOptionValueAdapter2, false).nullable().list()
                 .toJson(writer, customScalarAdapters, value.values)
     }
 }

@@ -15,7 +15,7 @@ object CustomizableOptionsAdapter : Adapter<OnSimpleCartItem> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSimpleCartItem {
-    var customizableOptions: List<OnSimpleCartItem.CustomizableOption?>? = null
+    var customizableOptions: List<CustomizableOption?>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // Individual entries may be null, but the list itself is required below.
