@@ -7,21 +7,21 @@ import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import kotlin.collections.listOf as toSingletonList
 import app.network.json.missingField
-internal object MinimumPriceAdapter: a_2<MinimumPrice3>
+internal object MinimumPriceAdapter: a_2<PriceRange3>
 {
   private val FIELD_NAMES = toSingletonList("minimum_price")
 
 
-  override fun fromJson(reader:f_2, customScalarAdapters:j_2):MinimumPrice3
+  override fun fromJson(reader:f_2, customScalarAdapters:j_2):PriceRange3
   {
-    var price:Price2? = null
+    var price:MinimumPrice3? = null
 
     LOOP@while(true)
     {
       when(reader.selectName(FIELD_NAMES))
       {
         // Only this field is read; any other index ends the loop.
-        0 -> price = r_2(PriceAdapter4, false).fromJson(reader, customScalarAdapters) as Price2?
+        0 -> price = r_2(PriceAdapter4, false).fromJson(reader, customScalarAdapters)
         else -> break@LOOP
       }
     }
@@ -30,16 +30,16 @@ internal object MinimumPriceAdapter: a_2<MinimumPrice3>
     // MinimumPrice3 with no price.
     if(price == null)
       throw missingField(reader, "minimum_price")
-    return MinimumPrice3(price)
+    return PriceRange3(price)
   }
 
 
-  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:MinimumPrice3)
+  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:PriceRange3)
   {
     writer.name("minimum_price")
     // The nested price is written as its own JSON object
     writer.beginObject()
-    PriceAdapter4.toJson(writer, customScalarAdapters, value.price)
+    PriceAdapter4.toJson(writer, customScalarAdapters, value.minimumPrice)
     writer.endObject()
   }
 }

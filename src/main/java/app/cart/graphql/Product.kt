@@ -18,8 +18,8 @@ data class Product(
     val orderInTime: String?,
     val deliveryfee: String?,
     val stock_status: StockStatus?,
-    val brand_warranty: List<*>?,
-    val product_short_label: List<*>?,
+    val brand_warranty: List<BrandWarranty?>?,
+    val product_short_label: List<ProductShortLabel2?>?,
     val thumbnail: Thumbnail2?,
     val stores_available: Boolean?,
     val store_pickup_enable: Boolean?

@@ -55,7 +55,7 @@ object ProductAdapter : ResponseAdapter<Product> {
         var orderInTime: String? = null
         var deliveryfee: String? = null
         var stockStatus: StockStatus? = null
-        var brandWarranty: List<BrandWarranty2?>? = null
+        var brandWarranty: List<BrandWarranty?>? = null
         var productShortLabel: List<ProductShortLabel2?>? = null
         var thumbnail: Thumbnail2? = null
         var storesAvailable: Boolean? = null
@@ -107,7 +107,7 @@ object ProductAdapter : ResponseAdapter<Product> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Product) {
         writer.name("am_available_for_wrapping")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.availableForWrapping)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.am_available_for_wrapping)
         writer.name("id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
@@ -115,31 +115,31 @@ object ProductAdapter : ResponseAdapter<Product> {
         writer.name("sku")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("url_key")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url_key)
         writer.name("delivered_by")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.delivered_by)
         writer.name("product_delivery_type")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.product_delivery_type)
         writer.name("delivery_type")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.delivery_type)
         writer.name("orderInTime")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderInTime)
         writer.name("deliveryfee")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryfee)
 
         writer.name("stock_status")
-        InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
+        InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stock_status)
 
 
         // The adapter chain here must match the one in fromJson, so that a written value reads
         // back with the same list and null shape.
         writer.name("brand_warranty")
         NullableAdapter(BrandAdapter2, false).nullable().list().nullable()
-            .toJson(writer, customScalarAdapters, value.brandWarranty)
+            .toJson(writer, customScalarAdapters, value.brand_warranty)
 
         writer.name("product_short_label")
         NullableAdapter(LabelContentAdapter, false).nullable().list().nullable()
-            .toJson(writer, customScalarAdapters, value.productShortLabel)
+            .toJson(writer, customScalarAdapters, value.product_short_label)
 
         writer.name("thumbnail")
         NullableAdapter(UrlAdapter, false).nullable()
@@ -149,9 +149,9 @@ object ProductAdapter : ResponseAdapter<Product> {
 
 
         writer.name("stores_available")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storesAvailable)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.stores_available)
         writer.name("store_pickup_enable")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.store_pickup_enable)
 
     }
 }

@@ -1,6 +1,6 @@
 package app.cart.graphql
 
-import app.domain.adapters.EnumAdapters
+import app.input.InputAdapters as EnumAdapters
 import app.domain.enums.StockStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -38,12 +38,12 @@ object ProductAdapter2 : Adapter<ProductDetails> {
         var orderInTime: String? = null
         var deliveryfee: String? = null
         var stockStatus: StockStatus?? = null
-        var brandWarranty: List<BrandWarranty?>?? = null
+        var brandWarranty: List<BrandWarranty2?>? = null
         var productShortLabel: List<ProductShortLabel?>?? = null
         var thumbnail: Thumbnail?? = null
         var storesAvailable: Boolean? = null
         var storePickupEnable: Boolean? = null
-        var priceRange: MinimumPrice3? = null
+        var priceRange: PriceRange3? = null
         // Any result other than 0 to 16 ends the loop, and fields not seen keep null.
         while (true) {
             when (reader.selectName(fieldNames)) {
@@ -96,7 +96,7 @@ object ProductAdapter2 : Adapter<ProductDetails> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductDetails) {
         writer.name("am_available_for_wrapping")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.amAvailableForWrapping)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.availableForWrapping)
         writer.name("id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
@@ -114,7 +114,7 @@ object ProductAdapter2 : Adapter<ProductDetails> {
         writer.name("orderInTime")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderInTime)
         writer.name("deliveryfee")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryfee)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryFee)
         writer.name("stock_status")
         EnumAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
         writer.name("brand_warranty")
