@@ -19,13 +19,13 @@ internal abstract class CustomizableOptionsAdapter2: a_2<OnSimpleCartItem2>
     // simply overwrites the earlier list.
     fun read(reader:f_2, customScalarAdapters:j_2): OnSimpleCartItem2
     {
-      var customizableOptions:List<CustomizableOption3>? = null
+      var customizableOptions:List<CustomizableOption>? = null
 
       LOOP@while(true)
       {
         when(reader.selectName(FIELD_NAMES))
         {
-          0 -> customizableOptions = r_2(ProductSelected, false).nullable().list().fromJson(reader, customScalarAdapters) as List<CustomizableOption3>
+          0 -> customizableOptions = r_2(CustomizableOptionAdapter2, false).list().fromJson(reader, customScalarAdapters)
           else -> break@LOOP
         }
       }
@@ -41,7 +41,7 @@ internal abstract class CustomizableOptionsAdapter2: a_2<OnSimpleCartItem2>
     {
       // Keep this key spelled as in FIELD_NAMES so read recognises what write emits.
       writer.name("customizable_options")
-      r_2(ProductSelected, false).nullable().list().toJson(writer, customScalarAdapters, value.customizableOptions)
+      r_2(CustomizableOptionAdapter2, false).nullable().list().toJson(writer, customScalarAdapters, value.customizableOptions)
     }
 
   }
