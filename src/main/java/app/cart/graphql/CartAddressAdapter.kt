@@ -28,11 +28,11 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress {
         var _firstname: String? = null
         var _lastname: String? = null
-        var _street: List<String>? = null
+        var _street: List<String?>? = null
         var _city: String? = null
         var _newAddressCity: String? = null
         var _regionName: String? = null
-        var _region: Region2? = null
+        var _region: SelectedRegion2? = null
         var _country: Country3? = null
         var _telephone: String? = null
         var _otherInstructions: String? = null
@@ -41,18 +41,18 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
         var _longitude: Double? = null
         var _typeOfAddress: Int? = null
         var _selectedShippingMethod: SelectedShippingMethod? = null
-        var _availableShippingMethods: List<AvailableShippingMethod>? = null
+        var _availableShippingMethods: List<AvailableShippingMethod2?>? = null
         // Reads known names until selectName gives a value other than 0..15. The else branch then
         // ends the loop and the collected fields are assembled.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> { _firstname = StringAdapter.fromJson(reader, customScalarAdapters) as String }
                 1 -> { _lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
-                2 -> { _street = NullableStringAdapter.list().fromJson(reader, customScalarAdapters) as List<String> }
+                2 -> { _street = NullableStringAdapter.list().fromJson(reader, customScalarAdapters) }
                 3 -> { _city = StringAdapter.fromJson(reader, customScalarAdapters) as String }
                 4 -> { _newAddressCity = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
                 5 -> { _regionName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
-                6 -> { _region = NestedObjectAdapter(RegionAdapter3, false).nullable().fromJson(reader, customScalarAdapters) as? Region2 }
+                6 -> { _region = NestedObjectAdapter(RegionAdapter3, false).nullable().fromJson(reader, customScalarAdapters) }
                 // Unlike region, country is read without Adapters.nullable and must be non-null by
                 // the time the address is assembled.
                 7 -> { _country = NestedObjectAdapter(CodeLabelAdapterB, false).fromJson(reader, customScalarAdapters) as Country3 }
@@ -65,7 +65,7 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
                 14 -> { _selectedShippingMethod = NestedObjectAdapter(AmountAdapter3, false).nullable().fromJson(reader, customScalarAdapters) as? SelectedShippingMethod }
                 // The list and each element are both wrapped nullable, so either the whole list or
                 // a single method may be null.
-                15 -> { _availableShippingMethods = NestedObjectAdapter(ShippingMethodAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<AvailableShippingMethod>? }
+                15 -> { _availableShippingMethods = NestedObjectAdapter(ShippingMethodAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters) }
                 else -> break
             }
         }

@@ -9,11 +9,11 @@ import java.util.ArrayList
 data class ShippingAddress(
     val firstname: String,
     val lastname: String?,
-    val street: ArrayList<*>,
+    val street: List<String?>,
     val city: String,
     val newAddressCity: String?,
     val regionName: String?,
-    val region: Region2?,
+    val region: SelectedRegion2?,
     val country: Country3,
     val telephone: String?,
     val otherInstructions: String?,
@@ -22,7 +22,7 @@ data class ShippingAddress(
     val longitude: Double?,
     val typeOfAddress: Int?,
     val selectedShippingMethod: SelectedShippingMethod?,
-    val availableShippingMethods: List<AvailableShippingMethod?>?
+    val availableShippingMethods: List<AvailableShippingMethod2?>?
 ) {
     /**
      * Uses snake_case names rather than property names.
