@@ -17,8 +17,8 @@ abstract class CustomPriceCommonAdapter : ResponseAdapter<CustomPriceCommon> {
         )
 
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomPriceCommon {
-            var customPrices: CustomPrices2? = null
-            var prices: GrandTotalPrices? = null
+            var customPrices: CartQuery.CustomPrices2? = null
+            var prices: CartQuery.GrandTotalPrices? = null
             while (true) {
                 // Index 0 is custom_prices and 1 is prices, following fieldNames. Any other result
                 // stops reading.

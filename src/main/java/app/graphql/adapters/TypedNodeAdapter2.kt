@@ -18,7 +18,7 @@ object TypedNodeAdapter2 : ResponseAdapter<Cart> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     // CustomPriceCommonAdapter writes its fields into the same object after __typename, with no
     // nested braces.
-    CustomPriceCommonAdapter.toJson(writer, customScalarAdapters, value.customPriceCommon)
+    CustomPriceCommonAdapter.write(writer, customScalarAdapters, value.customPriceCommon)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Cart {
@@ -29,7 +29,7 @@ object TypedNodeAdapter2 : ResponseAdapter<Cart> {
     // Rewind so CustomPriceCommonAdapter reads its fields from the same object that held
     // __typename.
     reader.rewind()
-    val customPriceCommon = CustomPriceCommonAdapter.fromJson(reader, customScalarAdapters)
+    val customPriceCommon = CustomPriceCommonAdapter.read(reader, customScalarAdapters)
     // __typename is required. When it is missing, b_2.z gets the reader and the field name.
     return Cart(
       typename = typename ?: missingField(reader, "__typename"),
