@@ -26,7 +26,7 @@ object DeliveryPriceAdapter : ResponseAdapter<CustomPrices3> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomPrices3 {
         var deliveryFreePrice: Double? = null
-        var prices: List<OptionValue?>? = null
+        var prices: List<Price3?>? = null
         while (true) {
             // Index 0 is delivery_free_price and 1 is prices. Any other result ends the loop.
             when (reader.selectName(fieldNames)) {

@@ -13,7 +13,7 @@ object DiscountAdapter : Adapter<MaximumPrice> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaximumPrice {
-    var discount: MaximumPrice.Discount? = null
+    var discount: Discount? = null
     while (true) {
       // Branch numbers are positions in RESPONSE_KEYS. Any other result ends the loop, leaving
       // discount null.

@@ -16,7 +16,7 @@ object DiscountAdapter3 :
     ): MaximumPrice2 {
         // Stays null when the "discount" field is absent, so MaximumPrice2 can hold a null
         // discount.
-        var discount: Discount? = null
+        var discount: CartQuery.Discount1? = null
         // Reads the "discount" field until another name (or the end of the object) comes up
         while (reader.selectName(discountNames) == 0) {
             // If "discount" appears more than once, the last value read wins.

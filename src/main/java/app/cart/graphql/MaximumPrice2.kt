@@ -1,7 +1,7 @@
 package app.cart.graphql
 
 data class MaximumPrice2(
-    val discount: Discount1?
+    val discount: CartQuery.Discount1?
 ) {
     override fun equals(other: Any?): kotlin.Boolean {
         if (this === other) {

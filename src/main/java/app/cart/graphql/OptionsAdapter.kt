@@ -15,7 +15,7 @@ object OptionsAdapter : ResponseAdapter<OnCustomizableProductInterface> {
   private val RESPONSE_NAMES: List<String> = toSingletonList("options")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnCustomizableProductInterface {
-    var options: List<CustomizableOption?>? = null
+    var options: List<CustomizableOption2?>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and its entries may be null. An absent field leaves options null rather

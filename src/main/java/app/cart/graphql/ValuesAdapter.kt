@@ -21,7 +21,7 @@ abstract class ValuesAdapter : Adapter<OnCustomizableDropDownOption> {
         fun readValues(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnCustomizableDropDownOption {
             // Both the list and each entry may be null. If the value key never appears, the result
             // holds null.
-            var value: List<ProductOption?>?? = null
+            var value: List<CartQuery.CustomizableOption3?>? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     0 ->
