@@ -18,7 +18,7 @@ object CartPricesAdapter : ResponseAdapter<CustomPrices> {
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomPrices {
         var deliveryFreePrice: Double? = null
-        var prices: List<PriceOption2?>? = null
+        var prices: List<PriceDetail?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

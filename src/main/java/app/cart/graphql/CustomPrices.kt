@@ -2,7 +2,7 @@ package app.cart.graphql
 
 data class CustomPrices(
     val deliveryFreePrice: Double?,
-    val prices: List<Price2?>?
+    val prices: List<PriceDetail?>?
 ) {
     /**
      * Uses snake_case names rather than property names.
