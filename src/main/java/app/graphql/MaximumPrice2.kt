@@ -3,8 +3,8 @@ import com.dralavel.cart.data.mapper.RegularPrice
 
 
 class MaximumPrice2(
-  val regularPrice: RegularPrice,
-  val finalPrice: FinalPrice,
+  val regularPrice: RegularPrice3,
+  val finalPrice: FinalPrice5,
   val discount: DiscountAmounts2?
 ) {
   override fun equals(other: Any?): Boolean {

@@ -27,7 +27,7 @@ internal object PriceAdapter6 : Adapter<MaximumPrice2> {
     var _discount: DiscountAmounts2? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> _regularPrice = ObjectAdapter(RegularPriceAdapter2, false).fromJson(reader, customScalarAdapters)
+        0 -> _regularPrice = ObjectAdapter(PriceAmountAdapter4, false).fromJson(reader, customScalarAdapters)
         1 -> _finalPrice = ObjectAdapter(FinalPriceAdapter, false).fromJson(reader, customScalarAdapters)
         2 -> _discount = ObjectAdapter(PriceDiscountAdapter, false).nullable().fromJson(reader,
             customScalarAdapters) as DiscountAmounts2?
@@ -53,7 +53,7 @@ internal object PriceAdapter6 : Adapter<MaximumPrice2> {
     // Both prices are written as nested objects.
     writer.name("regular_price")
     writer.beginObject()
-    RegularPriceAdapter2.toJson(writer, customScalarAdapters, value.regularPrice)
+    PriceAmountAdapter4.toJson(writer, customScalarAdapters, value.regularPrice)
     writer.endObject()
     writer.name("final_price")
     writer.beginObject()
