@@ -1,5 +1,5 @@
 package app.graphql
-import app.cart.graphql.MaximumPrice
+import app.graphql.Maximum_price as MaximumPrice
 
 
 /**

@@ -1,7 +1,7 @@
 package app.cart.graphql
 
 data class MinimumPrice3(
-        val discount: Discount3?, val finalPrice: FinalPrice2, val regularPrice: RegularPrice2,
+        val discount: CartQuery.Discount3?, val finalPrice: FinalPrice2, val regularPrice: RegularPrice2,
 ) {
     /**
      * The string uses the schema's snake_case field names rather than the Kotlin property names.

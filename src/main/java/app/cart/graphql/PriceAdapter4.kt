@@ -17,7 +17,7 @@ object PriceAdapter4 :
     ): MinimumPrice3 {
         // discount is optional; final_price and regular_price must both be present before a
         // MinimumPrice3 is returned.
-        var discount: Discount3? = null
+        var discount: CartQuery.Discount3? = null
         var finalPrice: FinalPrice2? = null
         var regularPrice: RegularPrice2? = null
         // The loop ends only through the return in the else branch, once B0 reports no further
@@ -27,7 +27,7 @@ object PriceAdapter4 :
                 0 -> {
                     // Only discount is read through the nullable wrapper IntAdapter, so a null value is
                     // accepted here.
-                    discount = r_2(DiscountAdapterAlt, false).nullable().fromJson(reader, customScalarAdapters) as Discount3?
+                    discount = r_2(DiscountAdapterAlt, false).nullable().fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
                     finalPrice = r_2(AmountAdapter, false).fromJson(reader, customScalarAdapters) as FinalPrice2?

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.cart.graphql.MaximumPrice
+import app.graphql.Maximum_price as MaximumPrice
 import app.graphql.FinalPrice1
 import app.graphql.RegularPriceValueCurrency
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -43,11 +43,11 @@ object PriceRangeAdapter3 : ResponseAdapter<MaximumPrice> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MaximumPrice) {
         writer.name("regular_price")
         writer.beginObject()
-        PriceAdapter11.toJson(writer, customScalarAdapters, value.regularPrice)
+        PriceAdapter11.toJson(writer, customScalarAdapters, value.regular_price)
         writer.endObject()
         writer.name("final_price")
         writer.beginObject()
-        CartPriceAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
+        CartPriceAdapter.toJson(writer, customScalarAdapters, value.final_price)
         writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.CartFieldsAdapter
-import app.cart.graphql.MaximumPrice
+import app.graphql.Maximum_price as MaximumPrice
 import app.graphql.PriceRange3
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
