@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.CustomizableOptions3
+import app.graphql.CustomizableOption3
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 
@@ -28,7 +29,7 @@ abstract class OptionsAdapter2 : a_2<CustomizableOptions3> {
         }
 
         fun read(reader: f_2, customScalarAdapters: j_2): CustomizableOptions3 {
-            var options: List<CustomizableOption2?>? = null
+            var options: List<CustomizableOption3?>? = null
 
             while (true) {
                 var customizable_options=0
