@@ -4,7 +4,7 @@ package app.cart.graphql
  * rowTotal is the only required field, and customRowTotalPrice may be null.
  */
 data class CustomRowPrices (
-    val customRowTotalPrice: CustomRowTotalPrice2?,
+    val customRowTotalPrice: CustomRowTotalPrice?,
     val rowTotal: RowTotal2
     ) {
     // Printed with the schema's field names

@@ -18,7 +18,7 @@ object CustomRowTotalAdapter : ResponseAdapter<CustomRowPrices> {
     )
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomRowPrices {
-        var customRowTotalPrice: CustomRowTotalPrice2? = null
+        var customRowTotalPrice: CustomRowTotalPrice? = null
         var rowTotal: RowTotal2? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

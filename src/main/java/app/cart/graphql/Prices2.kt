@@ -1,7 +1,7 @@
 package app.cart.graphql
 
 data class Prices2(
-    val customRowTotalPrice: CustomRowTotalPrice?,
+    val customRowTotalPrice: CustomRowTotalPrice2?,
     val rowTotal: RowTotal
 ) {
     /**
