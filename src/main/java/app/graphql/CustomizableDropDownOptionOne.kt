@@ -1,6 +1,6 @@
 package app.graphql
 
-class CustomizableDropDownOptionOne(val value: List<Any?>?) {
+class CustomizableDropDownOptionOne(val value: List<CustomOption?>?) {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is CustomizableDropDownOptionOne) return false

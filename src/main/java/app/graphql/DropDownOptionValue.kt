@@ -1,7 +1,7 @@
 package app.graphql
 
 data class DropDownOptionValue(
-    val value: List<Any?>?,
+    val value: List<OptionValue3?>?,
 ) {
     /**
      * The label is the fragment name that CustomizableOption2 also prints for

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.optional
 data class GetProductReviewsQuery(
     val urlKey: String,
     val currentPage: Int,
-    val pageSize: AppUtils<Int>,
+    val pageSize: AppUtils<Int?>,
 ) : Query<ProductsData3> {
     data class Data(
         val products: Any?,

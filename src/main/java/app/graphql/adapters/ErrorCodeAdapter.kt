@@ -17,7 +17,7 @@ object ErrorCodeAdapter : a_2<UserError> {
         writer.name("code")
         // The enum's rawValue is written, so an UNKNOWN__ code writes UNKNOWN__'s own rawValue,
         // not the string that was received.
-        writer.G(value.code.rawValue)
+        writer.value(value.code.rawValue)
     }
 
     override fun fromJson(reader: f_2, customScalarAdapters: j_2): UserError {
