@@ -1,7 +1,9 @@
 package app.graphql
 
+import app.cart.graphql.OptionValue
+
 data class CustomizableDropDownOption(
-    val value: List<Any?>?
+    val value: List<OptionValue?>?
 ) {
     /**
      * The toString label carries an "On" prefix that the class name lacks.

@@ -1,8 +1,9 @@
 package app.graphql.adapters
 
+import app.graphql.MobileNumberData3
 import app.graphql.Customer3
 import app.graphql.MobileNumberData
-import app.graphql.RewardTotals
+import app.graphql.QarRewardPoint2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -46,12 +47,12 @@ object CustomerInfoAdapter2 : Adapter<Customer3> {
         var caldezaPoint: String? = null
         var caldezaQarPoint: String? = null
         var orderNotify: Boolean? = null
-        var qarRewardPoints: List<RewardTotals?>? = null
+        var qarRewardPoints: List<QarRewardPoint2?>? = null
         var announcementsNotify: Boolean? = null
         var rewardsExpiryNotify: Boolean? = null
         var feedbackResponseNotify: Boolean? = null
         // This holds "mobile_number_data" and is passed to Customer3 as mobileNumberData.
-        var countryPhone: MobileNumberData? = null
+        var countryPhone: MobileNumberData3? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
