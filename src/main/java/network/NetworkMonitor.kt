@@ -18,4 +18,6 @@ class NetworkMonitor(private val context: Context) {
     fun isInternetAvailable(): Boolean = isConnected()
 
     fun isOnline(): Boolean = isConnected()
+
+    fun isNetworkAvailable(): Boolean = isConnected()
 }

@@ -246,7 +246,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         fun createOrderRepository(component: AppComponent2): ApiGateway =
             ApiGateway(
                 component.okHttpClient.get(), component.application.getString(R.string.search_base_url),
-                component.apolloQueryClient.get() as ApolloClient
+                component.apolloQueryClient.get() as ApolloClient, component.provideNetworkMonitor()
             )
 
         /** What the catalog's use cases run on: the query client and the search/catalog gateway. */

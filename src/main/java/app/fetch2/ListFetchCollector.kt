@@ -8,6 +8,7 @@ import app.checkout.result.HttpError
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
+import app.graphql.CancellationReasonsData
 import app.graphql.GetCancelReasonsQuery
 import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 import app.remote.api.ApiGateway
@@ -23,7 +24,7 @@ internal class ListFetchCollector(
      * Emits exactly one state per call: an error when offline or when the request fails, otherwise
      * the mapped reasons and sources.
      */
-    suspend fun collect(collector: FlowCollector<FlowState>) {
+    suspend fun collect(collector: FlowCollector<Any?>) {
         // Connectivity is checked first so no request is sent while offline, and the return keeps
         // the error as the only emission.
         if (!repository.networkMonitor.isConnected()) {
@@ -37,14 +38,14 @@ internal class ListFetchCollector(
             }
 
             is ApiSuccess -> {
-                val cancellationData = apiResponse.body.cancellationReasonsDropDownDataV2
+                val cancellationData = (apiResponse.body as CancellationReasonsData).cancellationReasonsDropDownDataV2
 
                 // Null entries stay null, so the list keeps the response's length and positions. A
                 // missing section gives a null list, not an empty one.
                 val reasons = cancellationData?.cancelReasons?.map {
                     it?.let {
                         OrderCancelReasonModel(
-                            reason_id = it.reasonId,
+                            id = it.reasonId,
                             label = it.label,
                             value = it.value
                         )
@@ -54,7 +55,7 @@ internal class ListFetchCollector(
                 val sources = cancellationData?.cancelSource?.map {
                     it?.let {
                         OrderCancelReasonModel(
-                            reason_id = it.id,
+                            id = it.id,
                             label = it.label,
                             value = it.value
                         )
@@ -63,8 +64,8 @@ internal class ListFetchCollector(
                 collector.emit(
                     FlowSuccess(
                         CancelOrderResponseModel(
-                            cancel_reasons = reasons,
-                            cancel_source = sources
+                            cancelReasons = reasons,
+                            cancelSources = sources
                         )
                     )
                 )

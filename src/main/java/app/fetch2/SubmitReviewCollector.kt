@@ -27,8 +27,8 @@ class SubmitReviewCollector(
 
             val query = CancelOrderMutation(
                 orderId = request.orderId,
-                itemId = request.itemId,
-                reasonForCancellation = request.reasonForCancellation,
+                item_id = request.itemId,
+                reason_for_cancellation = request.reasonForCancellation,
                 sourceType = request.sourceType
             )
 
@@ -39,7 +39,7 @@ class SubmitReviewCollector(
                     collector.emit(
                         FlowError(
                             TextError(
-                                title = StringText("${result.errorMessage}")
+                                errorText = StringText("${result.errorMessage}")
                             )
                         )
                     )
@@ -51,7 +51,7 @@ class SubmitReviewCollector(
                     collector.emit(
                         FlowError(
                             DataEmptyError(
-                                code = ErrorCodes.Unknown
+                                emptyItem = ErrorCodes.Unknown
                             )
                         )
                     )
@@ -65,7 +65,7 @@ class SubmitReviewCollector(
                     if (response.orderCancel?.status == true) {
                         collector.emit(FlowSuccess(true))
                     } else {
-                        collector.emit(FlowError(DataEmptyError(code = ErrorCodes.Generic)))
+                        collector.emit(FlowError(DataEmptyError(emptyItem = ErrorCodes.Generic)))
                     }
                 }
             }

@@ -20,7 +20,7 @@ public class CancelOrderMutation(
     public val item_id: String,
     public val reason_for_cancellation: String,
     public val sourceType: String,
-) : Mutation<CancelOrderData> {
+) : Mutation<OrderCancelData> {
   public override fun id(): String = "863c01e63527c300122722cb32713e64d7e65eae2a8869e97a7e81de3be23003"
 
   /**

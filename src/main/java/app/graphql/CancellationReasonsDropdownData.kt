@@ -4,7 +4,7 @@ package app.graphql
  * cancelReasons may contain null entries, but cancelSource may not. Both lists may themselves be
  * null.
  */
-class CancellationReasonsDropdownData(val cancelReasons: List<CancelReason?>?, val cancelSource: List<CancelReason>?) {
+class CancellationReasonsDropdownData(val cancelReasons: List<CancelReason?>?, val cancelSource: List<CancelSource?>?) {
     /**
      * The printed name differs from the class name.
      */

@@ -28,8 +28,8 @@ data class GetCancelReasonsQuery(
         return "68f15a5531d023369854f255a1fa24d20f902504ca1aa89ef873b5e4878a3c6b"
     }
 
-    override val rawName: String
-        get() = "query getCancelReasons(\$orderId: String) { cancellation_reasons_drop_down_dataV2(order_id: \$orderId) { cancelReasons { id label value } cancelSource { id label value } } }"
+    override fun document(): String =
+        "query getCancelReasons(\$orderId: String) { cancellation_reasons_drop_down_dataV2(order_id: \$orderId) { cancelReasons { id label value } cancelSource { id label value } } }"
 
     override fun name(): String {
         return "getCancelReasons"

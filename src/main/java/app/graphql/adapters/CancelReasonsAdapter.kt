@@ -26,8 +26,8 @@ object CancelReasonsAdapter : ResponseAdapter<CancellationReasonsDropdownData> {
         customScalarAdapters: ExecutionContext,
     ): CancellationReasonsDropdownData {
         // A key missing from the object leaves its list null.
-        var cancelReasons: List<CancellationReasonsDropdownData.CancelReason?>? = null
-        var cancelSource: List<CancellationReasonsDropdownData.CancelSource?>? = null
+        var cancelReasons: List<CancelReason?>? = null
+        var cancelSource: List<CancelSource?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> cancelReasons = NullableAdapter(OptionValueAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)

@@ -24,6 +24,7 @@ import com.dralavel.remote.product.dto.SearchProductsResponseDto
 import com.dralavel.remote.product.dto.SearchSuggestionsDto
 import com.dralavel.remote.product.dto.SimilarProductsDto
 import kotlinx.coroutines.Dispatchers
+import network.NetworkMonitor
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
@@ -45,6 +46,7 @@ class ApiGateway(
     httpClient: Any,
     private val searchBaseUrl: String,
     private val apolloClient: ApolloClient? = null,
+    private val monitor: NetworkMonitor? = null,
 ) {
     private val http: OkHttpClient = httpClient as? OkHttpClient ?: OkHttpClient()
     private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
@@ -125,6 +127,17 @@ class ApiGateway(
     suspend fun <D : Mutation.Data> requestQueryResult(mutation: Mutation<D>): ApiResult = run(mutation)
     suspend fun <D : Query.Data> requestQueryResult(query: Query<D>): ApiResult = run(query)
     suspend fun <D : Mutation.Data> sendOrderRequest(mutation: Mutation<D>): ApiResult = run(mutation)
+
+    // The order fetchers' names for the same gateway (R8 merged it with its connectivity check): primary/networkMonitor
+    // is the check before each request, secondary/tertiary/apiService the GraphQL calls.
+    val networkMonitor: NetworkMonitor
+        get() = monitor ?: throw IllegalStateException("ApiGateway was made without a NetworkMonitor")
+    val primary: NetworkMonitor get() = networkMonitor
+    val secondary: ApiGateway get() = this
+    val tertiary: ApiGateway get() = this
+    val apiService: ApiGateway get() = this
+    suspend fun <D : Query.Data> fetchHistory(query: Query<D>): ApiResult = run(query)
+    suspend fun <D : Mutation.Data> executeQuery(mutation: Mutation<D>): ApiResult = run(mutation)
 
     private suspend fun <D : Query.Data> run(query: Query<D>): ApiResult =
         try { client().query(query).execute().toApiResult() } catch (e: ApolloException) { e.toApiResult() }
