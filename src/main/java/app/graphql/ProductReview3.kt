@@ -7,7 +7,7 @@ data class ProductReview3(
   val summary: String,
   val text: String,
   val createdAt: String,
-  val reviewImages: List<ReviewImages1?>?
+  val reviewImages: List<String?>?
 ) {
   /**
    * Every property feeds the hash, which keeps it consistent with the generated equals; null parts

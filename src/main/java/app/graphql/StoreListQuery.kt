@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.ObjectType
  * is_store_page is never sent.
  */
 class StoreListQuery(sku: String,  cartId: String) :
-    Query<StoreListData> {
+    Query<GetAllRetailStoresResult> {
     val sku: String
     val cartId: String
     val isStorePage: com.apollographql.apollo3.api.Optional<String?>

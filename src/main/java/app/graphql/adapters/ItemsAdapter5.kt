@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.Reviews2
-import app.graphql.Reviews_Item
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter

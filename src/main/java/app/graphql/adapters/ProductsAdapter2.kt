@@ -22,7 +22,7 @@ object ProductsAdapter2 : ResponseAdapter<ProductsData3> {
     value: ProductsData3,
   ) {
     writer.name("products")
-    NullableAdapter(ItemsAdapter4, false).optional().toJson(writer,
+    NullableAdapter(ItemsAdapter4, false).nullable().toJson(writer,
             customScalarAdapters, value.products)
   }
 
