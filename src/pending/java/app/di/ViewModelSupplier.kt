@@ -21,7 +21,7 @@ import dagger.internal.Provider as InstanceProvider
 import app.holder.TaggedHolder as AddBillingAddressInitLambda
 import app.network.ApolloRequestExecutor
 import app.network.errors.ApolloErrorMapper
-import app.network.http.HttpService
+import okhttp3.OkHttpClient as HttpService
 import app.order.cancel.CancelCompletedHandler
 import app.remote.ApolloResultMapper
 import status.LoadStatus as AccountStatus

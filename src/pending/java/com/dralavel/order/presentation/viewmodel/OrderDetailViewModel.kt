@@ -39,7 +39,7 @@ import app.download.ui.SubmitReviewClick
 import app.download.ui.UpdateComment
 import app.download.ui.UpdateRating
 import app.download.ui.UpdateTitleName
-import app.network.http.HttpService as HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import app.download.ui.NavigateToOrderTracking
 import app.download.ui.TrackOrderClick
 import app.download.ui.ReorderClick
