@@ -1,6 +1,6 @@
 #!/bin/bash
-# src/main/r-packages.txt: the app packages whose code reads R unqualified or by import (aapt makes R in each).
 # Puts each AAR's classes on the class path and makes R for the app and every AAR, as Android's build would.
+# src/main/r-packages.txt: the app packages whose code reads R unqualified or by import (aapt makes R in each).
 set -e
 cd target
 mkdir -p aarclasses generated-sources/r test-classes/com/android/tools aarx

@@ -12,16 +12,6 @@ if '--keep' not in sys.argv and os.path.isdir(pend):
         for f in fs:
             move(pend, main, os.path.relpath(os.path.join(dp, f), pend))
 moved_log = open(os.path.join(root, 'target/fixpoint-moved.txt'), 'w')
-if '--seed' in sys.argv:
-    # start from an earlier result: files out of the build then, and unchanged since its commit, stay out
-    seed = set(open(sys.argv[sys.argv.index('--seed') + 1]).read().split())
-    since = sys.argv[sys.argv.index('--since') + 1]
-    changed = set(subprocess.run(['git', 'diff', '--name-only', since, 'HEAD'], capture_output=True, text=True).stdout.split())
-    for dp, _, fs in os.walk(main):
-        for f in fs:
-            rel = os.path.relpath(os.path.join(dp, f), main)
-            if rel not in seed and 'src/main/java/' + rel not in changed:
-                move(main, pend, rel)
 rx = re.compile(r'^\[ERROR\] (?:e: )?(?:file://)?(/[^:\s]+\.(?:kt|java))[:\[]')
 for rnd in range(1, 200):
     t = time.time()
