@@ -1,7 +1,7 @@
 package app.graphql
 
 class CustomizableDropDownOption2(
-	val value: List<Any?>?
+	val value: List<OptionValue2>?
 ) {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
