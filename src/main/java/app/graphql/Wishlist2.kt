@@ -4,5 +4,5 @@ package app.graphql
  * id is nullable, so a wishlist without an id still parses.
  */
 data class Wishlist2(
-    val id: String?,
+    val wishlistId: String?,
 )

@@ -4,10 +4,10 @@ package app.graphql
  * All fields are nullable except wishlists, which must always be a list, even an empty one.
  */
 class Customer2(val customerId: String?, val firstname: String?, val lastname: String?, val email: String?, val mobileNumber: String?, val gender: Int?, val dateOfBirth: String?, val weddingAnniversaryDate: String?,
-                val wishlists: List<data?>,val isCaldezaMember: Boolean?,
+                val wishlists: List<Wishlist2?>,val isCaldezaMember: Boolean?,
                 val caldezaMemberId: String?,
                 val caldezaQarPoint: String?,
-                val caldezaPoint: String?, val qarRewardPoints: List<String?>?, val mobileNumberData: MobileNumberData2?, val orderNotify: Boolean?,
+                val caldezaPoint: String?, val qarRewardPoints: List<QarRewardPoint?>?, val mobileNumberData: MobileNumberData2?, val orderNotify: Boolean?,
                 val announcementsNotify: Boolean?,
                 val rewardsExpiryNotify: Boolean?,
                 val feedbackResponseNotify: Boolean?,

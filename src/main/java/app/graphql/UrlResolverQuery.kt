@@ -25,8 +25,8 @@ data class UrlResolverQuery(
      * The field list must match what UrlResolverAdapter reads. The \$ escapes stop Kotlin from
      * treating GraphQL variables as string templates.
      */
-    override val rawName: String
-        get() = "query UrlResolver(\$url: String!) { urlResolver(url: \$url) { canonical_url entity_uid id redirectCode relative_url type meta_title meta_description meta_keywords product_sku have_category_banner cms_page_id_for_app og_image cms_type } }"
+    override fun document(): String =
+        "query UrlResolver(\$url: String!) { urlResolver(url: \$url) { canonical_url entity_uid id redirectCode relative_url type meta_title meta_description meta_keywords product_sku have_category_banner cms_page_id_for_app og_image cms_type } }"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
         // The key must equal \$url in rawName; url is non-null, as String! requires.

@@ -1,10 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql.Customer2
-import app.graphql.DefaultShipping2
 import app.graphql.MobileNumberData2
-import app.graphql.Rewards2
-import app.graphql.Wishlist
+import app.graphql.Wishlist2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -44,7 +42,7 @@ object CustomerAdapter3 : Adapter<Customer2> {
     var gender: Int? = null
     var dateOfBirth: String? = null
     var weddingAnniversaryDate: String? = null
-    var wishlists: List<Wishlist?>? = null
+    var wishlists: List<Wishlist2?>? = null
     var isCaldezaMember: Boolean? = null
     var caldezaMemberId: String? = null
     var caldezaQarPoint: String? = null
