@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.cart.graphql.Amount2
+
 class DiscountWithLabel(
     val label: String,
     val amount: Amount2,

@@ -11,7 +11,7 @@ data class OrderItem2(
   val createdAt: String?,
   val shippingMethodCode: String?,
   val currentStatus: CurrentStatus3?,
-  val items: List<OrderItem3?>?,
+  val items: List<CartLine?>?,
   val shippingMethod: String?,
   val billingAddress: BillingAddress?,
   val shippingAddress: ShippingAddress3?,

@@ -8,7 +8,7 @@ import app.cart.graphql.GrandTotal2
 data class OrderTotal(
   val grandTotal: GrandTotal2?,
   val subtotal: Subtotal2?,
-  val discounts: List<Amount5?>?,
+  val discounts: List<Discount?>?,
   val totalShipping: TotalShipping2?
 ) {
   override fun toString(): String =

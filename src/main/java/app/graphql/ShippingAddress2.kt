@@ -3,7 +3,7 @@ package app.graphql
 data class ShippingAddress2(
     val firstname: String?,
     val lastname: String?,
-    val street: List<String>?,
+    val street: List<String?>?,
     val city: String?,
     val telephone: String?,
     val area: String?,

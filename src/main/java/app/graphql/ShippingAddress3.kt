@@ -6,7 +6,7 @@ package app.graphql
 data class ShippingAddress3(
     val firstname: String,
     val lastname: String?,
-    val street: List<String>,
+    val street: List<String?>,
     val city: String?,
     val region: String?,
     val postcode: String?,

@@ -56,11 +56,10 @@ object OrderStatusItemAdapter : ResponseAdapter<ExpressDeliveryTimeline2> {
                 else -> break
             }
         }
-        // The constructor takes currentStatus first. date, label, color and itemStatus are all
-        // String?, so a misordered call compiles but swaps values.
+        // Arguments follow the constructor's order (date, currentStatus, label, color, itemStatus).
         return ExpressDeliveryTimeline2(
-            currentStatus,
             date,
+            currentStatus,
             label,
             color,
             itemStatus

@@ -11,7 +11,6 @@ import app.graphql.ShippingAddress2
 import app.graphql.LabelDate
 import app.cart.graphql.OptionValue
 import app.graphql.OrderDetails
-import app.graphql.OrderItem
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter

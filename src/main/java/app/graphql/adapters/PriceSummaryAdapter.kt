@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.Amount5
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
@@ -21,7 +21,7 @@ internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderTotal {
     var grandTotal: GrandTotal2? = null
     var subtotal: Subtotal2? = null
-    var discounts: List<Amount5>? = null
+    var discounts: List<Discount?>? = null
     var totalShipping: TotalShipping2? = null
 
     while(true) {
@@ -30,8 +30,8 @@ internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
         // toJson. Changing one side alone breaks round trips.
         0 -> grandTotal = NullableAdapter(ProductPriceAdapter, false).fromJson(reader, customScalarAdapters)
         1 -> subtotal = NullableAdapter(MoneyAdapter7, false).fromJson(reader, customScalarAdapters)
-        // discounts is a list whose elements are each read by AmountInputAdapter.
-        2 -> discounts = NullableAdapter(AmountInputAdapter, false).list().fromJson(reader, customScalarAdapters)
+        // discounts is a list whose elements are each read by AmountAdapter.
+        2 -> discounts = NullableAdapter(AmountAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         3 -> totalShipping = NullableAdapter(SingleValueAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -54,7 +54,7 @@ internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
     NullableAdapter(MoneyAdapter7, false).toJson(writer, customScalarAdapters, value.subtotal!!)
 
     writer.name("discounts")
-    NullableAdapter(AmountInputAdapter, false).list().toJson(writer, customScalarAdapters, value.discounts)
+    NullableAdapter(AmountAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.discounts)
 
     writer.name("total_shipping")
     NullableAdapter(SingleValueAdapter, false).toJson(writer, customScalarAdapters, value.totalShipping!!)

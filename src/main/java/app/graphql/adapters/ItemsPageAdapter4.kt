@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.OrderItem
+import app.graphql.OrderItem2
 import com.apollographql.apollo3.api.ObjectAdapter as r_2
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
@@ -19,18 +19,18 @@ object ItemsPageAdapter4 : a_2<OrderList> {
         writer.name("items")
         // Entries may be null, as the List<Order?> type in y allows. Only the list as a whole is
         // required.
-        r_2(OrderAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.items)
+        r_2(OrderAdapter4, false).nullable().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("total_count")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(reader: f_2, customScalarAdapters: j_2): OrderList {
-        var items: List<OrderItem?>? = null
+        var items: List<OrderItem2?>? = null
         var totalCount: Int? = null
         while (true) {
             when (reader.selectName(NAMES)) {
-                0 -> items = r_2(OrderAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
+                0 -> items = r_2(OrderAdapter4, false).nullable().list().fromJson(reader, customScalarAdapters)
                 // total_count is optional and stays null when absent.
                 1 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.Order
+import app.graphql.OrderDetails
 import app.graphql.Orders
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 import app.network.json.missingField
 /**
  * Maps the single "items" key to Orders. The index from selectName is the key's position in
@@ -17,11 +18,11 @@ object CartItemsAdapter2 : ResponseAdapter<Orders> {
     private val RESPONSE_NAMES = listOf("items")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Orders {
-        var items: List<Order>? = null
+        var items: List<OrderDetails?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> items = ObjectAdapter(OrderAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> items = ObjectAdapter(OrderAdapter2, false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,6 +35,6 @@ object CartItemsAdapter2 : ResponseAdapter<Orders> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Orders) {
         writer.name("items")
-        ObjectAdapter(OrderAdapter, false).nullable().toJson(writer, customScalarAdapters, value.items)
+        ObjectAdapter(OrderAdapter2, false).nullable().list().toJson(writer, customScalarAdapters, value.items)
     }
 }

@@ -5,7 +5,7 @@ package app.graphql
  */
 data class OrderList(
     val totalCount: Int?,
-    val items: List<OrderItem?>,
+    val items: List<OrderItem2?>,
 ) {
     // Items are hashed first, then the total count.
     override fun hashCode(): Int = items.hashCode() * 31 + (totalCount?.hashCode() ?: 0)

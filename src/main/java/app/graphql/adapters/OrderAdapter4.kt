@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.BillingAddress
 import app.graphql.CurrentStatus3
 import app.graphql.OrderItem2
-import app.graphql.OrderItem3
+import app.graphql.CartLine
 import app.graphql.ShippingAddress3
 import app.graphql.Total
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
 /**
  * Maps an order between snake_case names on the wire and the camelCase properties of OrderItem2.
@@ -26,7 +27,7 @@ object OrderAdapter4: ResponseAdapter<OrderItem2> {
         var createdAt: String? = null
         var shippingMethodCode: String? = null
         var currentStatus: CurrentStatus3? = null
-        var items:List<OrderItem3?>? = null
+        var items:List<CartLine?>? = null
         var shippingMethod: String? = null
         var billingAddress: BillingAddress? = null
         var shippingAddress: ShippingAddress3? = null
@@ -46,7 +47,7 @@ object OrderAdapter4: ResponseAdapter<OrderItem2> {
                 // Fields read through nonNull are not checked after the loop, so each stays null
                 // when its name is absent.
                 5 -> currentStatus = NullableAdapter(CurrentStatusAdapter3, false).fromJson(reader, customScalarAdapters)
-                6 -> items = NullableAdapter(ItemAdapter2, false).list().fromJson(reader, customScalarAdapters)
+                6 -> items = NullableAdapter(ProductInfoAdapter, false).list().fromJson(reader, customScalarAdapters)
                 7 -> shippingMethod = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> billingAddress = NullableAdapter(AddressAdapter3, false).fromJson(reader, customScalarAdapters)
                 9 -> shippingAddress = NullableAdapter(AddressAdapter6, false).fromJson(reader, customScalarAdapters)
@@ -89,17 +90,17 @@ object OrderAdapter4: ResponseAdapter<OrderItem2> {
         writer.name("shipping_method_code")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethodCode)
         writer.name("current_status")
-        NullableAdapter(CurrentStatusAdapter3, false).toJson(writer, customScalarAdapters, value.currentStatus)
+        NullableAdapter(CurrentStatusAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.currentStatus)
         writer.name("items")
-        NullableAdapter(ItemAdapter2, false).list().toJson(writer, customScalarAdapters, value.items)
+        NullableAdapter(ProductInfoAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
         writer.name("shipping_method")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethod)
         writer.name("billing_address")
-        NullableAdapter(AddressAdapter3, false).toJson(writer, customScalarAdapters, value.billingAddress)
+        NullableAdapter(AddressAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.billingAddress)
         writer.name("shipping_address")
-        NullableAdapter(AddressAdapter6, false).toJson(writer, customScalarAdapters, value.shippingAddress)
+        NullableAdapter(AddressAdapter6, false).nullable().toJson(writer, customScalarAdapters, value.shippingAddress)
         writer.name("total")
-        NullableAdapter(GrandTotalAdapter, false).toJson(writer, customScalarAdapters, value.total)
+        NullableAdapter(GrandTotalAdapter, false).nullable().toJson(writer, customScalarAdapters, value.total)
 
     }
 

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.network.json.missingField
 import app.cart.graphql.RowTotal2
+import app.cart.graphql.Amount2
 
 internal object LabelAmountAdapter2 : Adapter<DiscountWithLabel> {
     /**

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.domain.enums.Currency
-import app.graphql.Amount2
+import app.cart.graphql.Amount2
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -1,6 +1,8 @@
 package app.graphql.adapters
 
 import app.cart.graphql.GrandTotal2
+import app.domain.enums.Currency
+import app.input.InputAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
@@ -9,8 +11,8 @@ import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 /**
- * Same currency/value shape as MoneyAdapter3, but here currency stays a raw string and is not
- * mapped to the Currency enum.
+ * Same currency/value shape as MoneyAdapter3; currency is read as the Currency enum, as GrandTotal2
+ * holds it.
  */
 object ProductPriceAdapter : ResponseAdapter<GrandTotal2> {
   val RESPONSE_NAMES = listOf("currency", "value")
@@ -21,19 +23,19 @@ object ProductPriceAdapter : ResponseAdapter<GrandTotal2> {
     value: GrandTotal2,
   ) {
     writer.name("currency")
-    StringAdapter.toJson(writer, customScalarAdapters, value.currency!!)
+    InputAdapters.currencyAdapter.toJson(writer, customScalarAdapters, value.currency!!)
     writer.name("value")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal2 {
-    var currency: String? = null
+    var currency: Currency? = null
     var value: Double? = null
     while (true) {
       // Branch 0 fills currency and branch 1 fills value, matching RESPONSE_NAMES. Reordering that
       // list changes which key fills which field.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> currency = InputAdapters.currencyAdapter.fromJson(reader, customScalarAdapters)
         1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
