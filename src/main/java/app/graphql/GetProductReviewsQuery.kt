@@ -46,7 +46,7 @@ data class GetProductReviewsQuery(
         // as sending an explicit null.
         if (pageSize is OptionalPresent) {
             writer.name("pageSize")
-            IntAdapter.optional().toJson(writer, customScalarAdapters, pageSize)
+            NullableIntAdapter.optional().toJson(writer, customScalarAdapters, pageSize)
         }
     }
 
