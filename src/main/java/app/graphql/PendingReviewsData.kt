@@ -2,9 +2,9 @@ package app.graphql
 
 import com.apollographql.apollo3.api.Query.Data as Input
 class PendingReviewsData(
-    pendingReviews: ArrayList<PendingReview?>) : Input {
+    pendingReviews: List<PendingReview?>) : Input {
   /**
-   * Holds the passed ArrayList itself, typed as List, so equals and hashCode see later changes to
+   * Holds the passed list itself, so equals and hashCode see later changes to
    * it.
    */
   val pendingReviews: List<PendingReview?> = pendingReviews

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo3.api.Query.Data as Input
 data class ProductReviewsData(
-    val productReviews: List<Any?>
+    val productReviews: List<ProductReview2?>
 ): Input {
     /**
      * Prints the list under the label getProductReviewsByCustomer, not productReviews.

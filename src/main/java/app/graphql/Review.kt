@@ -10,7 +10,7 @@ data class Review(
 
 	val averageRating: Double,
 
-    val ratingsBreakdown: List<RatingsBreakdown>?
+    val ratingsBreakdown: List<RatingsBreakdown?>?
 ) {
 	/**
 	 * Only ratingsBreakdown is nullable; the other fields, including averageRating, are required.

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.ProductReview
+import app.graphql.ProductReview2
 import app.graphql.ProductReviewsData
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 import app.network.json.missingField
 /**
  * The whole payload sits under one key, "getProductReviewsByCustomer", and read and write must
@@ -17,11 +18,11 @@ object ProductReviewsByCustomerAdapter : ResponseAdapter<ProductReviewsData> {
     private val RESPONSE_NAMES = listOf("getProductReviewsByCustomer")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductReviewsData {
-        var productReviews: List<ProductReview>? = null
+        var productReviews: List<ProductReview2?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> productReviews = ObjectAdapter(ProductReviewAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> productReviews = ObjectAdapter(ProductReviewAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,6 +36,6 @@ object ProductReviewsByCustomerAdapter : ResponseAdapter<ProductReviewsData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductReviewsData) {
         writer.name("getProductReviewsByCustomer")
-        ObjectAdapter(ProductReviewAdapter, false).nullable().toJson(writer, customScalarAdapters, value.productReviews)
+        ObjectAdapter(ProductReviewAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.productReviews)
     }
 }

@@ -36,7 +36,7 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
     var averageRating: Double? = null
     // Both the list and each of its entries may be null, so a null entry keeps its position in the
     // list.
-    var ratingsBreakdown: List<Review.RatingsBreakdown?>? = null
+    var ratingsBreakdown: List<RatingsBreakdown?>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> nickname = StringAdapter.fromJson(reader, customScalarAdapters)
