@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.ProductDetails2
-import app.graphql.ProductItem
 import app.graphql.Products
 import com.apollographql.apollo3.api.ObjectAdapter as WrappingAdapter
 import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
