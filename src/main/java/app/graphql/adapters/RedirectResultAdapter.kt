@@ -26,10 +26,9 @@ object RedirectResultAdapter : ResponseAdapter<SaveTapCardResult> {
                 else -> break
             }
         }
-        // The constructor takes message before status, unlike the response order where status
-        // comes second. The arguments follow the constructor.
+        // The arguments follow the constructor, which has the response order.
         return SaveTapCardResult(
-            redirectLink, message, status
+            redirectLink, status, message
         )
     }
 

@@ -45,7 +45,7 @@ class SaveCardMutation(
     {
       // When the token is absent, this key is left out of the variables entirely.
       writer.name("tap_card_token")
-      NullableStringAdapter.nullable().present().toJson(writer, customScalarAdapters, tapCardToken)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tapCardToken as OptionalPresent<String?>)
     }
   }
 

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.optional
 /**
  * The constructor accepts only a present value, so card_id is always written, even when it holds
@@ -42,7 +42,7 @@ class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation<SetAsD
         // The key is written only for a present value.
         if (cardId is OptionalPresent) {
             writer.name("card_id")
-            StringAdapter.optional().toJson(writer, customScalarAdapters, cardId)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, cardId)
         }
     }
 
