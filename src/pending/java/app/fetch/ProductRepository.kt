@@ -17,11 +17,11 @@ import app.model.CustomisableOptionsItem
 import app.model.PriceDetails
 import app.model.ProductLabelCart
 import app.model.ShippingAddressModel
-import app.state.BuilderScope
+import datastore.DataStoreRepository as BuilderScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import app.graphql.Value
+import app.brand.mapping.mapSellerInfo
 
 class ProductRepository(
     private val remoteSource: WishlistDao,
@@ -37,13 +37,13 @@ class ProductRepository(
         // items can share these keys. Available stock is filled from the item quantity, and every
         // row starts as synced.
         val entities: kotlin.collections.List<app.model3.CartDbModel>? = cart?.items?.map { item -> app.model3.CartDbModel(
-            id = item?.product?.id ?: 0,
-            cartId = item?.id ?: "",
-            upc = item?.product?.sku,
+            productId = item?.product?.id ?: 0,
+            id = item?.id ?: "",
+            sku = item?.product?.sku,
             name = item?.product?.name ?: "",
             price = item?.prices?.rowTotal?.value ?: 0.0,
-            quantity = item?.quantity?.toInt() ?: 0,
-            availableStock = item?.quantity?.toInt() ?: 0,
+            countInCart = item?.quantity?.toInt() ?: 0,
+            countInCartApi = item?.quantity?.toInt() ?: 0,
             isSynced = true,
         ) }
         if (entities != null) {
@@ -51,10 +51,10 @@ class ProductRepository(
         }
     }
     suspend fun cacheCartItems(items: List<CartItem3>?) {
-        val mapped: List<CartProductModel>? = items?.map { item -> app.brand.mapping.ProductMapper.mapSellerInfo(item = item) }
+        val mapped: List<CartProductModel>? = items?.map { item -> item.mapSellerInfo() }
         // Mapping runs before the delete, so a mapper failure leaves the stored rows untouched. A
         // null list still clears the table, because an empty list is inserted.
-        remoteSource.deleteAll()
+        remoteSource.insertAll()
         remoteSource.insertAll(mapped ?: emptyList())
     }
     fun toProductDetail(data: CartCommon?): CartDetailsModel {
@@ -76,9 +76,9 @@ class ProductRepository(
         val products: List<CartProductModel>? = data?.items?.map { entry -> CartProductModel(
             id = entry?.id,
             productId = (entry?.product?.id).toString(),
-            productSku = entry?.product?.sku,
-            productUrlKey = entry?.product?.urlKey,
-            title = entry?.product?.name,
+            sku = entry?.product?.sku,
+            urlKey = entry?.product?.urlKey,
+            name = entry?.product?.name,
             price = entry?.prices?.rowTotal?.value,
             // The regular price is shown as the old price only when it is above the final price.
             wasPrice = ((entry?.product?.priceRange?.minimumPrice?.finalPrice?.value).takeIf {
@@ -88,32 +88,33 @@ class ProductRepository(
                     // result is still null.
                     num: Double? -> num != null && num < (entry?.product?.priceRange?.minimumPrice?.regularPrice?.value ?: Double.POSITIVE_INFINITY)
             }?.let { entry?.product?.priceRange?.minimumPrice?.regularPrice?.value }),
+            discountPercentage = null,
             image = entry?.product?.thumbnail?.url,
-            productDeliveryType = com.bumptech.glide.e_2.z(entry?.product?.productDeliveryType),
-            quantity = entry?.quantity?.toInt(),
-            apiQuantity = entry?.quantity?.toInt(),
-            productDeliveryFee = entry?.product?.deliveryFee,
-            deliveredBy = entry?.product?.deliveredBy,
+            deliveryType = com.bumptech.glide.c_2.z(entry?.product?.productDeliveryType),
+            count = entry?.quantity?.toInt(),
+            apiCount = entry?.quantity?.toInt(),
+            deliveryFee = entry?.product?.deliveryFee,
+            deliveryWithin = entry?.product?.deliveredBy,
             stockStatus = (if (entry?.product?.stockStatus == StockStatus.IN_STOCK) { app.model.StockStatus.IN_STOCK } else { app.model.StockStatus.OUT_OF_STOCK }),
-            extendedWarranty = ((entry?.onSimpleCartItem?.customizableOptions?.firstOrNull() { option: app.cart.graphql.CustomizableOption? -> option?.optionCustomType == "extented_warranty" })?.values?.let { collection: kotlin.collections.List<app.cart.graphql.Value?> -> collection.getOrNull(0) }).let { first: app.cart.graphql.Value? -> CustomisableOptionsItem(
-                        value = first?.value,
+            extendedWarranty = ((entry?.onSimpleCartItem?.customizableOptions?.firstOrNull() { option: app.cart.graphql.CustomizableOption? -> option?.optionCustomType == "extented_warranty" })?.values?.let { collection: kotlin.collections.List<app.cart.graphql.OptionValue?> -> collection.getOrNull(0) }).let { first: app.cart.graphql.OptionValue? -> CustomisableOptionsItem(
+                        id = first?.value,
                         title = first?.label
                     ) },
-            installationOption = ((entry?.onSimpleCartItem?.customizableOptions?.firstOrNull() { option: app.cart.graphql.CustomizableOption? -> option?.optionCustomType == "installation" })?.values?.let { collection: kotlin.collections.List<app.cart.graphql.Value?> -> collection.getOrNull(0) }).let { first: app.cart.graphql.Value? -> CustomisableOptionsItem(
-                        value = first?.value,
+            installation = ((entry?.onSimpleCartItem?.customizableOptions?.firstOrNull() { option: app.cart.graphql.CustomizableOption? -> option?.optionCustomType == "installation" })?.values?.let { collection: kotlin.collections.List<app.cart.graphql.OptionValue?> -> collection.getOrNull(0) }).let { first: app.cart.graphql.OptionValue? -> CustomisableOptionsItem(
+                        id = first?.value,
                         title = first?.label
                     ) },
-            productShortLabel = entry?.product?.productShortLabel?.map { label -> ProductLabelCart(
-                        id = (label?.label ?: ""),
+            selectedVariantLabel = entry?.product?.productShortLabel?.map { label -> ProductLabelCart(
+                        title = (label?.label ?: ""),
                         value = (label?.content ?: "")
                     ) },
-            amGiftWrapAdded = entry?.amGiftWrapAdded,
+            isGiftWrapAdded = entry?.amGiftWrapAdded,
             isAvailableForWrapping = (entry?.product?.availableForWrapping == 1),
-            amGiftWrapId = entry?.amGiftWrapId,
+            wrapId = entry?.amGiftWrapId,
             storesAvailable = entry?.product?.storesAvailable,
             storePickupEnable = entry?.product?.storePickupEnable,
             availableStock = (entry?.availableStock?.toInt() ?: 0),
-            stockAvailableForItem = entry?.stockAvailableForItem
+            isStockAvailableForItem = entry?.stockAvailableForItem
         ) }
         // The subtotal in PriceDetails is the cart grand total, the same value passed as
         // maxPurchasableAmount.
@@ -121,15 +122,15 @@ class ProductRepository(
         val noteText: String? = data?.notification?.cartNotificationText
         // Only the first custom price whose label is exactly "Delivery" is taken. The comparison
         // is case-sensitive, and the fee is null when none matches.
-        val customPriceFee: Double? = (data?.customPrices?.prices?.firstOrNull() { price: CustomPriceCommon? -> price?.label == "Delivery" })?.value
+        val customPriceFee: Double? = (data?.customPrices?.prices?.firstOrNull() { price: app.cart.graphql.Price3? -> price?.label == "Delivery" })?.value
         val priceInfo: PriceDetails = PriceDetails(
-            subTotal = priceMatch,
-            customDeliveryPrice = customPriceFee
+            totalPrice = priceMatch,
+            deliveryPrice = customPriceFee
         )
         val customPriceOptions: List<CustomPriceModel>? = data?.customPrices?.prices?.map { option -> CustomPriceModel(
             id = option?.id,
             value = option?.value,
-            className = option?.className,
+            className = option?.`class`,
             label = option?.label
         ) }
         // Only the first applied coupon is kept. Any further codes are dropped.
@@ -137,28 +138,28 @@ class ProductRepository(
         // A missing shipping amount is turned into the text "null" by toString, while missing
         // carrier fields become empty strings and isDefault becomes false.
         val shippingAddresses: List<ShippingAddressModel>? = data?.shippingAddresses?.map { address -> ShippingAddressModel(
-            firstName = address?.firstname,
-            lastName = address?.lastname,
+            firstname = address?.firstname,
+            lastname = address?.lastname,
             street = address?.street,
             city = address?.city,
-            countryCode = address?.country?.code,
+            country = address?.country?.code,
             region = address?.region?.let { region -> CartAddressRegionModel(
-                id = region.regionId,
+                regionId = region.region_id,
                 code = region.code,
                 label = region.label
             ) },
-            regionCode = address?.region?.code,
-            phoneNumber = address?.telephone,
+            regionName = address?.region?.code,
+            telephone = address?.telephone,
             otherInstructions = address?.otherInstructions,
             alternateNumber = address?.alternateNumber,
             latitude = address?.latitude,
             longitude = address?.longitude,
             typeOfAddress = address?.typeOfAddress,
-            methods = address?.availableShippingMethods?.map { method -> CartAvailableShippingMethod(
-                    code = com.bumptech.glide.c_2.u((method?.methodTitle ?: "")),
-                    amount = (method?.amount?.value).toString(),
+            availableShippingMethod = address?.availableShippingMethods?.map { method -> CartAvailableShippingMethod(
+                    title = com.bumptech.glide.c_2.u((method?.methodTitle ?: "")),
+                    value = (method?.amount?.value).toString(),
                     carrierCode = (method?.carrierCode ?: ""),
-                    methodTitle = (method?.methodCode ?: ""),
+                    methodCode = (method?.methodCode ?: ""),
                     isDefault = (method?.isDefault ?: false),
                     carrierTitle = (method?.carrierTitle ?: "")
                 ) }
@@ -166,18 +167,18 @@ class ProductRepository(
         // The billing model is null when the cart has no billing address. Region stays null when
         // the address has no region.
         val billingAddress: CartBillingAddressModel? = (data?.billingAddress)?.let { billingAddress -> CartBillingAddressModel(
-            firstName = billingAddress.firstname,
-            lastName = billingAddress.lastname,
+            firstname = billingAddress.firstname,
+            lastname = billingAddress.lastname,
             street = billingAddress.street,
             city = billingAddress.city,
-            countryCode = billingAddress.country?.code,
+            country = billingAddress.country?.code,
             region = billingAddress.region?.let { region -> CartAddressRegionModel(
-                id = region.regionId,
+                regionId = region.regionId,
                 code = region.code,
                 label = region.label
             ) },
-            regionCode = billingAddress.region?.code,
-            phoneNumber = billingAddress.telephone,
+            regionName = billingAddress.region?.code,
+            telephone = billingAddress.telephone,
             otherInstructions = billingAddress.otherInstructions,
             alternateNumber = billingAddress.alternateNumber,
             latitude = billingAddress.latitude,
@@ -187,18 +188,18 @@ class ProductRepository(
         val selectedBranch = data?.pickupAddress
         return CartDetailsModel(
             cartId = safeId,
-            maskedCartId = email,
-            storePickUpEnable = pickupEnable,
-            maxPurchasableAmount = priceValue,
-            products = products,
-            totalProducts = data?.totalQuantity,
-            noteText = noteText,
+            email = email,
+            isStorePickupEnable = pickupEnable,
+            totalPrice = priceValue,
+            cartItems = products,
+            cartItemsCount = data?.totalQuantity,
+            notificationLabel = noteText,
             priceDetails = priceInfo,
-            customPrice = customPriceOptions,
-            couponCode = couponCode,
-            shippingAddresses = shippingAddresses,
+            customPrices = customPriceOptions,
+            appliedCoupon = couponCode,
+            shippingAddress = shippingAddresses,
             billingAddress = billingAddress,
-            pickUpBranch = selectedBranch
+            pickupAddress = selectedBranch
         )
     }
     /**
@@ -217,44 +218,46 @@ class ProductRepository(
         val products: List<CartProductModel>? = data?.items?.map { bounds -> CartProductModel(
             id = bounds?.id,
             productId = (bounds?.product?.id).toString(),
-            productSku = bounds?.product?.sku,
-            productUrlKey = bounds?.product?.urlKey,
-            title = bounds?.product?.name,
+            sku = bounds?.product?.sku,
+            urlKey = bounds?.product?.url_key,
+            name = bounds?.product?.name,
             price = bounds?.prices?.rowTotal?.value,
+            wasPrice = null,
+            discountPercentage = null,
             image = bounds?.product?.thumbnail?.url,
-            productDeliveryType = com.bumptech.glide.e_2.z(bounds?.product?.productDeliveryType),
-            quantity = bounds?.quantity?.toInt(),
-            apiQuantity = bounds?.quantity?.toInt(),
-            productDeliveryFee = bounds?.product?.deliveryFee,
-            deliveredBy = bounds?.product?.deliveredBy,
-            stockStatus = (if (bounds?.product?.stockStatus == StockStatus.IN_STOCK) { app.model.StockStatus.IN_STOCK } else { app.model.StockStatus.OUT_OF_STOCK }),
-            extendedWarranty = ((bounds?.onSimpleCartItem?.customizableOptions?.firstOrNull() { option: app.cart.graphql.CustomizableOption? -> option?.optionCustomType == "extented_warranty" })?.values?.let { collection: kotlin.collections.List<app.cart.graphql.Value?> -> collection.getOrNull(0) }).let { suppliers -> CustomisableOptionsItem(
-                        value = suppliers?.value,
+            deliveryType = com.bumptech.glide.c_2.z(bounds?.product?.product_delivery_type),
+            count = bounds?.quantity?.toInt(),
+            apiCount = bounds?.quantity?.toInt(),
+            deliveryFee = bounds?.product?.deliveryfee,
+            deliveryWithin = bounds?.product?.delivered_by,
+            stockStatus = (if (bounds?.product?.stock_status == StockStatus.IN_STOCK) { app.model.StockStatus.IN_STOCK } else { app.model.StockStatus.OUT_OF_STOCK }),
+            extendedWarranty = ((bounds?.onSimpleCartItem?.customizable_options?.firstOrNull() { option: app.cart.graphql.CustomizableOption? -> option?.optionCustomType == "extented_warranty" })?.values?.let { collection: kotlin.collections.List<app.cart.graphql.OptionValue?> -> collection.getOrNull(0) }).let { suppliers -> CustomisableOptionsItem(
+                        id = suppliers?.value,
                         title = suppliers?.label
                     ) },
-            installationOption = ((bounds?.onSimpleCartItem?.customizableOptions?.firstOrNull() { option: app.cart.graphql.CustomizableOption? -> option?.optionCustomType == "installation" })?.values?.let { key -> key.getOrNull(0) }).let { allRange -> CustomisableOptionsItem(
-                        value = allRange?.value,
+            installation = ((bounds?.onSimpleCartItem?.customizable_options?.firstOrNull() { option: app.cart.graphql.CustomizableOption? -> option?.optionCustomType == "installation" })?.values?.let { key -> key.getOrNull(0) }).let { allRange -> CustomisableOptionsItem(
+                        id = allRange?.value,
                         title = allRange?.label
                     ) },
-            productShortLabel = bounds?.product?.productShortLabel?.map { productLabel -> ProductLabelCart(
-                        id = (productLabel?.label ?: ""),
+            selectedVariantLabel = bounds?.product?.product_short_label?.map { productLabel -> ProductLabelCart(
+                        title = (productLabel?.label ?: ""),
                         value = (productLabel?.content ?: "")
                     ) },
-            amGiftWrapAdded = bounds?.giftWrapAdded,
-            isAvailableForWrapping = (bounds?.product?.availableForWrapping == 1),
-            amGiftWrapId = bounds?.giftWrapId,
-            storesAvailable = bounds?.product?.storesAvailable,
-            storePickupEnable = bounds?.product?.storePickupEnable,
-            availableStock = (bounds?.availableStock?.toInt() ?: 0),
-            stockAvailableForItem = bounds?.isStockAvailableForItem
+            isGiftWrapAdded = bounds?.am_giftWrap_added,
+            isAvailableForWrapping = (bounds?.product?.am_available_for_wrapping == 1),
+            wrapId = bounds?.am_giftWrap_id,
+            storesAvailable = bounds?.product?.stores_available,
+            storePickupEnable = bounds?.product?.store_pickup_enable,
+            availableStock = (bounds?.available_stock?.toInt() ?: 0),
+            isStockAvailableForItem = bounds?.is_stock_available_for_item
         ) }
         val totalPrice: Double? = data?.prices?.grandTotal?.value
-        val datesInRange: String? = data?.notification?.cartNotificationText
+        val datesInRange: String? = data?.notification?.cart_notification_text
         // The first price labelled exactly "Delivery" wins. The fee is null when there is none.
         val deliveryFee: Double? = (data?.customPrices?.prices?.firstOrNull() { title -> title?.label == "Delivery" })?.value
         val subTotal: PriceDetails = PriceDetails(
-            subTotal = totalPrice,
-            customDeliveryPrice = deliveryFee
+            totalPrice = totalPrice,
+            deliveryPrice = deliveryFee
         )
         val itemLabels: List<CustomPriceModel>? = data?.customPrices?.prices?.map { array -> CustomPriceModel(
             id = array?.id,
@@ -264,45 +267,45 @@ class ProductRepository(
         ) }
         val couponItems: String? = (data?.appliedCoupons?.firstOrNull())?.code
         val shippingInfo: List<ShippingAddressModel>? = data?.shippingAddresses?.map { value -> ShippingAddressModel(
-            firstName = value?.firstname,
-            lastName = value?.lastname,
+            firstname = value?.firstname,
+            lastname = value?.lastname,
             street = value?.street,
             city = value?.city,
-            countryCode = value?.country?.code,
+            country = value?.country?.code,
             region = value?.region?.let { crop -> CartAddressRegionModel(
-                id = crop.regionId,
+                regionId = crop.region_id,
                 code = crop.code,
                 label = crop.label
             ) },
-            regionCode = value?.region?.code,
-            phoneNumber = value?.telephone,
+            regionName = value?.region?.code,
+            telephone = value?.telephone,
             otherInstructions = value?.otherInstructions,
             alternateNumber = value?.alternateNumber,
             latitude = value?.latitude,
             longitude = value?.longitude,
             typeOfAddress = value?.typeOfAddress,
-            methods = value?.availableShippingMethods?.map { regionItem -> CartAvailableShippingMethod(
-                    code = com.bumptech.glide.c_2.u((regionItem?.methodTitle ?: "")),
-                    amount = (regionItem?.amount?.value).toString(),
+            availableShippingMethod = value?.availableShippingMethods?.map { regionItem -> CartAvailableShippingMethod(
+                    title = com.bumptech.glide.c_2.u((regionItem?.methodTitle ?: "")),
+                    value = (regionItem?.amount?.value).toString(),
                     carrierCode = (regionItem?.carrierCode ?: ""),
-                    methodTitle = (regionItem?.methodCode ?: ""),
+                    methodCode = (regionItem?.methodCode ?: ""),
                     isDefault = (regionItem?.isDefault ?: false),
                     carrierTitle = (regionItem?.carrierTitle ?: "")
                 ) }
         ) }
         val exchangeRate: CartBillingAddressModel? = (data?.billingAddress)?.let { factory -> CartBillingAddressModel(
-            firstName = factory.firstname,
-            lastName = factory.lastname,
+            firstname = factory.firstname,
+            lastname = factory.lastname,
             street = factory.street,
             city = factory.city,
-            countryCode = factory.country?.code,
+            country = factory.country?.code,
             region = factory.region?.let { region -> CartAddressRegionModel(
-                id = region.regionId,
+                regionId = region.region_id,
                 code = region.code,
                 label = region.label
             ) },
-            regionCode = factory.region?.code,
-            phoneNumber = factory.telephone,
+            regionName = factory.region?.code,
+            telephone = factory.telephone,
             otherInstructions = factory.otherInstructions,
             alternateNumber = factory.alternateNumber,
             latitude = factory.latitude,
@@ -312,18 +315,18 @@ class ProductRepository(
         val selectedOption = data?.pickupAddress
         return CartDetailsModel(
             cartId = id,
-            maskedCartId = detailBuilderEmail,
-            storePickUpEnable = isPickEnable,
-            maxPurchasableAmount = cartTotal,
-            products = products,
-            totalProducts = data?.totalQuantity,
-            noteText = datesInRange,
+            email = detailBuilderEmail,
+            isStorePickupEnable = isPickEnable,
+            totalPrice = cartTotal,
+            cartItems = products,
+            cartItemsCount = data?.totalQuantity,
+            notificationLabel = datesInRange,
             priceDetails = subTotal,
-            customPrice = itemLabels,
-            couponCode = couponItems,
-            shippingAddresses = shippingInfo,
+            customPrices = itemLabels,
+            appliedCoupon = couponItems,
+            shippingAddress = shippingInfo,
             billingAddress = exchangeRate,
-            pickUpBranch = selectedOption
+            pickupAddress = selectedOption
         )
     }
     /**

@@ -2,12 +2,30 @@ package app.cart.data
 
 import androidx.room.Dao
 import app.model3.CartDbModel as CartItem
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.RoomDatabase
 import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-abstract class CartProductDao {
+abstract class CartProductDao(@JvmField val database: RoomDatabase) {
+    // The statements CartProductDao_Impl (Room's generated implementation) runs.
+    @JvmField val insertAdapter = InsertionAdapter(database, 0)
+    @JvmField val deleteAdapter = EntityAdapter(database, 0)
+    @JvmField val upsertAdapter = EntityAdapter(database, 1)
+    @JvmField val clearAdapter = EntityAdapter(database, 2)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract suspend fun insertAll(items: List<CartItem>)
+
+    @Query("DELETE FROM cart_products WHERE id = :id")
+    abstract suspend fun removeCartItem(id: String)
+
+    @Query("DELETE FROM cart_products")
+    abstract suspend fun deleteAll()
+
     /**
      * Room re-emits whenever cart_products changes; rows with a count of zero or less never
      * appear.

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import app.model3.CartDbModel;
 
-import b4.u_2;
-import b4.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
 public final class ProductQueryCallable implements Callable {
 
     public final CartProductDao dao;
-    public final w_2 statement;
+    public final RoomSQLiteQuery statement;
     public final int kind;
 
-    public ProductQueryCallable(CartProductDao dao, w_2 statement, int kind) {
+    public ProductQueryCallable(CartProductDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -30,18 +30,18 @@ public final class ProductQueryCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                Cursor cursor = android.support.v4.media.session.b_2.D(dao.database, this.statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.statement, false, null);
                 try {
                     // Columns are looked up by name once, before the loop, so their position in
                     // the result set does not matter.
-                    int codeIdx = a8.b_2.y("productId", cursor);
-                    int urlIdx = a8.b_2.y("id", cursor);
-                    int titleIdx = a8.b_2.y("sku", cursor);
-                    int productIdIdx = a8.b_2.y("name", cursor);
-                    int pageCountIdx = a8.b_2.y("price", cursor);
-                    int itemIdx = a8.b_2.y("countInCart", cursor);
-                    int sizeIdx = a8.b_2.y("countInCartApi", cursor);
-                    int mTypeIdx = a8.b_2.y("isSynced", cursor);
+                    int codeIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    int urlIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sku");
+                    int productIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int pageCountIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int itemIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "countInCart");
+                    int sizeIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "countInCartApi");
+                    int mTypeIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
 
                     // Sized to the row count; an empty result gives an empty list, never null.
                     final ArrayList<CartDbModel> result = new ArrayList<>(cursor.getCount());
@@ -82,18 +82,18 @@ public final class ProductQueryCallable implements Callable {
                 }
             }
             default: {
-                u_2 roomDatabase = dao.database;
-                w_2 statement = this.statement;
-                Cursor cursor = android.support.v4.media.session.b_2.D(roomDatabase, statement);
+                RoomDatabase roomDatabase = dao.database;
+                RoomSQLiteQuery statement = this.statement;
+                Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, statement, false, null);
                 try {
-                    int codeIdx = a8.b_2.y("productId", cursor);
-                    int urlIdx = a8.b_2.y("id", cursor);
-                    int titleIdx = a8.b_2.y("sku", cursor);
-                    int productIdIdx = a8.b_2.y("name", cursor);
-                    int pageCountIdx = a8.b_2.y("price", cursor);
-                    int itemIdx = a8.b_2.y("countInCart", cursor);
-                    int sizeIdx = a8.b_2.y("countInCartApi", cursor);
-                    int mTypeIdx = a8.b_2.y("isSynced", cursor);
+                    int codeIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    int urlIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sku");
+                    int productIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int pageCountIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int itemIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "countInCart");
+                    int sizeIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "countInCartApi");
+                    int mTypeIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
 
                     final ArrayList<CartDbModel> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

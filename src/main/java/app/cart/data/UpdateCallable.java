@@ -1,9 +1,9 @@
 package app.cart.data;
 
-import b4.u_2;
-import b4.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import g4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -24,28 +24,28 @@ public final class UpdateCallable implements Callable {
     @Override
     public final Object call() {
         CartProductDao dao = this.dao;
-        y_2 statementPool = dao.upsertAdapter;
-        u_2 database = dao.database;
-        k_2 statement = statementPool.a();
+        SharedSQLiteStatement statementPool = dao.upsertAdapter;
+        RoomDatabase database = dao.database;
+        SupportSQLiteStatement statement = statementPool.acquire();
         // Binds firstValue at position 1 and secondValue at position 2.
-        statement.r(1, this.firstValue);
-        statement.r(2, this.secondValue);
+        statement.bindString(1, this.firstValue);
+        statement.bindString(2, this.secondValue);
         // The statement returns to the pool in finally even if starting the transaction fails, and
         // j() runs on success and failure alike.
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.c();
-                database.o();
-                kotlin.Unit unit = Unit.a;
-                database.j();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                kotlin.Unit unit = Unit.INSTANCE;
+                database.endTransaction();
                 return unit;
             } catch (Throwable th) {
-                database.j();
+                database.endTransaction();
                 throw th;
             }
         } finally {
-            statementPool.d(statement);
+            statementPool.release(statement);
         }
     }
 }
