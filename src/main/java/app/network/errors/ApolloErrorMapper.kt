@@ -14,6 +14,7 @@ import com.apollographql.apollo3.network.http.HttpInfo
 import app.graphql.GetBrandPageCmsQuery
 import app.graphql.GetGeneralCmsQuery
 import app.graphql.GetMobileIntroQuery
+import app.graphql.ActiveCouponsQuery
 import timber.log.Timber
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -53,6 +54,15 @@ class ApolloErrorMapper(private val apolloClient: ApolloClient, variant: Int = 0
      * @return ApiResult wrapping the data or an error
      */
     suspend fun executeWatch(query: GetMobileIntroQuery): ApiResult {
+        return try {
+            apolloClient.query(query).execute().map()
+        } catch (exception: ApolloException) {
+            mapException(exception)
+        }
+    }
+
+    /** Runs the active coupons query (the my-coupons list) with the same error handling. */
+    suspend fun fetchSettings(query: ActiveCouponsQuery): ApiResult {
         return try {
             apolloClient.query(query).execute().map()
         } catch (exception: ApolloException) {

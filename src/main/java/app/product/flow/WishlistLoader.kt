@@ -11,6 +11,7 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.ActiveCouponsQuery
+import app.graphql.GetActiveCouponsData
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -38,7 +39,7 @@ class WishlistLoader(
 
         // Execute API request
         when (val result =
-            repository.eventRouter.fetchSettings(ActiveCouponsQuery())) {
+            repository.apolloErrorMapper.fetchSettings(ActiveCouponsQuery())) {
 
             // Handle transport or request failures
             is GenericError,
@@ -56,7 +57,7 @@ class WishlistLoader(
 
                 // Extract and map domain models
                 val mappedCoupons =
-                    result.body.activeCoupons?.map { source ->
+                    (result.body as GetActiveCouponsData).activeCoupons?.map { source ->
                         source?.let {
                             // A null entry maps to null, so the list keeps its length and order. A
                             // null activeCoupons yields a null payload rather than an empty list.

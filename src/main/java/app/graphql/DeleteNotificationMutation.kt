@@ -34,12 +34,13 @@ data class DeleteNotificationMutation(
         when (val idValue = id) {
             is OptionalPresent<*> -> {
                 writer.name("id")
-                NullableStringAdapter.optional().write(
+                NullableStringAdapter.optional().toJson(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
-                    value = idValue
+                    value = idValue as OptionalPresent<String?>
                 )
             }
+            else -> Unit
         }
     }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
  * "Data(updateCustomerV2=null)".
  */
 public class UpdateCustomerV2Data(
-  public val updateCustomerV2: UpdateCustomerV2?,
+  public val updateCustomerV2: UpdateCustomerV2Data2?,
 ) : Mutation.Data {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

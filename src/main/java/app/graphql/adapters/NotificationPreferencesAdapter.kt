@@ -25,16 +25,16 @@ object NotificationPreferencesAdapter : ResponseAdapter<CustomerNotifications> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerNotifications) {
     writer.name("order_notify")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.orderNotify)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.order_notify)
 
     writer.name("announcements_notify")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.announcementsNotify)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.announcements_notify)
 
     writer.name("rewards_expiry_notify")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.rewardsExpiryNotify)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.rewards_expiry_notify)
 
     writer.name("feedback_response_notify")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.feedbackResponseNotify)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.feedback_response_notify)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerNotifications {
@@ -54,10 +54,10 @@ object NotificationPreferencesAdapter : ResponseAdapter<CustomerNotifications> {
     // Each flag has three states: true, false, or null when the key is absent or null. null is
     // kept distinct from false.
     return CustomerNotifications(
-      orderNotify = orderNotify,
-      announcementsNotify = announcementsNotify,
-      rewardsExpiryNotify = rewardsExpiryNotify,
-      feedbackResponseNotify = feedbackResponseNotify
+      order_notify = orderNotify,
+      announcements_notify = announcementsNotify,
+      rewards_expiry_notify = rewardsExpiryNotify,
+      feedback_response_notify = feedbackResponseNotify
     )
   }
 }

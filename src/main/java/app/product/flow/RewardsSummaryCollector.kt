@@ -11,14 +11,15 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.GetNotificationListQuery
+import app.graphql.WacNotificationsData
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Any?>.collectRewardsSummary(
     repository: ShopRepository
 ) {
 
-    // Signed-out users get a LoadingState error, and no request is sent.
-    if (!repository.auth.isLoggedIn()) {
+    // Without a network connection a LoadingState (no internet) error comes, and no request is sent.
+    if (!repository.auth.isConnected()) {
         emit(FlowError(LoadingState))
         return@collectRewardsSummary
     }
@@ -55,7 +56,7 @@ suspend fun FlowCollector<Any?>.collectRewardsSummary(
         is ApiSuccess -> {
 
             val notifications =
-                response.body.wacNotificationsList
+                (response.body as WacNotificationsData).wacNotificationsList
 
             // Null entries in the item list are dropped. If the list itself is null, items stays
             // null rather than empty.
@@ -85,7 +86,7 @@ suspend fun FlowCollector<Any?>.collectRewardsSummary(
                     FlowSuccess(
                         NotificationListModel(
                             title = it.title,
-                            totalCount = it.totalCount,
+                            totalCount = it.total_count,
                             items = items
                         )
                     )

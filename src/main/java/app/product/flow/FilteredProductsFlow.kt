@@ -10,6 +10,7 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.account.model.NotificationUserModel
 import app.graphql.UpdateNotificationPreferencesMutation
+import app.graphql.UpdateCustomerV2Data
 import kotlinx.coroutines.flow.FlowCollector
 import com.apollographql.apollo3.api.Optional
 
@@ -36,24 +37,24 @@ class FilteredProductsFlow(
         // Each flag is wrapped in Optional.Present, so all four are set on every request, false
         // ones included.
         val request = UpdateNotificationPreferencesMutation(
-            orderNotify = Optional.Present(orderPlace),
-            announcementsNotify = Optional.Present(orderConfirmation),
-            rewardsExpiryNotify = Optional.Present(orderStatus),
-            feedbackResponseNotify = Optional.Present(orderUpdates)
+            order_notify = Optional.Present(orderPlace),
+            announcements_notify = Optional.Present(orderConfirmation),
+            rewards_expiry_notify = Optional.Present(orderStatus),
+            feedback_response_notify = Optional.Present(orderUpdates)
         )
 
         when (val result = repository.api.executeRequestLogged(request)) {
             is ApiSuccess -> {
                 // A null customer or null field maps to false, so a response without customer data
                 // reports every preference off.
-                val customer = result.body.updateCustomerV2?.customer
+                val customer = (result.body as UpdateCustomerV2Data).updateCustomerV2?.customer
                 collector.emit(
                     FlowSuccess(
                         NotificationUserModel(
-                            orderPlace = customer?.orderNotify ?: false,
-                            orderConfirmation = customer?.announcementsNotify ?: false,
-                            orderStatus = customer?.rewardsExpiryNotify ?: false,
-                            orderUpdates = customer?.feedbackResponseNotify ?: false
+                            customer?.order_notify ?: false,
+                            customer?.announcements_notify ?: false,
+                            customer?.rewards_expiry_notify ?: false,
+                            customer?.feedback_response_notify ?: false
                         )
                     )
                 )

@@ -14,12 +14,15 @@ import app.graphql.NotificationPageResponse
 import com.dralavel.remote.account.dto.NotificationResponseDto
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
+import app.common.AppUtils
+import app.payment.config.JsonSettings as json
+import app.logging.LoggerHolder.logger
 
 internal class NotificationItemsFlow(private val repository: ShopRepository) {
 
     suspend operator fun invoke(collector: FlowCollector<Any>) {
-        // Signed-out users get a LoadingState error, and no request is made.
-        if (!repository.auth.isLoggedIn()) {
+        // Without a network connection a LoadingState (no internet) error comes, and no request is made.
+        if (!repository.auth.isConnected()) {
             collector.emit(FlowError(LoadingState))
             return
         }
@@ -49,7 +52,7 @@ internal class NotificationItemsFlow(private val repository: ShopRepository) {
     private fun String.toModel(): List<NotificationModel?>? {
         var notificationsResponse: List<NotificationResponseDto>? = null
         try {
-            if (this.isValidJson()) {
+            if (AppUtils.isValidJson(this)) {
                 val jsonConfig = json
                 notificationsResponse =
                     jsonConfig.decodeFromString(
@@ -74,13 +77,13 @@ internal class NotificationItemsFlow(private val repository: ShopRepository) {
         }
 
         // Only the first response's content is used. Null entries still yield a model with null
-        // fields, and every item starts unread.
+        // fields, and every item starts unchecked.
         val mutatedData = notificationsResponse?.firstOrNull()?.content?.map {
             NotificationModel(
-                pushAttribute = it?.attribute,
-                pushData = it?.text,
-                pushDataType = it?.context,
-                isRead = false,
+                id = it?.attribute,
+                title = it?.text,
+                subText = it?.context,
+                isChecked = false,
             )
         }
         val notifications = mutatedData

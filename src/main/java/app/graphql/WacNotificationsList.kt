@@ -3,7 +3,7 @@ package app.graphql
 public class WacNotificationsList(
   public val total_count: Int?,
   public val title: String?,
-  public val items: List<Items>?,
+  public val items: List<Item?>?,
 ) {
   /**
    * Fields are compared and hashed in the order items, title, total_count, not constructor order.

@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.Item
-import app.graphql.OrderItem
 import app.graphql.WacNotificationsList
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -46,6 +45,6 @@ object ItemsPageAdapter : ResponseAdapter<WacNotificationsList> {
         writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("total_count")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.total_count)
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.OrderHistory
-import app.graphql.RewardPointsItem
+import app.graphql.PointsHistoryItem
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * Reads and writes a count plus a list of RewardPointsItem entries.
+ * Reads and writes a count plus a list of PointsHistoryItem entries.
  */
 internal object ItemsPageAdapter2 : Adapter<OrderHistory> {
     val RESPONSE_NAMES = listOf("total_count", "items")
@@ -28,7 +28,7 @@ internal object ItemsPageAdapter2 : Adapter<OrderHistory> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderHistory {
 
         var totalCount: Int? = null
-        var items: List<RewardPointsItem?>? = null
+        var items: List<PointsHistoryItem?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

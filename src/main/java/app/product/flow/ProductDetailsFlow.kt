@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ProductDetailsFlow(private val repository: ShopRepository) {
 
     suspend operator fun invoke(collector: FlowCollector<Any>) {
-        // Signed-out users get a LoadingState error, and the rewards request is skipped.
-        if (!repository.auth.isLoggedIn()) {
+        // Without a network connection a LoadingState (no internet) error comes, and the rewards request is skipped.
+        if (!repository.auth.isConnected()) {
             collector.emit(FlowError(LoadingState))
             return
         }

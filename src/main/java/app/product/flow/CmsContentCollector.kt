@@ -5,13 +5,14 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
-import app.common.AppJson
-import app.common.AppLogger
+import app.payment.config.JsonSettings as AppJson
+import app.logging.LoggerHolder as AppLogger
 import app.common.AppUtils
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.GetGeneralCmsQuery
+import app.graphql.GetCommonCmsData
 import cms.mapping.CmsMapper
 import com.dralavel.remote.account.dto.CaldezaCmsResponseItemDto
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +23,7 @@ suspend fun FlowCollector<Any?>.collectCmsContent(
     repository: ShopRepository
 ) {
 
-    if (!repository.auth.isLoggedIn()) {
+    if (!repository.auth.isConnected()) {
         emit(FlowError(LoadingState))
         return@collectCmsContent
     }
@@ -30,7 +31,7 @@ suspend fun FlowCollector<Any?>.collectCmsContent(
     // The CMS block is always requested by the fixed identifier "caldeza-reward-dashboard".
     val response = repository.api.fetchSearch(
         query = GetGeneralCmsQuery(
-            id = Optional.Present("caldeza-reward-dashboard")
+            identifier = Optional.Present("caldeza-reward-dashboard")
         )
     )
 
@@ -61,7 +62,7 @@ suspend fun FlowCollector<Any?>.collectCmsContent(
 
         is ApiSuccess -> {
 
-            val cms = response.body.commonCms
+            val cms = (response.body as GetCommonCmsData).commonCms
 
             // The CMS content is a JSON array of reward items; invalid or unparsable JSON yields null
             val dtoList: List<CaldezaCmsResponseItemDto>? =
@@ -71,7 +72,7 @@ suspend fun FlowCollector<Any?>.collectCmsContent(
                         // throwing. Well-formed JSON of the wrong shape throws and is caught
                         // below, also giving null.
                         if (AppUtils.isValidJson(json)) {
-                            AppJson.json.decodeFromString(
+                            AppJson.decodeFromString(
                                 ListSerializer(CaldezaCmsResponseItemDto.serializer()),
                                 json
                             )
@@ -82,9 +83,9 @@ suspend fun FlowCollector<Any?>.collectCmsContent(
                         // Logging sits in its own try, so a failure while logging cannot escape
                         // the catch and break the flow.
                         try {
-                            AppLogger.e("fromJsonList Exception " + e.localizedMessage)
+                            AppLogger.error("fromJsonList Exception " + e.localizedMessage)
                         } catch (e1: Exception) {
-                            AppLogger.e("convertToCmsContentDto   Exception  -  " + e1.message)
+                            AppLogger.error("convertToCmsContentDto   Exception  -  " + e1.message)
                         }
                         null
                     }
@@ -92,7 +93,7 @@ suspend fun FlowCollector<Any?>.collectCmsContent(
 
             val blocks =
                 dtoList
-                    ?.map { CmsMapper.toBlock(it) }
+                    ?.map { with(CmsMapper) { it.toBlock() } }
                     .orEmpty()
 
             // Null content, unparsable JSON and an empty array all end here as a genericError,

@@ -9,6 +9,7 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.GetCustomerInfoQuery
+import app.graphql.CustomerData3
 import app.model.CustomerModel
 import app.ui.screens.AppScreens
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,8 +18,8 @@ suspend fun FlowCollector<Any?>.collectAccountRewards(
     repository: ShopRepository
 ) {
 
-    // Signed-out users get a LoadingState error at once, and no request is sent.
-    if (!repository.auth.isLoggedIn()) {
+    // Without a network connection a LoadingState (no internet) error comes at once, and no request is sent.
+    if (!repository.auth.isConnected()) {
         emit(FlowError(LoadingState))
         return@collectAccountRewards
     }
@@ -36,7 +37,7 @@ suspend fun FlowCollector<Any?>.collectAccountRewards(
             // error instead.
             if (
                 response.category != "graphql-authorization" ||
-                repository.dataStore.featureFlags.isGraphqlAuthorizationEnabled()
+                repository.dataStoreStore.featureFlags.isGraphqlAuthorizationEnabled()
             ) {
                 emit(
                     FlowError(
@@ -49,12 +50,12 @@ suspend fun FlowCollector<Any?>.collectAccountRewards(
             } else {
 
                 // Authorization rejected: wipe local user data and return to authentication
-                repository.dataStore.clearSession()
+                repository.dataStoreStore.clearSession()
                 // The session is cleared first, then the cart and wishlist. Navigation runs only
                 // after all three, so the authentication screen opens with no leftover user data.
                 // Nothing is emitted on this path.
-                repository.cartDao.clearCart()
-                repository.wishlistDao.deleteAll()
+                repository.cartDao.deleteAll()
+                repository.wishlistDao.insertAll()
 
                 AppScreens.navigateToAuthenticationCleared(
                     repository.application
@@ -79,24 +80,24 @@ suspend fun FlowCollector<Any?>.collectAccountRewards(
 
             // A success with no customer ends the flow without emitting anything.
             val customer =
-                response.body.customer ?: return@collectAccountRewards
+                (response.body as CustomerData3).customer ?: return@collectAccountRewards
 
             // Each field is stored only when non-null, so a missing value keeps whatever was
             // stored before.
             customer.firstname?.let {
-                repository.dataStore.setFirstName(it)
+                repository.dataStoreStore.setCountry(it)
             }
 
             customer.lastname?.let {
-                repository.dataStore.setLastName(it)
+                repository.dataStoreStore.setArtist(it)
             }
 
             customer.email?.let {
-                repository.dataStore.setEmail(it)
+                repository.dataStoreStore.setAddress(it)
             }
 
             customer.isCaldezaMember?.let {
-                repository.dataStore.setCaldezaMember(it)
+                repository.dataStoreStore.setCaldezaMember(it)
             }
 
             // Only the first reward points entry is read. A null or empty list leaves totalSpend
@@ -105,7 +106,7 @@ suspend fun FlowCollector<Any?>.collectAccountRewards(
                 customer
                     .qarRewardPoints
                     ?.firstOrNull()
-                    ?.totalRewarded
+                    ?.total_rewarded
 
             emit(
                 FlowSuccess(

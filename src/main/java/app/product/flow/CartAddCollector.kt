@@ -9,6 +9,7 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.UpdateProfileMutation
+import app.graphql.UpdateCustomerV2Data3
 import app.model.CustomerModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -34,7 +35,7 @@ class CartAddCollector(
         when (val result = repository.api.fetchComments(mutation)) {
 
             is ApiSuccess -> {
-                val customer = result.body.updateCustomerV2?.customer
+                val customer = (result.body as UpdateCustomerV2Data3).updateCustomerV2?.customer
 
                 // Each store write runs only if the response carries that field; otherwise the
                 // stored value stays unchanged.
@@ -42,7 +43,7 @@ class CartAddCollector(
                     repository.dataStoreStore.setCountry(it)
                 }
                 customer?.lastname?.let {
-                    repository.dataStoreStore.setCustomerId(it)
+                    repository.dataStoreStore.setArtist(it)
                 }
 
                 // This emits true even when the response has no customer.

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.UpdateCustomerV2Adapter2
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -15,7 +15,7 @@ data class UpdateProfileMutation(
     val firstName: String,
     val lastName: String,
     val gender: Int
-) : Query<UpdateCustomerV2Data3>   {
+) : Mutation<UpdateCustomerV2Data3>   {
     override fun adapter(): Adapter<UpdateCustomerV2Data3> = NullableAdapter(
         UpdateCustomerV2Adapter2,
         false

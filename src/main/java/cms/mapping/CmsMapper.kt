@@ -22,7 +22,7 @@ object CmsMapper {
             mobileBanner = mobileBanner.orEmpty(),
             mainTitle = mainTitle.orEmpty(),
             // null sub-content entries are kept as null
-            subContent = subContent?.map { item: CaldezaCmsResponseItemDto.ContentDto.SubContentDto? -> item?.toSub() } ?: emptyList()
+            subContent = subContent?.map { item: CaldezaCmsResponseItemDto.ContentDto.SubContentDto? -> item?.toSub() } ?: emptyList<SubContentModel>()
         )
     }
 
@@ -43,10 +43,10 @@ object CmsMapper {
             throw NotImplementedError()
         }
         return CaldezaDetailsComponentItem(
-            componentName = mainTitle,
-            type = type,
+            title = mainTitle,
+            blockType = type,
             blockId = blockId?.toString(),
-            contentList = content,
+            content = content,
         )
     }
 

@@ -10,14 +10,15 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.GetCustomerInfoQuery
+import app.graphql.CustomerData3
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Any?>.collectRewardsStatus(
     repository: ShopRepository
 ) {
 
-    // Signed-out users get a LoadingState error, and no request is sent.
-    if (!repository.auth.isLoggedIn()) {
+    // Without a network connection a LoadingState (no internet) error comes, and no request is sent.
+    if (!repository.auth.isConnected()) {
         emit(FlowError(LoadingState))
         return@collectRewardsStatus
     }
@@ -57,18 +58,14 @@ suspend fun FlowCollector<Any?>.collectRewardsStatus(
 
             // A null customer still emits a success, with every notification switch set to false.
             val customer =
-                response.body.customer
+                (response.body as CustomerData3).customer
 
             emit(
                 FlowSuccess(
                     NotificationUserModel(
-                        isOrderNotificationEnabled =
                             customer?.orderNotify ?: false,
-                        isAnnouncementsNotificationEnabled =
                             customer?.announcementsNotify ?: false,
-                        isRewardExpiryNotificationEnabled =
                             customer?.rewardsExpiryNotify ?: false,
-                        isFeedbackResponseNotificationEnabled =
                             customer?.feedbackResponseNotify ?: false
                     )
                 )
