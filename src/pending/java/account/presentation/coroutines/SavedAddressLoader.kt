@@ -14,7 +14,7 @@ class SavedAddressLoader(
      * completion.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.checkoutUseCase.addressRepository
+        viewModel.checkoutUseCase.getCustomerAddress
             .fetchAddresses()
             .onStart { EmptyCollector()(this) }
             .collectLatest { SavedAddressCollector(viewModel)(it as Result2<*>) }

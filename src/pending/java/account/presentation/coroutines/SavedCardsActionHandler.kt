@@ -4,10 +4,10 @@ import com.dralavel.account.presentation.viewmodel.SavedCardsViewModel
 import app.checkout.model.SavedCardSuccessModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import result.Result
+import app.checkout.result.Result2 as Result
 import app.payment.NavigateToPaymentWebView
 
-internal fun SavedCardsViewModel.SavedCardsActionHandler(it: Result) {
+internal fun SavedCardsViewModel.SavedCardsActionHandler(it: Result<*>) {
     when (it) {
         is FlowError -> hideProgress()
         is FlowSuccess -> {
@@ -20,7 +20,7 @@ internal fun SavedCardsViewModel.SavedCardsActionHandler(it: Result) {
                 true -> {
                     // isLoading is set before the navigation request is sent.
                     isLoading = true
-                    sendRequest(NavigateToPaymentWebView(status.paymentUrl))
+                    sendRequest(NavigateToPaymentWebView(paymentUrl = status.paymentUrl))
                 }
                 else -> {
                     showSnackbar(status.message)

@@ -1,6 +1,6 @@
 package account.presentation.coroutines
 
-import app.fetch.CardDeleteLambda
+import app.fetch.FetchDetailFlow as CardDeleteLambda
 import app.checkout.result.Result2
 import com.dralavel.account.presentation.viewmodel.SavedCardsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -12,13 +12,13 @@ class SavedCardsLoadLambda(private val viewModel: SavedCardsViewModel, private v
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Nothing is deleted until collection starts below.
-        val deleteFlow = flow<Result2<*>> { CardDeleteLambda(viewModel.cardsUseCase, cardId).invoke(this) }
+        val deleteFlow = flow<Any?> { CardDeleteLambda(viewModel.cardsUseCase, cardId).invoke(this) }
 
         // The start handler runs before the delete call; a newer result cancels an unfinished
         // result handler.
         deleteFlow
-            .onStart { SavedCardsLoadStartHandler(viewModel).invoke(this) }
-            .collectLatest { SavedCardsLoadResultHandler(viewModel).invoke(it) }
+            .onStart { SavedCardsRefreshLambda(viewModel).invoke(this) }
+            .collectLatest { viewModel.SavedCardsActionHandler(it as Result2<*>) }
     }
 
 }

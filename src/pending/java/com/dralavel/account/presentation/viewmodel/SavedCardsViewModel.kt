@@ -17,17 +17,16 @@ import app.payment.ShowLoadingEvent
 import app.payment.StartPaymentEvent
 import app.fetch.ProductRepository
 import status.AccountStatus
-import account.presentation.coroutines.LoadSavedCards
 import account.presentation.coroutines.SavedCardsActionLambda
 import account.presentation.coroutines.SavedCardsFetchFlow
 import account.presentation.coroutines.SavedCardsLoadLambda
 
 class SavedCardsViewModel(
     application: Application,
-    val productRepository: ProductRepository
+    val cardsUseCase: ProductRepository
 ) : BaseViewModel<SavedCardsUiState, CardEvent, Any>(
     initialState = SavedCardsUiState(
-        contentViewState = AccountStatus,
+        contentViewState = AccountStatus.DEFAULT,
         savedCards = listOf(),
         loading = false
     )
@@ -40,6 +39,9 @@ class SavedCardsViewModel(
 
     var goToPayment = false
 
+    /** Set once a saved card's payment page is opened. */
+    var isLoading = false
+
     init {
         loadCards()
     }
@@ -48,9 +50,9 @@ class SavedCardsViewModel(
         // Reset before each load, so a reload always starts with goToPayment false.
         goToPayment = false
 
-        viewModelScope.launch(
-            block = SavedCardsFetchFlow(this, null)
-        )
+        viewModelScope.launch {
+            SavedCardsFetchFlow()
+        }
     }
 
     fun hideProgress() = _uiState.update {
@@ -63,9 +65,8 @@ class SavedCardsViewModel(
             is SetDefaultClicked -> viewModelScope.launch(
                 block = SavedCardsActionLambda(
                     this,
-                    intent.savedCardItemModel.id.orEmpty(),
-                    null
-                )
+                    intent.savedCardItemModel.id.orEmpty()
+                )::invoke
             )
 
             is OnRemoveClicked -> {
@@ -79,9 +80,7 @@ class SavedCardsViewModel(
             }
 
             RetryClicked -> {
-                viewModelScope.launch(
-                    block = LoadSavedCards(this, null)
-                )
+                loadCards()
             }
 
             is CreateCharge -> {
@@ -99,9 +98,8 @@ class SavedCardsViewModel(
                     viewModelScope.launch(
                         block = SavedCardsLoadLambda(
                             this,
-                            intent.token,
-                            null
-                        )
+                            intent.token
+                        )::invoke
                     )
                 }
             }

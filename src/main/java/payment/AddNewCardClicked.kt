@@ -1,0 +1,6 @@
+package payment
+
+import app.payment.CardEvent
+
+/** The add-new-card button of the saved cards screen. */
+object AddNewCardClicked : CardEvent()

@@ -1,0 +1,6 @@
+package payment
+
+import app.payment.CardEvent
+
+/** The card entry closed without a card: progress stops. */
+object DismissProgress : CardEvent()

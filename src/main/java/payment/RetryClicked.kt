@@ -1,0 +1,6 @@
+package payment
+
+import app.payment.CardEvent
+
+/** Retry after the saved cards failed to load. */
+object RetryClicked : CardEvent()
