@@ -22,6 +22,9 @@ class FeatureFlags(val preferenceStore: PreferenceStore) {
 
     fun isGuest(): Boolean = runBlocking { preferenceStore.getBoolean(IS_GUEST) }
 
+    /** Whether a customer is signed in (the flag DataStoreRepository sets at sign-in). */
+    fun isLoggedIn(): Boolean = runBlocking { preferenceStore.getBoolean(DataStoreRepository.IS_LOGIN_USER) }
+
     /**
      * Whether a graphql-authorization error is shown as an ordinary error instead of signing the
      * customer out. No stored setting turns this on, so an expired session goes back to sign-in.

@@ -18,5 +18,37 @@ open class c_2 {
         @Suppress("UNCHECKED_CAST")
         fun y(id: Int, composer: Composer, changed: Int): Painter =
             (painterOf as (Int, Composer, Int) -> Painter)(id, composer, changed)
+
+        /**
+         * The delivery method a cart's shipping method stands for, read from its title: the store
+         * pickup, express, seven-day, fixed (flat rate) and free methods by their words, any other
+         * title the normal delivery.
+         */
+        @JvmStatic
+        fun u(methodTitle: String): app.model.DeliveryType {
+            val title = methodTitle.lowercase()
+            return when {
+                "pickup" in title || "pick up" in title -> app.model.DeliveryType.STORE_PICKUP
+                "express" in title -> app.model.DeliveryType.EXPRESS_DELIVERY
+                "seven" in title || "7" in title -> app.model.DeliveryType.SEVEN_DAY_DELIVERY
+                "fixed" in title -> app.model.DeliveryType.FIXED
+                "free" in title -> app.model.DeliveryType.FREE
+                else -> app.model.DeliveryType.NORMAL_DELIVERY
+            }
+        }
+
+        /**
+         * Parses a product's delivery type text (as e_2.z, whose grab-bag is not built): "express",
+         * "seven_day" and "7 days" by name; null or any other value, casing included, is STANDARD.
+         */
+        @JvmStatic
+        fun z(deliveryType: String?): app.model.ShippingMethod {
+            return when (deliveryType) {
+                "express" -> app.model.ShippingMethod.EXPRESS
+                "seven_day" -> app.model.ShippingMethod.SEVEN_DAY
+                "7 days" -> app.model.ShippingMethod.SEVEN_DAY
+                else -> app.model.ShippingMethod.STANDARD
+            }
+        }
     }
 }

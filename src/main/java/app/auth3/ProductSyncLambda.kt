@@ -1,11 +1,11 @@
 package app.auth3
 
-import domain.StockStatus as DomainStockStatus
+import app.domain.enums.StockStatus as DomainStockStatus
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
-import graphql.LayoutWrapper
-import graphql.RegionInfo
+import app.graphql.CartData5 as LayoutWrapper
+import app.graphql.GetCartQuery as RegionInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import app.model.CartAddressRegionModel
@@ -18,7 +18,7 @@ import app.model.CustomisableOptionsItem
 import app.model.PriceDetails
 import app.model.ProductLabelCart
 import app.model.ShippingAddressModel
-import model.StockStatus
+import app.model.StockStatus
 import app.ui7.CartSyncPresenter
 import app.checkout.result.ApiResult
 import app.checkout.result.ApiSuccess
@@ -47,8 +47,8 @@ class ProductSyncLambda(
         val ctx = store.windowLocation
 
         // The cart request is keyed by the status text of the window location.
-        val response: ApiResult<LayoutWrapper> =
-            store.titleView.dispatch(
+        val response: ApiResult =
+            store.titleView.runQuery(
                 RegionInfo(ctx.getStatusText())
             )
 
@@ -58,7 +58,7 @@ class ProductSyncLambda(
 
             is ApiSuccess -> {
 
-                val body = response.body
+                val body = response.body as LayoutWrapper
                 val c = body.cart
                 val cc = c?.cartCommon
 
@@ -77,8 +77,8 @@ class ProductSyncLambda(
                 val model = CartDetailsModel(
                     cartId = cc?.cartId ?: "",
                     email = cc?.email ?: "",
-                    storePickupEnable = cc?.storePickupEnable ?: false,
-                    totalPricee = cc?.prices?.grandTotal?.value?.toDouble(),
+                    isStorePickupEnable = cc?.storePickupEnable ?: false,
+                    totalPrice = cc?.prices?.grandTotal?.value?.toDouble(),
 
                     cartItems = cc?.items
                         ?.map { item ->
@@ -86,81 +86,81 @@ class ProductSyncLambda(
                                 id = item?.id,
                                 productId = item?.product?.id.toString(),
                                 sku = item?.product?.sku,
-                                psl = item?.product?.psl,
+                                urlKey = item?.product?.urlKey,
                                 name = item?.product?.name,
                                 price = item?.prices?.rowTotal?.value,
-                                productImage = null,
-                                url = null,
-                                productURL = item?.product?.thumbnail?.url,
+                                wasPrice = null,
+                                discountPercentage = null,
+                                image = item?.product?.thumbnail?.url,
                                 stockStatus = if (item?.product?.stockStatus == DomainStockStatus.IN_STOCK)
                                     StockStatus.IN_STOCK
                                 else
                                     StockStatus.OUT_OF_STOCK,
-                                quantity = item?.quantity?.toInt(),
+                                count = item?.quantity?.toInt(),
                                 deliveryFee = item?.product?.deliveryFee,
-                                orderInTime = item?.product?.orderInTime,
-                                deliveryType = com.bumptech.glide.e_2.z(item?.product?.deliveryType),
-                                warranty = CustomisableOptionsItem(
-                                    label = item?.onSimpleCartItem?.customizableOptions
+                                deliveryWithin = item?.product?.orderInTime,
+                                deliveryType = com.bumptech.glide.c_2.z(item?.product?.deliveryType),
+                                extendedWarranty = CustomisableOptionsItem(
+                                    title = item?.onSimpleCartItem?.customizableOptions
                                         ?.firstOrNull { it?.type == "extented_warranty" }
                                         ?.values
                                         ?.firstOrNull()
                                         ?.label,
-                                    value = item?.onSimpleCartItem?.customizableOptions
+                                    id = item?.onSimpleCartItem?.customizableOptions
                                         ?.firstOrNull { it?.type == "extented_warranty" }
                                         ?.values
                                         ?.firstOrNull()
                                         ?.value
                                 ),
                                 installation = CustomisableOptionsItem(
-                                    label = item?.onSimpleCartItem?.customizableOptions
+                                    title = item?.onSimpleCartItem?.customizableOptions
                                         ?.firstOrNull { it?.type == "installation" }
                                         ?.values
                                         ?.firstOrNull()
                                         ?.label,
-                                    value = item?.onSimpleCartItem?.customizableOptions
+                                    id = item?.onSimpleCartItem?.customizableOptions
                                         ?.firstOrNull { it?.type == "installation" }
                                         ?.values
                                         ?.firstOrNull()
                                         ?.value
                                 ),
-                                labels = item?.product?.productShortLabel?.map { label ->
+                                selectedVariantLabel = item?.product?.productShortLabel?.map { label ->
                                     ProductLabelCart(
-                                        label = label?.label ?: "",
-                                        content = label?.content ?: ""
+                                        title = label?.label ?: "",
+                                        value = label?.content ?: ""
                                     )
                                 },
-                                isGiftWrap = item?.amGiftWrapAdded,
-                                availableForWrapping = item?.product?.availableForWrapping == 1,
-                                setProductLabel = item?.selectedVariantLabel,
+                                isGiftWrapAdded = item?.amGiftWrapAdded,
+                                isAvailableForWrapping = item?.product?.availableForWrapping == 1,
+                                wrapId = item?.amGiftWrapId,
+                                storesAvailable = item?.product?.storesAvailable,
                                 storePickupEnable = item?.product?.storePickupEnable,
-                                homeDeliveryEnable = item?.product?.homeDeliveryEnable,
-                                itemQuantity = item?.quantity?.toInt(),
+                                apiCount = item?.quantity?.toInt(),
                                 availableStock = item?.availableStock?.toInt() ?: 0,
-                                areKeyValuesPairRequired = null
+                                isStockAvailableForItem = item?.stockAvailableForItem
                             )
                         }
                         ?.let { ArrayList(it) },
 
-                    totalQuantity = cc?.totalQuantity,
-                    cartNotificationText = cc?.notification?.cartNotificationText,
-                    deliveryCharge = PriceDetails(
-                        totalPricee = cc?.prices?.grandTotal?.value?.toDouble(),
-                        deliveryCharge = cc?.customPrices?.prices
+                    cartItemsCount = cc?.totalQuantity,
+                    notificationLabel = cc?.notification?.cartNotificationText,
+                    priceDetails = PriceDetails(
+                        totalPrice = cc?.prices?.grandTotal?.value?.toDouble(),
+                        deliveryPrice = cc?.customPrices?.prices
                             ?.firstOrNull { it?.label == "Delivery" }
                             ?.value
                     ),
 
-                    customPrice = cc?.customPrices?.prices?.map { price ->
+                    customPrices = cc?.customPrices?.prices?.map { price ->
                         CustomPriceModel(
                             id = price?.id,
                             value = price?.value,
                             label = price?.label,
-                            className = price?.className
+                            className = price?.`class`
                         )
                     },
 
-                    appliedCouponCode = cc?.appliedCoupons?.firstOrNull()?.code,
+                    appliedCoupon = cc?.appliedCoupons?.firstOrNull()?.code,
 
                     shippingAddress = cc?.shippingAddresses?.map { addr ->
                         ShippingAddressModel(
@@ -168,20 +168,20 @@ class ProductSyncLambda(
                             lastname = addr?.lastname,
                             street = addr?.street,
                             city = addr?.city,
-                            countryId = addr?.country?.label,
+                            country = addr?.country?.label,
                             region = addr?.region?.let {
                                 // The region model is built only when the address has a region;
                                 // otherwise it stays null. regionLabel is filled from the region
                                 // code.
                                 CartAddressRegionModel(
-                                    regionId = it.regionId,
-                                    regionCode = it.code,
-                                    region = it.label
+                                    regionId = it.region_id,
+                                    code = it.code,
+                                    label = it.label
                                 )
                             },
-                            regionLabel = addr?.region?.code,
+                            regionName = addr?.region?.code,
                             telephone = addr?.telephone,
-                            otherInstruction = addr?.otherInstructions,
+                            otherInstructions = addr?.otherInstructions,
                             alternateNumber = addr?.alternateNumber,
                             latitude = addr?.latitude,
                             longitude = addr?.longitude,
@@ -190,12 +190,12 @@ class ProductSyncLambda(
                                 ?.availableShippingMethods
                                 ?.map { m ->
                                     CartAvailableShippingMethod(
-                                        carrierTitle = com.bumptech.glide.c_2.u(m?.methodTitle ?: ""),
-                                        amount = m?.amount?.value.toString(),
+                                        title = com.bumptech.glide.c_2.u(m?.methodTitle ?: ""),
+                                        value = m?.amount?.value.toString(),
                                         carrierCode = m?.carrierCode ?: "",
                                         methodCode = m?.methodCode ?: "",
-                                        default = m?.isDefault ?: false,
-                                        methodTitle = m?.carrierTitle ?: ""
+                                        isDefault = m?.isDefault ?: false,
+                                        carrierTitle = m?.carrierTitle ?: ""
                                     )
                                 }
                         )
@@ -207,19 +207,19 @@ class ProductSyncLambda(
                             lastname = b.lastname,
                             street = b.street,
                             city = b.city,
-                            countryId = b.country.code,
+                            country = b.country.code,
                             region = b.region?.let {
                                 // Billing countryId takes the country code, while shipping
                                 // addresses take the country label.
                                 CartAddressRegionModel(
                                     regionId = it.regionId,
-                                    regionCode = it.code,
-                                    region = it.label
+                                    code = it.code,
+                                    label = it.label
                                 )
                             },
-                            regionLabel = b.region?.code,
+                            regionName = b.region?.code,
                             telephone = b.telephone,
-                            otherInstruction = b.otherInstructions,
+                            otherInstructions = b.otherInstructions,
                             alternateNumber = b.alternateNumber,
                             latitude = b.latitude,
                             longitude = b.longitude,
@@ -246,7 +246,7 @@ class ProductSyncLambda(
 
             is GenericError -> {
                 // The server no longer knows this cart
-                if (response.code == "graphql-no-such-entity") {
+                if (response.category == "graphql-no-such-entity") {
                     // A "graphql-no-such-entity" response gets a new cart of the matching kind
                     // instead of an error. Nothing is emitted downstream on this path.
                     if (ctx.preferences.isLoggedIn()) {

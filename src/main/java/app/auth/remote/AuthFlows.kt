@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // result per call, a no-internet error without a request when offline, the server's message on
 // failure.
 
-private suspend fun FlowCollector<FlowResult>.emitFailure(result: ApiResult) {
+internal suspend fun FlowCollector<FlowResult>.emitFailure(result: ApiResult) {
     when (result) {
         is GenericError -> emit(FlowError(toErrorMessage(result.errorMessage)))
         is HttpError -> emit(FlowError(toErrorMessage(result.errorBody)))
@@ -236,6 +236,26 @@ class GuestCartFlow(
     }
 }
 
+/** CreateCustomerCart: a new cart for the signed-in customer; its id is stored and its items copied locally. */
+class CustomerCartFlow(
+    private val deps: CartSyncPresenter
+) : suspend (FlowCollector<FlowResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
+        if (!deps.context.isConnected()) {
+            collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
+            return
+        }
+        val result = deps.titleView.subscriptionResult(app.graphql.CreateCustomerCartQuery())
+        if (result !is ApiSuccess) return collector.emitFailure(result)
+        val cart = (result.body as app.graphql.CustomerCartData2).customerCart.cartCommon
+        deps.view.setRepeatMode(0)
+        deps.view.setSpeed(0.0)
+        deps.view.setCustomerCartId(cart.cartId)
+        collector.emit(FlowSuccess(app.model.CreateCartModel(cart.cartId)))
+        deps.syncCart(cart)
+    }
+}
+
 /** CysaRiaAccount (updateCustomerLoyaltyNumber): joins the loyalty programme with the form's details. */
 class JoinLoyaltyFlow(
     private val deps: CartSyncPresenter,
@@ -320,26 +340,3 @@ class LoyaltyCustomerFlow(
     }
 }
 
-/** The loyalty landing's content: the CMS block "caldeza-reward-dashboard" as CaldezaDetailsComponentItem blocks. */
-class LoyaltyItemsFlow(
-    private val deps: CartSyncPresenter
-) : suspend (FlowCollector<FlowResult>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<FlowResult>) {
-        if (!deps.context.isConnected()) {
-            collector.emit(FlowError(ResourceMessage(R.string.message_no_internet)))
-            return
-        }
-        val result = app.network.errors.ApolloErrorMapper(deps.titleView.apolloQueryClient)
-            .executeMutation(app.graphql.GetGeneralCmsQuery(Optional.Present("caldeza-reward-dashboard")))
-        if (result !is ApiSuccess) return collector.emitFailure(result)
-        val json = (result.body as app.graphql.GetCommonCmsData).commonCms?.content
-        val blocks = json?.takeIf { app.common.AppUtils.isValidJson(it) }?.let {
-            runCatching {
-                app.payment.config.JsonSettings.decodeFromString(
-                    kotlinx.serialization.builtins.ListSerializer(com.dralavel.remote.account.dto.CaldezaCmsResponseItemDto.serializer()), it
-                )
-            }.getOrNull()
-        }?.map { with(cms.mapping.CmsMapper) { it.toBlock() } }
-        if (blocks.isNullOrEmpty()) collector.emit(FlowError(toErrorMessage(null))) else collector.emit(FlowSuccess(blocks))
-    }
-}

@@ -17,7 +17,6 @@ import app.auth.remote.GuestCartFlow
 import app.auth.remote.JoinLoyaltyFlow
 import app.auth.remote.LoyaltyRangeFlow
 import app.auth.remote.LoyaltyCustomerFlow
-import app.auth.remote.LoyaltyItemsFlow
 import app.auth.model.CreateMukkafaRequestModel
 import app.auth.remote.GuestOtpVerifyFlow
 import app.auth.remote.LogoutFlow
@@ -138,10 +137,6 @@ class AuthenticationUseCase(val repository: CartSyncPresenter) {
     /** The customer's loyalty membership (GetCustomerInfo) as MukkafaCustomerModel. */
     fun fetchLoyaltyCustomer(): Flow<FlowResult> =
         flow { LoyaltyCustomerFlow(repository).invoke(this) }
-
-    /** The loyalty landing's content blocks (CMS "caldeza-reward-dashboard"). */
-    fun fetchLoyaltyItems(): Flow<FlowResult> =
-        flow { LoyaltyItemsFlow(repository).invoke(this) }
 
     fun logout(): Flow<FlowResult> =
         flow { LogoutFlow(repository).invoke(this) }
