@@ -1,15 +1,13 @@
 package app.address
 
-import android.location.Address
-import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
+import app.deliveryaddress.AutocompleteResult
 import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
- * Addresses may be null as a whole; autofill entries individually.
+ * The address search screen: the query as typed and the place predictions found for it.
  */
 data class DeliveryAddressSearchUiState(
-    val addresses: List<Address>?,
-    val permissionGranted: Boolean?,
-    val searchFieldValue: TextValue,
-    val locationAutoFill: List<CountyItemModel?>,
+    val isSignedIn: Boolean,
+    val locationAutoFill: TextValue,
+    val locationPredictions: List<AutocompleteResult>?,
 )

@@ -9,7 +9,7 @@ data class CartDetailsModel(
     val email: String,
     val isStorePickupEnable: Boolean,
     var totalPrice: Double?,
-    val cartItems: List<Any?>?,
+    val cartItems: List<CartProductModel>?,
     val cartItemsCount: Double?,
     val notificationLabel: String?,
     val topSmallBannerUrl: String? = null,

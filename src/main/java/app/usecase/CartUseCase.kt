@@ -27,4 +27,7 @@ data class CartUseCase(
     val addBillingAddress: AddressRepository,
     val saveCustomerAddress: AddressRepository2,
     val getRecommendedProducts: AddressRepository,
-)
+) {
+    /** Moves the cart items to save-for-later (action "save_for_later") or removes them ("delete"). */
+    suspend fun saveOrRemoveItems(itemsIds: List<String>, action: String) = getCartData.saveOrRemoveItems(itemsIds, action)
+}

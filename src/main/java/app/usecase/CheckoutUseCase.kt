@@ -27,4 +27,7 @@ data class CheckoutUseCase(
     val getStoreCredit: AddressRepository3,
 
 
-    )
+    ) {
+    /** The checkout details of the current cart (GetCheckoutQuery). */
+    suspend fun getCheckoutDetails() = getCheckoutData()
+}

@@ -3,9 +3,8 @@ package app.cart.coroutines
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
-import app.common.error.ErrorInfo
-import app.common.status.LoadStatus
-import app.common.ui.asLoadError
+import status.LoadStatus
+import app.ui7.ValueHelpers.errorStatus as asLoadError
 import app.model.CartDetailsModel
 import com.dralavel.cart.presentation.viewmodel.WrapItemsViewModel
 import kotlinx.coroutines.flow.update
@@ -36,7 +35,7 @@ internal class WrapItemsUpdater(
             }
         }
     }
-    private fun handleError(error: ErrorInfo) {
+    private fun handleError(error: Any?) {
         viewModel.uiState.update {
             // Errors change only the content state; the items already shown stay.
             it.copy(contentViewState = asLoadError(error, "error", error))

@@ -20,9 +20,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.NetworkMonitor
-import preferences.UserPreferences
+import datastore.FeatureFlags as UserPreferences
 import app.data.repository.ProductUseCase
 import app.fetch.ProductRepository
+import timber.log.Timber
 import app.usecase.CartUseCase
 import app.usecase.CheckoutUseCase
 
@@ -47,7 +48,7 @@ class DeliveryMethodViewModel
         false,
         false,
         false,
-        (dataStoreRepository.preferences as UserPreferences).isGuestUser(),
+        (dataStoreRepository.preferences as UserPreferences).isGuest(),
         true,
         emptyList(),
         null,
@@ -72,11 +73,11 @@ class DeliveryMethodViewModel
     init {
         // Checkout details are fetched only for signed-in users. Guests keep checkoutDetails null,
         // so for them the Delivery branch depends on the stored mobile and the flags.
-        if (!(dataStoreRepository.preferences as UserPreferences).isGuestUser()) loadDeliveryMethods()
-        Dh.b_2.a.c("dataStoreRepository.getMobile() = ${dataStoreRepository.getMobile()}")
-        Dh.b_2.a.c("isCartHasAddress = $isCartHasAddress")
-        Dh.b_2.a.c("isPickupAddressAvailable = $isPickupAddressAvailable")
-        Dh.b_2.a.c("isBillingAddressAvailable = $isBillingAddressAvailable")
+        if (!(dataStoreRepository.preferences as UserPreferences).isGuest()) loadDeliveryMethods()
+        Timber.d("dataStoreRepository.getMobile() = ${dataStoreRepository.getMobile()}")
+        Timber.d("isCartHasAddress = $isCartHasAddress")
+        Timber.d("isPickupAddressAvailable = $isPickupAddressAvailable")
+        Timber.d("isBillingAddressAvailable = $isBillingAddressAvailable")
     }
 
     override fun handleIntent(intent: CartItemsEvent) {
@@ -87,16 +88,16 @@ class DeliveryMethodViewModel
 
             ContinueClick -> {
                 // Falls back to the number kept in the state when no mobile was passed in
-                val mobileNumber = if (!mobile.isNullOrBlank()) mobile else uiState.value.phoneNumber ?: ""
+                val mobileNumber = if (!mobile.isNullOrBlank()) mobile else uiState.value.mobileNumber ?: ""
                 when (uiState.value.deliveryMethod) {
                     DeliveryOption.Delivery -> {
-                        val deliveryAddress = uiState.value.checkoutDetails?.shippingAddress?.city
-                        val billingAddress = uiState.value.checkoutDetails?.billingAddress
+                        val deliveryAddress = uiState.value.dataList?.shippingAddress?.city
+                        val billingAddress = uiState.value.dataList?.billingAddress
                         // Address entry is opened only when all three hold: no shipping city, no
                         // stored mobile, and store pickup not enabled (null counts as not
                         // enabled).
                         if (deliveryAddress.isNullOrBlank() && dataStoreRepository.getMobile()
-                                .isNullOrEmpty() && uiState.value.isStorePickupEnable != true
+                                .isNullOrEmpty() && uiState.value.dataList?.isStorePickupEnable != true
                         ) {
                             if (uiState.value.isGuestUser) {
                                 // Guests get the dial code and mobile prefilled. Signed-in users
@@ -124,11 +125,11 @@ class DeliveryMethodViewModel
                         }
                     }
 
-                    DeliveryOption.Pickup -> {
+                    DeliveryOption.Store -> {
                         // Billing is checked before the pickup address. If either is missing the
                         // user goes to store pickup with the raw billing argument string.
                         // Signed-in users without store pickup enabled always go to store pickup.
-                        if (uiState.value.isGuestUser || uiState.value.isStorePickupEnable == true) {
+                        if (uiState.value.isGuestUser || uiState.value.dataList?.isStorePickupEnable == true) {
                             if (isBillingAddressAvailable != "true" && uiState.value.billingAddressAvailable != true) {
                                 sendRequest(
                                     NavigateToStorePickup(
@@ -201,10 +202,10 @@ class DeliveryMethodViewModel
     private fun loadDeliveryMethods() {
         // Loading is hidden whether or not the request succeeds. A failure leaves checkoutDetails
         // unchanged.
-        launchInScope {
+        viewModelScope.launch {
             // Loads the checkout details of a signed-in user
             checkoutUseCase.getCheckoutDetails().onSuccess { details ->
-                uiState.update { it.copy(checkoutDetails = details) }
+                uiState.update { it.copy(dataList = details) }
             }
             hideLoading()
         }

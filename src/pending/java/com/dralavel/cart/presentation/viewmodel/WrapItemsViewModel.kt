@@ -15,7 +15,7 @@ import giftwrap.SelectAllItemsClicked
 import giftwrap.WrapItemsEvent
 import giftwrap.WrapItemsUiState
 
-class WrapItemsViewModel(dataStoreRepository: DataStoreRepository, private val cartUseCase: CartUseCase) : BaseViewModel<WrapItemsUiState, WrapItemsEvent, Any>(
+class WrapItemsViewModel(dataStoreRepository: DataStoreRepository, internal val cartUseCase: CartUseCase) : BaseViewModel<WrapItemsUiState, WrapItemsEvent, Any>(
     WrapItemsUiState(
         dataStoreRepository.isGuest(),
         false,

@@ -1,8 +1,8 @@
 package app.deliveryaddress
 
-import app.actions.DispatchLambda
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressSearchViewModel
 import kotlinx.coroutines.CoroutineScope
 import listeners.FailureListener
@@ -12,13 +12,14 @@ import listeners.FailureListener
  */
 class PlaceDetailsFetcher(
     private val placeHolder: AutocompleteResult,
-    private val viewModel: DeliveryAddressSearchViewModel
+    private val viewModel: DeliveryAddressSearchViewModel,
+    continuation: Any? = null
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Only coordinates are requested. Other fields of the returned Place are left unset.
         val placeFields = listOf(
-            Place.Field.LAT_LNG
+            Place.Field.LOCATION
         )
 
         val request = FetchPlaceRequest.newInstance(placeHolder.placeId, placeFields)
@@ -28,7 +29,7 @@ class PlaceDetailsFetcher(
         viewModel.placesClient.fetchPlace(request)
             .addOnSuccessListener(
                 PlacesSuccessListener(
-                    DispatchLambda(7, viewModel, placeHolder), 2
+                    { response: FetchPlaceResponse -> showPlace(viewModel, response) }, 2
                 )
             )
             .addOnFailureListener(

@@ -12,7 +12,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable(with = CheckoutProductModelSerializer::class)
+// Its serializer is CheckoutProductModelSerializer, which the companion hands out.
 class CheckoutProductModel {
     /**
      * stockStatus is the only non-null property. All the others may be null.

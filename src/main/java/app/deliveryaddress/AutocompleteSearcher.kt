@@ -1,9 +1,9 @@
 package app.deliveryaddress
 
-import app.actions.DispatchLambda
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressSearchViewModel
-import input.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import listeners.FailureListener
@@ -14,7 +14,8 @@ import listeners.FailureListener
 class AutocompleteSearcher(
     private val queryHolder: TextValue,
     private val viewModel: DeliveryAddressSearchViewModel,
-    private val placeTypes: List<String>
+    private val placeTypes: MutableList<AutocompleteResult>,
+    continuation: Any? = null
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
@@ -23,7 +24,7 @@ class AutocompleteSearcher(
         delay(500L)
 
         // The query text is read after the delay. Predictions are limited to country code QA.
-        // placeTypes reaches only the success handler, not the request.
+        // placeTypes (the list the predictions go to) reaches only the success handler, not the request.
         val request = FindAutocompletePredictionsRequest.builder()
             .setQuery(queryHolder.text)
             .setCountries("QA")
@@ -34,7 +35,7 @@ class AutocompleteSearcher(
         viewModel.placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener(
                 PlacesSuccessListener(
-                    DispatchLambda(8, viewModel, placeTypes), 3
+                    { response: FindAutocompletePredictionsResponse -> showPredictions(viewModel, placeTypes, response) }, 3
                 )
             )
             .addOnFailureListener(

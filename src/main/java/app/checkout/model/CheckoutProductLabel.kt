@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable(with = CheckoutProductLabelSerializer::class)
+// Its serializer is CheckoutProductLabelSerializer, which the companion hands out.
 class CheckoutProductLabel {
     val title: String
     val value: String
