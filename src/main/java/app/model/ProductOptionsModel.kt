@@ -14,4 +14,8 @@ data class ProductOptionsModel(
     val parentId: Int,
     val price: Double? = null,
     val selected: Boolean
-)
+) {
+    /** An add-on chosen for the cart: the option (parentOptionId) and the chosen value's id. */
+    constructor(parentOptionId: Int, addOnOptionId: String) :
+        this(id = addOnOptionId.toInt(), title = "", parentId = parentOptionId, selected = true)
+}

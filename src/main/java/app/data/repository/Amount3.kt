@@ -4,6 +4,7 @@ import app.catalog2.CategoryLoader
 import app.checkout.result.FlowResult
 import data.ApiClient
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Product use cases over the catalog's data flows (ProductUseCase's fields of this type). Several of
@@ -14,7 +15,8 @@ class Amount3(private val kind: Int, internal val apiClient: ApiClient) {
     /** The category page's blocks (kind CATEGORIES), one result per call. */
     operator fun invoke(): Flow<FlowResult> = when (kind) {
         CATEGORIES -> CategoryLoader(apiClient)
-        else -> throw IllegalStateException("Amount3 kind $kind takes arguments")
+        // The other kinds are called with arguments (extensions beside this file); called bare, their flow fails when collected.
+        else -> flow { throw IllegalStateException("Amount3 kind $kind takes arguments") }
     }
 
     companion object {

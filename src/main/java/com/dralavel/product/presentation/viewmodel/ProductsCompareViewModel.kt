@@ -27,6 +27,10 @@ import kotlinx.coroutines.launch
 import app.model.ProductOptionsModel
 import amazon.billing.AddOnPriceData
 import app.data.repository.ProductUseCase
+import app.catalog2.addConfigAndSimpleProductToCart
+import app.catalog2.getProductAtIndex
+import app.catalog2.getProductCompareList
+import app.catalog2.removeProductFromCompareList
 
 @HiltViewModel
 class ProductsCompareViewModel @Inject constructor(

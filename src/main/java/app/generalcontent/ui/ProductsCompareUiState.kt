@@ -5,8 +5,8 @@ import app.catalog.model.ProductCompareModel
 import app.catalog.model.TitleSectionModel
 import app.product.coroutines.PopUpShownState
 import amazon.billing.AddOnPriceData
-import com.bumptech.glide.e_2
-import textinput.TextValue
+import status.LoadStatus as e_2
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
  * Nullable fields stand for absent data. loadingItemId, buyNowItemId and localProductData are
@@ -27,3 +27,12 @@ data class ProductsCompareUiState(
     val loadingItemId: String?,
     val buyNowItemId: String?,
 )
+{
+    /** The screen's first state: nothing loaded, no popup, no busy button. */
+    constructor() : this(
+        compareItemCount = 0, compareList = null, filters = null, selectedFilterByItem = null,
+        contentViewState = e_2.Idle, loading = false, queryFieldValue = TextValue(""), popUpShown = null,
+        addToCartItem = null, addOnPriceData = null, localProductData = null, loadingItemId = null,
+        buyNowItemId = null,
+    )
+}
