@@ -9,6 +9,8 @@ import app.model.MediaType
 import app.payment.config.JsonSettings
 import kotlinx.serialization.builtins.nullable
 import app.logging.LoggerHolder
+import app.cart.graphql.CartItem3
+import app.model3.WishlistDbModel
 
 /**
  * Unknown type strings yield null rather than a default kind.
@@ -76,4 +78,15 @@ internal fun CategoryModel.toEncodedJson(): String {
         LoggerHolder.logger.error("toJson Exception ${e.localizedMessage}")
         ""
     }.let { Uri.encode(it) }
+}
+
+/** A wish-list item of the server as the local wishlist_products row (moved here from ProductMapper.kt). */
+fun CartItem3?.mapSellerInfo(): WishlistDbModel {
+    // A null block still yields a model, with id "null", productId -1 and empty strings.
+    return WishlistDbModel(
+        id = "${this?.id}",
+        productId = this?.product?.id ?: -1,
+        name = this?.product?.name ?: "",
+        sku = this?.product?.sku ?: ""
+    )
 }

@@ -482,15 +482,6 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
 // ============================= Seller Detail mappers =================================
 // =====================================================================================
 
-fun CheckoutPrefetchBlock?.mapSellerInfo(): WishlistDbModel {
-    // A null block still yields a model, with id "null", sellerId -1 and empty strings.
-    return WishlistDbModel(
-        id = "${this?.id}",
-        sellerId = this?.product?.id ?: -1,
-        sellerName = this?.product?.name ?: "",
-        tagsList = this?.product?.sku ?: ""
-    )
-}
 
 // =====================================================================================
 // ============================= End Seller Detail mappers =============================
