@@ -31,7 +31,7 @@ fun ProductRepository.idLookupFlow(id: Int): Flow<Any> = flow {
         // passes a null cart to toProductDetail().
         val cart = (r.body as SetShippingAddressData)
             .setShippingAddressesOnCart?.cart?.cartCommon
-        emit(FlowSuccess(cart.toProductDetail()))
+        emit(FlowSuccess(toProductDetail(cart)))
     }
     else if (r is GenericError) emit(FlowError(
         TextError(StringText(r.errorMessage ?: "Something went wrong"))))

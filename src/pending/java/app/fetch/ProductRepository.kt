@@ -18,16 +18,36 @@ import app.model.PriceDetails
 import app.model.ProductLabelCart
 import app.model.ShippingAddressModel
 import datastore.DataStoreRepository as BuilderScope
+import android.content.Context
+import app.network.ApolloRequestExecutor
+import app.model3.WishlistDbModel
+import app.checkout.result.ApiSuccess
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.GenericError
+import app.checkout.result.HttpError
+import app.common.error.LoadingState
+import app.common.error.TextError
+import app.graphql.DeleteCustomerAddressData
+import app.graphql.DeleteCustomerAddressMutation
+import app.ui.text.StringText
 import kotlinx.coroutines.flow.Flow
+import network.NetworkMonitor
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import app.brand.mapping.mapSellerInfo
 
 class ProductRepository(
-    private val remoteSource: WishlistDao,
-    private val localSource: CartProductDao,
+    val remoteSource: WishlistDao,
+    val localSource: CartProductDao,
     val detailBuilder: BuilderScope,
+    // The connection check, the GraphQL runner and the context its flows use (named as the flows read them).
+    val cachedPages: NetworkMonitor,
+    val cachedItems: ApolloRequestExecutor,
+    val cachedMeta: Context,
 ) {
+    val cachedStock: ApolloRequestExecutor get() = cachedItems
+
     // Replaces the locally cached cart rows with the items of the given cart.
     suspend fun cacheProducts(cart: CartCommon?) {
         // Rows are cleared before the null checks, so a null cart or null item list leaves the
@@ -51,7 +71,7 @@ class ProductRepository(
         }
     }
     suspend fun cacheCartItems(items: List<CartItem3>?) {
-        val mapped: List<CartProductModel>? = items?.map { item -> item.mapSellerInfo() }
+        val mapped: List<WishlistDbModel>? = items?.map { item -> item.mapSellerInfo() }
         // Mapping runs before the delete, so a mapper failure leaves the stored rows untouched. A
         // null list still clears the table, because an empty list is inserted.
         remoteSource.insertAll()
@@ -330,17 +350,21 @@ class ProductRepository(
         )
     }
     /**
-     * The DAO query starts only when the flow is collected, and each collector gets its own
-     * subscription.
+     * Sets the cart's shipping address to the saved address with this id (idLookupFlow); the request starts only when
+     * the flow is collected, and each collector runs its own.
      */
-    fun observeItems(userId: Int): Flow<List<app.cart.data.local.CartProductEntity>> = flow {
-        emitAll(localSource.observeActive(userId))
+    fun observeItems(userId: Int): Flow<Any> = flow {
+        emitAll(idLookupFlow(userId))
     }
     /**
-     * The DAO query starts only when the flow is collected, and each collector gets its own
-     * subscription.
+     * Deletes the saved address with this id. Offline, only a LoadingState error is emitted; success carries the
+     * server's answer (true when deleted).
      */
-    fun observeStock(userId: Int): Flow<List<app.cart.data.local.CartStockEntity>> = flow {
-        emitAll(localSource.observeStock(userId))
+    fun observeStock(userId: Int): Flow<Any> = flow {
+        if (!cachedPages.isOnline()) { emit(FlowError(LoadingState)); return@flow }
+        val r = cachedItems.executeMutation(DeleteCustomerAddressMutation(userId))
+        if (r is ApiSuccess) emit(FlowSuccess((r.body as DeleteCustomerAddressData).deleteCustomerAddress == true))
+        else if (r is GenericError) emit(FlowError(TextError(StringText(r.errorMessage ?: "Something Went Wrong"))))
+        else if (r is HttpError) emit(FlowError(TextError(StringText(r.errorMessage ?: "Something Went Wrong"))))
     }
 }
