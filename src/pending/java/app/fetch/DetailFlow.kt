@@ -5,9 +5,12 @@ import app.graphql.CreateCustomerCartQuery
 import app.model.CreateCartModel
 import app.ui.text.ResourceMessage
 import kotlinx.coroutines.flow.FlowCollector
-import app.checkout.result.FlowResult
-import app.network.request.Error
-import api.result.Success
+import app.checkout.result.Result2 as FlowResult
+import app.checkout.result.ApiSuccess
+import app.checkout.result.GenericError
+import app.checkout.result.HttpError
+import app.graphql.CustomerCartData2
+import com.dralavel.com.R
 
 suspend fun FlowCollector<Any?>.detailFlow(repo: ProductRepository) {
     // Offline, this flow emits a network string resource, not a loading state.
@@ -17,18 +20,18 @@ suspend fun FlowCollector<Any?>.detailFlow(repo: ProductRepository) {
     }
 
     when (val r = repo.cachedStock.subscriptionResult(CreateCustomerCartQuery())) {
-        is ApiOutcome.GenericError -> {
+        is GenericError -> {
             // GenericError converts errorMessage, while HttpError converts errorBody.
             emit(FlowResult.Error(toErrorMessage(r.errorMessage)))
             return
         }
-        is ApiOutcome.HttpError -> emit(
+        is HttpError -> emit(
             FlowResult.Error(
                 toErrorMessage(r.errorBody)
             )
         )
 
-        is ApiOutcome.Success -> {
+        is ApiSuccess -> {
 
             // Local values are zeroed and the transaction runs before the new cart id is stored.
             repo.detailBuilder.setRepeatMode(0)
@@ -36,14 +39,14 @@ suspend fun FlowCollector<Any?>.detailFlow(repo: ProductRepository) {
             repo.localSource.runInTransaction()
 
             // Without customerCart no success is emitted, but cacheProducts still runs with null.
-            r.body.customerCart?.let {
+            (r.body as CustomerCartData2).customerCart?.let {
                 val string = it.cartCommon.cartId
-                repo.detailBuilder.setNickname(string)
+                repo.detailBuilder.setCustomerCartId(string)
 
                 emit(FlowResult.Success(CreateCartModel(string)))
             }
 
-            repo.cacheProducts(r.body.customerCart?.cartCommon)
+            repo.cacheProducts((r.body as CustomerCartData2).customerCart?.cartCommon)
         }
 
     }

@@ -70,7 +70,7 @@ class ProductRepository(
             localSource.insertAll(entities)
         }
     }
-    suspend fun cacheCartItems(items: List<CartItem3>?) {
+    suspend fun cacheCartItems(items: List<CartItem3?>?) {
         val mapped: List<WishlistDbModel>? = items?.map { item -> item.mapSellerInfo() }
         // Mapping runs before the delete, so a mapper failure leaves the stored rows untouched. A
         // null list still clears the table, because an empty list is inserted.

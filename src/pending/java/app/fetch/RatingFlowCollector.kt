@@ -11,7 +11,8 @@ import app.common.error.ErrorCodes
 import app.graphql.GetCartCountQuery
 import app.network.ApolloRequestExecutor
 import kotlinx.coroutines.flow.FlowCollector
-import datastore.FeatureFlags
+import app.graphql.CartData3
+import kotlinx.coroutines.flow.flow
 
 /**
  * Unlike the checkout collectors, there is no connectivity check before the query.
@@ -23,18 +24,18 @@ internal class RatingFlowCollector(private val repository: ProductRepository) : 
             is ApiSuccess -> {
                 // The cart data is cached before the count is emitted. A null cart is passed to
                 // cacheProducts as is.
-                repository.cacheProducts(get.body.cart?.cartCommon)
+                repository.cacheProducts((get.body as CartData3).cart?.cartCommon)
                 // A missing cart, cart data or quantity all count as 0.
-                collector.emit(FlowSuccess(get.body.cart?.cartCommon?.totalQuantity?.toInt() ?: 0))
+                collector.emit(FlowSuccess((get.body as CartData3).cart?.cartCommon?.totalQuantity?.toInt() ?: 0))
             }
             is GenericError -> {
                 // For this category nothing is emitted. The feature flag picks whether SessionFlow
                 // or DetailFlow is handed on instead.
                 if (get.category == "graphql-no-such-entity") {
-                    if (((repository.detailBuilder as DelegateHolder).target as FeatureFlags).isEnabled())
-                        Ug.r0_2.h(Ug.l(SessionFlow(repository, null), 3), CountryInfo(2, null))
+                    if ((repository.detailBuilder as DelegateHolder).isGuest())
+                        flow<Any?> { sessionFlow(repository) }.collect {}
                     else
-                        Ug.r0_2.h(Ug.l(DetailFlow(repository, null), 3), AddressUiEvent(2, null))
+                        flow<Any?> { detailFlow(repository) }.collect {}
                 } else {
                     // Other GraphQL errors map to QUERY_FAILED, and HTTP errors map to GENERAL.
                     collector.emit(FlowError(DataEmptyError(ErrorCodes.QUERY_FAILED)))

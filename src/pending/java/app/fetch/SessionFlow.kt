@@ -5,9 +5,12 @@ import app.graphql.CreateGuestCartMutation
 import app.model.CreateCartModel
 import app.ui.text.ResourceMessage
 import kotlinx.coroutines.flow.FlowCollector
-import app.checkout.result.FlowResult
-import app.network.request.Error
-import api.result.Success
+import app.checkout.result.Result2 as FlowResult
+import app.checkout.result.ApiSuccess
+import app.checkout.result.GenericError
+import app.checkout.result.HttpError
+import app.graphql.CreateEmptyCartData
+import com.dralavel.com.R
 
 suspend fun FlowCollector<Any?>.sessionFlow(repo: ProductRepository) {
     if (!repo.cachedPages.isConnected()) {
@@ -17,7 +20,7 @@ suspend fun FlowCollector<Any?>.sessionFlow(repo: ProductRepository) {
 
     when (val r = repo.cachedStock.operationResult(CreateGuestCartMutation())) {
 
-        is ApiOutcome.Success -> {
+        is ApiSuccess -> {
 
             // The search term, muted flag and zeroed values are set before the transaction and
             // before the cart id is read.
@@ -27,17 +30,17 @@ suspend fun FlowCollector<Any?>.sessionFlow(repo: ProductRepository) {
             repo.detailBuilder.setSpeed(0.0)
             repo.localSource.runInTransaction()
             // A null createEmptyCart skips both storing the id in target and emitting success.
-            r.body.createEmptyCart?.let {
+            (r.body as CreateEmptyCartData).createEmptyCart?.let {
 
-                repo.detailBuilder.target.set(it)
+                repo.detailBuilder.setGuestCartId(it)
                 emit(FlowResult.Success(CreateCartModel(it)))
             }
         }
-        is ApiOutcome.GenericError ->
+        is GenericError ->
             emit(FlowResult.Error(toErrorMessage(r.errorMessage)))
 
 
-        is ApiOutcome.HttpError ->
+        is HttpError ->
             emit(FlowResult.Error(toErrorMessage(r.errorBody)))
 
 
