@@ -8,7 +8,7 @@ import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.common.error.LoadingState
 import app.common.error.TextError
-import app.graphql.SetShippingAddressesOnCartData2
+import app.graphql.SetShippingAddressData
 import app.graphql.ShippingAddressOnCartMutation
 import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 import app.ui.text.StringText
@@ -27,28 +27,28 @@ fun ProductRepository.detailsSaveFlow(details: ShippingAddressItemModel): Flow<A
             cartId = detailBuilder.getStatusText(),
             firstname = details.firstname ?: "",
             lastname = details.lastname ?: "",
-            street = details.street ?: listOf(),
+            street = details.street?.map { it ?: "" } ?: listOf(),
             city = details.city ?: "",
             postcode = OptionalPresent(details.postcode),
-            countryId = details.countryCode ?: "",
+            countryCode = details.countryCode ?: "",
             telephone = OptionalPresent(details.telephone),
-            regionId = OptionalPresent(details.regionCode),
-            region = OptionalPresent(details.regionname),
-            type = OptionalPresent(details.typeOfAddress),
-            alternate_mobile_number = OptionalPresent(details.alternateNumber),
-            is_default_billing_address = OptionalPresent(details.isDefaultAddress),
-            delivery_instructions = OptionalPresent(details.otherInstructions),
-            lat = OptionalPresent(details.latitude?.toDouble()),
-            long = OptionalPresent(details.longitude?.toDouble())
+            regionCode = OptionalPresent(details.regionCode),
+            regionName = OptionalPresent(details.regionname),
+            typeOfAddress = OptionalPresent(details.typeOfAddress),
+            alternateNumber = OptionalPresent(details.alternateNumber),
+            saveInAddressBook = OptionalPresent(details.isDefaultAddress),
+            otherInstructions = OptionalPresent(details.otherInstructions),
+            latitude = OptionalPresent(details.latitude?.toDouble()),
+            longitude = OptionalPresent(details.longitude?.toDouble())
         )
     )
 
     if (r is ApiSuccess) {
         // The cast throws if the success body is not SetShippingAddressesOnCartData2. cart is null
         // when any link in the chain is null, and it is still passed to toProductDetail().
-        val cart = (r.body as SetShippingAddressesOnCartData2)
+        val cart = (r.body as SetShippingAddressData)
             .setShippingAddressesOnCart?.cart?.cartCommon
-        emit(FlowSuccess(cart.toProductDetail()))
+        emit(FlowSuccess(toProductDetail(cart)))
     }
     else if (r is GenericError) emit(FlowError(
         TextError(StringText(r.errorMessage ?: "Something went wrong"))))

@@ -7,6 +7,7 @@ import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.common.error.LoadingState
 import app.common.error.TextError
+import app.graphql.AmRmaSettingsResponse
 import app.graphql.OrderReturnDetailsQuery
 import app.remote.api.ApiGateway
 import app.ui.text.StringText
@@ -28,24 +29,24 @@ class CartSummaryFetcher(private val dataSource: ApiGateway) {
             emit(FlowError(LoadingState))
         } else {
             when (val data = dataSource.tertiary
-                .sendUpload(OrderReturnDetailsQuery())) {
+                .fetchHistory(OrderReturnDetailsQuery())) {
                 is ApiSuccess -> {
                     // If amRmaSettings is null, all three model lists are null rather than empty.
-                    val orderDetails = data.body.amRmaSettings
+                    val orderDetails = (data.body as AmRmaSettingsResponse).amRmaSettings
                     val orderDetailsModel = OrderReturnDetailsModel(
-                        allReasons = orderDetails?.allReasons?.mapNotNull {
+                        allReason = orderDetails?.allReasons?.mapNotNull {
                             // Null entries from the response are dropped, so each list may be
                             // shorter than the server's.
                             it?.let { reason ->
-                                AllReasonModel(reason.reasonId, reason.payer, reason.position, reason.label)
+                                AllReasonModel(reason.reasonId, reason.label, reason.payer, reason.position)
                             }
                         },
-                        allConditions = orderDetails?.allConditions?.mapNotNull {
+                        allCondition = orderDetails?.allConditions?.mapNotNull {
                             it?.let { condition ->
-                                AllConditionModel(condition.conditionId, condition.payer, condition.position, condition.label)
+                                AllConditionModel(condition.conditionId, condition.label, condition.payer, condition.position)
                             }
                         },
-                        allResolutions = orderDetails?.allResolutions?.mapNotNull {
+                        allResolution = orderDetails?.allResolutions?.mapNotNull {
                             it?.let { resolution ->
                                 AllResolutionModel(resolution.resolutionId, resolution.status, resolution.position, resolution.label)
                             }

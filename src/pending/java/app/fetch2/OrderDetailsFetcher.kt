@@ -32,11 +32,11 @@ class OrderDetailsFetcher(
         // The connectivity check runs before any request. When offline, only NO_CONNECTION is
         // emitted and the flow completes.
         if (!repository.primary.isConnected()) {
-            emit(FlowError(LoadingState.NO_CONNECTION))
+            emit(FlowError(LoadingState))
             return@flow
         }
 
-        when (val res = repository.secondary.fetchStatus(GetOrderDetailsQuery(id))) {
+        when (val res = repository.secondary.fetchHistory(GetOrderDetailsQuery(id))) {
             is ApiSuccess -> {
 
                 // Only the first order in the response is used. If the list is empty or any level
@@ -123,16 +123,16 @@ class OrderDetailsFetcher(
                 } ?: PickUpStoreDetailsModel("", "")
 
                 val record = OrderSuccessModel(
-                    orderID = orderId,
-                    orderNumber = orderNumber,
+                    id = orderId,
+                    orderId = orderNumber,
                     orderStatus = orderStatus,
                     shippingAddress = shippingAddress,
                     billingAddress = billingAddress,
                     priceSummary = priceSummary,
-                    products = products,
-                    shippingMethod = method,
-                    pickupPersonDetails = pickupPersonDetails,
-                    pickupStoreDetails = pickupStoreDetails
+                    orderedItems = products,
+                    orderType = method,
+                    pickUpPersonDetails = pickupPersonDetails,
+                    pickUpStoreDetails = pickupStoreDetails
                 )
 
                 emit(FlowSuccess(record))

@@ -7,6 +7,8 @@ import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.checkout.result.Result2
 import app.common.error.LoadingState
+import app.common.error.TextError
+import app.graphql.ReorderItemsData
 import app.graphql.ReorderMutation
 import app.remote.api.ApiGateway
 import app.ui.text.StringText
@@ -21,20 +23,20 @@ class ListSizeLoader(
      * Emits NO_CONNECTION when offline. On success it emits the number of userInputErrors reported
      * by the reorder mutation.
      */
-    fun load(): Flow<Result2> = flow {
+    fun load(): Flow<Result2<*>> = flow {
 
         if (!repository.primary.isConnected()) {
-            emit(FlowError(app.common.error.LoadingState.NO_CONNECTION))
+            emit(FlowError(LoadingState))
             return@flow
         }
 
         when (val result = repository.tertiary.executeQuery(ReorderMutation(id))) {
-            is GenericError -> StringText(result.errorMessage ?: "Something went wrong")
-            is HttpError -> StringText(result.errorMessage ?: "Something went wrong")
+            is GenericError -> emit(FlowError(TextError(StringText(result.errorMessage ?: "Something went wrong"))))
+            is HttpError -> emit(FlowError(TextError(StringText(result.errorMessage ?: "Something went wrong"))))
             is ApiSuccess -> {
                 // A null error list ends the flow without emitting anything. An empty list emits
                 // 0.
-                val errors = result.body.reorderItems?.userInputErrors ?: return@flow
+                val errors = (result.body as ReorderItemsData).reorderItems?.userInputErrors ?: return@flow
                 emit(FlowSuccess(errors.size))
             }
         }

@@ -7,6 +7,7 @@ import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.common.error.LoadingState
 import app.common.error.TextError
+import app.graphql.GuestOrderDetailsData2
 import app.graphql.OrderDetailsQuery
 import app.remote.api.ApiGateway
 import app.ui.text.StringText
@@ -35,9 +36,9 @@ class ShippingSummaryFetcher(
             emit(FlowError(LoadingState))
         } else {
             when (val data = dataSource.tertiary
-                .sendMutation(OrderDetailsQuery(cartId,regionCode))) {
+                .fetchHistory(OrderDetailsQuery(cartId,regionCode))) {
                 is ApiSuccess -> {
-                    val orderDetails = data.body.guestOrderDetails
+                    val orderDetails = (data.body as GuestOrderDetailsData2).guestOrderDetails
                     // Only the first order in items is used. If items or guestOrderDetails is
                     // null, every field below falls back to its default.
                     val selectedOrder = orderDetails?.items?.first()
@@ -56,39 +57,39 @@ class ShippingSummaryFetcher(
                     // Missing strings default to "" and missing amounts to 0.0, so the model never
                     // holds null fields.
                     val orderSuccess = OrderSuccessModel(
-                        orderNumber = "${selectedOrder?.id}",
-                        placedTime = selectedOrder?.incrementId ?: "",
+                        id = "${selectedOrder?.id}",
+                        orderId = selectedOrder?.incrementId ?: "",
                         orderStatus = selectedOrder?.status ?: "",
                         shippingAddress = AddressModel(
                             name = "${shippingAddress?.firstName} ${shippingAddress?.lastName}",
                             address = shippingAddress?.street?.joinToString(" ") ?: "",
-                            phoneNumber = shippingAddress?.telephone ?: "",
-                            emailId = selectedOrder?.customerEmail ?: ""
+                            mobileNumber = shippingAddress?.telephone ?: "",
+                            email = selectedOrder?.customerEmail ?: ""
                         ),
                         billingAddress = AddressModel(
                             name = "${shippingAddress?.firstName} ${shippingAddress?.lastName}",
                             address = shippingAddress?.street?.joinToString(" ") ?: "",
-                            phoneNumber = shippingAddress?.telephone ?: "",
-                            emailId = selectedOrder?.customerEmail ?: ""
+                            mobileNumber = shippingAddress?.telephone ?: "",
+                            email = selectedOrder?.customerEmail ?: ""
                         ),
                         priceSummary = PriceSummary(
-                            subTotal = selectedOrder?.total?.subtotal?.value ?: 0.0,
+                            subtotal = selectedOrder?.total?.subtotal?.value ?: 0.0,
                             discount = selectedOrder?.total?.discounts?.first()?.amount?.value ?: 0.0,
                             shipping = selectedOrder?.total?.totalShipping?.value ?: 0.0,
-                            grandTotal = selectedOrder?.total?.grandTotal?.value ?: 0.0,
-                            giftWrapAmount = selectedOrder?.customPrices?.find { it?.className == "price_gift_wrap" }?.value?.toDouble() ?: 0.0,
-                            tipAmount = selectedOrder?.customPrices?.find { it?.className == "tip" }?.value?.toDouble() ?: 0.0
+                            total = selectedOrder?.total?.grandTotal?.value ?: 0.0,
+                            giftWrapping = selectedOrder?.customPrices?.find { it?.className == "price_gift_wrap" }?.value?.toDouble() ?: 0.0,
+                            tip = selectedOrder?.customPrices?.find { it?.className == "tip" }?.value?.toDouble() ?: 0.0
                         ),
                         orderedItems = selectedOrder?.items?.map { item ->
                             OrderedItemModel(
                                 id = item.toString(),
-                                imageUrl = item?.productImage ?: "",
-                                productName = item?.productName ?: "",
+                                image = item?.productImage ?: "",
+                                name = item?.productName ?: "",
                                 price = item?.productSalePrice?.value ?: 0.0,
                                 quantity = item?.quantityOrdered?.toInt() ?: 0
                             )
                         } ?: emptyList(),
-                        shippingMethod = selectedShippingMethod,
+                        orderType = selectedShippingMethod,
                         pickUpPersonDetails = PickUpPersonDetailsModel(
                             name = selectedOrder?.storePickupAddress?.pickupPersonName ?: "",
                             phoneNumber = selectedOrder?.storePickupAddress?.pickupPersonPhoneNo ?: ""
