@@ -3,7 +3,7 @@ package ui
 import status.LoadStatus as e_2
 import app.account.model.ProductReviewModel
 
-internal data class ReviewUiState(
+data class ReviewUiState(
     val contentViewState: e_2,
     val interestedReviewingItems: List<ProductReviewModel>,
     val reviewedProducts: List<ProductReviewModel>

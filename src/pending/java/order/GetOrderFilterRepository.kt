@@ -15,6 +15,10 @@ import app.graphql.ReturnOrderMutation
 import com.apollographql.apollo3.api.Optional
 import app.remote.api.ApiGateway
 import order.model.ReturnRequestModel
+import order.model.ReturnItemRequest
+import order.model.CustomeFieldModel
+import app.domain.enums.ReturnItemInput
+import app.domain.enums.AmRmaCustomFieldInput
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -43,8 +47,9 @@ class GetOrderFilterRepository(private val apiGateway: ApiGateway) {
      */
     fun submitReturnRequest(request: ReturnRequestModel): Flow<Any?> = flow {
         val mutation = ReturnOrderMutation(
-            request.orderId, Optional.Present(request.comment), request.policyAllowed, request.returnItems,
-            Optional.Present(request.customFields)
+            request.orderId, Optional.Present(request.comment), request.policyAllowed,
+            request.returnItems.map { (it as? ReturnItemRequest)?.toInput() },
+            Optional.Present(request.customFields.map { (it as? CustomeFieldModel)?.let { f -> AmRmaCustomFieldInput(f.fieldKey, f.shortLabel) } })
         )
         when (val result = apiGateway.sendOrderRequest(mutation)) {
             is ApiSuccess -> emit(
@@ -54,3 +59,12 @@ class GetOrderFilterRepository(private val apiGateway: ApiGateway) {
         }
     }
 }
+
+/**
+ * One item of the return as the mutation takes it. The screen chooses no condition and no return
+ * flag per item (the refund method and return type go as custom fields): both are sent as 0.
+ */
+private fun ReturnItemRequest.toInput() = ReturnItemInput(
+    condition = 0, orderItemId = orderItemId, qty = quantity, reason = requestedOrderReason,
+    resolution = requestedOrderItemResolution, returnValue = 0
+)

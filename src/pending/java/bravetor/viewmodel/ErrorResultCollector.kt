@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.update
 
 class ErrorResultCollector(private val viewModel: BraveTorListViewModel) {
 
-    suspend operator fun invoke(collector: FlowResult<Nothing, ErrorInfo>) {
+    suspend operator fun invoke(collector: FlowResult) {
         when(collector) {
             // The success payload of this flow has type Nothing
-            is FlowSuccess -> collector.data
+            is FlowSuccess<*> -> collector.data
             is FlowError -> {
                 // Only a failure changes the content state. On success the state stays as
                 // ClearErrorJob left it.
                 viewModel.contentStateFlow.update {
                     // The same error object is passed both first and last, with "error" between
                     // them.
-                    it.copyWith(contentViewState = ValueHelpers.wrap(collector.error, "error", collector.error))
+                    it.copy(contentViewState = ValueHelpers.wrap(collector.error, "error", collector.error))
                 }
             }
         }

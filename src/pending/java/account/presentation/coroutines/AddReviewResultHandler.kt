@@ -6,7 +6,7 @@ import app.checkout.result.Result2
 import com.dralavel.account.presentation.viewmodel.AddReviewViewModel
 import kotlinx.coroutines.flow.update
 import review.ui.AddReviewSuccessEvent
-import state.errorViewState
+import app.ui7.ValueHelpers.errorState as errorViewState
 
 class AddReviewResultHandler(private val viewModel: AddReviewViewModel) {
     suspend operator fun invoke(result: Result2<*>) {

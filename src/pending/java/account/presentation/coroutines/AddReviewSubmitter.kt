@@ -16,8 +16,8 @@ class AddReviewSubmitter(
     suspend operator fun invoke() {
         // isLoading is set before submission starts, and with collectLatest a newer result cancels
         // handling of the previous one.
-        flow<Result2<*>> { ReviewSubmitter(viewModel.eventRouter, review)(this) }
+        flow<Any> { ReviewSubmitter(viewModel.eventRouter, review).collect(this) }
             .onStart { viewModel.uiState.update { it.copy(isLoading = true) } }
-            .collectLatest { AddReviewResultHandler(viewModel)(it) }
+            .collectLatest { AddReviewResultHandler(viewModel)(it as Result2<*>) }
     }
 }

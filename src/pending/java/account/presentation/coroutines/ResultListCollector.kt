@@ -24,7 +24,7 @@ class ResultListCollector(
             is FlowError -> {
                 // An error becomes an empty list, so the downstream collector still receives one
                 // emission per value.
-                viewModel.showError(LoadingState.Error)
+                viewModel.showError(LoadingState)
                 emptyList()
             }
 

@@ -1,6 +1,7 @@
 package account.presentation.coroutines
 
-import app.flow.withSuspendAction
+import kotlinx.coroutines.flow.onStart as withSuspendAction
+import app.checkout.result.Result2
 import app.product.flow.NamedFetchEmitter
 import com.dralavel.account.presentation.viewmodel.ReviewAndRatingsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ class ReviewRatingsCollector(
         // collectLatest cancels a still-running handler when a newer emission arrives, so only the
         // latest result finishes updating the view model.
         flow(ratingslist::invoke)
-            .withSuspendAction(ReviewRatingsReload(viewModel)::invoke)
-            .collectLatest(ReviewRatingsResultHandler(viewModel)::invoke)
+            .withSuspendAction(reviewRatingsReload(viewModel))
+            .collectLatest { reviewRatingsResultHandler(viewModel)(it as Result2<*>) }
     }
 }

@@ -7,8 +7,9 @@ import app.checkout.result.Result2
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
-import app.logging.AppLogger
-import app.ui.state.LoadStatus
+import app.logging.LoggerHolder as AppLogger
+import status.LoadStatus
+import app.account.model.ProductReviewModel
 import com.dralavel.account.presentation.viewmodel.ReviewAndRatingsViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
@@ -20,12 +21,12 @@ fun reviewRatingsResultHandler(viewModel: ReviewAndRatingsViewModel): suspend (R
     } else if (result is FlowSuccess) {
         viewModel.viewModelScope.launch {
             // Both lists are loaded in parallel
-            val reviewsDeferred = async(block = reviewAndRatingsLoadContinuation(viewModel))
-            val reviewedProductsDeferred = async(block = reviewAndRatingsGetLambda(viewModel))
+            val reviewsDeferred = async(block = ReviewAndRatingsLoadContinuation(viewModel))
+            val reviewedProductsDeferred = async(block = ReviewAndRatingsGetLambda(viewModel))
             // Both async blocks start before either await, so the loads overlap. A failure in
             // either cancels this launched coroutine.
-            val reviews = reviewsDeferred.await()
-            val reviewedProducts = reviewedProductsDeferred.await()
+            val reviews = reviewsDeferred.await() as List<ProductReviewModel>
+            val reviewedProducts = reviewedProductsDeferred.await() as List<ProductReviewModel>
             // The empty-data error appears only when both lists are empty; one non-empty list
             // still counts as success.
             if (reviews.isEmpty() && reviewedProducts.isEmpty()) {
@@ -33,15 +34,15 @@ fun reviewRatingsResultHandler(viewModel: ReviewAndRatingsViewModel): suspend (R
             } else {
                 viewModel.uiState.update {
                     it.copy(
-                        loadStatus = LoadStatus.SUCCESS,
-                        reviews = reviews,
+                        contentViewState = LoadStatus.SUCCESS,
+                        interestedReviewingItems = reviews,
                         reviewedProducts = reviewedProducts
                     )
                 }
             }
             // Read after the update; when the empty-data error was shown, this reflects the
             // earlier state.
-            AppLogger.log("review_ratings " + viewModel.publicState.value.reviews.isEmpty())
+            AppLogger.log("review_ratings " + viewModel.publicState.value.interestedReviewingItems.isEmpty())
         }
     }
 }

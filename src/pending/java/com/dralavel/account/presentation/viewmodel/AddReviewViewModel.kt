@@ -1,6 +1,6 @@
 package com.dralavel.account.presentation.viewmodel
 
-import Dh.b_2
+import timber.log.Timber
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -16,7 +16,8 @@ import review.ui.UpdateComment
 import review.UpdateRating
 import review.ui.UpdateTitleName
 import app.bridge.EventRouter
-import uistate.ReadyState
+import account.presentation.coroutines.AddReviewSubmitter
+import status.LoadStatus.Idle as ReadyState
 
 class AddReviewViewModel(
     val eventRouter: EventRouter,
@@ -34,8 +35,8 @@ class AddReviewViewModel(
     val productSku: String = savedStateHandle["arg_product_sku"]?:""
 
     init {
-        b_2.a.c("skuuu $productSku")
-        mutableUiState.update { it.copy(sku = productSku, userName = "${dataStoreRepository.getFirstName()} "+dataStoreRepository.getLastName()) }
+        Timber.d("skuuu $productSku")
+        mutableUiState.update { it.copy(productSku = productSku, userName = "${dataStoreRepository.getFirstName()} "+dataStoreRepository.getLastName()) }
     }
 
     override fun handleIntent(intent: Any) {
@@ -43,9 +44,8 @@ class AddReviewViewModel(
         when (intent) {
             is SubmitReviewClick -> {
                 launchOnDefault {
-                    // Only the SKU is routed. The title, rating and comment held in state are not
-                    // passed here.
-                    eventRouter.routeData(intent.sku)
+                    // The screen's review (sku, title, rating, comment) is submitted as it comes.
+                    AddReviewSubmitter(this@AddReviewViewModel, intent.model)()
                 }
             }
             is UpdateRating -> {
@@ -59,13 +59,13 @@ class AddReviewViewModel(
                 }
             }
             is UpdateTitleName -> {
-                mutableUiState.update { it.copy(titleName = intent.name) }.also { validateForm() }
+                mutableUiState.update { it.copy(titleName = intent.title) }.also { validateForm() }
             }
             is UpdateComment -> {
                 mutableUiState.update {
-                    // commentCount is the character length as text. For example, "Great" gives
+                    // commentLength is the character length as text. For example, "Great" gives
                     // "5".
-                    it.copy(comment = intent.text, commentCount = intent.text.text.length.toString())
+                    it.copy(comment = intent.comment, commentLength = intent.comment.text.length.toString())
                 }.also { validateForm() }
             }
         }

@@ -5,8 +5,8 @@ import app.bridge.EventRouter
 import app.product.flow.FetchEmitter
 import app.product.flow.RatedListEmitter
 import app.common.error.ErrorInfo
-import flows.FlowMapper
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import review.BackClick
@@ -16,12 +16,12 @@ import ui.RateReviewClick
 import ui.RemoveClick
 import review.ReviewIntent
 import ui.ReviewUiState
-import status.AccountStatus
+import status.LoadStatus.Idle as AccountStatus
 import status.ErrorState
-import account.presentation.coroutines.ReviewAndRatingsContinuation
-import account.presentation.coroutines.ReviewAndRatingsRefreshLambda
+import account.presentation.coroutines.ResultListCollector
+import app.account.model.ProductReviewModel
 import account.presentation.coroutines.ReviewRatingsCollector
-import account.presentation.coroutines.ReviewRatingsRefresh
+import app.checkout.result.Result2
 
 /**
  * Starts with empty review and rating lists and AccountStatus as the content view state, which
@@ -30,37 +30,36 @@ import account.presentation.coroutines.ReviewRatingsRefresh
 class ReviewAndRatingsViewModel(val repository: EventRouter) :
     BaseViewModel<ReviewUiState, ReviewIntent, Any>(
         ReviewUiState(
-            reviews = emptyList(),
+            interestedReviewingItems = emptyList(),
             contentViewState = AccountStatus,
-            ratings = emptyList()
+            reviewedProducts = emptyList()
         )
     ) {
 
     /**
-     * Suspends until the mapped reviews flow finishes collecting, so it must run inside a
-     * coroutine.
+     * The products waiting for a review (the first result: a failure shows the error and gives
+     * an empty list); it must run inside a coroutine.
      */
-    suspend fun fetchReviews() {
-        val reviews = flow(FetchEmitter(repository, null))
-        ReviewRatingsRefresh(
-            FlowMapper(ReviewAndRatingsContinuation(this, null), reviews),
-            this,
-            0
-        ).collect()
+    suspend fun fetchReviews(): List<ProductReviewModel> {
+        val reviews = flow(FetchEmitter(repository)::invoke)
+        return fetchList(reviews, 0)
     }
 
     /**
-     * Same shape as fetchReviews but with the ratings emitter and mapper, and 1 instead of 0 as
-     * the last argument.
+     * Same shape as fetchReviews but with the ratings emitter (the customer's own reviews).
      */
-    suspend fun fetchRatings() {
-        val ratings = flow(RatedListEmitter(repository, null))
-        ReviewRatingsRefresh(
-            FlowMapper(ReviewAndRatingsRefreshLambda(this, null), ratings),
-            this,
-            1
-        ).collect()
+    suspend fun fetchRatings(): List<ProductReviewModel> {
+        val ratings = flow(RatedListEmitter(repository)::invoke)
+        return fetchList(ratings, 1)
     }
+
+    // Clears the earlier error, then maps the first result to its list (ResultListCollector).
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun fetchList(results: kotlinx.coroutines.flow.Flow<Any>, index: Int): List<ProductReviewModel> =
+        flow<List<Any?>> {
+            val mapper = ResultListCollector(this, this@ReviewAndRatingsViewModel, index)
+            results.collect { mapper.emit(it as Result2<*>) }
+        }.onStart { clearError() }.first() as List<ProductReviewModel>
 
     /**
      * Replaces only contentViewState, so lists already loaded stay in the state.
@@ -76,7 +75,7 @@ class ReviewAndRatingsViewModel(val repository: EventRouter) :
     override fun handleIntent(intent: ReviewIntent) {
         when (intent) {
             is RateReviewClick -> sendRequest(NavigateToLeaveReviewScreen(intent.sku))
-            is RemoveClick -> launchRequest(ReviewRatingsCollector(this, intent.reviewId, null))
+            is RemoveClick -> launchOnDefault { ReviewRatingsCollector(this@ReviewAndRatingsViewModel, intent.reviewId)(this) }
             BackClick -> sendRequest(NavigateBack)
         }
     }

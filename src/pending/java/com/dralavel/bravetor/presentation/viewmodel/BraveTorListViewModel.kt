@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.ui.feedback.BaseViewModel
 import feature.devlist.BraveTorListUiState
 import bravetor.viewmodel.BraveTorLoader
-import app.holder.TaggedHolder
+import bravetor.BraveTorListUseCase as TaggedHolder
 import kotlin.collections.emptyList
 import status.ListStatus
 
@@ -16,7 +16,11 @@ class BraveTorListViewModel(
 ){
 
   init {
-    // Loading starts as soon as the view model is created; the loader gets no holder.
-    launchOnDefault(BraveTorLoader(this, null))
+    // Loading starts as soon as the view model is created.
+    launchOnDefault { with(BraveTorLoader(this@BraveTorListViewModel)) { invoke() } }
   }
+
+  // The loader's names for the use case and the state.
+  val getBraveTorListUseCase: TaggedHolder get() = holder!!
+  val contentStateFlow get() = uiState
 }

@@ -2,7 +2,7 @@ package review.ui
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.account.model.Rating
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * As a data class, equality covers all twelve fields, so a change to any one of them gives an

@@ -1,0 +1,4 @@
+package review
+
+/** The my-reviews screen's back button. */
+object BackClick : ReviewIntent()

@@ -1,0 +1,4 @@
+package review
+
+/** Asks the my-reviews screen to go back. */
+object NavigateBack
