@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.Color as x_2
 import androidx.navigation.NavHostController as NavigationController
 import app.states.SplashUiState
 import app.theme.ThemedContent
-import app.ui.catalog.ScreenContentLambda
 import com.dralavel.com.activity.SplashActivity
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +65,7 @@ class SplashContentLambda private constructor(
 
             0 -> {
                 SnackbarHost(parentState as e0_2<CustomSnackbarHostState>, coroutineScope) {
-                    ScreenContentLambda(parentState, activity, navigator, viewModelState, 8).invoke(currentComposer, 0)
+                    SplashScaffold(parentState as e0_2<CustomSnackbarHostState>, activity, navigator, viewModelState)
                 }
             }
 

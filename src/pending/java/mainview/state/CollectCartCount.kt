@@ -1,7 +1,7 @@
 package mainview.state
 
 import app.fetch.RatingFlowCollector
-import app.home.presentation.HomeEventCollector
+import app.home.presentation.CartCountCollector
 import com.dralavel.com.navview.mainview.MainViewModel
 import kotlinx.coroutines.flow.flow
 
@@ -17,6 +17,6 @@ internal class CollectCartCount(
      */
     suspend fun collect() {
         flow(RatingFlowCollector(viewModel.sessionUseCase))
-            .collect(HomeEventCollector(viewModel, MAIN_VIEW_MODEL_KIND))
+            .collect(CartCountCollector(viewModel))
     }
 }

@@ -275,18 +275,7 @@ class HomeEventCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> 
                         )
                 }
             }
-            else -> {
-                // Only success updates the badge. toInt truncates, so 2.7 becomes 2, and data that
-                // is not a Number throws.
-                when (val result = value as FlowResult) {
-                    is FlowSuccess -> {
-                        val count = (result.data as Number).toInt()
-                        (target as MainViewModel).cartCountState.setCount(count)
-                    }
-                    is FlowError -> Unit
-                    else -> Unit
-                }
-            }
+            else -> CartCountCollector(target as MainViewModel).emit(value as FlowResult)
         }
     }
 
