@@ -5,7 +5,7 @@ import app.domain.enums.TargetKind
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
-import graphql.UrlResolver
+import app.graphql.UrlResolver
 import app.graphql.UrlResolverData
 import app.graphql.UrlResolverQuery
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,15 +24,15 @@ suspend fun FlowCollector<Any>.CmsItemFlow(holder: TaggedHolder, urlKey: String)
     val networkMonitor: NetworkMonitor = holder.third as NetworkMonitor
     if (!networkMonitor.isConnected()) {
         // When offline this emits Loading instead of an error and skips the request.
-        emit(FlowError(LoadingState.Loading))
+        emit(FlowError(LoadingState))
         return
     }
     val apolloResultMapper: ApolloResultMapper = holder.second as ApolloResultMapper
-    val result: ApiResult = apolloResultMapper.prefetch(query = UrlResolverQuery(urlKey = urlKey))
+    val result: ApiResult = apolloResultMapper.resolveUrl(query = UrlResolverQuery(url = urlKey))
     // Both error kinds report EMPTY. A result that is none of these and not ApiSuccess returns
     // without emitting.
-    if (result is GenericError) { emit(FlowError(DataEmptyError(code = ErrorCodes.EMPTY))) } else if (result is HttpError) { emit(
-        FlowError(DataEmptyError(code = ErrorCodes.EMPTY)))
+    if (result is GenericError) { emit(FlowError(DataEmptyError(ErrorCodes.EMPTY))) } else if (result is HttpError) { emit(
+        FlowError(DataEmptyError(ErrorCodes.EMPTY)))
         return
     }
     if (result !is ApiSuccess) {
@@ -45,7 +45,7 @@ suspend fun FlowCollector<Any>.CmsItemFlow(holder: TaggedHolder, urlKey: String)
         // stays null.
         val urlPath: String? = cmsPage.relativeUrl?.replace(".html", "")
         // Unknown or missing target kinds open the home screen
-        val navigationType: DeeplinkNavigationType = when (cmsPage.type) {
+        val navigationType: DeeplinkNavigationType = when (cmsPage.urlType) {
             TargetKind.PRODUCT -> DeeplinkNavigationType.PRODUCT
             TargetKind.PRODUCT_LIST -> DeeplinkNavigationType.PRODUCT_LIST
             TargetKind.BRAND -> DeeplinkNavigationType.BRAND
@@ -53,25 +53,25 @@ suspend fun FlowCollector<Any>.CmsItemFlow(holder: TaggedHolder, urlKey: String)
         }
         // The id is passed as text, so 42 becomes "42".
         val asdfasdf: UrlResolverModel = UrlResolverModel(
-            cmsPage.id.toString(),
-            cmsPage.uid,
-            cmsPage.name,
-            urlPath,
-            cmsPage.redirectCode,
-            cmsPage.imageUrl,
-            cmsPage.title,
-            navigationType,
-            cmsPage.isEnabled,
-            cmsPage.metaDescription,
-            cmsPage.metaTitle,
-            cmsPage.urlKey,
-            cmsPage.sku,
-            cmsPage.brandId
+            id = cmsPage.resolverId.toString(),
+            entityUid = cmsPage.entityUid,
+            canonicalUrl = cmsPage.canonicalUrl,
+            relativeUrl = urlPath,
+            redirectCode = cmsPage.redirectCode,
+            metaDescription = cmsPage.metaDescription,
+            metaTitle = cmsPage.metaTitle,
+            type = navigationType,
+            haveCategoryBanner = cmsPage.haveCategoryBanner,
+            productSku = cmsPage.productSku,
+            metaKeywords = cmsPage.metaKeywords,
+            cmsType = cmsPage.cmsType,
+            ogImage = cmsPage.ogImage,
+            cmsPageIdForApp = cmsPage.cmsPageIdForApp
         )
         emit(FlowSuccess(asdfasdf))
     } else {
         // A missing urlResolver is reported as NOT_FOUND, unlike the EMPTY used for request
         // errors.
-        emit(FlowError(DataEmptyError(code = ErrorCodes.NOT_FOUND)))
+        emit(FlowError(DataEmptyError(ErrorCodes.NOT_FOUND)))
     }
 }

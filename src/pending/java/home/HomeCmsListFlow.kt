@@ -12,7 +12,7 @@ import app.graphql.HomepageAppCms
 import app.graphql.HomepageAppCmsData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import app.mapping.HomeBlockMapper
 import network.NetworkMonitor
 import app.remote.ApolloResultMapper
@@ -28,11 +28,11 @@ suspend fun FlowCollector<Any>.HomeCmsListFlow(holder: TaggedHolder) {
     val networkMonitor: NetworkMonitor = holder.third as NetworkMonitor
     // When offline this emits Loading instead of an error and skips the fetch.
     if (!networkMonitor.isConnected()) {
-        emit(FlowError(LoadingState.Loading))
+        emit(FlowError(LoadingState))
         return
     }
     val apolloResultMapper: ApolloResultMapper = holder.second as ApolloResultMapper
-    val result: ApiResult = apolloResultMapper.fetch(query = HomePageCmsQuery())
+    val result: ApiResult = apolloResultMapper.fetchHomePageCms(query = HomePageCmsQuery())
     // Only ApiSuccess is parsed. GenericError maps to EMPTY, HttpError to GENERIC, and any other
     // result emits nothing.
     if (result is ApiSuccess) {
@@ -75,7 +75,7 @@ suspend fun FlowCollector<Any>.HomeCmsListFlow(holder: TaggedHolder) {
         }
         // True for null content, unparsable content or an empty array; all report EMPTY.
         if ((model?.isEmpty() != false)) {
-            emit(FlowError(DataEmptyError(code = ErrorCodes.EMPTY)))
+            emit(FlowError(DataEmptyError(ErrorCodes.EMPTY)))
             return
         }
 
@@ -103,8 +103,8 @@ suspend fun FlowCollector<Any>.HomeCmsListFlow(holder: TaggedHolder) {
         }
         emit(FlowSuccess(updatedList))
 
-    } else if (result is GenericError) { emit(FlowError(DataEmptyError(code = ErrorCodes.EMPTY))) } else if (result is HttpError) { emit(
-        FlowError(DataEmptyError(code = ErrorCodes.GENERIC)))
+    } else if (result is GenericError) { emit(FlowError(DataEmptyError(ErrorCodes.EMPTY))) } else if (result is HttpError) { emit(
+        FlowError(DataEmptyError(ErrorCodes.GENERIC)))
         return
     }
 }

@@ -34,6 +34,7 @@ import order.GetOrderFilterRepository
 import order.GetOrderRepository
 import order.OrderSuccessRepository
 import order.OrderUseCase
+import app.cart.data.AppDatabase
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
 import payment.PaymentClient
@@ -125,18 +126,18 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         val api = createApiClient(this)
         CartUseCase(
             getGiftWraps = CartItem(api), getGiftCards = AddressRepository(api), getCoupons = CartItem(api),
-            getItemsForWrap = ItemsForWrap(1), getCartData = AddressRepository2(api), updateCartItemCount = ListCounterState(api),
-            addGiftWrap = CartItem(api), removeGiftWrap = AddressRepository(api), getWishListedItems = AddressRepository2(api),
+            getItemsForWrap = ItemsForWrap(1), getCartData = AddressRepository2(api, buildCheckoutViewModel(this)), updateCartItemCount = ListCounterState(api),
+            addGiftWrap = CartItem(api), removeGiftWrap = AddressRepository(api), getWishListedItems = AddressRepository2(api, buildCheckoutViewModel(this)),
             updateApplyCoupon = AddressRepository(api), removeCoupon = CartCustomer(api), removeSaveForLater = CustomerAddress(api),
-            addCustomerAddress = CustomerAddress(api), addShippingAddress = AddressRepository2(api), addBillingAddress = AddressRepository(api),
-            saveCustomerAddress = AddressRepository2(api), getRecommendedProducts = AddressRepository(api)
+            addCustomerAddress = CustomerAddress(api), addShippingAddress = AddressRepository2(api, buildCheckoutViewModel(this)), addBillingAddress = AddressRepository(api),
+            saveCustomerAddress = AddressRepository2(api, buildCheckoutViewModel(this)), getRecommendedProducts = AddressRepository(api)
         )
     }
     val checkoutUseCase: Provider<Any> = single {
         val api = createApiClient(this)
         CheckoutUseCase(
             getCheckoutData = AddressRepository3(api), setSelectedShippingMethod = StoreOption(api), setPreferredTime = ItemsForWrap(1),
-            removeMultipleItems = Repository(api), saveForLaterMultipleItems = AddressRepository3(api), getCustomerAddress = AddressRepository2(api),
+            removeMultipleItems = Repository(api), saveForLaterMultipleItems = AddressRepository3(api), getCustomerAddress = AddressRepository2(api, buildCheckoutViewModel(this)),
             getAllRetailStoresData = StoreOption(api), submitPickupFormData = StoreOption(api), getPickupFromData = StoreOption(api),
             setStorePickupQuoteUseCase = Repository(api), editCustomerAddress = Repository(api), getAvailableRegions = Repository(api),
             getAvailableAreas = AddressRepository3(api), getRewards = Repository(api), useRewardPoints = Repository(api),
@@ -205,11 +206,9 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         )
     }
     val expressDeliveryUseCase: Provider<Any> = single { ExpressDeliveryUseCase(PackingItemsFlow(provideNetworkMonitor())) }
-    val cartDao: Provider<Any> = single { notBuilt("CartProductDao") }
-    val wishlistDao: Provider<Any> = single { notBuilt("WishlistDao") }
-
-    private fun notBuilt(name: String): Nothing =
-        throw IllegalStateException("$name: its parts are not in the build yet, so the DI cannot make it")
+    val database: Provider<Any> = single { AppDatabase.create(application) }
+    val cartDao: Provider<Any> = single { (database.get() as AppDatabase).cartProductDao() }
+    val wishlistDao: Provider<Any> = single { (database.get() as AppDatabase).wishlistDao() }
 
     fun provideDataStore(): DataStoreRepository = dataStore.get() as DataStoreRepository
 

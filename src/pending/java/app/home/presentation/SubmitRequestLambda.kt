@@ -1,6 +1,6 @@
 package app.home.presentation
 
-import app.event.AddToFavorite
+import app.event.HomeRequest.AddToFavorite
 import app.event.HomeRequest
 import app.model3.WishlistDbModel
 import com.dralavel.main.home.presentation.viewmodel.HomeViewModel

@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import app.checkout.result.FlowResult
 import app.home.presentation.ExpressOrdersLambda
+import app.home.presentation.LoadSectionTask
+import app.home.presentation.SubmitRequestLambda
 import home.liveFetch
 import app.model.BrandRequestModel
 import app.model.CategoryModel
@@ -34,7 +36,7 @@ import status.LoadStatus as AccountStatus
 class HomeViewModel(
     private val homeDataUseCase: HomeUseCase,
     private val dataStoreRepository: DelegateHolder,
-    private val wishlistDao: WishlistDao,
+    val wishlistDao: WishlistDao,
     private val cartDao: CartProductDao,
     private val productUseCase: ProductUseCase,
     private val application: Application?,
@@ -331,7 +333,7 @@ class HomeViewModel(
                     // The local and remote writes run as separate coroutines, so neither waits for
                     // the other. A missing sku is sent as an empty string.
                     viewModelScope.launch {
-                        wishlistDao.addItem(intent.product)
+                        SubmitRequestLambda(this@HomeViewModel, intent).submit()
                     }
                     val sku = intent.product.sku ?: ""
                     viewModelScope.launch {
@@ -343,7 +345,7 @@ class HomeViewModel(
             is HomeRequest.RemoveFromFavorite -> {
                 // As with adding, the local removal and the remote call run independently.
                 viewModelScope.launch {
-                    wishlistDao.removeItem(intent.wishlistItemId)
+                    LoadSectionTask(this@HomeViewModel, intent)(this)
                 }
                 val id = intent.wishlistItemId
                 viewModelScope.launch {
