@@ -1,7 +1,8 @@
 package com.dralavel.remote.home.dto
 
 import kotlinx.serialization.Serializable
-import com.dralavel.remote.brand.dto.ContentFourImageDto
+import com.dralavel.remote.home.dto.HomeCmsResponseDto.ContentFourImageDto
+import com.dralavel.remote.home.dto.HomeCmsResponseDto.ProductCmsDto
 
 /**
  * Every property is nullable but has no default, so each key must still be present in the input;
