@@ -13,7 +13,8 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.ui.text.StringText
-import app.checkout.result.FlowResult
+import app.checkout.result.Result2 as FlowResult
+import app.graphql.CustomerData
 
 /**
  * Loads the customer's saved addresses and tap customer id, emitting exactly one result per call.
@@ -26,9 +27,9 @@ class FetchProductsCollector(private val owner: ProductRepository) {
             return
         }
         val query = GetUserSavedAddressQuery()
-        when (val result = owner.cachedItems.runMutation(query)) {
+        when (val result = owner.cachedItems.runQuery(query)) {
             is ApiSuccess -> {
-                val addresses = result.body.customer?.addresses
+                val addresses = (result.body as CustomerData).customer?.addresses
                 // A null address still yields a model, so every entry in the response gives one
                 // item. A missing countryCode, latitude or longitude becomes the text "null",
                 // because toString on a null value returns "null".
@@ -45,24 +46,24 @@ class FetchProductsCollector(private val owner: ProductRepository) {
                             countryCode = addressItem?.countryCode.toString(),
                             region = addressItem?.region?.let { regionItem ->
                                 CustomerAddressRegionModel(
-                                    regionId = regionItem.regionId,
+                                    regionId = regionItem.region_id,
                                     region = regionItem.region,
-                                    regionCode = regionItem.regionCode
+                                    regionCode = regionItem.region_code
                                 )
                             },
-                            regionName = addressItem?.regionName,
+                            regionname = addressItem?.regionName,
                             telephone = addressItem?.telephone,
                             typeOfAddress = addressItem?.typeOfAddress,
                             alternateNumber = addressItem?.alternateNumberData?.number,
-                            defaultShipping = addressItem?.defaultShipping,
+                            isDefaultAddress = addressItem?.defaultShipping,
                             latitude = addressItem?.latitude.toString(),
                             longitude = addressItem?.longitude.toString(),
-                            othernInstruction = addressItem?.otherInstructions
+                            otherInstructions = addressItem?.otherInstructions
                         )
                     }
                 // A missing address list becomes an empty list. The tap customer id is passed on
                 // even when null.
-                val model = ShippingAddressWithTapIdModel(result.body.customer?.tapCustomerId ,addressList ?: emptyList())
+                val model = ShippingAddressWithTapIdModel((result.body as CustomerData).customer?.tapcustomerid ,addressList ?: emptyList())
                 collector.emit(FlowSuccess(model))
             }
             is GenericError -> {
