@@ -39,6 +39,13 @@ class CardField(private val kind: Int = 0) {
         return message == null
     }
 
+    // The address forms call setValue/validate/isValid by these names.
+    fun update(value: TextFieldValue) = setValue(value)
+
+    fun updateValidationResult() = validate()
+
+    fun isValidate(): Boolean? = isValid
+
     /** Shows [message] (a check's or the server's) as this field's error; null clears it. */
     fun showError(message: ErrorMessage?) {
         error = message

@@ -30,4 +30,7 @@ data class CheckoutUseCase(
     ) {
     /** The checkout details of the current cart (GetCheckoutQuery). */
     suspend fun getCheckoutDetails() = getCheckoutData()
+
+    /** The areas of the country, for the address forms' area picker. */
+    fun getAddressListStream(countryCode: String?) = getAvailableRegions(countryCode)
 }

@@ -8,7 +8,7 @@ import payment.flow.NavigateToCart
 import payment.flow.NavigateToOrderSuccessPage
 import settings.SettingsStore
 
-private suspend fun PaymentWebViewEventLambda(
+internal suspend fun PaymentWebViewEventLambda(
     event: Result2<*>,
     viewModel: PaymentWebViewViewModel
 ) {

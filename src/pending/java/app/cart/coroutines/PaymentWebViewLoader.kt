@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
     // latest finishes.
     paymentRepository
         .observePaymentStatus()
-        .onStart { PaymentWebViewLambda() }
-        .collectLatest { PaymentWebViewEventLambda(it) }
+        .onStart { showLoading() }
+        .collectLatest { PaymentWebViewEventLambda(it, this) }
 
 }

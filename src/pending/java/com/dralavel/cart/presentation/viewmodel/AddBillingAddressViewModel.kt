@@ -19,20 +19,25 @@ import app.billing.UpdateLastName
 import app.billing.UpdatePhoneNumber
 import app.billing.UpdateState
 import app.billing.UpdateStreet
-import config.FeatureFlags
 import datastore.DataStoreRepository
 import app.common.error.ErrorInfo
+import app.common.error.TextError
+import app.ui.text.StringText
 import app.common.CardField
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 import model.AddShippingAddressItemModel
+import datastore.currentAddress
+import datastore.currentCountry
+import datastore.getLocation
+import datastore.updatePreferences
+import status.LoadStatus
 import app.checkout.model.AddressSelectorKind
 import app.navigation.CheckoutStep as AddBillingFromScreen
-import repository.RemoteRepository
-import ui.ErrorState
+import app.fetch.ProductRepository as RemoteRepository
 import app.usecase.CartUseCase
 import app.usecase.CheckoutUseCase
 import java.util.Locale
@@ -94,8 +99,8 @@ class AddBillingAddressViewModel(
         val geocoder = Geocoder(application, Locale.getDefault())
         // Stored coordinates are used when present. Otherwise the same fallbacks as the initial
         // state apply, so the geocode always has a point.
-        val dataStoreLat = dataStoreRepository.preferences.currentLatitude ?: 25.3268595
-        val dataStoreLng = dataStoreRepository.preferences.currentLongitude ?: 51.3466638
+        val dataStoreLat = dataStoreRepository.getLocation().latitude ?: 25.3268595
+        val dataStoreLng = dataStoreRepository.getLocation().longitude ?: 51.3466638
         @Suppress("DEPRECATION")
         val list = geocoder.getFromLocation(
             dataStoreLat,
@@ -133,7 +138,7 @@ class AddBillingAddressViewModel(
             checkoutUseCase.getAddressListStream(countryCode).collect { result ->
                 result.onSuccess { list ->
                     _uiState.value = _uiState.value.copy(
-                        addressList = list ?: emptyList()
+                        stateOrAreaList = list ?: emptyList()
                     )
                 }
             }
@@ -175,27 +180,27 @@ class AddBillingAddressViewModel(
 
         when (intent) {
             is UpdateFirstName -> {
-                currentState.firstname.update(intent.value)
+                currentState.firstname.update(intent.firstName)
                 currentState.firstname.updateValidationResult()
             }
 
             is UpdateLastName -> {
-                currentState.lastname.update(intent.value)
+                currentState.lastname.update(intent.lastName)
                 currentState.lastname.updateValidationResult()
             }
 
             is UpdatePhoneNumber -> {
-                currentState.mobileNumber.update(intent.value)
+                currentState.mobileNumber.update(intent.mobile)
                 currentState.mobileNumber.updateValidationResult()
             }
 
             is UpdateStreet -> {
-                currentState.street.update(intent.value)
+                currentState.street.update(intent.street)
                 currentState.street.updateValidationResult()
             }
 
             is UpdateCity -> {
-                val model = intent.value
+                val model = intent.city
                 _uiState.value.city.update(TextFieldValue(text = model.text ?: ""))
                 _uiState.value.city.updateValidationResult()
                 _uiState.update {
@@ -223,14 +228,14 @@ class AddBillingAddressViewModel(
             }
 
             is UpdateAdditionalInstructions -> {
-                _uiState.update { it.copy(additionalInstructions = intent.value) }
+                _uiState.update { it.copy(additionalInstructions = intent.additionalInstructions) }
             }
 
             SubmitAddress -> {
                 // Guest mode also validates email. Every field's validation result is refreshed
                 // first, and only an explicit false blocks submission, so a null result counts as
                 // valid.
-                if (currentState.isGuestMode) {
+                if (currentState.isGuest) {
                     _uiState.value.firstname.updateValidationResult()
                     _uiState.value.lastname.updateValidationResult()
                     _uiState.value.mobileNumber.updateValidationResult()
@@ -270,12 +275,12 @@ class AddBillingAddressViewModel(
             }
 
             is UpdateEmailAddress -> {
-                _uiState.value.emailAddress.update(intent.value)
+                _uiState.value.emailAddress.update(intent.email)
                 _uiState.value.emailAddress.updateValidationResult()
             }
 
             is UpdateBottomSheetType -> {
-                _uiState.update { it.copy(bottomSheetType = intent.type) }
+                _uiState.update { it.copy(addressBottomSheetType = intent.bottomSheetType) }
             }
         }
     }
@@ -303,7 +308,7 @@ class AddBillingAddressViewModel(
             saveInAddressBook = false,
             notes = _uiState.value.additionalInstructions.text
         )
-        cartUseCase.addShippingAddressUseCase.repository.addShippingAddress(billingAddressItemModel)
+        cartUseCase.addBillingAddress(billingAddressItemModel)
             .catch {
                 _uiState.value = _uiState.value.copy(loading = false)
             }
@@ -315,7 +320,7 @@ class AddBillingAddressViewModel(
                     )
                 }, onFailure = { exception ->
                     _uiState.value = _uiState.value.copy(
-                        shippingAddressError = ErrorInfo.from(exception),
+                        shippingAddressError = TextError(StringText(exception.message ?: "")),
                         loading = false
                     )
                 })
@@ -347,7 +352,7 @@ class AddBillingAddressViewModel(
     }
 
     fun setError(error: ErrorInfo) {
-        _uiState.update { it.copy(error = ErrorState.Failure(error)) }
+        _uiState.update { it.copy(contentViewState = LoadStatus.Error(error)) }
 
     }
 
@@ -368,35 +373,39 @@ private fun getInitialState(
     dataStoreRepository: DataStoreRepository,
 ): AddBillingAddressUiState = AddBillingAddressUiState(
     dialCode = "+974",
+    addressId = null,
     shippingAddressMessage = null,
-    firstname = CardField(6),
-    lastname = CardField(6),
+    firstName = CardField(6),
+    lastName = CardField(6),
     mobileNumber = CardField(5),
     emailAddress = CardField(3),
     street = CardField(10),
-    latitude = dataStoreRepository.preferences.currentLatitude ?: 25.3268595,
-    longitude = dataStoreRepository.preferences.currentLongitude ?: 51.3466638,
+    latitude = dataStoreRepository.getLocation().latitude ?: 25.3268595,
+    longitude = dataStoreRepository.getLocation().longitude ?: 51.3466638,
     additionalInstructions = TextFieldValue(),
     fromScreen = AddBillingFromScreen.DELIVERY_METHOD,
-    addressList = emptyList(),
-    countriesList = emptyList(),
+    stateOrAreaList = emptyList(),
+    cityList = emptyList(),
+    countryList = emptyList(),
     stateOrArea = CardField(6),
     stateOrAreaSelected = null,
     city = CardField(6),
     citySelected = null,
-    isEmptyAddress = false,
+    stateOrAreaErrorStatus = null,
     currentCountry = dataStoreRepository.currentCountry,
     currentAddress = dataStoreRepository.currentAddress,
     shippingAddressError = null,
     country = CardField(6),
     countryCode = null,
-    sizeSelectionOpen = false,
+    countryErrorStatus = null,
     setShippingAddress = false,
+    setBillingAddress = false,
+    isFormValid = false,
     saveAddress = false,
-    mapLoading = false,
     isEditable = false,
-    isGuestMode = (dataStoreRepository.displayFeatureFlags as FeatureFlags).isGuestModeEnable,
+    isGuest = dataStoreRepository.isGuest(),
+    isMobileArgStatus = false,
     loading = false,
-    bottomSheetType = AddressSelectorKind.HIDE,
-    error = ErrorState.None
+    addressBottomSheetType = AddressSelectorKind.HIDE,
+    contentViewState = LoadStatus.Idle
 )

@@ -16,9 +16,9 @@ import payment.flow.FinishEffect
 import payment.flow.PaymentWebViewIntent
 import payment.flow.PaymentWebViewUiState
 import payment.flow.StartPaymentIntent
-import repository.ApiRepository
+import app.fetch.ProductRepository as ApiRepository
 import status.LoadStatus
-import app.ui.screen.CartScreens as UrlDecoder
+import app.payment.UrlDecoder
 
 /**
  * ViewModel for the payment WebView screen.

@@ -4,7 +4,8 @@ import app.checkout.model.AddressSelectorKind
 import app.checkout.model.DisplayText
 import app.checkout.model.SelectableOption
 import app.common.CardField
-import app.input.TextValue
+import app.common.error.ErrorInfo
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 import app.navigation.CheckoutStep
 import status.LoadStatus as e_2
 
@@ -24,7 +25,7 @@ data class AddBillingAddressUiState(
     val additionalInstructions: TextValue,
     val fromScreen: CheckoutStep,
     val stateOrAreaList: List<String?>?,
-    val cityList: List<CompanyDetails.Cities?>?,
+    val cityList: List<DisplayText?>?,
     val stateOrArea: CardField,
     val stateOrAreaSelected: SelectableOption?,
     val city: CardField,
@@ -44,6 +45,15 @@ data class AddBillingAddressUiState(
     val isGuest: Boolean,
     val isMobileArgStatus : Boolean,
     val addressBottomSheetType: AddressSelectorKind?,
-    val contentViewState: e_2
-
-)
+    val contentViewState: e_2,
+    // What the form's submit answered: the server's message, or its error.
+    val shippingAddressMessage: String? = null,
+    val shippingAddressError: ErrorInfo? = null,
+    // Set when the form's address is to be kept in the stored preferences.
+    val saveAddress: Boolean = false,
+    val isEditable: Boolean = false,
+) {
+    // The view model reads the name fields under these names.
+    val firstname: CardField get() = firstName
+    val lastname: CardField get() = lastName
+}
