@@ -1,7 +1,7 @@
 package app.graphql
 
 data class CustomizableOptions(
-  val options: List<Any>?,
+  val options: List<ProductServiceDto?>?,
 ) {
   /**
    * Prints under the label OnCustomizableProductInterface, with each option rendered by its own

@@ -1,12 +1,10 @@
 package app.graphql.adapters
 
 import app.domain.enums.StockStatus
-import app.graphql.CartItemPrice5
-import app.graphql.CategoryInfo
 import app.graphql.CustomizableOptions
 import app.graphql.Description3
 import app.graphql.Image3
-import app.graphql.MediaGallery2
+import app.graphql.MediaGallery3
 import app.graphql.PriceRange2
 import app.graphql.ProductItem4
 import app.graphql.ShortDescriptionHtml
@@ -116,7 +114,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
         var smallImage: SmallImage2? = null
         var thumbnail: Thumbnail? = null
         var swatchImage: String? = null
-        var mediaGallery: List<MediaGallery2?>? = null
+        var mediaGallery: List<MediaGallery3?>? = null
         var categories: List<Category4?>? = null
         var priceRange: PriceRange2? = null
         var priceTiers: List<PriceTier?>? = null
@@ -179,7 +177,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
             // fragment read this same object again from its start. For any other typename,
             // configurableProductInterface stays null.
             reader.rewind()
-            configurableProductInterface = OptionsAdapter4.readOptions(reader, customScalarAdapters)
+            configurableProductInterface = OptionsAdapter4.fromJson(reader, customScalarAdapters)
         }
         // ProductItem4 takes price_range as a required value. When the loop never set it, the
         // result comes from b_2.z instead.
@@ -232,7 +230,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductItem4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
@@ -260,7 +258,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
         writer.name("product_delivery_type")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
         writer.name("product_labeldata")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productLabeldata)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productLabelData)
         writer.name("product_review_count")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
         writer.name("rating_aggregation_value")
@@ -307,9 +305,9 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
         NullableAdapter(CartItemPriceAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.priceTiers)
         // The fragment's fields go into the current product object with no wrapping name. When the
         // value is null nothing is written, so there is no "options" key.
-        val configurableProductInterface = value.configurableProductInterface
+        val configurableProductInterface = value.onCustomizableProductInterface
         if (configurableProductInterface != null) {
-            OptionsAdapter4.writeOptions(writer, customScalarAdapters, configurableProductInterface)
+            OptionsAdapter4.toJson(writer, customScalarAdapters, configurableProductInterface)
         }
     }
 }

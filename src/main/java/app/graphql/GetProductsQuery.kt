@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -53,18 +54,18 @@ data class GetProductsQuery(
     // through the nullable adapter.
     if (this.pageSize is OptionalPresent) {
       writer.name("pageSize")
-      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, this.pageSize)
+      IntAdapter.optional().toJson(writer, customScalarAdapters, this.pageSize)
     }
 
     if (this.sort is OptionalPresent) {
       writer.name("sort")
-      NullableAdapter(InputAdapters.sortOrderAdapter, false).nullable().optional().toJson(writer, customScalarAdapters, this.sort)
+      NullableAdapter(InputAdapters.sortOrderAdapter, false).optional().toJson(writer, customScalarAdapters, this.sort)
     }
 
     if (this.filterString is OptionalPresent) {
       // The key is filter_string to match $filter_string in the document, not the property name.
       writer.name("filter_string")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.filterString)
+      StringAdapter.optional().toJson(writer, customScalarAdapters, this.filterString)
     }
   }
 

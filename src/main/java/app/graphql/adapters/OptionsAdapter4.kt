@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.CustomizableOptions
+import app.graphql.ProductServiceDto
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
@@ -20,17 +21,17 @@ internal interface OptionsAdapter4 : ResponseAdapter<CustomizableOptions> {
 
     fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOptions) {
         writer.name("options")
-        ObjectAdapter(CustomizableDropDownOptionAdapter3, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
+        ObjectAdapter(DropDownOptionAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
     }
 
     fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOptions {
-        var options: List<ProductOption2?>? = null
+        var options: List<ProductServiceDto?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // Both the list and each option may be null. Each option that is present is read
                 // by CustomizableDropDownOptionAdapter3 as an ICustomizableOption.
-                0 -> options = ObjectAdapter(CustomizableDropDownOptionAdapter3, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> options = ObjectAdapter(DropDownOptionAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
