@@ -3,7 +3,7 @@ package app.graphql
 data class Products4(
     val totalCount: Int?,
     val sortFields: SortFieldsNew?,
-    val aggregations: List<Aggregation?>?,
+    val aggregations: List<AggregationWithOptions?>?,
     val typename: String
 ) {
     /**

@@ -42,7 +42,7 @@ class SortAndFilterOptionsQuery(
     // The filter is only sent when a value is present
     if (filterString is OptionalPresent) {
       writer.name("filter_string")
-      NullableStringAdapter.optional().writeOptional(writer, customScalarAdapters,
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           filterString)
     }
   }

@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.AggregationWithOptions
-import app.graphql.AttributeOption3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -39,7 +38,7 @@ internal object AttributeAdapter : Adapter<AggregationWithOptions> {
         // The result is cast to List<AttributeOption3?>?. u uses the same nested adapter chain, so
         // any change must be made on both sides.
         4 -> _options = ObjectAdapter(AttributeOptionAdapter, false).nullable().list().nullable().fromJson(reader,
-            customScalarAdapters) as List<AttributeOption3?>?
+            customScalarAdapters)
         else -> break
       }
     }

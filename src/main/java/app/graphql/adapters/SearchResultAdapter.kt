@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.Products4
+import app.graphql.AggregationWithOptions
 import app.graphql.SortFieldsNew
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,7 +37,7 @@ object SearchResultAdapter : ResponseAdapter<Products4> {
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Products4 {
 		var totalCount:Int?=null
 		var sortFields:SortFieldsNew?=null
-		var aggregations:List<*>?=null
+		var aggregations:List<AggregationWithOptions?>?=null
 		var typename:String?=null
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
