@@ -1,0 +1,50 @@
+package app.graphql
+
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.adapters.UpdateCustomerV2Adapter2
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+data class UpdateProfileMutation(
+    val firstName: String,
+    val lastName: String,
+    val gender: Int
+) : Mutation<UpdateCustomerV2Data3>   {
+    override fun adapter(): Adapter<UpdateCustomerV2Data3> = NullableAdapter(
+        UpdateCustomerV2Adapter2,
+        false
+    )
+    /**
+     * Only the first name, last name and gender are variables; date_of_birth is written into the
+     * document text, so every call sends the same value.
+     */
+    override fun document(): String =
+        "mutation updateProfile(${'$'}firstName: String!, ${'$'}lastName: String!, ${'$'}gender: Int!) { updateCustomerV2(input: { firstname: ${'$'}firstName lastname: ${'$'}lastName date_of_birth: \"13-09-1984\" gender: ${'$'}gender } ) { customer { firstname lastname gender date_of_birth } } }"
+    override fun id(): String = "b1add85d35865eb78ad76524c9b3b35c4935d8e9fbcfef85f947f3322bc9e645"
+
+    /**
+     * This lower-case name matches the operation declared in document().
+     */
+    override fun name(): String = "updateProfile"
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: ExecutionContext,
+    ) {
+        writer.name("firstName")
+        StringAdapter.toJson(writer, customScalarAdapters, firstName)
+        writer.name("lastName");
+        StringAdapter.toJson(writer, customScalarAdapters, lastName)
+        // gender uses the non-null Int adapter, matching Int! in the document.
+        writer.name("gender");
+        IntAdapter.toJson(writer, customScalarAdapters, gender)
+    }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+}
