@@ -121,7 +121,6 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
 
     private val notificationHandler: Provider<Any> = single { NotificationHandler() }
 
-    // Built from repositories that other parts still have to land (see notBuilt).
     val cartUseCase: Provider<Any> = single {
         val api = createApiClient(this)
         CartUseCase(
@@ -238,7 +237,10 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         )
 
         @JvmStatic
-        fun buildCheckoutViewModel(component: AppComponent2): ProductRepository = notBuilt2("ProductRepository")
+        fun buildCheckoutViewModel(component: AppComponent2): ProductRepository = ProductRepository(
+            component.wishlistDao.get() as WishlistDao, component.cartDao.get() as CartProductDao, component.provideDataStore(),
+            component.provideNetworkMonitor(), component.provideCartApi(), component.application
+        )
 
         /** The search service client, at the search base URL. */
         @JvmStatic
@@ -271,8 +273,5 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         @JvmStatic
         fun createCatalogRepository(component: AppComponent2): ApolloClient =
             component.apolloQueryClient.get() as ApolloClient
-
-        private fun notBuilt2(name: String): Nothing =
-            throw IllegalStateException("$name: its parts are not in the build yet, so the DI cannot make it")
     }
 }

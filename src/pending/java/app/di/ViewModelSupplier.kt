@@ -18,7 +18,7 @@ import app.data.repository.ProductUseCase
 import app.express.ExpressDeliveryUseCase
 import app.bravetor.BraveTorRepository
 import dagger.internal.Provider as InstanceProvider
-import app.holder.TaggedHolder as AddBillingAddressInitLambda
+import bravetor.BraveTorListUseCase
 import app.network.ApolloRequestExecutor
 import app.network.errors.ApolloErrorMapper
 import okhttp3.OkHttpClient as HttpService
@@ -480,11 +480,11 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             22 -> {
                 BraveTorListViewModel(
                     holder.savedStateHandle!!,
-                    AddBillingAddressInitLambda(
+                    BraveTorListUseCase(
                         BraveTorRepository(
                             ApolloResultMapper(holder.module!!.apolloQueryClient!!.get() as ApiClient, 1),
                             holder.module!!.provideNetworkMonitor()
-                        ), 27
+                        )
                     )
                 )
             }
