@@ -6,6 +6,7 @@ import app.ui.feedback.BaseViewModel
 import app.core.TaggedHolder
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
+import app.model3.CartDbModel
 import datastore.DataStoreRepository as DelegateHolder
 import app.ui7.ValueHelpers
 import homecontract.HomeEvent
@@ -446,9 +447,12 @@ class HomeViewModel(
                 // Closing the popup stores the product as given in the cart table. The popup state
                 // is not cleared here.
                 viewModelScope.launch {
-                    cartDao.upsertProduct(
-                        productItem
-                    )
+                    // One row of cart_products, replaced by id (the cart table's INSERT OR REPLACE).
+                    cartDao.insertAll(listOf(CartDbModel(
+                        productId = productItem.id.toInt(), id = productItem.cartItemId.toString(), sku = productItem.sku,
+                        name = productItem.name, price = productItem.price, countInCart = productItem.countInCart,
+                        countInCartApi = productItem.apiCount ?: 0, isSynced = false
+                    )))
                 }
 
             }
