@@ -254,7 +254,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         @JvmStatic
         fun createApiClient(component: AppComponent2): ApiClient = ApiClient(
             component.provideNetworkMonitor(), component.apolloQueryClient.get() as ApolloClient,
-            createOrderRepository(component), component.provideDataStore()
+            createOrderRepository(component), component.provideDataStore(), component.wishlistDao.get() as WishlistDao
         )
 
         /** The content pages' source (CMS pages, coupons) over the query client. */
