@@ -32,6 +32,8 @@ import app.domain.enums.CustomizableOptionInput
 import app.product.coroutines.ListingPopupModel
 import amazon.billing.AddOnPriceData
 import app.data.repository.ProductUseCase
+import app.catalog2.addToWishlist
+import app.catalog2.removeItemFromWishlist
 import status.LoadStatus as AccountStatus
 
 class HomeViewModel(
