@@ -265,7 +265,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
 
         @JvmStatic
         fun createOtpRepository(component: AppComponent2): CartSyncPresenter =
-            CartSyncPresenter(component.provideNetworkMonitor(), component.provideCartApi(), component.provideDataStore())
+            CartSyncPresenter(component.provideNetworkMonitor(), component.provideCartApi(), component.provideDataStore(), buildCheckoutViewModel(component)::cacheProducts)
 
         @JvmStatic
         fun createPaymentClient(component: AppComponent2): PaymentClient = PaymentClient()
