@@ -121,7 +121,6 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
 
     private val notificationHandler: Provider<Any> = single { NotificationHandler() }
 
-    // Built from repositories that other parts still have to land (see notBuilt).
     val cartUseCase: Provider<Any> = single {
         val api = createApiClient(this)
         CartUseCase(
@@ -238,7 +237,10 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         )
 
         @JvmStatic
-        fun buildCheckoutViewModel(component: AppComponent2): ProductRepository = notBuilt2("ProductRepository")
+        fun buildCheckoutViewModel(component: AppComponent2): ProductRepository = ProductRepository(
+            component.wishlistDao.get() as WishlistDao, component.cartDao.get() as CartProductDao, component.provideDataStore(),
+            component.provideNetworkMonitor(), component.provideCartApi(), component.application
+        )
 
         /** The search service client, at the search base URL. */
         @JvmStatic
@@ -252,7 +254,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         @JvmStatic
         fun createApiClient(component: AppComponent2): ApiClient = ApiClient(
             component.provideNetworkMonitor(), component.apolloQueryClient.get() as ApolloClient,
-            createOrderRepository(component), component.provideDataStore()
+            createOrderRepository(component), component.provideDataStore(), component.wishlistDao.get() as WishlistDao
         )
 
         /** The content pages' source (CMS pages, coupons) over the query client. */
@@ -263,7 +265,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
 
         @JvmStatic
         fun createOtpRepository(component: AppComponent2): CartSyncPresenter =
-            CartSyncPresenter(component.provideNetworkMonitor(), component.provideCartApi(), component.provideDataStore())
+            CartSyncPresenter(component.provideNetworkMonitor(), component.provideCartApi(), component.provideDataStore(), buildCheckoutViewModel(component)::cacheProducts)
 
         @JvmStatic
         fun createPaymentClient(component: AppComponent2): PaymentClient = PaymentClient()
@@ -271,8 +273,5 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         @JvmStatic
         fun createCatalogRepository(component: AppComponent2): ApolloClient =
             component.apolloQueryClient.get() as ApolloClient
-
-        private fun notBuilt2(name: String): Nothing =
-            throw IllegalStateException("$name: its parts are not in the build yet, so the DI cannot make it")
     }
 }
