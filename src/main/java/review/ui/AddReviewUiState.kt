@@ -1,0 +1,24 @@
+package review.ui
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.account.model.Rating
+import status.LoadStatus as e_2
+
+/**
+ * As a data class, equality covers all twelve fields, so a change to any one of them gives an
+ * unequal state.
+ */
+data class AddReviewUiState(
+    val contentViewState: e_2,
+    val titleName: TextFieldValue,
+    val comment: TextFieldValue,
+    val fromScreen: String?,
+    val rating: Rating?,
+    val buttonEnabled: Boolean,
+    val validationError: String,
+    val productSku: String?,
+    val userName: String?,
+    val isLoading: Boolean,
+    val addReviewSuccess: Boolean,
+    val commentLength: String?
+)
