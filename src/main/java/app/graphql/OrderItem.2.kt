@@ -20,7 +20,11 @@ class OrderItem3(
     val discounts: List<DiscountWithLabel?>?,
     val selectedOptions: List<SelectedOption2?>?,
     val strikePrice: Double?,
-    val productImage: String?
+    val productImage: String?,
+    // Selected by GetOrderDetailsQuery (return_status, decoded_item_id, itemReviewRating); OrderItemAdapter3 does not read them yet.
+    val returnStatus: Int? = null,
+    val decodedItemId: String? = null,
+    val itemReviewRating: Double? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

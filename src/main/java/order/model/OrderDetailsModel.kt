@@ -1,6 +1,7 @@
 package order.model
 
 import kotlin.String as TextCaseInfo
+import kotlin.String
 import app.order.DeliveryType
 
 /**

@@ -7,6 +7,7 @@ import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.common.error.LoadingState
 import app.common.error.TextError
+import app.graphql.CustomerDataResponse
 import app.graphql.GetOrderDetailsQuery
 import app.remote.api.ApiGateway
 import app.ui.text.StringText
@@ -42,9 +43,9 @@ class OrderDetailsFetcher(
                 // Only the first order in the response is used. If the list is empty or any level
                 // is null, every value below falls back to its default, such as orderId "-1" or
                 // 0.0 amounts.
-                val order = res.body.customer?.orders?.items?.firstOrNull()
+                val order = (res.body as CustomerDataResponse).customer?.orders?.items?.firstOrNull()
 
-                val orderId = order?.orderId ?: "-1"
+                val orderId = order?.id ?: "-1"
                 val orderNumber = order?.incrementId ?: ""
                 val orderStatus = order?.status ?: ""
 
@@ -52,14 +53,14 @@ class OrderDetailsFetcher(
                 // Null parts are interpolated as the text "null". For example, a missing first
                 // name gives "null Smith", and a missing street list gives "null, city, region".
                 val shippingAddress = AddressModel(
-                    name = "${shipping?.firstName} ${shipping?.lastName}",
+                    name = "${shipping?.firstname} ${shipping?.lastname}",
                     address = "${shipping?.street?.joinToString(" ")}, ${shipping?.city}, ${shipping?.region}",
                     mobileNumber = shipping?.postcode ?: "",
                     email = order?.customerEmail ?: ""
                 )
 
                 val billingAddress = AddressModel(
-                    name = "${shipping?.firstName} ${shipping?.lastName}",
+                    name = "${shipping?.firstname} ${shipping?.lastname}",
                     address = "${shipping?.street?.joinToString(" ")}, ${shipping?.city}, ${shipping?.region}",
                     mobileNumber = shipping?.postcode ?: "",
                     email = order?.customerEmail ?: ""
@@ -74,8 +75,8 @@ class OrderDetailsFetcher(
 
                 // Gift wrap and tip are matched by className within customPrices. The first match
                 // wins, and no match gives 0.0.
-                val giftWrap = order?.customPrices?.find { it?.className == "price_gift_wrap" }?.value ?: 0.0
-                val tip = order?.customPrices?.find { it?.className == "tip" }?.value ?: 0.0
+                val giftWrap = order?.customPrices?.find { it?.className == "price_gift_wrap" }?.value?.toDouble() ?: 0.0
+                val tip = order?.customPrices?.find { it?.className == "tip" }?.value?.toDouble() ?: 0.0
 
                 val priceSummary = PriceSummary(
                     subtotal = subTotal,
@@ -90,7 +91,7 @@ class OrderDetailsFetcher(
                 // "null" rather than an empty string.
                 val products = order?.items?.map { orderItem ->
                     OrderedItemModel(
-                        id = "${orderItem?.itemId}",
+                        id = "${orderItem?.id}",
                         image = orderItem?.productImage ?: "",
                         name = orderItem?.productName ?: "",
                         price = orderItem?.productSalePrice?.value ?: 0.0,

@@ -8,11 +8,12 @@ import app.checkout.result.HttpError
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
+import app.graphql.CustomerDataResponse
 import app.graphql.GetOrderDetailsQuery
 import app.remote.api.ApiGateway
 import app.routing.DeliveryMethodMapper
 import kotlinx.coroutines.flow.FlowCollector
-import order.model.CustomizableOption
+import order.model.CustomizableOptions as CustomizableOption
 import order.model.OrderDetailsModel
 import order.model.OrderTimeLineModel
 import order.model.OrderedProductModel
@@ -28,21 +29,21 @@ internal class DetailFetchCollector(
      * Emits at most one state. It is an error when offline or the request fails, NO_DATA when the
      * order list is missing or empty, and otherwise the details of the first order.
      */
-    suspend fun collect(collector: FlowCollector<FlowState>) {
+    suspend fun collect(collector: FlowCollector<Any?>) {
         // Connectivity is checked before the request so nothing is sent while offline, and the
         // return keeps the error as the only emission.
         if (!repository.networkMonitor.isConnected()) {
             collector.emit(FlowError(LoadingState))
             return
         }
-        val apiResponse = repository.apiService.fetchStatus(GetOrderDetailsQuery(query))
+        val apiResponse = repository.apiService.fetchHistory(GetOrderDetailsQuery(query))
         when (apiResponse) {
             is GenericError, is HttpError -> { // Same error handling
                 collector.emit(FlowError(DataEmptyError(ErrorCodes.REQUEST_FAILED)))
             }
 
             is ApiSuccess -> {
-                val data = apiResponse.body
+                val data = apiResponse.body as CustomerDataResponse
                 val orderItems = data.customer?.orders?.items
                 // Only the first order is read, and any further orders in the response are
                 // ignored.
@@ -59,16 +60,15 @@ internal class DetailFetchCollector(
                     val orderTimelineList = orderItem.orderTimeline?.map { item ->
                         item?.let {
                             OrderTimeLineModel(
-                                currentStatus = it.label,
-                                label = it.date,
-                                date = it.currentStatus
+                                currentStatus = it.currentStatus,
+                                label = it.label,
+                                date = it.date
                             )
                         }
                     }
-                    // In all four delivery timelines, null entries stay null, keeping list
-                    // positions aligned with the response.
+                    // In all four delivery timelines, null entries are dropped.
                     val deliveryTimeline7Day =
-                        orderItem.sevendayDeliveryTimeline?.map { value ->
+                        orderItem.sevenDayDeliveryTimeline?.mapNotNull { value ->
                             value?.let {
                                 OrderTimeLineModel(
                                     currentStatus = it.currentStatus,
@@ -81,7 +81,7 @@ internal class DetailFetchCollector(
                         }
 
                     val deliveryTimelineExpress =
-                        orderItem.expressDeliveryTimeline?.map { value ->
+                        orderItem.expressDeliveryTimeline?.mapNotNull { value ->
                             value?.let {
                                 OrderTimeLineModel(
                                     currentStatus = it.currentStatus,
@@ -93,7 +93,7 @@ internal class DetailFetchCollector(
                             }
                         }
                     val deliveryTimelineStandard =
-                        orderItem.standardDeliveryTimeline?.map { value ->
+                        orderItem.standardDeliveryTimeline?.mapNotNull { value ->
                             value?.let {
                                 OrderTimeLineModel(
                                     currentStatus = it.currentStatus,
@@ -105,7 +105,7 @@ internal class DetailFetchCollector(
                             }
                         }
                     val deliveryTimelineStorePickup =
-                        orderItem.storepickupDeliveryTimeline?.map { value ->
+                        orderItem.storePickupDeliveryTimeline?.mapNotNull { value ->
                             value?.let {
                                 OrderTimeLineModel(
                                     currentStatus = it.currentStatus,
@@ -138,7 +138,7 @@ internal class DetailFetchCollector(
                             val b2 = it.discounts?.firstOrNull()?.amount?.value
                             val s10 = it.customProductTotal?.label
                             val d1 = it.customProductTotal?.value
-                            val d2 = it.productSalePrice.value
+                            val d2 = it.productSalePrice?.value
                             // Unlike the other lists here, null options are dropped, so this list
                             // can be shorter than the one in the response.
                             val a10 = it.hasCustomized?.mapNotNull { customItem ->
@@ -152,7 +152,7 @@ internal class DetailFetchCollector(
                                         description = ci.description,
                                         fittingText = ci.fittingText,
                                         logo = ci.logo,
-                                        viewMoreLink = ci.viewMoreLink
+                                        viewMoreLink = null
                                     )
                                 }
                             }
@@ -160,8 +160,8 @@ internal class DetailFetchCollector(
                             // skipped.
                             val itemStatusText = it.itemCurrentStatus?.itemStatus ?: ""
                             val status = DeliveryMethodMapper.toItemStatus(itemStatusText)
-                            // Ratings 1 to 5 map to named levels and any other value maps to NONE.
-                            // A missing rating stays null rather than becoming NONE.
+                            // Ratings 1 to 5 map to named levels and any other value maps to null.
+                            // A missing rating stays null as well.
                             val rating = it.itemReviewRating?.let { reviewRating ->
                                 when (reviewRating.toInt()) {
                                     1 -> Rating.POOR
@@ -169,12 +169,12 @@ internal class DetailFetchCollector(
                                     3 -> Rating.AVERAGE
                                     4 -> Rating.GOOD
                                     5 -> Rating.EXCELLENT
-                                    else -> Rating.NONE
+                                    else -> null
                                 }
                             }
 
                             OrderedProductModel(
-                                itemId = it.itemId,
+                                id = it.id,
                                 deliveryType = it.deliveryType,
                                 productName = it.productName,
                                 productSku = it.productSku,
@@ -182,42 +182,42 @@ internal class DetailFetchCollector(
                                 isItemCanCancel = it.isItemCanCancel,
                                 productUrl = it.productUrl,
                                 productImage = it.productImage,
-                                productSalePrice = d2,
-                                itemColor = s7,
-                                itemDate = s8,
-                                itemLabel = s9,
-                                itemStatus = status,
                                 productPrice = d2,
-                                customProductTotalLabel = s10,
-                                customProductTotalValue = d1,
+                                itemCurrentStatusColor = s7,
+                                itemCurrentStatusDate = s8,
+                                itemCurrentStatusLabel = s9,
+                                itemCurrentStatus = status,
+                                originalPrice = d2,
+                                productTotalLabel = s10,
+                                productTotalValue = d1,
                                 discountLabel = a11,
-                                discountValue = b2,
-                                customizableOptionList = a10,
-                                canReturn = it.canReturn,
-                                rating = rating,
+                                discountPrice = b2,
+                                hasCustomizable = a10,
+                                isItemCanReturn = it.canReturn,
+                                itemReviewRating = rating,
                                 decodedItemId = it.decodedItemId,
                                 returnStatus = it.returnStatus
                             )
                         }
                     }
 
-                    // Null entries are kept, so positions match the response.
-                    val customPrices = orderItem.customPrices?.map { item ->
-                        item?.let { PriceSummaryOrderDetailModel(it.value, it.id, it.label) }
+                    // Null entries are dropped.
+                    val customPrices = orderItem.customPrices?.mapNotNull { item ->
+                        item?.let { PriceSummaryOrderDetailModel(it.id, it.label, it.value?.toDoubleOrNull()) }
                     }
                     // Street lines are joined with the default ", " separator, so ["A", "B"]
                     // becomes "A, B". A missing address leaves shippingAddress null.
                     val shippingAddress = orderItem.shippingAddress?.let {
                         ShippingAddressModel(
-                            firstname = it.firstname,
-                            lastname = it.lastname,
-                            countryId = it.countryId,
-                            street = it.street.joinToString(),
+                            firstName = it.firstname,
+                            lastName = it.lastname,
+                            street = it.street.orEmpty().joinToString(),
                             city = it.city,
-                            postcode = it.postcode,
-                            region = it.region,
-                            address_custom_attributes_formatted = it.addressCustomAttributesFormatted,
-                            address_custom_attributes_value = it.addressCustomAttributesValue
+                            mobileNumber = it.telephone,
+                            area = it.area,
+                            postCode = it.postcode,
+                            typeOfAddress = it.typeOfAddress?.toIntOrNull(),
+                            region = it.region
                         )
                     }
                     // The raw status and this derived flag both go into the model. A missing
@@ -230,7 +230,7 @@ internal class DetailFetchCollector(
                     }
                     val isInvoiceAvailableOrder = orderItem.invoiceAvailable
                     val customerPhoneOrder = orderItem.customerPhone
-                    val orderIdOrder = orderItem.orderId
+                    val orderIdOrder = orderItem.id
                     val incrementIdOrder = orderItem.incrementId
                     val customerEmailOrder = orderItem.customerEmail
                     val isOrderCanCancelOrder = orderItem.isOrderCanCancel
@@ -238,30 +238,30 @@ internal class DetailFetchCollector(
                     collector.emit(
                         FlowSuccess(
                             OrderDetailsModel(
-                                orderId = orderIdOrder,
-                                incrementId = incrementIdOrder,
-                                customerEmail = customerEmailOrder,
+                                id = orderIdOrder,
+                                orderId = incrementIdOrder,
+                                email = customerEmailOrder,
                                 isInvoiceAvailable = isInvoiceAvailableOrder,
-                                customerPhone = customerPhoneOrder,
+                                customerPhoneNumber = customerPhoneOrder,
                                 status = orderItem.status,
                                 isOrderCanCancel = isOrderCanCancelOrder,
-                                orderPlaceTextLabel = s,
-                                orderPlaceTextDate = s1,
-                                itemsStatus = s4,
-                                statusDate = s2,
-                                statusColor = s3,
-                                orderTimeLineModel = orderTimelineList,
-                                standardDeliveryTimeline = deliveryTimelineStandard,
-                                expressDeliveryTimeline = deliveryTimelineExpress,
-                                sevendayDeliveryTimeline = deliveryTimeline7Day,
-                                storePickupDeliveryTimeline = deliveryTimelineStorePickup,
+                                orderPlacedLabel = s,
+                                orderPlacedDate = s1,
+                                currentStatusLabel = s4,
+                                currentStatusDate = s2,
+                                currentStatusColor = s3,
+                                orderTimeLine = orderTimelineList,
+                                standardDeliveryTimeLine = deliveryTimelineStandard,
+                                expressDeliveryTimeLine = deliveryTimelineExpress,
+                                sevenDayDeliveryTimeLine = deliveryTimeline7Day,
+                                storePickUpDeliveryTimeLine = deliveryTimelineStorePickup,
                                 currency = s5,
-                                total = s6,
-                                items = items,
-                                shippingAddress = shippingAddress,
-                                customPrices = customPrices,
-                                deliveryMethod = orderTypeDelivery,
-                                flatStatus = status
+                                grandTotal = s6,
+                                orderedProductModel = items,
+                                shippingAddressModel = shippingAddress,
+                                price = customPrices,
+                                shippingCode = orderTypeDelivery,
+                                showExpress = status
                             )
                         )
                     )
