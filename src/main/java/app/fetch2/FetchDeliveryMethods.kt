@@ -1,9 +1,9 @@
 package app.fetch2
 
-import app.checkout.model.DeliveryMethodModel
+import order.model.OrderModel
 import app.graphql.CustomerData5
 import app.graphql.GetOrderListQuery
-import app.checkout.result.ApiResult
+import app.checkout.result.ApiSuccess
 import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
 import app.remote.api.ApiGateway
@@ -15,7 +15,7 @@ class FetchDeliveryMethods(
     private val filters: Pair<String, String>
 ) {
 
-    suspend operator fun invoke(methodId: Int): List<DeliveryMethodModel> {
+    suspend operator fun invoke(methodId: Int): List<OrderModel> {
         // A blank query still sends a present argument, holding null instead of a one-element
         // list.
         val section = if (query.isBlank()) null else listOf(query)
@@ -27,17 +27,17 @@ class FetchDeliveryMethods(
 
         val deliveriesQuery =
             GetOrderListQuery(
-                limit = methodId,
-                method = primary,
-                direction = currentAction,
-                page = pageSize
+                currentPage = methodId,
+                orderStatus = primary,
+                fromDate = currentAction,
+                toDate = pageSize
             )
-        // Suspends until the fetch completes. The cast throws if the result is not an ApiResult.
-        val fetchResult = (dependencies.secondary.first.fetch(deliveriesQuery).await()) as ApiResult
+        // Suspends until the fetch completes. The cast throws if the result is not a success.
+        val fetchResult = dependencies.secondary.fetchHistory(deliveriesQuery) as ApiSuccess
 
         // A null anywhere along customer, orders, items returns an empty list. A null element
         // inside items throws at the map.
-        val rawOrders = ((fetchResult.data) as CustomerData5?)?.customer?.orders?.items
+        val rawOrders = ((fetchResult.body) as CustomerData5?)?.customer?.orders?.items
             ?: return emptyList()
 
         return rawOrders.map { order ->
