@@ -32,13 +32,13 @@ class AddReviewCollector(
                 nickname = review.nickName.orEmpty(),
                 summary = review.summary.orEmpty(),
                 text = review.text.orEmpty(),
-                ratingValue = OptionalPresent(review.ratingValue),
-                orderItemId = OptionalPresent(review.id)
+                rating_value = OptionalPresent(review.ratingValue),
+                order_item_id = OptionalPresent(review.id)
             )
 
             // GenericError and HttpError emit the same generic error, so collectors cannot tell
             // them apart. Any other result type emits nothing.
-            when (val result = dependencies.secondary.queryRemote(request)) {
+            when (val result = dependencies.secondary.executeQuery(request)) {
                 is GenericError -> {
                     collector.emit(FlowError(DataEmptyError(ErrorCodes.Generic)))
                 }
