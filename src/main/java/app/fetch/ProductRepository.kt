@@ -48,6 +48,12 @@ class ProductRepository(
 ) {
     val cachedStock: ApolloRequestExecutor get() = cachedItems
 
+    /**
+     * What the payment web view waits for once the hosted payment page reports completion: the paid cart is emptied
+     * (statusFlow: RemoveAllItemsFromCart, local count and total zeroed) and Success(true) sent; an error otherwise.
+     */
+    fun observePaymentStatus(): Flow<Any?> = flow { statusFlow(this@ProductRepository) }
+
     // Replaces the locally cached cart rows with the items of the given cart.
     suspend fun cacheProducts(cart: CartCommon?) {
         // Rows are cleared before the null checks, so a null cart or null item list leaves the

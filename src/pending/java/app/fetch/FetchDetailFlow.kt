@@ -9,6 +9,7 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.SaveCardMutation
+import app.graphql.SaveTapCardData
 import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -28,8 +29,7 @@ internal class FetchDetailFlow(
 
         val query = SaveCardMutation(OptionalPresent(id))
 
-        // This request goes through cachedDetails, not cachedItems.
-        when (val response = repository.cachedDetails.executeSubscription(query)) {
+                when (val response = repository.cachedItems.executeSubscription(query)) {
 
             is GenericError -> {
                 collector.emit(app.checkout.result.FlowError(DataEmptyError(ErrorCodes.genericError)))
@@ -42,11 +42,11 @@ internal class FetchDetailFlow(
             }
 
             is ApiSuccess -> {
-                val savedCard = response.body.saveTapCard
+                val savedCard = (response.body as SaveTapCardData).saveTapCard
                 // A missing saveTapCard gives an empty link, the fallback message and status
                 // false.
                 val data = SavedCardSuccessModel(
-                    redirectLink = savedCard?.redirectLink.orEmpty(),
+                    paymentUrl = savedCard?.redirectLink.orEmpty(),
                     message = savedCard?.message ?: "Something Went Wrong",
                     status = savedCard?.status ?: false
                 )

@@ -3,13 +3,16 @@ package app.fetch
 import app.graphql.RemoveAllItemsFromCartMutation
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
-import app.checkout.result.FlowResult
-import app.network.request.Error
-import api.result.Success
+import app.checkout.result.Result2 as FlowResult
+import app.checkout.result.ApiSuccess
+import app.checkout.result.GenericError
+import app.common.error.LoadingState
+import app.common.error.TextError
+import app.checkout.result.HttpError
 
 suspend fun FlowCollector<Any?>.statusFlow(repo: ProductRepository) {
     if (!repo.cachedPages.isConnected()) {
-        emit(FlowResult.Error(ErrorState.LoadingState))
+        emit(FlowResult.Error(LoadingState))
         return
     }
 
@@ -19,7 +22,7 @@ suspend fun FlowCollector<Any?>.statusFlow(repo: ProductRepository) {
             cartId = repo.detailBuilder.getStatusText()
         )
     )) {
-        is ApiOutcome.Success -> {
+        is ApiSuccess -> {
             // Repeat mode and speed are zeroed and the transaction runs only after the mutation
             // succeeds. True is emitted after these calls.
             repo.detailBuilder.setRepeatMode(0)
@@ -28,12 +31,12 @@ suspend fun FlowCollector<Any?>.statusFlow(repo: ProductRepository) {
             emit(FlowResult.Success(true))
         }
 
-        is ApiOutcome.GenericError -> {
+        is GenericError -> {
 
             // A missing server message falls back to a fixed text, as in the HTTP branch.
             emit(
                 FlowResult.Error(
-                    ErrorState.TextError(
+                    TextError(
                         StringText(
                             r.errorMessage ?: "Something Went Wrong"
                         )
@@ -42,10 +45,10 @@ suspend fun FlowCollector<Any?>.statusFlow(repo: ProductRepository) {
             )
         }
 
-        is ApiOutcome.HttpError -> {
+        is HttpError -> {
             emit(
                 FlowResult.Error(
-                    ErrorState.TextError(
+                    TextError(
                         StringText(
                             r.errorMessage ?: "Something Went Wrong"
                         )

@@ -10,17 +10,18 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.GetSavedCardsQuery
+import app.graphql.GetTapSavedCardListData
 import kotlinx.coroutines.flow.FlowCollector
 
 class OfferListCollector(private val repository: ProductRepository) {
 
     suspend fun FlowCollector<Any>.collect() {
-        if (!repository.networkMonitor.isConnected()) {
+        if (!repository.cachedPages.isConnected()) {
             emit(FlowError(LoadingState))
             return
         }
-        // Saved cards go through paymentRequestExecutor rather than apolloRequestExecutor.
-        val result = repository.paymentRequestExecutor.runSubscription(GetSavedCardsQuery())
+        // Saved cards go through the executor's runSubscription(GetSavedCardsQuery).
+        val result = repository.cachedItems.runSubscription(GetSavedCardsQuery())
         when (result) {
             is GenericError -> {
                 emit(FlowError(DataEmptyError(ErrorCodes.defaultError)))
@@ -31,18 +32,18 @@ class OfferListCollector(private val repository: ProductRepository) {
             }
 
             is ApiSuccess -> {
-                val getTapSavedCardList = result.body.getTapSavedCardList
+                val getTapSavedCardList = (result.body as GetTapSavedCardListData).getTapSavedCardList
 
                 // Every entry is mapped, a null entry gives a model of empty values
                 val items = getTapSavedCardList?.items?.map { item ->
                     SavedCardItemModel(
                         id = item?.saveCardId,
-                        isSelected = item?.isDefault == true,
+                        isDefault = item?.isDefault == true,
                         cardNumber = item?.cardNumber,
-                        cardHolderName = item?.cardHolder,
-                        expiredIn = "Expires in ${item?.cardExpiryMonth}/${item?.cardExpiryYear}",
-                        cardImageUrl = item?.imageUrl ?: "",
-                        cardFingerprint = item?.fingerprint
+                        holderName = item?.cardHolder,
+                        expDate = "Expires in ${item?.cardExpiryMonth}/${item?.cardExpiryYear}",
+                        image = item?.imageUrl ?: "",
+                        fingerPrint = item?.fingerprint
                     )
                 }
                 // items is null, not empty, when the card list or its items are absent.
