@@ -1,5 +1,6 @@
 package datastore
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.runBlocking
@@ -30,6 +31,7 @@ private val RECEIVER_EMAIL = stringPreferencesKey("pref_key_receiver_email")
 private val RECEIVER_NAME = stringPreferencesKey("pref_key_receiver_name")
 private val CURRENT_LATITUDE = doublePreferencesKey("pref_key_current_latitude")
 private val CURRENT_LONGITUDE = doublePreferencesKey("pref_key_current_longitude")
+private val LOCATION_PERMISSION = booleanPreferencesKey("pref_key_location_permission")
 
 /** The stored address details (empty texts until a form saved them). */
 suspend fun DataStoreRepository.addressPreferences(): AddressPreferences = with(preferenceStore) {
@@ -68,4 +70,29 @@ fun DataStoreRepository.getLocation(): SavedLocation = runBlocking {
     val longitude = preferenceStore.getDouble(CURRENT_LONGITUDE)
     val chosen = latitude != 0.0 || longitude != 0.0
     SavedLocation(preferenceStore.getString(CURRENT_ADDRESS).ifEmpty { null }, latitude.takeIf { chosen }, longitude.takeIf { chosen })
+}
+
+/** Keeps the map's confirmed address text as the delivery address. */
+fun DataStoreRepository.setDisplayName(address: String) = runBlocking {
+    preferenceStore.setString(DataStoreRepository.DELIVERY_ADDRESS, address)
+    preferenceStore.setString(CURRENT_ADDRESS, address)
+}
+
+/** Keeps the delivery location chosen on the map (its address and coordinates). */
+fun DataStoreRepository.setMediaInfo(location: SavedLocation) = runBlocking {
+    preferenceStore.setString(CURRENT_ADDRESS, location.address ?: "")
+    preferenceStore.setDouble(CURRENT_LATITUDE, location.latitude ?: 0.0)
+    preferenceStore.setDouble(CURRENT_LONGITUDE, location.longitude ?: 0.0)
+}
+
+/** Keeps the country of the location chosen on the map. */
+fun DataStoreRepository.setDeviceName(country: String) = runBlocking {
+    preferenceStore.setString(CURRENT_COUNTRY, country)
+}
+
+/** Whether the customer let the app use the device location (asked on the map). */
+fun DataStoreRepository.isLocationPermissionGranted(): Boolean = runBlocking { preferenceStore.getBoolean(LOCATION_PERMISSION) }
+
+fun DataStoreRepository.setLocationPermissionGranted(granted: Boolean) = runBlocking {
+    preferenceStore.setBoolean(LOCATION_PERMISSION, granted)
 }

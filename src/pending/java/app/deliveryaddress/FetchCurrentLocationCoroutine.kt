@@ -29,3 +29,11 @@ suspend fun fetchCurrentLocationCoroutine(viewModel: DeliveryAddressMapViewModel
     )
         .addOnFailureListener(FailureListener(2))
 }
+
+/** The form the map view model launches: asks for the device location. */
+class FetchCurrentLocationCoroutine(
+    private val viewModel: DeliveryAddressMapViewModel,
+    continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchCurrentLocationCoroutine(viewModel)
+}

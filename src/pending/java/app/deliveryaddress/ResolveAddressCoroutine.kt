@@ -35,17 +35,17 @@ suspend fun resolveAddressCoroutine(viewModel: DeliveryAddressMapViewModel) {
 
     // Runs even when geocoding found nothing. A null currentAddress is saved as "Unknown
     // location".
-    viewModel.cartUseCase.repository.addShippingAddress(
+    viewModel.cartUseCase.addCustomerAddress(
         ShippingAddressItemModel(
             id = -1,
-            firstname = viewModel.dataStoreRepository.fetchLabel(),
-            lastname = viewModel.dataStoreRepository.getRegion(),
+            firstname = viewModel.dataStoreRepository.getFirstName(),
+            lastname = viewModel.dataStoreRepository.getLastName(),
             street = listOf(viewModel._uiState.value.currentAddress ?: "Unknown location"),
             city = "Qatar",
             newCity = "",
             postcode = "680404",
             countryCode = "QA",
-            telephone = viewModel.dataStoreRepository.getPhoneNumber(),
+            telephone = viewModel.dataStoreRepository.getMobile(),
             typeOfAddress = 0,
             isDefaultAddress = true,
             latitude = viewModel._uiState.value.currentLatLng.latitude.toString(),
@@ -58,4 +58,12 @@ suspend fun resolveAddressCoroutine(viewModel: DeliveryAddressMapViewModel) {
         // A newer event cancels handling of the previous one.
         handleEventCoroutine(it, viewModel)
     }
+}
+
+/** The form the map view model launches on a pickup-person confirm. */
+class ResolveAddressCoroutine(
+    private val viewModel: DeliveryAddressMapViewModel,
+    continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = resolveAddressCoroutine(viewModel)
 }

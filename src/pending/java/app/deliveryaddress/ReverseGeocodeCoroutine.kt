@@ -27,3 +27,12 @@ suspend fun reverseGeocodeCoroutine(viewModel: DeliveryAddressMapViewModel, latL
         showZoomInDialogue = false
     ) }
 }
+
+/** The form the map view model launches when the camera stops: geocodes [latLng]. */
+class ReverseGeocodeCoroutine(
+    private val viewModel: DeliveryAddressMapViewModel,
+    private val latLng: LatLng,
+    continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = reverseGeocodeCoroutine(viewModel, latLng)
+}

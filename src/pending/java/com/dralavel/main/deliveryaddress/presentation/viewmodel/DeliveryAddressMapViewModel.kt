@@ -13,7 +13,14 @@ import datastore.DataStoreRepository
 import app.common.error.LoadingState
 import app.fetch.ProductRepository
 import app.navigation.AddressScreen
-import app.preferences.SaveBooleanSettingAlt
+import datastore.getLocation
+import datastore.isLocationPermissionGranted
+import datastore.setDeviceName
+import datastore.setDisplayName
+import datastore.setLocationPermissionGranted
+import datastore.setMediaInfo
+import datastore.updatePreferences
+import android.location.Location
 import app.ui.feedback.BaseViewModel
 import app.usecase.CartUseCase
 import androidx.lifecycle.SavedStateHandle
@@ -25,7 +32,7 @@ import com.google.gson.Gson
 import com.dralavel.main.R
 import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
 import kotlinx.coroutines.Job as CartItem
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import deliveryaddress.BackClick
 import deliveryaddress.CloseWithAddress
@@ -68,13 +75,23 @@ class DeliveryAddressMapViewModel(
 ) : BaseViewModel<DeliveryAddressUiState, DeliveryAddressAction, Any>(
     DeliveryAddressUiState(
         fromScreen = AddressScreen.HOME,
-        loadStatus = LoadStatus.Unknown,
-        updateItemCountAndPrice = TextFieldValue(),
-        locationPredictions = emptyList(),
+        contentViewState = LoadStatus.Idle,
+        searchFieldValue = TextFieldValue(),
+        locationAutoFill = emptyList(),
         currentLatLng = LatLng(25.27572138989072, 51.563622280955315),
-        isSignedIn = dataStoreRepository.isSignedIn(),
-        savedLocation = dataStoreRepository.getMetadata(),
-        showZoomInDialogue = false
+        addresses = null,
+        permissionGranted = dataStoreRepository.isLocationPermissionGranted(),
+        showZoomInDialogue = false,
+        fromSearch = false,
+        country = null,
+        zoom = 15f,
+        locateMeFlag = false,
+        savedLocation = dataStoreRepository.getLocation(),
+        isGuest = true,
+        showBack = true,
+        countryCode = null,
+        loading = false,
+        currentAddress = null
     )
 ) {
     /**
@@ -91,8 +108,8 @@ class DeliveryAddressMapViewModel(
         // when a saved location is then shown.
         val connected: Boolean = networkMonitor.isOnline()
         when (connected) {
-            false -> uiState.update { it.copy(loadStatus = LoadStatus.Error(LoadingState.Failed)) }
-            else -> uiState.update { it.copy(loadStatus = LoadStatus.Loading) }
+            false -> uiState.update { it.copy(contentViewState = LoadStatus.Error(LoadingState)) }
+            else -> uiState.update { it.copy(contentViewState = LoadStatus.Loading) }
         }
 
         // An empty or unrecognised navigateFrom value maps to HOME.
@@ -164,12 +181,10 @@ class DeliveryAddressMapViewModel(
             }
         }
 
-        // selectedCounty is always reset to Qatar, whatever coordinates were chosen above.
-        // invoiceFile becomes true only for a non-empty value.
+        // country is always reset to Qatar, whatever coordinates were chosen above.
         uiState.update {
             it.copy(
-                selectedCounty = CountyItemModel(1,R.drawable.qatarflag,"Qatar"),
-                invoiceFile = dataStoreRepository.featureFlags.invoiceFile().isNotEmpty()
+                country = CountyItemModel(1,R.drawable.qatarflag,"Qatar"),
             )
         }
 
@@ -196,15 +211,15 @@ class DeliveryAddressMapViewModel(
                 // the latest camera position can then write its result, not a slower earlier
                 // lookup.
                 locationJob?.cancel(null)
-                locationJob = CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.io, null, ReverseGeocodeCoroutine(this,intent.cameraPosition, null), 2)
+                locationJob = CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.IO, null, ReverseGeocodeCoroutine(this,intent.cameraPosition, null), 2)
             }
 
             is PermissionGranted -> {
                 // runBlocking finishes the settings write before isSignedIn is re-read on the next
                 // line.
-                CoroutineLauncher.runBlocking(SaveBooleanSettingAlt(dataStoreRepository.featureFlags, true, null))
+                dataStoreRepository.setLocationPermissionGranted(true)
                 uiState.update {
-                    it.copy(isSignedIn = dataStoreRepository.isSignedIn())
+                    it.copy(permissionGranted = dataStoreRepository.isLocationPermissionGranted())
                 }
             }
 
@@ -317,10 +332,10 @@ class DeliveryAddressMapViewModel(
                     // "Qatar", falls to the else branch. Those else coordinates are the ones
                     // SetDefaultLocation uses, not the ones init starts from.
                     when(modelItem.countryName){
-                        "India" -> uiState.update { it.copy(currentLatLng = LatLng(28.6448, 77.216721), selectedCounty = modelItem) }
-                        "Srilanka" -> uiState.update { it.copy(currentLatLng = LatLng(6.927079, 79.861244), selectedCounty = modelItem) }
-                        "Saudi Arabia" -> uiState.update { it.copy(currentLatLng = LatLng(21.6325, 39.157223), selectedCounty = modelItem) }
-                        else ->uiState.update { it.copy(currentLatLng = LatLng(25.276987, 51.520008), selectedCounty = modelItem) }
+                        "India" -> uiState.update { it.copy(currentLatLng = LatLng(28.6448, 77.216721), country = modelItem) }
+                        "Srilanka" -> uiState.update { it.copy(currentLatLng = LatLng(6.927079, 79.861244), country = modelItem) }
+                        "Saudi Arabia" -> uiState.update { it.copy(currentLatLng = LatLng(21.6325, 39.157223), country = modelItem) }
+                        else ->uiState.update { it.copy(currentLatLng = LatLng(25.276987, 51.520008), country = modelItem) }
                     }
                 }
             }
@@ -333,7 +348,7 @@ class DeliveryAddressMapViewModel(
             is SearchItemClick2 -> {
                 // Predictions are cleared first, so the suggestion list disappears while the place
                 // is fetched.
-                uiState.update { it.copy(locationPredictions = emptyList()) }
+                uiState.update { it.copy(locationAutoFill = emptyList()) }
                 CoroutineLauncher.launch(viewModelScope, null, null, FetchPlaceCoroutine(intent.item,this, null), 3)
             }
 
@@ -342,17 +357,48 @@ class DeliveryAddressMapViewModel(
             }
 
             is DismissAction -> {
-                uiState.update { it.copy(isDialogVisible = false) }
+                uiState.update { it.copy(showZoomInDialogue = false) }
             }
         }
     }
 
 
+    // The tasks read the application as the view model's context.
+    val context: Application get() = application
+
+    /** The device location was found: the map moves there and the point is geocoded. */
+    fun processPlaceFromLocation(location: Location) {
+        handleIntent(SetCoordinateFromSearch(LatLng(location.latitude, location.longitude)))
+        handleIntent(MapMoving(LatLng(location.latitude, location.longitude)))
+    }
+
+    /** A searched place was chosen: its address text is geocoded and the map moves there. */
+    fun processPlaceFromAddress(address: String) {
+        try {
+            @Suppress("DEPRECATION")
+            Geocoder(application, Locale.getDefault()).getFromLocationName(address, 1)?.firstOrNull()?.let {
+                processPlaceFromLocation(Location("").apply { latitude = it.latitude; longitude = it.longitude })
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The confirmed location was saved as a customer address (id [cityId]): it is kept as the
+     * shipping address id, and the map closes with it.
+     */
+    suspend fun processCitySelected(cityId: Int) {
+        dataStoreRepository.updatePreferences { it.copy(shippingAddressId = cityId.toString()) }
+        resetMapState()
+        sendRequest(CloseWithAddress)
+    }
+
     // Used by the coroutine tasks to clear the loading flag.
     fun resetMapState() {
         uiState.update {
             it.copy(
-                isLoading = false
+                loading = false
             )
         }
     }
@@ -361,7 +407,7 @@ class DeliveryAddressMapViewModel(
     fun setLoadingState() {
         uiState.update {
             it.copy(
-                isLoading = true
+                loading = true
             )
         }
     }

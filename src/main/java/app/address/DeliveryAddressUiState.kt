@@ -1,12 +1,12 @@
 package app.address
 
 import android.location.Address
-import app.model3.SavedLocation
+import location.SavedLocation
 import app.navigation.AddressScreen
 import status.LoadStatus as e_2
 import com.google.android.gms.maps.model.LatLng
 import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
-import textinput.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
  * Represents the state of the delivery address screen.
@@ -34,7 +34,7 @@ data class DeliveryAddressUiState(
     val savedLocation: SavedLocation?,
     val isGuest:Boolean,
     val showBack:Boolean,
-    val countryCode: ListCounterState?,
+    val countryCode: CountryAvailability?,
     val loading:Boolean,
     val currentAddress: String?
 )

@@ -1,7 +1,7 @@
 package app.deliveryaddress
 
-import activityresult.ActivityResultData
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
@@ -22,7 +22,7 @@ class ListenerAdapter(
         }
     }
 
-    override fun onResult(result: ActivityResultData) {
+    override fun onActivityResult(result: ActivityResultData) {
         callback(result)
     }
 }
