@@ -1,11 +1,11 @@
 package app.address.delete
 
-import app.checkout.model.AddressSelectorKind as AddressBottomSheetType
+import app.address.model.AddressBottomSheetType
 import app.checkout.model.AddressType
-import app.checkout.model.DisplayText as City
-import app.checkout.model.SelectableOption as StateOrArea
-import app.common.CardField as FormField
-import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
+import app.address.model.City
+import app.address.model.StateOrArea
+import app.form.FormField
+import app.input.TextInputValue
 import app.navigation.CheckoutStep
 import status.LoadStatus as e_2
 
