@@ -6,6 +6,7 @@ import app.ui.feedback.BaseViewModel
 import app.core.TaggedHolder
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
+import app.model3.CartDbModel
 import datastore.DataStoreRepository as DelegateHolder
 import app.ui7.ValueHelpers
 import homecontract.HomeEvent
@@ -20,6 +21,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import app.checkout.result.FlowResult
 import app.home.presentation.ExpressOrdersLambda
+import app.home.presentation.LoadSectionTask
+import app.home.presentation.SubmitRequestLambda
 import home.liveFetch
 import app.model.BrandRequestModel
 import app.model.CategoryModel
@@ -29,12 +32,14 @@ import app.domain.enums.CustomizableOptionInput
 import app.product.coroutines.ListingPopupModel
 import amazon.billing.AddOnPriceData
 import app.data.repository.ProductUseCase
+import app.catalog2.addToWishlist
+import app.catalog2.removeItemFromWishlist
 import status.LoadStatus as AccountStatus
 
 class HomeViewModel(
     private val homeDataUseCase: HomeUseCase,
     private val dataStoreRepository: DelegateHolder,
-    private val wishlistDao: WishlistDao,
+    val wishlistDao: WishlistDao,
     private val cartDao: CartProductDao,
     private val productUseCase: ProductUseCase,
     private val application: Application?,
@@ -331,7 +336,7 @@ class HomeViewModel(
                     // The local and remote writes run as separate coroutines, so neither waits for
                     // the other. A missing sku is sent as an empty string.
                     viewModelScope.launch {
-                        wishlistDao.addItem(intent.product)
+                        SubmitRequestLambda(this@HomeViewModel, intent).submit()
                     }
                     val sku = intent.product.sku ?: ""
                     viewModelScope.launch {
@@ -343,7 +348,7 @@ class HomeViewModel(
             is HomeRequest.RemoveFromFavorite -> {
                 // As with adding, the local removal and the remote call run independently.
                 viewModelScope.launch {
-                    wishlistDao.removeItem(intent.wishlistItemId)
+                    LoadSectionTask(this@HomeViewModel, intent)(this)
                 }
                 val id = intent.wishlistItemId
                 viewModelScope.launch {
@@ -444,9 +449,12 @@ class HomeViewModel(
                 // Closing the popup stores the product as given in the cart table. The popup state
                 // is not cleared here.
                 viewModelScope.launch {
-                    cartDao.upsertProduct(
-                        productItem
-                    )
+                    // One row of cart_products, replaced by id (the cart table's INSERT OR REPLACE).
+                    cartDao.insertAll(listOf(CartDbModel(
+                        productId = productItem.id.toInt(), id = productItem.cartItemId.toString(), sku = productItem.sku,
+                        name = productItem.name, price = productItem.price, countInCart = productItem.countInCart,
+                        countInCartApi = productItem.apiCount ?: 0, isSynced = false
+                    )))
                 }
 
             }

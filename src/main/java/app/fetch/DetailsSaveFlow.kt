@@ -1,0 +1,57 @@
+package app.fetch
+
+import app.checkout.model.ShippingAddressItemModel
+import app.checkout.result.ApiSuccess
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.checkout.result.GenericError
+import app.checkout.result.HttpError
+import app.common.error.LoadingState
+import app.common.error.TextError
+import app.graphql.SetShippingAddressData
+import app.graphql.ShippingAddressOnCartMutation
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import app.ui.text.StringText
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+// Save shipping address to cart (set shipping address on cart)
+fun ProductRepository.detailsSaveFlow(details: ShippingAddressItemModel): Flow<Any> = flow {
+    // When offline, the flow stops with a LoadingState error before the mutation is built.
+    if (!cachedPages.isOnline()) { emit(FlowError(LoadingState)); return@flow }
+
+    // Null required fields are sent as "" or an empty street list. Nullable fields are wrapped in
+    // OptionalPresent even when they hold null.
+    val r = cachedItems.requestAndMap(
+        ShippingAddressOnCartMutation(
+            cartId = detailBuilder.getStatusText(),
+            firstname = details.firstname ?: "",
+            lastname = details.lastname ?: "",
+            street = details.street?.map { it ?: "" } ?: listOf(),
+            city = details.city ?: "",
+            postcode = OptionalPresent(details.postcode),
+            countryCode = details.countryCode ?: "",
+            telephone = OptionalPresent(details.telephone),
+            regionCode = OptionalPresent(details.regionCode),
+            regionName = OptionalPresent(details.regionname),
+            typeOfAddress = OptionalPresent(details.typeOfAddress),
+            alternateNumber = OptionalPresent(details.alternateNumber),
+            saveInAddressBook = OptionalPresent(details.isDefaultAddress),
+            otherInstructions = OptionalPresent(details.otherInstructions),
+            latitude = OptionalPresent(details.latitude?.toDouble()),
+            longitude = OptionalPresent(details.longitude?.toDouble())
+        )
+    )
+
+    if (r is ApiSuccess) {
+        // The cast throws if the success body is not SetShippingAddressesOnCartData2. cart is null
+        // when any link in the chain is null, and it is still passed to toProductDetail().
+        val cart = (r.body as SetShippingAddressData)
+            .setShippingAddressesOnCart?.cart?.cartCommon
+        emit(FlowSuccess(toProductDetail(cart)))
+    }
+    else if (r is GenericError) emit(FlowError(
+        TextError(StringText(r.errorMessage ?: "Something went wrong"))))
+    else if (r is HttpError) emit(FlowError(
+        TextError(StringText(r.errorMessage ?: "Something went wrong"))))
+}
