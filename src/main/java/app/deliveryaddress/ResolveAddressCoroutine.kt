@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import java.util.Locale
+import app.checkout.result.Result2
+import app.fetch.detailsSaveFlow
 
 suspend fun resolveAddressCoroutine(viewModel: DeliveryAddressMapViewModel) {
     val geocoder = Geocoder(viewModel.context, Locale.getDefault())
@@ -35,7 +37,7 @@ suspend fun resolveAddressCoroutine(viewModel: DeliveryAddressMapViewModel) {
 
     // Runs even when geocoding found nothing. A null currentAddress is saved as "Unknown
     // location".
-    viewModel.cartUseCase.addCustomerAddress(
+    viewModel.tracker.detailsSaveFlow(
         ShippingAddressItemModel(
             id = -1,
             firstname = viewModel.dataStoreRepository.getFirstName(),
@@ -56,7 +58,7 @@ suspend fun resolveAddressCoroutine(viewModel: DeliveryAddressMapViewModel) {
         reloadMapCoroutine(viewModel)
     }.collectLatest {
         // A newer event cancels handling of the previous one.
-        handleEventCoroutine(it, viewModel)
+        handleEventCoroutine(it as Result2<*>, viewModel)
     }
 }
 

@@ -11,19 +11,16 @@ suspend fun handleEventCoroutine(
     event: Result2<*>,
     viewModel: DeliveryAddressMapViewModel
 ) {
-    // A FlowSuccess payload that isn't a numeric String throws here, in the collector. Other
-    // result types are ignored.
+    // Other result types are ignored.
     when (event) {
         is FlowError -> {
             viewModel.resetMapState()
         }
 
         is FlowSuccess -> {
-            // The city id is parsed before the coroutine is launched
-            val cityId = Integer.parseInt(event.data as String)
-            // Launched so city processing doesn't suspend event collection.
+            // The address is the cart's shipping address now: the map closes with it.
             viewModel.viewModelScope.launch {
-                viewModel.processCitySelected(cityId)
+                viewModel.processCitySelected()
             }
         }
 

@@ -19,7 +19,6 @@ import datastore.setDeviceName
 import datastore.setDisplayName
 import datastore.setLocationPermissionGranted
 import datastore.setMediaInfo
-import datastore.updatePreferences
 import android.location.Location
 import app.ui.feedback.BaseViewModel
 import app.usecase.CartUseCase
@@ -384,12 +383,8 @@ class DeliveryAddressMapViewModel(
         }
     }
 
-    /**
-     * The confirmed location was saved as a customer address (id [cityId]): it is kept as the
-     * shipping address id, and the map closes with it.
-     */
-    suspend fun processCitySelected(cityId: Int) {
-        dataStoreRepository.updatePreferences { it.copy(shippingAddressId = cityId.toString()) }
+    /** The confirmed location is the cart's shipping address: the map closes with it. */
+    fun processCitySelected() {
         resetMapState()
         sendRequest(CloseWithAddress)
     }
