@@ -7,7 +7,7 @@ import data.ApiClient
 import kotlinx.coroutines.flow.first
 
 /** Product use cases over the catalog's data flows (ProductUseCase's fields of this type). */
-class BrandListErrorHandler(private val apiClient: ApiClient) {
+class BrandListErrorHandler(internal val apiClient: ApiClient) {
 
     /** The brands of the shop-by-brand screen; empty when offline or when the request fails. */
     @Suppress("UNCHECKED_CAST")

@@ -10,7 +10,7 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.ErrorInfo
 import app.common.error.LoadingState
-import app.data.DataSources
+import data.ApiClient as DataSources
 import app.graphql.RemoveFromWishListMutation
 import app.preferences.FetchNameCoroutine
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +23,7 @@ class SubmitCollector(
 ) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<FlowResult<Boolean, ErrorInfo>>
+        collector: FlowCollector<FlowResult>
     ) {
         // When offline, emit the offline error and read no wishlist id.
         if (!dataSources.networkMonitor.isConnected()) {
@@ -34,7 +34,7 @@ class SubmitCollector(
         // runBlocking holds the current thread until the wishlist id is read, even though this
         // function can suspend.
         val wishlistId = runBlocking(EmptyCoroutineContext) {
-            FetchNameCoroutine(dataSources.delegateHolder.featureFlags)(this)
+            FetchNameCoroutine(dataSources.delegate.featureFlags)(this)
         }
         // Each call removes exactly one item: the query passed to this collector.
         val mutation = RemoveFromWishListMutation(wishlistId, listOf(query))
@@ -46,7 +46,7 @@ class SubmitCollector(
                 val data = response.body
                 // The local row is deleted only after the server reports success. A failed request
                 // leaves local data unchanged.
-                dataSources.wishlistDao.deleteProduct(query)
+                dataSources.wishlistDao?.deleteProduct(query)
                 collector.emit(FlowSuccess(true))
             }
             else -> {}

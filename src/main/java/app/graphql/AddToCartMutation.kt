@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.domain.enums.SimpleProductCartItemInput
 import com.apollographql.apollo3.api.Mutation
 /**
@@ -61,7 +62,7 @@ class AddToCartMutation(
     StringAdapter.toJson(jsonWriter, customScalarAdapters, cartId)
 
     jsonWriter.name("cart_items")
-    ObjectAdapter(InputAdapters.addItemAdapter, false).list().toJson(jsonWriter,
+    ObjectAdapter(InputAdapters.dataWrapperAdapter, false).nullable().list().toJson(jsonWriter,
         customScalarAdapters, cartItems)
   }
 

@@ -35,18 +35,17 @@ internal class ListSyncFlow(
         }
 
         // runBlocking holds the calling thread until the stored wishlist id is read.
-        val currentWishlistId = runBlocking(EmptyCoroutineContext, FetchNameCoroutine(deps.delegate.target, null))
+        val currentWishlistId = runBlocking(EmptyCoroutineContext) { FetchNameCoroutine(deps.delegate.featureFlags)(this) }
         val request = AddToWishListMutation(currentWishlistId, key)
 
-        when (val result = deps.apiGateway.fetchCollection(request)) {
+        when (val result = deps.apiGateway.requestMutationResult(request)) {
             is ApiSuccess -> {
                 val items = (result.body as AddProductsToWishlistData)
                     .addProductsToWishlist?.wishlist?.wishListCommon?.items
                 // A response without items yields an empty list, which is still handed to the
                 // database task.
                 val entities = items?.map { it.mapSellerInfo() } ?: emptyList()
-                val wishlistDao = deps.getWishlistDao()
-                AppHelpers.runSuspending(wishlistDao.database, DatabaseTaskCallable(2, wishlistDao, entities))
+                deps.wishlistDao?.insertAll(entities)
                 // Success is always true once the server call succeeds, however many items came
                 // back.
                 collector.emit(FlowSuccess(true))
