@@ -10,10 +10,11 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.common.error.TextError
 import app.domain.enums.CartItemInput
+import app.domain.enums.CustomizableOptionInput
 import app.domain.enums.SimpleProductCartItemInput
 import app.graphql.AddSimpleProductsToCartData2
 import app.graphql.AddToCartMutation
-import app.network.request.ResponseFieldMapper
+import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
 import app.preferences.FetchIntFlagCoroutine
 import data.ApiClient
 import app.ui.text.StringText
@@ -30,7 +31,7 @@ internal class PriceQuoteFlow(
     private val key: String,
     private val amount: Double,
     private val currency: String,
-    private val items: List<Any>?,
+    private val items: List<CustomizableOptionInput?>?,
 ) {
 
     suspend fun collect(collector: FlowCollector<Any?>) {
@@ -40,16 +41,16 @@ internal class PriceQuoteFlow(
         }
 
         val token = deps.delegate.getStatusText()
-        val cartItem = CartItemInput(Optional.Present(key), amount, currency)
+        val cartItem = CartItemInput(parent_sku = Optional.Present(key), quantity = amount, sku = currency)
         // A null list and an empty list are both sent as ResponseFieldMapper, never as a present
         // empty list.
         val options = if (items.isNullOrEmpty()) ResponseFieldMapper else Optional.Present(items)
         val request = AddToCartMutation(
             token,
-            SimpleProductCartItemInput(options, cartItem).toSingletonList(),
+            listOf(SimpleProductCartItemInput(options, cartItem)),
         )
 
-        when (val result = deps.apiGateway.fetchBanner(request)) {
+        when (val result = deps.apiGateway.requestMutationResult(request)) {
             is ApiSuccess -> {
                 val cart = (result.body as AddSimpleProductsToCartData2).addSimpleProductsToCart?.cart
                 val serverCommon = cart?.cartCommon
@@ -60,7 +61,7 @@ internal class PriceQuoteFlow(
                 deps.delegate.setSpeed(serverCommon?.prices?.grandTotal?.value ?: 0.0)
                 // Falls back to the locally stored count when the response carries no cart.
                 val linesCount = serverCommon?.totalQuantity?.toInt()
-                    ?: runBlocking(EmptyCoroutineContext, FetchIntFlagCoroutine(deps.delegate.target, null))
+                    ?: runBlocking(EmptyCoroutineContext) { FetchIntFlagCoroutine(deps.delegate.featureFlags)(this) }
                 deps.delegate.setRepeatMode(linesCount)
                 // Throws if toCartDetails returns null; nothing in this method catches it, so no
                 // result is emitted.
