@@ -6,17 +6,17 @@ import app.domain.enums.SortDirection
 import app.domain.enums.StockStatus
 import app.graphql.GetProductsQuery
 import app.graphql.ProductItem4
-import app.graphql.ProductOption2
+import app.graphql.ProductServiceDto
 import app.graphql.ProductsData6
 import app.model.ProductBadge
 import app.model.ProductModel
 import app.model.ProductOptionsModel
 import app.model3.CartDbModel
 import data.ApiClient
-import app.network.request.ResponseFieldMapper
+import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
 import app.remote.api.ApiGateway
 import app.text.textEquals
-import com.bumptech.glide.e_2
+import com.bumptech.glide.c_2 as e_2
 import com.apollographql.apollo3.api.Optional
 
 /**
@@ -50,14 +50,14 @@ class SortedProductsLoader(
         }
 
         val query  = GetProductsQuery(
-            category   = categoryIds,
+            categoryId = categoryIds,
             currentPage = page,
             pageSize   = Optional.Present(14),
             sort       = sortInput?.let { Optional.Present(it) } ?: ResponseFieldMapper,
-            filter     = searchParams.filterString?.takeIf { it != "{}" }?.let { Optional.Present(it) } ?: ResponseFieldMapper,
+            filterString = searchParams.filterString?.takeIf { it != "{}" }?.let { Optional.Present(it) } ?: ResponseFieldMapper,
         )
 
-        val result = apiGateway.secondary.query(query).execute()
+        val result = repository.apolloClient.query(query).execute()
         // Null entries in items are dropped before mapping.
         val items = (result.data as ProductsData6?)?.products?.items ?: return emptyList()
 
@@ -67,10 +67,10 @@ class SortedProductsLoader(
             // When several cart rows share a sku, the first one wins.
             if (cartItem != null) {
                 item.copy(
-                    isVariableProduct = false,
-                    stockLimit = cartItem.countInCart,
-                    qty = cartItem.id.toInt(),
-                    cartCount = cartItem.countInCart,
+                    isConfigurable = false,
+                    apiCount = cartItem.countInCart,
+                    cartItemId = cartItem.id.toInt(),
+                    countInCart = cartItem.countInCart,
                 )
             } else item
         }
@@ -86,9 +86,9 @@ class SortedProductsLoader(
         val regularValue = priceData.regularPrice.value
 
         return ProductModel(
-            id                = itemId.toString(),
+            id                = id.toString(),
             sku               = sku,
-            productThumbnail  = thumbnail?.url,
+            image             = thumbnail?.url,
             name              = name ?: "",
             currency          = priceData.finalPrice.currency?.rawValue,
             price             = finalValue ?: 0.0,
@@ -98,16 +98,16 @@ class SortedProductsLoader(
             shareUrl          = shareUrl,
             rating            = ratingAggregationValue?.toFloat() ?: 0.0f,
             reviewCount       = productReviewCount ?: "",
-            isVariableProduct = typeName.textEquals("ConfigurableProduct"),
-            productBadge      = if (stockStatus == StockStatus.IN_STOCK) {
+            isConfigurable    = typeName.textEquals("ConfigurableProduct"),
+            labelType         = if (stockStatus == StockStatus.IN_STOCK) {
                 // Only in-stock items take a badge from e_2; every other stock status shows
                 // OUT_OF_STOCK.
                 e_2.A(productLabelData.toString())
             } else ProductBadge.OUT_OF_STOCK,
-            shippingType      = e_2.z(productDeliveryType),
-            extendedWarranty  = optionsFor(onCustomizableProductInterface?.options, "extented_warranty"),
-            installation      = optionsFor(onCustomizableProductInterface?.options, "installation"),
-            isCombineProduct  = null,
+            deliveryType      = e_2.z(productDeliveryType),
+            extendedWarrantyList = optionsFor(onCustomizableProductInterface?.options, "extented_warranty"),
+            installationList  = optionsFor(onCustomizableProductInterface?.options, "installation"),
+            isFavorite        = false,
         )
     }
 
@@ -116,17 +116,17 @@ class SortedProductsLoader(
      * matches, or the option has no dropdown values. Missing ids become -1 and missing titles
      * become "".
      */
-    private fun optionsFor(options: List<ProductOption2?>?, type: String): List<ProductOptionsModel>? =
+    private fun optionsFor(options: List<ProductServiceDto?>?, type: String): List<ProductOptionsModel>? =
         options?.firstOrNull { it?.optionCustomType == type }
             ?.let { option ->
-                option.onCustomizableDropDownOption?.value
+                option.customizableDropDownOption?.value
                     ?.map { v ->
                         ProductOptionsModel(
                             id    = v?.optionTypeId ?: -1,
-                            name  = v?.title ?: "",
-                            optionId = option.optionId ?: -1,
+                            title = v?.title ?: "",
+                            parentId = option.optionId ?: -1,
                             price = v?.finalPrice,
-                            isSelected = false
+                            selected = false
                         )
                     }
             }
