@@ -15,7 +15,6 @@ import app.model3.CartDbModel
 import data.ApiClient
 import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
 import app.remote.api.ApiGateway
-import app.text.textEquals
 import com.bumptech.glide.c_2 as e_2
 import com.apollographql.apollo3.api.Optional
 
@@ -98,7 +97,7 @@ class SortedProductsLoader(
             shareUrl          = shareUrl,
             rating            = ratingAggregationValue?.toFloat() ?: 0.0f,
             reviewCount       = productReviewCount ?: "",
-            isConfigurable    = typeName.textEquals("ConfigurableProduct"),
+            isConfigurable    = typeName == "ConfigurableProduct",
             labelType         = if (stockStatus == StockStatus.IN_STOCK) {
                 // Only in-stock items take a badge from e_2; every other stock status shows
                 // OUT_OF_STOCK.
