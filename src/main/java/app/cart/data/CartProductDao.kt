@@ -43,7 +43,7 @@ abstract class CartProductDao(@JvmField val database: RoomDatabase) {
      * Sets the cart count of the product with the given id.
      */
     @Query("UPDATE cart_products SET countInCart=:count WHERE id=:id")
-    protected abstract suspend fun updateCartProduct(
+    abstract suspend fun updateCartProduct(
         id: String,
         count: String,
     )

@@ -34,7 +34,7 @@ public final class CartProductDao_Impl extends CartProductDao {
     }
 
     @Override
-    protected Object updateCartProduct(String id, String count, Continuation<? super Unit> continuation) {
+    public Object updateCartProduct(String id, String count, Continuation<? super Unit> continuation) {
         // The statement binds count at position 1 and id at position 2.
         return CoroutinesRoom.execute(database, true, new UpdateCallable(this, count, id), continuation);
     }
