@@ -27,4 +27,10 @@ data class CheckoutUseCase(
     val getStoreCredit: AddressRepository3,
 
 
-    )
+    ) {
+    /** The checkout details of the current cart (GetCheckoutQuery). */
+    suspend fun getCheckoutDetails() = getCheckoutData()
+
+    /** The areas of the country, for the address forms' area picker. */
+    fun getAddressListStream(countryCode: String?) = getAvailableRegions(countryCode)
+}

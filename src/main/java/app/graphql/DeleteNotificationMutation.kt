@@ -1,0 +1,56 @@
+package app.graphql
+
+import app.graphql.adapters.DeleteNotificationAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional as AppUtils
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.optional
+/**
+ * With no toString override, the generated data-class string is used.
+ */
+data class DeleteNotificationMutation(
+    val id: AppUtils<String?>,
+) : Mutation<DeleteNotificationData> {
+
+    override fun adapter(): Adapter<DeleteNotificationData> {
+        return ObjectAdapter(DeleteNotificationAdapter, false)
+    }
+
+    override fun document(): String {
+        return "mutation DeleteNotification(\$id: String) { deleteNotification(id: \$id) }"
+    }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+        // The id is written only when it is OptionalPresent. An absent id leaves the key out,
+        // while a present null sends an explicit null, which $id allows because it is nullable.
+        when (val idValue = id) {
+            is OptionalPresent<*> -> {
+                writer.name("id")
+                NullableStringAdapter.optional().toJson(
+                    writer = writer,
+                    customScalarAdapters = customScalarAdapters,
+                    value = idValue as OptionalPresent<String?>
+                )
+            }
+            else -> Unit
+        }
+    }
+
+    override fun id(): String {
+        return "81170eb10f036342142b0aa44c8a9a424f7a8814bf39631fa49140faddf125ef"
+    }
+
+    override fun name(): String {
+        return "DeleteNotification"
+    }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
+}
