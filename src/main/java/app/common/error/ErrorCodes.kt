@@ -48,6 +48,7 @@ object ErrorCodes {
     @JvmField val SERVER = genericModel
     @JvmField val SERVER_ERROR = genericModel
     @JvmField val UNKNOWN = genericModel
+    @JvmField val UNKNOWN_ERROR = genericModel
     @JvmField val Unknown = genericModel
     @JvmField val bannerError = genericModel
     @JvmField val compareFailed = genericModel

@@ -7,9 +7,9 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.common.error.DataEmptyError
-import app.common.error.DefaultErrorCodes
+import app.common.error.ErrorCodes as DefaultErrorCodes
 import app.common.error.LoadingState
-import app.data.RemoteDataSource
+import app.bridge.EventRouter as RemoteDataSource
 import app.graphql.GetOrdersNeededToBeReviewedQuery
 import app.graphql.PendingReviewsData
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,7 +33,7 @@ internal class FetchEmitter(
         }
 
         val query = GetOrdersNeededToBeReviewedQuery()
-        val remote = source.first.fetchReviews(query)
+        val remote = source.executeRequestLogged(query)
 
         // GenericError and HttpError both become UNKNOWN_ERROR, so callers cannot tell them apart.
         when (remote) {
@@ -47,7 +47,7 @@ internal class FetchEmitter(
                 // with an empty list.
                 val domainList = remoteData.pendingReviews.filterNotNull().map { remoteItem ->
                     ProductReviewModel(
-                        id = remoteItem.pendingReviewId,
+                        id = remoteItem.id,
                         sku = remoteItem.sku,
                         productImage = remoteItem.productImage,
                         productName = remoteItem.productName,

@@ -6,10 +6,10 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.common.error.DataEmptyError
-import app.common.error.DefaultErrorCodes
+import app.common.error.ErrorCodes as DefaultErrorCodes
 import app.common.error.LoadingState
 import app.model3.CommonResponseModel
-import app.data.RemoteDataSource
+import app.bridge.EventRouter as RemoteDataSource
 import app.graphql.RemoveProductReviewData
 import app.graphql.RemoveReviewMutation
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +32,7 @@ internal class NamedFetchEmitter(
         }
 
         val graphqlQuery = RemoveReviewMutation(query)
-        val remote = source.first.fetchResponseLogged(graphqlQuery)
+        val remote = source.executeRequestLogged(graphqlQuery)
 
         when (remote) {
             is GenericError -> collector.emit(FlowError(DataEmptyError(DefaultErrorCodes.UNKNOWN_ERROR)))

@@ -8,9 +8,9 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.common.error.DataEmptyError
-import app.common.error.DefaultErrorCodes
+import app.common.error.ErrorCodes as DefaultErrorCodes
 import app.common.error.LoadingState
-import app.data.RemoteDataSource
+import app.bridge.EventRouter as RemoteDataSource
 import app.graphql.GetProductReviewsByCustomerQuery
 import app.graphql.ProductReviewsData
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,7 +33,7 @@ internal class RatedListEmitter(
         }
 
         val query = GetProductReviewsByCustomerQuery()
-        val remote = source.first.fetchBookmarks(query)
+        val remote = source.executeRequestLogged(query)
 
         when (remote) {
             is GenericError -> collector.emit(FlowError(DataEmptyError(DefaultErrorCodes.UNKNOWN_ERROR)))
@@ -53,16 +53,16 @@ internal class RatedListEmitter(
                         else -> Rating.POOR
                     }
                     ProductReviewModel(
-                        id = remoteItem.product_review_id,
+                        id = remoteItem.id,
                         nickName = remoteItem.nickname,
                         summary = remoteItem.summary,
                         text = remoteItem.text,
-                        entityPkValue = remoteItem.entity_pk_value,
-                        productImage = remoteItem.product_image,
-                        productName = remoteItem.product_name,
-                        statusId = remoteItem.status_id,
-                        createdAt = remoteItem.created_at,
-                        urlKey = remoteItem.url_key,
+                        entityPkValue = remoteItem.entityPkValue,
+                        productImage = remoteItem.productImage,
+                        productName = remoteItem.productName,
+                        statusId = remoteItem.statusId,
+                        createdAt = remoteItem.createdAt,
+                        urlKey = remoteItem.urlKey,
                         rating = ratingEnum,
                     )
                 }

@@ -12,7 +12,6 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.CreateProductReviewMutation
 import app.model3.CommonResponseModel
-import app.network.request.ResponseFieldMapper
 import kotlinx.coroutines.flow.FlowCollector
 import com.apollographql.apollo3.api.Optional
 
@@ -47,12 +46,12 @@ class ReviewSubmitter(
             nickname = reviewModel.nickName ?: "",
             summary = reviewModel.summary ?: "",
             text = reviewModel.text ?: "",
-            rating = Optional.Present(reviewModel.ratingValue),
-            responseFieldMapper = ResponseFieldMapper
+            rating_value = Optional.Present(reviewModel.ratingValue),
+            order_item_id = Optional.Absent
         )
 
         // Execute mutation via API router
-        when (val result = eventRouter.first.queryRemote(mutation)) {
+        when (val result = eventRouter.executeRequestLogged(mutation)) {
 
             // Network or transport failure
             is GenericError,
