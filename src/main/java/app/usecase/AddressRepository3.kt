@@ -4,7 +4,13 @@ import app.checkout.model.CheckoutDetailsModel
 import app.checkout.result.ApiSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
+import app.graphql.AreaCodeData
 import app.graphql.CartData6
+import app.graphql.GetAreaCode
+import app.graphql.GetAvailableAreaQuery
+import com.apollographql.apollo3.api.Optional
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.graphql.GetCheckoutQuery
 import data.ApiClient
 
@@ -24,5 +30,16 @@ class AddressRepository3(private val apiClient: ApiClient) {
             is GenericError -> Result.failure(IllegalStateException(result.errorMessage))
             is HttpError -> Result.failure(IllegalStateException(result.errorMessage ?: "HTTP ${result.code}"))
         }
+    }
+
+    /** The areas of a region (getAvailableAreas: getAreaCode), or the server's failure. */
+    operator fun invoke(regionCode: String?): Flow<Result<List<GetAreaCode?>>> = flow {
+        emit(
+            when (val result = apiClient.apiGateway.requestQueryResult(GetAvailableAreaQuery(Optional.presentIfNotNull(regionCode)))) {
+                is ApiSuccess -> Result.success((result.body as AreaCodeData).getAreaCode.orEmpty())
+                is GenericError -> Result.failure(IllegalStateException(result.errorMessage))
+                is HttpError -> Result.failure(IllegalStateException(result.errorMessage ?: "HTTP ${result.code}"))
+            }
+        )
     }
 }

@@ -3,7 +3,10 @@ package app.usecase
 import app.checkout.result.ApiSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
+import app.graphql.AvailableRegion
 import app.graphql.CountryData
+import app.graphql.CartDataResponse
+import app.graphql.GetCustomerDetailsQuery
 import app.graphql.GetAvailableRegionsQuery
 import com.apollographql.apollo3.api.Optional
 import data.ApiClient
@@ -27,4 +30,23 @@ class Repository(private val apiClient: ApiClient) {
             }
         )
     }
+
+    /** The country's regions (the cities the address forms offer), with their codes. */
+    fun availableRegions(countryCode: String?): Flow<Result<List<AvailableRegion?>>> = flow {
+        emit(
+            when (val result = apiClient.apiGateway.requestQueryResult(GetAvailableRegionsQuery(Optional.presentIfNotNull(countryCode)))) {
+                is ApiSuccess -> Result.success((result.body as CountryData).country?.availableRegions.orEmpty())
+                is GenericError -> Result.failure(IllegalStateException(result.errorMessage))
+                is HttpError -> Result.failure(IllegalStateException(result.errorMessage ?: "HTTP ${result.code}"))
+            }
+        )
+    }
+
+    /** The signed-in customer's mobile number as the account holds it (GetCustomerDetails), or the failure. */
+    suspend fun customerMobile(): Result<String?> =
+        when (val result = apiClient.apiGateway.requestQueryResult(GetCustomerDetailsQuery())) {
+            is ApiSuccess -> Result.success((result.body as CartDataResponse).customer?.mobile_number)
+            is GenericError -> Result.failure(IllegalStateException(result.errorMessage))
+            is HttpError -> Result.failure(IllegalStateException(result.errorMessage ?: "HTTP ${result.code}"))
+        }
 }

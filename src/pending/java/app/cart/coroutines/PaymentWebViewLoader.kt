@@ -14,6 +14,6 @@ import kotlinx.coroutines.flow.onStart
     paymentRepository
         .observePaymentStatus()
         .onStart { showLoading() }
-        .collectLatest { PaymentWebViewEventLambda(it, this) }
+        .collectLatest { PaymentWebViewEventLambda(it as app.checkout.result.Result2<*>, this) }
 
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import datastore.DataStoreRepository
 import app.navigation.CheckoutStep
 import app.logging.LoggerHolder as Logger
-import O9.DetailsSaveFlow
+import app.fetch.detailsSaveFlow
 import app.fetch.ProductRepository
 import app.checkout.model.AddressSelectorKind
 import app.checkout.model.AddressType
@@ -13,13 +13,16 @@ import status.LoadStatus.Idle as IdleState
 import status.LoadStatus.Loaded as SuccessState
 import app.usecase.CartUseCase
 import app.usecase.CheckoutUseCase
-import Sa.ApiError
-import T3.FlowMapper
-import Ug.l
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import kotlinx.coroutines.flow.onStart
+import datastore.currentAddress
+import datastore.currentCountry
+import datastore.getLocation
 import app.address.ui.CloseScreen
 import app.address.ui.CloseScreenEvent
 import app.address.ui.DeliveryAddressUiState
-import app.address.ui.NavigateToMap
+import app.address.ui.OpenMap
 import app.address.ui.OpenMapEvent
 import app.address.ui.SaveAddress
 import app.address.ui.UpdateAction
@@ -44,18 +47,15 @@ import com.google.android.gms.maps.model.LatLng
 import app.common.CardField as InputField
 import app.cart.coroutines.AddAddressLambda
 import app.cart.coroutines.DeliveryAddressLoadLambda
-import app.cart.coroutines.DeliveryAddressLoader
+import app.cart.coroutines.CityListLoader
 import app.cart.coroutines.LoadMobileNumberLambda
 import app.cart.coroutines.SaveGuestAddressLambda
-import app.cart.coroutines.SaveResultLambda
-import app.cart.coroutines.SaveStartLambda
 import app.cart.coroutines.UpdateAddressLambda
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui7.ValueHelpers
 import app.ui.feedback.BaseViewModel
-import z5.FeatureFlags
 import java.util.Locale
 
 /**
@@ -72,8 +72,8 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
         InputField(10),
         dataStoreRepository.getLocation().latitude ?: 25.3268595,
         dataStoreRepository.getLocation().longitude ?: 51.3466638,
-        dataStoreRepository.getCurrentCountry(),
-        dataStoreRepository.getSavedAddress(),
+        dataStoreRepository.currentCountry,
+        dataStoreRepository.currentAddress,
         emptyList(),
         emptyList(),
         InputField(6),
@@ -95,7 +95,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
         false,
         false,
         false,
-        (dataStoreRepository.session as FeatureFlags).isGuestCheckout(),
+        dataStoreRepository.isGuest(),
         CheckoutStep.DELIVERY_METHOD,
         AddressSelectorKind.HIDE,
         IdleState
@@ -139,8 +139,8 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
 
         _uiState.update {
             it.copy(
-                guestCheckout = (dataStoreRepository.session as FeatureFlags).isGuestCheckout(),
-                navigatedFrom = checkoutStep
+                guestCheckout = dataStoreRepository.isGuest(),
+                fromScreen = checkoutStep
             )
         }
 
@@ -180,7 +180,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
 
         val countryCode = _uiState.value.countryCode
         // countryCode is passed by value, so a later change to state does not reach this loader.
-        viewModelScope.launch(block = DeliveryAddressLoader(this, countryCode, null))
+        viewModelScope.launch(block = CityListLoader(this, countryCode, null))
         if (!latitude.isBlank() && !longitude.isBlank()) {
             // This runs synchronously inside init, so the geocoded fields are in state before init
             // returns.
@@ -191,7 +191,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
 
     fun hideLoading() {
         _uiState.update {
-            it.copy(isLoading = false)
+            it.copy(loading = false)
         }
     }
 
@@ -201,21 +201,20 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
      * countryCode holds.
      */
     suspend fun saveAddress(): Boolean {
-        val addressUseCase = cartUseCase.addressUseCase
-        val firstName = _uiState.value.firstName.getTextValue().content.text
-        val lastName = _uiState.value.lastName.getTextValue().content.text
+        val firstName = _uiState.value.firstName.getValue().text
+        val lastName = _uiState.value.lastName.getValue().text
         // Guest checkouts send the geocoded address instead of the street field
         val street = if (!_uiState.value.guestCheckout) {
-            _uiState.value.street.getTextValue().content.text
+            _uiState.value.street.getValue().text
         } else {
-            _uiState.value.locationAddress ?: ""
+            _uiState.value.currentAddress ?: ""
         }
         val streetLines = listOf(street)
-        val area = _uiState.value.stateOrArea.getTextValue().content.text
+        val area = _uiState.value.stateOrArea.getValue().text
         val countryCode = _uiState.value.countryCode
         // Dial code and number are joined with no separator, e.g. "+974" + "55123456" gives
         // "+97455123456".
-        val telephone = _uiState.value.dialCode + _uiState.value.mobileNumber.getTextValue().content.text
+        val telephone = _uiState.value.dialCode + _uiState.value.mobileNumber.getValue().text
         // Address type is sent as 0 = house, 1 = office, 2 = other
         val addressType = if (_uiState.value.addressType == AddressType.House) {
             0
@@ -224,7 +223,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
         } else {
             2
         }
-        val isDefaultAddress = _uiState.value.isDefaultAddress
+        val isDefaultAddress = _uiState.value.setDefaultAddress
         // Double.toString, e.g. 25.5 becomes "25.5".
         val latitudeText = _uiState.value.latitude.toString()
         val longitudeText = _uiState.value.longitude.toString()
@@ -233,31 +232,35 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
             firstname = firstName,
             lastname = lastName,
             street = streetLines,
-            country = "Qatar",
-            region = area,
+            countryName = "Qatar",
+            regionname = area,
             postcode = "680404",
-            countryId = countryCode,
+            countryCode = countryCode,
             telephone = telephone,
-            addressType = addressType,
-            defaultShipping = isDefaultAddress,
+            typeOfAddress = addressType,
+            isDefaultAddress = isDefaultAddress,
             latitude = latitudeText,
             longitude = longitudeText
         )
-        val repository = addressUseCase.repository
-        val saveFlow = l(DetailsSaveFlow(repository, address, null), 3)
-        FlowMapper(SaveStartLambda(this, null), saveFlow).collectLatest(SaveResultLambda(this, null))
+        productRepository.detailsSaveFlow(address).onStart { showLoading() }.collectLatest { result ->
+            // The saved cart is the answer; a failure is shown as the form's error.
+            when (result) {
+                is FlowSuccess<*> -> _uiState.update { it.copy(isSaved = true, loading = false) }
+                is FlowError -> { onError(result.error); hideLoading() }
+            }
+        }
         return _uiState.value.isSaved
     }
 
-    fun onError(error: ApiError) {
+    fun onError(error: Any?) {
         _uiState.update {
-            it.copy(result = ValueHelpers.errorState(error, "error", error))
+            it.copy(contentViewState = ValueHelpers.errorState(error, "error", error))
         }
     }
 
     fun showLoading() {
         _uiState.update {
-            it.copy(isLoading = true)
+            it.copy(loading = true)
         }
     }
 
@@ -289,7 +292,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
 
                     _uiState.update {
                         it.copy(
-                            locationAddress = addressText,
+                            currentAddress = addressText,
                         )
                     }
                     // Outside guest checkout the street is overwritten with the geocoded text, and
@@ -342,8 +345,8 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
                             latitude = lng.latitude,
                             longitude = lng.longitude,
                             currentCountry = countryName,
-                            locationAddress = addressText,
-                            result = SuccessState
+                            currentAddress = addressText,
+                            contentViewState = SuccessState
                         )
                     }
                 } else {
@@ -375,8 +378,8 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
                             latitude = lng.latitude,
                             longitude = lng.longitude,
                             currentCountry = "Unknown location",
-                            locationAddress = "No details available",
-                            result = SuccessState
+                            currentAddress = "No details available",
+                            contentViewState = SuccessState
                         )
                     }
                 }
@@ -393,43 +396,43 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
 
         when (intent) {
             is UpdateFirstName -> {
-                _uiState.value.firstName.setValue(intent.value)
-                _uiState.value.firstName.reset()
+                _uiState.value.firstName.setValue(intent.firstName)
+                _uiState.value.firstName.updateValidationResult()
             }
 
             is UpdateLastName -> {
-                _uiState.value.lastName.setValue(intent.value)
-                _uiState.value.lastName.reset()
+                _uiState.value.lastName.setValue(intent.lastName)
+                _uiState.value.lastName.updateValidationResult()
               }
 
-            is UpdatePhoneNumber -> setMobileNumber(intent.value)
+            is UpdatePhoneNumber -> setMobileNumber(intent.mobile)
 
-            is UpdateAddressType -> _uiState.update { it.copy(addressType = intent.value) }
+            is UpdateAddressType -> _uiState.update { it.copy(addressType = intent.addressType) }
 
             is UpdateEmailAddress -> {
-                _uiState.value.emailAddress.setValue(intent.value)
-                _uiState.value.emailAddress.reset()
+                _uiState.value.emailAddress.setValue(intent.email)
+                _uiState.value.emailAddress.updateValidationResult()
             }
 
             // The order matters. The guest flag wins first. Any origin other than CHECKOUT or
             // MAP_SCREEN adds a new address. From those two origins, an addressId other than "0"
             // updates, and that includes "" when the argument was absent. Only "0" adds.
             SaveAddress -> {
-                if ((dataStoreRepository.session as FeatureFlags).isGuestCheckout()) {
-                    _uiState.value.firstName.reset()
-                    _uiState.value.lastName.reset()
-                    _uiState.value.mobileNumber.reset()
-                    _uiState.value.emailAddress.reset()
+                if (dataStoreRepository.isGuest()) {
+                    _uiState.value.firstName.updateValidationResult()
+                    _uiState.value.lastName.updateValidationResult()
+                    _uiState.value.mobileNumber.updateValidationResult()
+                    _uiState.value.emailAddress.updateValidationResult()
                     // Only an explicit false fails a field, so a null value passes. Guest
                     // validation covers email but not street.
-                    if (_uiState.value.firstName.getValue() != false
-                        && _uiState.value.lastName.getValue() != false
-                        && _uiState.value.mobileNumber.getValue() != false
-                        && _uiState.value.emailAddress.getValue() != false
+                    if (_uiState.value.firstName.isValidate() != false
+                        && _uiState.value.lastName.isValidate() != false
+                        && _uiState.value.mobileNumber.isValidate() != false
+                        && _uiState.value.emailAddress.isValidate() != false
                     ) {
                         viewModelScope.launch(block = SaveGuestAddressLambda(this, null))
                     }
-                } else if (_uiState.value.navigatedFrom != CheckoutStep.CHECKOUT && _uiState.value.navigatedFrom != CheckoutStep.MAP_SCREEN) {
+                } else if (_uiState.value.fromScreen != CheckoutStep.CHECKOUT && _uiState.value.fromScreen != CheckoutStep.MAP_SCREEN) {
                     if (isFormValid()) {
                         viewModelScope.launch(block = AddAddressLambda(this, null))
                     }
@@ -443,47 +446,47 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
             }
 
             is UpdateStreet -> {
-                _uiState.value.street.setValue(intent.value)
-                _uiState.value.street.reset()
+                _uiState.value.street.setValue(intent.street)
+                _uiState.value.street.updateValidationResult()
              }
 
             is UpdateState -> {
-                val area = intent.value
-                _uiState.value.stateOrArea.setValue(TextFieldValue(area.name ?: ""))
-                _uiState.value.stateOrArea.reset()
-                _uiState.update { it.copy(selectedArea = area) }
+                val area = intent.state
+                _uiState.value.stateOrArea.setValue(TextFieldValue(area.label ?: ""))
+                _uiState.value.stateOrArea.updateValidationResult()
+                _uiState.update { it.copy(stateOrAreaSelected = area) }
             }
 
-            is UpdateAdditionalInstructions -> _uiState.update { it.copy(additionalInstructions = intent.value) }
+            is UpdateAdditionalInstructions -> _uiState.update { it.copy(additionalInstructions = intent.additionalInstructions) }
 
-            is UpdateFlagInput -> _uiState.update { it.copy(isDefaultAddress = intent.value) }
+            is UpdateFlagInput -> _uiState.update { it.copy(setDefaultAddress = intent.value) }
 
             is UpdateCity -> {
                 // Choosing a different city after one was already selected clears the areas,
                 // selected area, street and area text. A first selection or the same city keeps
                 // them. Every path reloads delivery data.
-                val selectedCity = _uiState.value.selectedCity
-                val city = intent.value
+                val selectedCity = _uiState.value.citySelected
+                val city = intent.city
                 if (selectedCity != null) {
-                    if (_uiState.value.selectedCity != city) {
-                        _uiState.value.city.setValue(TextFieldValue(city?.name ?: ""))
-                        _uiState.value.city.reset()
+                    if (_uiState.value.citySelected != city) {
+                        _uiState.value.city.setValue(TextFieldValue(city?.text ?: ""))
+                        _uiState.value.city.updateValidationResult()
                         _uiState.update {
-                            it.copy(areas = emptyList(), selectedCity = city, selectedArea = null)
+                            it.copy(stateOrAreaList = emptyList(), citySelected = city, stateOrAreaSelected = null)
                         }
                         _uiState.value.street.setValue(TextFieldValue(""))
                         _uiState.value.stateOrArea.setValue(TextFieldValue(""))
                         refreshDeliveryData()
                     } else {
-                        _uiState.value.city.setValue(TextFieldValue(city?.name ?: ""))
-                        _uiState.value.city.reset()
-                        _uiState.update { it.copy(selectedCity = city) }
+                        _uiState.value.city.setValue(TextFieldValue(city?.text ?: ""))
+                        _uiState.value.city.updateValidationResult()
+                        _uiState.update { it.copy(citySelected = city) }
                         refreshDeliveryData()
                     }
                 } else {
-                    _uiState.value.city.setValue(TextFieldValue(city?.name ?: ""))
-                    _uiState.value.city.reset()
-                    _uiState.update { it.copy(selectedCity = city) }
+                    _uiState.value.city.setValue(TextFieldValue(city?.text ?: ""))
+                    _uiState.value.city.updateValidationResult()
+                    _uiState.update { it.copy(citySelected = city) }
                     refreshDeliveryData()
                 }
             }
@@ -492,10 +495,10 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
                 // The intent's value is not used. The field is always reset to currentCountry, or
                 // "Qatar" when that is null.
                 _uiState.value.country.setValue(TextFieldValue(_uiState.value.currentCountry ?: "Qatar"))
-                _uiState.value.country.reset()
+                _uiState.value.country.updateValidationResult()
             }
 
-            NavigateToMap -> {
+            OpenMap -> {
                 // Coordinates are sent as text, e.g. 25.5 becomes "25.5".
                 val latitudeText = _uiState.value.latitude.toString()
                 val longitudeText = _uiState.value.longitude.toString()
@@ -504,7 +507,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
 
             CloseScreen -> sendEvent(CloseScreenEvent)
 
-            is UpdateBottomSheetType -> _uiState.update { it.copy(bottomSheetType = intent.value) }
+            is UpdateBottomSheetType -> _uiState.update { it.copy(addressBottomSheetType = intent.bottomSheetType) }
 
             else -> {}
         }
@@ -515,25 +518,25 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
 
     fun setMobileNumber(mobileNumber: TextFieldValue) {
         _uiState.value.mobileNumber.setValue(mobileNumber)
-        _uiState.value.mobileNumber.reset()
+        _uiState.value.mobileNumber.updateValidationResult()
     }
 
     /**
-     * All four fields are reset before any check, so each one is re-evaluated even when an earlier
-     * check fails. Country is checked without a reset, and email is not checked at all. Only an
+     * All four fields are validated before any check, so each one is re-evaluated even when an earlier
+     * check fails. Country is checked without a new validation, and email is not checked at all. Only an
      * explicit false fails, so null counts as valid.
      */
     fun isFormValid(): Boolean {
-        _uiState.value.firstName.reset()
-        _uiState.value.lastName.reset()
-        _uiState.value.street.reset()
-        _uiState.value.mobileNumber.reset()
-        if (_uiState.value.firstName.getValue() == false) return false
-        if (_uiState.value.lastName.getValue() == false) return false
+        _uiState.value.firstName.updateValidationResult()
+        _uiState.value.lastName.updateValidationResult()
+        _uiState.value.street.updateValidationResult()
+        _uiState.value.mobileNumber.updateValidationResult()
+        if (_uiState.value.firstName.isValidate() == false) return false
+        if (_uiState.value.lastName.isValidate() == false) return false
 
-        if (_uiState.value.street.getValue() == false) return false
-        if (_uiState.value.mobileNumber.getValue() == false) return false
-        if (_uiState.value.country.getValue() == false) return false
+        if (_uiState.value.street.isValidate() == false) return false
+        if (_uiState.value.mobileNumber.isValidate() == false) return false
+        if (_uiState.value.country.isValidate() == false) return false
         return true
     }
 
