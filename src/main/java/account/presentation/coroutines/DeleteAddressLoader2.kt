@@ -1,11 +1,17 @@
 package account.presentation.coroutines
 
 import com.dralavel.account.presentation.viewmodel.DeleteAddressViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
-suspend fun DeleteAddressViewModel.DeleteAddressLoader2(addressType: String?) {
+class DeleteAddressLoader2(
+    private val viewModel: DeleteAddressViewModel,
+    private val addressType: String?,
+    continuation: Any? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
     // A null addressType falls back to "DA". Errors go to FavoriteRemoveEvent instead of
     // propagating.
     val data = checkoutUseCase.loadStateListUseCase(addressType ?: "DA")
@@ -14,4 +20,5 @@ suspend fun DeleteAddressViewModel.DeleteAddressLoader2(addressType: String?) {
 
     data.collectLatest(DeleteAddressCityCollector(this))
 
+}
 }

@@ -2,13 +2,19 @@ package app.address.delete;
 
 import app.ui7.ValueHelpers;
 
-public final class SetDefaultAddress extends BrandListLoader
+public final class SetDefaultAddress extends AddressAction
 {
     public final boolean defaultAddress;
 
     public SetDefaultAddress(boolean defaultAddress)
     {
         this.defaultAddress = defaultAddress;
+    }
+
+    // The view model reads the flag as value.
+    public final boolean getValue()
+    {
+        return this.defaultAddress;
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 import repository.LoadCustomerAddress
 import app.product.flow.ShopRepository
 
-class LoadAddressesLambda(private val viewModel: DeleteAddressViewModel) :
+class LoadAddressesLambda(private val viewModel: DeleteAddressViewModel, continuation: Any? = null) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     // A null addressId is sent as 0. onStart runs before loading, and collectLatest cancels

@@ -3,7 +3,7 @@ package app.address.delete
 /**
  * The country is always Qatar; it is part of [toString] and [hashCode] but is not stored.
  */
-data class NavigateToMap(val latitude: String, val longitude: String) : ScreenAction() {
+data class NavigateToMap(val latitude: String, val longitude: String) : AddressAction() {
 
     /**
      * The constant term is the same for every instance. Equal coordinates therefore give equal

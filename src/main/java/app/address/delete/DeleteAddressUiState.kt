@@ -1,11 +1,11 @@
 package app.address.delete
 
-import app.address.model.AddressBottomSheetType
+import app.checkout.model.AddressSelectorKind as AddressBottomSheetType
 import app.checkout.model.AddressType
-import app.address.model.City
-import app.address.model.StateOrArea
-import app.form.FormField
-import app.input.TextInputValue
+import app.checkout.model.DisplayText as City
+import app.checkout.model.SelectableOption as StateOrArea
+import app.common.CardField as FormField
+import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
 import app.navigation.CheckoutStep
 import status.LoadStatus as e_2
 
@@ -16,7 +16,7 @@ import status.LoadStatus as e_2
  * hold a value.
  */
 data class DeleteAddressUiState(
-    val dialCode: String?,
+    val phoneCode: String?,
     val addressId: Int?,
     val addressIdArg: String?,
     val firstName: FormField,
@@ -27,28 +27,36 @@ data class DeleteAddressUiState(
     val currentCountry: String?,
     val currentAddress: String?,
     val stateOrAreaList: List<StateOrArea>?,
-    val cityList: List<City>?,
+    val citiesList: List<City>?,
     val stateOrArea: FormField,
-    val stateOrAreaSelected: StateOrArea?,
+    val selectedState: StateOrArea?,
     val city: FormField,
-    val citySelected: City?,
+    val selectedCity: City?,
     val stateOrAreaErrorStatus: Boolean?,
     val countryList: List<Any>?,
-    val country: FormField,
+    val countryInput: FormField,
     val countryCode: String?,
     val countryErrorStatus: Boolean?,
     val mobileNumber: FormField,
     val alternativeMobileNumber: FormField,
     val additionalInstructions: TextInputValue,
     val addressType: AddressType,
-    val setDefaultAddress: Boolean,
+    val defaultAddress: Boolean,
     val emailAddress: FormField,
-    val loading: Boolean,
+    val isLoading: Boolean,
     val setShippingAddress: Boolean,
     val setBillingAddress: Boolean,
-    val isMobileArgStatus: Boolean,
+    val sameAsMobile: Boolean,
     val isGuest: Boolean,
-    val fromScreen: CheckoutStep,
-    val addressBottomSheetType: AddressBottomSheetType?,
+    val returnScreen: CheckoutStep,
+    val showBottomSheet: AddressBottomSheetType?,
     val contentViewState: e_2
-)
+) {
+    // The view model and its handlers read the form under these names too.
+    val country: String? get() = currentCountry
+    val cityInput: FormField get() = city
+    val stateInput: FormField get() = stateOrArea
+    val phoneNumber: FormField get() = mobileNumber
+    val email: FormField get() = emailAddress
+    val setDefaultAddress: Boolean get() = defaultAddress
+}

@@ -3,6 +3,7 @@ package account.presentation.coroutines
 import app.checkout.model.AddressType
 import app.checkout.model.ShippingAddressItemModel
 import app.util.AddressHelpers
+import fields.value
 import com.dralavel.account.presentation.viewmodel.DeleteAddressViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -11,7 +12,8 @@ import kotlinx.coroutines.flow.onStart
 
 // Sends the address from the current UI state and handles the results
 internal class DeleteAddressSubmitLambda(
-    val viewModel: DeleteAddressViewModel
+    val viewModel: DeleteAddressViewModel,
+    continuation: Any? = null,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
@@ -20,26 +22,26 @@ internal class DeleteAddressSubmitLambda(
 
         val request = ShippingAddressItemModel(
             id = -1,
-            firstName = currentState.firstName.validated().value.text,
-            lastName = currentState.lastName.validated().value.text,
+            firstname = currentState.firstName.validated().value.text,
+            lastname = currentState.lastName.validated().value.text,
             street = AddressHelpers.toStreetList(currentState.street.validated().value.text),
             city = "Doha",
-            postCode = "680404",
-            countryId = currentState.countryCode,
+            postcode = "680404",
+            countryCode = currentState.countryCode,
             telephone = currentState.mobileNumber.validated().value.text,
-            addressType = when (currentState.addressType) {
+            typeOfAddress = when (currentState.addressType) {
                 // House maps to 0, Office to 1, and any other type to 2.
                 AddressType.House -> 0
                 AddressType.Office -> 1
                 else -> 2
             },
-            defaultShipping = currentState.setDefaultAddress,
-            additionalInstructions = currentState.additionalInstructions.value.text,
+            isDefaultAddress = currentState.setDefaultAddress,
+            otherInstructions = currentState.additionalInstructions.text,
             latitude = currentState.latitude.toString(),
             longitude = currentState.longitude.toString()
         )
 
-        val loadedFlow = viewModel.cartUseCase.addressRepository.updateAddress(request)
+        val loadedFlow = viewModel.locationService.saveCustomerAddress(request)
         // onStart runs before upstream emits, catch handles only upstream failures, and
         // collectLatest cancels a handler still running when a newer result arrives.
         loadedFlow

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
-class SubmitAddressLambda(private val viewModel: DeleteAddressViewModel) :
+class SubmitAddressLambda(private val viewModel: DeleteAddressViewModel, continuation: Any? = null) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.checkoutUseCase.addressService.submitAddress(
+    viewModel.locationService.submitAddress(
         UpdateCustomerAddressRequestModel(
             addressId = viewModel.uiState.value.addressId,
             firstname = viewModel.uiState.value.firstName.fieldValue().annotated.text,

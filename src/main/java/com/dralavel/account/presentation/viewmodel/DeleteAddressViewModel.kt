@@ -33,11 +33,19 @@ import account.presentation.coroutines.LoadAddressesLambda
 import account.presentation.coroutines.SubmitAddressLambda
 import datastore.DataStoreRepository as DelegateHolder
 import fields.InputField
+import fields.onValueChange
+import fields.value
+import app.address.delete.value
+import app.address.delete.type
+import account.presentation.coroutines.settings
+import account.presentation.coroutines.getCityName
+import account.presentation.coroutines.getCountryName
+import datastore.getLocation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.navigation.CheckoutStep
 import app.fetch.ProductRepository
-import repository.ShopService
+import app.product.flow.ShopRepository as ShopService
 import app.product.flow.ShopRepository
 import status.AccountStatus
 import app.usecase.CartUseCase
@@ -82,7 +90,7 @@ class DeleteAddressViewModel(
         val navigateFrom = savedStateHandle.get<String>("arg_navigate_from") ?: ""
         // Any navigate-from value other than "CHECKOUT", including a missing one, returns to
         // DELIVERY_METHOD.
-        uiState.update { it.copy(addressId = this.addressId, returnScreen = run { val parsed = navigateFrom; when (parsed) { "CHECKOUT" -> CheckoutStep.CHECKOUT; else -> CheckoutStep.DELIVERY_METHOD } }) }
+        uiState.update { it.copy(addressId = this.addressId.toIntOrNull(), returnScreen = run { val parsed = navigateFrom; when (parsed) { "CHECKOUT" -> CheckoutStep.CHECKOUT; else -> CheckoutStep.DELIVERY_METHOD } }) }
         // A blank dial code keeps the initial "+974".
         if (this.dialCode.isNotBlank()) {
             uiState.update { it.copy(phoneCode = this.dialCode) }
@@ -112,6 +120,13 @@ class DeleteAddressViewModel(
         // Reads countryCode after the update above, so the launch gets the mapped code.
         viewModelScope.launch(block = DeleteAddressAction(this@DeleteAddressViewModel, uiState.value.countryCode, null))
     }
+
+    // The handlers mark a running request and send their events under these names.
+    fun markPending() = showLoading()
+
+    fun clearPending() = hideLoading()
+
+    fun sendIntent(event: Any) = sendRequest(event)
 
     fun hideLoading() {
         uiState.update { it.copy(isLoading = false) }
@@ -228,11 +243,11 @@ class DeleteAddressViewModel(
                 uiState.value.countryInput.onValueChange(TextFieldValue(uiState.value.country ?: "Qatar"))
                 uiState.value.countryInput.validate()
             }
-            NavigateToMap -> {
+            is NavigateToMap -> {
                 // Coordinates are passed as their Double toString() text.
                 this.sendRequest(OpenMap(uiState.value.latitude.toString(), uiState.value.longitude.toString()))
             }
-            UpdateCountry -> {
+            is UpdateCountry -> {
             }
             is UpdateBottomSheetType -> {
                 if (intent.type == AddressSelectorKind.CITY) {

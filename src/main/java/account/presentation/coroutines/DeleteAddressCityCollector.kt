@@ -23,7 +23,7 @@ fun DeleteAddressCityCollector(viewModel: DeleteAddressViewModel): suspend (Resu
 
                 // update applies the copy atomically, so concurrent state changes are not lost.
                 viewModel.uiState.update { state ->
-                    state.copy(cityList = cities)
+                    state.copy(citiesList = cities)
                 }
 
                 LoggerHolder.log("cityList: $cities")
