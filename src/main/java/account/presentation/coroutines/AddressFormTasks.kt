@@ -32,6 +32,7 @@ import datastore.DataStoreRepository
 import datastore.FeatureFlags
 import datastore.currentAddress
 import datastore.currentCountry
+import datastore.getLocation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -210,3 +211,12 @@ class SetDefaultAddressLambda(
 
 /** A message's text as the result handlers read it. */
 val StringText.text: String get() = value
+
+/** The saved addresses of the customer (GetUserSavedAddress), for the form's prefill. */
+val CheckoutUseCase.addressRepository get() = getCustomerAddress
+
+// The stored profile and location as the form's prefill reads them.
+fun DataStoreRepository.fetchLabel(): String = getFirstName()
+fun DataStoreRepository.getRegion(): String = getLastName()
+fun DataStoreRepository.getMobileNumberText(): String = getMobileNumber()
+fun DataStoreRepository.getMetadata() = getLocation()

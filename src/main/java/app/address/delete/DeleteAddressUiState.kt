@@ -50,7 +50,10 @@ data class DeleteAddressUiState(
     val isGuest: Boolean,
     val returnScreen: CheckoutStep,
     val showBottomSheet: AddressBottomSheetType?,
-    val contentViewState: e_2
+    val contentViewState: e_2,
+    // Whether the edited address came with a telephone, and the geocoder's text of its location.
+    val hasMobileFromCheckout: Boolean = false,
+    val fullAddress: String? = null,
 ) {
     // The view model and its handlers read the form under these names too.
     val country: String? get() = currentCountry

@@ -28,6 +28,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
 import account.presentation.coroutines.DeleteAddressAction
 import account.presentation.coroutines.DeleteAddressLoader2
+import account.presentation.coroutines.DeleteAddressLoader
 import account.presentation.coroutines.DeleteAddressSubmitLambda
 import account.presentation.coroutines.LoadAddressesLambda
 import account.presentation.coroutines.SubmitAddressLambda
@@ -119,6 +120,8 @@ class DeleteAddressViewModel(
         uiState.update { it.copy(countryCode = code) }
         // Reads countryCode after the update above, so the launch gets the mapped code.
         viewModelScope.launch(block = DeleteAddressAction(this@DeleteAddressViewModel, uiState.value.countryCode, null))
+        // The form is filled from the saved address being edited (or from the stored profile).
+        viewModelScope.launch { DeleteAddressLoader(this@DeleteAddressViewModel).load() }
     }
 
     // The handlers mark a running request and send their events under these names.
@@ -127,6 +130,11 @@ class DeleteAddressViewModel(
     fun clearPending() = hideLoading()
 
     fun sendIntent(event: Any) = sendRequest(event)
+
+    val dataStore: DelegateHolder get() = dataStoreRepository
+
+    // The edited address's telephone goes into the phone field as setMessage does.
+    fun showMessage(message: TextFieldValue) = setMessage(message)
 
     fun hideLoading() {
         uiState.update { it.copy(isLoading = false) }

@@ -8,7 +8,8 @@ import app.checkout.model.ShippingAddressWithTapIdModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
-import app.common.error.LoadStatus
+import status.LoadStatus
+import fields.value
 import com.dralavel.account.presentation.viewmodel.DeleteAddressViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -40,7 +41,7 @@ class DeleteAddressStateUpdater(
                 // keeps its current value.
                 if (shippingAddress == null || shippingAddress.isEmpty()) {
                     state.update {
-                        it.copy(loadStatus = status)
+                        it.copy(contentViewState = status)
                     }
                     return
                 }
@@ -97,9 +98,9 @@ class DeleteAddressStateUpdater(
                     if (countryCode != null && !countryCode.isBlank()) {
                         val isQatar = countryCode == "QA"
                         // Any non-blank code other than "QA" is shown as "India".
-                        state.value.country.value = TextFieldValue(text = if (isQatar) "Qatar" else "India")
+                        state.value.countryInput.value = TextFieldValue(text = if (isQatar) "Qatar" else "India")
                     } else {
-                        state.value.country.value =
+                        state.value.countryInput.value =
                             TextFieldValue(text = state.value.currentCountry ?: "Qatar")
                     }
 
@@ -144,7 +145,7 @@ class DeleteAddressStateUpdater(
                     val stateOrAreaValue = stateOrAreaList?.firstOrNull { selectableOption ->
                         selectableOption?.label == addressRegion?.region
                     }
-                    viewModel.fetchAddress(stateOrAreaValue?.additionalData)
+                    viewModel.fetchAddress(stateOrAreaValue?.value)
 
                     // Final state update with all remaining fields
                     state.update {
@@ -152,16 +153,16 @@ class DeleteAddressStateUpdater(
                         // the fields above are filled and fetchAddress has been called.
                         it.copy(
                             addressId = address.id,
-                            otherInstructions = TextFieldValue(text = address.otherInstructions ?: ""),
-                            selectedStateOrArea = SelectableOption(
-                                value = addressRegion?.regionId,
+                            additionalInstructions = TextFieldValue(text = address.otherInstructions ?: ""),
+                            selectedState = SelectableOption(
+                                index = addressRegion?.regionId,
                                 label = addressRegion?.region,
-                                additionalData = addressRegion?.regionCode,
+                                value = addressRegion?.regionCode,
                             ),
                             latitude = latitude,
                             longitude = longitude,
-                            countryName = addressList?.firstOrNull()?.countryName,
-                            isDefaultAddress = address.isDefaultAddress ?: false,
+                            currentCountry = addressList?.firstOrNull()?.countryName,
+                            defaultAddress = address.isDefaultAddress ?: false,
                             addressType = when (address.typeOfAddress) {
                                 // A null or unknown type code falls back to House.
                                 0 -> AddressType.House
@@ -169,7 +170,7 @@ class DeleteAddressStateUpdater(
                                 2 -> AddressType.Apartment
                                 else -> AddressType.House
                             },
-                            loadStatus = status,
+                            contentViewState = status,
                         )
                     }
                 } else {
@@ -207,7 +208,7 @@ class DeleteAddressStateUpdater(
                                 2 -> AddressType.Apartment
                                 else -> AddressType.House
                             },
-                            loadStatus = status,
+                            contentViewState = status,
                         )
                     }
                 }
