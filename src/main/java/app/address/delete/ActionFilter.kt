@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Two fixed callbacks: [unitValidator] ignores a text value, [booleanValidator] accepts every
  * sheet value.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class ActionFilter(arity: Int, val selector: Int) : Lambda<Any>(arity), Function1<Any?, Any> {
     /**
      * Selector 0 returns Unit and any other selector returns true. Both cast first, so a wrong
