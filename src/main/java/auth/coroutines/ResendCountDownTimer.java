@@ -5,11 +5,11 @@ import android.os.CountDownTimer;
 import app.ui.feedback.BaseViewModel;
 import com.dralavel.authentication.presentation.viewmodel.OtpViewModel;
 import com.dralavel.authentication.presentation.viewmodel.ResetPasswordViewModel;
-import com.dralavel.product.presentation.viewmodel.ProductDetailsViewModel;
 
 /**
- * One timer class serves three view models; kind picks which state is updated, and owner must be
- * of the matching type.
+ * One timer class serves the two sign-in view models; kind picks which state is updated, and owner
+ * must be of the matching type. The product page's countdown (the third owner R8 merged in here) is
+ * ProductDetailsResendTimer.
  */
 public final class ResendCountDownTimer extends CountDownTimer {
     public final int kind;
@@ -30,14 +30,10 @@ public final class ResendCountDownTimer extends CountDownTimer {
         this(viewModel, 1);
     }
 
-    public ResendCountDownTimer(ProductDetailsViewModel viewModel) {
-        this(viewModel, 2);
-    }
-
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        // kind 0 expects OtpViewModel, 1 ResetPasswordViewModel, and any other value
-        // ProductDetailsViewModel; a mismatched owner throws ClassCastException.
+        // kind 0 expects OtpViewModel, 1 ResetPasswordViewModel; a mismatched owner throws
+        // ClassCastException.
         switch (this.kind) {
             case 0:
                 ResendTimerStates.otpTimerFinish((OtpViewModel) this.owner);
@@ -46,7 +42,6 @@ public final class ResendCountDownTimer extends CountDownTimer {
                 ResendTimerStates.resetPasswordTimerFinish((ResetPasswordViewModel) this.owner);
                 return;
             default:
-                ResendTimerStates.productDetailsTimerFinish((ProductDetailsViewModel) this.owner);
                 return;
         }
     }
@@ -62,7 +57,6 @@ public final class ResendCountDownTimer extends CountDownTimer {
                 ResendTimerStates.resetPasswordTimerTick((ResetPasswordViewModel) this.owner, j / 1000);
                 return;
             default:
-                ResendTimerStates.productDetailsTimerTick((ProductDetailsViewModel) this.owner, j / 1000);
                 return;
         }
     }
