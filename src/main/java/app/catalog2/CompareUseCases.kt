@@ -4,11 +4,15 @@ import app.catalog.model.TitleSectionModel
 import app.checkout.result.ApiResult
 import app.data.repository.ProductUseCase
 import app.graphql.RemoveProductFromCompareMutation
+import app.domain.enums.CustomizableOptionInput
 import app.model.ProductOptionsModel
+import com.apollographql.apollo3.api.Optional
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 
 /**
  * ProductsCompareViewModel's calls on the product use case. The compare list is the one the server
- * keeps for the current cart; the view model starts these calls and reads no result back.
+ * keeps for the current cart.
  */
 
 /** Takes the product off the current cart's compare list (RemoveProductFromCompare); offline, nothing is sent. */
@@ -19,18 +23,25 @@ suspend fun ProductUseCase.removeProductFromCompareList(item: TitleSectionModel)
 }
 
 /**
- * The compare list of the current cart (GetCompareProducts). Its query's adapters (ProductSummaryAdapter ->
- * ProductItemAdapter2 -> OptionsAdapter) are not in the build yet, so nothing is requested yet.
+ * The compare list of the current cart (GetCompareProducts, WarrantyLoadCollector): FlowSuccess with the
+ * ProductCompareModel (title sections and grouped attributes), or a FlowError.
  */
-suspend fun ProductUseCase.getProductCompareList() {}
+suspend fun ProductUseCase.getProductCompareList(): Any? =
+    flow { WarrantyLoadCollector(getCompareProducts.apiClient).collect(this) }.firstOrNull()
 
 /** The product at [index] of the compare list, for the add-on popup ([type] != 0: for buy now); waits on GetCompareProducts like getProductCompareList. */
 suspend fun ProductUseCase.getProductAtIndex(index: Int, type: Int = 0) {}
 
-/** Adds the product with its chosen add-ons to the cart (AddToCart); waits on AddToCartMutation's input adapters, which are not in the build yet. */
+/**
+ * Adds the product with its chosen add-ons to the cart (AddToCart through PriceQuoteFlow): each add-on is sent as
+ * the customizable option (the option's id, parentId) with the chosen value's id.
+ */
 suspend fun ProductUseCase.addConfigAndSimpleProductToCart(
     productId: String,
     sku: String?,
     qty: Double,
     options: ArrayList<ProductOptionsModel>?,
-) {}
+): Any? {
+    val inputs = options?.map { CustomizableOptionInput(id = Optional.Present(it.parentId.toString()), value_string = it.id.toString()) }
+    return flow { PriceQuoteFlow(addToCart.apiClient, productId, qty, sku ?: "", inputs).collect(this) }.firstOrNull()
+}

@@ -30,6 +30,8 @@ import app.data.repository.ProductUseCase
 import app.catalog2.addConfigAndSimpleProductToCart
 import app.catalog2.getProductAtIndex
 import app.catalog2.getProductCompareList
+import app.catalog.model.ProductCompareModel
+import app.checkout.result.FlowSuccess
 import app.catalog2.removeProductFromCompareList
 
 @HiltViewModel
@@ -70,7 +72,7 @@ class ProductsCompareViewModel @Inject constructor(
             // Loading stays true until the compare list call returns, so onIntent ignores input
             // for that whole time.
             startLoading()
-            productUseCase.getProductCompareList()
+            (productUseCase.getProductCompareList() as? FlowSuccess<*>)?.let { result -> uiState.update { it.copy(compareList = result.data as ProductCompareModel) } }
             stopLoading()
         }
     }

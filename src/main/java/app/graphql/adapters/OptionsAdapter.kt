@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import app.graphql.CustomizableOption4
+import app.graphql.ProductServiceDto
 abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
   companion object {
     @JvmField
@@ -22,10 +22,10 @@ abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
     ): CustomizableProductOptions {
       // options stays null when the key is absent, and a list that is present may hold null
       // entries.
-      var options: List<CustomizableProductOptions.CustomizableOption4?>? = null
+      var options: List<ProductServiceDto?>? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> options = ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true).nullable().list().nullable().fromJson(
+          0 -> options = ObjectResponseAdapter(DropDownOptionAdapter, true).nullable().list().nullable().fromJson(
               reader, customScalarAdapters)
           else -> return CustomizableProductOptions(
               options
@@ -43,7 +43,7 @@ abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
       // This uses the same nested adapter stack as readOptions, so written output has the shape
       // readOptions expects.
       writer.name("options")
-      ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true).nullable().list().nullable().toJson(
+      ObjectResponseAdapter(DropDownOptionAdapter, true).nullable().list().nullable().toJson(
           writer, customScalarAdapters, value.options)
     }
   }

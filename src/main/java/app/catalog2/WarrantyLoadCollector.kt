@@ -12,7 +12,10 @@ import app.checkout.result.HttpError
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
-import app.graphql.CustomizableOption4
+import app.graphql.CompareProductsData
+import app.graphql.GetCompareProductsQuery
+import app.graphql.ProductServiceDto
+import data.ApiClient
 import app.model.ProductOptionsModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
@@ -28,9 +31,9 @@ class WarrantyLoadCollector(private val repository: ApiClient) {
             return
         }
 
-        val requestFingerprint = repository.delegateHolder.getStatusText()
+        val requestFingerprint = repository.delegate.getStatusText()
         val rawGraphResult = repository.apiGateway.fetchProfile(
-            ProductRequest(requestFingerprint),
+            GetCompareProductsQuery(requestFingerprint),
         )
 
         when (rawGraphResult) {
@@ -51,7 +54,7 @@ class WarrantyLoadCollector(private val repository: ApiClient) {
             }
 
             is ApiSuccess -> {
-                val compareList = rawGraphResult.body.compareProducts.orEmpty()
+                val compareList = (rawGraphResult.body as CompareProductsData).compareProducts.orEmpty()
                 val titleSections = ArrayList<TitleSectionModel>()
                 val attributeMaps = compareList.map { product ->
                     val model = mutableMapOf<String, List<AttributeModel>>()
@@ -95,10 +98,10 @@ class WarrantyLoadCollector(private val repository: ApiClient) {
                             priceVal,
                             wasPriceVal,
                             sku,
-                            imgUrl,
-                            shareUrl,
-                            extendedWarranty,
-                            installation,
+                            image = imgUrl,
+                            shareUrl = shareUrl,
+                            extendedWarrantyList = extendedWarranty,
+                            installationList = installation,
                         ),
                     )
 
@@ -170,22 +173,22 @@ class WarrantyLoadCollector(private val repository: ApiClient) {
      * it has no dropdown values. Missing ids become -1 and nothing starts selected.
      */
     private fun warrantyOptions(
-        options: List<CustomizableOption4?>?,
+        options: List<ProductServiceDto?>?,
         customType: String,
     ): ArrayList<ProductOptionsModel>? {
         // ArrayList return karein jo ProductOptionsModel ke liye expect hai
         val item = options?.firstOrNull { it?.optionCustomType == customType } ?: return null
-        val values = item.onCustomizableDropDownOption?.values ?: return null
+        val values = item.customizableDropDownOption?.value ?: return null
 
         val list = ArrayList<ProductOptionsModel>()
 
         for (ex in values) {
             val model = ProductOptionsModel(
                 id = ex?.optionTypeId ?: -1,
-                type = ex?.title.orEmpty(),
-                optionId = item.optionId ?: -1,
-                amount = ex?.finalPrice,
-                isSelected = false,
+                title = ex?.title.orEmpty(),
+                parentId = item.optionId ?: -1,
+                price = ex?.finalPrice,
+                selected = false,
             )
             list.add(model)
         }
