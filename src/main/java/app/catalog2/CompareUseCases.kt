@@ -29,7 +29,7 @@ suspend fun ProductUseCase.removeProductFromCompareList(item: TitleSectionModel)
 suspend fun ProductUseCase.getProductCompareList(): Any? =
     flow { WarrantyLoadCollector(getCompareProducts.apiClient).collect(this) }.firstOrNull()
 
-/** The product at [index] of the compare list, for the add-on popup ([type] != 0: for buy now); waits on GetCompareProducts like getProductCompareList. */
+/** The product at [index] of the compare list, for the add-on popup ([type] != 0: for buy now). Nothing in the tree tells what is fetched for one index, so nothing is requested. */
 suspend fun ProductUseCase.getProductAtIndex(index: Int, type: Int = 0) {}
 
 /**
