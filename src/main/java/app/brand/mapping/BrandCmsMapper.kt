@@ -12,6 +12,8 @@ import app.model.StripModel
 import app.ui3.nullIfBlank
 import com.dralavel.remote.brand.dto.BrandCmsResponse
 import com.dralavel.remote.brand.dto.ContentDeepLinkDto
+import com.bumptech.glide.A
+import com.bumptech.glide.c_2
 
 /**
  * Maps typed CMS response DTOs to the domain models.
@@ -19,12 +21,11 @@ import com.dralavel.remote.brand.dto.ContentDeepLinkDto
 fun BrandCmsResponse.ContentMainBannerDto.toMainBannerItem(): BannerModel = BannerModel(
     id = id.toString(),
     mediaType = type.toMediaType(),
-    imageUrl = mobmedia.nullIfBlank().orEmpty(),
-    position = 0,
+    media = mobmedia.nullIfBlank().orEmpty(),
     link = link,
     targetType = targetType,
     targetCategoryId = targetCategoryId,
-    targetPageTitle = targetPageTitle,
+    title = targetPageTitle,
     static = static,
     targetBlockType = targetBlockType,
     targetBrandId = targetBrandId,
@@ -36,7 +37,7 @@ fun BrandCmsResponse.ContentMainBannerDto.toMainBannerItem(): BannerModel = Bann
 fun BrandCmsResponse.ContentBannerDto.toBannerItem(): BannerModel = BannerModel(
     id = id.toString(),
     mediaType = type.toMediaType(),
-    imageUrl = mobileImage.nullIfBlank().orEmpty(),
+    media = mobileImage.nullIfBlank().orEmpty(),
     link = link,
 )
 
@@ -46,7 +47,7 @@ fun BrandCmsResponse.ContentBannerDto.toBannerItem(): BannerModel = BannerModel(
 fun BrandCmsResponse.ContentFourImageDto.toFourImageItem(): BannerModel = BannerModel(
     id = id.toString(),
     mediaType = MediaType.IMAGE,
-    imageUrl = banner.nullIfBlank().orEmpty(),
+    media = banner.nullIfBlank().orEmpty(),
     link = link,
 )
 
@@ -56,9 +57,9 @@ fun BrandCmsResponse.ContentFourImageDto.toFourImageItem(): BannerModel = Banner
 fun BrandCmsResponse.ContentMainCatDto.toMainCatItem(): CategoryModel = CategoryModel(
     id = id.toString(),
     name = name.nullIfBlank(),
-    imageUrl = mobileImage.nullIfBlank().orEmpty(),
+    image = mobileImage.nullIfBlank().orEmpty(),
     subTitle = subTitle.nullIfBlank(),
-    videoUrl = link,
+    link = link,
 )
 
 /**
@@ -68,9 +69,9 @@ fun BrandCmsResponse.ContentMainCatDto.toMainCatItem(): CategoryModel = Category
 fun BrandCmsResponse.ContentAllCategoryDto.toAllCategoryItem(): CategoryModel = CategoryModel(
     id = id.toString(),
     name = name.nullIfBlank(),
-    imageUrl = mobileImageurl.nullIfBlank().orEmpty(),
+    image = mobileImageurl.nullIfBlank().orEmpty(),
     subTitle = subTitle.nullIfBlank(),
-    videoUrl = url,
+    link = url,
     targetType = targetType,
     targetBlockType = targetBlockType,
     targetCategoryId = targetCategoryId.nullIfBlank(),
@@ -79,25 +80,25 @@ fun BrandCmsResponse.ContentAllCategoryDto.toAllCategoryItem(): CategoryModel = 
 fun BrandCmsResponse.ContentAllCategoriesBrandDto.toAllCategoriesBrandItem(): CategoryModel = CategoryModel(
     id = id.toString(),
     name = name.nullIfBlank(),
-    imageUrl = mobileImageurl.nullIfBlank().orEmpty(),
+    image = mobileImageurl.nullIfBlank().orEmpty(),
     subTitle = subTitle.nullIfBlank(),
-    videoUrl = url,
+    link = url,
 )
 
 fun BrandCmsResponse.ContentAllCategoriesBrandMobileDto.toAllCategoriesBrandMobileItem(): CategoryModel = CategoryModel(
     id = id.toString(),
     name = name.nullIfBlank(),
-    imageUrl = mobileImageurl.nullIfBlank().orEmpty(),
+    image = mobileImageurl.nullIfBlank().orEmpty(),
     subTitle = subTitle.nullIfBlank(),
-    videoUrl = url,
+    link = url,
 )
 
 fun BrandCmsResponse.ContentCustomElementDto.toCustomElementItem(): CategoryModel = CategoryModel(
     id = id.toString(),
     name = name.nullIfBlank(),
-    imageUrl = mobileImageurl.nullIfBlank().orEmpty(),
+    image = mobileImageurl.nullIfBlank().orEmpty(),
     subTitle = subTitle.nullIfBlank(),
-    videoUrl = url,
+    link = url,
 )
 
 /**
@@ -114,9 +115,14 @@ fun ContentDeepLinkDto.toDeepLinkItem(): CategoryModel = CategoryModel(
 // ─── ContentTwoColImage → BrandModel (BRANDS section) ─────────
 fun BrandCmsResponse.ContentTwoColImageDto.toBrandItem(): BrandModel = BrandModel(
     id = id.toString(),
-    images = images.nullIfBlank(),
-    brandImages = brandImages.nullIfBlank(),
+    image = images.nullIfBlank(),
+    brandImage = brandImages.nullIfBlank(),
     link = link,
+    targetType = null,
+    static = null,
+    title = null,
+    targetCategoryId = null,
+    targetBlockType = null,
 )
 
 // ─── Full factory: CMS response → HomeComponentItem ──────────────────────────
@@ -128,7 +134,7 @@ fun BrandCmsResponse.toCmsBlock(): HomeComponentItem {
         HomeSectionType.MAIN_BANNER -> HomeComponentItem(
             title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
             blockId = blockId?.toString(),
-            banners = contentMainBanner?.map { it.toMainBannerItem() },
+            mainBannerList = contentMainBanner?.map { it.toMainBannerItem() },
         )
 
         // Uses the same contentMainBanner source and mapping as MAIN_BANNER but fills
@@ -136,13 +142,13 @@ fun BrandCmsResponse.toCmsBlock(): HomeComponentItem {
         HomeSectionType.MAIN_BANNER_BRAND -> HomeComponentItem(
             title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
             blockId = blockId?.toString(),
-            mainBannerBrand = contentMainBanner?.map { it.toMainBannerItem() },
+            mainBannerBrandList = contentMainBanner?.map { it.toMainBannerItem() },
         )
 
         HomeSectionType.MARGIN_BANNERS -> HomeComponentItem(
             title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
             blockId = blockId?.toString(),
-            fourImage = contentFourImage?.map { it.toFourImageItem() },
+            marginBannerList = contentFourImage?.map { it.toFourImageItem() },
         )
 
         // Uses the same contentFourImage source and mapping as MARGIN_BANNERS but fills
@@ -156,13 +162,13 @@ fun BrandCmsResponse.toCmsBlock(): HomeComponentItem {
         HomeSectionType.PARTIAL_BANNERS -> HomeComponentItem(
             title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
             blockId = blockId?.toString(),
-            twoColBanner = contentTwoColBanner?.map { it.toBannerItem() },
+            partialBannerList = contentTwoColBanner?.map { it.toBannerItem() },
         )
 
         HomeSectionType.MAIN_CATEGORY -> HomeComponentItem(
             title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
             blockId = blockId?.toString(),
-            mainCat = contentMainCat?.map { it.toMainCatItem() },
+            mainCategoryList = contentMainCat?.map { it.toMainCatItem() },
         )
 
         // BRAND_PRICE reads contentMainCat with the main-category mapping, so it differs from
@@ -176,37 +182,37 @@ fun BrandCmsResponse.toCmsBlock(): HomeComponentItem {
         HomeSectionType.ALL_CATEGORIES -> HomeComponentItem(
             title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
             blockId = blockId?.toString(),
-            allCategory = contentAllCategories?.map { it.toAllCategoryItem() },
+            allCategories = contentAllCategories?.map { it.toAllCategoryItem() },
         )
 
         HomeSectionType.ROW_SCROLL_CATEGORIES -> HomeComponentItem(
             title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
             blockId = blockId?.toString(),
-            allCategoriesBrandMobiles = contentAllCategoriesBrandMobile?.map { it.toAllCategoriesBrandMobileItem() },
+            rowScrollCategoryList = contentAllCategoriesBrandMobile?.map { it.toAllCategoriesBrandMobileItem() },
         )
 
         HomeSectionType.OFFER_CATEGORIES -> HomeComponentItem(
             title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
             blockId = blockId?.toString(),
-            allCategoriesBrand = contentAllCategoriesBrand?.map { it.toAllCategoriesBrandItem() },
+            offerCategories = contentAllCategoriesBrand?.map { it.toAllCategoriesBrandItem() },
         )
 
         HomeSectionType.STAGGERED_CATEGORIES -> HomeComponentItem(
             title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
             blockId = blockId?.toString(),
-            customElements = contentCustomElement?.map { group -> group.map { it.toCustomElementItem() } },
+            staggeredCategoryList = contentCustomElement?.map { group -> group.map { it.toCustomElementItem() } },
         )
 
         // MULTI_CATEGORY sets neither title nor blockId; only the nested groups are mapped,
         // keeping their grouping.
         HomeSectionType.MULTI_CATEGORY -> HomeComponentItem(
-            multiCategory = contentCustomElement?.map { group -> group.map { it.toCustomElementItem() } },
+            multiCategoryList = contentCustomElement?.map { group -> group.map { it.toCustomElementItem() } },
         )
 
         HomeSectionType.BRAND_ACCESSORIES -> HomeComponentItem(
             title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
             blockId = blockId?.toString(),
-            brandAccessories = contentCustomElement?.map { group -> group.map { it.toCustomElementItem() } },
+            brandAccessoriesList = contentCustomElement?.map { group -> group.map { it.toCustomElementItem() } },
         )
 
         HomeSectionType.STRIP -> {
@@ -214,11 +220,17 @@ fun BrandCmsResponse.toCmsBlock(): HomeComponentItem {
                 // The strip title falls back to an empty string, not to mainTitle as the section
                 // title does. enable defaults to true when the response omits it.
                 StripModel(
-                    id = blockId.toString(),
+                    blockId = blockId.toString(),
                     title = title.orEmpty(),
                     image = image.nullIfBlank(),
                     link = link,
-                    enable = enable ?: true,
+                    isEnable = enable ?: true,
+                    targetType = null,
+                    targetBlockType = null,
+                    targetBrandId = null,
+                    static = null,
+                    userUrl = null,
+                    signIn = null,
                 ) else null
             HomeComponentItem(
                 title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
@@ -230,16 +242,22 @@ fun BrandCmsResponse.toCmsBlock(): HomeComponentItem {
         HomeSectionType.BRAND_FULL_STRIP -> {
             val strip = if (blockType.parseBannerType() == HomeSectionType.BRAND_FULL_STRIP)
                 StripModel(
-                    id = blockId.toString(),
+                    blockId = blockId.toString(),
                     title = title.orEmpty(),
                     image = image.nullIfBlank(),
                     link = link,
-                    enable = enable ?: true,
+                    isEnable = enable ?: true,
+                    targetType = null,
+                    targetBlockType = null,
+                    targetBrandId = null,
+                    static = null,
+                    userUrl = null,
+                    signIn = null,
                 ) else null
             HomeComponentItem(
                 title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
                 blockId = blockId?.toString(),
-                brandFullStrip = strip,
+                stripBrand = strip,
             )
         }
 
@@ -260,15 +278,15 @@ fun BrandCmsResponse.toCmsBlock(): HomeComponentItem {
                     offerLabel = offerLabel,
                     offerEndDate = offerEndDate,
                     productCount = productCount,
-                    list = products?.map { dto ->
+                    productList = products?.map { dto ->
                         ProductModel(
                             id = dto.id.toString(),
                             sku = dto.sku,
-                            imageUrl = dto.thumbnail?.url,
+                            image = dto.thumbnail?.url,
                             name = dto.name.orEmpty(),
                             currency = dto.priceRange?.minimumPrice?.finalPrice?.currency,
                             price = dto.priceRange?.minimumPrice?.finalPrice?.value ?: 0.0,
-                            originalPrice = dto.priceRange?.minimumPrice?.finalPrice?.value?.let { fp ->
+                            wasPrice = dto.priceRange?.minimumPrice?.finalPrice?.value?.let { fp ->
                                 val orig = dto.priceRange?.minimumPrice?.regularPrice?.value
                                 // originalPrice is set only when the final price is strictly below
                                 // the regular price. For example, final 80.0 and regular 100.0
@@ -277,11 +295,15 @@ fun BrandCmsResponse.toCmsBlock(): HomeComponentItem {
                                 // when the final price is missing.
                                 if (orig != null && (dto.priceRange?.minimumPrice?.finalPrice?.value ?: 0.0) < orig) orig else null
                             },
-                            ratingavg = dto.ratingAggregationValue?.toFloat() ?: 0f,
-                            ratingcount = dto.productReviewCount.orEmpty(),
-                            configurable = dto.typename.matchesTypename("ConfigurableProduct"),
-                            badge = dto.productLabel.parseBadgeType(),
-                            shipping = dto.productDeliveryType.parseShippingType(),
+                            rating = dto.ratingAggregationValue?.toFloat() ?: 0f,
+                            reviewCount = dto.productReviewCount.orEmpty(),
+                            isConfigurable = dto.typename == "ConfigurableProduct",
+                            labelType = c_2.A(dto.productLabel),
+                            deliveryType = c_2.z(dto.productDeliveryType),
+                            isFavorite = false,
+                            shareUrl = null,
+                            extendedWarrantyList = null,
+                            installationList = null,
                         )
                     }
                 )
@@ -289,20 +311,20 @@ fun BrandCmsResponse.toCmsBlock(): HomeComponentItem {
             HomeComponentItem(
                 title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
                 blockId = blockId?.toString(),
-                products = productData,
+                productData = productData,
             )
         }
 
         HomeSectionType.BRANDS -> HomeComponentItem(
             title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
             blockId = blockId?.toString(),
-            twoColImage = contentTwoColImage?.map { it.toBrandItem() },
+            brands = contentTwoColImage?.map { it.toBrandItem() },
         )
 
         HomeSectionType.DEEP_LINK -> HomeComponentItem(
             title = title.nullIfBlank() ?: mainTitle.nullIfBlank(),
             blockId = blockId?.toString(),
-            deepLink = contentDeepLink?.map { it.toDeepLinkItem() },
+            deepLinkBrands = contentDeepLink?.map { it.toDeepLinkItem() },
         )
 
         // Uses the same contentTwoColBanner source and mapping as PARTIAL_BANNERS but fills
@@ -321,3 +343,10 @@ fun BrandCmsResponse.toCmsBlock(): HomeComponentItem {
         HomeSectionType.NONE -> HomeComponentItem()
     }
 }
+
+/** A block's block_type as its section: the lower-case HomeSectionType name (as the home's HomeBlockMapper reads it); NONE otherwise. */
+private fun String?.parseBannerType(): HomeSectionType =
+    HomeSectionType.entries.firstOrNull { it.name.equals(this, ignoreCase = true) } ?: HomeSectionType.NONE
+
+/** A banner's type as its media: "video" is a video, anything else an image. */
+private fun String?.toMediaType(): MediaType = if (equals("video", ignoreCase = true)) MediaType.VIDEO else MediaType.IMAGE

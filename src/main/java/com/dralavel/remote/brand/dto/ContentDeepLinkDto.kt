@@ -1,6 +1,8 @@
 package com.dralavel.remote.brand.dto
 
 import kotlinx.serialization.SerialName
+import com.dralavel.remote.brand.dto.BrandCmsResponse.ContentFourImageDto
+import com.dralavel.remote.brand.dto.BrandCmsResponse.ProductCmsDto
 import kotlinx.serialization.Serializable
 
 /**

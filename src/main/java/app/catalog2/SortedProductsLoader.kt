@@ -16,6 +16,7 @@ import data.ApiClient
 import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
 import app.remote.api.ApiGateway
 import com.bumptech.glide.c_2 as e_2
+import com.bumptech.glide.A
 import com.apollographql.apollo3.api.Optional
 
 /**
