@@ -254,7 +254,8 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
         @JvmStatic
         fun createApiClient(component: AppComponent2): ApiClient = ApiClient(
             component.provideNetworkMonitor(), component.apolloQueryClient.get() as ApolloClient,
-            createOrderRepository(component), component.provideDataStore(), component.wishlistDao.get() as WishlistDao
+            createOrderRepository(component), component.provideDataStore(), component.wishlistDao.get() as WishlistDao,
+            buildCheckoutViewModel(component)
         )
 
         /** The content pages' source (CMS pages, coupons) over the query client. */

@@ -33,6 +33,7 @@ import app.product.coroutines.ListingPopupModel
 import amazon.billing.AddOnPriceData
 import app.data.repository.ProductUseCase
 import app.catalog2.addToWishlist
+import app.catalog2.invoke
 import app.catalog2.removeItemFromWishlist
 import status.LoadStatus as AccountStatus
 
