@@ -5,5 +5,5 @@ package app.graphql
  */
 data class Categories(
 
-	val items: List<CategoryItem>
+	val items: List<CategoryItem?>?
 )

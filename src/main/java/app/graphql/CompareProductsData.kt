@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo3.api.Query.Data as Input
 data class CompareProductsData(
-  val compareProducts: List<Product2>?
+  val compareProducts: List<GetCompareProduct?>?
 ) : Input {
   /**
    * toString labels the list getCompareProducts, not compareProducts.

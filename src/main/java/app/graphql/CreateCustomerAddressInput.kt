@@ -10,7 +10,7 @@ data class CreateCustomerAddressInput(
   val region: Region2?,
   val countryCode: CountryCode?,
   val countryName: String?,
-  val street: List<String>?,
+  val street: List<String?>?,
   val telephone: String?,
   val postcode: String?,
   val city: String?,

@@ -6,22 +6,22 @@ import com.apollographql.apollo3.api.Mutation.Data as Fragment
  * token hashes to 0.
  */
 class CustomerSummaryAdapter(
-    val getCardToken: CardToken?,
+    val cardToken: CardToken?,
 ) : Fragment {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CustomerSummaryAdapter) return false
 
-        if (getCardToken != other.getCardToken) return false
+        if (cardToken != other.cardToken) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return getCardToken?.hashCode() ?: 0
+        return cardToken?.hashCode() ?: 0
     }
 
     override fun toString(): String {
-        return "Data(getCardToken=$getCardToken)"
+        return "Data(getCardToken=$cardToken)"
     }
 }

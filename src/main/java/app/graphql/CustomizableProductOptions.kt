@@ -4,7 +4,7 @@ package app.graphql
  * options is untyped and nullable; each entry must be type-checked before use.
  */
 data class CustomizableProductOptions(
-    val options: List<Any?>?,
+    val options: List<CustomizableOption4?>?,
 ) {
     override fun toString(): String = "OnCustomizableProductInterface(options=$options)"
 }

@@ -6,5 +6,5 @@ import com.apollographql.apollo3.api.Query
  * The list and each order in it may be null, so filter nulls before reading order fields.
  */
 data class GuestOrderDetails(
-    val items: List<Item?>?
+    val items: List<OrderDetails?>?
 ) : Query.Data

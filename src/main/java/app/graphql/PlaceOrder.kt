@@ -1,7 +1,7 @@
 package app.graphql
 
 public class PlaceOrder(
-  public val additional_info: AdditionalInfo?,
+  public val additionalInfo: AdditionalInfo?,
   public val order: Order?,
 ) {
   /**
@@ -11,16 +11,16 @@ public class PlaceOrder(
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PlaceOrder) return false
-    if (additional_info != other.additional_info) return false
+    if (additionalInfo != other.additionalInfo) return false
     if (order != other.order) return false
     return true
   }
 
   public override fun hashCode(): Int {
-    var result = additional_info.hashCode()
+    var result = additionalInfo.hashCode()
     result = result * 31 + order.hashCode()
     return result
   }
 
-  public override fun toString(): String = "PlaceOrder(additional_info=$additional_info, order=$order)"
+  public override fun toString(): String = "PlaceOrder(additional_info=$additionalInfo, order=$order)"
 }

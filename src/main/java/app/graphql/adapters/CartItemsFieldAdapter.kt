@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.graphql.Item2
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CartItemsFieldAdapter : ResponseAdapter<Products3> {
@@ -17,7 +18,7 @@ object CartItemsFieldAdapter : ResponseAdapter<Products3> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Products3) {
     writer.name("items")
     // Keep this nested chain identical to the one in read; both wrap ProductAdapter3 the same way.
-    NullableAdapter(ProductAdapter3, true).list().toJson(writer, customScalarAdapters, value.items)
+    NullableAdapter(ProductAdapter3, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Products3 {

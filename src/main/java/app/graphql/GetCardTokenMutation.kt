@@ -26,7 +26,7 @@ data class GetCardTokenMutation(
     val cardHolder: String,
     val local: String,
     val saveCard: Boolean,
-    val method: Optional
+    val method: Optional<String?>
 ) : Mutation<CustomerSummaryAdapter> {
     override fun id(): String = OPERATION_ID
 

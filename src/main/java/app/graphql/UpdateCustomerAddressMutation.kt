@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.UpdateCustomerAddressAdapter
 import app.input.InputAdapters
+import app.domain.enums.CustomerAddressRegionInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -30,7 +31,7 @@ class UpdateCustomerAddressMutation(
     city: Optional.Present<String?>,
     newAddressCity: Optional.Present<String?>,
     postcode: Optional.Present<String?>,
-    region: Optional.Present,
+    region: Optional.Present<CustomerAddressRegionInput?>,
     regionName: Optional.Present<String?>,
     telephone: Optional.Present<String?>,
     typeOfAddress: Optional.Present<String?>,
@@ -49,7 +50,7 @@ class UpdateCustomerAddressMutation(
     val postcode: Optional<String?> = postcode
     // The country code is never passed in and is always left absent.
     val countryCode: Optional<String?> = Optional.Absent
-    val region: Optional = region
+    val region: Optional<CustomerAddressRegionInput?> = region
     val regionName: Optional<String?> = regionName
     val telephone: Optional<String?> = telephone
     val typeOfAddress: Optional<String?> = typeOfAddress

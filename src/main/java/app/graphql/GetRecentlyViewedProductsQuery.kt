@@ -16,8 +16,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class GetRecentlyViewedProductsQuery(
     val cartId: Optional.Present<String?>,
     val productId: Int
-) : Query<Any?> {
-    override fun adapter(): ObjectAdapter<Any?> = ObjectAdapter(RecentlyViewedAdapter.INSTANCE, false)
+) : Query<RecentlyViewedProducts> {
+    override fun adapter(): ObjectAdapter<RecentlyViewedProducts> = ObjectAdapter(RecentlyViewedAdapter, false)
 
     /**
      * The variable names $cartid and $productid must match the keys written in c(). $productid is

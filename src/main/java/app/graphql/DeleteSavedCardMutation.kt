@@ -13,13 +13,14 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Mutation
 /**
  * Deletes a saved card by its card ID. deleteTapSavedCard has no selection set, so it returns a
  * plain value.
  */
 class DeleteSavedCardMutation(
-  tapCardId: OptionalPresent,
+  tapCardId: OptionalPresent<String?>,
 ) : Mutation<DeleteTapSavedCardData> {
   val cardId: Optional<String?>
 
@@ -53,7 +54,7 @@ class DeleteSavedCardMutation(
       customScalarAdapters: ExecutionContext) {
     if (cardId is OptionalPresent) {
       jsonWriter.name("card_id")
-      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
+      NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters,
           cardId)
     }
   }

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.CreateCustomerAddressMutationAdapter
 import app.input.InputAdapters
+import app.domain.enums.CustomerAddressRegionInput
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
@@ -18,6 +19,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Mutation
 /**
  * Creates a customer address. The required fields firstname, street, city and countryCode are
@@ -29,13 +31,13 @@ class SaveCustomerAddressMutation(
   street: List<String?>,
   city: String,
   postcode: OptionalPresent<String?>,
-  region: OptionalPresent,
+  region: OptionalPresent<CustomerAddressRegionInput?>,
   countryCode: String,
   regionName: OptionalPresent<String?>,
   telephone: OptionalPresent<String?>,
   typeOfAddress: OptionalPresent<String?>,
   alternateNumber: OptionalPresent<String?>,
-  defaultShippingBilling: OptionalPresent,
+  defaultShippingBilling: OptionalPresent<Boolean?>,
   otherInstructions: OptionalPresent<String?>,
   latitude: OptionalPresent<String?>,
   longitude: OptionalPresent<String?>,
@@ -52,7 +54,7 @@ class SaveCustomerAddressMutation(
 
   val postcode: Optional<String?>
 
-  val region: Optional
+  val region: Optional<CustomerAddressRegionInput?>
 
   val countryCode: String
 
@@ -125,7 +127,7 @@ class SaveCustomerAddressMutation(
 
     if (lastname is OptionalPresent) {
       jsonWriter.name("lastname")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, lastname)
     }
 
@@ -140,13 +142,13 @@ class SaveCustomerAddressMutation(
     // $new_address_city is always omitted.
     if (newAddressCity is OptionalPresent) {
       jsonWriter.name("new_address_city")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, newAddressCity)
     }
 
     if (postcode is OptionalPresent) {
       jsonWriter.name("postcode")
-      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
+      NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters,
           postcode)
     }
 
@@ -154,7 +156,7 @@ class SaveCustomerAddressMutation(
       jsonWriter.name("region")
       // region is a CustomerAddressRegionInput object, so it is written through
       // InputAdapters.regionAdapter instead of a scalar adapter.
-      ObjectAdapter(InputAdapters.regionAdapter, false).nullable()
+      ObjectAdapter(InputAdapters.regionAdapter, false).nullable().present()
           .toJson(jsonWriter, customScalarAdapters, region)
     }
 
@@ -163,50 +165,50 @@ class SaveCustomerAddressMutation(
 
     if (regionName is OptionalPresent) {
       jsonWriter.name("region_name")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, regionName)
     }
 
     if (telephone is OptionalPresent) {
       jsonWriter.name("telephone")
-      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
+      NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters,
           telephone)
     }
 
     if (typeOfAddress is OptionalPresent) {
       jsonWriter.name("type_of_address")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, typeOfAddress)
     }
 
     if (alternateNumber is OptionalPresent) {
       jsonWriter.name("alternate_number")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, alternateNumber)
     }
 
     if (saveInAddressBook is OptionalPresent) {
       // The key is save_in_address_book, although the value came in as defaultShippingBilling.
       jsonWriter.name("save_in_address_book")
-      NullableBooleanAdapter.nullable().toJson(jsonWriter,
+      NullableBooleanAdapter.present().toJson(jsonWriter,
           customScalarAdapters, saveInAddressBook)
     }
 
     if (otherInstructions is OptionalPresent) {
       jsonWriter.name("other_instructions")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, otherInstructions)
     }
 
     if (latitude is OptionalPresent) {
       jsonWriter.name("latitude")
-      NullableStringAdapter.nullable().toJson(jsonWriter, customScalarAdapters,
+      NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters,
           latitude)
     }
 
     if (longitude is OptionalPresent) {
       jsonWriter.name("longitude")
-      NullableStringAdapter.nullable().toJson(jsonWriter,
+      NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, longitude)
     }
   }

@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.Category3
+import app.graphql.SubcategoriesListing2
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
@@ -27,7 +28,7 @@ object CategoryAdapter2 : ResponseAdapter<Category3> {
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Category3 {
 		var id:Int?=null
 		var name:String?=null
-		var subcategoriesListing:List<*>?=null
+		var subcategoriesListing:List<SubcategoriesListing2?>?=null
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
 				 0-> id=IntAdapter.fromJson(reader,customScalarAdapters)

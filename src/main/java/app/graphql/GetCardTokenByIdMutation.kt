@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.Mutation
  * saveCardId is the only variable; when it is absent, no variable is written at all.
  */
 data class GetCardTokenByIdMutation(
-  val saveCardId: AppUtils<String>,
+  val saveCardId: AppUtils<String?>,
 ) : Mutation<CardTokenData> {
   override fun adapter(): Adapter<CardTokenData> = NullableAdapter(GetCardTokenAdapter, false)
 

@@ -32,11 +32,11 @@ data class RemoveFromWishListMutation(
     // Names written here must match the $wishlistId and $itemId variables in the document.
     writer.name("wishlistId")
     StringAdapter.run {
-      u(writer, customScalarAdapters, wishlistId)
+      toJson(writer, customScalarAdapters, wishlistId)
     }
     writer.name("itemId")
     StringAdapter.list().run {
-      H(writer, customScalarAdapters, itemId)
+      toJson(writer, customScalarAdapters, itemId)
     }
   }
 

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.SetGuestEmailOnCartAdapter
 import app.input.InputAdapters
+import app.domain.enums.SetGuestEmailOnCartInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -19,9 +20,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * class.
  */
 class SetGuestEmailOnCartMutation(
-    input: Optional.Present
-) : Mutation {
-    val input: Optional = input
+    input: Optional<SetGuestEmailOnCartInput?>
+) : Mutation<SetGuestEmailData> {
+    val input: Optional<SetGuestEmailOnCartInput?> = input
 
     override fun name() = "SetGuestEmailOnCart"
 
@@ -38,7 +39,7 @@ class SetGuestEmailOnCartMutation(
     override fun document() =
         "mutation SetGuestEmailOnCart(\$input: SetGuestEmailOnCartInput) { setGuestEmailOnCart(input: \$input) { cart { __typename ...CartCommon } } }  fragment CartCommon on Cart { pickup_address has_price_changes store_pickup_enable id email total_quantity custom_prices { delivery_free_price prices { id label value currency class_name } } cart_offer_strip notification { cart_notification_text cart_notification } shipping_addresses { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address selected_shipping_method { amount { value currency } } available_shipping_methods { amount { value currency } carrier_code method_code method_title carrier_title is_default } } billing_address { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address } items { __typename ... on SimpleCartItem { customizable_options { label id is_required type option_custom_type values { customizable_option_value_uid price { type units value } label value } } } uid id am_giftWrap_added am_giftWrap_id am_giftWrap_qty available_stock is_stock_available_for_item product { am_available_for_wrapping id name sku url_key delivered_by product_delivery_type delivery_type orderInTime deliveryfee stock_status brand_warranty { brand_image content link_text brand_name } product_short_label { label content } thumbnail { url } stores_available store_pickup_enable price_range { minimum_price { discount { amount_off percent_off } final_price { currency value } regular_price { currency value } } } } prices { custom_row_total_price { maximum_price { discount { amount_off percent_off } } } row_total { value currency } } quantity errors { code message } } selected_payment_method { code title } applied_coupons { code } prices { grand_total { value currency } } }"
 
-    override fun adapter(): ObjectAdapter {
+    override fun adapter(): ObjectAdapter<SetGuestEmailData> {
         val dataAdapter = SetGuestEmailOnCartAdapter
         StringAdapter
         return ObjectAdapter(dataAdapter, false)

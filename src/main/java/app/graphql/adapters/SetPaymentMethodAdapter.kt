@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import app.graphql.SetGuestEmailOnCart
+import app.graphql.SetPaymentMethodOnCartResult
 /**
  * One-field response for setPaymentMethodOnCart. The cart object goes through
- * CartResultAdapter.obj() on both read and write.
+ * CartResultAdapter2.obj() on both read and write.
  */
 object SetPaymentMethodAdapter : ResponseAdapter<SetPaymentMethodData> {
   val RESPONSE_NAMES: List<String> = listOf("setPaymentMethodOnCart")
@@ -21,21 +21,21 @@ object SetPaymentMethodAdapter : ResponseAdapter<SetPaymentMethodData> {
     `value`: SetPaymentMethodData
   ) {
     writer.name("setPaymentMethodOnCart")
-    CartResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.setPaymentMethodOnCart)
+    CartResultAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.paymentMethodOnCart)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): SetPaymentMethodData {
-    var setPaymentMethodOnCart: SetGuestEmailOnCart? = null
+    var setPaymentMethodOnCart: SetPaymentMethodOnCartResult? = null
 
     // Any index other than 0 ends the loop, and a missing key leaves setPaymentMethodOnCart null.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> setPaymentMethodOnCart = CartResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> setPaymentMethodOnCart = CartResultAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return SetPaymentMethodData(
-      setPaymentMethodOnCart = setPaymentMethodOnCart
+      paymentMethodOnCart = setPaymentMethodOnCart
     )
   }
 }

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.CategoryLandingPage2
 
 /**
  * JSON adapter for [CategoryLandingPageData3].
@@ -23,8 +22,8 @@ internal object CategoryLandingPageAdapter : Adapter<CategoryLandingPageData3> {
     var _categoryLandingPage: CategoryLandingPage3? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> _categoryLandingPage = ObjectAdapter(CategoryLandingPage2, false).nullable().fromJson(reader,
-            customScalarAdapters) as CategoryLandingPage3?
+        0 -> _categoryLandingPage = ObjectAdapter(PageContentAdapter, false).nullable().fromJson(reader,
+            customScalarAdapters)
         else -> break
       }
     }
@@ -40,10 +39,10 @@ internal object CategoryLandingPageAdapter : Adapter<CategoryLandingPageData3> {
     `value`: CategoryLandingPageData3
   ) {
     writer.name("categoryLandingPage")
-    ObjectAdapter(CategoryLandingPage2, false).nullable().toJson(writer, customScalarAdapters,
+    ObjectAdapter(PageContentAdapter, false).nullable().toJson(writer, customScalarAdapters,
         value.categoryLandingPage)
   }
 
-  val RESPONSE_FIELDS: List<String> = qf.a_2.g(
+  val RESPONSE_FIELDS: List<String> = listOf(
         "categoryLandingPage")
 }

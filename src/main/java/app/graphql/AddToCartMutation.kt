@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.AddSimpleProductsAdapter
 import app.input.InputAdapters
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
@@ -61,7 +62,7 @@ class AddToCartMutation(
     StringAdapter.toJson(jsonWriter, customScalarAdapters, cartId)
 
     jsonWriter.name("cart_items")
-    ObjectAdapter(InputAdapters.addItemAdapter, false).list().toJson(jsonWriter,
+    ObjectAdapter(InputAdapters.dataWrapperAdapter, false).nullable().list().toJson(jsonWriter,
         customScalarAdapters, cartItems)
   }
 

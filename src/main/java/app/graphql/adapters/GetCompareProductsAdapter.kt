@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.CompareProductsData
+import app.graphql.GetCompareProduct
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 
@@ -17,7 +18,7 @@ object GetCompareProductsAdapter : a_2<CompareProductsData> {
     val RESPONSE_NAMES = listOf("getCompareProducts")
 
     override fun fromJson(reader: f_2, customScalarAdapters: j_2): CompareProductsData {
-        var compareProducts: List<Product2?>? = null
+        var compareProducts: List<GetCompareProduct?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

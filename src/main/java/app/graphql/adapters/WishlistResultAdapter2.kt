@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.AddProductsToWishlist
-import app.domain.enums.ErrorCode
+import app.graphql.WishlistUserInputError as ErrorCode
 import app.graphql.Wishlist5
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2

@@ -22,7 +22,7 @@ abstract class OptionsAdapter : ResponseAdapter<CustomizableProductOptions> {
     ): CustomizableProductOptions {
       // options stays null when the key is absent, and a list that is present may hold null
       // entries.
-      var options: List<CustomizableProductOptions.CustomizableOption4?>? = null
+      var options: List<CustomizableOption4?>? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
           0 -> options = ObjectResponseAdapter(CustomizableDropDownOptionAdapter, true).nullable().list().nullable().fromJson(

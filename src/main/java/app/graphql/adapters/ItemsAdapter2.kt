@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.Categories
-import app.graphql.Items2
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object ItemsAdapter2 : ResponseAdapter<Categories> {
     val FIELD_NAMES = listOf("items")
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Categories) {
         writer.name("items")
-        NullableAdapter(CategoryAdapter, false).list().toJson(
+        NullableAdapter(CategoryAdapter, false).nullable().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.items

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.domain.enums.ErrorCodeEnum
-import app.domain.enums.ErrorCode
+import app.graphql.WishlistUserInputError as ErrorCode
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext

@@ -43,7 +43,7 @@ class GetCustomizableOptionsQuery(
     {
       // When sku is absent, neither the filter nor the options argument gets a value.
       writer.name("sku")
-      NullableStringAdapter.nullable().present().toJson(writer, customScalarAdapters, sku)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, sku)
     }
   }
 

@@ -4,10 +4,10 @@ import java.util.ArrayList
 
 class AddProductsToWishlist(
   val wishlist: Wishlist5,
-  userErrors: ArrayList<WishlistUserInputError?>,
+  userErrors: List<WishlistUserInputError?>,
 ) {
   /**
-   * Keeps the same ArrayList that was passed in, exposed as a read-only List. Changes made through
+   * Keeps the same list that was passed in, exposed as a read-only List. Changes made through
    * the caller's reference still show up here and in equals and hashCode.
    */
   val userErrors: List<WishlistUserInputError?> = userErrors

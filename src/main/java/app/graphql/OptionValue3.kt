@@ -46,8 +46,8 @@ public class OptionValue3(
    * Prints as "Value" with the GraphQL field names.
    */
   public override fun toString(): String {
-    return "Value(option_type_id=" + optionTypeId + ", price=" + price + ", price_type=" + priceType
-        + ", sku=" + sku + ", final_price=" + finalPrice + ", sort_order=" + sortOrder + ", title="
-        + title + ")"
+    return "Value(option_type_id=" + optionTypeId + ", price=" + price + ", price_type=" + priceType +
+        ", sku=" + sku + ", final_price=" + finalPrice + ", sort_order=" + sortOrder + ", title=" +
+        title + ")"
   }
 }
