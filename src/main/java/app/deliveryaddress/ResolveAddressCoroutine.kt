@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import java.util.Locale
+import app.checkout.result.Result2
+import app.fetch.detailsSaveFlow
 
 suspend fun resolveAddressCoroutine(viewModel: DeliveryAddressMapViewModel) {
     val geocoder = Geocoder(viewModel.context, Locale.getDefault())
@@ -35,17 +37,17 @@ suspend fun resolveAddressCoroutine(viewModel: DeliveryAddressMapViewModel) {
 
     // Runs even when geocoding found nothing. A null currentAddress is saved as "Unknown
     // location".
-    viewModel.cartUseCase.repository.addShippingAddress(
+    viewModel.tracker.detailsSaveFlow(
         ShippingAddressItemModel(
             id = -1,
-            firstname = viewModel.dataStoreRepository.fetchLabel(),
-            lastname = viewModel.dataStoreRepository.getRegion(),
+            firstname = viewModel.dataStoreRepository.getFirstName(),
+            lastname = viewModel.dataStoreRepository.getLastName(),
             street = listOf(viewModel._uiState.value.currentAddress ?: "Unknown location"),
             city = "Qatar",
             newCity = "",
             postcode = "680404",
             countryCode = "QA",
-            telephone = viewModel.dataStoreRepository.getPhoneNumber(),
+            telephone = viewModel.dataStoreRepository.getMobile(),
             typeOfAddress = 0,
             isDefaultAddress = true,
             latitude = viewModel._uiState.value.currentLatLng.latitude.toString(),
@@ -56,6 +58,14 @@ suspend fun resolveAddressCoroutine(viewModel: DeliveryAddressMapViewModel) {
         reloadMapCoroutine(viewModel)
     }.collectLatest {
         // A newer event cancels handling of the previous one.
-        handleEventCoroutine(it, viewModel)
+        handleEventCoroutine(it as Result2<*>, viewModel)
     }
+}
+
+/** The form the map view model launches on a pickup-person confirm. */
+class ResolveAddressCoroutine(
+    private val viewModel: DeliveryAddressMapViewModel,
+    continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = resolveAddressCoroutine(viewModel)
 }
