@@ -70,8 +70,8 @@ class ProductSyncLambda(
                 // For each item, stock is IN_STOCK only on an exact IN_STOCK match; null or any
                 // other status maps to OUT_OF_STOCK. availableForWrapping is true only when the
                 // flag equals 1, and a missing availableStock becomes 0. Warranty and installation
-                // each take the first value of the first option whose type matches the string
-                // exactly. A null product id or amount becomes the text "null" through toString.
+                // each take the first value of the first option whose option_custom_type matches the
+                // string exactly. A null product id or amount becomes the text "null" through toString.
                 // deliveryCharge takes the first custom price labelled exactly "Delivery". Only
                 // the first applied coupon is kept.
                 val model = CartDetailsModel(
@@ -98,28 +98,28 @@ class ProductSyncLambda(
                                     StockStatus.OUT_OF_STOCK,
                                 count = item?.quantity?.toInt(),
                                 deliveryFee = item?.product?.deliveryFee,
-                                deliveryWithin = item?.product?.orderInTime,
+                                deliveryWithin = item?.product?.deliveredBy,
                                 deliveryType = com.bumptech.glide.c_2.z(item?.product?.deliveryType),
                                 extendedWarranty = CustomisableOptionsItem(
                                     title = item?.onSimpleCartItem?.customizableOptions
-                                        ?.firstOrNull { it?.type == "extented_warranty" }
+                                        ?.firstOrNull { it?.optionCustomType == "extented_warranty" }
                                         ?.values
                                         ?.firstOrNull()
                                         ?.label,
                                     id = item?.onSimpleCartItem?.customizableOptions
-                                        ?.firstOrNull { it?.type == "extented_warranty" }
+                                        ?.firstOrNull { it?.optionCustomType == "extented_warranty" }
                                         ?.values
                                         ?.firstOrNull()
                                         ?.value
                                 ),
                                 installation = CustomisableOptionsItem(
                                     title = item?.onSimpleCartItem?.customizableOptions
-                                        ?.firstOrNull { it?.type == "installation" }
+                                        ?.firstOrNull { it?.optionCustomType == "installation" }
                                         ?.values
                                         ?.firstOrNull()
                                         ?.label,
                                     id = item?.onSimpleCartItem?.customizableOptions
-                                        ?.firstOrNull { it?.type == "installation" }
+                                        ?.firstOrNull { it?.optionCustomType == "installation" }
                                         ?.values
                                         ?.firstOrNull()
                                         ?.value
