@@ -96,3 +96,6 @@ fun DataStoreRepository.isLocationPermissionGranted(): Boolean = runBlocking { p
 fun DataStoreRepository.setLocationPermissionGranted(granted: Boolean) = runBlocking {
     preferenceStore.setBoolean(LOCATION_PERMISSION, granted)
 }
+
+/** The stored settings (the payment result's SAS flag). */
+val DataStoreRepository.dataStore: settings.SettingsStore get() = settings.SettingsStore(preferenceStore)

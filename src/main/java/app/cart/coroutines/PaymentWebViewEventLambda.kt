@@ -7,6 +7,7 @@ import app.checkout.result.Result2
 import payment.flow.NavigateToCart
 import payment.flow.NavigateToOrderSuccessPage
 import settings.SettingsStore
+import datastore.dataStore
 
 internal suspend fun PaymentWebViewEventLambda(
     event: Result2<*>,
