@@ -20,7 +20,7 @@ class ListSizeLoader(
     private val id: String
 ) {
     /**
-     * Emits NO_CONNECTION when offline. On success it emits the number of userInputErrors reported
+     * Emits a LoadingState error when offline. On success it emits the number of userInputErrors reported
      * by the reorder mutation.
      */
     fun load(): Flow<Result2<*>> = flow {

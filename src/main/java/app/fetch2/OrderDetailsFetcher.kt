@@ -30,7 +30,7 @@ class OrderDetailsFetcher(
 ) {
 
     fun fetch() = flow {
-        // The connectivity check runs before any request. When offline, only NO_CONNECTION is
+        // The connectivity check runs before any request. When offline, only a LoadingState error is
         // emitted and the flow completes.
         if (!repository.primary.isConnected()) {
             emit(FlowError(LoadingState))
