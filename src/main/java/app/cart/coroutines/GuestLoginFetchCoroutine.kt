@@ -12,8 +12,8 @@ public suspend fun GuestLoginFetchCoroutine(
 ): Unit {
   // Reset runs before the first address list arrives. Fetch errors go to the error lambda, and a
   // newer emission cancels the previous collector call.
-  val tmp0_repo = viewmodel.cartUseCase.fetchShippingAddress
-  val tmp1 = tmp0_repo.fetchAddresses()
+  val tmp0_repo = viewmodel.cartUseCase.getCartData
+  val tmp1 = tmp0_repo()
   tmp1
       .onStart { GuestLoginResetLambda(viewmodel)(this) }
       .catch { GuestLoginErrorLambda(viewmodel, 0)(this, it) }
