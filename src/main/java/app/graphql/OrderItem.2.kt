@@ -21,7 +21,7 @@ class OrderItem3(
     val selectedOptions: List<SelectedOption2?>?,
     val strikePrice: Double?,
     val productImage: String?,
-    // Selected by GetOrderDetailsQuery (return_status, decoded_item_id, itemReviewRating); OrderItemAdapter3 does not read them yet.
+    // Selected by GetOrderDetailsQuery (return_status, decoded_item_id, itemReviewRating); OrderItemAdapter3 reads them.
     val returnStatus: Int? = null,
     val decodedItemId: String? = null,
     val itemReviewRating: Double? = null

@@ -12,6 +12,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
@@ -28,7 +31,7 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
      * "product_image". Adding a key in the middle shifts every later branch, and the when block
      * must be renumbered to match.
      */
-    private val RESPONSE_NAMES = ArrayUtils.asList("id", "product_name", "product_sku", "quantity_ordered", "is_item_can_cancel", "can_return", "delivery_type", "product_url", "item_current_status", "custom_product_total", "has_customized", "product_sale_price", "discounts", "selected_options", "strike_price", "product_image")
+    private val RESPONSE_NAMES = ArrayUtils.asList("id", "product_name", "product_sku", "quantity_ordered", "is_item_can_cancel", "can_return", "delivery_type", "product_url", "item_current_status", "custom_product_total", "has_customized", "product_sale_price", "discounts", "selected_options", "strike_price", "product_image", "return_status", "decoded_item_id", "itemReviewRating")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderItem {
         var id: String? = null
@@ -50,9 +53,12 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
         var selectedOptions: List<SelectedOption2?>? = null
         var strikePrice: Double? = null
         var productImage: String? = null
+        var returnStatus: Int? = null
+        var decodedItemId: String? = null
+        var itemReviewRating: Double? = null
 
         loop@ while (true) {
-            // Any index outside 0 to 15 ends the loop, and the OrderItem is built from whatever
+            // Any index outside 0 to 18 ends the loop, and the OrderItem is built from whatever
             // was read up to then.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -76,6 +82,9 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
                 // its own.
                 14 -> strikePrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 15 -> productImage = StringAdapter.fromJson(reader, customScalarAdapters)
+                16 -> returnStatus = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                17 -> decodedItemId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                18 -> itemReviewRating = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -97,6 +106,9 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
             selectedOptions = selectedOptions,
             strikePrice = strikePrice,
             productImage = productImage,
+            returnStatus = returnStatus,
+            decodedItemId = decodedItemId,
+            itemReviewRating = itemReviewRating,
         )
     }
 
@@ -137,5 +149,11 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
         DoubleAdapter.toJson(writer, customScalarAdapters, value.strikePrice!!)
         writer.name("product_image")
         StringAdapter.toJson(writer, customScalarAdapters, value.productImage!!)
+        writer.name("return_status")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.returnStatus)
+        writer.name("decoded_item_id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.decodedItemId)
+        writer.name("itemReviewRating")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.itemReviewRating)
     }
 }
