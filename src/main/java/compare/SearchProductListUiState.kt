@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import app.model.ProductModel
 import app.navigation.BrowseScreen
 import app.product.coroutines.ListingPopupModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * Immutable snapshot of the search listing screen, replaced via copy(). Several fields (sorts,
