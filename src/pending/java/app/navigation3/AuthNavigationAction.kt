@@ -47,7 +47,7 @@ class AuthNavigationAction(
       val deliveryMethod: kotlin.String = p6 as kotlin.String
       // arg_register_request is always sent as the literal text null. arg_navigate_from goes
       // through formatNullableParam, while the other strings use formatOptionalParam.
-      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+      val route = OTPVerificationScreen.INSTANCE.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
           mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
@@ -63,7 +63,7 @@ class AuthNavigationAction(
       val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
       val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
       val deliveryMethod: kotlin.String = p6 as kotlin.String
-      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+      val route = OTPVerificationScreen.INSTANCE.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
           mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
@@ -77,7 +77,7 @@ class AuthNavigationAction(
       val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
       val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
       val deliveryMethod: kotlin.String = p6 as kotlin.String
-      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+      val route = OTPVerificationScreen.INSTANCE.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
           mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
@@ -91,7 +91,7 @@ class AuthNavigationAction(
       val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
       val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
       val deliveryMethod: kotlin.String = p6 as kotlin.String
-      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+      val route = OTPVerificationScreen.INSTANCE.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
           mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
@@ -105,7 +105,7 @@ class AuthNavigationAction(
       val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
       val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
       val deliveryMethod: kotlin.String = p6 as kotlin.String
-      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+      val route = OTPVerificationScreen.INSTANCE.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
           mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
@@ -119,7 +119,7 @@ class AuthNavigationAction(
       val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
       val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
       val deliveryMethod: kotlin.String = p6 as kotlin.String
-      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+      val route = OTPVerificationScreen.INSTANCE.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
           mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
@@ -133,7 +133,7 @@ class AuthNavigationAction(
       val isWhatsapp: kotlin.Boolean = p4 as kotlin.Boolean
       val fromDeliveryAddress: kotlin.Boolean = p5 as kotlin.Boolean
       val deliveryMethod: kotlin.String = p6 as kotlin.String
-      val route = OTPVerificationScreen.instance.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
+      val route = OTPVerificationScreen.INSTANCE.buildQuery(dialCode.formatOptionalParam("arg_dial_code"),
           mobile.formatOptionalParam("arg_mobile"),email.formatOptionalParam("arg_email"),
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),

@@ -1,5 +1,6 @@
 package app.navigation3
 
+import app.navigation4.navigate
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavController as p_2
 import app.auth.model.RegistrationRequestModel
@@ -53,7 +54,7 @@ class NavRouteLambda(
                         ),
                         formatOptionalParam(carrierCode, "arg_carrier_code"),
                     )
-                val route = PaymentWebViewScreen.instance.buildQuery(*args)
+                val route = PaymentWebViewScreen.INSTANCE.buildQuery(*args)
                 navController.navigate(route, NavigationActions.homeAboutRoute)
             }
             // Cases 1, 2, 4 and the else branch open the same map screen with the same four
@@ -72,7 +73,7 @@ class NavRouteLambda(
                         formatNullableParam(countryName, "arg_map_country_name"),
                         formatNullableParam("CHECKOUT", "arg_navigate_from"),
                     )
-                val route = DeliveryAddressMapScreen.instance.buildQuery(*args)
+                val route = DeliveryAddressMapScreen.INSTANCE.buildQuery(*args)
                 navController.navigate(route, null)
             }
             2 -> {
@@ -88,7 +89,7 @@ class NavRouteLambda(
                         formatNullableParam(countryName, "arg_map_country_name"),
                         formatNullableParam("DELIVERY_ADDRESS", "arg_navigate_from"),
                     )
-                val route = DeliveryAddressMapScreen.instance.buildQuery(*args)
+                val route = DeliveryAddressMapScreen.INSTANCE.buildQuery(*args)
                 navController.navigate(route, null)
             }
             // Cases 3 and 5 are identical, and both set arg_navigate_from to REGISTER.
@@ -112,7 +113,7 @@ class NavRouteLambda(
                         formatNullableParam(request.toEncodedJson(), "arg_register_request"),
                         formatNullableParam("REGISTER", "arg_navigate_from"),
                     )
-                val route = OTPVerificationScreen.instance.buildQuery(*args)
+                val route = OTPVerificationScreen.INSTANCE.buildQuery(*args)
                 navController.navigate(route, null)
             }
             4 -> {
@@ -128,7 +129,7 @@ class NavRouteLambda(
                         formatNullableParam(countryName, "arg_map_country_name"),
                         formatNullableParam("HOME", "arg_navigate_from"),
                     )
-                val route = DeliveryAddressMapScreen.instance.buildQuery(*args)
+                val route = DeliveryAddressMapScreen.INSTANCE.buildQuery(*args)
                 navController.navigate(route, null)
             }
             5 -> {
@@ -147,7 +148,7 @@ class NavRouteLambda(
                         formatNullableParam(request.toEncodedJson(), "arg_register_request"),
                         formatNullableParam("REGISTER", "arg_navigate_from"),
                     )
-                val route = OTPVerificationScreen.instance.buildQuery(*args)
+                val route = OTPVerificationScreen.INSTANCE.buildQuery(*args)
                 navController.navigate(route, null)
             }
             6 -> {
@@ -165,7 +166,7 @@ class NavRouteLambda(
                         ),
                         formatOptionalParam(carrierCode, "arg_carrier_code"),
                     )
-                val route = PaymentWebViewScreen.instance.buildQuery(*args)
+                val route = PaymentWebViewScreen.INSTANCE.buildQuery(*args)
                 navController.navigate(route, null)
             }
             else -> {
@@ -181,7 +182,7 @@ class NavRouteLambda(
                         formatNullableParam(countryName, "arg_map_country_name"),
                         formatNullableParam("DELETE_ADDRESS", "arg_navigate_from"),
                     )
-                val route = DeliveryAddressMapScreen.instance.buildQuery(*args)
+                val route = DeliveryAddressMapScreen.INSTANCE.buildQuery(*args)
                 navController.navigate(route, null)
             }
         }

@@ -1,5 +1,6 @@
 package app.navigation3
 
+import app.navigation4.navigate
 import androidx.navigation.NavHostController as NavigationController
 import app.navigation.actions.NavigationActionHandler
 import app.logging.LoggerHolder
@@ -208,13 +209,13 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
 
             // The source is always RESET_PASSWORD, regardless of the arguments. p1 fills
             // arg_message and p2 fills arg_email, in that order.
-            navigator.navigateWithOptions(
-                query = LoginWithMobileScreen.INSTANCE.buildQuery(
+            navigator.navigate(
+                route = LoginWithMobileScreen.INSTANCE.buildQuery(
                     "RESET_PASSWORD".formatNullableParam("arg_navigate_from"),
                     arg1.formatOptionalParam("arg_message"),
                     arg2.formatOptionalParam("arg_email")
                 ),
-                navOptions = NavigationActionHandler(navigator, 0)
+                builder = NavigationActionHandler(navigator, 0)
             )
         }
 
@@ -224,12 +225,12 @@ class NavigateAction(@JvmField val navigator: NavigationController, @JvmField va
 
             // Same order detail query as indices 1, 7, 26 and the fallback, but this one is the
             // only order detail route that applies NavigationActions.navigateToProfile as options.
-            navigator.navigateWithOptions(
-                query = OrderDetailScreen.INSTANCE.buildQuery(
+            navigator.navigate(
+                route = OrderDetailScreen.INSTANCE.buildQuery(
                     arg1.formatOptionalParam("arg_order_id"),
                     arg2.formatOptionalParam("arg_order_phone")
                 ),
-                navOptions = NavigationActions.navigateToProfile
+                builder = NavigationActions.navigateToProfile
             )
         }
 

@@ -1,5 +1,6 @@
 package app.navigation3
 
+import app.navigation4.navigate
 import app.bridge.formatBoolParam
 import app.bridge.formatIntParam
 import app.bridge.formatNullableParam
@@ -40,28 +41,28 @@ class RouteLambda(
             // These ids build the same query as 7 and as 9, 15, 17, differing only in the
             // arg_navigate_from value.
             0, 6, 8, 14, 20 -> navigator.navigate(
-                DeliveryAddressScreen.instance.buildQuery(
+                DeliveryAddressScreen.INSTANCE.buildQuery(
                     *deliveryAddressArgs(param0, param1, param2, param3, param4, "DELIVERY_METHOD")
                 ),
                 null
             )
 
             7 -> navigator.navigate(
-                DeliveryAddressScreen.instance.buildQuery(
+                DeliveryAddressScreen.INSTANCE.buildQuery(
                     *deliveryAddressArgs(param0, param1, param2, param3, param4, "CHECKOUT")
                 ),
                 null
             )
 
             9, 15, 17 -> navigator.navigate(
-                DeliveryAddressScreen.instance.buildQuery(
+                DeliveryAddressScreen.INSTANCE.buildQuery(
                     *deliveryAddressArgs(param0, param1, param2, param3, param4, "MAP_SCREEN")
                 ),
                 null
             )
 
             1, 4 -> navigator.navigate(
-                DeliveryMethodScreen.instance.buildQuery(
+                DeliveryMethodScreen.INSTANCE.buildQuery(
                     *deliveryMethodArgs(param0, param1, param2, param3, param4)
                 ),
                 null
@@ -70,28 +71,28 @@ class RouteLambda(
             // Ids 5, 13 and 19 build the same query as 1 and 4 but go through navigator.o, each
             // with its own options object.
             5 -> navigator.navigate(
-                DeliveryMethodScreen.instance.buildQuery(
+                DeliveryMethodScreen.INSTANCE.buildQuery(
                     *deliveryMethodArgs(param0, param1, param2, param3, param4)
                 ),
                 DeliveryMethodNavOptions.instance
             )
 
             13 -> navigator.navigate(
-                DeliveryMethodScreen.instance.buildQuery(
+                DeliveryMethodScreen.INSTANCE.buildQuery(
                     *deliveryMethodArgs(param0, param1, param2, param3, param4)
                 ),
                 NavigationBlock.instance
             )
 
             19 -> navigator.navigate(
-                DeliveryMethodScreen.instance.buildQuery(
+                DeliveryMethodScreen.INSTANCE.buildQuery(
                     *deliveryMethodArgs(param0, param1, param2, param3, param4)
                 ),
                 NavBuilderLambda.instance
             )
 
             2 -> navigator.navigate(
-                ProductDetailScreen.instance.buildQuery(
+                ProductDetailScreen.INSTANCE.buildQuery(
                     *productArgs(param0, param1, param2, param3, param4, true)
                 ),
                 null
@@ -99,21 +100,21 @@ class RouteLambda(
 
             // Unlike the else branch, id 10 passes the product name unencoded.
             10 -> navigator.navigate(
-                ProductDetailSummaryScreen.instance.buildQuery(
+                ProductDetailSummaryScreen.INSTANCE.buildQuery(
                     *productArgs(param0, param1, param2, param3, param4, false)
                 ),
                 null
             )
 
             3, 12, 18 -> navigator.navigate(
-                RegistrationScreen.instance.buildQuery(
+                RegistrationScreen.INSTANCE.buildQuery(
                     *registrationArgs(param0, param1, param2, param3, param4)
                 ),
                 null
             )
 
             else -> navigator.navigate(
-                ProductDetailSummaryScreen.instance.buildQuery(
+                ProductDetailSummaryScreen.INSTANCE.buildQuery(
                     *productArgs(param0, param1, param2, param3, param4, true)
                 ),
                 null

@@ -116,7 +116,7 @@ class NavCallbackLambda(private val navController: NavigationController, private
             20 -> {
                 // Pops everything above the graph's start destination and keeps the start
                 // destination.
-                navController.popBackStackTo(navController.graph.startDestinationId, false)
+                navController.popBackStack(navController.graph.startDestinationId, false)
             }
 
             21 -> {

@@ -28,7 +28,7 @@ import app.navigation.screens.ProductListScreen
 import app.navigation.screens.ResetPasswordScreen
 import app.navigation.screens.TransactionsHistoryScreen
 import app.navigation5.NavBuilderLambda
-import app.ui.screen.encodeUrl
+import app.encoding.encodeUrl
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavOptionsBuilder as J_2
 import R3.b_2
@@ -78,11 +78,11 @@ class NavigationRouteHandler(
             // When l() or b() returns null, the safe calls skip storing the LatLng, but r() still
             // runs. Indices 5, 14, 15 and 16 repeat these steps.
             navigator.l()?.b()?.e(latLngToDeliveryAddress,"arg_map_lat_lng")
-            navigator.r()
+            navigator.navigateUp()
         } else if (5 == caseIndex) {
             val latLngToDeliveryAddress = value as LatLng
             navigator.l()?.b()?.e(latLngToDeliveryAddress,"arg_map_lat_lng")
-            navigator.r()
+            navigator.navigateUp()
         } else if (6 == caseIndex) {
             val category = value as CategoryModel
             // Filters go in as the literal text arg_product_filters=null rather than through a
@@ -118,21 +118,21 @@ class NavigationRouteHandler(
         } else if (14 == caseIndex) {
             val latLngToDeliveryAddress = value as LatLng
             navigator.l()?.b()?.e(latLngToDeliveryAddress,"arg_map_lat_lng")
-            navigator.r()
+            navigator.navigateUp()
         } else if (15 == caseIndex) {
             val latLngToDeliveryAddress = value as LatLng
             navigator.l()?.b()?.e(latLngToDeliveryAddress,"arg_map_lat_lng")
-            navigator.r()
+            navigator.navigateUp()
         } else if (16 == caseIndex) {
             val latLng = value as LatLng
             Dh.b_2.a.c("sssdff"+navigator.l())
             navigator.l()?.b()?.e(latLng, "arg_map_lat_lng")
-            navigator.r()
+            navigator.navigateUp()
         } else if (17 == caseIndex) {
             // Here value is a J_2, not a route argument: r() is called first, then to.b receives
             // the login route.
             val to = value as J_2
-            navigator.r()
+            navigator.navigateUp()
             to.b(LoginWithMobileScreen.INSTANCE.route, b_2.K)
         } else if (18 == caseIndex) {
             // Uses the bare route with no query, unlike the final else branch, which adds

@@ -13,7 +13,7 @@ abstract class QueryBuilder(val path: String, val title: String, val variant: In
      * Each argument gets a leading comma, so "list" with "a" and "b" becomes "list?,a,b" before
      * formatting, and no arguments gives "list?".
      */
-    fun buildQuery(vararg params: String): String = QueryFormatter.format(buildString {
+    fun buildQuery(vararg params: String?): String = QueryFormatter.format(buildString {
         append(path)
         append("?")
 

@@ -1,5 +1,6 @@
 package app.nav.routes
 
+import app.navigation4.navigate
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavController as p_2
 import app.bridge.formatNullableParam
@@ -62,7 +63,7 @@ class NavigationCommand(private val navController: F_2, private val command: Int
             16 -> navController.navigate("product_compare_screen", null)
             17 -> navController.navigate("home_screen", HomeRouteOptions.tertiary)
             18 -> navController.navigate("home_screen", null)
-            19 -> navController.r()
+            19 -> navController.navigateUp()
             20, 21, 22 -> navController.popBackStack()
             // These codes hand the controller's a field to the launcher instead of navigating.
             23, 24 -> ContextLauncher.launch(navController.a)

@@ -20,7 +20,7 @@ class NavActionLambda(private val navController: NavigationController, private v
                 AppScreens.navigateToMainActivityCleared(navController.context)
             }
             1 -> {
-                navController.navigateToRoute("cart_screen")
+                navController.navigate("cart_screen")
             }
             2 -> {
                 navController.navigate("forgot_password_screen")
@@ -28,13 +28,13 @@ class NavActionLambda(private val navController: NavigationController, private v
             3 -> {
                 // false keeps the start destination itself on the stack; only the entries above it
                 // are removed.
-                navController.popBackStackTo(navController.graph.startDestinationId, false)
+                navController.popBackStack(navController.graph.startDestinationId, false)
             }
             4 -> {
                 navController.popBackStack()
             }
             5 -> {
-                navController.navigateToRoute("cart_screen")
+                navController.navigate("cart_screen")
             }
             6 -> {
                 AppScreens.navigateToMainActivityCleared(navController.context)

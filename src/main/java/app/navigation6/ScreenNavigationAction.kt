@@ -1,5 +1,6 @@
 package app.navigation6
 
+import app.navigation4.navigate
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavController as p_2
 
@@ -14,11 +15,11 @@ class ScreenNavigationAction(
         when (actionIndex) {
             0 -> navigator.navigate("home_screen", NavigationActions.navigateToHomeJ)
             1 -> navigator.navigate("home_screen", NavigationActions.navigateToHomeK)
-            2 -> navigator.r()
-            3 -> navigator.r()
+            2 -> navigator.navigateUp()
+            3 -> navigator.navigateUp()
             4 -> navigator.navigate("home_screen", NavigationActions.navigateToHomeL)
             5 -> navigator.navigate("order_screen", NavOptionsAction.OrderScreenNavigation)
-            6 -> navigator.r()
+            6 -> navigator.navigateUp()
             // Options are picked by index, not by name: ProfileScreenNavigation pops up to
             // profile_screen while this branch opens cancel_completed_screen.
             7 -> navigator.navigate(
@@ -27,7 +28,7 @@ class ScreenNavigationAction(
             )
 
             8 -> navigator.navigate("home_screen", NavOptionsAction.HomeRouteNavigation)
-            9 -> navigator.r()
+            9 -> navigator.navigateUp()
             // CancelCompletedNavigation pops up to cancel_completed_screen while opening
             // order_screen.
             10 -> navigator.navigate(
@@ -62,7 +63,7 @@ class ScreenNavigationAction(
             23 -> navigator.navigate("legal_policies_screen", null)
             24 -> navigator.navigate("our_showroom_screen", null)
             25 -> navigator.navigate("track_order", null)
-            26 -> navigator.r()
+            26 -> navigator.navigateUp()
             27 -> navigator.navigate("notification_screen_new", null)
             28 -> navigator.navigate("caldeza_details_screen", null)
             else -> navigator.navigate("saved_cards_screen", null)

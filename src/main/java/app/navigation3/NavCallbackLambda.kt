@@ -1,5 +1,6 @@
 package app.navigation3
 
+import app.navigation4.navigate
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavController as p_2
 import app.bridge.formatNullableParam
@@ -25,7 +26,7 @@ class NavCallbackLambda(
             // options.
             0 -> {
                 val route =
-                    CheckoutScreen.instance.buildQuery(
+                    CheckoutScreen.INSTANCE.buildQuery(
                         formatNullableParam("PICKUP_PERSON_DETAILS", "arg_navigate_from"),
                     )
                 navController.navigate(route, NavOptionsLambda.addPopUpToRoute)
@@ -41,7 +42,7 @@ class NavCallbackLambda(
             9 -> navController.popBackStack()
             10 -> {
                 val route =
-                    CheckoutScreen.instance.buildQuery(
+                    CheckoutScreen.INSTANCE.buildQuery(
                         formatNullableParam("PICKUP_PERSON_DETAILS", "arg_navigate_from"),
                     )
                 navController.navigate(route, null)
@@ -50,14 +51,14 @@ class NavCallbackLambda(
             12 -> navController.popBackStack()
             13 -> {
                 val route =
-                    CheckoutScreen.instance.buildQuery(
+                    CheckoutScreen.INSTANCE.buildQuery(
                         formatNullableParam("DELIVERY_ADDRESS", "arg_navigate_from"),
                     )
                 navController.navigate(route, NavOptionsLambda.CART_POP_UP_TO_INCLUSIVE_TWO)
             }
             14 -> {
                 val route =
-                    GuestUserScreen.instance.buildQuery(
+                    GuestUserScreen.INSTANCE.buildQuery(
                         formatNullableParam("DELIVERY_ADDRESS", "arg_navigate_from"),
                     )
                 navController.navigate(route, null)

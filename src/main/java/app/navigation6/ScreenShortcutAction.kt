@@ -1,5 +1,6 @@
 package app.navigation6
 
+import app.navigation4.navigate
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavController as p_2
 

@@ -1,4 +1,4 @@
-package app.navigation6
+package profile
 
 import androidx.compose.foundation.layout.PaddingValues as w0_2
 import Q0.W_2
@@ -28,11 +28,17 @@ import app.ui3.OrderDetailScreen
 import app.ui3.TopBarScaffold
 import app.view.ViewHelper
 import amazon.billing.WishListComposables
+import app.navigation6.NoOpAction
+import app.navigation6.RouteBuildAction
+import app.navigation6.ScreenNavigationAction
+import app.navigation6.ScreenShortcutAction
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer as o_2
 import androidx.compose.runtime.Composer as s_2
 
 /** Screen content for a navigation destination; [screenId] selects the screen. */
-class ScreenContentBuilder(
+class ProfileDestinationLambda(
     private val navController: w0_2,
     private val screenState: F_2,
     private val screenId: Int
@@ -41,6 +47,10 @@ class ScreenContentBuilder(
      * The incoming entry and flags are never read. Each branch passes its own constant to the
      * screen instead.
      */
+    /** The form NavGraphLambda's profile graph calls: ProfileDestinationLambda(padding, nav, id)(entry). */
+    @Composable
+    operator fun invoke(entry: h_2) = invoke(entry, currentComposer, 0)
+
     override fun invoke(entry: h_2, composer: o_2, flags: Int) {
         // Ids 0..20 each pick one screen. Any other value, not only 21, renders TrackOrderScreen.
         when (screenId) {

@@ -22,7 +22,7 @@ class RouteBuildAction(
                 GuestTrackOrderIdScreen.INSTANCE.buildQuery(
                     argument.let { value ->
                         formatNullableParam(
-                            (value as B_2).a.a,
+                            (value as B_2).text,
                             "arg_order_phone"
                         )
                     }
