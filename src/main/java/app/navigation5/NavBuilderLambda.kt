@@ -4,7 +4,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import app.navigation.screens.GuestLoginScreen
 import app.navigation.screens.LoginWithMobileScreen
-import app.navigation.support.NavTransitions
+import app.util.AppHelpers as NavTransitions
 
 /**
  * Odd kinds below 10 call popUpTo with the preceding even kind, which sets inclusive. Kinds 10 and
@@ -55,15 +55,15 @@ class NavBuilderLambda(private val kind: Int) : (Any?) -> Any? {
             8 -> (value as PopUpToBuilder).inclusive = true
             9 -> (value as NavOptionsBuilder).popUpTo(LoginWithMobileScreen.INSTANCE.route, NAV_8 as PopUpToBuilder.() -> Unit)
             // Transition lambdas of composable destinations
-            10 -> return NavTransitions.defaultTransition()
-            11 -> return NavTransitions.defaultTransition()
-            12 -> return NavTransitions.alternateTransition()
-            13 -> return NavTransitions.defaultTransition()
-            14 -> return NavTransitions.defaultTransition()
-            15 -> return NavTransitions.alternateTransition()
-            16 -> return NavTransitions.defaultTransition()
-            17 -> return NavTransitions.defaultTransition()
-            else -> return NavTransitions.alternateTransition()
+            10 -> return NavTransitions.floatSpring()
+            11 -> return NavTransitions.floatSpring()
+            12 -> return NavTransitions.intSpring()
+            13 -> return NavTransitions.floatSpring()
+            14 -> return NavTransitions.floatSpring()
+            15 -> return NavTransitions.intSpring()
+            16 -> return NavTransitions.floatSpring()
+            17 -> return NavTransitions.floatSpring()
+            else -> return NavTransitions.intSpring()
         }
         return Unit
     }

@@ -3,7 +3,8 @@ package app.navigation4
 import app.bridge.formatBoolParam
 import app.bridge.formatNullableParam
 import app.bridge.formatOptionalParam
-import app.brand.mapping.DtoMappers
+import app.brand.mapping.toEncodedJson
+import timber.log.Timber
 import app.catalog.model.BrandListModel
 import app.model.BrandRequestModel
 import app.model.CategoryModel
@@ -31,7 +32,6 @@ import app.navigation5.NavBuilderLambda
 import app.encoding.encodeUrl
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavOptionsBuilder as J_2
-import R3.b_2
 import androidx.navigation.NavController as p_2
 import com.google.android.gms.maps.model.LatLng
 import order.model.OrderedProductModel
@@ -59,7 +59,7 @@ class NavigationRouteHandler(
             navigator.navigate(ProductDetailSummaryScreen.INSTANCE.buildQuery(productItem.urlKey?.let { formatNullableParam(it, "arg_product_url") },productItem.id?.let { formatNullableParam(it, "arg_product_id") },formatNullableParam(encodeUrl(productItem.name), "arg_product_name"),productItem.image?.let { formatNullableParam(it, "arg_product_image") },productItem.urlKey?.let { formatNullableParam(it, "arg_short_desc") }),null)
         } else if (1 == caseIndex) {
             val brandRequestModel = value as BrandRequestModel
-            Dh.b_2.a.c("clicked")
+            Timber.d("clicked")
             navigator.navigate(BrandScreen.INSTANCE.buildQuery(brandRequestModel.title?.let { formatNullableParam(it, "arg_brand_name") },brandRequestModel.identifier?.let { formatNullableParam(it, "arg_brand_identifier") }),null)
         } else if (2 == caseIndex) {
             val type = value as String
@@ -77,17 +77,17 @@ class NavigationRouteHandler(
             val latLngToDeliveryAddress = value as LatLng
             // When l() or b() returns null, the safe calls skip storing the LatLng, but r() still
             // runs. Indices 5, 14, 15 and 16 repeat these steps.
-            navigator.l()?.b()?.e(latLngToDeliveryAddress,"arg_map_lat_lng")
+            navigator.previousBackStackEntry?.savedStateHandle?.set("arg_map_lat_lng", latLngToDeliveryAddress)
             navigator.navigateUp()
         } else if (5 == caseIndex) {
             val latLngToDeliveryAddress = value as LatLng
-            navigator.l()?.b()?.e(latLngToDeliveryAddress,"arg_map_lat_lng")
+            navigator.previousBackStackEntry?.savedStateHandle?.set("arg_map_lat_lng", latLngToDeliveryAddress)
             navigator.navigateUp()
         } else if (6 == caseIndex) {
             val category = value as CategoryModel
             // Filters go in as the literal text arg_product_filters=null rather than through a
             // format helper.
-            navigator.navigate(ProductListScreen.INSTANCE.buildQuery(formatNullableParam("HOME", "arg_navigate_from"),formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),"arg_product_filters" + "=null"),null)
+            navigator.navigate(ProductListScreen.INSTANCE.buildQuery(formatNullableParam("HOME", "arg_navigate_from"),formatNullableParam(category.toEncodedJson(), "arg_category_item"),"arg_product_filters" + "=null"),null)
         } else if (7 == caseIndex) {
             val categoryModel = value as CategoryModel
             // A null name or id drops its part. A missing targetBlockType or searchPrefix becomes
@@ -117,23 +117,23 @@ class NavigationRouteHandler(
             navigator.navigate(BrandListScreen.INSTANCE.buildQuery(brandListModel.name?.let { formatNullableParam(encodeUrl(it), "arg_brand_name") },formatNullableParam(brandListModel.targetBlockType ?: "", "arg_brand_identifier"),brandListModel.targetCategoryId?.let { formatNullableParam(it, "arg_category_id") },formatNullableParam("", "arg_brand_search_prefix")),null)
         } else if (14 == caseIndex) {
             val latLngToDeliveryAddress = value as LatLng
-            navigator.l()?.b()?.e(latLngToDeliveryAddress,"arg_map_lat_lng")
+            navigator.previousBackStackEntry?.savedStateHandle?.set("arg_map_lat_lng", latLngToDeliveryAddress)
             navigator.navigateUp()
         } else if (15 == caseIndex) {
             val latLngToDeliveryAddress = value as LatLng
-            navigator.l()?.b()?.e(latLngToDeliveryAddress,"arg_map_lat_lng")
+            navigator.previousBackStackEntry?.savedStateHandle?.set("arg_map_lat_lng", latLngToDeliveryAddress)
             navigator.navigateUp()
         } else if (16 == caseIndex) {
             val latLng = value as LatLng
-            Dh.b_2.a.c("sssdff"+navigator.l())
-            navigator.l()?.b()?.e(latLng, "arg_map_lat_lng")
+            Timber.d("sssdff"+navigator.previousBackStackEntry)
+            navigator.previousBackStackEntry?.savedStateHandle?.set("arg_map_lat_lng", latLng)
             navigator.navigateUp()
         } else if (17 == caseIndex) {
-            // Here value is a J_2, not a route argument: r() is called first, then to.b receives
+            // Here value is a J_2, not a route argument: navigateUp() is called first, then popUpTo receives
             // the login route.
             val to = value as J_2
             navigator.navigateUp()
-            to.b(LoginWithMobileScreen.INSTANCE.route, b_2.K)
+            to.popUpTo(LoginWithMobileScreen.INSTANCE.route)
         } else if (18 == caseIndex) {
             // Uses the bare route with no query, unlike the final else branch, which adds
             // caldeza_id.
