@@ -75,7 +75,7 @@ import amazon.billing.AddOnPriceData
 import product.ConfigurationItem
 import app.caldavel.ProductSummary
 import datastore.DataStoreRepository
-import auth.coroutines.ResendCountDownTimer
+import auth.coroutines.ProductDetailsResendTimer
 import app.data.repository.ProductUseCase
 import util.decodeUrl
 
@@ -109,7 +109,7 @@ class ProductDetailsViewModel @Inject constructor(
     /**
      * The timer gets this view model. showCheckoutSheet restarts it on every resend.
      */
-    private val otpTimer: CountDownTimer = ResendCountDownTimer(this)
+    private val otpTimer: CountDownTimer = ProductDetailsResendTimer(this)
 
     init {
         val productName = decodeUrl(savedStateHandle.get<String>("arg_product_name") ?: "")
