@@ -6,6 +6,8 @@ import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.graphql.ApplyCouponMutation
 import app.graphql.BillingAddressOnCartMutation
+import app.graphql.SetGuestEmailOnCartMutation
+import app.domain.enums.SetGuestEmailOnCartInput
 import app.graphql.ShippingAddressOnCartMutation
 import com.apollographql.apollo3.api.Optional
 import model.AddShippingAddressItemModel
@@ -84,5 +86,16 @@ class AddressRepository(private val apiClient: ApiClient) {
                 is HttpError -> Result.failure(IllegalStateException(result.errorMessage ?: "HTTP ${result.code}"))
             }
         )
+    }
+
+    /** A guest's e-mail address on the current (guest) cart, as the checkout needs it; the server's failure otherwise. */
+    suspend fun setGuestEmail(email: String): Result<Unit> {
+        val store = apiClient.delegate
+        val cartId = if (store.isGuest()) store.getGuestCartId() else store.getCustomerCartId()
+        return when (val result = apiClient.apiGateway.requestMutationResult(SetGuestEmailOnCartMutation(Optional.present(SetGuestEmailOnCartInput(cartId, email))))) {
+            is ApiSuccess -> Result.success(Unit)
+            is GenericError -> Result.failure(IllegalStateException(result.errorMessage))
+            is HttpError -> Result.failure(IllegalStateException(result.errorMessage ?: "HTTP ${result.code}"))
+        }
     }
 }

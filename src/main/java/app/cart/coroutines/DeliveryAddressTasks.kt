@@ -3,6 +3,8 @@ package app.cart.coroutines
 import androidx.compose.ui.text.input.TextFieldValue
 import app.address.ui.NavigateToCheckoutEvent
 import app.checkout.model.DisplayText
+import app.common.error.TextError
+import app.ui.text.StringText
 import app.checkout.model.SelectableOption
 import com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -56,13 +58,16 @@ class LoadMobileNumberLambda(
     }
 }
 
-/** A guest's address: saved on the cart, then on to the checkout. */
+/** A guest's address: saved on the cart with the guest's e-mail address, then on to the checkout. */
 class SaveGuestAddressLambda(
     private val viewModel: DeliveryAddressViewModel,
     continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (viewModel.saveAddress()) viewModel.sendEvent(NavigateToCheckoutEvent)
+        if (!viewModel.saveAddress()) return
+        viewModel.cartUseCase.addBillingAddress.setGuestEmail(viewModel._uiState.value.emailAddress.getValue().text)
+            .onSuccess { viewModel.sendEvent(NavigateToCheckoutEvent) }
+            .onFailure { viewModel.onError(TextError(StringText(it.message ?: ""))) }
     }
 }
 
