@@ -1,0 +1,45 @@
+package compare
+
+import app.catalog.model.BottomSheetId
+import app.catalog.model.FilterByModel
+import app.catalog.model.SortModel
+import app.catalog.model.ViewType
+import kotlinx.coroutines.flow.Flow
+import app.model.ProductModel
+import app.navigation.BrowseScreen
+import app.product.coroutines.ListingPopupModel
+import status.LoadStatus as e_2
+
+/**
+ * Immutable snapshot of the search listing screen, replaced via copy(). Several fields (sorts,
+ * filters, configuration, productCount, sortBy) are nullable, so readers must treat null apart
+ * from an empty list or zero.
+ */
+data class SearchProductListUiState(
+    val title: String?,
+    val cartCount: Int,
+    val products: Flow<*>?,
+    val contentViewState: e_2,
+    val productsViewType: ViewType,
+    val configuration: List<*>?,
+    val productCount: Int?,
+    val isShowCompare: Boolean,
+    val isEnableCompare: Boolean,
+    val compareList: List<*>,
+    val compareLoading: Boolean,
+    val wishlistLocal: List<*>,
+    val localProductDetails: List<*>,
+    val loading: Boolean,
+    val sorts: List<*>?,
+    val filters: List<FilterByModel>?,
+    val fromScreen: BrowseScreen,
+    val sortBy: SortModel?,
+    val sheetId: BottomSheetId,
+    val minSelectedValue: String?,
+    val maxSelectedValue: String?,
+    val updatedItem: ProductModel?,
+    val popUpShown: ListingPopupModel?,
+    val cartPriceTotal: Double,
+    val warrantyList: List<*>?,
+    val installationList: List<*>?
+)
