@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.ProductDetails2
+import app.graphql.ProductItem
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ItemsV2Result
@@ -20,14 +20,14 @@ object PagedItemsAdapter2 : ResponseAdapter<ItemsV2Result> {
     val RESPONSE_NAMES: List<String> = listOf("items", "page_info")
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemsV2Result {
-        var items: List<ProductDetails2?>? = null
+        var items: List<ProductItem?>? = null
         var pageInfo: PageInfo3? = null
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Only the elements are wrapped in nullable, not the list. A slot such as [p1,
                 // null, p2] keeps its null, and non-null elements go through ProductAdapter2.
-                0 -> items = CompositeAdapter(ProductAdapter2, false).nullable().list().fromJson(reader, customScalarAdapters)
+                0 -> items = CompositeAdapter(CartItemProductAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
                 // page_info may be null or absent; either way pageInfo stays null.
                 1 -> pageInfo = CompositeAdapter(PageInfoAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -48,7 +48,7 @@ object PagedItemsAdapter2 : ResponseAdapter<ItemsV2Result> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ItemsV2Result) {
         value as ItemsV2Result
         writer.name("items")
-        CompositeAdapter(ProductAdapter2, false).nullable().list()
+        CompositeAdapter(CartItemProductAdapter, false).nullable().list()
                 .toJson(writer, customScalarAdapters, value.items)
         writer.name("page_info")
         CompositeAdapter(PageInfoAdapter3, false).nullable()

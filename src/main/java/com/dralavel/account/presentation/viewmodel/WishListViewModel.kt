@@ -3,15 +3,19 @@ package com.dralavel.account.presentation.viewmodel
 import account.usecase.AccountUseCase
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.network.request.ProductRequest
-import auth.AuthSession
+import app.domain.enums.CustomizableOptionInput as ProductRequest
+import network.NetworkMonitor as AuthSession
 import app.ui.feedback.BaseViewModel
-import cart.CartItemDao
+import app.cart.data.CartProductDao as CartItemDao
 import app.cart.data.WishlistDao
 import app.common.error.LoadingState
 import home2.HomeUseCase
-import input.OptionalValue
+import com.apollographql.apollo3.api.Optional.Present as OptionalValue
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import app.product.coroutines.CartCountUpdateModel
+import app.ui.list2.ItemSelector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -35,7 +39,6 @@ import app.config.ChangeWarranty
 import app.config.DismissWarrantyPopup
 import app.config.NavigateToProductDetails
 import app.config.NavigationAction
-import wishlist.NavigationEvent
 import app.config.ProductItemClick
 import app.config.RemoveFromFavorite
 import app.config.UpdateItemQuantity
@@ -51,10 +54,25 @@ class WishListViewModel(
     val productUseCase: ProductUseCase,
     val application: Application,
 ) : BaseViewModel<WishListUiState, WishListAction, Any>(
-    initialState = WishListUiState(AccountStatus, null, false, emptyList(), emptyList(), null, null)
+    initialState = WishListUiState(AccountStatus.LOADING, null, false, emptyList<Any>(), emptyList<Any>(), null, null)
 ) {
     val wishlistProducts = MutableStateFlow(listOf<ProductModel>())
     val events = MutableSharedFlow<Unit>()
+
+    /** The quantity changes (UpdateItemQuantity), debounced by CollectWishListLambda into WishListCartCollector. */
+    val _eventFlow2 = MutableSharedFlow<CartCountUpdateModel>()
+    val eventFlow2: Flow<CartCountUpdateModel> get() = _eventFlow2
+
+    /** The removals and edits not yet applied to the paged wish list (WishListLoader2 folds them in). */
+    val selectionState = MutableStateFlow(listOf<ItemSelector>())
+
+    val context: Application get() = application
+
+    fun launchRequest(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
+
+    /** A new cart quantity for a product not yet in the cart (WishListCartCollector's ADD). */
+    fun handleSelection(updatedQuantity: Int, productItem: ProductModel) =
+        processCartItems(position = updatedQuantity, product = productItem)
 
     /**
      * Setup order: start WishListLoader, clear wishlistCount, start WishListLoader2 only if logged
@@ -70,12 +88,12 @@ class WishListViewModel(
         )
 
         _uiState.update {
-            it.copy(wishlistCount = null)
+            it.copy(updatedItem = null)
         }
 
-        // Logged-out users get an ErrorState with LoadingState and WishListLoader2 is never
+        // Offline users get an ErrorState with LoadingState and WishListLoader2 is never
         // launched.
-        if (!authSession.isLoggedIn()) {
+        if (!authSession.isConnected()) {
             _uiState.update {
                 it.copy(
                     contentViewState = ErrorState(LoadingState),
@@ -111,18 +129,18 @@ class WishListViewModel(
     }
 
     /**
-     * Popup subtotal holds warranty options and deliveryCharges holds installation options, as
+     * The popup's warrantyList holds warranty options and installationList installation options, as
      * processCartItems fills them. Each list adds its first selected option's price. totalCount is
      * the number of lists that have a selection (0 to 2), and a missing price counts as 0.0.
      * Example: warranty 49.0 selected and no installation gives totalCount 1 and totalAmount 49.0.
      */
     fun updateTotals() {
-        val subtotal = _uiState.value.popup?.subtotal?.firstOrNull {
-            it.isSelected
+        val subtotal = _uiState.value.popUpShown?.warrantyList?.firstOrNull {
+            it.selected
         }?.price
 
-        val deliveryCharges = _uiState.value.popup?.deliveryCharges?.firstOrNull {
-            it.isSelected
+        val deliveryCharges = _uiState.value.popUpShown?.installationList?.firstOrNull {
+            it.selected
         }?.price
 
         val totalCount = listOfNotNull(
@@ -133,8 +151,8 @@ class WishListViewModel(
         // If there is no popup, it stays null and no totals are stored.
         _uiState.update {
             it.copy(
-                popup = _uiState.value.popup?.copy(
-                    priceData = AddOnPriceData(
+                popUpShown = _uiState.value.popUpShown?.copy(
+                    addOnPriceData = AddOnPriceData(
                         totalCount = totalCount,
                         totalAmount = (subtotal ?: 0.0) + (deliveryCharges ?: 0.0)
                     )
@@ -152,12 +170,12 @@ class WishListViewModel(
         position: Int,
         product: ProductModel
     ) {
-        val subtotal = product.warrantyOptions?.firstOrNull {
-            it.isSelected
+        val subtotal = product.extendedWarrantyList?.firstOrNull {
+            it.selected
         }
 
-        val deliveryCharges = product.installationOptions?.firstOrNull {
-            it.isSelected
+        val deliveryCharges = product.installationList?.firstOrNull {
+            it.selected
         }
 
         // The chosen option requests, warranty first and then installation. The list is empty when
@@ -165,16 +183,16 @@ class WishListViewModel(
         val function = mutableListOf<ProductRequest>()
 
         // A null or empty warranty list needs no choice and adds nothing to the request.
-        if (!product.warrantyOptions.isNullOrEmpty()) {
+        if (!product.extendedWarrantyList.isNullOrEmpty()) {
             if (subtotal == null) {
                 _uiState.update {
                     it.copy(
-                        popup = ListingPopupModel(
-                            selectedProduct = product,
-                            subtotal = product.warrantyOptions,
-                            deliveryCharges = product.installationOptions,
-                            position = position,
-                            priceData = null,
+                        popUpShown = ListingPopupModel(
+                            productItem = product,
+                            warrantyList = product.extendedWarrantyList,
+                            installationList = product.installationList,
+                            updatedQuantity = position,
+                            addOnPriceData = null,
                         )
                     )
                 }
@@ -184,37 +202,37 @@ class WishListViewModel(
                 return
             } else function.add(
                 element = ProductRequest(
-                    item_id = subtotal.id.toString(),
-                    quantity = OptionalValue(subtotal.quantity)
+                    id = OptionalValue(subtotal.parentId.toString()),
+                    value_string = subtotal.id.toString()
                 )
             )
         }
 
-        if (!product.installationOptions.isNullOrEmpty()) {
+        if (!product.installationList.isNullOrEmpty()) {
             if (deliveryCharges == null) {
                 _uiState.update {
                     it.copy(
-                        popup = ListingPopupModel(
-                            selectedProduct = product,
-                            subtotal = product.warrantyOptions,
-                            deliveryCharges = product.installationOptions,
-                            position = position,
-                            priceData = null,
+                        popUpShown = ListingPopupModel(
+                            productItem = product,
+                            warrantyList = product.extendedWarrantyList,
+                            installationList = product.installationList,
+                            updatedQuantity = position,
+                            addOnPriceData = null,
                         )
                     )
                 }
                 return
             } else function.add(
                 element = ProductRequest(
-                    item_id = deliveryCharges.id.toString(),
-                    quantity = OptionalValue(deliveryCharges.quantity)
+                    id = OptionalValue(deliveryCharges.parentId.toString()),
+                    value_string = deliveryCharges.id.toString()
                 )
             )
         }
 
         // Only reached when every non-empty option list has a selected option.
         viewModelScope.launch(
-            block = WishListUpdateLambda(
+            block = WishListLoadCoroutine(
                 this,
                 product,
                 function,
@@ -226,11 +244,11 @@ class WishListViewModel(
 
     override fun handleIntent(intent: WishListAction) {
         when (intent) {
-            is NavigationAction -> {
+            is RemoveFromFavorite -> {
                 viewModelScope.launch(
                     block = WishListLoadLambda(
                         this,
-                        intent.item,
+                        intent.wishlistItemId,
                         null
                     )
                 )
@@ -238,7 +256,7 @@ class WishListViewModel(
 
             is UpdateItemQuantity -> {
                 viewModelScope.launch(
-                    block = WishListLoadCoroutine(
+                    block = WishListUpdateLambda(
                         this,
                         intent,
                         null
@@ -248,15 +266,15 @@ class WishListViewModel(
 
             is AddToCart -> {
                 processCartItems(
-                    position = intent.position,
-                    product = intent.product
+                    position = intent.updatedQuantity,
+                    product = intent.productItem
                 )
             }
 
-            is RemoveFromFavorite -> {
+            is DismissWarrantyPopup -> {
                 viewModelScope.launch(
                     block = WishListSaver(
-                        intent.item,
+                        intent.productItem,
                         this,
                         null
                     )
@@ -264,19 +282,19 @@ class WishListViewModel(
             }
 
             is ChangeInstallation -> {
-                val existingPopup = _uiState.value.popup
+                val existingPopup = _uiState.value.popUpShown
                 // Marks exactly the option whose id matches as selected and clears all others. If
                 // no id matches, nothing stays selected. With no popup or no installation list,
                 // the result is null.
-                val updatedWarranty = if (existingPopup?.deliveryCharges != null) {
-                    existingPopup.deliveryCharges?.map { warrantyAvailable ->
-                        if (warrantyAvailable.id == intent.optionId) {
+                val updatedWarranty = if (existingPopup?.installationList != null) {
+                    existingPopup.installationList?.map { warrantyAvailable ->
+                        if (warrantyAvailable.id == intent.clickedItemId) {
                             warrantyAvailable.copy(
-                                isSelected = true
+                                selected = true
                             )
                         } else {
                             warrantyAvailable.copy(
-                                isSelected = false
+                                selected = false
                             )
                         }
                     }?.toMutableList()
@@ -284,18 +302,18 @@ class WishListViewModel(
                     null
                 }
 
-                // Built from intent.product, not from the popup's selectedProduct. A null result
-                // also sets the product's installationOptions to null.
-                val updatedItem = intent.product.copy(
-                    installationOptions = updatedWarranty
+                // Built from intent.product, not from the popup's productItem. A null result
+                // also sets the product's installationList to null.
+                val updatedItem = intent.productItem.copy(
+                    installationList = updatedWarranty
                 )
 
                 _uiState.update {
                     // Does nothing to a null popup.
                     it.copy(
-                        popup = _uiState.value.popup?.copy(
-                            selectedProduct = updatedItem,
-                            deliveryCharges = updatedWarranty
+                        popUpShown = _uiState.value.popUpShown?.copy(
+                            productItem = updatedItem,
+                            installationList = updatedWarranty
                         )
                     )
                 }
@@ -307,31 +325,31 @@ class WishListViewModel(
 
             is ChangeWarranty -> {
                 // 1. Get the current state of the popup data
-                val existingPopup = _uiState.value.popup
+                val existingPopup = _uiState.value.popUpShown
 
                 // 2. If there is a list of warranty prices, map over them to create the updated list
-                val updatedWarranty = if (existingPopup?.subtotal != null) {
-                    existingPopup.subtotal?.map { installationAvailable ->
-                        if (installationAvailable.id == intent.optionId) {
-                            installationAvailable.copy(isSelected = true)
+                val updatedWarranty = if (existingPopup?.warrantyList != null) {
+                    existingPopup.warrantyList?.map { installationAvailable ->
+                        if (installationAvailable.id == intent.clickedItemId) {
+                            installationAvailable.copy(selected = true)
                         } else {
-                            installationAvailable.copy(isSelected = false)
+                            installationAvailable.copy(selected = false)
                         }
                     }?.toMutableList()
                 } else {
                     null
                 }
 
-                // As with installation, a null list clears the product's warrantyOptions.
-                val updatedItem = intent.product.copy(
-                    warrantyOptions = updatedWarranty
+                // As with installation, a null list clears the product's extendedWarrantyList.
+                val updatedItem = intent.productItem.copy(
+                    extendedWarrantyList = updatedWarranty
                 )
 
                 _uiState.update {
                     it.copy(
-                        popup = _uiState.value.popup?.copy(
-                            selectedProduct = updatedItem,
-                            subtotal = updatedWarranty
+                        popUpShown = _uiState.value.popUpShown?.copy(
+                            productItem = updatedItem,
+                            warrantyList = updatedWarranty
                         )
                     )
                 }
@@ -339,23 +357,23 @@ class WishListViewModel(
                 updateTotals()
             }
 
-            is DismissWarrantyPopup -> {
-                // The sku fills both id and productId, and is an empty string when null.
-                // categoryId is treated the same way.
+            is ProductItemClick -> {
+                // The sku is the productId, and is an empty string when null; so are the other
+                // missing texts.
                 sendRequest(
                     NavigateToProductDetails(
-                        id = intent.product.sku.orEmpty(),
-                        categorySku = intent.product.id,
-                        parentSku = intent.product.parentSku,
-                        categoryId = intent.product.categoryId.orEmpty(),
-                        productId = intent.product.sku.orEmpty()
+                        urlKey = intent.product.urlKey.orEmpty(),
+                        productId = intent.product.sku.orEmpty(),
+                        productName = intent.product.name,
+                        productImage = intent.product.image.orEmpty(),
+                        productShortSpec = ""
                     )
                 )
             }
 
-            ProductItemClick -> {
+            is NavigationAction -> {
                 sendRequest(
-                    NavigationEvent
+                    intent
                 )
             }
         }

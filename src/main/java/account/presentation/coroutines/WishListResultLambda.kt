@@ -23,7 +23,7 @@ class WishListResultLambda(private val viewModel: WishListViewModel) :
         val messageText = if (message != null) {
             val context = viewModel.application.applicationContext
             when (message) {
-                is StringText -> message.text
+                is StringText -> message.value
                 is ResourceMessage -> context.getString(message.resId)
             }
         } else {

@@ -8,6 +8,8 @@ import app.model.ProductBadge
 import app.model.ProductModel
 import app.model.ProductOptionsModel
 import app.model.WishListItemModel
+import com.bumptech.glide.A
+import com.bumptech.glide.c_2
 
 internal class ProductOffersFlow(
     private val repository: ShopRepository
@@ -16,7 +18,7 @@ internal class ProductOffersFlow(
     suspend operator fun invoke(productId: Int): List<WishListItemModel> {
 
         val offerData = repository.scope.apolloClient
-            .query(GetWishListItemsQuery(productId = productId))
+            .query(GetWishListItemsQuery(currentPage = productId))
             .execute()
         // Only the first wishlist is read.
         val offerResponseDto = offerData.data?.customer?.wishlists?.firstOrNull()
@@ -44,7 +46,7 @@ internal class ProductOffersFlow(
         val stockStatus = this.stockStatus
         // Out-of-stock overrides any badge from the label data.
         val badge = if (stockStatus?.rawValue == StockStatus.OUT_OF_STOCK.rawValue)
-            ProductBadge.OUT_OF_STOCK else this.productLabelData.parseBadgeType()
+            ProductBadge.OUT_OF_STOCK else c_2.A(this.productLabelData)
         return ProductModel(
             id = id.toString(),
             sku = sku,
@@ -57,11 +59,12 @@ internal class ProductOffersFlow(
             shareUrl = this.shareUrl,
             rating = this.ratingAggregationValue?.toFloat() ?: 0f,
             reviewCount = this.productReviewCount.orEmpty(),
-            isDynamic = this.typename.contains("ConfigurableProduct"),
-            badge = badge,
-            shippingType = this.productDeliveryType.parseShippingType(),
-            extendedWarranty = optionsFor(this.customizableProductInterface, "extented_warranty"),
-            installationServices = optionsFor(this.customizableProductInterface, "installation")
+            isFavorite = true,
+            isConfigurable = this.typename.contains("ConfigurableProduct"),
+            labelType = badge,
+            deliveryType = c_2.z(this.productDeliveryType),
+            extendedWarrantyList = optionsFor(this.customizableProductInterface, "extented_warranty"),
+            installationList = optionsFor(this.customizableProductInterface, "installation")
         )
     }
 

@@ -2,6 +2,7 @@ package account.presentation.coroutines
 
 import com.dralavel.account.presentation.viewmodel.WishListViewModel
 import kotlinx.coroutines.flow.update
+import app.model3.CartDbModel as CartEntity
 
 /**
  * Each emission replaces localProducts wholesale; an empty list clears it.

@@ -8,6 +8,6 @@ class WishListResetter(private val viewModel: WishListViewModel) {
 
     suspend fun reset() {
         // The content view goes back to Loading and every other state field is kept.
-        viewModel.uiState.update { state -> state.copy(contentViewState = AccountStatus.Loading) }
+        viewModel.uiState.update { state -> state.copy(contentViewState = AccountStatus.LOADING) }
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
  * success and error, so the indicator never stays on after a terminal result.
  */
 fun wishListFetch(productItem: ProductModel, viewModel: WishListViewModel): suspend CoroutineScope.() -> Unit = {
-    viewModel.productUseCase.addToWishListUseCase.execute(productItem.cartItemId)
+    wishListRemoveFromCart(viewModel, productItem.cartItemId)
         .onStart { viewModel.showLoading() }
         .collectLatest { result ->
             if (result is FlowSuccess) {

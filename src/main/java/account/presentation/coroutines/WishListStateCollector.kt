@@ -2,6 +2,7 @@ package account.presentation.coroutines
 
 import com.dralavel.account.presentation.viewmodel.WishListViewModel
 import kotlinx.coroutines.flow.update
+import app.model3.WishlistDbModel as CartEntity
 
 /**
  * Like WishListListCollector, but writes wishlistLocal; each emission replaces the list.

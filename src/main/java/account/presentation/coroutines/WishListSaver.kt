@@ -2,12 +2,16 @@ package account.presentation.coroutines
 
 import app.model.ProductModel
 import com.dralavel.account.presentation.viewmodel.WishListViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class WishListSaver(
     private val wishList: ProductModel?,
     private val viewModel: WishListViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(wishList: ProductModel?, viewModel: WishListViewModel, continuation: Any?) : this(wishList, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = save()
 
     suspend fun save() {
         wishList?.let {

@@ -12,6 +12,8 @@ internal class WishListUpdateLambda(
     val viewModel: WishListViewModel,
     val update: WishListAction
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: WishListViewModel, update: WishListAction, continuation: Any?) : this(viewModel, update)
+
     
     /**
      * Order matters: the event is emitted first, then the cart row is written, then uiState

@@ -1,8 +1,8 @@
 package app.home.presentation
 
 import androidx.lifecycle.viewModelScope
-import app.account.presentation.coroutines.WishListRemoveFromCartTask
-import app.account.presentation.coroutines.WishListUpdateCartTask
+import account.presentation.coroutines.WishListRemoveFromCartTask
+import account.presentation.coroutines.WishListUpdateCartTask
 import app.product.coroutines.CartChangeType
 import app.product.coroutines.CartCountUpdateModel
 import com.dralavel.account.presentation.viewmodel.WishListViewModel

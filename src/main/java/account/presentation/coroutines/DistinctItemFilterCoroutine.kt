@@ -7,5 +7,5 @@ import app.ui.list2.RemoveItem
 val `DistinctItemFilterCoroutine`: suspend (ItemSelector, `item` : `WishListItemModel`) -> kotlin.Boolean =
 {
         selector, it ->
-    (selector as RemoveItem).item.id != it.id
+    ((selector as RemoveItem).item as WishListItemModel?)?.id != it.id
 }

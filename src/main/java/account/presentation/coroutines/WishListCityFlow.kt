@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 
 suspend fun WishListViewModel.WishListCityFlow(product: ProductModel, cartData: Int) {
     // There is no catch operator here, so an upstream failure propagates out of this function.
-    val data = derivedItemsRepository.wishListProductAdd(product.cartItemId, cartData, null)
+    val data = wishListUpdateCart(this, product.cartItemId, cartData)
         .onStart(RefreshWishListLambda(this))
 
     // collectLatest cancels an unfinished handler when a newer result arrives.

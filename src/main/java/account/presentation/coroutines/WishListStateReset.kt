@@ -1,7 +1,7 @@
 package account.presentation.coroutines
 
 import androidx.paging.PagingData
-import app.common.error.LoadStatus
+import status.LoadStatus
 import com.dralavel.account.presentation.viewmodel.WishListViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -22,7 +22,7 @@ class WishListStateReset(
     override suspend fun emit(value: PagingData<*>) {
         viewModel.uiState.update {
             it.copy(
-                loadingState = LoadStatus.Loaded,
+                contentViewState = LoadStatus.LOADED,
             )
         }
     }

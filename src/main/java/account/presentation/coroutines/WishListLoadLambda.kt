@@ -1,7 +1,10 @@
 package account.presentation.coroutines
 
 import com.dralavel.account.presentation.viewmodel.WishListViewModel
+import app.catalog2.removeItemFromWishlist
+import app.checkout.result.Result2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
@@ -10,9 +13,11 @@ internal class WishListLoadLambda(
     val viewModel: WishListViewModel,
     val productId: String
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: WishListViewModel, productId: String, continuation: Any?) : this(viewModel, productId)
+
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val flow = viewModel.homeDataUseCase.productApi.getProduct(productId)
+        val flow = flow { (viewModel.productUseCase.removeItemFromWishlist(productId) as? Result2<*>)?.let { emit(it) } }
         // collectLatest cancels an unfinished handler when a newer result arrives; with no catch,
         // upstream exceptions reach the caller.
         flow
