@@ -1,0 +1,53 @@
+package app.graphql.adapters
+
+import app.graphql.Categories
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.list
+import kotlin.collections.listOf
+import app.graphql.CategoryItem
+/**
+ * Wraps a single "items" list. The result type is Categories, while each element is an Items2 read
+ * by CategoryAdapter.
+ */
+object ItemsAdapter2 : ResponseAdapter<Categories> {
+    /**
+     * This is a single-element list, so selectName can only match index 0.
+     */
+    val FIELD_NAMES = listOf("items")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Categories) {
+        writer.name("items")
+        NullableAdapter(CategoryAdapter, false).nullable().list().nullable().toJson(
+            writer,
+            customScalarAdapters,
+            value.items
+        )
+    }
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: ExecutionContext
+    ): Categories {
+        var items: List<CategoryItem?>? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> items = NullableAdapter(CategoryAdapter, false).list().fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+                else -> break
+            }
+        }
+
+        // If "items" is absent, items stays null; nothing checks it.
+        return Categories(
+            items
+        )
+    }
+
+}
