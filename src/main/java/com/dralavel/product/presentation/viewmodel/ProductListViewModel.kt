@@ -74,6 +74,14 @@ import app.cart.ToggleFilterIntent
 import app.cart.UpdateBottomSheetContent
 import app.cart.UpdateItemQuantity
 import app.data.repository.ProductUseCase
+import app.catalog.model.FilterByModel
+import app.catalog2.getSortOptions
+import app.catalog2.getFilters
+import app.catalog2.getSubCategories
+import app.catalog2.trackProductView
+import app.catalog2.addToWishlist
+import app.catalog2.removeFromWishlist
+import app.catalog2.invoke
 
 class ProductListViewModel(
     savedStateHandle: SavedStateHandle,
@@ -112,7 +120,7 @@ class ProductListViewModel(
         // selectedSort the initial state holds.
         viewModelScope.launch {
             val sortOptions = productUseCase.getSortOptions()
-            uiState.update { it.copy(sortOptions = sortOptions) }
+            uiState.update { it.copy(sorts = sortOptions) }
         }
         refreshProducts()
         viewModelScope.launch {
@@ -197,7 +205,7 @@ class ProductListViewModel(
     }
 
     internal fun hideLoading() {
-        uiState.update { it.copy(isLoading = false) }
+        uiState.update { it.copy(loading = false) }
     }
 
     private fun setShouldShowPagination(show: Boolean) {
@@ -205,7 +213,7 @@ class ProductListViewModel(
     }
 
     internal fun showLoading() {
-        uiState.update { it.copy(isLoading = true) }
+        uiState.update { it.copy(loading = true) }
     }
 
     private fun clearError() {
@@ -343,16 +351,16 @@ class ProductListViewModel(
                 val filters = uiState.value.filters ?: emptyList()
                 val minPrice = uiState.value.minPrice
                 val maxPrice = uiState.value.maxPrice
-                sendEffect(NavigateToFilter(minPrice, maxPrice, filters))
+                sendEffect(NavigateToFilter(filters, minPrice, maxPrice))
             }
             ToggleFilterIntent -> uiState.update { it.copy(isFilterExpanded = !it.isFilterExpanded) }
             BackIntent -> sendEffect(BackEffect)
             is ApplyFilters -> {
                 uiState.update {
                     it.copy(
-                        filters = intent.filters,
-                        minPrice = intent.minPrice,
-                        maxPrice = intent.maxPrice
+                        filters = intent.filters.filterIsInstance<FilterByModel>(),
+                        minSelectedValue = intent.minPrice,
+                        maxSelectedValue = intent.maxPrice
                     )
                 }
                 refreshProducts()
@@ -362,7 +370,7 @@ class ProductListViewModel(
                 // The sort is passed directly, so the load does not depend on the state update on
                 // the next line.
                 viewModelScope.launch { loadProducts(sortBy, buildFilterJson()) }
-                uiState.update { it.copy(selectedSort = sortBy) }
+                uiState.update { it.copy(sortBy = sortBy) }
             }
             is RemoveToCompareItem -> {
                 val compareProduct = intent.item
@@ -405,20 +413,20 @@ class ProductListViewModel(
                 uiState.update { it.copy(selectedSubItemIds = ids) }
                 refreshProducts()
             }
-            is UpdateBottomSheetContent -> uiState.update { it.copy(bottomSheetState = intent.state) }
+            is UpdateBottomSheetContent -> uiState.update { it.copy(sheetId = intent.state) }
             is ChangeInstallation -> {
                 // Single choice: only the entry with the matching id stays selected. If no id
                 // matches, all are cleared. A null list stays null.
                 val options = uiState.value.warrantyListWI
-                    ?.map { if (it.id == intent.id) it.copy(isSelected = true) else it.copy(isSelected = false) }
+                    ?.map { if (it.id == intent.id) it.copy(selected = true) else it.copy(selected = false) }
                     ?.toMutableList()
-                uiState.update { it.copy(warrantyListWI = options) }
+                uiState.update { it.copy(installationList = options) }
             }
             is ChangeWarranty -> {
                 val options = uiState.value.warrantyListW
-                    ?.map { if (it.id == intent.id) it.copy(isSelected = true) else it.copy(isSelected = false) }
+                    ?.map { if (it.id == intent.id) it.copy(selected = true) else it.copy(selected = false) }
                     ?.toMutableList()
-                uiState.update { it.copy(warrantyListW = options) }
+                uiState.update { it.copy(warrantyList = options) }
             }
             is AddToFavorite -> {
                 // Guests only see a message. Neither the remote wishlist nor the local table is
@@ -450,14 +458,14 @@ class ProductListViewModel(
                 // Reads options from the popup, not from the screen-level lists used by
                 // ChangeInstallation.
                 val options = uiState.value.popUpShown?.warrantyListWI
-                    ?.map { if (it.id == intent.id) it.copy(isSelected = true) else it.copy(isSelected = false) }
+                    ?.map { if (it.id == intent.id) it.copy(selected = true) else it.copy(selected = false) }
                     ?.toMutableList()
-                val product = intent.product.copy(includeWarrantyListWI = options)
+                val product = intent.product.copy(installationList = options)
                 // The product with its new choice is laid over the paged list, so the card
                 // reflects it.
                 addItemForCompare(product)
                 uiState.update {
-                    it.copy(popUpShown = it.popUpShown?.copy(product = product, warrantyListWI = options))
+                    it.copy(popUpShown = it.popUpShown?.copy(productItem = product, installationList = options))
                 }
                 // Must run after the popup update above, because it reads the new selection from
                 // state to price it.
@@ -465,12 +473,12 @@ class ProductListViewModel(
             }
             is ChangePopupWarranty -> {
                 val options = uiState.value.popUpShown?.warrantyListW
-                    ?.map { if (it.id == intent.id) it.copy(isSelected = true) else it.copy(isSelected = false) }
+                    ?.map { if (it.id == intent.id) it.copy(selected = true) else it.copy(selected = false) }
                     ?.toMutableList()
-                val product = intent.product.copy(includeWarrantyListW = options)
+                val product = intent.product.copy(extendedWarrantyList = options)
                 addItemForCompare(product)
                 uiState.update {
-                    it.copy(popUpShown = it.popUpShown?.copy(product = product, warrantyListW = options))
+                    it.copy(popUpShown = it.popUpShown?.copy(productItem = product, warrantyList = options))
                 }
                 resetPopupSelection()
             }

@@ -4,11 +4,20 @@ import app.catalog.model.ProductMainCategoryModel
 import app.catalog.model.SortModel
 import app.catalog.model.ViewType
 import app.catalog.model.BottomSheetId
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
+import app.catalog.model.FilterByModel as FilterDropdownModel
+import app.model.BannerModel as PlatformBannersModel
+import app.model.HomeComponentItem as DynamicComponentModel
+import app.cart.graphql.ProductDetails
+import app.model.ProductOptionsModel
+import app.model3.CartDbModel
+import app.model3.WishlistDbModel
+import errors.ErrorState
 import app.model.ProductModel
 import app.navigation.BrowseScreen
 import app.product.coroutines.ListingPopupModel
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
 
 /**
  * Every property is a val, so a change means building a new instance, e.g. through copy(). The
@@ -19,7 +28,7 @@ import com.bumptech.glide.e_2
 data class ProductListUiState(
     val fromScreen: BrowseScreen,
     val title: String?,
-    val products: Flow?,
+    val products: Flow<PagingData<ProductModel>>?,
     val updatedItem: ProductModel?,
     val filters: List<FilterDropdownModel>?,
     val minSelectedValue: String?,
@@ -53,5 +62,25 @@ data class ProductListUiState(
     val localProductDetails: List<ProductDetails> = emptyList(),
     val popUpShown: ListingPopupModel?,
     val visibleItemIndex: Int,
+    // The list's load error, the pagination footer, the filter bar and the chosen category row (the view model's)
+    val error: ErrorState = ErrorState.None,
+    val shouldShowPagination: Boolean = true,
+    val isFilterExpanded: Boolean = false,
+    val selectedCategory: ProductMainCategoryModel? = null,
+    val subCategoryId: String? = null,
+    val selectedWishList: List<WishlistDbModel> = emptyList(),
+    val selectedCartList: List<CartDbModel> = emptyList(),
 
+    ) {
+    /** The screen's first state: from the home page, nothing loaded yet, grid layout, no sheet shown. */
+    constructor() : this(
+        fromScreen = BrowseScreen.HOME, title = null, products = null, updatedItem = null, filters = null,
+        minSelectedValue = null, maxSelectedValue = null, banners = null, selectedCategoryId = null, categories = null,
+        configuration = null, sorts = null, sortBy = null, productCount = null, isShowCompare = false,
+        isEnableCompare = false, productsViewType = ViewType.Grid, alertStatus = false, contentViewState = e_2.Idle,
+        loading = false, compareLoading = false, brandTopSectionList = null, clickedItem = null, cartCount = 0,
+        cartPriceTotal = 0.0, warrantyList = null, installationList = null, sheetId = BottomSheetId.HIDE,
+        popUpShown = null, visibleItemIndex = 0,
     )
+}
+
