@@ -4,6 +4,7 @@ import app.catalog.model.TitleSectionModel
 import app.checkout.result.ApiResult
 import app.data.repository.ProductUseCase
 import app.graphql.RemoveProductFromCompareMutation
+import app.graphql.DeleteCompareProductListMutation
 import app.domain.enums.CustomizableOptionInput
 import app.model.ProductOptionsModel
 import com.apollographql.apollo3.api.Optional
@@ -44,4 +45,22 @@ suspend fun ProductUseCase.addConfigAndSimpleProductToCart(
 ): Any? {
     val inputs = options?.map { CustomizableOptionInput(id = Optional.Present(it.parentId.toString()), value_string = it.id.toString()) }
     return flow { PriceQuoteFlow(addToCart.apiClient, productId, qty, sku ?: "", inputs).collect(this) }.firstOrNull()
+}
+
+/** Puts the product on the current cart's compare list (AddProductToCompare, LoginStatusFlow): FlowSuccess(added) or a FlowError. */
+suspend fun ProductUseCase.addProductToCompareList(productId: String): Any? =
+    flow { LoginStatusFlow(addProductToCompare.apiClient, productId).collect(this) }.firstOrNull()
+
+/** Takes the product with this id off the current cart's compare list; offline, nothing is sent. */
+suspend fun ProductUseCase.removeProductFromCompareList(productId: String): ApiResult? {
+    val api = removeProductFromCompare.apiClient
+    if (!api.networkMonitor.isConnected()) return null
+    return api.apiGateway.requestMutationResult(RemoveProductFromCompareMutation(productId, api.delegate.getStatusText()))
+}
+
+/** Empties the current cart's compare list (DeleteCompareProductList); offline, nothing is sent. */
+suspend fun ProductUseCase.clearCompareList(): ApiResult? {
+    val api = removeAllCompareProducts.apiClient
+    if (!api.networkMonitor.isConnected()) return null
+    return api.apiGateway.requestMutationResult(DeleteCompareProductListMutation(api.delegate.getStatusText()))
 }

@@ -82,6 +82,9 @@ import app.catalog2.trackProductView
 import app.catalog2.addToWishlist
 import app.catalog2.removeFromWishlist
 import app.catalog2.invoke
+import app.catalog2.addProductToCompareList
+import app.catalog2.removeProductFromCompareList
+import app.catalog2.clearCompareList
 
 class ProductListViewModel(
     savedStateHandle: SavedStateHandle,
@@ -330,10 +333,10 @@ class ProductListViewModel(
                 // while fewer than 3 are held.
                 if (uiState.value.compareList.any { it.id == product.id }) {
                     val compareProduct = product.toCompareProduct()
-                    viewModelScope.launch { dataStoreRepository.removeFromCompare(compareProduct) }
+                    viewModelScope.launch { dataStoreRepository.removeFromCompare(compareProduct); productUseCase.removeProductFromCompareList(compareProduct.id) }
                 } else if (uiState.value.compareList.size < 3) {
                     val compareProduct = product.toCompareProduct()
-                    viewModelScope.launch { dataStoreRepository.addToCompare(compareProduct) }
+                    viewModelScope.launch { dataStoreRepository.addToCompare(compareProduct); productUseCase.addProductToCompareList(compareProduct.id) }
                 } else {
                     showMessage(messageRes = 2131951776)
                 }
@@ -374,11 +377,11 @@ class ProductListViewModel(
             }
             is RemoveToCompareItem -> {
                 val compareProduct = intent.item
-                viewModelScope.launch { dataStoreRepository.removeFromCompare(compareProduct) }
+                viewModelScope.launch { dataStoreRepository.removeFromCompare(compareProduct); productUseCase.removeProductFromCompareList(compareProduct) }
             }
             // Shows the same message resource as the compare-limit branch above.
             CompareLimitReached -> showMessage(messageRes = 2131951776)
-            ClearCompareList -> viewModelScope.launch { dataStoreRepository.clearCompare() }
+            ClearCompareList -> viewModelScope.launch { dataStoreRepository.clearCompare(); productUseCase.clearCompareList() }
             is CompareNowClicked -> sendEffect(NavigateToCompare(intent.products ?: emptyList()))
             HideCompareIntent -> uiState.update { it.copy(isShowCompare = false) }
             RetryIntent -> viewModelScope.launch { events.emit(Unit) }

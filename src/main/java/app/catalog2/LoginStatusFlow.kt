@@ -32,7 +32,7 @@ internal class LoginStatusFlow(
         val statusText = deps.delegate.getStatusText()
         val request = AddProductToCompareMutation(key, statusText)
 
-        when (val result = deps.apiGateway.fetchCustomer(request)) {
+        when (val result = deps.apiGateway.requestMutationResult(request)) {
             is ApiSuccess -> {
                 // A null flag in the response counts as false, so the success value is never null.
                 val added = (result.body as AddProductToCompareData).addProductToCompare == true
