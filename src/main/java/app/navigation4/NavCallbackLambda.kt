@@ -1,5 +1,6 @@
 package app.navigation4
 
+import app.navigation4.NavigationRouteHandler as NavHandlerLambda
 import app.ui.screens.AppScreens
 import com.google.android.gms.maps.model.LatLng
 import app.navigation.screens.CreateMukkafaScreen
