@@ -1,5 +1,6 @@
 package app.navigation4
 
+import app.navigation4.NavigationRouteHandler as NavHandlerLambda
 import addressmap.DeliveryAddressMapScreen
 import androidx.compose.runtime.Composable
 import app.navigation5.NavBuilderLambda
