@@ -21,6 +21,7 @@ import java.util.concurrent.Executors;
  *                     /order_status?ids=A,B for several; POST /order_status/ID?status=shipped moves an order on
  *   /pay/ID           the payment page that placeOrder's link opens; POST /pay/ID/set-paid for tests only
  *   /media/NAME       placeholder images for the seed data's image URLs
+ *   /firebase/...     Firebase Installations and the Remote Config fetch (Firebase.java, remote-config.json)
  *   /health           answers "ok"; POST /reset reloads the seed data (tests)
  */
 public final class Main {
@@ -126,6 +127,7 @@ public final class Main {
             ex.sendResponseHeaders(200, body.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(body); }
         }));
+        new Firebase().register(server);
         server.start();
         Log.info("stub server listening on http://localhost:" + port);
     }
