@@ -15,7 +15,8 @@ data class SplashUiState(
     val isLoading: Boolean,
     val showDialog: Boolean,
     val isReady: Boolean,
-    val isMaintenanceMode: Boolean,
-    val isGuestUser: Boolean,
     val isFirstTime: Boolean,
+    val isGuestUser: Boolean,
+    /** The stored maintenance flag (pref_key_is_maintenance), the last value SplashViewModel passes. */
+    val isMaintenanceMode: Boolean,
 )

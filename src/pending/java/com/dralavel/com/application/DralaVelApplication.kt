@@ -4,10 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.di.AppComponent2
+import com.dralavel.com.R
 import com.dralavel.com.activity.MainActivity
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import com.onesignal.OneSignal
 
 /**
  * The application. It owns the app-wide component ([AppComponent2]) that the activities' components
@@ -35,6 +37,8 @@ class DralaVelApplication : Application(), GeneratedComponentManagerHolder {
 
     override fun onCreate() {
         super.onCreate()
+        // Push notifications: MainActivity's click listener and the sign-in's player id need OneSignal set up.
+        OneSignal.initWithContext(this, getString(R.string.onesignal_app_id))
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 if (activity is MainActivity) isActivityAlive = true

@@ -15,10 +15,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dralavel.com.activity.AuthenticationActivity
+import com.dralavel.com.activity.MainActivity
 import com.dralavel.com.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import datastore.DataStoreRepository
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +36,7 @@ import java.net.URL
 import java.net.URLConnection
 import java.net.URLStreamHandler
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The program's start as Android runs it: the launcher activity of the manifest (SplashActivity) with the app's
@@ -59,22 +63,39 @@ class StartTest {
         }
     }
 
-    @Test
-    fun launcherShowsTheSplashThenStartsSignIn() {
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        val splash = start(launch)
-        assertTrue("the splash video surface is on screen", views(splash.window.decorView).any { it is SurfaceView })
-        show("splash", splash)
+    /** The stored session outlives a test in this JVM (one DataStore per process): later tests start signed out. */
+    @After
+    fun signOut() = DataStoreRepository(context).clearSession()
 
-        // A first start (no session, no guest): SplashNavigation opens the sign-in.
-        val next = waitForStartedActivity(Duration.ofSeconds(30))
-        assertNotNull("the Remote Config answer reached the splash", (splash as SplashActivity).updateInfoState.value)
-        assertNotNull("SplashNavigation started no activity", next)
-        assertEquals(AuthenticationActivity::class.java.name, next!!.component!!.className)
+    @Test
+    fun firstStartShowsTheSplashThenTheSignIn() {
+        DataStoreRepository(context).clearSession()
+        val splash = startFromLauncher()
+        val next = waitForStartedActivity(splash)
+        assertEquals(AuthenticationActivity::class.java.name, next.component!!.className)
         val signIn = start(next)
         assertTrue("the sign-in shows text", texts(signIn).isNotEmpty())
         show("authentication", signIn)
+    }
+
+    @Test
+    fun signedInStartOpensTheMainScreen() {
+        DataStoreRepository(context).setSearchTerm("customer-token")
+        val next = waitForStartedActivity(startFromLauncher())
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = start(next)
+        assertTrue("the main screen shows text", texts(main).isNotEmpty())
+        show("main", main)
+    }
+
+    /** Starts the manifest's launcher activity by its launch intent and checks its first screen, the splash video. */
+    private fun startFromLauncher(): SplashActivity {
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        val splash = start(launch) as SplashActivity
+        assertTrue("the splash video surface is on screen", views(splash.window.decorView).any { it is SurfaceView })
+        show("splash", splash)
+        return splash
     }
 
     private fun start(intent: Intent): Activity {
@@ -85,16 +106,22 @@ class StartTest {
         return activity
     }
 
-    /** The first activity started from the app (the splash navigates again on later recompositions). */
-    private fun waitForStartedActivity(timeout: Duration): Intent? {
+    /**
+     * The first activity started from the app, once the Remote Config answer has reached the splash
+     * (SplashNavigation runs again on later recompositions; only the first start counts).
+     */
+    private fun waitForStartedActivity(splash: SplashActivity, timeout: Duration = Duration.ofSeconds(30)): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val end = System.nanoTime() + timeout.toNanos()
         while (System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-            app.nextStartedActivity?.let { return it }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            app.nextStartedActivity?.let {
+                assertNotNull("the Remote Config answer reached the splash", splash.updateInfoState.value)
+                return it
+            }
             Thread.sleep(100)
         }
-        return null
+        throw AssertionError("SplashNavigation started no activity in $timeout")
     }
 
     private fun views(v: View): List<View> =
