@@ -136,6 +136,9 @@ class DataStoreRepository(private val context: Context) {
         runBlocking { preferenceStore.setDouble(CART_AMOUNT, amount) }
     }
 
+    /** The stored cart total (what setSpeed stores), read when collected; buildFlow() gives the count. */
+    fun loadAlternate(): Flow<Double> = flow { emit(preferenceStore.getDouble(CART_AMOUNT)) }
+
     fun isOnboardingCompleted(): Boolean = runBlocking { preferenceStore.getBoolean(ONBOARDING_SHOWN) }
     fun setOnboardingCompleted() {
         runBlocking { preferenceStore.setBoolean(ONBOARDING_SHOWN, true) }

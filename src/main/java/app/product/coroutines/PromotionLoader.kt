@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun PromotionLoader(viewModel: PromotionViewModel) {
     // Each emitted page number becomes currentPage; newer emissions cancel unfinished updates.
-    viewModel.pageSource
+    viewModel.dataStoreRepository
         .buildFlow()
         .collectLatest {
             PromotionPageUpdater(it, viewModel = viewModel)

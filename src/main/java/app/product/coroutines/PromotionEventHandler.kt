@@ -18,9 +18,9 @@ internal class PromotionEventHandler(
         if (result is FlowError) {
             viewModel.hideLoading()
             // A FlowError here must carry an ErrorInfo, or the cast fails.
-            val rm = (result.error as ErrorInfo).detail.message
+            val rm = (result.error as ErrorInfo).details.message
             val text = if (rm != null) {
-                val context = viewModel.context.applicationContext
+                val context = viewModel.application.applicationContext
                 when (rm) {
                     is StringText -> rm.value
                     is ResourceMessage -> context.getString(rm.resId)

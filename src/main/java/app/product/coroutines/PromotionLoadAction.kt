@@ -68,3 +68,8 @@ internal class PromotionLoadAction(
         return Unit
     }
 }
+
+/** The view model's launch block: this action with no completion of its own (launch gives it one through create). */
+@Suppress("UNCHECKED_CAST")
+internal fun PromotionLoadAction(viewModel: PromotionViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    PromotionLoadAction(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit

@@ -39,7 +39,7 @@ internal class PromotionPriceUpdate(
             // fixed value.
             val price = this.price
             viewModel.uiState.update { uiState ->
-                uiState.copy(price = price)
+                uiState.copy(cartPriceTotal = price)
             }
         }
 }

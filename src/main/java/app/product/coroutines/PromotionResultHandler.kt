@@ -8,7 +8,7 @@ import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 import com.dralavel.product.presentation.viewmodel.PromotionViewModel
 
-internal suspend fun promotionResultHandler(viewModel: PromotionViewModel, result: Result2<*, ErrorInfo>) {
+internal suspend fun promotionResultHandler(viewModel: PromotionViewModel, result: Result2<*>) {
 	when (result) {
 		is FlowSuccess -> viewModel.hideLoading()
 
@@ -16,13 +16,13 @@ internal suspend fun promotionResultHandler(viewModel: PromotionViewModel, resul
 			viewModel.hideLoading()
 			// The snackbar gets null when the error carries no message.
 			viewModel.showSnackbar(
-				result.error.info.message?.let { msg ->
+				(result.error as ErrorInfo).details.message?.let { msg ->
 					val context = viewModel.application.applicationContext
 					// Resource ids resolve against the application context; plain strings pass
 					// through unchanged.
 					when (msg) {
 						is StringText   -> msg.value
-						is ResourceMessage -> context.getString(msg.value)
+						is ResourceMessage -> context.getString(msg.resId)
 					}
 				}
 			)

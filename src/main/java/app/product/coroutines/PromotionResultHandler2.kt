@@ -4,14 +4,14 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import app.common.error.ErrorInfo
-import app.status.LoadStatus
+import status.LoadStatus
 import com.dralavel.product.presentation.viewmodel.PromotionViewModel
 import kotlinx.coroutines.flow.update
 
 class PromotionResultHandler2(
     private val viewModel: PromotionViewModel
 ) {
-    suspend operator fun invoke(result: Result2<List<Offer>>) {
+    suspend operator fun invoke(result: Result2<List<Any?>>) {
         when (result) {
             is FlowError -> {
                 // Errors must be ErrorInfo, or the cast throws ClassCastException.
@@ -20,7 +20,7 @@ class PromotionResultHandler2(
                 // Error status.
                 viewModel.uiState.update {
                     it.copy(
-                        status = LoadStatus.Error(error),
+                        contentViewState = LoadStatus.Error(error),
                     )
                 }
             }
@@ -30,7 +30,7 @@ class PromotionResultHandler2(
                 // becomes Loaded.
                 viewModel.uiState.update {
                     val items = result.data
-                    it.copy(status = LoadStatus.Loaded, items = items)
+                    it.copy(contentViewState = LoadStatus.Loaded, items = items)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.product.coroutines
 
-import app.home.presentation.HomeEventCollector
+import app.home.presentation.PromotionCartCollector
 import com.dralavel.product.presentation.viewmodel.PromotionViewModel
 import kotlinx.coroutines.flow.debounce
 
@@ -10,7 +10,7 @@ internal class PromotionDebouncedCollect(private val viewModel: PromotionViewMod
     suspend operator fun invoke() {
         // Only a value followed by 200 ms without a new emission is collected; this suspends while
         // the flow runs.
-        viewModel.promoFlow.debounce(200L).collect(HomeEventCollector(viewModel, 4))
+        viewModel.promoFlow.debounce(200L).collect(PromotionCartCollector(viewModel))
     }
 
 }

@@ -9,5 +9,5 @@ internal suspend fun PromotionPageUpdater(
 ) {
     // Any Number is accepted; toInt truncates, so 2.9 becomes page 2.
     val page = (it as Number).toInt()
-    viewModel.uiState.update { it.copy(currentPage = page) }
+    viewModel.uiState.update { it.copy(cartCount = page) }
 }

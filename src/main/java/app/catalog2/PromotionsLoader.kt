@@ -15,7 +15,8 @@ import app.checkout.result.HttpError
 import app.graphql.GetBrandPageCmsQuery
 import com.dralavel.remote.product.dto.PromotionCmsResponseDto
 import data.ApiClient
-import json.JsonProvider
+import app.payment.config.JsonSettings
+import app.graphql.CategoryLandingPageData
 import app.logging.LoggerHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
@@ -41,13 +42,13 @@ internal suspend fun FlowCollector<Any?>.PromotionsLoader(repository: ApiClient)
         is ApiSuccess -> {
             // A missing landing page or missing content gives null here, which ends in the
             // NETWORK_ERROR branch below.
-            val rawContent = response.body.categoryLandingPage?.content
+            val rawContent = (response.body as CategoryLandingPageData).categoryLandingPage?.content
             val cmsContent: List<PromotionCmsResponseDto>? = rawContent?.let {
                 try {
                     // Content that fails the JSON check becomes null without anything being
                     // logged. Only decode exceptions are logged.
                     if (AppUtils.isValidJson(it)
-                    ) JsonProvider.json.decodeFromString(
+                    ) JsonSettings.decodeFromString(
                         ListSerializer(PromotionCmsResponseDto.serializer()),
                         it
                     )

@@ -3,7 +3,9 @@ package app.product.coroutines
 import com.dralavel.product.presentation.viewmodel.PromotionViewModel
 import app.model.ProductModel
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import app.catalog2.addToCartFlow
+import app.domain.enums.CustomizableOptionInput
 
 /**
  * A null sku is sent as an empty string in both sku arguments; newer results cancel unfinished
@@ -12,9 +14,9 @@ import kotlinx.coroutines.flow.map
 internal suspend fun promotionLoadJob (
     model: PromotionViewModel,
     item: ProductModel,
-    list: List<String>,
+    list: List<CustomizableOptionInput?>,
     maxQuantity: Int
-) = model.productUseCase.productApi
-    .fetchPromotions(item.sku ?: "", item.sku ?: "", list, maxQuantity.toDouble())
-    .map { promotionRefresher(model, it) }
-    .collectLatest { promotionEventHandler(model, it) }
+) = model.productUseCase.addToCart
+    .addToCartFlow(item.sku ?: "", item.sku ?: "", list, maxQuantity.toDouble())
+    .onStart { PromotionRefresher(model)() }
+    .collectLatest { PromotionEventHandler(model)(it) }

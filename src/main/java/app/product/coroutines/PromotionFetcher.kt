@@ -1,5 +1,6 @@
 package app.product.coroutines
 
+import app.catalog2.updateCartLine
 import app.model.ProductModel
 import com.dralavel.product.presentation.viewmodel.PromotionViewModel
 import kotlinx.coroutines.flow.onStart
@@ -10,8 +11,8 @@ internal suspend fun promotionFetcher(
 	limit: Int
 ) {
 	// Only request.cartItemId is sent, with the limit; the third argument is always null.
-	viewModel.productUseCase.addToWishListUseCase
-		.fetchPromotions(request.cartItemId, limit, null)
+	viewModel.productUseCase.updateCartData
+		.updateCartLine(request.cartItemId, limit, null)
 		.onStart { promotionRefresher2(viewModel) }
 		.collect { promotionResultHandler(viewModel, it) }
 }

@@ -52,10 +52,10 @@ class PromotionViewModel(
 
     val sharedEvents = MutableSharedFlow<Any>()
 
+    /** The screen's cart-quantity changes, collected debounced by PromotionDebouncedCollect. */
+    val promoFlow = MutableSharedFlow<Any>()
 
     init {
-        // A second flow is created here but never kept.
-        MutableSharedFlow<Any>()
 
         // All six blocks run in viewModelScope, so they are cancelled when the view model is
         // cleared. They start in this order but then run side by side.

@@ -3,10 +3,12 @@ package app.brand.mapping
 import app.catalog.model.BlockType
 import app.catalog.model.PromotionComponentItem
 import app.model.BannerModel
+import app.model.MediaType
 import app.model.CmsProductDataModel
 import app.model.ProductModel
 import app.ui3.nullIfBlank
-import com.bumptech.glide.e_2
+import com.bumptech.glide.A
+import com.bumptech.glide.c_2
 import com.dralavel.remote.product.dto.PromotionCmsResponseDto
 
 /**
@@ -14,14 +16,14 @@ import com.dralavel.remote.product.dto.PromotionCmsResponseDto
  */
 fun PromotionCmsResponseDto.ContentMainBannerDto.toBannerItem() = BannerModel(
     id = id.toString(),
-    mediaType = b_2.w(type),
+    mediaType = if (type.equals("video", ignoreCase = true)) MediaType.VIDEO else MediaType.IMAGE,
     media = mobmedia.nullIfBlank() ?: "",
     sliderTime = sliderTiming,
     link = link,
     targetType = targetType,
     targetCategoryId = targetCategoryId,
-    targetPageTitle = targetPageTitle,
-    isStatic = static,
+    title = targetPageTitle,
+    static = static,
     targetBlockType = targetBlockType,
     targetBrandId = targetBrandId,
 )
@@ -56,7 +58,7 @@ internal fun PromotionCmsResponseDto.toCatalogBlock() =
                     offerLabel = offerLabel,
                     offerEndDate = offerEndDate,
                     productCount = productCount,
-                    products = products?.map {
+                    productList = products?.map {
                         // price falls back to 0.0 without a final price. wasPrice is set only when
                         // the regular price exceeds the final price: final 80.0 with regular 100.0
                         // gives 100.0, and equal prices give null. A null typename makes
@@ -77,8 +79,12 @@ internal fun PromotionCmsResponseDto.toCatalogBlock() =
                             rating = it.ratingAggregationValue ?: 0f,
                             reviewCount = it.productReviewCount ?: "",
                             isConfigurable = it.typename.equals("ConfigurableProduct"),
-                            productBadge = e_2.A(it.productLabel),
-                            shippingMethod = e_2.z(it.productDeliveryType),
+                            labelType = c_2.A(it.productLabel),
+                            deliveryType = c_2.z(it.productDeliveryType),
+                            isFavorite = false,
+                            shareUrl = null,
+                            extendedWarrantyList = null,
+                            installationList = null,
                         )
                     }
                 ) else null,

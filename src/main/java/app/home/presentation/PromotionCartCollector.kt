@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.product.coroutines.CartChangeType
 import app.product.coroutines.CartCountUpdateModel
 import app.product.coroutines.PromotionAddToCartTask
-import app.product.coroutines.PromotionOptionsPrompt
+import app.product.coroutines.ListingPopupModel as PromotionOptionsPrompt
 import app.product.coroutines.PromotionRemoveFromCartTask
 import app.product.coroutines.PromotionUpdateCartTask
 import app.ui7.ValueHelpers
@@ -37,14 +37,14 @@ class PromotionCartCollector(private val viewModel: PromotionViewModel) : FlowCo
                     if (extendedWarrantyItem == null) {
                         uiState.update {
                             it.copy(
-                                cartOptionsPrompt = PromotionOptionsPrompt(
+                                popUpShown = PromotionOptionsPrompt(
                                     product,
                                     product.extendedWarrantyList,
                                     product.installationList,
                                     updatedQuantity,
                                     null
                                 ),
-                                extendedWarrantyList = product.extendedWarrantyList,
+                                warrantyList = product.extendedWarrantyList,
                                 installationList = product.installationList
                             )
                         }
@@ -62,14 +62,14 @@ class PromotionCartCollector(private val viewModel: PromotionViewModel) : FlowCo
                     if (installationProductItem == null) {
                         uiState.update {
                             it.copy(
-                                cartOptionsPrompt = PromotionOptionsPrompt(
+                                popUpShown = PromotionOptionsPrompt(
                                     product,
                                     product.extendedWarrantyList,
                                     product.installationList,
                                     updatedQuantity,
                                     null
                                 ),
-                                extendedWarrantyList = product.extendedWarrantyList,
+                                warrantyList = product.extendedWarrantyList,
                                 installationList = product.installationList
                             )
                         }

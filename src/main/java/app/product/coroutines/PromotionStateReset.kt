@@ -1,6 +1,6 @@
 package app.product.coroutines
 
-import app.status.LoadStatus
+import status.LoadStatus
 import com.dralavel.product.presentation.viewmodel.PromotionViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -12,8 +12,8 @@ internal class PromotionStateReset(
      * Sets Loading only when no items are held yet, so offers already on screen stay visible
      * during a reload.
      */
-    suspend operator fun FlowCollector<Map<String, List<Offer>>>.invoke() {
+    suspend operator fun FlowCollector<Any?>.invoke() {
         if (viewModel.uiState.value.items.isEmpty())
-            viewModel.uiState.update { state -> state.copy(status = LoadStatus.Loading) }
+            viewModel.uiState.update { state -> state.copy(contentViewState = LoadStatus.Loading) }
     }
 }
