@@ -32,7 +32,7 @@ data class BrandListUiState(
     val isShowCompare: Boolean,
     val isEnableCompare: Boolean,
     val productsViewType: ViewType,
-    val alertStatus: Boolean,
+    val isHeaderVisible: Boolean,
     val contentViewState: e_2,
     val loading: Boolean,
     val compareLoading: Boolean,

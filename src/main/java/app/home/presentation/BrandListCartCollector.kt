@@ -17,7 +17,7 @@ class BrandListCartCollector(private val viewModel: BrandListViewModel) : FlowCo
         val changeType = changeTypeOf(event.updatedQuantity, product)
         val updatedQuantity = event.updatedQuantity
         when (changeType) {
-            CartChangeType.ADD -> viewModel.handleSelection(updatedQuantity, product)
+            CartChangeType.ADD -> viewModel.selectDefaultFilters(updatedQuantity, product)
             CartChangeType.REMOVE ->
                 viewModel.viewModelScope.launch(block = BrandListRemoveFromCartTask(viewModel, product))
             CartChangeType.UPDATE ->

@@ -5,12 +5,13 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
-import app.common.LoggerHolder.logger
+import app.logging.LoggerHolder as logger
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
-import app.common.json.JsonProvider
-import app.common.text.isValidJson
+import app.payment.config.JsonSettings
+import app.common.AppUtils.isValidJson
+import app.model.MediaType
 import app.graphql.CategoriesData
 import app.graphql.GetProductListInfoQuery
 import app.catalog.model.ProductListTopDataModel
@@ -41,14 +42,14 @@ fun ProductsTopFlow(apiClient: ApiClient, categoryId: String): Flow<Any> = flow 
 
         else -> {
             val query = GetProductListInfoQuery(
-                category = categoryId,
+                categoryId = categoryId,
             )
 
             val result = apiClient.apiGateway.requestAddressResult(query)
 
             when (result) {
                 is ApiSuccess -> {
-                    val responseData: CategoriesData = result.body
+                    val responseData: CategoriesData = result.body as CategoriesData
 
                     val products = responseData.categories?.items
                     logger.log("handleProductsTopData --- data $products")
@@ -61,7 +62,7 @@ fun ProductsTopFlow(apiClient: ApiClient, categoryId: String): Flow<Any> = flow 
                         it?.categoryWidgetBlock?.content?.let { content ->
                             try {
                                 if (isValidJson(content)) {
-                                    JsonProvider.json.decodeFromString(
+                                    JsonSettings.decodeFromString(
                                         ListSerializer(ProductListInfoDto.serializer()),
                                         content
                                     )
@@ -93,7 +94,7 @@ fun ProductsTopFlow(apiClient: ApiClient, categoryId: String): Flow<Any> = flow 
                                             // nullIfBlank().orEmpty().
                                             BannerModel(
                                                 id = it.id.toString(),
-                                                mediaType = b_2.w(""),
+                                                mediaType = MediaType.IMAGE,
                                                 media = it.mobileBanner.nullIfBlank().orEmpty(),
                                                 link = it.link
                                             )
@@ -121,7 +122,7 @@ fun ProductsTopFlow(apiClient: ApiClient, categoryId: String): Flow<Any> = flow 
                     // blocks holding 2 and 3 categories give a list of 5, and null lists add
                     // nothing.
                     val category = mappedResult?.flatMap { productListTopDataModels ->
-                        val categories = ArrayList<CategoryModel>()
+                        val categories = ArrayList<CategoryModel?>()
                         productListTopDataModels.forEach {
                             categories.addAll(it.categories ?: emptyList())
                         }
@@ -130,7 +131,7 @@ fun ProductsTopFlow(apiClient: ApiClient, categoryId: String): Flow<Any> = flow 
 
                     // Banners are flattened the same way, keeping block and entry order.
                     val banners = mappedResult?.flatMap { productListTopDataModels ->
-                        val categories = ArrayList<BannerModel>()
+                        val categories = ArrayList<BannerModel?>()
                         productListTopDataModels.forEach {
                             categories.addAll(it.banners ?: emptyList())
                         }
@@ -142,7 +143,7 @@ fun ProductsTopFlow(apiClient: ApiClient, categoryId: String): Flow<Any> = flow 
                     if (banners.isNullOrEmpty() && category.isNullOrEmpty()) {
                         emit(
                             FlowError(
-                                error = DataEmptyError(errorCode = ErrorCodes.unknown)
+                                error = DataEmptyError(ErrorCodes.unknown)
                             )
                         )
                     } else {
@@ -164,7 +165,7 @@ fun ProductsTopFlow(apiClient: ApiClient, categoryId: String): Flow<Any> = flow 
                     // are wrapped in DataEmptyError.
                     emit(
                         FlowError(
-                            error = DataEmptyError(errorCode = ErrorCodes.unknown)
+                            error = DataEmptyError(ErrorCodes.unknown)
                         )
                     )
 
@@ -173,7 +174,7 @@ fun ProductsTopFlow(apiClient: ApiClient, categoryId: String): Flow<Any> = flow 
                 is HttpError -> {
                     emit(
                         FlowError(
-                            error = DataEmptyError(errorCode = ErrorCodes.http),
+                            error = DataEmptyError(ErrorCodes.http),
                         )
                     )
                 }

@@ -4,23 +4,24 @@ import android.content.Context
 import com.dralavel.product.presentation.viewmodel.BrandListViewModel
 import app.checkout.result.Result2 as Resource
 import app.model.ProductModel
+import app.common.error.ErrorInfo
 import app.ui.text.StringText
 import app.ui.text.ResourceMessage
 
-suspend fun BrandListPageHandler(resource: Resource<String>, viewModel: BrandListViewModel, fields: ProductModel, quantity: Int) {
+suspend fun BrandListPageHandler(resource: Resource<*>, viewModel: BrandListViewModel, fields: ProductModel, quantity: Int) {
     when (resource) {
         is Resource.Success -> {
             // On success the requested quantity becomes both the cart count and the server count.
             viewModel.updateFilterOptions(fields.copy(countInCart = quantity, apiCount = quantity))
-            viewModel.clearSelection()
+            viewModel.hideLoading()
         }
 
         is Resource.Error -> {
-            viewModel.clearSelection()
+            viewModel.hideLoading()
             // On error the cart count falls back to the last server count, or 0 if there is none.
             viewModel.updateFilterOptions(fields.copy(countInCart = fields.apiCount ?: 0))
-            viewModel.cartDao.updateQuantity(fields.id, fields.apiCount.toString())
-            val uiText = resource.error.info.message
+            viewModel.cartDao.updateCartProduct(fields.id, fields.apiCount.toString())
+            val uiText = (resource.error as ErrorInfo).details.message
             // A null message shows a snackbar with no text; resource messages are resolved with
             // the application context.
             val message = if (uiText != null) {
@@ -32,7 +33,7 @@ suspend fun BrandListPageHandler(resource: Resource<String>, viewModel: BrandLis
             } else {
                 null
             }
-            viewModel.showSnackbar(message = message)
+            viewModel.showSnackbar(text = message)
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun brandListUpdater(
     viewModel: BrandListViewModel,
-    it: List<Any?>
+    it: List<Any>
 ) {
     // update may rerun this lambda under contention, so keep it side-effect free.
     viewModel.uiState.update { state ->

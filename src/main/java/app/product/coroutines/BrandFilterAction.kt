@@ -1,7 +1,7 @@
 package app.product.coroutines
 
 import app.compose.screens.AddToFavorite
-import app.compose.screens.BrandRequest
+import contract.BrandListIntent as BrandRequest
 import app.model3.WishlistDbModel
 import com.dralavel.product.presentation.viewmodel.BrandListViewModel
 
@@ -22,9 +22,9 @@ internal class BrandFilterAction(
         val sku = product.sku
         val name = product.name
         // Converted before the insert, so a failing conversion writes nothing.
-        val productId = product.productId.toInt()
+        val productId = product.id.toInt()
         // The first argument is fixed at "-1"; only productId, sku and name come from the product.
-        val wishlistDbModel = WishlistDbModel("-1", productId, sku, name)
+        val wishlistDbModel = WishlistDbModel("-1", sku, name, productId)
         wishlistDao.insertProduct(wishlistDbModel)
     }
 }

@@ -5,21 +5,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import repository.BrandRepository
-import usecase.BrandSearchFlow
+import kotlinx.coroutines.flow.Flow
 
 class BrandLoadAction(
     private val viewModel: BrandListViewModel,
     private val query: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // The cast requires the use case to hold a BrandRepository. Any other type throws here.
-        val repository = viewModel.brandsUseCase.repository as BrandRepository
-        val brands = flow<Any?> { BrandSearchFlow(repository, query)(this) }
+        // The brand page's CMS blocks (GetBrandPageCmsQuery for this brand identifier).
+        val brands: Flow<Any?> = viewModel.appSession.fetchBrands(query)
         // onStart shows the refresh before the search emits. collectLatest abandons a result still
         // being handled once a newer one arrives.
         brands
-            .onStart { BrandListRefreshAction(viewModel)(this) }
+            .onStart { with(BrandListRefreshAction(viewModel)) { invoke() } }
             .collectLatest { BrandListDeepLinkAction(viewModel)(it) }
     }
 }

@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.collectLatest
  * Runs while the wishlist flow emits; each ids list replaces categories.
  */
 suspend fun BrandListLoadJob(viewModel: com.dralavel.product.presentation.viewmodel.BrandListViewModel) =
-    viewModel.wishlistDao.observeWishlist().collectLatest { ids -> BrandListUpdateJob2(viewModel, ids) }
+    viewModel.wishlistDao.getProductsFlow().collectLatest { ids -> BrandListUpdateJob2(viewModel, ids) }

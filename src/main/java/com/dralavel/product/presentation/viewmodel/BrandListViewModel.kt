@@ -1,12 +1,12 @@
 package com.dralavel.product.presentation.viewmodel
 
-import alert.NoAlert
+import status.LoadStatus.Idle as NoAlert
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.ui.feedback.BaseViewModel
-import common.FlowErrorHandler
+import listing.FlowErrorHandler
 import app.compose.screens.AddToCart
 import app.compose.screens.AddToFavorite
 import contract.BackClicked
@@ -21,7 +21,7 @@ import contract.DismissPopup
 import contract.HideHeader
 import app.compose.screens.LayoutSwitchClicked
 import contract.NavigateBack
-import app.compose.screens.NavigateToBrand
+import app.compose.screens.NavigateToBrandScreen as NavigateToBrand
 import app.compose.screens.NavigateToDetail
 import app.compose.screens.NavigateToProductList
 import app.compose.screens.NavigateToStaticPage
@@ -34,9 +34,9 @@ import app.cart.data.WishlistDao
 import datastore.DataStoreRepository as DelegateHolder
 import app.ui.list2.EditItem
 import app.common.error.ErrorInfo
-import errors.NoInternetError
+import app.common.error.LoadingState as NoInternetError
 import app.ui7.ValueHelpers
-import ids.CategoryIds
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -47,14 +47,14 @@ import listing.AddFavoriteTask
 import listing.AddToCartTask
 import app.product.coroutines.BrandListDebounce
 import app.product.coroutines.BrandListLoadJob
-import listing.BrandListLoader
-import listing.BrandListObserver
-import listing.BrandListSync
+import app.product.coroutines.BrandListLoader4
+import app.product.coroutines.BrandListLoadLambda2
+import app.product.coroutines.brandListLoader5
 import app.product.coroutines.BrandLoadAction
-import listing.BrandResultCollector
-import listing.BrandResultHandler
-import listing.DetailsResultCollector
-import listing.DetailsResultHandler
+import app.product.coroutines.brandListUpdateJob2
+import app.product.coroutines.BrandListRefresher3
+import app.product.coroutines.BrandListEventHandler
+import app.product.coroutines.BrandListRefresher2
 import listing.FavoriteTrackTask
 import app.product.coroutines.ListingPopupModel
 import listing.ProductFilterTransform
@@ -75,10 +75,17 @@ import amazon.billing.AddOnPriceData
 import app.catalog.model.ProductListRequestModel
 import app.catalog.model.SortModel
 import app.catalog.model.ViewType
-import repository.BrandSearchBlock
-import repository.KeywordSearchBlock
+import app.catalog2.ProductsTopFlow
+import app.catalog2.getFilters
+import app.catalog2.getSortOptions
+import app.catalog2.invoke
+import app.catalog.model.ProductListInfoDataModel
+import app.checkout.result.FlowSuccess
+import app.checkout.result.Result2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import app.brand.ApiProvider
-import text.UrlDecoder
+import app.payment.UrlDecoder
 import app.data.repository.ProductUseCase
 import com.apollographql.apollo3.api.Optional
 
@@ -135,10 +142,10 @@ class BrandListViewModel(
         // instance and cancelled when the ViewModel is cleared. Launch order does not fix the
         // order in which they finish.
         viewModelScope.launch { BrandLoadAction(this@BrandListViewModel, brandIdentifier).invoke(this) }
-        viewModelScope.launch { BrandListLoader(this@BrandListViewModel) }
-        viewModelScope.launch(block = BrandListObserver(this, null))
+        viewModelScope.launch(block = BrandListLoader4(this))
+        viewModelScope.launch { BrandListLoadLambda2(this@BrandListViewModel)(this) }
         viewModelScope.launch { BrandListDebounce(this@BrandListViewModel) }
-        viewModelScope.launch(block = BrandListSync(this, null))
+        viewModelScope.launch { brandListLoader5(this@BrandListViewModel) }
         viewModelScope.launch { BrandListLoadJob(this@BrandListViewModel) }
     }
 
@@ -147,9 +154,9 @@ class BrandListViewModel(
         if (uiState.value.categoryId == null) return
         val categoryId = uiState.value.categoryId ?: ""
         // collectLatest cancels the previous collector block whenever a newer result arrives.
-        val results = Ug.l(BrandSearchBlock(productUseCase.brandSearchUseCase.apiClient, categoryId, null), 3)
-        T3.U0_2(BrandResultHandler(this, null), results)
-            .collectLatest(BrandResultCollector(this, null))
+        val results = ProductsTopFlow(productUseCase.getProductListTopData.apiClient, categoryId)
+        results.onStart { BrandListRefresher3(this@BrandListViewModel)() }
+            .collectLatest { brandListUpdateJob2(it as Result2<*>, this@BrandListViewModel) }
     }
 
     fun hideLoading() {
@@ -161,7 +168,7 @@ class BrandListViewModel(
     }
 
     fun clearMessage() {
-        uiState.update { it.copy(alertStatus = NoAlert) }
+        uiState.update { it.copy(contentViewState = NoAlert) }
     }
 
     /**
@@ -192,7 +199,7 @@ class BrandListViewModel(
                 return
             }
             ValueHelpers.addSelection(
-                Optional.Present(warrantySelected.optionValue),
+                Optional.Present(warrantySelected.parentId),
                 warrantySelected.id.toString(),
                 priceValues
             )
@@ -214,7 +221,7 @@ class BrandListViewModel(
                 return
             }
             ValueHelpers.addSelection(
-                Optional.Present(installationSelected.optionValue),
+                Optional.Present(installationSelected.parentId),
                 installationSelected.id.toString(),
                 priceValues
             )
@@ -234,18 +241,17 @@ class BrandListViewModel(
     suspend fun loadBrandPage(sort: SortModel?, searchQuery: String?) {
         // pagingData is cleared before the connectivity check, so an offline call leaves the list
         // empty and raises the no-internet alert.
-        uiState.update { it.copy(pagingData = null) }
+        uiState.update { it.copy(products = null) }
         if (!connectivityMonitor.isConnected()) {
             showError(NoInternetError)
             return
         }
         val request = ProductListRequestModel(
-            CategoryIds.parse(uiState.value.categoryId ?: ""),
-            sort,
-            searchQuery,
-            2
+            listOf(uiState.value.categoryId ?: ""),
+            sortBy = sort,
+            filterString = searchQuery,
         )
-        val products = productUseCase.productsUseCase.repository.getProducts(request)
+        val products = productUseCase.getProducts(request)
         // combine emits again whenever filterOptions changes. cachedIn keeps the loaded pages in
         // viewModelScope, so a filter change reuses them instead of fetching again.
         val filteredProducts = combine(
@@ -255,21 +261,20 @@ class BrandListViewModel(
         )
         // pagingData is published before collection starts, so the screen can bind to it while the
         // collector below is still running.
-        uiState.update { state -> state.copy(pagingData = filteredProducts) }
-        Ug.z_2(T3.U0_2(ProductsLoadedHandler(this, null), filteredProducts), FlowErrorHandler(this, null, 3))
+        uiState.update { state -> state.copy(products = filteredProducts) }
+        filteredProducts.onStart(ProductsLoadedHandler(this, null)).catch(FlowErrorHandler(this, null, 3))
             .collectLatest(ProductsCollector(this, null))
     }
 
     suspend fun loadBrandDetails(itemId: String?) {
         val request = ProductListRequestModel(
-            CategoryIds.parse(uiState.value.categoryId ?: ""),
-            null,
-            itemId,
-            6
+            listOf(uiState.value.categoryId ?: ""),
+            filterString = itemId,
         )
-        val results = Ug.l(KeywordSearchBlock(productUseCase.keywordSuggestionsUseCase.apiClient, request, null), 3)
-        T3.U0_2(DetailsResultHandler(this, null), results)
-            .collectLatest(DetailsResultCollector(this, null))
+        val results = productUseCase.getFilters(request)
+            .map { FlowSuccess(ProductListInfoDataModel(null, null, productUseCase.getSortOptions(), it)) }
+        results.onStart { BrandListRefresher2(this@BrandListViewModel)(null) }
+            .collectLatest { BrandListEventHandler(this@BrandListViewModel)(it) }
     }
 
     fun updateFilterOptions(model: ProductModel) {
@@ -299,18 +304,18 @@ class BrandListViewModel(
             ReloadClicked -> reloadBrands()
             HideHeader -> hideHeader()
             is BrandItemClicked -> {
-                val item = intent.item
+                val item = intent.categoryItem
                 // Only type "brand" opens the brand screen. There, a null identifier becomes an
                 // empty id while the identifier itself stays null. Every other type opens the
                 // product list.
-                if (item.type == "brand") {
+                if (item.targetType == "brand") {
                     val request = BrandRequestModel(null, null)
-                    val identifier = item.identifier
+                    val identifier = item.targetCategoryId
                     val category = CategoryModel(
                         id = identifier ?: "",
                         name = item.name,
                         image = item.image,
-                        identifier = identifier
+                        targetCategoryId = identifier
                     )
                     sendEffect(NavigateToBrand(request, category))
                 } else {
@@ -319,7 +324,7 @@ class BrandListViewModel(
             }
             ReloadClicked -> reloadBrands()
             HideHeader -> hideHeader()
-            is AddToCart -> selectDefaultFilters(intent.index, intent.product)
+            is AddToCart -> selectDefaultFilters(intent.updatedQuantity, intent.productItem)
             is UpdateItemQuantity -> viewModelScope.launch(block = QuantityUpdateTask(this, intent, null))
             DismissPopup -> uiState.update { it.copy(popUpShown = null) }
             is ChangeInstallation -> {
@@ -328,17 +333,17 @@ class BrandListViewModel(
                 // null, and the product's installation list becomes null.
                 val installationOptions = uiState.value.popUpShown?.installationList
                     ?.map { option ->
-                        if (option.id == intent.optionId) option.copy(selected = true) else option.copy(selected = false)
+                        if (option.id == intent.clickedItemId) option.copy(selected = true) else option.copy(selected = false)
                     }
                     ?.toMutableList()
-                val product = intent.product.copy(installationList = installationOptions)
+                val product = intent.productItem.copy(installationList = installationOptions)
                 updateFilterOptions(product)
                 // The new popup reads uiState.value rather than the lambda's state, so it copies
                 // the popup as it was when this line ran.
                 uiState.update { state ->
                     state.copy(
                         popUpShown = uiState.value.popUpShown?.copy(
-                            product = product,
+                            productItem = product,
                             installationList = installationOptions
                         )
                     )
@@ -351,15 +356,15 @@ class BrandListViewModel(
                 // Same single-selection rule as installation, applied to the warranty list.
                 val warrantyOptions = uiState.value.popUpShown?.warrantyList
                     ?.map { option ->
-                        if (option.id == intent.optionId) option.copy(selected = true) else option.copy(selected = false)
+                        if (option.id == intent.clickedItemId) option.copy(selected = true) else option.copy(selected = false)
                     }
                     ?.toMutableList()
-                val product = intent.product.copy(extendedWarrantyList = warrantyOptions)
+                val product = intent.productItem.copy(extendedWarrantyList = warrantyOptions)
                 updateFilterOptions(product)
                 uiState.update { state ->
                     state.copy(
                         popUpShown = uiState.value.popUpShown?.copy(
-                            product = product,
+                            productItem = product,
                             warrantyList = warrantyOptions
                         )
                     )
@@ -382,20 +387,19 @@ class BrandListViewModel(
                 // Removal and its tracking run as separate coroutines, so neither waits for the
                 // other.
                 viewModelScope.launch(block = RemoveFavoriteTask(this, intent, null))
-                viewModelScope.launch(block = RemoveFavoriteTrackTask(this, intent.productId, null))
+                viewModelScope.launch(block = RemoveFavoriteTrackTask(this, intent.wishlistItemId, null))
             }
             is BannerClick -> {
-                val banner = intent.banner
+                val banner = intent.bannerClickItem
                 // Banner types other than "brand", "category" and "static" do nothing.
-                when (banner.type) {
+                when (banner.targetType) {
                     "brand" -> {
                         val request = BrandRequestModel(null, null)
-                        val identifier = banner.identifier
+                        val identifier = banner.targetBrandId
                         val category = CategoryModel(
                             id = identifier ?: "",
                             name = banner.title,
-                            image = banner.image,
-                            identifier = identifier
+                            targetCategoryId = identifier
                         )
                         sendEffect(NavigateToBrand(request, category))
                     }
@@ -403,11 +407,11 @@ class BrandListViewModel(
                         val category = CategoryModel(
                             id = "-1",
                             name = banner.title,
-                            identifier = banner.identifier
+                            targetCategoryId = banner.targetCategoryId
                         )
                         sendEffect(NavigateToProductList(category))
                     }
-                    "static" -> sendEffect(NavigateToStaticPage(banner.url ?: "", banner.title ?: fallback))
+                    "static" -> sendEffect(NavigateToStaticPage(banner.static ?: "", banner.title ?: fallback))
                 }
             }
             else -> Unit
@@ -415,7 +419,7 @@ class BrandListViewModel(
     }
 
     fun showError(message: ErrorInfo) {
-        uiState.update { it.copy(alertStatus = ValueHelpers.toAlert(message, "error", message)) }
+        uiState.update { it.copy(contentViewState = ValueHelpers.errorState(message, "error", message)) }
     }
 
     /**
@@ -431,7 +435,7 @@ class BrandListViewModel(
         uiState.update {
             it.copy(
                 popUpShown = uiState.value.popUpShown?.copy(
-                    addOnPrice = AddOnPriceData(
+                    addOnPriceData = AddOnPriceData(
                         selectedCount,
                         (warrantyPrice ?: 0.0) + (installationPrice ?: 0.0)
                     )

@@ -1,7 +1,8 @@
 package app.product.coroutines
 
 import com.dralavel.product.presentation.viewmodel.BrandListViewModel
-import error.AppError
+import app.common.error.ErrorInfo as AppError
+import app.model.CategoryModel
 import kotlinx.coroutines.flow.update
 import app.logging.LoggerHolder
 import app.model.HomeComponentItem
@@ -26,17 +27,17 @@ class BrandListDeepLinkAction(
                     val list = event.data as List<HomeComponentItem>
                     it.copy(
                         items = list,
-                        alertStatus = LoadStatus.LOADED,
+                        contentViewState = LoadStatus.LOADED,
                         // Category of the first item that carries deep-link brands
                         categoryId = list.firstOrNull {
                             !it.deepLinkBrands.isNullOrEmpty()
-                        }?.deepLinkBrands?.firstOrNull()?.targetCategoryId
+                        }?.deepLinkBrands?.firstOrNull()?.let { it as CategoryModel }?.targetCategoryId
                     )
                 }
                 // Brands reload only after the state holds the new items and categoryId.
                 viewModel.reloadBrands()
             }
-            is FlowError<*> -> viewModel.showError(event.error as AppError)
+            is FlowError -> viewModel.showError(event.error as AppError)
         }
     }
 }

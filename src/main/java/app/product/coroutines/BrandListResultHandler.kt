@@ -21,13 +21,13 @@ internal class BrandListResultHandler(
             is FlowError -> {
                 // Clears the selection first, so it is reset even if building the message below
                 // throws.
-                viewModel.clearSelection()
+                viewModel.hideLoading()
                 val message = (result.error as ErrorInfo).details.message
                 // Resolve the error text, reading string resources through the application context
                 val text = if (message != null) {
                     val context = viewModel.application.applicationContext
                     when (message) {
-                        is StringText -> message.text
+                        is StringText -> message.value
                         is ResourceMessage -> context.getString(message.resId)
                     }
                 } else {
@@ -35,14 +35,14 @@ internal class BrandListResultHandler(
                 }
                 viewModel.showSnackbar(
                     text,
-                    iconRes = R.drawable.ic_close_white
+                    leadingIcon = R.drawable.ic_close_white
                 )
                 // Undoes the change by copying selection.selectedId into quantity, or 0 when it is
                 // null, and stores the new selectedId.
                 viewModel.updateFilterOptions(
                     selection.copy(
-                        quantity = selection.selectedId ?: 0,
-                        selectedId = selectedId,
+                        countInCart = selection.apiCount ?: 0,
+                        apiCount = selectedId,
                     )
                 )
             }
@@ -56,13 +56,13 @@ internal class BrandListResultHandler(
                 }?.id?.toInt() ?: -1
                 viewModel.updateFilterOptions(
                     selection.copy(
-                        quantity = selectedId,
-                        cartId = updatedWishlistProduct,
-                        selectedId = selectedId
+                        countInCart = selectedId,
+                        cartItemId = updatedWishlistProduct,
+                        apiCount = selectedId
                     )
                 )
                 // Here the selection is cleared only after the filter options have been updated.
-                viewModel.clearSelection()
+                viewModel.hideLoading()
             }
         }
     }

@@ -12,29 +12,29 @@ import status.LoadStatus
 
 class BrandListEventHandler(
     val viewModel: BrandListViewModel
-) : suspend (Result2) -> Unit {
+) : suspend (Result2<*>) -> Unit {
 
-    override suspend fun invoke(result: Result2) {
+    override suspend fun invoke(result: Result2<*>) {
         when (result) {
             is FlowSuccess -> {
                 val data = result.data as ProductListInfoDataModel
                 // A null productCount marks the first load: filters, sorts and view type are set
                 // once, later loads refresh only the count.
-                if (viewModel.state.value.productCount == null) {
+                if (viewModel.uiState.value.productCount == null) {
                     viewModel.uiState.update { currentState ->
                         currentState.copy(
-                            filters = data.filters,
-                            sorts = data.sortOptions,
-                            sortBy = data.sortOptions?.first { it.key == data.sortKey },
-                            productCount = data.totalCount,
-                            productsViewType = viewModel.uiState.value.fromScreen != BrowseScreen.CATEGORY,
-                            alertStatus = LoadStatus.IDLE
+                            filters = data.filters?.filterNotNull(),
+                            sorts = data.sorts?.filterNotNull(),
+                            sortBy = data.sorts?.first { it?.value == data.firstSelectedItem },
+                            productCount = data.itemCount,
+                            isEnableCompare = viewModel.uiState.value.fromScreen != BrowseScreen.CATEGORY,
+                            contentViewState = LoadStatus.IDLE
                         )
                     }
                 } else {
                     viewModel.uiState.update { currentState ->
                         currentState.copy(
-                            productCount = data.totalCount
+                            productCount = data.itemCount
                         )
                     }
                 }

@@ -29,6 +29,6 @@ internal class BrandListLoadAction(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? =
         result.getOrThrow().also {
-            viewModel.setLoading()
+            viewModel.showLoading()
         }
 }

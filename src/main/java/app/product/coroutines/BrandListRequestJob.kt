@@ -1,6 +1,6 @@
 package app.product.coroutines
 
-import app.compose.screens.BrandRequest
+import contract.BrandListIntent as BrandRequest
 import app.compose.screens.UpdateItemQuantity
 import com.dralavel.product.presentation.viewmodel.BrandListViewModel
 import kotlinx.coroutines.flow.update
@@ -15,7 +15,7 @@ internal suspend fun brandListRequestJob (
         (item as UpdateItemQuantity).item.id,
         item.updatedQuantity.toString()
     )
-    model.cartUpdateEvents.emit(
+    model.events.emit(
         CartCountUpdateModel(
             product = (item as UpdateItemQuantity).item,
             updatedQuantity = item.updatedQuantity

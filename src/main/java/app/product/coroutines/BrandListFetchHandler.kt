@@ -7,6 +7,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import app.model.ProductModel
+import app.common.error.ErrorInfo
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 import com.dralavel.product.presentation.viewmodel.BrandListViewModel
@@ -27,11 +28,11 @@ internal class BrandListFetchHandler(
     continuation: Continuation<Any?>?
 ): SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
     private var label: Int = 0
-    private var result: Result2? = null
+    private var result: Result2<*>? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val handler = BrandListFetchHandler(viewModel, params, completion as Continuation<Any?>)
-        handler.result = value as Result2?
+        handler.result = value as Result2<*>?
         return handler as Continuation<Unit>
     }
 
@@ -39,7 +40,7 @@ internal class BrandListFetchHandler(
         (create(p1, p2 as Continuation<*>) as BrandListFetchHandler).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val flowResult: Result2?
+        val flowResult: Result2<*>?
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -51,35 +52,35 @@ internal class BrandListFetchHandler(
             flowResult = this.result
             // On success the filter options get the product with both quantities zeroed, the
             // selection is cleared, and the handler ends.
-            if (flowResult is FlowSuccess) {
+            if (flowResult is FlowSuccess<*>) {
                 viewModel.updateFilterOptions(params.copy(
-                    quantity = 0,
-                    cartQuantity = 0
+                    countInCart = 0,
+                    apiCount = 0
                 )
                 )
-                viewModel.clearSelection()
+                viewModel.hideLoading()
                 return Unit
             }
             // A null result or any other Result2 type ends here without touching state.
             if (flowResult !is FlowError) {
                 return Unit
             }
-            viewModel.clearSelection()
+            viewModel.hideLoading()
             // On error the quantity is restored from cartQuantity, or 0 when that is null.
             viewModel.updateFilterOptions(params.copy(
-                quantity = params.cartQuantity ?: 0
+                countInCart = params.apiCount ?: 0
             )
             )
             val sku = params.sku
             // cartQuantity is stringified as it is, so a null value becomes the text "null".
-            val cartQuantity = params.cartQuantity.toString()
+            val cartQuantity = params.apiCount.toString()
             // Saved together with label 1 before the call starts, because a suspended call resumes
             // through the label 1 branch and reads it back.
             this.result = flowResult
             label = 1
             // Resumes this handler with label 1 once the repository call completes.
             val addToCart: suspend () -> Any? = {
-                viewModel.cartRepository.addToCart(sku, cartQuantity)
+                viewModel.cartDao.updateCartProduct(params.id, cartQuantity)
             }
             if (addToCart.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
@@ -87,18 +88,18 @@ internal class BrandListFetchHandler(
         }
         // Reached only for FlowError, either directly or after resuming. The snackbar gets the
         // error text, or null when the error has no message.
-        val message = (flowResult as FlowError).error.details.message
+        val message = ((flowResult as FlowError).error as ErrorInfo).details.message
         val text: String? = if (message != null) {
-            val applicationContext = viewModel.context.applicationContext
+            val applicationContext = viewModel.application.applicationContext
             when (message) {
-                is StringText -> message.text
+                is StringText -> message.value
                 is ResourceMessage -> applicationContext.getString(message.resId)
             }
         } else {
             null
         }
         viewModel.showSnackbar(
-            message = text,
+            text = text,
         )
         return Unit
     }

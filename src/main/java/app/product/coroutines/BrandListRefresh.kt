@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<*>.BrandListRefresh(viewModel: BrandListViewModel) {
     // Only flags loading; nothing is emitted to the collector this extends.
-    viewModel.setLoading()
+    viewModel.showLoading()
 }

@@ -1,6 +1,6 @@
 package app.product.coroutines
 
-import app.compose.screens.BrandRequest
+import contract.BrandListIntent as BrandRequest
 import app.compose.screens.RemoveFromFavorite
 import com.dralavel.product.presentation.viewmodel.BrandListViewModel
 

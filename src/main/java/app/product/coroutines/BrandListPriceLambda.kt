@@ -11,6 +11,6 @@ class BrandListPriceLambda(private val viewModel: BrandListViewModel) {
         val drPrice: Double = price
         // update retries the copy if another writer changed the state meanwhile. Only driverPrice
         // changes.
-        return viewModel._uiState.update { it.copy(driverPrice = drPrice) }
+        return viewModel._uiState.update { it.copy(cartPriceTotal = drPrice) }
     }
 }

@@ -7,6 +7,6 @@ internal suspend fun brandListLoader5(
     viewModel: BrandListViewModel
 ) {
     // collectLatest cancels an unfinished update when a newer cart list arrives.
-    viewModel.cartDao.cartItemsFlow()
+    viewModel.cartDao.observeCartProducts()
         .collectLatest { it -> brandListUpdater(viewModel, it) }
 }

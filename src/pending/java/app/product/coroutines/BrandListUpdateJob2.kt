@@ -1,8 +1,0 @@
-package app.product.coroutines
-
-import kotlinx.coroutines.flow.update
-
-suspend fun BrandListUpdateJob2(viewModel: com.dralavel.product.presentation.viewmodel.BrandListViewModel, ids: List<String>) {
-    // update reapplies the copy if uiState changed concurrently.
-    viewModel.uiState.update { it.copy(categories = ids) }
-}
