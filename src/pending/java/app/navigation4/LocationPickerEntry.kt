@@ -3,7 +3,7 @@ package app.navigation4
 import app.navigation4.NavigationRouteHandler as NavHandlerLambda
 import addressmap.DeliveryAddressMapScreen
 import androidx.compose.runtime.Composable
-import app.navigation5.NavBuilderLambda
+import app.navigation3.RouteLambda as NavBuilderLambda
 import com.google.android.gms.maps.model.LatLng
 import app.navigation.screens.CheckoutScreen
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding

@@ -4,9 +4,7 @@ import app.navigation4.NavigationRouteHandler as NavHandlerLambda
 import addressmap.DeliveryAddressMapScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope as ContentScope
-import app.navigation5.NavBuilderLambda
-import app.navigation5.NavClickLambda
-import app.navigation5.NavSelectLambda
+import app.navigation3.RouteLambda as NavBuilderLambda
 import com.google.android.gms.maps.model.LatLng
 import app.navigation.screens.CheckoutScreen
 import app.navigation.screens.LoginWithMobileScreen
