@@ -10,6 +10,8 @@ import snackbar.FormattedText
 import snackbar.SnackbarText
 import snackbar.TextValue
 import android.content.Intent
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Moves between the app's activities.
@@ -70,5 +72,23 @@ object AppScreens {
             Intent().setClassName(context, "com.dralavel.com.activity.AuthenticationActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
+    }
+
+    /**
+     * The gift-wrap items (their ids) as one route argument: a JSON list, Uri-encoded. A
+     * serialization failure is logged and gives the encoded empty text.
+     */
+    @JvmStatic
+    fun toJsonEncoded(items: List<*>): String {
+        val json = try {
+            kotlinx.serialization.json.Json.encodeToString(
+                ListSerializer(String.serializer()),
+                items.map { it.toString() },
+            )
+        } catch (e: Exception) {
+            app.logging.LoggerHolder.error("toJson Exception " + e.localizedMessage)
+            ""
+        }
+        return android.net.Uri.encode(json)
     }
 }

@@ -12,7 +12,7 @@ import app.navigation.screens.ProductDetailSummaryScreen
 import app.navigation.screens.RegistrationScreen
 import app.navigation4.NavigationBlock
 import app.navigation5.NavBuilderLambda
-import app.ui.screen.CartScreens
+import app.encoding.encodeUrl
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavController as p_2
 
@@ -74,21 +74,21 @@ class RouteLambda(
                 DeliveryMethodScreen.INSTANCE.buildQuery(
                     *deliveryMethodArgs(param0, param1, param2, param3, param4)
                 ),
-                DeliveryMethodNavOptions.instance
+                NavigationBlock.POP_UP_TO_SIXTH
             )
 
             13 -> navigator.navigate(
                 DeliveryMethodScreen.INSTANCE.buildQuery(
                     *deliveryMethodArgs(param0, param1, param2, param3, param4)
                 ),
-                NavigationBlock.instance
+                NavigationBlock.CART_NAV_FOURTH
             )
 
             19 -> navigator.navigate(
                 DeliveryMethodScreen.INSTANCE.buildQuery(
                     *deliveryMethodArgs(param0, param1, param2, param3, param4)
                 ),
-                NavBuilderLambda.instance
+                NavBuilderLambda.NAV_3
             )
 
             2 -> navigator.navigate(
@@ -203,7 +203,7 @@ class RouteLambda(
             formatNullableParam(urlKey, "arg_product_url"),
             formatNullableParam(productId, "arg_product_id"),
             formatNullableParam(
-                if (encodeName) CartScreens.encodeUrl(productName) else productName,
+                if (encodeName) encodeUrl(productName) else productName,
                 "arg_product_name"
             ),
             formatNullableParam(productImage, "arg_product_image"),

@@ -4,17 +4,14 @@ import app.navigation.screens.OTPVerificationScreen
 import app.bridge.formatBoolParam
 import app.bridge.formatNullableParam
 import app.bridge.formatOptionalParam
-import N0.w_2
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavController as p_2
-import W.Y
-import W.r_2
-import w0.b_2
 import kotlin.jvm.internal.Lambda
 
 /**
  * Indices 0-6 open the OTP verification route with the given contact details and
- * source; any other index forwards the arguments to the [Y] host.
+ * source (index 6 and any other: DELETE_ACCOUNT; the popup-position branch R8 merged in is
+ * AuthNavigationActionInternals, pending).
  */
 class AuthNavigationAction(
   val host: Any?,
@@ -54,7 +51,7 @@ class AuthNavigationAction(
           "arg_register_request=null","GUEST_USER".formatNullableParam("arg_navigate_from"))
       // host must be an F_2 for indices 0-6, and every branch passes the same null and 6 after the
       // route.
-      host as F_2.navigate(route, null)
+      (host as F_2).navigate(route, null)
     }
     1->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -68,7 +65,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","SIGN_IN".formatNullableParam("arg_navigate_from"))
-      host as F_2.navigate(route, null)
+      (host as F_2).navigate(route, null)
     }
     2->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -82,7 +79,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","PASSWORD".formatNullableParam("arg_navigate_from"))
-      host as F_2.navigate(route, null)
+      (host as F_2).navigate(route, null)
     }
     3->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -96,7 +93,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","SIGN_IN".formatNullableParam("arg_navigate_from"))
-      host as F_2.navigate(route, null)
+      (host as F_2).navigate(route, null)
     }
     4->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -110,7 +107,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","GUEST_USER".formatNullableParam("arg_navigate_from"))
-      host as F_2.navigate(route, null)
+      (host as F_2).navigate(route, null)
     }
     5->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -124,9 +121,9 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","PASSWORD".formatNullableParam("arg_navigate_from"))
-      host as F_2.navigate(route, null)
+      (host as F_2).navigate(route, null)
     }
-    6->{
+    else->{
       val dialCode: kotlin.String = p1 as kotlin.String
       val mobile: kotlin.String = p2 as kotlin.String
       val email: kotlin.String = p3 as kotlin.String
@@ -138,27 +135,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","DELETE_ACCOUNT".formatNullableParam("arg_navigate_from"))
-      host as F_2.navigate(route, null)
-    }
-    else->{
-      // Any index above 6, or below 0, expects a different argument shape: Boolean, w_2, two b_2
-      // values, Boolean, r_2, and a Y host.
-      val withinBounds: kotlin.Boolean = p1 as kotlin.Boolean
-      val containerSize: w_2 = p2 as w_2
-      // The b_2 values are unwrapped to their Long field a before being passed to Y.a.
-      val mouseClickOffset: kotlin.Long = (p3 as b_2).a
-      val anchorSize: kotlin.Long = (p4 as b_2).a
-      val fillOppositeDirection: kotlin.Boolean = p5 as kotlin.Boolean
-      val preferredPosition: r_2 = p6 as r_2
-      (host as Y).run {
-        // Both positions are computed before l(withinBounds) runs, so anything l changes is not
-        // seen by them. Keep this order if l's effects matter.
-        val newPosition: kotlin.Long = Y.a(this, containerSize, mouseClickOffset)
-        val previousPosition: kotlin.Long = Y.a(this, containerSize, anchorSize)
-        l(withinBounds)
-        // For indices outside 0-6, the result of p is what invoke returns.
-        p(newPosition, previousPosition, fillOppositeDirection, preferredPosition)
-      }
+      (host as F_2).navigate(route, null)
     }
   }
 }

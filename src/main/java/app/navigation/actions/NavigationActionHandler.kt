@@ -1,16 +1,16 @@
 package app.navigation.actions
 
-import R3.C_2
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavOptionsBuilder as J_2
 import androidx.navigation.PopUpToBuilder as N_2
 import androidx.navigation.NavBackStackEntry as h_2
 import androidx.navigation.NavController as p_2
-import androidx.lifecycle.V_2
+import androidx.lifecycle.SavedStateHandle as V_2
 import app.bridge.formatIntParam
 import app.bridge.formatNullableParam
 import app.bridge.formatOptionalParam
-import app.brand.mapping.DtoMappers
+import app.brand.mapping.toEncodedJson
 import app.model.CategoryModel
 import app.model.DeliveryOption
 import app.model.ProductModel
@@ -19,7 +19,7 @@ import app.navigation.screens.ApplyCouponScreen
 import app.navigation.screens.BrandListScreen
 import app.navigation.screens.CheckoutScreen
 import app.navigation.screens.DeliveryAddressScreen
-import app.navigation.screens.ErrorScreen
+import app.navigation.screens.OrderSummaryScreen
 import app.navigation.screens.GeneralContentScreen
 import app.navigation.screens.GiftWrapScreen
 import app.navigation.screens.GuestUserScreen
@@ -27,11 +27,11 @@ import app.navigation.screens.ProductDetailSummaryScreen
 import app.navigation.screens.ProductListScreen
 import app.navigation.screens.SearchProductListScreen
 import app.navigation3.NavigationActions
-import app.screens.AppScreens
+import app.ui.screens.AppScreens
 import app.text.StringUtils2
-import app.ui.util.UiHelpers
+import app.encoding.encodeUrl
 import com.google.android.gms.maps.model.LatLng
-import app.ui.util.X
+import app.navigation4.navigate
 
 /** Navigation callbacks on [navController]; [action] selects which one runs. */
 class NavigationActionHandler(
@@ -45,30 +45,17 @@ class NavigationActionHandler(
      */
     override fun invoke(value: Any?) {
         when (action) {
-            // The destination comes from navController.j().H and the options come from
-            // popUpToExclusive.
+            // The destination is the current graph and the options come from popUpToExclusive.
             0 -> {
                 val builder = value as J_2
-                builder.a(navController.j().H, PopUpToBlock.popUpToExclusive)
+                builder.popUpTo(navController.graph.id, PopUpToBlock.popUpToExclusive)
             }
             1 -> {
                 // Pop up to the graph's start destination, saving and restoring state
                 val builder = value as J_2
-                // graphValue is read here but never passed anywhere below.
-                val graphValue = C_2.P
-                builder.d = X.M(navController.j()).H
-                // This false is replaced a few lines down by popUpToBuilder.a. The values that
-                // stick are f = false and g = true.
-                builder.f = false
-                // Gets the same settings as popUpToSaveState, but they are copied into f and g by
-                // hand rather than applied through the enum.
-                val popUpToBuilder = N_2()
-                popUpToBuilder.b = true
-                popUpToBuilder.a = false
-                builder.f = popUpToBuilder.a
-                builder.g = popUpToBuilder.b
-                builder.b = true
-                builder.c = true
+                builder.popUpTo(navController.graph.findStartDestination().id, PopUpToBlock.popUpToSaveState)
+                builder.launchSingleTop = true
+                builder.restoreState = true
             }
             2 -> {
                 // Only Delivery goes to the address step. Store and every other option go to
@@ -147,7 +134,7 @@ class NavigationActionHandler(
                     NavigationActions.cartSummaryRoute
                 )
             }
-            // Same as action 5 except that it passes checkoutNavOptions.
+            // Same as action 5 except that it passes cartCheckoutRoute (pops up to cart_screen).
             6 -> {
                 val from = value as DeliveryOption
                 navController.navigate(
@@ -169,7 +156,7 @@ class NavigationActionHandler(
                             )
                         }
                     ),
-                    NavigationActions.checkoutNavOptions
+                    NavigationActions.cartCheckoutRoute
                 )
             }
             7 -> {
@@ -237,27 +224,27 @@ class NavigationActionHandler(
                 // Hand the picked location back to the previous screen
                 val latLng = value as LatLng
                 // If there is no entry or it has no handle, the location is silently dropped and
-                // r() still runs.
-                val backStackEntry: h_2? = navController.l()
+                // navigateUp() still runs.
+                val backStackEntry: h_2? = navController.previousBackStackEntry
                 if (backStackEntry != null) {
-                    val savedStateHandle: V_2? = backStackEntry.b()
+                    val savedStateHandle: V_2? = backStackEntry.savedStateHandle
                     if (savedStateHandle != null) {
-                        savedStateHandle.e(latLng, "arg_map_lat_lng")
+                        savedStateHandle["arg_map_lat_lng"] = latLng
                     }
                 }
-                navController.r()
+                navController.navigateUp()
             }
             // Does exactly the same thing as action 11.
             12 -> {
                 val latLng = value as LatLng
-                val backStackEntry: h_2? = navController.l()
+                val backStackEntry: h_2? = navController.previousBackStackEntry
                 if (backStackEntry != null) {
-                    val savedStateHandle: V_2? = backStackEntry.b()
+                    val savedStateHandle: V_2? = backStackEntry.savedStateHandle
                     if (savedStateHandle != null) {
-                        savedStateHandle.e(latLng, "arg_map_lat_lng")
+                        savedStateHandle["arg_map_lat_lng"] = latLng
                     }
                 }
-                navController.r()
+                navController.navigateUp()
             }
             13 -> {
                 val deliveryOrPickup = value as String
@@ -269,10 +256,15 @@ class NavigationActionHandler(
                 )
             }
             14 -> {
-                // The cast only enforces that value is a String. The string is not put into the
-                // route.
-                value as String
-                navController.navigate(ErrorScreen.route, null)
+                // The delivery-or-pickup tabs' "continue" (NavigateToOrderSummary): the chosen tab
+                // goes to the order summary as arg_delivery_or_pickup, as action 13 does for the address.
+                val deliveryOrPickup = value as String
+                navController.navigate(
+                    OrderSummaryScreen.INSTANCE.buildQuery(
+                        formatNullableParam(deliveryOrPickup, "arg_delivery_or_pickup")
+                    ),
+                    null
+                )
             }
             15 -> {
                 // A null category leaves the category argument out. The filter argument is always
@@ -282,7 +274,7 @@ class NavigationActionHandler(
                     ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("PRODUCT", "arg_navigate_from"),
                         if (category != null) formatNullableParam(
-                            DtoMappers.toEncodedJson(category),
+                            category.toEncodedJson(),
                             "arg_category_item"
                         ) else null,
                         "${"arg_product_filters"}=null"
@@ -299,7 +291,7 @@ class NavigationActionHandler(
                 navController.navigate(
                     BrandListScreen.INSTANCE.buildQuery(
                         formatOptionalParam(
-                            UiHelpers.encodeUrl(name),
+                            encodeUrl(name),
                             "arg_brand_name"
                         ),
                         formatNullableParam(
@@ -321,7 +313,7 @@ class NavigationActionHandler(
                 navController.navigate(
                     ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("CATEGORY", "arg_navigate_from"),
-                        formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
+                        formatNullableParam(category.toEncodedJson(), "arg_category_item"),
                         "${"arg_product_filters"}=null"
                     ),
                     null
@@ -339,7 +331,7 @@ class NavigationActionHandler(
                     ProductDetailSummaryScreen.INSTANCE.buildQuery(
                         if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
                         if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
-                        formatNullableParam(UiHelpers.encodeUrl(product.name), "arg_product_name"),
+                        formatNullableParam(encodeUrl(product.name), "arg_product_name"),
                         if (image != null) formatNullableParam(image, "arg_product_image") else null,
                         if (urlKey != null) formatNullableParam(urlKey, "arg_short_desc") else null
                     ),
@@ -362,7 +354,7 @@ class NavigationActionHandler(
                 navController.navigate(
                     ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("CATEGORY", "arg_navigate_from"),
-                        formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
+                        formatNullableParam(category.toEncodedJson(), "arg_category_item"),
                         "${"arg_product_filters"}=null"
                     ),
                     null
@@ -378,7 +370,7 @@ class NavigationActionHandler(
                     ProductDetailSummaryScreen.INSTANCE.buildQuery(
                         if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
                         if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
-                        formatNullableParam(UiHelpers.encodeUrl(product.name), "arg_product_name"),
+                        formatNullableParam(encodeUrl(product.name), "arg_product_name"),
                         if (image != null) formatNullableParam(image, "arg_product_image") else null,
                         if (urlKey != null) formatNullableParam(urlKey, "arg_short_desc") else null
                     ),
@@ -391,7 +383,7 @@ class NavigationActionHandler(
                     ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("PRODUCT", "arg_navigate_from"),
                         formatNullableParam(
-                            DtoMappers.toEncodedJson(category),
+                            category.toEncodedJson(),
                             "arg_category_item"
                         ),
                         "${"arg_product_filters"}=null"
@@ -423,7 +415,7 @@ class NavigationActionHandler(
                         category.name?.let {
                             // The name is URL-encoded, so characters such as '&' survive as part
                             // of the value.
-                            formatOptionalParam(UiHelpers.encodeUrl(it), "arg_brand_name")
+                            formatOptionalParam(encodeUrl(it), "arg_brand_name")
                         },
                         formatNullableParam(category.targetBlockType ?: "", "arg_brand_identifier"),
                         category.id?.let { formatNullableParam(it, "arg_category_id") },
@@ -437,7 +429,7 @@ class NavigationActionHandler(
                 navController.navigate(
                     ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("HOME", "arg_navigate_from"),
-                        formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
+                        formatNullableParam(category.toEncodedJson(), "arg_category_item"),
                         "${"arg_product_filters"}=null"
                     ),
                     null
@@ -448,7 +440,7 @@ class NavigationActionHandler(
                 navController.navigate(
                     ProductListScreen.INSTANCE.buildQuery(
                         formatNullableParam("CATEGORY", "arg_navigate_from"),
-                        formatNullableParam(DtoMappers.toEncodedJson(category), "arg_category_item"),
+                        formatNullableParam(category.toEncodedJson(), "arg_category_item"),
                         "${"arg_product_filters"}=null"
                     ),
                     null
@@ -464,7 +456,7 @@ class NavigationActionHandler(
                     ProductDetailSummaryScreen.INSTANCE.buildQuery(
                         if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
                         if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
-                        formatNullableParam(UiHelpers.encodeUrl(product.name), "arg_product_name"),
+                        formatNullableParam(encodeUrl(product.name), "arg_product_name"),
                         if (image != null) formatNullableParam(image, "arg_product_image") else null,
                         if (urlKey != null) formatNullableParam(urlKey, "arg_short_desc") else null
                     ),

@@ -11,7 +11,7 @@ import app.delivery2.toEncodedJson
 import app.navigation.screens.DeliveryAddressMapScreen
 import app.navigation.screens.OTPVerificationScreen
 import app.navigation.screens.PaymentWebViewScreen
-import app.ui.screen.CartScreens
+import app.encoding.encodeUrl
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -41,7 +41,7 @@ class NavRouteLambda(
                 val phoneNo = p2 as String
                 val paymentUrl = p3 as String
                 val carrierCode = p4 as String
-                // Only the payment URL goes through CartScreens.encodeUrl before being formatted;
+                // Only the payment URL goes through encodeUrl before being formatted;
                 // the other three values go in as they arrive. formatOptionalParam takes the value
                 // first and the key second.
                 val args =
@@ -49,7 +49,7 @@ class NavRouteLambda(
                         formatOptionalParam(orderId, "arg_order_id"),
                         formatOptionalParam(phoneNo, "arg_order_phone"),
                         formatOptionalParam(
-                            CartScreens.encodeUrl(paymentUrl),
+                            encodeUrl(paymentUrl),
                             "arg_payment_url",
                         ),
                         formatOptionalParam(carrierCode, "arg_carrier_code"),
@@ -161,7 +161,7 @@ class NavRouteLambda(
                         formatOptionalParam(orderId, "arg_order_id"),
                         formatOptionalParam(phoneNo, "arg_order_phone"),
                         formatOptionalParam(
-                            CartScreens.encodeUrl(paymentUrl),
+                            encodeUrl(paymentUrl),
                             "arg_payment_url",
                         ),
                         formatOptionalParam(carrierCode, "arg_carrier_code"),
