@@ -157,5 +157,15 @@ class NavigationActions(arity: kotlin.Int, val index: kotlin.Int) : Lambda<kotli
      */
     @JvmField
     public val homeRatingRoute: NavigationActions = NavigationActions(1, 29)
+
+    /**
+     * The order-success route after checkout (CheckoutNavLambda 1 and 9): the cart graph is popped
+     * back to cart_screen (kept) before the order-success screen opens.
+     */
+    @JvmField
+    public val orderTrackingOptions: NavigationActions = cartCheckoutRoute
+
+    @JvmField
+    public val orderTrackingReplaceOptions: NavigationActions = cartSummaryRoute
   }
 }

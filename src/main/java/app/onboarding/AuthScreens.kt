@@ -226,111 +226,20 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
     }
 
     composable(LoginWithMobileScreen.INSTANCE.route, arguments = optionalArgs("arg_navigate_from", "arg_message", "arg_email")) {
-        val viewModel: LoginViewModel = authViewModel()
-        val finish = LocalAuthFinish.current
-        val state by viewModel.uiState.collectAsState()
-        val activity = LocalContext.current as Activity
-        FollowEvents(viewModel.eventFlow) { event ->
-            when (event) {
-                is NavigateToPassword -> navHostController.navigate(PasswordScreen.INSTANCE.buildQuery(
-                    formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
-                    formatNullableParam(event.email, "arg_email")))
-                is NavigateToRegistration -> navHostController.navigate(RegistrationScreen.INSTANCE.buildQuery(
-                    formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
-                    formatNullableParam(event.email, "arg_email"), formatNullableParam(event.firstName, "arg_firstname"),
-                    formatNullableParam(event.lastName, "arg_lastname")))
-                LoginSuccessEvent -> finish()
-                else -> Unit
-            }
-        }
-        AuthColumn(state.loading) {
-            AuthField(state.signInField, stringResource(R.string.email_input_hint), "login_field") { viewModel.handleIntent(UpdatePhoneNumber(it)) }
-            Button(onClick = { viewModel.handleIntent(SignInClick) }, Modifier.testTag("login_continue")) { Text(stringResource(R.string.continue_label)) }
-            TextButton(onClick = { viewModel.handleIntent(SigInInWithGoogleClick(activity)) }) { Text("Google") }
-            TextButton(onClick = { viewModel.handleIntent(SigInInWithFacebookClick(activity as ActivityResultRegistryOwner)) }) { Text("Facebook") }
-            TextButton(onClick = { navHostController.navigate(GuestUserScreen.INSTANCE.buildQuery(
-                formatNullableParam("", "arg_delivery_method"), formatNullableParam("GUEST_SCREEN", "arg_navigate_from"))) },
-                Modifier.testTag("login_guest")) { Text("Continue as guest") }
-        }
+        LoginWithMobileDestination(navHostController)
     }
 
     composable(PasswordScreen.INSTANCE.route, arguments = optionalArgs("arg_dial_code", "arg_mobile", "arg_email")) {
-        val viewModel: PasswordViewModel = authViewModel()
-        val finish = LocalAuthFinish.current
-        val state by viewModel.uiState.collectAsState()
-        FollowEvents(viewModel.eventFlow) { event ->
-            when (event) {
-                NavigateToCart, NavigateToBrand -> finish()
-                NavigateToSettings -> navHostController.navigate(FORGOT_PASSWORD_ROUTE)
-                NavigateToLocation -> navHostController.navigate(RegistrationScreen.INSTANCE.buildQuery(
-                    formatNullableParam(viewModel.dialCode, "arg_dial_code"), formatNullableParam(viewModel.mobile, "arg_mobile"),
-                    formatNullableParam(viewModel.email, "arg_email"), formatNullableParam("", "arg_firstname"),
-                    formatNullableParam("", "arg_lastname")))
-                is PasswordNavigation -> navHostController.navigate(otpRoute(event.countryCode, event.mobileNumber, event.email,
-                    event.isWhatsApp, false, "", "", "PASSWORD"))
-                else -> Unit
-            }
-        }
-        AuthColumn(state.loading) {
-            Text(state.mobileOrEmail)
-            AuthField(state.password, stringResource(R.string.password), "password_field", password = true) { viewModel.handleIntent(UpdateText(it.text)) }
-            Button(onClick = { viewModel.handleIntent(PasswordSignInIntent) }, Modifier.testTag("password_login")) { Text("Log in") }
-            TextButton(onClick = { viewModel.handleIntent(SmsOtpIntent) }, Modifier.testTag("password_sms_otp")) { Text("Log in with OTP") }
-            TextButton(onClick = { viewModel.handleIntent(WhatsAppOtpIntent) }) { Text("OTP on WhatsApp") }
-            TextButton(onClick = { viewModel.handleIntent(CustomRowTotalPrice) }, Modifier.testTag("password_forgot")) { Text("Forgot password") }
-        }
+        PasswordDestination(navHostController)
     }
 
     composable(OTPVerificationScreen.INSTANCE.route, arguments = optionalArgs("arg_dial_code", "arg_mobile", "arg_email", "arg_is_whatsapp",
         "arg_from_delivery_address", "arg_delivery_method", "arg_register_request", "arg_navigate_from")) {
-        val viewModel: OtpViewModel = authViewModel()
-        val finish = LocalAuthFinish.current
-        val state by viewModel.uiState.collectAsState()
-        FollowEvents(viewModel.eventFlow) { event ->
-            when (event) {
-                BackEvent -> navHostController.popBackStack()
-                EditEvent -> toLogin()
-                ResendEvent -> Unit
-                is NavigateToCreateMukkafa -> navHostController.navigate(CreateMukkafaScreen.INSTANCE.buildQuery(formatNullableParam("", "arg_email")))
-                is app.checkout.NavigateToPassword -> navHostController.navigate(PasswordScreen.INSTANCE.buildQuery(
-                    formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
-                    formatNullableParam(event.email, "arg_email")))
-                else -> finish()
-            }
-        }
-        AuthColumn(state.loading) {
-            Text(state.mobileOrEmail)
-            OutlinedTextField(value = state.otp, onValueChange = { viewModel.handleIntent(UpdateOTP(it)) },
-                label = { Text(stringResource(R.string.otp_)) }, modifier = Modifier.fillMaxWidth().testTag("otp_field"))
-            if (state.otpErrorText.isNotEmpty()) Text(state.otpErrorText, color = MaterialTheme.colorScheme.error)
-            Button(onClick = { viewModel.handleIntent(SubmitOtp) }, Modifier.testTag("otp_submit")) { Text("Verify") }
-            if (state.isTimerRunning) Text("00:${state.currentTime.toString().padStart(2, '0')}")
-            else TextButton(onClick = { viewModel.handleIntent(ResendOtpIntent) }, Modifier.testTag("otp_resend")) { Text("Resend") }
-            TextButton(onClick = { viewModel.handleIntent(UsePasswordIntent) }) { Text("Use password") }
-        }
+        OtpVerificationDestination(navHostController)
     }
 
     composable(RegistrationScreen.INSTANCE.route, arguments = optionalArgs("arg_dial_code", "arg_mobile", "arg_email", "arg_firstname", "arg_lastname")) {
-        val viewModel: RegistrationViewModel = authViewModel()
-        val state by viewModel.uiState.collectAsState()
-        FollowEvents(viewModel.eventFlow) { event ->
-            if (event is NavigateToOTP) {
-                val request = event.requestModel
-                navHostController.navigate(otpRoute(request.dialCode.orEmpty(), request.mobile.orEmpty(), request.email.orEmpty(),
-                    false, false, "", JsonSettings.encodeToString(app.auth.model.RegistrationRequestModel.serializer(), request), "REGISTER"))
-            }
-        }
-        AuthColumn(state.loading) {
-            AuthField(state.firstName, stringResource(R.string.first_name), "register_first_name") { viewModel.handleIntent(UpdateFirstName(it)) }
-            AuthField(state.lastName, stringResource(R.string.last_name), "register_last_name") { viewModel.handleIntent(UpdateLastName(it)) }
-            AuthField(state.mobileNumber, stringResource(R.string.mobile_number), "register_mobile") { viewModel.handleIntent(app.input2.UpdatePhoneNumber(it)) }
-            AuthField(state.emailAddress, stringResource(R.string.email_address), "register_email") { viewModel.handleIntent(UpdateEmailAddress(it)) }
-            AuthField(state.password, stringResource(R.string.password), "register_password", password = true) { viewModel.handleIntent(UpdatePassword(it)) }
-            TextButton(onClick = { viewModel.handleIntent(UpdateAcceptTC(!state.isAcceptTC)) }) {
-                Text(if (state.isAcceptTC) "Terms accepted" else "Accept terms")
-            }
-            Button(onClick = { viewModel.handleIntent(CheckoutStepPayment) }, Modifier.testTag("register_submit")) { Text("Register") }
-        }
+        RegistrationDestination(navHostController)
     }
 
     composable(FORGOT_PASSWORD_ROUTE) {
@@ -360,18 +269,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
     }
 
     composable(GuestUserScreen.INSTANCE.route, arguments = optionalArgs("arg_delivery_method", "arg_navigate_from")) {
-        val viewModel: GuestUserViewModel = authViewModel()
-        val state by viewModel.uiState.collectAsState()
-        FollowEvents(viewModel.eventFlow) { event ->
-            if (event is NavigateToOtp) {
-                navHostController.navigate(otpRoute(event.dialCode, event.mobile, "", false, event.isFromDeliveryAddress,
-                    event.deliveryMethod, "", "GUEST_USER"))
-            }
-        }
-        AuthColumn(state.loading) {
-            AuthField(state.signInField, stringResource(R.string.mobile_number), "guest_mobile") { viewModel.handleIntent(UpdateMobile(it)) }
-            Button(onClick = { viewModel.handleIntent(GuestUserSubmit) }, Modifier.testTag("guest_submit")) { Text(stringResource(R.string.verify_mobile_number)) }
-        }
+        GuestUserDestination(navHostController)
     }
 
     composable(CALDEZA_LOYALTY_ROUTE) {
@@ -409,5 +307,139 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
             }
             Button(onClick = { viewModel.handleIntent(cysaria.SubmitClick) }, Modifier.testTag("loyalty_submit"), enabled = state.isValid) { Text("Join") }
         }
+    }
+}
+
+
+/** The LoginWithMobile screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda). */
+@Composable
+fun LoginWithMobileDestination(navHostController: NavHostController) {
+    val viewModel: LoginViewModel = authViewModel()
+    val finish = LocalAuthFinish.current
+    val state by viewModel.uiState.collectAsState()
+    val activity = LocalContext.current as Activity
+    FollowEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            is NavigateToPassword -> navHostController.navigate(PasswordScreen.INSTANCE.buildQuery(
+                formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
+                formatNullableParam(event.email, "arg_email")))
+            is NavigateToRegistration -> navHostController.navigate(RegistrationScreen.INSTANCE.buildQuery(
+                formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
+                formatNullableParam(event.email, "arg_email"), formatNullableParam(event.firstName, "arg_firstname"),
+                formatNullableParam(event.lastName, "arg_lastname")))
+            LoginSuccessEvent -> finish()
+            else -> Unit
+        }
+    }
+    AuthColumn(state.loading) {
+        AuthField(state.signInField, stringResource(R.string.email_input_hint), "login_field") { viewModel.handleIntent(UpdatePhoneNumber(it)) }
+        Button(onClick = { viewModel.handleIntent(SignInClick) }, Modifier.testTag("login_continue")) { Text(stringResource(R.string.continue_label)) }
+        TextButton(onClick = { viewModel.handleIntent(SigInInWithGoogleClick(activity)) }) { Text("Google") }
+        TextButton(onClick = { viewModel.handleIntent(SigInInWithFacebookClick(activity as ActivityResultRegistryOwner)) }) { Text("Facebook") }
+        TextButton(onClick = { navHostController.navigate(GuestUserScreen.INSTANCE.buildQuery(
+            formatNullableParam("", "arg_delivery_method"), formatNullableParam("GUEST_SCREEN", "arg_navigate_from"))) },
+            Modifier.testTag("login_guest")) { Text("Continue as guest") }
+    }
+}
+
+/** The Password screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda). */
+@Composable
+fun PasswordDestination(navHostController: NavHostController) {
+    val viewModel: PasswordViewModel = authViewModel()
+    val finish = LocalAuthFinish.current
+    val state by viewModel.uiState.collectAsState()
+    FollowEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            NavigateToCart, NavigateToBrand -> finish()
+            NavigateToSettings -> navHostController.navigate(FORGOT_PASSWORD_ROUTE)
+            NavigateToLocation -> navHostController.navigate(RegistrationScreen.INSTANCE.buildQuery(
+                formatNullableParam(viewModel.dialCode, "arg_dial_code"), formatNullableParam(viewModel.mobile, "arg_mobile"),
+                formatNullableParam(viewModel.email, "arg_email"), formatNullableParam("", "arg_firstname"),
+                formatNullableParam("", "arg_lastname")))
+            is PasswordNavigation -> navHostController.navigate(otpRoute(event.countryCode, event.mobileNumber, event.email,
+                event.isWhatsApp, false, "", "", "PASSWORD"))
+            else -> Unit
+        }
+    }
+    AuthColumn(state.loading) {
+        Text(state.mobileOrEmail)
+        AuthField(state.password, stringResource(R.string.password), "password_field", password = true) { viewModel.handleIntent(UpdateText(it.text)) }
+        Button(onClick = { viewModel.handleIntent(PasswordSignInIntent) }, Modifier.testTag("password_login")) { Text("Log in") }
+        TextButton(onClick = { viewModel.handleIntent(SmsOtpIntent) }, Modifier.testTag("password_sms_otp")) { Text("Log in with OTP") }
+        TextButton(onClick = { viewModel.handleIntent(WhatsAppOtpIntent) }) { Text("OTP on WhatsApp") }
+        TextButton(onClick = { viewModel.handleIntent(CustomRowTotalPrice) }, Modifier.testTag("password_forgot")) { Text("Forgot password") }
+    }
+}
+
+/** The OtpVerification screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda). */
+@Composable
+fun OtpVerificationDestination(navHostController: NavHostController) {
+    val toLogin = { navHostController.navigate(LoginWithMobileScreen.INSTANCE.buildQuery()) }
+    val viewModel: OtpViewModel = authViewModel()
+    val finish = LocalAuthFinish.current
+    val state by viewModel.uiState.collectAsState()
+    FollowEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            BackEvent -> navHostController.popBackStack()
+            EditEvent -> toLogin()
+            ResendEvent -> Unit
+            is NavigateToCreateMukkafa -> navHostController.navigate(CreateMukkafaScreen.INSTANCE.buildQuery(formatNullableParam("", "arg_email")))
+            is app.checkout.NavigateToPassword -> navHostController.navigate(PasswordScreen.INSTANCE.buildQuery(
+                formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
+                formatNullableParam(event.email, "arg_email")))
+            else -> finish()
+        }
+    }
+    AuthColumn(state.loading) {
+        Text(state.mobileOrEmail)
+        OutlinedTextField(value = state.otp, onValueChange = { viewModel.handleIntent(UpdateOTP(it)) },
+            label = { Text(stringResource(R.string.otp_)) }, modifier = Modifier.fillMaxWidth().testTag("otp_field"))
+        if (state.otpErrorText.isNotEmpty()) Text(state.otpErrorText, color = MaterialTheme.colorScheme.error)
+        Button(onClick = { viewModel.handleIntent(SubmitOtp) }, Modifier.testTag("otp_submit")) { Text("Verify") }
+        if (state.isTimerRunning) Text("00:${state.currentTime.toString().padStart(2, '0')}")
+        else TextButton(onClick = { viewModel.handleIntent(ResendOtpIntent) }, Modifier.testTag("otp_resend")) { Text("Resend") }
+        TextButton(onClick = { viewModel.handleIntent(UsePasswordIntent) }) { Text("Use password") }
+    }
+}
+
+/** The Registration screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda). */
+@Composable
+fun RegistrationDestination(navHostController: NavHostController) {
+    val viewModel: RegistrationViewModel = authViewModel()
+    val state by viewModel.uiState.collectAsState()
+    FollowEvents(viewModel.eventFlow) { event ->
+        if (event is NavigateToOTP) {
+            val request = event.requestModel
+            navHostController.navigate(otpRoute(request.dialCode.orEmpty(), request.mobile.orEmpty(), request.email.orEmpty(),
+                false, false, "", JsonSettings.encodeToString(app.auth.model.RegistrationRequestModel.serializer(), request), "REGISTER"))
+        }
+    }
+    AuthColumn(state.loading) {
+        AuthField(state.firstName, stringResource(R.string.first_name), "register_first_name") { viewModel.handleIntent(UpdateFirstName(it)) }
+        AuthField(state.lastName, stringResource(R.string.last_name), "register_last_name") { viewModel.handleIntent(UpdateLastName(it)) }
+        AuthField(state.mobileNumber, stringResource(R.string.mobile_number), "register_mobile") { viewModel.handleIntent(app.input2.UpdatePhoneNumber(it)) }
+        AuthField(state.emailAddress, stringResource(R.string.email_address), "register_email") { viewModel.handleIntent(UpdateEmailAddress(it)) }
+        AuthField(state.password, stringResource(R.string.password), "register_password", password = true) { viewModel.handleIntent(UpdatePassword(it)) }
+        TextButton(onClick = { viewModel.handleIntent(UpdateAcceptTC(!state.isAcceptTC)) }) {
+            Text(if (state.isAcceptTC) "Terms accepted" else "Accept terms")
+        }
+        Button(onClick = { viewModel.handleIntent(CheckoutStepPayment) }, Modifier.testTag("register_submit")) { Text("Register") }
+    }
+}
+
+/** The GuestUser screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda). */
+@Composable
+fun GuestUserDestination(navHostController: NavHostController) {
+    val viewModel: GuestUserViewModel = authViewModel()
+    val state by viewModel.uiState.collectAsState()
+    FollowEvents(viewModel.eventFlow) { event ->
+        if (event is NavigateToOtp) {
+            navHostController.navigate(otpRoute(event.dialCode, event.mobile, "", false, event.isFromDeliveryAddress,
+                event.deliveryMethod, "", "GUEST_USER"))
+        }
+    }
+    AuthColumn(state.loading) {
+        AuthField(state.signInField, stringResource(R.string.mobile_number), "guest_mobile") { viewModel.handleIntent(UpdateMobile(it)) }
+        Button(onClick = { viewModel.handleIntent(GuestUserSubmit) }, Modifier.testTag("guest_submit")) { Text(stringResource(R.string.verify_mobile_number)) }
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation3
 
-import Dh.b_2
+import timber.log.Timber as b_2
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavController as p_2
 import android.content.Context
@@ -8,7 +8,6 @@ import android.net.Uri
 import app.bridge.formatIntParam
 import app.bridge.formatOptionalParam
 import app.bridge.formatRequiredParam
-import app.navigation4.NavCallbackLambda
 import app.catalog.model.RatingsInfo
 import app.common.SharedHelpers
 import app.destinations.AddressDestination
@@ -19,27 +18,17 @@ import app.destinations.ProductFilterDestination
 import app.destinations.ProfileDestination
 import app.destinations.WriteReviewDestination
 import app.filters.FilterSerializer
-import app.navigation2.NavigateLambda
-import app.navigation4.NavActionLambda
-import app.navigation5.EmptyCallbacks
-import app.navigation5.RouteActions
-import app.navigation5.RouteHandlerLambda
-import app.navigation5.ScreenActionLambda
-import app.navigation5.UnitLambda
-import app.navigation6.DefaultActions
-import app.serialization.JsonProvider
-import app.support.ContextLambda
-import app.ui.profile.ProfileScreens
-import app.ui.screen.CartScreens
-import app.ui.shared.SharedScreens
-import app.ui3.ComposeHelpers
-import app.ui3.ScreenUtils
-import com.bumptech.glide.d_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.Composer as s_2
+import app.payment.config.JsonSettings
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.CompositionLocalProvider
+import app.navigation4.popUpToCart
+import app.onboarding.GuestUserDestination
+import app.onboarding.LocalAuthFinish
+import app.onboarding.LoginWithMobileDestination
+import app.onboarding.OtpVerificationDestination
+import app.onboarding.PasswordDestination
+import app.onboarding.RegistrationDestination
 import androidx.navigation.NavBackStackEntry
 
 /**
@@ -207,10 +196,10 @@ class CheckoutNavLambda(
                 val minValue = p2 as String
                 val maxValue = p3 as String
                 // Hand the chosen filters back to the previous screen, then go back
-                viewModel.l()?.b()?.e(filters, "arg_product_filters")
-                viewModel.l()?.b()?.e(minValue, "arg_min_price_value")
-                viewModel.l()?.b()?.e(maxValue, "arg_max_price_value")
-                viewModel.r()
+                viewModel.previousBackStackEntry?.savedStateHandle?.set("arg_product_filters", filters)
+                viewModel.previousBackStackEntry?.savedStateHandle?.set("arg_min_price_value", minValue)
+                viewModel.previousBackStackEntry?.savedStateHandle?.set("arg_max_price_value", maxValue)
+                viewModel.popBackStack()
             }
             15 -> {
                 val filter = p1 as List<*>
@@ -264,9 +253,9 @@ class CheckoutNavLambda(
                 // A serialization failure is logged and does not stop navigation: the route is
                 // still built and pushed, with an empty review model in place of the JSON.
                 val json = try {
-                    JsonProvider.json.b(RatingsInfo.serializer(), requestModel)
+                    JsonSettings.encodeToString(RatingsInfo.serializer(), requestModel)
                 } catch (e: Exception) {
-                    b_2.a.c("toJson Exception " + e.localizedMessage)
+                    b_2.e("toJson Exception " + e.localizedMessage)
                     ""
                 }
                 // The JSON is percent-encoded because its quotes, braces, slashes and ampersands
@@ -295,121 +284,29 @@ class CheckoutNavLambda(
         }
     }
 
-    /** The screen of this switchId as nav-graph content (the checkout and sign-in routes). */
+    /**
+     * The screen of this switchId as nav-graph content (the checkout and sign-in routes). The
+     * sign-in screens are the auth flow's own (app.onboarding), driven by their view models'
+     * events; leaving the flow goes to home_screen with the cart graph popped, as the first
+     * commit's login and registration callbacks (home_screen, popUpTo cart_screen) did.
+     */
     @Composable
     operator fun invoke(entry: NavBackStackEntry) {
-        when (switchId) {
-            2 -> {
-                SharedScreens.singleActionScreen(NavigateLambda(viewModel, 15))
-            }
-            4 -> {
-                CartScreens.cartScreen(
-                    NavigateLambda(viewModel, 19),
-                    RouteLambda(viewModel, 0),
-                    NoOpAction.noOpPrimary
-                )
-            }
-            7 -> {
-                // The Context is read from the composition, so it is taken fresh on each composition
-                // instead of being held by this lambda.
-                val context = LocalContext.current
-                // Branch 6 (profile route) and branch 5 (address route) of this class are handed
-                // to the checkout screen as callbacks. Renumbering those branches silently rewires
-                // checkout.
-                ScreenUtils.checkoutScreen(
-                    CheckoutNavLambda(viewModel, 6),
-                    NavigateLambda(viewModel, 20),
-                    NavigateLambda(viewModel, 21),
-                    null,
-                    NavigateLambda(viewModel, 22),
-                    NavRouteLambda(viewModel, 5),
-                    NavRouteLambda(viewModel, 6),
-                    NavigationActions.orderDetailRoute,
-                    NoOpAction.noOpSecondary,
-                    ContextLambda(context, 3),
-                    NavCallbackLambda(viewModel, 6),
-                    CheckoutNavLambda(viewModel, 5)
-                )
-            }
-            16 -> {
-                SharedHelpers.contentScreen(NavActionLambda(viewModel, 18))
-            }
-            18 -> {
-                // Branch 17 of this class is passed in as the profile callback, so it must keep
-                // building the profile route.
-                ProfileScreens.profileScreen(
-                    NavActionLambda(viewModel, 22),
-                    RouteLambda(viewModel, 1),
-                    CheckoutNavLambda(viewModel, 17),
-                    NavRouteLambda(viewModel, 12),
-                    NavActionLambda(viewModel, 23),
-                    NavActionLambda(viewModel, 24)
-                )
-            }
-            19 -> {
-                ComposeHelpers.entryScreen(
-                    NavActionLambda(viewModel, 25),
-                    NavigationTarget(viewModel, 3),
-                    NavActionLambda(viewModel, 26),
-                    NavActionLambda(viewModel, 27),
-                    NavActionLambda(viewModel, 28),
-                    RouteHandlerLambda(viewModel, 2)
-                )
-            }
-            20 -> {
-                d_2.H(
-                    NavActionLambda(viewModel, 29),
-                    UnitLambda(viewModel, 0),
-                    UnitLambda(viewModel, 1),
-                    RouteLambda(viewModel, 2),
-                    UnitLambda(viewModel, 2),
-                    EmptyCallbacks.emptyClick,
-                    EmptyCallbacks.emptySelect
-                )
-            }
-            23 -> {
-                val context = LocalContext.current
-                // This mirrors branch 7 but wires branches 22 and 21 of this class, and UnitLambda
-                // callbacks in place of the NavigateLambda ones.
-                ScreenUtils.checkoutScreen(
-                    CheckoutNavLambda(viewModel, 22),
-                    UnitLambda(viewModel, 3),
-                    UnitLambda(viewModel, 4),
-                    UnitLambda(viewModel, 5),
-                    UnitLambda(viewModel, 6),
-                    NavRouteLambda(viewModel, 13),
-                    NavRouteLambda(viewModel, 14),
-                    RouteActions.orderDetailRoute,
-                    EmptyCallbacks.emptyDismiss,
-                    ContextLambda(context, 4),
-                    RouteHandlerLambda(viewModel, 3),
-                    CheckoutNavLambda(viewModel, 21)
-                )
-            }
-            25 -> {
-                ScreenUtils.compactScreen(
-                    null,
-                    UnitLambda(viewModel, 21),
-                    UnitLambda(viewModel, 22)
-                )
-            }
-            27 -> {
-                SharedScreens.singleActionScreen(ScreenActionLambda(viewModel, 6))
-            }
-            28 -> {
-                ProfileScreens.confirmScreen(
-                    ScreenActionLambda(viewModel, 7),
-                    ScreenActionLambda(viewModel, 8)
-                )
-            }
-            else -> {
-                // Any switchId outside 0..28, negative values included, ends up here and renders
-                // the cart screen rather than failing.
-                CartScreens.cartScreen(
-                    ScreenActionLambda(viewModel, 9),
-                    RouteLambda(viewModel, 4),
-                    DefaultActions.noOp
-                )
+        CompositionLocalProvider(LocalAuthFinish provides { viewModel.navigate("home_screen") { popUpToCart() } }) {
+            when (switchId) {
+                2 -> GeneralContentDestination(viewModel)
+                4 -> GuestUserDestination(viewModel)
+                7 -> OtpVerificationDestination(viewModel)
+                16 -> IntroDestination(viewModel)
+                18 -> LoginWithMobileDestination(viewModel)
+                19 -> RegistrationDestination(viewModel)
+                20 -> PasswordDestination(viewModel)
+                23 -> OtpVerificationDestination(viewModel)
+                25 -> FlixMediaDetailsDestination(viewModel, entry)
+                27 -> GeneralContentDestination(viewModel)
+                // 28 and ids outside 0..28 are no graph's destination; like branch 4 they show
+                // the guest sign-in screen rather than failing.
+                else -> GuestUserDestination(viewModel)
             }
         }
     }
