@@ -1,3 +1,3 @@
 package contract
 
-object BackClicked : BrandListIntent
+object BackClicked : app.cart2.OtpVerifyCoroutine(), BrandListIntent

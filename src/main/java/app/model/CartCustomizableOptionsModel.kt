@@ -1,6 +1,6 @@
 package app.model
 
 data class CartCustomizableOptionsModel(
-    val extendedWarrantyList: List<Any>?,
-    val installationList: List<Any>?,
+    val extendedWarrantyList: List<ProductOptionsModel>?,
+    val installationList: List<ProductOptionsModel>?,
 )

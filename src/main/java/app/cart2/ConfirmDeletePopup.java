@@ -24,6 +24,6 @@ public final class ConfirmDeletePopup extends OtpVerifyCoroutine
     @Override
     public final String toString() {
         // Produces e.g. "ConfirmDeletePopup(productId=5)".
-        return androidx.fragment.app.B_2.o(new StringBuilder("ConfirmDeletePopup(productId="), this.productId, ')');
+        return new StringBuilder("ConfirmDeletePopup(productId=").append(this.productId).append(')').toString();
     }
 }

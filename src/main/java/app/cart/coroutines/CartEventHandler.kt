@@ -8,6 +8,7 @@ import app.model.CartDetailsModel
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
+import com.dralavel.cart.presentation.viewmodel.context
 
 internal suspend fun CartEventHandler(viewModel: CartViewModel, event: FlowResult) {
     when (event) {

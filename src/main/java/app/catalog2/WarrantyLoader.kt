@@ -5,7 +5,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
-import app.checkout.result.ResultBase
+import app.checkout.result.FlowResult
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import com.apollographql.apollo3.api.Optional
 
-internal fun WarrantyLoader(apiClient: ApiClient, query: String):Flow<ResultBase> = flow{
+internal fun WarrantyLoader(apiClient: ApiClient, query: String):Flow<FlowResult> = flow{
     if (!apiClient.networkMonitor.isConnected()) {
         emit(FlowError(LoadingState))
         return@flow
     }
-    val productDetailsQuery = GetCustomizableOptionsQuery(query = Optional.Present(query))
+    val productDetailsQuery = GetCustomizableOptionsQuery(sku = Optional.Present(query))
     val productResponse = apiClient.apiGateway.fetchCartTotal(productDetailsQuery)
 
     when (productResponse){
@@ -63,7 +63,7 @@ internal fun WarrantyLoader(apiClient: ApiClient, query: String):Flow<ResultBase
                 }
             // A list is null when its option or its drop-down values are absent. A successful
             // response always emits, even when both lists are null.
-            emit(FlowSuccess(CartCustomizableOptionsModel(warranties = extendedWarrantyList, installation = installationList)))
+            emit(FlowSuccess(CartCustomizableOptionsModel(extendedWarrantyList, installationList)))
         }
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun CartLoadCoroutine(viewModel: CartViewModel) {
     // A new value cancels any CartQuantityUpdater call still running.
     viewModel.dataStoreRepository.buildFlow().collectLatest { currencyFlow ->
-        CartQuantityUpdater(viewModel, currencyFlow)
+        viewModel.CartQuantityUpdater(currencyFlow)
     }
 }

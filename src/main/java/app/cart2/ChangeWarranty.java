@@ -24,6 +24,6 @@ public final class ChangeWarranty extends OtpVerifyCoroutine
     @Override
     public final String toString() {
         // Produces e.g. "ChangeWarranty(id=5)".
-        return androidx.fragment.app.B_2.o(new StringBuilder("ChangeWarranty(id="), this.warrantyId, ')');
+        return new StringBuilder("ChangeWarranty(id=").append(this.warrantyId).append(')').toString();
     }
 }

@@ -8,6 +8,7 @@ import app.model.CartAvailableShippingMethod
 import app.model.CartDetailsModel
 import app.model.DeliveryOption
 import app.model.ProductModel
+import app.model.CartProductModel
 import app.product.coroutines.ListingPopupModel
 import status.LoadStatus as e_2
 
@@ -18,7 +19,7 @@ data class CartUiState(
     val isGuest: Boolean,
     val loading: Boolean,
     val cartMainData: CartDetailsModel?,
-    val items: List<ProductModel>,
+    val items: List<CartProductModel>,
     val savedForLaterProducts: List<ProductModel>?,
     val recommendedProducts: List<ProductModel>?,
     val couponCode: TextFieldValue,
@@ -56,5 +57,9 @@ data class CartUiState(
     val removeFromCartLoader: Boolean? = false,
     val deliveryMethodList: List<CartAvailableShippingMethod>?,
     val defaultMethod: CartAvailableShippingMethod? = null,
-    val addFromWishListShimmerState: Boolean
+    val addFromWishListShimmerState: Boolean,
+    // The view model's own flags that the fields above don't carry.
+    val optImgTarget: Any? = null,
+    val is403ErrorActivated: Boolean = false,
+    val isPickupPointEnabled: Boolean? = null,
 )

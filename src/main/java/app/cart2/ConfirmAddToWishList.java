@@ -24,6 +24,6 @@ public final class ConfirmAddToWishList extends OtpVerifyCoroutine
     @Override
     public final String toString() {
         // Produces e.g. "ConfirmAddToWishList(productId=5)".
-        return androidx.fragment.app.B_2.o(new StringBuilder("ConfirmAddToWishList(productId="), this.productId, ')');
+        return new StringBuilder("ConfirmAddToWishList(productId=").append(this.productId).append(')').toString();
     }
 }

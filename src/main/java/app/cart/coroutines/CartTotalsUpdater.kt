@@ -6,6 +6,8 @@ import app.checkout.result.Result2
 import app.model.CartCustomizableOptionsModel
 import amazon.billing.AddOnPriceData
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
+import com.dralavel.cart.presentation.viewmodel.copy
+import com.dralavel.cart.presentation.viewmodel.isSelected
 import kotlinx.coroutines.flow.update
 
 internal class CartTotalsUpdater(
@@ -40,7 +42,7 @@ internal class CartTotalsUpdater(
                 viewModel.uiState.update {
                     it.copy(
                         warrantyList = updatedWarranty,
-                        localProducts = updatedInstallation,
+                        installationList = updatedInstallation,
                         addOnPriceData = AddOnPriceData((if(!warrantyId.isNullOrBlank() && !installationId.isNullOrBlank()) 2 else 1),grandTotal)
                         )
                 }

@@ -24,6 +24,6 @@ public final class ChangeInstallation extends OtpVerifyCoroutine
     @Override
     public final String toString() {
         // Produces e.g. "ChangeInstallation(id=5)".
-        return androidx.fragment.app.B_2.o(new StringBuilder("ChangeInstallation(id="), this.installationId, ')');
+        return new StringBuilder("ChangeInstallation(id=").append(this.installationId).append(')').toString();
     }
 }

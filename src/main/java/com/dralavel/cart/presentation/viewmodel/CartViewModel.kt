@@ -1,8 +1,8 @@
 package com.dralavel.cart.presentation.viewmodel
 
-import action.ItemAction
-import action.ItemActionType
-import action.SheetMode
+import app.checkout.model.CartPopupModel as ItemAction
+import app.checkout.model.CartAction as ItemActionType
+import app.checkout.model.ServiceOption as SheetMode
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -54,12 +54,15 @@ import contract.ViewWishlistClicked
 import contract.WishlistClicked
 import contract.WishlistDismissed
 import contract.WishlistItemClicked
-import dao.CartDao
+import contract.index
+import contract.itemId
+import contract.quantity
+import app.cart.data.CartProductDao as CartDao
 import app.cart.data.WishlistDao
 import datastore.DataStoreRepository
 import error.AppError
-import input.PresentValue
-import input.SelectionInput
+import input.OptionalInput as PresentValue
+import input.WarrantyInput as SelectionInput
 import jobs.AddQuantity
 import jobs.AddToWishlistEventJob
 import jobs.AddToWishlistJob
@@ -93,17 +96,17 @@ import jobs.WishlistItemEventJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.Cart
-import model.CartItem
-import model.CartItemReference
-import model.DeliveryType
-import order.OrderUseCase
+import app.model.CartDetailsModel as Cart
+import app.model.CartProductModel as CartItem
+import app.model.WishListItemModel as CartItemReference
+import app.model.DeliveryOption as DeliveryType
+import app.fetch.ProductRepository as OrderUseCase
 import app.data.repository.ProductUseCase
-import resources.ResourceProvider
+import app.core.TaggedHolder as ResourceProvider
 import status.ErrorStatus
 import status.IdleStatus
 import status.LoadedStatus
-import summary.SelectionSummary
+import amazon.billing.AddOnPriceData as SelectionSummary
 import timber.log.Timber
 import app.usecase.CartUseCase
 import app.usecase.CheckoutUseCase

@@ -31,6 +31,6 @@ public final class ConfirmSaveForLater extends OtpVerifyCoroutine
         final StringBuilder sb = new StringBuilder("ConfirmSaveForLater(productId=");
         sb.append(this.productId);
         sb.append(", cartProductId=");
-        return androidx.fragment.app.B_2.o(sb, this.cartProductId, ')');
+        return sb.append(this.cartProductId).append(')').toString();
     }
 }

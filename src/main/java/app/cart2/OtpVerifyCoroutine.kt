@@ -1,0 +1,4 @@
+package app.cart2
+
+/** What the cart screen sends its view model (CartViewModel.onIntent). */
+abstract class OtpVerifyCoroutine

@@ -1,0 +1,351 @@
+package jobs
+
+import androidx.lifecycle.viewModelScope
+import app.cart.coroutines.CartEventHandler
+import app.cart.coroutines.CartLoadCoroutine
+import app.cart.coroutines.CartRefreshAction
+import app.cart.coroutines.CartStatusHandler
+import app.cart.coroutines.CartTotalsUpdater
+import app.cart.graphql.CartCommon
+import app.cart2.ConfirmDeletePopup
+import app.cart2.UpdateItemQuantity
+import app.checkout.result.ApiResult
+import app.checkout.result.ApiSuccess
+import app.checkout.result.FlowError
+import app.checkout.result.FlowResult
+import app.checkout.result.FlowSuccess
+import app.checkout.result.GenericError
+import app.checkout.result.HttpError
+import app.common.error.LoadingState
+import app.common.error.TextError
+import app.domain.enums.CartItemUpdateInput
+import app.domain.enums.CustomizableOptionInput
+import app.domain.enums.ShippingMethodInput
+import app.graphql.CustomerData2
+import app.graphql.GetWishListItemsQuery
+import app.graphql.RemoveItemData
+import app.graphql.RemoveItemFromCartMutation
+import app.graphql.SaveForLaterMutation
+import app.graphql.SetShippingMethodMutation
+import app.graphql.SetShippingMethodsOnCartData
+import app.graphql.SetStorePickupToQuoteMutation
+import app.graphql.UpdateCartItemMutation
+import app.graphql.UpdateCartItemsData
+import app.model.CartProductModel
+import app.model.WishListItemModel
+import app.ui.text.StringText
+import com.apollographql.apollo3.api.Optional
+import com.dralavel.cart.presentation.viewmodel.CartViewModel
+import com.dralavel.cart.presentation.viewmodel.copy
+import contract.AddToWishlistClicked
+import contract.ItemEvent
+import contract.WishlistItemClicked
+import data.ApiClient
+import input.WarrantyInput
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.model3.WishlistDbModel
+import app.catalog2.addToWishlist
+import app.catalog2.removeItemFromWishlist
+import app.catalog2.WarrantyLoader
+import app.checkout.result.Result2
+import app.model.CartCustomizableOptionsModel
+
+/*
+ * The jobs CartViewModel launches, under the names it gives them (each is called as
+ * Job(viewModel, arguments..., continuation) and handed to viewModelScope.launch). The cart
+ * requests report through the handlers of app/cart/coroutines: CartRefreshAction when they start,
+ * CartEventHandler with the cart the server returns (or its error).
+ */
+
+typealias CartJob = suspend CoroutineScope.() -> Unit
+
+/** The cart the server holds now (GetCartQuery), applied to the screen. */
+fun LoadCartJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
+    viewModel.cartUseCase.getCartData().onStart { CartRefreshAction(viewModel) }
+        .collectLatest { CartEventHandler(viewModel, it) }
+}
+
+/** Loads the cart again (after a change made elsewhere, or on retry). */
+fun ReloadDataJob(viewModel: CartViewModel, continuation: Any?): CartJob = LoadCartJob(viewModel, continuation)
+
+/** The stored cart count (the badge) into the state. */
+fun ObserveCartJob(viewModel: CartViewModel, continuation: Any?): CartJob = { CartLoadCoroutine(viewModel) }
+
+/** The wish-list rows kept on the device: their skus mark the cart lines that are in the wish list. */
+fun ObserveCartItemsJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
+    viewModel.wishlistDao.getProductsFlow().collectLatest { rows ->
+        viewModel.uiState.update { it.copy(cartItemIds = rows.map { row -> row.sku }) }
+    }
+}
+
+/**
+ * Quantity changes of the cart lines (ChangeQuantityJob) reach the server 200 ms after the last
+ * tap on a line, so quick taps send one request.
+ */
+fun ObserveLoadingJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
+    viewModel.effectChannel.debounce(200L).collectLatest { change ->
+        if (change is UpdateItemQuantity) {
+            val id = change.item.id?.toIntOrNull() ?: return@collectLatest
+            val request = if (change.updatedQuantity == 0) removeCartLine(viewModel, id) else updateCartLine(viewModel, id, change.updatedQuantity, null)
+            request.onStart { CartRefreshAction(viewModel) }.collectLatest { CartEventHandler(viewModel, it) }
+        }
+    }
+}
+
+/** Cart lines whose quantity was changed elsewhere (eventChannel2: line id, new quantity) are sent at once. */
+fun ObserveErrorsJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
+    viewModel.eventChannel2.collect { change ->
+        if (change is UpdateItemQuantity) viewModel.effectChannel.emit(change)
+    }
+}
+
+/** The guest flag: the state follows a sign-in or sign-out. */
+fun ObserveSessionJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
+    viewModel.dataStoreRepository.loadDefault().collectLatest { guest ->
+        viewModel.uiState.update { it.copy(isGuest = guest) }
+    }
+}
+
+/** The signed-in customer's mobile number (GetCustomerDetails), used for store pickup. */
+fun LoadUserDataJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
+    viewModel.checkoutUseCase.getipData.customerMobile().onSuccess { mobile ->
+        if (!mobile.isNullOrBlank()) viewModel.uiState.update { it.copy(mobileNumber = mobile) }
+    }
+}
+
+/** The customer's saved addresses; then the cart is loaded again with them. */
+fun FetchAddressesJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
+    viewModel.checkoutUseCase.getCustomerAddress.fetchAddresses().onStart { CartRefreshAction(viewModel) }
+        .collectLatest {
+            CartStatusHandler(viewModel, it)
+            if (it is FlowSuccess<*>) viewModel.viewModelScope.launch(block = LoadCartJob(viewModel, null))
+        }
+}
+
+/** Store pickup for the cart (SetStorePickupToQuote), then the cart as it is now. */
+fun SelectStorePickupJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
+    cartRequest(viewModel) { deps, cartId ->
+        deps.apiGateway.requestMutationResult(SetStorePickupToQuoteMutation(cartId)) to null
+    }.onStart { CartRefreshAction(viewModel) }.collectLatest {
+        if (it is FlowSuccess<*>) viewModel.viewModelScope.launch(block = LoadCartJob(viewModel, null))
+        else CartEventHandler(viewModel, it)
+    }
+}
+
+/** The confirmed action of the item dialog: the cart line [target] is removed. */
+fun AddQuantity(target: Int, viewModel: CartViewModel, continuation: Any?): CartJob = {
+    removeCartLine(viewModel, target).onStart { CartRefreshAction(viewModel) }
+        .collectLatest { CartEventHandler(viewModel, it) }
+}
+
+/** Removes the cart line with this id (RemoveItemFromCart). */
+fun RemoveCartItemJob(viewModel: CartViewModel, cartItemId: String, continuation: Any?): CartJob =
+    AddQuantity(cartItemId.toIntOrNull() ?: 0, viewModel, continuation)
+
+/** Sets the line's quantity: the row shows it at once, the server gets it through ObserveLoadingJob. */
+fun ChangeQuantityJob(viewModel: CartViewModel, item: CartProductModel, quantity: Int, continuation: Any?): CartJob = {
+    viewModel.uiState.update { state ->
+        state.copy(cartItems = state.items.map { if (it.id == item.id) CartProductModel.withCount(it, quantity) else it })
+    }
+    viewModel.effectChannel.emit(UpdateItemQuantity(item, quantity))
+}
+
+/** A quantity typed for the cart line [id]. */
+fun UpdateItemValueJob(viewModel: CartViewModel, value: String, id: Int, continuation: Any?): CartJob = {
+    val quantity = value.toIntOrNull()
+    val item = viewModel.uiState.value.items.firstOrNull { it.id == id.toString() }
+    if (quantity != null && item != null) ChangeQuantityJob(viewModel, item, quantity, null)(this)
+}
+
+/** A cart line's row event (its quantity). */
+fun HandleItemEventJob(viewModel: CartViewModel, event: ItemEvent, continuation: Any?): CartJob =
+    ChangeQuantityJob(viewModel, event.item, event.quantity, continuation)
+
+/** The lines the screen reports are kept as the local cart copy (cart_products). */
+fun ProcessItemsJob(viewModel: CartViewModel, items: List<CartProductModel>, continuation: Any?): CartJob = {
+    for (item in items) {
+        val id = item.id ?: continue
+        viewModel.cartDao.updateCartProduct(id, (item.count ?: 0).toString())
+    }
+}
+
+/** Applies the coupon code (ApplyCoupon), then loads the cart with it; a refusal is shown. */
+fun ApplyCouponJob(viewModel: CartViewModel, code: String, continuation: Any?): CartJob = {
+    CartRefreshAction(viewModel)
+    viewModel.cartUseCase.updateApplyCoupon(code).collectLatest { result ->
+        result.onSuccess {
+            viewModel.uiState.update { it.copy(couponCode = androidx.compose.ui.text.input.TextFieldValue("")) }
+            viewModel.viewModelScope.launch(block = LoadCartJob(viewModel, null))
+        }.onFailure { error ->
+            CartEventHandler(viewModel, FlowError(TextError(StringText(error.message ?: ""))))
+        }
+    }
+}
+
+/** Removes the applied coupon (RemoveCouponFromCart). */
+fun RemoveCouponJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
+    flow<Any?> { app.fetch.StoreStatusFlow(viewModel.orderUseCase)().collect { emit(it) } }
+        .onStart { CartRefreshAction(viewModel) }
+        .collectLatest { CartEventHandler(viewModel, it as FlowResult) }
+}
+
+/** Sets the cart's shipping method (SetShippingMethod); null codes are sent empty. */
+fun SetShippingMethodJob(viewModel: CartViewModel, carrierCode: String?, methodCode: String?, continuation: Any?): CartJob = {
+    flow<FlowResult> {
+        val deps = viewModel.productUseCase.updateCartData.apiClient
+        if (!deps.networkMonitor.isConnected()) { emit(FlowError(LoadingState)); return@flow }
+        val method = ShippingMethodInput(carrierCode ?: "", methodCode ?: "")
+        when (val response = deps.apiGateway.requestMutationResult(SetShippingMethodMutation(deps.delegate.getStatusText(), listOf(method)))) {
+            is ApiSuccess -> emit(FlowSuccess(viewModel.orderUseCase.toProductDetailV2((response.body as SetShippingMethodsOnCartData).setShippingMethodsOnCart?.cart?.checkOutCartCommon)))
+            else -> emit(failure(response))
+        }
+    }.onStart { CartRefreshAction(viewModel) }.collectLatest { CartEventHandler(viewModel, it) }
+}
+
+/** Moves the cart line [itemId] (product [productId]) to save-for-later, then loads the cart. */
+fun SaveItemForLaterJob(viewModel: CartViewModel, itemId: Int, productId: Int, continuation: Any?): CartJob = {
+    cartRequest(viewModel) { deps, cartId ->
+        deps.apiGateway.requestMutationResult(SaveForLaterMutation(Optional.Present(cartId), productId)) to null
+    }.onStart { CartRefreshAction(viewModel) }.collectLatest {
+        if (it is FlowSuccess<*>) viewModel.viewModelScope.launch(block = LoadCartJob(viewModel, null))
+        else CartEventHandler(viewModel, it)
+    }
+}
+
+/** The wish list's item ids (GetWishListItems), which mark the cart lines in the wish list. */
+fun LoadWishlistJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
+    val deps = viewModel.productUseCase.addToWishListUseCase.apiClient
+    when (val response = deps.apiGateway.requestQueryResult(GetWishListItemsQuery(currentPage = 1))) {
+        is ApiSuccess -> {
+            val items = (response.body as CustomerData2).customer?.wishlists?.firstOrNull()?.itemsV2?.items
+            viewModel.updateCartItemIds(items.orEmpty().map { item -> item?.let { WishListItemModel(it.id, null) } })
+        }
+        else -> viewModel.updateCartItemIds(emptyList())
+    }
+}
+
+/** Adds the product with this sku to the wish list; the wish list is then read again. */
+fun AddToWishlistJob(viewModel: CartViewModel, sku: String, continuation: Any?): CartJob = {
+    viewModel.productUseCase.addToWishlist(sku)
+    LoadWishlistJob(viewModel, null)(this)
+}
+
+/** The cart line added to the wish list is kept in the local wish-list table too. */
+fun AddToWishlistEventJob(viewModel: CartViewModel, intent: AddToWishlistClicked, continuation: Any?): CartJob = {
+    val item = intent.item
+    viewModel.wishlistDao.insertProduct(WishlistDbModel(item.id ?: "", item.sku, item.name ?: "", item.productId?.toIntOrNull() ?: 0))
+}
+
+/** The wish-list item chosen in the cart's wish-list sheet leaves the local wish-list table. */
+fun WishlistItemEventJob(viewModel: CartViewModel, intent: WishlistItemClicked, continuation: Any?): CartJob = {
+    viewModel.wishlistDao.deleteProduct(intent.id)
+}
+
+/** Removes the wish-list item [id] (RemoveFromWishList); the wish list is then read again. */
+fun UpdateWishlistItemJob(viewModel: CartViewModel, id: String, continuation: Any?): CartJob = {
+    viewModel.productUseCase.removeItemFromWishlist(id)
+    LoadWishlistJob(viewModel, null)(this)
+}
+
+/** The warranty and installation offered for the cart line [cartId], with its chosen ones marked. */
+fun LoadItemOptionsJob(viewModel: CartViewModel, cartId: String, warrantyId: String?, installationId: String?, continuation: Any?): CartJob = {
+    val sku = viewModel.uiState.value.items.firstOrNull { it.id == cartId }?.sku
+    if (sku != null) {
+        WarrantyLoader(viewModel.productUseCase.getCustomizableOptions.apiClient, sku).collectLatest {
+            @Suppress("UNCHECKED_CAST")
+            CartTotalsUpdater(viewModel, warrantyId, installationId)(it as Result2<CartCustomizableOptionsModel?>)
+        }
+    }
+}
+
+/** The chosen option [id] ([label], [title]) of the options sheet is marked in whichever list offers it. */
+fun SelectOptionJob(viewModel: CartViewModel, label: String, title: String, id: Int, continuation: Any?): CartJob = {
+    viewModel.uiState.update { state ->
+        state.copy(
+            deliveryData = state.warrantyList?.let { list -> if (list.any { it.id == id }) list.map { it.copy(selected = it.id == id) } else list },
+            userData = state.installationList?.let { list -> if (list.any { it.id == id }) list.map { it.copy(selected = it.id == id) } else list },
+        )
+    }
+    viewModel.updateSelectionSummary()
+}
+
+/** Sends the chosen warranty/installation of the pending cart line (UpdateCartItems' customizable options). */
+fun SaveSelectionsJob(viewModel: CartViewModel, selections: List<WarrantyInput>, continuation: Any?): CartJob = {
+    val item = viewModel.pendingItem
+    val id = item?.id?.toIntOrNull()
+    if (item != null && id != null) {
+        val options = selections.map { CustomizableOptionInput(id = Optional.Present(it.quantity.value?.toString() ?: ""), value_string = it.id) }
+        updateCartLine(viewModel, id, item.count ?: 1, options).onStart { CartRefreshAction(viewModel) }
+            .collectLatest { CartEventHandler(viewModel, it) }
+    }
+}
+
+/** The lines to update ([updateData], each a cart line with its quantity) and those to save for later ([saveData]). */
+fun ApplySelectionsJob(viewModel: CartViewModel, updateData: List<*>, saveData: List<*>, continuation: Any?): CartJob = {
+    val toSave = saveData.filterIsInstance<CartProductModel>().mapNotNull { it.id }
+    if (toSave.isNotEmpty()) viewModel.cartUseCase.saveOrRemoveItems(toSave, "save_for_later")
+    for (item in updateData.filterIsInstance<CartProductModel>()) {
+        val id = item.id?.toIntOrNull() ?: continue
+        updateCartLine(viewModel, id, item.count ?: 0, null).collectLatest { }
+    }
+    LoadCartJob(viewModel, null)(this)
+}
+
+/** After the cart was applied: the stored count and total follow it. */
+fun PostCartUpdateJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
+    val cart = viewModel.uiState.value.cartMainData
+    if (cart != null) {
+        cart.cartItemsCount?.let { viewModel.dataStoreRepository.setRepeatMode(it.toInt()) }
+        cart.totalPrice?.let { viewModel.dataStoreRepository.setSpeed(it) }
+    }
+}
+
+// The cart requests, over the cart's ApiClient: offline gives LoadingState; success stores the
+// returned cart locally and hands it on as the cart model.
+
+private fun failure(response: ApiResult): FlowResult = when (response) {
+    is GenericError -> FlowError(TextError(StringText(response.errorMessage ?: "")))
+    is HttpError -> FlowError(TextError(StringText(response.errorMessage ?: "HTTP ${response.code}")))
+    else -> FlowError(null)
+}
+
+private fun cartRequest(
+    viewModel: CartViewModel,
+    request: suspend (ApiClient, String) -> Pair<ApiResult, CartCommon?>,
+): Flow<FlowResult> = flow {
+    val deps = viewModel.productUseCase.updateCartData.apiClient
+    if (!deps.networkMonitor.isConnected()) {
+        emit(FlowError(LoadingState))
+        return@flow
+    }
+    val (response, common) = request(deps, deps.delegate.getStatusText())
+    if (response is ApiSuccess) {
+        ApiClient.syncCart(deps, common)
+        emit(FlowSuccess(common?.let { viewModel.orderUseCase.toProductDetail(it) }))
+    } else {
+        emit(failure(response))
+    }
+}
+
+private fun removeCartLine(viewModel: CartViewModel, cartItemId: Int): Flow<FlowResult> = cartRequest(viewModel) { deps, cartId ->
+    val response = deps.apiGateway.requestMutationResult(RemoveItemFromCartMutation(Optional.Present(cartItemId), cartId))
+    response to (response as? ApiSuccess)?.let { (it.body as RemoveItemData).removeItemFromCart?.cart?.cartCommon }
+}
+
+private fun updateCartLine(viewModel: CartViewModel, cartItemId: Int, quantity: Int, options: List<CustomizableOptionInput?>?): Flow<FlowResult> =
+    cartRequest(viewModel) { deps, cartId ->
+        val item = CartItemUpdateInput(
+            cart_item_id = Optional.Present(cartItemId.toString()),
+            customizable_options = if (options == null) Optional.Absent else Optional.Present(options),
+            quantity = Optional.Present(quantity.toDouble()),
+        )
+        val response = deps.apiGateway.requestMutationResult(UpdateCartItemMutation(cartId, listOf(item)))
+        response to (response as? ApiSuccess)?.let { (it.body as UpdateCartItemsData).updateCartItems?.cart?.cartCommon }
+    }
