@@ -209,8 +209,8 @@ fun SetShippingMethodJob(viewModel: CartViewModel, carrierCode: String?, methodC
     }.onStart { CartRefreshAction(viewModel) }.collectLatest { CartEventHandler(viewModel, it) }
 }
 
-/** Moves the cart line [itemId] (product [productId]) to save-for-later, then loads the cart. */
-fun SaveItemForLaterJob(viewModel: CartViewModel, itemId: Int, productId: Int, continuation: Any?): CartJob = {
+/** Moves the product [productId] (its cart line [cartItemId]) to save-for-later (SaveForLater), then loads the cart. */
+fun SaveItemForLaterJob(viewModel: CartViewModel, productId: Int, cartItemId: Int, continuation: Any?): CartJob = {
     cartRequest(viewModel) { deps, cartId ->
         deps.apiGateway.requestMutationResult(SaveForLaterMutation(Optional.Present(cartId), productId)) to null
     }.onStart { CartRefreshAction(viewModel) }.collectLatest {

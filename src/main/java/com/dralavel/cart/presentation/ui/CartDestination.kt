@@ -1,0 +1,167 @@
+package com.dralavel.cart.presentation.ui
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import app.cart2.Checkout
+import app.cart2.ConfirmDeletePopup
+import app.cart2.ConfirmSaveForLater
+import app.cart2.NavigateToGuestLoginScreen
+import app.cart2.NavigateToStorePickup
+import app.cart2.UpdateItemQuantity
+import app.checkout.model.CartAction
+import app.compose.CollectEvents
+import app.model.DeliveryOption
+import com.dralavel.cart.presentation.viewmodel.CartViewModel
+import contract.BackClicked
+import contract.ContinueShoppingClicked
+import contract.CouponActionClicked
+import contract.CouponCodeChanged
+import contract.DeleteItemClicked
+import contract.DeliveryTypeSelected
+import contract.ItemActionDismissed
+import contract.NavigateBack
+import contract.NavigateToAddAddress
+import contract.NavigateToCheckout
+import contract.NavigateToHome
+import contract.NavigateToProduct
+import contract.NavigateToWishlist
+import contract.ProductClicked
+import contract.SaveForLaterClicked
+import snackbar.FormattedText
+import snackbar.TextValue
+
+/*
+ * The cart_screen destination: CartViewModel's state and intents on screen, and its navigation
+ * events handed to the graph's callbacks.
+ */
+
+/**
+ * The cart: its lines (quantity, remove, save for later), the coupon, delivery or store pickup and
+ * checkout. The callbacks are the graph's routes for the view model's navigation events.
+ */
+@Composable
+fun CartDestination(
+    navController: NavHostController,
+    onBack: () -> Unit,
+    onProductClick: (String, String, String?, Double?, String?) -> Unit,
+    onGuestCheckout: (Boolean, DeliveryOption) -> Unit,
+    onStorePickup: (String, String, String) -> Unit,
+    onAddAddress: (String, String) -> Unit,
+    onCheckout: () -> Unit,
+    onHome: () -> Unit,
+    onWishlist: () -> Unit,
+) {
+    val viewModel: CartViewModel = viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory)
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            NavigateBack -> onBack()
+            NavigateToHome -> onHome()
+            NavigateToCheckout -> onCheckout()
+            NavigateToWishlist -> onWishlist()
+            is NavigateToProduct -> onProductClick(event.productId, event.productName, event.imageUrl, event.price, event.categoryName)
+            is NavigateToGuestLoginScreen -> onGuestCheckout(event.isCartHasAddress, event.deliveryType)
+            is NavigateToStorePickup -> onStorePickup(event.dialCode, event.mobile ?: "", event.isBillingAddressAvailable)
+            is NavigateToAddAddress -> onAddAddress(event.dialCode, event.mobile)
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        TextButton(onClick = { viewModel.onIntent(BackClicked) }, Modifier.testTag("cart_back")) { Text("<") }
+        if (state.loading) CircularProgressIndicator(Modifier.testTag("cart_loading"))
+        if (state.items.isEmpty() && !state.loading) {
+            Text("Your cart is empty", Modifier.testTag("cart_empty"))
+            Button(onClick = { viewModel.onIntent(ContinueShoppingClicked) }, Modifier.testTag("cart_continue")) { Text("Continue shopping") }
+        }
+        LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("cart_items")) {
+            items(state.items, key = { it.id ?: it.sku ?: it.name ?: "" }) { item ->
+                val count = item.count ?: 0
+                Column(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("cart_item_${item.id}")) {
+                    TextButton(onClick = {
+                        viewModel.onIntent(ProductClicked(item.productId ?: item.id, item.name, item.image, item.price, null))
+                    }) { Text(item.name ?: "") }
+                    Text("${item.price ?: 0.0}")
+                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        TextButton(onClick = { viewModel.onIntent(UpdateItemQuantity(item, count - 1)) }, Modifier.testTag("cart_minus_${item.id}")) { Text("-") }
+                        Text("$count", Modifier.testTag("cart_count_${item.id}"))
+                        TextButton(onClick = { viewModel.onIntent(UpdateItemQuantity(item, count + 1)) }, Modifier.testTag("cart_plus_${item.id}")) { Text("+") }
+                        TextButton(onClick = { viewModel.onIntent(DeleteItemClicked(item)) }, Modifier.testTag("cart_remove_${item.id}")) { Text("Remove") }
+                        TextButton(onClick = { viewModel.onIntent(SaveForLaterClicked(item)) }, Modifier.testTag("cart_save_${item.id}")) { Text("Save for later") }
+                    }
+                }
+            }
+        }
+        val cart = state.cartMainData
+        if (cart != null) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = state.couponCode,
+                    onValueChange = { viewModel.onIntent(CouponCodeChanged(it)) },
+                    modifier = Modifier.weight(1f).testTag("cart_coupon"),
+                    enabled = cart.appliedCoupon == null,
+                    label = { Text(cart.appliedCoupon ?: "Coupon code") },
+                )
+                TextButton(onClick = { viewModel.onIntent(CouponActionClicked) }, Modifier.testTag("cart_coupon_action")) {
+                    Text(if (cart.appliedCoupon != null) "Remove" else "Apply")
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (option in DeliveryOption.entries) {
+                    TextButton(onClick = { viewModel.onIntent(DeliveryTypeSelected(option)) }, Modifier.testTag("cart_delivery_${option.name}")) {
+                        Text((if (state.deliveryMethod == option) "* " else "") + option.name)
+                    }
+                }
+            }
+            Text("${cart.totalPrice ?: 0.0}", Modifier.testTag("cart_total"))
+            Button(onClick = { viewModel.onIntent(Checkout()) }, Modifier.fillMaxWidth().testTag("cart_checkout")) { Text("Checkout") }
+        }
+        viewModel.snackbar?.let { message ->
+            val text = when (val userMessage = message.userMessage) {
+                is TextValue -> userMessage.text
+                is FormattedText -> LocalContext.current.getString(userMessage.resId, *userMessage.formatArgs)
+            }
+            Text(text, Modifier.testTag("cart_message"))
+        }
+    }
+    // The line's delete or save-for-later dialog.
+    state.popUpClicked?.let { popup ->
+        val product = popup.product
+        AlertDialog(
+            onDismissRequest = { viewModel.onIntent(ItemActionDismissed) },
+            confirmButton = {
+                TextButton(onClick = {
+                    val lineId = product.id?.toIntOrNull() ?: 0
+                    if (popup.popupType == CartAction.SAVE_FOR_LATER) {
+                        viewModel.onIntent(ConfirmSaveForLater(product.productId?.toIntOrNull() ?: 0, lineId))
+                    } else {
+                        viewModel.onIntent(ConfirmDeletePopup(lineId))
+                    }
+                }, Modifier.testTag("cart_dialog_confirm")) { Text("OK") }
+            },
+            dismissButton = { TextButton(onClick = { viewModel.onIntent(ItemActionDismissed) }) { Text("Cancel") } },
+            text = { Text(product.name ?: "") },
+        )
+    }
+}
