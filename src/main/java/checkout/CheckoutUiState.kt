@@ -81,5 +81,6 @@ data class CheckoutUiState(
     val tipData: TipDetailsModel? = null,
     val selectedTipValue:String? = null,
 
-    val isTipEdittextVisible: Boolean? = false
+    val isTipEdittextVisible: Boolean? = false,
+    val isStoreCreditError: Boolean = false,
 )

@@ -1,7 +1,7 @@
 package app.cart.coroutines
 
 import app.checkout.model.AvailablePaymentMethod
-import app.common.flow.FlowMapper
+import kotlinx.coroutines.flow.onStart
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -16,8 +16,8 @@ class CheckoutLoadLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val baseFlow = viewModel.orderRepository.getOrder(request.code)
-        val mapped = FlowMapper(CheckoutErrorCollector(viewModel), baseFlow)
+        val mapped = baseFlow.onStart { CheckoutErrorCollector(viewModel)(this) }
         // collectLatest cancels handling of an older order emission when a newer one arrives.
-        mapped.collectLatest(CheckoutResultCoroutine(viewModel, request))
+        mapped.collectLatest { checkoutResultCoroutine(viewModel, request, it) }
     }
 }

@@ -22,8 +22,8 @@ class CheckoutEventCollector(
                 // The full model and its balance are written in one update, so
                 // currentPointsBalance starts from the balance just loaded.
                 it.copy(
-                    availableRewardPoints = result.data,
-                    currentPointsBalance = result.data.balance
+                    rewardStatistics = result.data,
+                    mukkafabalance = result.data.balance
                 )
             }
         }

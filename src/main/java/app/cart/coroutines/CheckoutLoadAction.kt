@@ -1,6 +1,8 @@
 package app.cart.coroutines
 
 import app.checkout.model.ShippingAddressItemModel
+import app.cart.coroutines.CheckoutRefreshLambda4 as checkoutLoadStartAction
+import app.cart.coroutines.collectCheckoutResult as checkoutResultCollector
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart

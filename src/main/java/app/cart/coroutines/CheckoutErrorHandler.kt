@@ -21,7 +21,7 @@ internal suspend fun checkoutErrorHandler(
         is FlowError -> {
             viewModel.resetPendingState()
             // Resolves the error text, reading resource strings through the view model's context
-            val message = when (val text = (result.error as ErrorInfo).error.message) {
+            val message = when (val text = (result.error as ErrorInfo).details.message) {
                 null -> null
                 is StringText -> text.value
                 is ResourceMessage -> viewModel.context.getString(text.resId)

@@ -4,8 +4,9 @@ import app.checkout.model.CheckoutDetailsModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
-import app.common.status.LoadStatus
-import app.common.text.TextValue
+import status.LoadStatus
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import app.checkout.model.AvailablePaymentMethod.Companion.withDeferred
 import app.model.ShippingMethod
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,7 +26,7 @@ class CheckoutStateUpdateLambda(private val viewModel: CheckoutViewModel) {
             // CheckoutDetailsModel.
             val data = result.data as CheckoutDetailsModel
             val shippingAddress = data.shippingAddress
-            val checkoutItems = data.checkoutItems
+            val checkoutItems = data.checkoutItems?.filterNotNull()
 
             // Mark the selected shipping method
             val availableShippingMethod = shippingAddress?.availableShippingMethod?.map { method ->
@@ -33,7 +34,7 @@ class CheckoutStateUpdateLambda(private val viewModel: CheckoutViewModel) {
             }
 
             // Reset available payment methods and drop the Apple Pay ones
-            val availablePaymentMethod = data.availablePaymentMethod?.map {
+            val availablePaymentMethod = data.availablePaymentMethod?.filterNotNull()?.map {
                 // Clearing the flag on every method first lets the loop below set it on at most
                 // one.
                 it.withDeferred(false)
@@ -90,15 +91,15 @@ class CheckoutStateUpdateLambda(private val viewModel: CheckoutViewModel) {
                     paymentMethod = updatedPaymentList,
                     selectedDeliveryMethod = shippingAddress?.selectedShippingMethod,
                     selectedPaymentMethod = selectedMethod,
-                    appliedCouponCode = data.appliedCoupons?.firstOrNull()?.code ?: "",
-                    storeCredits = TextValue(
+                    appliedCoupon = data.appliedCoupons?.firstOrNull()?.code ?: "",
+                    couponCode = TextValue(
                         data.appliedCoupons?.firstOrNull()?.code ?: ""
                     ),
                     isSevenDaysDelivery = sevenDayDelivery != null,
-                    isStandardDeliveryAvailable = defaultDelivery != null,
-                    isExpressDeliveryAvailable = expressDelivery != null,
+                    isNormalDelivery = defaultDelivery != null,
+                    isExpressDelivery = expressDelivery != null,
                     showGooglePayButton = selectedMethod?.code == "tappay_googlepay",
-                    loadStatus = LoadStatus.SUCCESS
+                    contentViewState = LoadStatus.SUCCESS
                 )
             }
 
@@ -106,15 +107,15 @@ class CheckoutStateUpdateLambda(private val viewModel: CheckoutViewModel) {
             val customerName = data.billingAddress?.telephone
             viewModel.customerName = customerName
 
-            // Feature flag check
+            // Saved addresses are loaded for signed-in customers only
             val isFeatureDisabled =
-                !viewModel.dataStoreRepository.featureFlags.isEnabled()
+                !viewModel.dataStoreRepository.featureFlags.isGuest()
 
             // The load runs in its own coroutine after the state is already SUCCESS, and outlives
             // this call.
             if (isFeatureDisabled) {
                 viewModel.viewModelScope.launch {
-                    CheckoutLoadCoroutine(viewModel).invoke(this)
+                    checkoutLoadCoroutine(viewModel)
                 }
             }
 

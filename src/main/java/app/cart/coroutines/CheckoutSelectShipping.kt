@@ -22,11 +22,11 @@ suspend fun CheckoutSelectShipping(
                 viewModel.resetPendingState()
             }
 
-            is FlowSuccess -> {
+            is FlowSuccess<*> -> {
                 viewModel.resetPendingState()
                 // Only the address whose id equals item.id ends up selected. A null list stays
                 // null, so selectedAddress becomes null too.
-                val updatedList = viewModel.uiState.value.addressList
+                val updatedList = viewModel.uiState.value.addressList?.filterNotNull()
                     ?.map { ShippingAddressItemModel.withSelected(it, it.id == item.id) }
                 val defaultAddress = updatedList?.find { it.isSelected == true }
                 viewModel.uiState.update {

@@ -1,6 +1,7 @@
 package app.cart.coroutines
 
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
+import kotlinx.coroutines.flow.collect
 
 /**
  * Loads the reward points for the checkout screen.
@@ -12,14 +13,7 @@ class CheckoutLoader2(
     override suspend operator fun invoke() {
         // Loyalty points pass through NoOpSuspendCoroutine with times = 2, then
         // CheckoutEventCollector writes them to the checkout state.
-        FlowUtils.collect(
-            map(
-                flow = viewModel.checkoutUseCase.getLoyaltyPoints(),
-                mapper = NoOpSuspendCoroutine(
-                    times = 2
-                )
-            ),
-            CheckoutEventCollector(viewModel)
-        )
+        viewModel.orderRepository.getLoyaltyPoints()
+            .collect { CheckoutEventCollector(viewModel)(it) }
     }
 }

@@ -2,6 +2,8 @@ package app.cart.coroutines
 
 import app.checkout.model.PaymentMethod
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
 
 internal suspend fun CheckoutViewModel.CheckoutPaymentLoader(
     checkoutViewModel: CheckoutViewModel,
@@ -29,6 +31,6 @@ internal suspend fun CheckoutViewModel.CheckoutPaymentLoader(
         phone = paymentToken,
         saveAddress = remember
     )
-        .map(CheckoutRefreshLambda2)
-        .observeWhileActive { CheckoutPaymentResultCollector(checkoutViewModel, it, order, state) }
+        .onStart { checkoutRefreshLambda2(checkoutViewModel) }
+        .collectLatest { CheckoutPaymentResultCollector(checkoutViewModel, it, order, state) }
 }

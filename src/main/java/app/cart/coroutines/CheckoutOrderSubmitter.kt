@@ -10,12 +10,12 @@ internal suspend fun checkoutOrderSubmitter(viewModel: CheckoutViewModel) {
     // Expiry date is entered as two parts separated by "/"
     val expiry = state.value.cardExpiryDate.value.text.split("/")
     val cardDetails = CardDetailsModel(
-        cardNoPrefillText = snapshot.cardNumber.value.text,
-        cardCVVPrefillText = snapshot.cardCVV.value.text,
-        cardExpiryYearPrefillText = expiry.first(),
-        cardExpiryMonthPrefillText = expiry.last(),
-        cardHolderNamePrefillText = snapshot.cardHolderName.value.text,
-        cardId = snapshot.cardId
+        cardNumber = snapshot.cardNumber.value.text,
+        cvv = snapshot.cardCVV.value.text,
+        expiryMonth = expiry.first(),
+        expiryYear = expiry.last(),
+        cardHolder = snapshot.cardHolderName.value.text,
+        method = snapshot.selectedPaymentMethod?.code
     )
     // A newer token result cancels the handler still running for an earlier one.
     viewModel.tokenStore.fetch(cardDetails)

@@ -1,8 +1,7 @@
 package app.cart.coroutines
 
-import app.fetch.SearchFetchLambda
-import app.flow.FlowBuilder
-import app.flow.FlowMapper
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,18 +15,16 @@ class CheckoutRefreshLambda7(
     private val locale: String?
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val storeOption = viewModel.checkoutUseCase.storeOption
+        val storeOption = viewModel.orderRepository
         // Null query or locale becomes an empty string, so the fetch always receives non-null
         // text.
         val checkoutQuery = query ?: ""
         val checkoutQueryLocale = locale ?: ""
-        val holder = storeOption.holder
+        val holder = storeOption
         // collect suspends until the fetch flow completes, and a new CheckoutStateUpdateLambda
         // applies each result in emission order.
-        FlowBuilder(
-            task = { emitter -> SearchFetchLambda(holder, checkoutQuery, checkoutQueryLocale).invoke(emitter) },
-            breakCond = 3
-        ).FlowMapper(CheckoutRefreshCoroutine(viewModel)).collect { result ->
+        holder.setShippingMethod(checkoutQuery, checkoutQueryLocale)
+            .onStart { CheckoutRefreshCoroutine(viewModel) }.collect { result ->
             CheckoutStateUpdateLambda(viewModel)(result)
         }
     }

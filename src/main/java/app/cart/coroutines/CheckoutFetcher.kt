@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onStart
 
 internal suspend fun fetchCheckout(viewModel: CheckoutViewModel) {
     // Unlike the other loaders, no view-model action is passed to onStart here.
-    viewModel.authenticationUseCase.checkoutAddresses.fetch().onStart(NoOpLambda(2, null)).collectLatest(
-        CheckoutAddressResultHandler(viewModel, null)
+    viewModel.authenticationUseCase.fetchCustomer().collectLatest(
+        CheckoutAddressResultHandler(viewModel)
     )
 }

@@ -12,9 +12,9 @@ import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.LoggerHolder
-import strings.cleanCurrencyText
+import kotlin.text.substringBefore as cleanCurrencyText
 
-private suspend fun CheckoutEventLambda(
+suspend fun CheckoutEventLambda(
     event: Result2<*>,
     viewModel: CheckoutViewModel
 ) {
@@ -28,22 +28,22 @@ private suspend fun CheckoutEventLambda(
             // Takes the first custom price labelled "Tip"; with none, tips is null and its
             // toString result is what reaches cleanCurrencyText.
             val tips = data.customPrices
-                ?.filter { it.label == "Tip" }
+                ?.filter { it?.label == "Tip" }
                 ?.let { it.firstOrNull() }
                 ?.value
             viewModel.uiState.update {
                 it.copy(
-                    tipValueForDisplay = tips.toString().cleanCurrencyText("."),
+                    appliedCustomTip = tips.toString().cleanCurrencyText("."),
                 )
             }
 
             val storeCredit =
-                data.customPrices?.firstOrNull { it -> it.className == "storecredit" }?.value
+                data.customPrices?.firstOrNull { it -> it?.className == "storecredit" }?.value
             // A null or NaN store credit leaves the previous field value and error flag untouched.
             if (storeCredit != null && !storeCredit.isNaN()) {
                 viewModel.uiState.update {
                     it.copy(
-                        storeCreditApplied = TextFieldValue(storeCredit.toString()),
+                        storeCredits = TextFieldValue(storeCredit.toString()),
                         isStoreCreditError = false
                     )
                 }
@@ -54,15 +54,15 @@ private suspend fun CheckoutEventLambda(
             if (data.usedMukkafaPoints != null && data.usedMukkafaPoints!!.toInt() == 0 || data.usedMukkafaPoints == null) {
                 viewModel.uiState.update {
                     it.copy(
-                        loyaltyApplied = null,
-                        isLoyaltyApplied = false
+                        appliedMukkafaPoint = null,
+                        isMukkafaApplied = false
                     )
                 }
             } else {
                 viewModel.uiState.update {
                     it.copy(
-                        loyaltyApplied = data.usedMukkafaPoints,
-                        isLoyaltyApplied = true
+                        appliedMukkafaPoint = data.usedMukkafaPoints,
+                        isMukkafaApplied = true
                     )
                 }
             }
@@ -70,16 +70,16 @@ private suspend fun CheckoutEventLambda(
             // Coming from pickup person details reloads with the full data; otherwise the refresh
             // gets the default shipping method's codes, both null if none is default.
             if (viewModel.uiState.value.fromScreen == Screen.PICKUP_PERSON_DETAILS) {
-                viewModel.viewModelScope.launch { app.cart.coroutines.CheckoutLoader(data) }
+                viewModel.viewModelScope.launch { CheckoutStateUpdateLambda(viewModel)(FlowSuccess(data)) }
             } else {
                 val selectedAddress = data.shippingAddress?.availableShippingMethod?.firstOrNull { it.isDefault }
                 val carrierCode = selectedAddress?.carrierCode
                 val methodCode = selectedAddress?.methodCode
                 viewModel.viewModelScope.launch {
-                    app.cart.coroutines.CheckoutRefreshLambda7(
-                        carrierCode = carrierCode,
-                        methodCode = methodCode
-                    )
+                    app.cart.coroutines.CheckoutRefreshLambda7(viewModel,
+                        query = carrierCode,
+                        locale = methodCode
+                    )(this)
                 }
             }
 

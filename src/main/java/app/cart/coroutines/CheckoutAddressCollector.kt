@@ -1,6 +1,6 @@
 package app.cart.coroutines
 
-import app.checkout.model.CheckoutShippingAddressModel
+import app.checkout.model.ShippingAddressWithTapIdModel as CheckoutShippingAddressModel
 import app.checkout.model.ShippingAddressItemModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
@@ -25,7 +25,7 @@ internal class CheckoutAddressCollector(
                         item.id ==
                             viewModel.uiState.value.checkoutMainData
                                 ?.shippingAddress
-                                ?.id
+                                ?.savedAddressId
                     }
                 val newList: List<ShippingAddressItemModel> =
                     getList.map {
@@ -48,7 +48,7 @@ internal class CheckoutAddressCollector(
                 // of step.
                 viewModel.uiState.update { state ->
                     state.copy(
-                        shippingAddressList = newList,
+                        addressList = newList,
                         selectedAddress = selectedAddress,
                     )
                 }

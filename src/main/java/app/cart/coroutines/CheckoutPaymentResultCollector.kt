@@ -21,9 +21,9 @@ internal suspend fun CheckoutViewModel.CheckoutPaymentResultCollector(
 ) {
     when (resultData) {
         is FlowError -> {
-            viewModel.sendRequest(PlaceOrderError)
+            viewModel.sendRequest(PlaceOrderError.instance)
             val error = resultData.error as ErrorInfo
-            val uiText = error.error.message
+            val uiText = error.details.message
             // Resolve the error text, either given directly or as a string resource
             val message = if (uiText != null) {
                 when (uiText) {
@@ -52,10 +52,10 @@ internal suspend fun CheckoutViewModel.CheckoutPaymentResultCollector(
             // paid. Otherwise it is handled as a failed payment.
             if (isThreeDSecureRequired || ispaid) {
                 viewModel.viewModelScope.launch {
-                    app.cart.coroutines.CheckoutSubmitAction(orderId, isThreeDSecureRequired, order, tapLinkParam, paymentStatus)
+                    onOrderPlaced(orderId, isThreeDSecureRequired, order, tapLinkParam, paymentStatus)
                 }
             } else {
-                viewModel.sendRequest(PlaceOrderError)
+                viewModel.sendRequest(PlaceOrderError.instance)
                 showSnackbar(text = "Payment Failed", leadingIcon = 2131231145)
                 resetPendingState()
                 _paymentInProgress = false

@@ -23,13 +23,12 @@ internal suspend fun collectCheckoutResult(
         viewModel.resetPendingState()
         // A missing address id is passed as -1. The launch returns at once, without waiting for
         // the selection.
-        viewModel.viewModelScope.launch(
-            block = CheckoutSelectShipping(
+        viewModel.viewModelScope.launch {
+            CheckoutSelectShipping(
                 viewModel,
                 address.id ?: -1,
                 address,
-                null,
             )
-        )
+        }
     }
 }

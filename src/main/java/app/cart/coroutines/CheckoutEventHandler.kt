@@ -21,7 +21,7 @@ internal suspend fun CheckoutEventHandler(viewModel: CheckoutViewModel, event: F
             // Success runs the loader in a new coroutine on the view model scope, so this handler
             // returns without waiting for it.
             viewModel.viewModelScope.launch {
-                triggerCheckoutLoader(false, viewModel)
+                viewModel.CheckoutLoader4()
             }
         }
 

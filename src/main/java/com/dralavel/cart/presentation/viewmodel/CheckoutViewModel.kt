@@ -10,11 +10,23 @@ import app.cart.coroutines.CheckoutLoader3
 import app.cart.coroutines.CheckoutLoader4
 import app.cart.coroutines.CheckoutPaymentLoader
 import app.cart.coroutines.PaymentTaskListener
+import app.cart.coroutines.CheckoutResultLambda2
 import app.cart.coroutines.CheckoutTotalUpdater2
 import app.cart.coroutines.checkoutLoadAction
-import app.cart.coroutines.checkoutOrderSubmitter
 import app.cart.coroutines.checkoutSyncLambda
 import app.cart.coroutines.fetchCheckout
+import app.cart.coroutines.setTip
+import app.checkout.model.CustomerAddressRegionModel
+import app.checkout.result.FlowError
+import app.checkout.result.FlowSuccess
+import app.common.error.ErrorInfo
+import app.common.error.TextError
+import app.ui.text.ResourceMessage
+import app.ui.text.StringText
+import checkout.NavigateToOrderSuccessScreen
+import checkout.NavigateToPaymentWebView
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
 import app.checkout.model.AvailablePaymentMethod
 import app.checkout.model.CheckoutWarning
 import app.checkout.model.PaymentMethod
@@ -98,7 +110,23 @@ class CheckoutViewModel(
     var customerName: String? = null
     var customerEmail: String? = null
     var mobileNumber: String? = null
-    var city: String? = null
+    var city: CustomerAddressRegionModel? = null
+
+    /** The request holder the card-token and place-order calls run over (app.cart.coroutines.CheckoutCalls). */
+    val tokenStore: TaggedHolder get() = orderRepository
+
+    /** Gives the device's push player id that goes with the order. */
+    val paymentHandler: PaymentSessionDelegate get() = repository
+
+    /** The screen's state, as the tip handler reads it. */
+    val stateHolder get() = uiState
+
+    /** Google Pay's payment data for the order being placed, sent as gpay_token_data; null otherwise. */
+    var paymentToken: String? = null
+
+    var _paymentInProgress: Boolean
+        get() = paymentInProgress
+        set(value) { paymentInProgress = value }
 
     /** Id of the Tap session the card sheet runs under; one per checkout screen. */
     val sessionId: String = java.util.UUID.randomUUID().toString()
@@ -138,7 +166,11 @@ class CheckoutViewModel(
             is ShowTipEditText -> uiState.update { it.copy(isTipEdittextVisible = true, selectedTipValue = action.value) }
             is TipItemClick -> {
                 uiState.update { it.copy(selectedTipValue = action.tipAmount, isTipEdittextVisible = false) }
-                viewModelScope.launch { checkoutSyncLambda(this@CheckoutViewModel) }
+                viewModelScope.launch {
+                    orderRepository.setTip(action.tipAmount)
+                        .onStart { setReadyState() }
+                        .collectLatest { CheckoutResultLambda2(this@CheckoutViewModel)(it) }
+                }
             }
             is UpdateStoreCredit -> {
                 uiState.update { it.copy(storeCredits = action.storeCredit) }
@@ -161,7 +193,13 @@ class CheckoutViewModel(
             is RemoveItemFromCart -> action.itemsIds.forEach { id ->
                 viewModelScope.launch { CheckoutLoader3(this@CheckoutViewModel, id) }
             }
-            is SaveForLaterMultipleItems -> viewModelScope.launch { CheckoutLoader3(this@CheckoutViewModel, action.itemsIds.joinToString(",")) }
+            is SaveForLaterMultipleItems -> viewModelScope.launch {
+                setReadyState()
+                val saved = checkoutUseCase.getCustomerAddress.saveOrRemoveItems(action.itemsIds, "save")
+                CheckoutResultLambda2(this@CheckoutViewModel)(
+                    saved.fold({ FlowSuccess(true) }, { FlowError(TextError(StringText(it.message ?: ""))) })
+                )
+            }
             is CreateCharge -> onPaymentEvent(CardTokenized(action.token, action.fingerPrint, action.saveCardEnabled))
             else -> Unit
         }
@@ -186,7 +224,7 @@ class CheckoutViewModel(
     /** Places the order for a card the Tap session tokenized, or reports why not. */
     fun onPaymentEvent(event: CheckoutAction) {
         if (event is CardTokenized) {
-            launchCheckoutJob(event.tokenId, PaymentMethod.CREDIT_CARD, saveCard = event.saveCard)
+            launchCheckoutJob(method = PaymentMethod.CREDIT_CARD, tapCardToken = event.tokenId, saveCard = event.saveCard)
         } else {
             paymentInProgress = false
             resetPendingState()
@@ -194,23 +232,43 @@ class CheckoutViewModel(
     }
 
     /**
-     * Places the order: with a card token (new card), a saved card id, a Google Pay token, or
-     * nothing (cash on delivery). Google Pay without a token opens the Google Pay sheet first.
+     * Places the order: with a card token from the backend ([token]), a Tap session token
+     * ([tapCardToken]), a saved card id, Google Pay's payment data, or nothing (cash on delivery,
+     * QPay). Google Pay without its data opens the Google Pay sheet first.
      */
     fun launchCheckoutJob(
         token: String? = null,
         method: PaymentMethod? = null,
         savedCardId: String? = null,
         saveCard: Boolean = false,
+        tapCardToken: String? = null,
     ) {
         if (method == PaymentMethod.GOOGLE_PAY && token == null) {
             requestGooglePay()
             return
         }
+        paymentToken = if (method == PaymentMethod.GOOGLE_PAY) token else null
+        val cardToken = if (method == PaymentMethod.GOOGLE_PAY) null else token
         paymentInProgress = true
         setReadyState()
         viewModelScope.launch {
-            CheckoutPaymentLoader(this@CheckoutViewModel, token, customerName, customerEmail, saveCard, method, savedCardId)
+            CheckoutPaymentLoader(this@CheckoutViewModel, cardToken, tapCardToken ?: "", savedCardId ?: "", saveCard, method, null)
+        }
+    }
+
+    /**
+     * The order is placed: one that waits for payment opens its payment page (3-D Secure), one
+     * already settled (cash on delivery, paid) goes to the order's success page.
+     */
+    fun onOrderPlaced(orderId: String, threeDSecure: Boolean, method: PaymentMethod?, paymentLink: String?, paymentStatus: String?) {
+        paymentInProgress = false
+        resetPendingState()
+        val carrierCode = uiState.value.selectedDeliveryMethod?.carrierCode ?: ""
+        val phone = uiState.value.selectedAddress?.telephone ?: mobileNumber ?: ""
+        if (threeDSecure && paymentLink != null) {
+            sendRequest(NavigateToPaymentWebView(orderId, phone, paymentLink, carrierCode))
+        } else {
+            sendRequest(NavigateToOrderSuccessScreen(orderId, phone, carrierCode))
         }
     }
 
@@ -242,6 +300,7 @@ class CheckoutViewModel(
 
     /** Google Pay answered with the approved payment: its token goes with the order. */
     fun onPaymentSuccess(paymentData: PaymentData) {
+        // The payment data's JSON goes with the order as gpay_token_data.
         launchCheckoutJob(paymentData.toJson(), PaymentMethod.GOOGLE_PAY)
     }
 
@@ -253,6 +312,11 @@ class CheckoutViewModel(
 
     fun setCountryFromCode(code: String?) {
         uiState.update { it.copy(country = code ?: "QA") }
+    }
+
+    /** The card sheet is asked for a new card: the screen shows the card loader until it answers. */
+    fun setLoadingState() {
+        uiState.update { it.copy(tapPayLoading = true) }
     }
 
     /** A request is running: the screen shows its loader. */
@@ -276,6 +340,19 @@ class CheckoutViewModel(
 
     fun showError(error: Any?) {
         resetPendingState()
-        showSnackbar(error?.toString())
+        showSnackbar(errorText(error))
+    }
+
+    /** A failed request: the loader goes away and its message is shown. */
+    fun setError(error: Any?) = showError(error)
+
+    /** The text of a handler's error: the message of an ErrorInfo, else the error as text. */
+    private fun errorText(error: Any?): String? = when (error) {
+        is ErrorInfo -> when (val message = error.details.message) {
+            is StringText -> message.value
+            is ResourceMessage -> context.getString(message.resId)
+            else -> null
+        }
+        else -> error?.toString()
     }
 }

@@ -21,7 +21,7 @@ internal class CheckoutResultLambda2(
             is FlowError -> {
                 viewModel.resetPendingState()
                 // The cast throws if the error is not an ErrorInfo.
-                val msg = (item.error as ErrorInfo).info.message
+                val msg = (item.error as ErrorInfo).details.message
                 // A null message gives null snackbar text. StringText is shown as it is, and
                 // ResourceMessage is resolved through the application context.
                 val text = if (msg != null) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 suspend fun CheckoutStateCollector(value: Result2<TipDetailsModel>, viewModel: CheckoutViewModel) {
     // Non-success results are ignored; state changes only on success.
     if (value is FlowSuccess) {
-        viewModel.uiState.update { it.copy(tipDetails = value.data) }
+        viewModel.uiState.update { it.copy(tipData = value.data) }
         // Launched, not awaited, so the prefetch runs on in viewModelScope after this returns.
         viewModel.viewModelScope.launch { CheckoutPrefetchBlock(viewModel, value.data.tipAmounts) }
     }

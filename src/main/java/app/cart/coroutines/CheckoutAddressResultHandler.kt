@@ -17,12 +17,12 @@ class CheckoutAddressResultHandler(private val viewModel: CheckoutViewModel) : s
               val customerModel = result.data as CustomerModel
               viewModel.uiState.update {
                 it.copy(
-                  caldezaId = customerModel.customerId,
-                  isCaldezaCard = customerModel.isCaldezaMember
+                  customerId = customerModel.id,
+                  isMukkafaMember = customerModel.isCaldezaMember
                 )
               }
               // A null customerId is passed as 0.
-              viewModel.viewModelScope.launch(block = CheckoutProductUpdater(viewModel, customerModel.customerId?.toInt() ?: 0))
+              viewModel.viewModelScope.launch { updateCheckoutProduct(viewModel, customerModel.id?.toInt() ?: 0) }
             }
         }
     }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun checkoutDiscountUpdateHandler(value: Result2<*>, viewModel: CheckoutViewModel) {
     if (value is FlowError) {
-        // Pending state is reset on both outcomes; only success touches storeCredits.
+        // Pending state is reset on both outcomes; only success touches availableStoreCredits.
         viewModel.resetPendingState()
     } else if (value is FlowSuccess) {
         viewModel.resetPendingState()
-        val data2 = value.data2 as StoreCreditModel?
+        val data2 = value.data as StoreCreditModel?
         val storeCreditApplied = data2?.storeCredit
-        viewModel.uiState.update { current -> current.copy(storeCredits = storeCreditApplied) }
+        viewModel.uiState.update { current -> current.copy(availableStoreCredits = storeCreditApplied) }
     }
 }

@@ -14,6 +14,7 @@ import app.ui.text.StringText
 import checkout.CheckoutUiState
 import checkout.NewCardRequested
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
+import kotlinx.coroutines.launch
 
 suspend fun checkoutResultCoroutine(
     viewModel: CheckoutViewModel,
@@ -29,26 +30,24 @@ suspend fun checkoutResultCoroutine(
             val savedCardId = (checkoutUiState.value as CheckoutUiState).selectedPaymentMethod?.savedCardId
             // When savedCardId is null or Pg.j_2.Y rejects it, the order is submitted without
             // loading a saved card.
-            if (savedCardId != null && !Pg.j_2.Y(savedCardId)) {
-                Rg.P_2.p(
-                    viewModel.viewModelScope,
-                    null, null, CheckoutPaymentLoadLambda(
+            if (savedCardId != null && !savedCardId.isBlank()) {
+                viewModel.viewModelScope.launch {
+                    CheckoutPaymentLoadLambda(
                         viewModel,
                         ((checkoutUiState.value as CheckoutUiState)
-                            .selectedPaymentMethod?.savedCardId ?: ""), null
-                    ), 3
-                )
+                            .selectedPaymentMethod?.savedCardId ?: "")
+                    )
+                }
             } else {
-                Rg.P_2.p(
-                    viewModel.viewModelScope,
-                    null, null, CheckoutOrderSubmitter(viewModel, null), 3
-                )
+                viewModel.viewModelScope.launch {
+                    checkoutOrderSubmitter(viewModel)
+                }
             }
         } else {
             val code = paymentMethod.code
             // tappay_card pays with the saved card when Pg.j_2.Y accepts its id; otherwise a new
             // card is requested and loading is shown.
-            if (code == "tappay_card" && !Pg.j_2.Y(paymentMethod.savedCardId)) {
+            if (code == "tappay_card" && !paymentMethod.savedCardId.isBlank()) {
                 viewModel.launchCheckoutJob(method = PaymentMethod.SAVED_CARD, savedCardId = paymentMethod.savedCardId)
             } else if (code == "tappay_card") {
                 viewModel.sendRequest(NewCardRequested)

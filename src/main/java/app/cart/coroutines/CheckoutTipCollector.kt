@@ -6,7 +6,7 @@ import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.checkout.result.FlowError
-import result.FlowResult
+import app.checkout.model.CheckoutCustomPriceModel
 import app.checkout.result.FlowSuccess
 
 internal class CheckoutTipCollector(
@@ -23,14 +23,14 @@ internal class CheckoutTipCollector(
                 // This uses the first custom price labelled "Tip"; it is null when there is no
                 // response or no such price.
                 val selectedAmount = response
-                    ?.customPrices
+                    ?.customPrices?.filterIsInstance<CheckoutCustomPriceModel>()
                     ?.filter { it.label == "Tip" }
                     ?.firstOrNull()
                     ?.value
 
                 viewModel.uiState.update {
                     it.copy(
-                        tipAmount = selectedAmount.toString().substringBefore(".")
+                        appliedCustomTip = selectedAmount.toString().substringBefore(".")
                     )
                 }
 
