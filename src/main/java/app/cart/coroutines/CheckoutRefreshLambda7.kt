@@ -6,8 +6,8 @@ import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Fetches checkout data for [query] and [locale] and passes each result to
- * [CheckoutStateUpdateLambda].
+ * Sets the delivery method (carrier code [query], method code [locale]) on the cart and passes
+ * each result, the cart as the checkout shows it, to [CheckoutStateUpdateLambda].
  */
 class CheckoutRefreshLambda7(
     private val viewModel: CheckoutViewModel,

@@ -33,6 +33,7 @@ import app.checkout.model.PaymentMethod
 import app.checkout.model.ShippingAddressItemModel
 import app.core.TaggedHolder
 import app.googlepay.GooglePayConfig
+import app.navigation.Screen
 import app.ui.feedback.BaseViewModel
 import app.usecase.CartUseCase
 import app.usecase.CheckoutUseCase
@@ -137,6 +138,11 @@ class CheckoutViewModel(
     )
 
     init {
+        // Where the checkout was opened from (the route's arg_navigate_from): after the pickup
+        // person's details the cart has no delivery method to set.
+        savedStateHandle.get<String>("arg_navigate_from")
+            ?.let { from -> Screen.entries.firstOrNull { it.name == from } }
+            ?.let { from -> uiState.update { it.copy(fromScreen = from) } }
         loadCheckoutData()
         if (!uiState.value.isGuest) {
             viewModelScope.launch { fetchCheckout(this@CheckoutViewModel) }
@@ -216,7 +222,6 @@ class CheckoutViewModel(
      */
     fun placeOrder() {
         val method = uiState.value.selectedPaymentMethod ?: return
-        if (paymentInProgress) return
         paymentInProgress = true
         viewModelScope.launch { CheckoutLoadLambda(this@CheckoutViewModel, method)(this) }
     }
