@@ -1,5 +1,9 @@
 package amazon.billing
 
+// ItemCard, SuggestedItemField, ProductDetailsSheet and overlayCompose, moved unchanged out of
+// CountryPickerScreens.kt (the country picker screen builds; these wait on AppButton, ZeroContent,
+// AddressSummary, WarrantySection and OverlayContainerView).
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -61,94 +65,6 @@ import theme.IconTintColor
 import theme.TextPrimaryColor
 import theme.TextSecondaryColor
 import theme.TitleTextStyle
-
-@JvmField
-var thread: Thread? = null
-
-@Composable
-fun CountryPickerScreen(
-    parentPaddingValues: PaddingValues,
-    navigateUp: () -> Unit,
-    backToMap: (Any) -> Unit,
-    handleBackPress: () -> Unit,
-) {
-    val countryPickerViewModel: CountryPickerViewModel = hiltViewModel()
-    val countryPickerViewState by countryPickerViewModel.uiState.collectAsState()
-
-    // Every effect the view model emits is passed straight to backToMap, and this screen does not
-    // filter it.
-    CollectEffect(countryPickerViewModel.effect) { backToMap(it) }
-    // System back goes to handleBackPress, while the top bar arrow uses navigateUp. The two exits
-    // can behave differently.
-    BackHandler {
-        handleBackPress()
-    }
-    l(
-        parentPaddingValues,
-        topBar = {
-            CountryPickerTopBar(navigateUp = navigateUp)
-        },
-    ) {
-        CountryPickerList(viewState = countryPickerViewState) { country ->
-            countryPickerViewModel.onClick(country)
-        }
-    }
-}
-
-@Composable
-fun CountryPickerContent(
-    viewState: DeliveryAddressUiState,
-    showBack: Boolean,
-    navigateUp: () -> Unit,
-    countryClick: () -> Unit,
-) {
-    Row(
-        modifier = Modifier
-            .background(BackgroundColor)
-            .fillMaxWidth()
-            .padding(horizontal = 16.dp, vertical = 16.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Row(
-            modifier = Modifier.padding(start = 12.dp),
-            horizontalArrangement = Arrangement.spacedBy(16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            if (showBack) {
-                Icon(
-                    painter = painterResource(id = R.drawable.ic_back),
-                    contentDescription = null,
-                    modifier = Modifier.clickable { navigateUp() }
-                )
-            }
-            Text(
-                text = stringResource(R.string.country_heading),
-                style = TitleTextStyle.copy(color = TextPrimaryColor, fontSize = 18.sp),
-            )
-        }
-        Row(
-            modifier = Modifier.clickable { },
-            horizontalArrangement = Arrangement.spacedBy(6.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-
-
-            // A country with no image resource shows no flag, and no placeholder takes its space.
-            viewState.country?.image?.let { countryImage -> painterResource(id = countryImage) }?.let { countryPainter ->
-                Image(painter = countryPainter, contentDescription = null, modifier = Modifier.size(20.dp))
-            }
-            // The code is chosen by exact, case-sensitive name match. Only the four listed names
-            // get a code, so any other name, including "Sri Lanka" spelled with a space, shows
-            // empty text. The flag still shows if present.
-            viewState.country?.countryName?.let { countryName ->
-                Text(text = if (countryName == "Srilanka") "LKA" else if (countryName == "India") "IND" else if (countryName == "Qatar") "QAT" else if (countryName == "Saudi Arabia") "SAU" else "", style = TitleTextStyle.copy(color = TextPrimaryColor, fontSize = 16.sp))
-            }
-
-        }
-    }
-
-}
 
 @Composable
 fun ItemCard(
