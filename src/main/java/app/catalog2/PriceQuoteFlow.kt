@@ -32,6 +32,8 @@ internal class PriceQuoteFlow(
     private val amount: Double,
     private val currency: String,
     private val items: List<CustomizableOptionInput?>?,
+    /** Several cart items in the one request (the product page's bought-together add); null: the one product above. */
+    private val cartItems: List<SimpleProductCartItemInput>? = null,
 ) {
 
     suspend fun collect(collector: FlowCollector<Any?>) {
@@ -47,7 +49,7 @@ internal class PriceQuoteFlow(
         val options = if (items.isNullOrEmpty()) ResponseFieldMapper else Optional.Present(items)
         val request = AddToCartMutation(
             token,
-            listOf(SimpleProductCartItemInput(options, cartItem)),
+            cartItems ?: listOf(SimpleProductCartItemInput(options, cartItem)),
         )
 
         when (val result = deps.apiGateway.requestMutationResult(request)) {

@@ -1,10 +1,10 @@
 package app.catalog.model
 
 /**
- * configurationItems has unchecked element type; callers must type-check each element.
+ * One configurable option (colour, size ...) of a product and its values.
  */
 data class ElectronicConfigurationBaseModel(
     val id: Int?,
     val configurationName: String?,
-    val configurationItems: List<*>?
+    val configurationItems: List<ElectronicConfigurationModel>?
 )

@@ -16,10 +16,10 @@ internal class AddToCartRequest(
     suspend operator fun invoke() {
         viewModel.wishlistDao.insertProduct(
             WishlistDbModel(
-                "-1",
-                (selection as AddToFavorite).product.id.toInt(),
-                selection.product.sku,
-                selection.product.name
+                id = "-1",
+                productId = (selection as AddToFavorite).product.id.toInt(),
+                sku = selection.product.sku,
+                name = selection.product.name
             )
         )
     }

@@ -68,16 +68,27 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.ApiClient
+import com.apollographql.apollo3.ApolloClient as ApiClient
 import app.product.coroutines.AddToCartSource
 import app.product.coroutines.PopUpShownState
 import amazon.billing.AddOnPriceData
-import product.ConfigurationItem
+import app.catalog.model.ElectronicConfigurationModel as ConfigurationItem
 import app.caldavel.ProductSummary
 import datastore.DataStoreRepository
 import auth.coroutines.ProductDetailsResendTimer
 import app.data.repository.ProductUseCase
-import util.decodeUrl
+import app.payment.UrlDecoder.decodeUrl
+import app.catalog2.addProductsToCart
+import app.catalog2.addToWishlist
+import app.catalog2.checkAvailability
+import app.catalog2.getCaldaVelProducts
+import app.catalog2.getProductDetails
+import app.catalog2.invoke
+import app.catalog2.isSelected
+import app.catalog2.optionId
+import app.catalog2.removeFromWishlist
+import app.catalog2.startCheckout
+import app.product.coroutines.AddToCartRequest
 
 /**
  * Product detail screen state. It holds variant selection, warranty and installation add-ons, cart
@@ -121,7 +132,7 @@ class ProductDetailsViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 productName = productName,
-                productImg = productImg,
+                productImage = productImg,
                 productShortDesc = productShortDesc
             )
         }
@@ -129,7 +140,7 @@ class ProductDetailsViewModel @Inject constructor(
         // Each loader launches its own long-lived collector in viewModelScope. They all end when
         // the view model is cleared.
         getAddToCartCounts()
-        getProductDetails(productId)
+        getProductDetails(productUrl)
         getAllCarts()
         getCartSingleProducts()
         getCaldaVelProducts()
@@ -146,8 +157,8 @@ class ProductDetailsViewModel @Inject constructor(
 
     private fun getAddToCartCounts() = viewModelScope.launch {
         // A null count from the DAO is shown as 0.
-        cartDao.getTotalCount().collectLatest { count ->
-            _uiState.update { it.copy(addToCartCount = count ?: 0) }
+        dataStoreRepository.buildFlow().collectLatest { count ->
+            _uiState.update { it.copy(cartCount = count) }
         }
     }
 
@@ -172,7 +183,7 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     private fun getAllCarts() = viewModelScope.launch {
-        cartDao.getAllCarts().collectLatest { allProducts ->
+        cartDao.observeCartProducts().collectLatest { allProducts ->
             _uiState.update {
                 it.copy(
                     localProductData = allProducts,
@@ -225,7 +236,7 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     private fun getCartSingleProducts() = viewModelScope.launch {
-        cartDao.getCartProducts().collectLatest { cartItems ->
+        cartDao.observeCartProducts().collectLatest { cartItems ->
             _uiState.update {
                 it.copy(
                     singleCartProducts = cartItems,
@@ -302,7 +313,7 @@ class ProductDetailsViewModel @Inject constructor(
                 group.copy(
                     configurationItems = group.configurationItems.map {
                         it.copy(
-                            selected = it == item
+                            isSelected = it == item
                         )
                     })
             } else {
@@ -315,7 +326,7 @@ class ProductDetailsViewModel @Inject constructor(
                 it.configurationItems ?: emptyList()
             }
                 ?.filter {
-                    it.selected == true
+                    it.isSelected == true
                 }
                 ?.flatMap {
                     it.nonExistentAttributes ?: emptyList()
@@ -337,7 +348,7 @@ class ProductDetailsViewModel @Inject constructor(
         }
         val tempConfiguration = tempOptions?.map { group ->
             group.configurationItems?.firstOrNull { item ->
-                item.selected == true
+                item.isSelected == true
             }?.valueIndex.toString()
         }
         // The selection is matched by string form. If groups have valueIndex 12 and 34 selected,
@@ -345,11 +356,11 @@ class ProductDetailsViewModel @Inject constructor(
         // attributesCombo entry prints exactly that. A group with nothing selected contributes
         // "null", and no match leaves configData null.
         val configContains = _uiState.value.configItem?.variants?.firstOrNull { item1 ->
-            item1.attributesCombo?.get(0).toString() == tempConfiguration.toString()
+            item1?.attributesCombo?.get(0).toString() == tempConfiguration.toString()
         }
         _uiState.update {
             it.copy(
-                configData = configContains,
+                item = configContains,
                 configurationOptions = tempOptions,
             )
         }
@@ -359,7 +370,7 @@ class ProductDetailsViewModel @Inject constructor(
         // At most one installation entry stays selected. An id that matches nothing deselects all,
         // and priceUpdate then drops that price.
         val updatedList = _uiState.value.installationList?.map { item ->
-            if (item.id == id) item.copy(isSelected = true) else item.copy(isSelected = false)
+            if (item.id == id) item.copy(selected = true) else item.copy(selected = false)
         }
         _uiState.update {
             it.copy(
@@ -374,7 +385,7 @@ class ProductDetailsViewModel @Inject constructor(
         // Same rule for the warranty list: at most one selected, and an unknown id clears the
         // selection.
         val updatedList = _uiState.value.warrantyList?.map { item ->
-            if (item.id == id) item.copy(isSelected = true) else item.copy(isSelected = false)
+            if (item.id == id) item.copy(selected = true) else item.copy(selected = false)
         }
         _uiState.update {
             it.copy(
@@ -387,7 +398,7 @@ class ProductDetailsViewModel @Inject constructor(
     fun clearPendingAction() {
         _uiState.update {
             it.copy(
-                hasPendingAction = false,
+                pendingCheckoutAction = false,
             )
         }
     }
@@ -406,16 +417,16 @@ class ProductDetailsViewModel @Inject constructor(
                 it.copy(pendingCheckoutAction = false)
             }
             // A missing email falls back to "", and a missing variant id falls back to 1.
-            launchCheckoutSteps(_uiState.value.customerEmail ?: "", _uiState.value.configData?.id ?: 1)
+            launchCheckoutSteps(_uiState.value.customerEmail ?: "", _uiState.value.item?.id ?: 1)
         }
     }
 
     fun resumeCheckout() {
         // The email is read from the input field before the field is cleared. Reversing these
         // lines would start checkout with an empty email.
-        val tempEmail = _uiState.value.inputState.textFieldValue.text ?: ""
-        launchCheckoutSteps(tempEmail, _uiState.value.configData?.id ?: 1)
-        _uiState.value.inputState.textFieldValue = TextFieldValue("")
+        val tempEmail = _uiState.value.signInField.getValue().text
+        launchCheckoutSteps(tempEmail, _uiState.value.item?.id ?: 1)
+        _uiState.value.signInField.setValue(TextFieldValue(""))
         _uiState.update {
             it.copy(
                 pendingCheckoutAction = false
@@ -482,15 +493,15 @@ class ProductDetailsViewModel @Inject constructor(
                 }
                 // itemAdded is raised only when the requested product is the one currently shown,
                 // matched by configData sku.
-                if (intent.productId == _uiState.value.configData?.sku) {
+                if (intent.sku == _uiState.value.item?.sku) {
                     _uiState.update {
                         it.copy(itemAdded = true)
                     }
                 }
-                addToCart(intent.productUrl, intent.productId, finalItems)
+                addToCart(intent.parentSku, intent.sku, finalItems)
             }
 
-            NavigateToStoreList, CheckStore, AvailableRegionClick -> Unit
+            is CheckStore, AvailableRegionClick -> Unit
 
             is WarrantySelected -> {
                 selectSize(intent.id)
@@ -521,10 +532,10 @@ class ProductDetailsViewModel @Inject constructor(
             }
 
             is ShowAllReviews -> {
-                val type = _uiState.value.configData?.name ?: ""
+                val type = _uiState.value.item?.name ?: ""
                 sendEvent(
                     NavigateToReviewList(
-                        intent.filter,
+                        intent.ratingsInfo,
                         productUrl, type))
             }
 
@@ -553,7 +564,7 @@ class ProductDetailsViewModel @Inject constructor(
             is AddToFavorite -> {
                 // The local insert and the remote wishlist call run as separate coroutines with no
                 // ordering between them. A null sku is sent as "".
-                viewModelScope.launch { wishlistDao.insertProduct(intent.product) }
+                viewModelScope.launch { AddToCartRequest(this@ProductDetailsViewModel, intent)() }
                 addToWishlist(intent.product.sku ?: "")
             }
 
@@ -571,7 +582,7 @@ class ProductDetailsViewModel @Inject constructor(
             CopyTextClick -> Unit
 
             is UpdatePhoneNumber -> {
-                submitOtp(intent.value)
+                submitOtp(intent.mobile)
             }
 
             DismissLoginSheet -> {
@@ -594,11 +605,11 @@ class ProductDetailsViewModel @Inject constructor(
 
             DismissInfoDialog -> {
                 _uiState.update {
-                    it.copy(showInfoDialog = false)
+                    it.copy(isNotifyMe = false)
                 }
             }
 
-            CaldaVelSubProductClick -> Unit
+            is CaldaVelSubProductClick -> Unit
 
             is UpdateOTP -> {
                 onOtpChange(intent.otp)
@@ -661,13 +672,13 @@ class ProductDetailsViewModel @Inject constructor(
                 }
                 // The main product carries the chosen options, the selected extras are added plainly
                 val cartItems = ArrayList<SimpleProductCartItemInput>()
-                val mainItem = CartItemInput(Optional.Present(intent.parentSku), 1.0, intent.sku)
+                val mainItem = CartItemInput(parent_sku = Optional.Present(intent.parentSku), quantity = 1.0, sku = intent.sku)
                 val options = if (finalItems.isEmpty()) Optional.Absent else Optional.Present(finalItems)
                 cartItems.add(SimpleProductCartItemInput(options, mainItem))
                 for (product in _uiState.value.selectedItems) {
                     // A null sku on an extra becomes "" in the third argument, while the first
                     // argument wraps the nullable sku.
-                    val extraItem = CartItemInput(Optional.Present(product.sku), 1.0, product.sku ?: "")
+                    val extraItem = CartItemInput(parent_sku = Optional.Present(product.sku), quantity = 1.0, sku = product.sku ?: "")
                     cartItems.add(SimpleProductCartItemInput(Optional.Absent, extraItem))
                 }
                 // submitCartItems sends every item in one request.
@@ -722,8 +733,8 @@ class ProductDetailsViewModel @Inject constructor(
                 // Same validation as AddToCart, but tagged Buy Now so a successful add moves on to
                 // the cart.
                 addToCart(
-                    intent.productUrl,
-                    intent.productId,
+                    intent.parentSku,
+                    intent.sku,
                     finalItems,
                     source = AddToCartSource.BUY_NOW_ADD_TO_CART
                 )
@@ -740,14 +751,14 @@ class ProductDetailsViewModel @Inject constructor(
             // The share event carries no url, so it is sent only when configData already holds a
             // non-blank one. CopyLinkClick follows the same rule.
             ShareLinkClick -> {
-                val url = _uiState.value.configData?.url
+                val url = _uiState.value.item?.shareUrl
                 if (!url.isNullOrBlank()) {
                     sendEvent(ShareProductLink)
                 }
             }
 
             CopyLinkClick -> {
-                val url = _uiState.value.configData?.url
+                val url = _uiState.value.item?.shareUrl
                 if (!url.isNullOrBlank()) {
                     sendEvent(CopyProductLink)
                 }
@@ -784,22 +795,22 @@ class ProductDetailsViewModel @Inject constructor(
      */
     fun showCheckoutSheet() {
         _uiState.update {
-            it.copy(otpCode = "")
+            it.copy(otp = "")
         }
         showMessage("Otp has been resent")
         otpTimer.cancel()
         _uiState.update {
-            it.copy(resendTimerRunning = false, timerValue = false)
+            it.copy(isTimerRunning = false)
         }
 
         _uiState.update {
-            it.copy(resendTimerRunning = true, timerValue = true)
+            it.copy(isTimerRunning = true)
         }
         otpTimer.start()
     }
 
     fun onOtpChange(otp: String) {
-        _uiState.update { it.copy(otpCode = otp) }
+        _uiState.update { it.copy(otp = otp) }
         // Fewer than 4 characters withdraws any earlier verification and navigation target, so a
         // deleted digit cannot keep a verified state.
         if (otp.length < 4) _uiState.update { it.copy(navigateToMainScreen = "", isOtpVerified = false) }
@@ -807,16 +818,16 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun submitOtp(token: TextFieldValue) {
         // inputState is mutated in place and validated before inputText is copied into the state.
-        _uiState.value.inputState.textFieldValue = token
-        _uiState.value.inputState.validate()
+        _uiState.value.signInField.setValue(token)
+        _uiState.value.signInField.validate()
 
         _uiState.update {
-            it.copy(inputText = token.text)
+            it.copy(mobileOrEmail = token.text)
         }
     }
 
     fun removeFromWishList(id: String) = viewModelScope.launch {
-        wishlistDao.deleteProductById(id)
+        wishlistDao.deleteProduct(id)
     }
 
     fun priceUpdate() {
@@ -841,16 +852,16 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun updateCartQuantity(quantity: Int) {
         val cartItem = _uiState.value.localProductData?.firstOrNull {
-            it.id == _uiState.value.configData?.id
+            it.productId == _uiState.value.item?.id
         }
         // A quantity of 0 means removal. The cart entry is looked up by the current variant id,
         // and a missing entry gives 0 as its quantity.
         if (quantity == 0) {
-            val currentQuantity = cartItem?.quantity?.toInt() ?: 0
-            viewModelScope.launch { cartDao.removeCartItem(currentQuantity) }
+            val currentQuantity = cartItem?.countInCart ?: 0
+            viewModelScope.launch { cartDao.removeCartItem(cartItem?.id ?: "") }
         } else {
-            val detailQuantity = cartItem?.quantity?.toInt() ?: 0
-            viewModelScope.launch { cartDao.updateCartItemQuantity(detailQuantity, quantity) }
+            val detailQuantity = cartItem?.countInCart ?: 0
+            viewModelScope.launch { cartDao.updateCartProduct(cartItem?.id ?: "", quantity.toString()) }
         }
     }
 

@@ -6,7 +6,18 @@ import app.common.CardField
 import app.model.ProductModel
 import app.product.coroutines.PopUpShownState
 import amazon.billing.AddOnPriceData
-import com.bumptech.glide.e_2
+import status.LoadStatus as e_2
+import app.caldavel.CaldaVelTogetherModel
+import app.caldavel.ProductSummary as Configuration
+import app.catalog.model.ElectronicConfigurationBaseModel as ConfigurationModel
+import app.catalog.model.PolicyModel as WarrantyPolicy
+import app.catalog.model.ProductAttributes as ProductDetailsModel
+import app.common.error.ErrorInfo
+import app.model.ProductModel as RecentProductItem
+import app.model.ProductOptionsModel as Warranty
+import app.model.ProductOptionsModel as InstallationOption
+import app.model3.CartDbModel as CartItem
+import app.model3.WishlistDbModel as WishlistDataBaseItem
 
 /**
  * Holds every value the product details screen reads. No field has a default, so each construction
@@ -20,12 +31,12 @@ data class ProductDetailsUiState(
     val recentlyViewedProductList: List<RecentProductItem>?,
     val similarProductList: List<SimpleProductDetailsModel>?,
     val selectedConfiguration: List<ProductDetailsModel>?,
-    val configurationOptions: List<ConfigurationModel?>?,
-    val warrantyList: List<Warranty?>?,
+    val configurationOptions: List<ConfigurationModel>?,
+    val warrantyList: List<Warranty>?,
     val popUpShown: PopUpShownState?,
     val isNotifyMe: Boolean?,
     val getOtp: Boolean?,
-    val installationList: List<InstallationOption?>?,
+    val installationList: List<InstallationOption>?,
     val addOnPriceData: AddOnPriceData?,
     val policyList: List<WarrantyPolicy?>?,
     val cartCount: Int,
@@ -35,7 +46,7 @@ data class ProductDetailsUiState(
     val notifyMeLoading: Boolean,
     val loadingFull: Boolean,
     val loadingMainProduct: Boolean,
-    val selectedItems: List<Configuration?>,
+    val selectedItems: List<Configuration>,
     val localProductData: List<CartItem>?,
     val wishlistLocal: List<WishlistDataBaseItem>,
     val signInField: CardField,
@@ -51,5 +62,21 @@ data class ProductDetailsUiState(
     val otpErrorText: String,
     val otpValidState: Boolean,
     val updatedItem: ProductModel?,
-    val customerEmail: String?
-)
+    val customerEmail: String?,
+    // Set by ProductDetailsViewModel; the first commit's fields above keep their meaning.
+    val itemAdded: Boolean = false,
+    val selectedRegion: String? = null,
+    val error: ErrorInfo? = null,
+    val pendingCheckoutAction: Boolean = false,
+    val navigateToMainScreen: String = "",
+    val isOtpVerified: Boolean = false,
+    val caldaVelResponse: CaldaVelTogetherModel? = null,
+    val singleCartProducts: List<CartItem>? = null,
+) {
+    /** The state a product page starts with: nothing loaded, the guest flag from the store. */
+    constructor(isGuest: Boolean) : this(
+        isGuest, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        0, false, e_2.Idle, false, false, false, false, emptyList(), null, emptyList(), CardField(9), false, "",
+        "", "", "", "", 0L, false, false, "", false, null, null
+    )
+}

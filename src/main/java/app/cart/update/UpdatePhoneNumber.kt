@@ -1,6 +1,6 @@
 package app.cart.update
 
-import app.input.MobileNumber
+import androidx.compose.ui.text.input.TextFieldValue as MobileNumber
 
 /**
  * Data class, so two events with equal mobile values are equal.
