@@ -1,0 +1,140 @@
+package app.ui.util
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import accountui.AccountEntryClick
+import accountui.AccountEntryType
+import accountui.LoginClick
+import accountui.MukafaClick
+import accountui.NavigateToAddresses
+import accountui.NavigateToEditProfile
+import accountui.NavigateToLogin
+import accountui.NavigateToManageNotifications
+import accountui.NavigateToMukafaDashboard
+import accountui.NavigateToNotifications
+import accountui.NavigateToOrders
+import accountui.NavigateToPayment
+import accountui.NavigateToPrivacyPolicy
+import accountui.NavigateToRegister
+import accountui.NavigateToReviews
+import accountui.NavigateToRewards
+import accountui.NavigateToTrackOrders
+import accountui.NavigateToWishlist
+import accountui.RegisterClick
+import app.account.ui.AccountStaticItemClick
+import app.account.ui.NavigateToCaldezaWeb
+import app.account.ui.NavigateToFAQScreen
+import app.compose.CollectEvents
+import app.myaccount.MyAccountItemType
+import com.dralavel.account.presentation.viewmodel.AccountViewModel
+
+/** The profile tab's screen. */
+object CustomTotalPriceAdapter {
+
+    /**
+     * The profile tab ("profile_screen"): the account hub of AccountViewModel, its entries and the
+     * sign-in/registration offer for guests. Each navigation event of the view model goes to the
+     * nav graph's callback that opens that screen (app/nav/routes/ScreenContentBuilder, in this
+     * order): order_screen, my_coupons_screen, review_screen, edit_profile_screen,
+     * notification_settings_screen, wish_list, saved_address_screen, legal_policies_screen, the
+     * FAQ / about-us / contact-us policy pages, our_showroom_screen, track_order,
+     * notification_screen_new, caldeza_details_screen, saved_cards_screen; sign-in, registration
+     * and the loyalty join open AuthenticationActivity. [policyPage], [policyDetails] and
+     * [contextAction] are the graph's further policy-page and context callbacks, which no event of
+     * the view model leads to.
+     */
+    @Composable
+    fun CustomTotalPriceContent(
+        navHost: PaddingValues,
+        navigateUp: () -> Unit,
+        openLoyalty: () -> Unit,
+        openOrders: () -> Unit,
+        openCoupons: () -> Unit,
+        openReviews: () -> Unit,
+        openEditProfile: () -> Unit,
+        openNotificationSettings: () -> Unit,
+        openWishList: () -> Unit,
+        contextAction: () -> Unit,
+        openSignIn: () -> Unit,
+        openAddresses: () -> Unit,
+        openLegalPolicies: () -> Unit,
+        openFaq: (String, String) -> Any,
+        openAboutUs: (String, String) -> Any,
+        openContactUs: (String, String) -> Any,
+        openShowrooms: () -> Unit,
+        openRegistration: () -> Unit,
+        openTrackOrder: () -> Unit,
+        policyPage: (String) -> Unit,
+        openNotifications: () -> Unit,
+        policyDetails: (String, String) -> Any,
+        openCaldeza: () -> Unit,
+        openSavedCards: () -> Unit,
+    ) {
+        val activity = LocalContext.current as ComponentActivity
+        val viewModel: AccountViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
+        val state by viewModel.uiState.collectAsStateWithLifecycle()
+        CollectEvents(viewModel.eventFlow) { event ->
+            when (event) {
+                NavigateToOrders -> openOrders()
+                NavigateToRewards -> openCoupons()
+                NavigateToReviews -> openReviews()
+                NavigateToEditProfile -> openEditProfile()
+                NavigateToManageNotifications -> openNotificationSettings()
+                NavigateToWishlist -> openWishList()
+                NavigateToAddresses -> openAddresses()
+                NavigateToPrivacyPolicy -> openLegalPolicies()
+                is NavigateToFAQScreen -> when (event.title) {
+                    "About Us" -> openAboutUs(event.title, "")
+                    "Contact Us" -> openContactUs(event.title, "")
+                    else -> openFaq(event.title, "")
+                }
+                is NavigateToCaldezaWeb -> if (event.title == "Our Showrooms") openShowrooms() else openCaldeza()
+                NavigateToTrackOrders -> openTrackOrder()
+                NavigateToNotifications -> openNotifications()
+                NavigateToPayment -> openSavedCards()
+                NavigateToLogin -> openSignIn()
+                NavigateToRegister -> openRegistration()
+                NavigateToMukafaDashboard -> openLoyalty()
+                else -> Unit
+            }
+        }
+        LazyColumn(Modifier.fillMaxSize().padding(navHost).padding(16.dp)) {
+            item {
+                if (state.isGuest) {
+                    TextButton(onClick = { viewModel.handleIntent(LoginClick) }, Modifier.testTag("profile_login")) { Text("Log in") }
+                    TextButton(onClick = { viewModel.handleIntent(RegisterClick) }, Modifier.testTag("profile_register")) { Text("Register") }
+                } else {
+                    Text("${state.firstName.orEmpty()} ${state.lastName.orEmpty()}".trim(), Modifier.testTag("profile_name"))
+                    state.email?.let { Text(it) }
+                }
+                TextButton(onClick = { viewModel.handleIntent(MukafaClick) }) { Text("Caldeza") }
+                if (state.contentViewState == status.LoadStatus.LOADING) CircularProgressIndicator()
+            }
+            items(MyAccountItemType.entries) { type ->
+                Text(type.name, Modifier.fillMaxWidth().clickable { viewModel.handleIntent(AccountStaticItemClick(type)) }
+                    .padding(12.dp).testTag("profile_item_${type.name}"))
+            }
+            items(AccountEntryType.entries) { type ->
+                Text(type.name, Modifier.fillMaxWidth().clickable { viewModel.handleIntent(AccountEntryClick(type)) }
+                    .padding(12.dp).testTag("profile_entry_${type.name}"))
+            }
+        }
+    }
+}
