@@ -1,5 +1,8 @@
 package app.product.coroutines
 
+import app.checkout.result.Result2
+import app.catalog2.searchUseCase
+import com.dralavel.product.presentation.viewmodel.useCases
 import com.dralavel.product.presentation.viewmodel.SearchViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
@@ -10,8 +13,5 @@ internal suspend fun SearchFlowLoader(viewModel: SearchViewModel) {
     val searchScreenInfoFlow = flow(SearchScreenInfoEmitter(repository))
     // collectLatest cancels an unfinished state update when a newer result arrives, so only the
     // latest one is applied.
-    T3.U0_2(
-        SearchEmptyResultCollector(viewModel),
-        searchScreenInfoFlow,
-    ).collectLatest { SearchStateUpdater(it, viewModel = viewModel) }
+    searchScreenInfoFlow.collectLatest { SearchStateUpdater(it as Result2<*>, viewModel = viewModel) }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Optional
 import datastore.DataStoreRepository as DelegateHolder
 import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
-import helpers.addSelectedOption
+import app.ui7.ValueHelpers.addSelectedOption
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
@@ -27,13 +27,13 @@ import app.product.coroutines.SearchLoader
 import app.product.coroutines.SearchLoader2
 import app.product.coroutines.SearchQueryEmitter
 import app.product.coroutines.SearchQueryFetch
-import app.product.coroutines.SearchQueryLoader
+import app.product.coroutines.searchFilterApplyJob
 import app.product.coroutines.SearchRecordSaveCoroutine
 import app.product.coroutines.SearchRemoveCoroutine
 import presentation.SearchResultCollector
 import app.product.coroutines.SearchSuggestionEmitter
 import app.product.coroutines.SearchWithFiltersJob
-import pricing.PriceSummary
+import amazon.billing.AddOnPriceData as PriceSummary
 import app.model.ProductModel
 import app.navigation2.AddToCart
 import app.navigation2.AddToFavorite
@@ -43,7 +43,7 @@ import app.navigation2.ChangeInstallation
 import app.navigation2.ChangeWarranty
 import search.DismissPopup
 import app.navigation2.DismissWarrantyPopup
-import search.NavigateBack
+import contract.NavigateBack
 import app.navigation2.NavigateToBrandScreen
 import app.navigation2.NavigateToProductDetails
 import app.navigation2.NavigateToSearchResult
@@ -56,7 +56,7 @@ import app.navigation2.SearchEvent
 import app.navigation2.SearchUiState
 import app.navigation2.SuggestedBottomItemClicked
 import app.navigation2.UpdateItemQuantity
-import state.Loading
+import status.LoadStatus.Loading
 import app.data.repository.ProductUseCase
 
 /**
@@ -175,16 +175,16 @@ class SearchViewModel(
         viewModelScope.launch(block = SearchResultCollector(this))
 
         viewModelScope.launch(block = SearchLoader(this))
-        viewModelScope.launch(block = SearchLoader2(this))
+        viewModelScope.launch { SearchLoader2(this@SearchViewModel).run() }
 
     }
 
     fun hideLoading() {
-        uiState.update { it.copy(isLoading = false) }
+        uiState.update { it.copy(loading = false) }
     }
 
     fun showLoading() {
-        uiState.update { it.copy(isLoading = true) }
+        uiState.update { it.copy(loading = true) }
     }
 
     fun updateQuery(query: TextFieldValue) {
@@ -218,7 +218,7 @@ class SearchViewModel(
                 }
                 else{
                     uiState.update {
-                        it.copy(isSuggestionContentShowing = false, suggestionResult = null)
+                        it.copy(isSuggestionContentShowing = false, suggestedContentModel = null)
                     }
 
                 }
@@ -312,16 +312,16 @@ class SearchViewModel(
                 // cleared. With no popup open, the list is null and so are the product's
                 // installation options.
                 val newProductModel = uiState.value.popUpShown?.installationList?.map {
-                    if (it.id == intent.clickedItemId) it.copy(isSelected = true)
-                    else it.copy(isSelected = false)
+                    if (it.id == intent.clickedItemId) it.copy(selected = true)
+                    else it.copy(selected = false)
                 }?.toMutableList()
 
-                val newVal = intent.productItem.copy(installationOptions = newProductModel)
+                val newVal = intent.productItem.copy(installationList = newProductModel)
 
                 uiState.update {
                     it.copy(
                         popUpShown = uiState.value.popUpShown?.copy(
-                            product = newVal,
+                            productItem = newVal,
                             installationList = newProductModel
                         )
                     )
@@ -335,16 +335,16 @@ class SearchViewModel(
 
                 // Same single-choice rule as installation, applied to warranties.
                 val newProductModel = uiState.value.popUpShown?.warrantyList?.map {
-                    if (it.id == intent.clickedItemId) it.copy(isSelected = true)
-                    else it.copy(isSelected = false)
+                    if (it.id == intent.clickedItemId) it.copy(selected = true)
+                    else it.copy(selected = false)
                 }?.toMutableList()
 
-                val newVal = intent.productItem.copy(warrantyOptions = newProductModel)
+                val newVal = intent.productItem.copy(extendedWarrantyList = newProductModel)
 
                 uiState.update {
                     it.copy(
                         popUpShown = uiState.value.popUpShown?.copy(
-                            product = newVal,
+                            productItem = newVal,
                             warrantyList = newProductModel
                         )
                     )
@@ -354,7 +354,7 @@ class SearchViewModel(
             }
 
             is DismissWarrantyPopup -> {
-                viewModelScope.launch { SearchQueryLoader(intent.productItem, this@SearchViewModel).invoke(this) }
+                viewModelScope.launch { searchFilterApplyJob(intent.productItem, this@SearchViewModel) }
             }
         }
 
@@ -380,7 +380,7 @@ class SearchViewModel(
         uiState.update {
             it.copy(
                 popUpShown = uiState.value.popUpShown?.copy(
-                    priceSummary = PriceSummary(count, (warrantyValue ?: 0.0) + (serviceListValue ?: 0.0))
+                    addOnPriceData = PriceSummary(count, (warrantyValue ?: 0.0) + (serviceListValue ?: 0.0))
                 )
             )
         }
@@ -438,14 +438,14 @@ class SearchViewModel(
         }
 
         // Reached only when every offered option group has a selection.
-        viewModelScope.launch(
-            block = SearchWithFiltersJob(
-                this,
+        viewModelScope.launch {
+            SearchWithFiltersJob(
+                this@SearchViewModel,
                 product,
                 options,
                 qty
             )
-        )
+        }
 
 
     }

@@ -23,7 +23,7 @@ suspend fun SearchViewModel.SearchMessageHandler(it: Result2<*>) {
                 // A missing message passes null to showSnackbar. Resource messages are resolved
                 // through the application context.
                 showSnackbar(
-                    (it.error as ErrorInfo).detail.message?.let { msg ->
+                    (it.error as ErrorInfo).details.message?.let { msg ->
                         when (msg) {
                             is ResourceMessage -> application.applicationContext.getString(msg.resId)
                             is StringText -> msg.value

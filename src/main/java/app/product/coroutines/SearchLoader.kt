@@ -1,5 +1,6 @@
 package app.product.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import com.dralavel.product.presentation.viewmodel.SearchViewModel
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,4 +9,9 @@ private suspend fun SearchViewModel.searchLoader() {
     dataStoreRepository.buildFlow().collectLatest { page ->
         searchPageUpdater(page)
     }
+}
+
+/** Keeps the search screen's cart count in step with the stored one. */
+class SearchLoader(private val viewModel: SearchViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.searchLoader()
 }

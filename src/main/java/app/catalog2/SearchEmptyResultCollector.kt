@@ -5,7 +5,7 @@ import app.catalog.model.SearchScreenInfoModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.common.error.LoadingState
-import app.repository.ProductRepositoryImpl
+import data.ApiClient as ProductRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -27,7 +27,7 @@ class SearchEmptyResultCollector(private val apiClient: ProductRepositoryImpl) {
 
         val productsInfo = SearchScreenInfoModel(
             CatalogData.products,
-            arrayListOf()
+            arrayListOf<Any?>()
         )
         collector.emit(FlowSuccess(productsInfo))
     }

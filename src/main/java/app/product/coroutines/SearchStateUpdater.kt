@@ -7,16 +7,16 @@ import com.dralavel.product.presentation.viewmodel.SearchViewModel
 import kotlinx.coroutines.flow.update
 
 internal suspend fun SearchStateUpdater(
-    result: Result2,
+    result: Result2<*>,
     viewModel: SearchViewModel,
 ) {
     // Errors leave the state as it was; on success the data must be a SearchScreenInfoModel or the
     // cast throws.
     if (result is FlowError) {
-    } else if (result is FlowSuccess) {
+    } else if (result is FlowSuccess<*>) {
         val searchScreenInfo =
             result.data as
                 app.catalog.model.SearchScreenInfoModel
-        viewModel.uiState.update { it.copy(searchScreenInfoModel = searchScreenInfo) }
+        viewModel.uiState.update { it.copy(data = searchScreenInfo) }
     }
 }

@@ -1,12 +1,13 @@
 package app.product.coroutines
 
+import app.model3.CartDbModel
 import com.dralavel.product.presentation.viewmodel.SearchViewModel
 import kotlinx.coroutines.flow.update
 
 class SearchItemsUpdater(private val viewModel: SearchViewModel) {
-    suspend operator fun invoke(value: List<Any?>) {
+    suspend operator fun invoke(value: List<CartDbModel>) {
         // Replaces items wholesale; update's retry loop preserves concurrent changes to other
         // fields.
-        viewModel.uiState.update { it.copy(items = value) }
+        viewModel.uiState.update { it.copy(localProducts = value) }
     }
 }

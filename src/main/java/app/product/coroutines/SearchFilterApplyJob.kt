@@ -12,7 +12,7 @@ internal suspend fun searchFilterApplyJob (
     if (item == null) {
         model.uiState.update {
             it.copy(
-                selectedItem = null
+                popUpShown = null
             )
         }
         return
@@ -32,13 +32,13 @@ internal suspend fun searchFilterApplyJob (
     model.cartDao.updateCartProduct(item.id, item.countInCart.toString())
     model.uiState.update {
         it.copy(
-            data = updatedData
+            updatedItem = updatedData
         )
     }
     // The selection is cleared only after the new data is written.
     model.uiState.update {
         it.copy(
-            selectedItem = null
+            popUpShown = null
         )
     }
 }

@@ -8,14 +8,14 @@ import com.dralavel.product.presentation.viewmodel.SearchViewModel
 import kotlinx.coroutines.flow.update
 
 internal class SearchEventLambda(private val model: SearchViewModel) {
-    suspend fun invoke(other: Result2) {
+    suspend fun invoke(other: Result2<*>) {
         if (other is FlowError) {
             // An error drops earlier suggestions instead of keeping stale ones.
-            model.uiState.update { it.copy(searchSuggestedContentModel = null) }
-        } else if (other is FlowSuccess) {
+            model.uiState.update { it.copy(suggestedContentModel = null) }
+        } else if (other is FlowSuccess<*>) {
             // Success data must be a SearchSuggestedContentModel; other result types leave uiState
             // untouched.
-            model.uiState.update { it.copy(searchSuggestedContentModel = other.data as SearchSuggestedContentModel) }
+            model.uiState.update { it.copy(suggestedContentModel = other.data as SearchSuggestedContentModel?) }
         }
     }
 }

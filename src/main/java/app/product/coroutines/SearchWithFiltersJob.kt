@@ -1,8 +1,10 @@
 package app.product.coroutines
 
+import app.catalog2.productApi
+import app.catalog2.searchProducts
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.model.CategoryListModel
+import kotlin.Any as CategoryListModel
 import app.model.ProductModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
@@ -20,6 +22,6 @@ suspend fun SearchWithFiltersJob(viewModel: com.dralavel.product.presentation.vi
     ).onStart { }.collectLatest { result ->
         when (result) {
             is FlowError -> {}
-            is FlowSuccess -> {}
+            is FlowSuccess<*> -> {}
         }
     }

@@ -1,5 +1,9 @@
 package app.catalog2
 
+import api.result.GenericError
+import api.result.HttpError
+import api.result.SerializationError
+import api.result.Success
 import app.catalog.model.SearchSuggestedContentModel
 import app.catalog.model.SuggestQueriesItem
 import app.checkout.result.FlowError
@@ -8,7 +12,7 @@ import app.common.error.LoadingState
 import app.logging.LoggerHolder
 import app.model.ProductModel
 import api.result.ApiResponse
-import app.repository.ProductRepositoryImpl
+import data.ApiClient as ProductRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -32,32 +36,33 @@ class SearchSuggestionsCollector(
         // receives no item at all.
         val response = apiClient.apiGateway.fetchSearchSuggestions(query)
         when (response) {
-            is ApiResponse.Error.GenericError -> LoggerHolder.logger.error("ApiResponse.Error.GenericError")
-            is ApiResponse.Error.HttpError -> LoggerHolder.logger.error("ApiResponse.Error.HttpError")
-            is ApiResponse.Error.SerializationError -> LoggerHolder.logger.error("ApiResponse.Error.SerializationError")
-            is ApiResponse.Success -> {
+            is GenericError -> LoggerHolder.logger.error("ApiResponse.Error.GenericError")
+            is HttpError -> LoggerHolder.logger.error("ApiResponse.Error.HttpError")
+            is SerializationError -> LoggerHolder.logger.error("ApiResponse.Error.SerializationError")
+            is Success -> {
                 // When data is null, FlowSuccess(null) is still emitted. A missing id becomes the
                 // string "null". A null item or productType counts as configurable, and
                 // productPrice is always 0.
                 val model: SearchSuggestedContentModel? = response.body.data?.let {
                     SearchSuggestedContentModel(
                         suggestedQueries = it.suggestionSentance?.map { sugg -> SuggestQueriesItem(sugg) },
-                        products = it.products?.map { pSug -> 
+                        suggestedProducts = it.products?.map { pSug -> 
                             ProductModel(
-                                productId = pSug?.id.toString(),
+                                id = pSug?.id.toString(),
                                 sku = pSug?.sku,
-                                imageUrl = pSug?.imageLink,
-                                productName = pSug?.title ?: "",
-                                productPrice = 0.0f,
+                                image = pSug?.imageLink,
+                                name = pSug?.title ?: "",
+                                price = 0.0, isFavorite = false, shareUrl = null, rating = 0f, reviewCount = "",
                                 urlKey = pSug?.urlKey,
                                 isConfigurable = pSug?.productType != "simple",
-                                productMrpPrice = pSug?.price ?: 0.0
+                                wasPrice = pSug?.price ?: 0.0, extendedWarrantyList = null, installationList = null
                             )
                         }
                     )
                 }
                 collector.emit(FlowSuccess(model))
             }
+            else -> Unit
         }
     }
 }

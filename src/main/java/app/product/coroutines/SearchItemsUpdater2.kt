@@ -1,6 +1,6 @@
 package app.product.coroutines
 
-import app.wishlist.model.WishListItem
+import app.model3.WishlistDbModel as WishListItem
 import com.dralavel.product.presentation.viewmodel.SearchViewModel
 import kotlinx.coroutines.flow.update
 
@@ -11,6 +11,6 @@ internal class SearchItemsUpdater2(
      * Overwrites wishList with the latest list; an empty list clears it.
      */
     suspend operator fun invoke(items: List<WishListItem>) {
-        viewModel.uiState.update { it.copy(wishList = items) }
+        viewModel.uiState.update { it.copy(wishlistLocal = items) }
     }
 }
