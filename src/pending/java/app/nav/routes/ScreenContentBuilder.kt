@@ -61,7 +61,7 @@ class ScreenContentBuilder(
             }
             // Code 12 goes back through q(), and 13 opens shop_by_brand_screen.
             2 -> {
-                DeliveryMethodMapper.DeliveryMethodScreen(
+                SearchRoute(
                     navHost = navHost,
                     onNavigateBack = NavigationCommand(viewModel, 12),
                     onLoadDeliveryOptions = NavigationActionHandler(viewModel, 28),

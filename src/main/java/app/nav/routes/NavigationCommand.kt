@@ -4,7 +4,7 @@ import app.navigation4.navigate
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavController as p_2
 import app.bridge.formatNullableParam
-import app.launch.ContextLauncher
+import app.ui.screens.AppScreens
 import app.navigation4.HomeRouteOptions
 import app.screens.ScreenRoute
 import app.text.StringUtils2
@@ -65,10 +65,11 @@ class NavigationCommand(private val navController: F_2, private val command: Int
             18 -> navController.navigate("home_screen", null)
             19 -> navController.navigateUp()
             20, 21, 22 -> navController.popBackStack()
-            // These codes hand the controller's a field to the launcher instead of navigating.
-            23, 24 -> ContextLauncher.launch(navController.a)
+            // These codes restart MainActivity from the controller's context instead of navigating
+        // (as app.navigation4.NavCallbackLambda 4 and 5 do).
+            23, 24 -> AppScreens.navigateToMainActivityCleared(navController.context)
             25, 26 -> navController.popBackStack()
-            27, 28 -> ContextLauncher.launch(navController.a)
+            27, 28 -> AppScreens.navigateToMainActivityCleared(navController.context)
             else -> navController.popBackStack()
         }
     }
