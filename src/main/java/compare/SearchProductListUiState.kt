@@ -1,11 +1,15 @@
 package compare
 
+import app.model3.WishlistDbModel
+import app.model3.CartDbModel
 import app.catalog.model.BottomSheetId
 import app.catalog.model.FilterByModel
 import app.catalog.model.SortModel
 import app.catalog.model.ViewType
 import kotlinx.coroutines.flow.Flow
 import app.model.ProductModel
+import app.model.ProductOptionsModel
+import app.catalog.model.TitleSectionModel
 import app.navigation.BrowseScreen
 import app.product.coroutines.ListingPopupModel
 import status.LoadStatus as e_2
@@ -25,10 +29,10 @@ data class SearchProductListUiState(
     val productCount: Int?,
     val isShowCompare: Boolean,
     val isEnableCompare: Boolean,
-    val compareList: List<*>,
+    val compareList: List<TitleSectionModel>,
     val compareLoading: Boolean,
-    val wishlistLocal: List<*>,
-    val localProductDetails: List<*>,
+    val wishlistLocal: List<WishlistDbModel>,
+    val localProductDetails: List<CartDbModel>,
     val loading: Boolean,
     val sorts: List<*>?,
     val filters: List<FilterByModel>?,
@@ -41,5 +45,10 @@ data class SearchProductListUiState(
     val popUpShown: ListingPopupModel?,
     val cartPriceTotal: Double,
     val warrantyList: List<*>?,
-    val installationList: List<*>?
+    val installationList: List<*>?,
+    val isLastPage: Boolean = false,
+    val isLoadingMore: Boolean = false,
+    val primaryOptions: List<ProductOptionsModel>? = null,
+    val secondaryOptions: List<ProductOptionsModel>? = null,
+    val showHeader: Boolean = false,
 )

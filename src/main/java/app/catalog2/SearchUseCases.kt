@@ -23,6 +23,11 @@ class SearchUseCase(private val useCase: ProductUseCase) {
     fun search(sku: String): Flow<Result2<*>> = flow {
         (useCase.addToWishlist(sku) as? Result2<*>)?.let { emit(it) }
     }
+
+    /** Takes the wish-list item off the customer's wish list. */
+    fun removeFromWishList(wishlistItemId: String): Flow<Result2<*>> = flow {
+        (useCase.removeItemFromWishlist(wishlistItemId) as? Result2<*>)?.let { emit(it) }
+    }
 }
 
 val ProductUseCase.searchUseCase get() = SearchUseCase(this)
@@ -37,3 +42,30 @@ val ProductUseCase.productApi get() = addToCart
 @Suppress("UNCHECKED_CAST")
 fun BrandListErrorHandler.searchProducts(sortBy: String, sortOrder: String, brand: List<Any>, priceMax: Double): Flow<Any?> =
     flow { PriceQuoteFlow(apiClient, sortBy, priceMax, sortOrder, brand as List<CustomizableOptionInput?>).collect(this) }
+
+/** The search service's log (SearchTotalEmitter writes its failed responses to Logger.tree). */
+internal object SearchLogger {
+    val tree = app.logging.Logger("Search")
+}
+
+/** The search service's client (the results' total, SearchProductsLoader). */
+class SearchRepository(val client: data.ApiClient)
+
+val ProductUseCase.searchRepository get() = SearchRepository(getProductsCountInListing.apiClient)
+
+/** The wish-list calls of the search results list. */
+val ProductUseCase.productQueryUseCase get() = SearchUseCase(this)
+
+/** RemoveFromFavorite (SearchQueryCollector): the wish-list item leaves the customer's wish list. */
+fun SearchUseCase.loadByQuery(wishlistItemId: String): Flow<Result2<*>> = removeFromWishList(wishlistItemId)
+
+/** FavoriteRemoveEvent (SearchProductListFetchJob): the product with this sku joins the wish list. */
+fun app.data.repository.ListCounterState.execute(sku: String): Flow<Result2<*>> = flow {
+    flow<Any?> { ListSyncFlow(apiClient, sku).collect(this) }.collect { (it as? Result2<*>)?.let { r -> emit(r) } }
+}
+
+/** The client the search's filters and sorts are loaded with (SearchProductListLoader5). */
+val ProductUseCase.productRepository get() = getProductsByQuerySortAndFilterData
+
+/** The query's filters (search/filter) and the fixed sorts, as one ProductListInfoDataModel result. */
+fun data.ApiClient.getSearchProductFlow(query: String) = FilterSortFlow(this, query)

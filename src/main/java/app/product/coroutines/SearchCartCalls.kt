@@ -38,8 +38,11 @@ internal fun searchProductAdd(item: ProductModel, model: SearchViewModel) = mode
 
 /** UPDATE: the product's cart line gets [quantity] (UpdateCartItems). */
 internal suspend fun searchProductUpdate(model: SearchViewModel, item: ProductModel, quantity: Int) =
-    searchCartCall(model, flow {
-        val deps = model.productUseCase.updateCartData.apiClient
+    searchCartCall(model, cartLineUpdate(model.productUseCase.updateCartData.apiClient, item, quantity))
+
+/** The cart line of [item] gets [quantity] (UpdateCartItems): FlowSuccess(true) with the cart stored locally, or a FlowError. */
+internal fun cartLineUpdate(deps: ApiClient, item: ProductModel, quantity: Int): Flow<Result2<*>> =
+    flow {
         cartRequest(deps) {
             val line = CartItemUpdateInput(
                 cart_item_id = Optional.Present(item.cartItemId.toString()),
@@ -49,20 +52,23 @@ internal suspend fun searchProductUpdate(model: SearchViewModel, item: ProductMo
             val response = deps.apiGateway.requestMutationResult(UpdateCartItemMutation(deps.delegate.getStatusText(), listOf(line)))
             response to (response as? ApiSuccess)?.let { (it.body as UpdateCartItemsData).updateCartItems?.cart?.cartCommon }
         }
-    })
+    }
 
 /** REMOVE of a product with add-ons: its cart line goes (RemoveItemFromCart). */
 @Suppress("UNUSED_PARAMETER")
 internal suspend fun searchSkuRemove(model: SearchViewModel, sku: String, item: ProductModel, quantity: Int) =
-    searchCartCall(model, flow {
-        val deps = model.productUseCase.removeItemFromCart.apiClient
+    searchCartCall(model, cartLineRemove(model.productUseCase.removeItemFromCart.apiClient, item))
+
+/** The cart line of [item] goes (RemoveItemFromCart): FlowSuccess(true) with the cart stored locally, or a FlowError. */
+internal fun cartLineRemove(deps: ApiClient, item: ProductModel): Flow<Result2<*>> =
+    flow {
         cartRequest(deps) {
             val response = deps.apiGateway.requestMutationResult(
                 RemoveItemFromCartMutation(Optional.Present(item.cartItemId), deps.delegate.getStatusText())
             )
             response to (response as? ApiSuccess)?.let { (it.body as RemoveItemData).removeItemFromCart?.cart?.cartCommon }
         }
-    })
+    }
 
 /** A debounced query: its suggestions (SearchQueryLoader2). */
 internal suspend fun searchQueryRun(model: SearchViewModel, query: String) = SearchQueryLoader2(model, query)

@@ -40,3 +40,12 @@ fun CartProductDao.getCartItems() = observeCartProducts()
 /** The stored cart total (DataStoreRepository.setSpeed), as buildFlow() gives the stored cart count. */
 fun DataStoreRepository.loadAlternate(): Flow<Double> =
     flow { emit(preferenceStore.getDouble(DataStoreRepository.CART_AMOUNT)) }
+
+/* SearchProductListViewModel's names. */
+internal val ProductModel.warranties get() = extendedWarrantyList
+internal val ProductModel.installations get() = installationList
+internal val app.product.coroutines.ListingPopupModel.warranties get() = warrantyList
+internal val app.product.coroutines.ListingPopupModel.installations get() = installationList
+/** A chosen add-on goes to the cart under its option's id. */
+internal val ProductOptionsModel.value get() = parentId
+internal fun network.NetworkMonitor.isNetworkAvailable() = isConnected()

@@ -7,7 +7,7 @@ internal class SearchProductListLoad(private val viewModel: SearchProductListVie
 
     suspend operator fun invoke() {
         // Suspends until searchProducts returns; its result is not used here.
-        viewModel.searchProducts(null)
+        viewModel.searchProducts(emptyList())
     }
 
 }

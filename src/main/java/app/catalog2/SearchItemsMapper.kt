@@ -35,10 +35,10 @@ class SearchItemsMapper(
                 if (override != null) {
                     // When several rows share a sku, the first matching row wins.
                     item.copy(
-                        isVariableProduct = false,
-                        stockLimit        = override.countInCart,
-                        qty               = override.id.toInt(),
-                        cartCount         = override.countInCart,
+                        isConfigurable    = false,
+                        countInCart       = override.countInCart,
+                        cartItemId        = override.id.toInt(),
+                        apiCount          = override.countInCart,
                     )
                 } else item
             } ?: emptyList()
@@ -47,24 +47,24 @@ class SearchItemsMapper(
     private fun SearchProductsResponseDto.ItemDto.toProductModel() = ProductModel(
         id                = id.toString(),
         sku               = sku,
-        productThumbnail  = imageLink,
+        image             = imageLink,
         name              = title ?: "",
         currency          = null,
         price             = if ((salePrice ?: 0.0) < (price ?: 0.0)) salePrice ?: 0.0
                             else price ?: 0.0,
         wasPrice          = if (salePrice != null && price != null && (salePrice ?: 0.0) < (price ?: 0.0)) price else null,
         urlKey            = urlKey,
-        rating            = 0.0f,
+        rating            = 0.0f, isFavorite = false, shareUrl = null,
         reviewCount       = "",
-        isVariableProduct = productType != "simple",
-        productBadge      = if (stockStatus == StockStatus.OUT_OF_STOCK.rawValue) ProductBadge.OUT_OF_STOCK else null,
-        shippingType      = when (attributes?.jumboDelivery) {
+        isConfigurable    = productType != "simple",
+        labelType         = if (stockStatus == StockStatus.OUT_OF_STOCK.rawValue) ProductBadge.OUT_OF_STOCK else null,
+        deliveryType      = when (attributes?.jumboDelivery) {
             "seven_day", "7 days" -> ShippingMethod.SEVEN_DAY
             "express"             -> ShippingMethod.EXPRESS
             else                  -> ShippingMethod.STANDARD
         },
-        extendedWarranty  = null,
-        installation      = null,
-        isCombineProduct  = hasCustomizable,
+        extendedWarrantyList = null,
+        installationList  = null,
+        hasCustomizable   = hasCustomizable,
     )
 }

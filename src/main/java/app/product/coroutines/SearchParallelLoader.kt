@@ -15,3 +15,11 @@ internal suspend fun searchParallelLoader(
 		scope.async { viewModel.searchProductListLoad() }
 	)
 }
+
+/** The list's first loads, side by side: the filters and sorts of the query, and its products. */
+class SearchParallelLoader(
+    private val viewModel: SearchProductListViewModel,
+    continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = searchParallelLoader(scope, viewModel)
+}

@@ -1,5 +1,7 @@
 package app.product.coroutines
 
+import status.LoadStatus
+import app.navigation.BrowseScreen
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import app.catalog.model.ProductListInfoDataModel
@@ -7,18 +9,18 @@ import app.catalog.model.SortModel
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 import kotlinx.coroutines.flow.update
 
-suspend fun SearchProductListViewModel.updateSearchProductList(result: Result2) {
+suspend fun SearchProductListViewModel.updateSearchProductList(result: Result2<*>) {
     // Results other than FlowSuccess leave uiState unchanged.
-    if (result is FlowSuccess) {
+    if (result is FlowSuccess<*>) {
         // Null data still marks Loaded, with sort, filter and selection set to null. first throws
         // if no sort matches firstSelectedItem.
         val data = result.data as ProductListInfoDataModel?
         uiState.update { state ->
             state.copy(
-                loadStatus = LoadStatus.Loaded,
-                sortData = data?.sorts,
-                filterData = data?.filters,
-                selectedSortingOption = data?.sorts?.first { sortModel: SortModel -> sortModel.value == data.firstSelectedItem },
+                contentViewState = LoadStatus.Loaded,
+                sorts = data?.sorts,
+                filters = data?.filters?.filterNotNull(),
+                sortBy = data?.sorts?.first { sortModel: SortModel? -> sortModel?.value == data.firstSelectedItem },
                 showHeader = (uiState.value.fromScreen != BrowseScreen.CATEGORY)
             )
         }

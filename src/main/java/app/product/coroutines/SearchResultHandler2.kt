@@ -14,14 +14,14 @@ internal class SearchResultHandler2(
             is FlowError -> {
                 // On error the total becomes null, so an old count is never shown for a failed
                 // search.
-                viewModel.uiState.update { it.copy(total = null) }
+                viewModel.uiState.update { it.copy(productCount = null) }
             }
 
-            is FlowSuccess -> {
+            is FlowSuccess<Int> -> {
                 // The total is whatever count the search returned; an empty result can still be 0.
                 viewModel.uiState.update {
                     it.copy(
-                        total = result.data
+                        productCount = result.data
                     )
                 }
             }

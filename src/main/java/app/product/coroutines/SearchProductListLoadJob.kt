@@ -1,5 +1,6 @@
 package app.product.coroutines
 
+import com.dralavel.product.presentation.viewmodel.loadAlternate
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -13,6 +14,6 @@ class SearchProductListLoadJob(
      * while the flow is active.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dataStoreRepository.loadAlternate().collectLatest(SearchProductListPriceUpdater(viewModel, null))
+        viewModel.dataStoreRepository.loadAlternate().collectLatest(SearchProductListPriceUpdater(viewModel)::invoke)
     }
 }

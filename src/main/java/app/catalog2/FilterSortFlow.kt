@@ -1,5 +1,9 @@
 package app.catalog2
 
+import api.result.GenericError
+import api.result.HttpError
+import api.result.SerializationError
+import api.result.Success
 import api.result.ApiResponse
 import app.catalog.model.FilterByModel
 import app.catalog.model.FilterModel
@@ -7,7 +11,7 @@ import app.catalog.model.ProductListInfoDataModel
 import app.catalog.model.SortModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
-import app.common.LoggerHolder.logger
+import app.logging.LoggerHolder.logger
 import app.common.error.LoadingState
 import data.ApiClient
 import com.dralavel.remote.product.dto.SearchProductsFilterAndSortDto
@@ -28,19 +32,19 @@ fun FilterSortFlow(client: ApiClient, query: String): Flow<Any> = flow {
         else -> {
             val result = client.apiGateway.fetchProductFilter(query)
             when (result) {
-                is ApiResponse.Error.GenericError -> {
+                is GenericError -> {
                     logger.log("ApiResponse.Error.GenericError")
                 }
 
-                is ApiResponse.Error.HttpError -> {
+                is HttpError -> {
                     logger.log("ApiResponse.Error.HttpError")
                 }
 
-                is ApiResponse.Error.SerializationError -> {
+                is SerializationError -> {
                     logger.log("ApiResponse.Error.SerializationError")
                 }
 
-                is ApiResponse.Success -> {
+                is Success -> {
                     val response: SearchProductsFilterAndSortDto = result.body
                     // The sort choices are fixed here rather than read from the response. Each
                     // entry pairs a sort key such as "price:asc" with a field name and an ASC/DESC
@@ -49,21 +53,21 @@ fun FilterSortFlow(client: ApiClient, query: String): Flow<Any> = flow {
                         arrayListOf(
                             SortModel(
                                 "Relevance",
-                                app.common.R.string.relevance,
+                                com.dralavel.com.R.string.relevance,
                                 "relevance",
                                 "Relevance",
                                 "ASC"
                             ),
                             SortModel(
                                 "Price: Low to High",
-                                app.common.R.string.desc_label_2,
+                                com.dralavel.com.R.string.desc_label_2,
                                 "price:asc",
                                 "Price",
                                 "ASC",
                             ),
                             SortModel(
                                 "Price: High to Low",
-                                app.common.R.string.desc_label,
+                                com.dralavel.com.R.string.desc_label,
                                 "price:desc",
                                 "Price",
                                 "DESC",
@@ -99,6 +103,7 @@ fun FilterSortFlow(client: ApiClient, query: String): Flow<Any> = flow {
                         )
                     emit(FlowSuccess(model))
                 }
+                else -> Unit
             }
         }
     }

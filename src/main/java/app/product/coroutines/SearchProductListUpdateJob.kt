@@ -1,6 +1,6 @@
 package app.product.coroutines
 
-import app.model.CategoryListModel
+import app.model.FilterItemModelForSearch as CategoryListModel
 
 /**
  * Passes values to searchProducts unchanged and returns its result.

@@ -1,5 +1,7 @@
 package app.product.coroutines
 
+import app.catalog2.productRepository
+import app.catalog2.getSearchProductFlow
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
@@ -10,5 +12,5 @@ import kotlinx.coroutines.flow.onStart
 suspend fun SearchProductListViewModel.loadSearchProducts() {
     (productUseCase.productRepository.apiClient.getSearchProductFlow(searchQuery))
         .onStart(SearchProductListRefresher())
-        .collectLatest { updateSearchProductList(it) }
+        .collectLatest { updateSearchProductList(it as app.checkout.result.Result2<*>) }
 }

@@ -1,6 +1,6 @@
 package app.product.coroutines
 
-import app.cart.model.CartRequest
+import app.model3.WishlistDbModel as CartRequest
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 import kotlinx.coroutines.flow.update
 
@@ -11,6 +11,6 @@ internal class SearchProductListItemsApplier(
      * Sets cartItems; cartRequest is filled separately by SearchProductListItemsUpdater.
      */
     suspend operator fun invoke(items: List<CartRequest>) {
-        viewModel.uiState.update { it.copy(cartItems = items) }
+        viewModel.uiState.update { it.copy(wishlistLocal = items) }
     }
 }

@@ -1,6 +1,6 @@
 package app.product.coroutines
 
-import app.cart.model.CartItem
+import app.model3.CartDbModel as CartItem
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 import kotlinx.coroutines.flow.update
 
@@ -11,6 +11,6 @@ internal class SearchProductListItemsUpdater(
      * Replaces cartRequest with each emitted list; an empty list clears it.
      */
     suspend operator fun invoke(items: List<CartItem>) {
-        viewModel.uiState.update { it.copy(cartRequest = items) }
+        viewModel.uiState.update { it.copy(localProductDetails = items) }
     }
 }

@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.brand.mapping.mapToSummary
+import app.product.coroutines.mapToSummary
 import app.navigation.BrowseScreen
-import network.ListCounterState
-import option.OptionValue
+import network.NetworkMonitor as ListCounterState
+import com.apollographql.apollo3.api.Optional.Present as OptionValue
 import app.model.FilterItemModelForSearch
 import app.model.ProductModel
-import productjobs.AddOnsPopupModel
+import app.product.coroutines.ListingPopupModel as AddOnsPopupModel
 import app.product.coroutines.SearchParallelLoader
 import productjobs.SearchProductListAddOnsJob
 import productjobs.SearchProductListAddToCartJob
@@ -74,10 +74,10 @@ import productlist.SelectSecondaryOption
 import productlist.ShowLoginRequired
 import productlist.ToggleCompareVisibility
 import compare.UpdateBottomSheetContent
-import selection.addSelection
+import app.ui7.ValueHelpers.addSelection
 import app.data.repository.ProductUseCase
-import viewstate.ContentViewStateError
-import viewstate.LoadingViewState
+import status.LoadStatus.Error as ContentViewStateError
+import status.LoadStatus.Loading as LoadingViewState
 
 /**
  * Screen state for product search results. Starts with a loading view in grid layout; all loading
@@ -119,7 +119,7 @@ class SearchProductListViewModel(
 
         launchOnDefault(SearchParallelLoader(this, null))
 
-        viewModelScope.launch(block = SearchProductListLoader2(this, null))
+        viewModelScope.launch { SearchProductListLoader2(this@SearchProductListViewModel).run() }
 
         viewModelScope.launch { SearchProductListLoadJob(this@SearchProductListViewModel).invoke(this) }
 
@@ -368,12 +368,12 @@ class SearchProductListViewModel(
                 val installations = uiState.value.popUpShown?.installations
                     ?.map { if (it.id == intent.clickedItemId) it.copy(selected = true) else it.copy(selected = false) }
                     ?.toMutableList()
-                val product = intent.productItem.copy(installations = installations)
+                val product = intent.productItem.copy(installationList = installations)
                 // Appends to filterSelections every time the choice changes.
                 updateFilterState(product)
                 uiState.update {
                     it.copy(
-                        popUpShown = uiState.value.popUpShown?.copy(product = product, installations = installations)
+                        popUpShown = uiState.value.popUpShown?.copy(productItem = product, installationList = installations)
                     )
                 }
                 // Must come after the popup update above, because the price is read back from
@@ -386,11 +386,11 @@ class SearchProductListViewModel(
                 val warranties = uiState.value.popUpShown?.warranties
                     ?.map { if (it.id == intent.clickedItemId) it.copy(selected = true) else it.copy(selected = false) }
                     ?.toMutableList()
-                val product = intent.productItem.copy(warranties = warranties)
+                val product = intent.productItem.copy(extendedWarrantyList = warranties)
                 updateFilterState(product)
                 uiState.update {
                     it.copy(
-                        popUpShown = uiState.value.popUpShown?.copy(product = product, warranties = warranties)
+                        popUpShown = uiState.value.popUpShown?.copy(productItem = product, warrantyList = warranties)
                     )
                 }
                 // Must follow the popup update so the new warranty is the one priced.
@@ -429,7 +429,7 @@ class SearchProductListViewModel(
         uiState.update {
             it.copy(
                 popUpShown = uiState.value.popUpShown?.copy(
-                    priceData = AddOnPriceData(
+                    addOnPriceData = AddOnPriceData(
                         totalCount = count,
                         totalAmount = (warrantyPrice ?: 0.0) + (installationPrice ?: 0.0)
                     )

@@ -1,5 +1,6 @@
 package app.product.coroutines
 
+import app.catalog2.execute
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import kotlinx.coroutines.flow.collectLatest
@@ -13,6 +14,6 @@ suspend fun SearchProductListFetchJob(viewModel: com.dralavel.product.presentati
     viewModel.productUseCase.addToWishListUseCase.execute(productId).onStart { }.collectLatest { result ->
         when (result) {
             is FlowError -> {}
-            is FlowSuccess -> {}
+            is FlowSuccess<*> -> {}
         }
     }

@@ -91,7 +91,7 @@ class SearchResultCollector(
                 // Only a success clears the compare list. Errors and other values are ignored.
                 when (value) {
                     is FlowError -> {}
-                    is FlowSuccess -> viewModel.uiState.update { state ->
+                    is FlowSuccess<*> -> viewModel.uiState.update { state ->
                         state.copy(compareList = emptyList())
                     }
                     else -> {}

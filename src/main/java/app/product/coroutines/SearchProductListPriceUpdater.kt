@@ -7,7 +7,7 @@ class SearchProductListPriceUpdater(private val viewModel: SearchProductListView
     suspend operator fun invoke(value: Double) {
         // update retries this copy if another writer changes uiState concurrently.
         viewModel.uiState.update {
-            it.copy(maxPrice = value)
+            it.copy(cartPriceTotal = value)
         }
     }
 }

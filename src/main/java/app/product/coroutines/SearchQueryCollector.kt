@@ -1,5 +1,7 @@
 package app.product.coroutines
 
+import app.catalog2.loadByQuery
+import app.catalog2.productQueryUseCase
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +22,7 @@ internal class SearchQueryCollector(
         // previous ResultStateCheckLambda call before the newer one runs.
         viewModel.productUseCase.productQueryUseCase
             .loadByQuery(upstreamValue)
-            .onStart(EmptySuspendLambda4())
-            .collectLatest(ResultStateCheckLambda())
+            .onStart { }
+            .collectLatest { ResultIgnoringLambda()(it) }
     }
 }

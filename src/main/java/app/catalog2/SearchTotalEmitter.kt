@@ -3,7 +3,7 @@ package app.catalog2
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
-import app.logging.Logger
+import app.catalog2.SearchLogger as Logger
 import data.ApiClient
 import app.remote.api.ApiGateway
 import app.common.error.LoadingState
@@ -23,7 +23,7 @@ class SearchTotalEmitter(
      * When offline, emits NO_NETWORK and returns without a request. Error responses are only
      * logged, so the collector receives nothing.
      */
-    suspend fun emitTo(collector: FlowCollector<Result2>) {
+    suspend fun emitTo(collector: FlowCollector<Result2<*>>) {
         if (!repository.networkMonitor.isConnected()) {
             collector.emit(FlowError(LoadingState))
             return
@@ -38,6 +38,7 @@ class SearchTotalEmitter(
                 val total = (response.body as SearchProductsResponseDto).total
                 collector.emit(FlowSuccess(total))
             }
+            else -> Unit
         }
     }
 }
