@@ -1,4 +1,6 @@
 package app.compose.screens
 
-/** Brand list effect: open the static CMS page at [url] with [title] (a "static" banner). */
-data class NavigateToStaticPage(val url: String, val title: String) : NavigationTarget()
+/**
+ * Carries the CMS variable and page title; equality compares both fields.
+ */
+data class NavigateToStaticPage(val cmsVariable: String, val title: String): NavigationTarget()
