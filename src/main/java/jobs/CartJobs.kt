@@ -1,6 +1,7 @@
 package jobs
 
 import androidx.lifecycle.viewModelScope
+import app.cart.coroutines.CartEventCollector4
 import app.cart.coroutines.CartEventHandler
 import app.cart.coroutines.CartLoadCoroutine
 import app.cart.coroutines.CartRefreshAction
@@ -31,6 +32,7 @@ import app.graphql.SetShippingMethodsOnCartData
 import app.graphql.SetStorePickupToQuoteMutation
 import app.graphql.UpdateCartItemMutation
 import app.graphql.UpdateCartItemsData
+import app.model.CartDetailsModel
 import app.model.CartProductModel
 import app.model.WishListItemModel
 import app.ui.text.StringText
@@ -189,11 +191,14 @@ fun ApplyCouponJob(viewModel: CartViewModel, code: String, continuation: Any?): 
     }
 }
 
-/** Removes the applied coupon (RemoveCouponFromCart). */
+/** Removes the applied coupon (RemoveCouponFromCart); CartEventCollector4 applies the cart and empties the code field. */
 fun RemoveCouponJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
     flow<Any?> { app.fetch.StoreStatusFlow(viewModel.orderUseCase)().collect { emit(it) } }
         .onStart { CartRefreshAction(viewModel) }
-        .collectLatest { CartEventHandler(viewModel, it as FlowResult) }
+        .collectLatest {
+            @Suppress("UNCHECKED_CAST")
+            CartEventCollector4(viewModel)(it as Result2<CartDetailsModel>)
+        }
 }
 
 /** Sets the cart's shipping method (SetShippingMethod); null codes are sent empty. */

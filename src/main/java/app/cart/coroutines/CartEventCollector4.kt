@@ -3,8 +3,8 @@ package app.cart.coroutines
 import androidx.compose.ui.text.input.TextFieldValue
 import app.model.CartDetailsModel
 import app.common.error.ErrorInfo
-import Ta.ResourceMessage
-import Ta.StringText
+import app.ui.text.ResourceMessage
+import app.ui.text.StringText
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
@@ -26,13 +26,13 @@ class CartEventCollector4(private val viewModel: CartViewModel) : suspend (Resul
                 // compare-and-set loop, retried until no concurrent update interferes
                 do {
                     val current = state.value
-                } while (!state.compareAndSet(current, current.copy(pendingSelectedId = TextFieldValue(""))))
+                } while (!state.compareAndSet(current, current.copy(couponCode = TextFieldValue(""))))
             }
             is FlowError -> {
                 viewModel.clearLoading()
                 // The cast assumes every FlowError carries an ErrorInfo; any other error type
                 // throws ClassCastException here.
-                val text = (res.error as ErrorInfo).apiError.message
+                val text = (res.error as ErrorInfo).details.message
                 val message = if (text != null) {
                     val context = viewModel.application.applicationContext
                     when (text) {
