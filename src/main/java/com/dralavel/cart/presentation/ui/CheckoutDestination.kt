@@ -1,0 +1,166 @@
+package com.dralavel.cart.presentation.ui
+
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.common.CardField
+import app.compose.CollectEvents
+import checkout.ChangeDeliveryAddress
+import checkout.ChangePayWith
+import checkout.NavigateToOrderSuccessScreen
+import checkout.NavigateToPaymentWebView
+import checkout.NewCardRequested
+import checkout.RemoveItemFromCart
+import checkout.StartGooglePay
+import checkout.TipItemClick
+import checkout.UpdateCardCVVNumber
+import checkout.UpdateCardExpiryDate
+import checkout.UpdateCardHolderName
+import checkout.UpdateCardNumber
+import checkout.UpdateOrderNote
+import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
+import com.google.android.gms.wallet.PaymentData
+import snackbar.FormattedText
+import snackbar.TextValue
+
+/*
+ * The checkout_screen destination: CheckoutViewModel's state and intents on screen, and its
+ * navigation events handed to the graph's callbacks. The parameters are those of the first
+ * commit's checkout.CheckoutScreen, in its order.
+ */
+
+/**
+ * The checkout: the delivery address, the items, the driver tip, the totals, the payment method
+ * (with the card's fields for a card paid through the backend's token) and placing the order.
+ */
+@Composable
+fun CheckoutDestination(
+    navigateUp: () -> Unit,
+    navigateToDeliveryAddress: (Any?, Any?, Any?, Any?, Any?) -> Any?,
+    navigateToApplyCoupon: (Any?) -> Unit,
+    navigateToPickupPersonDetails: (Any?, Any?, Any?) -> Unit,
+    navigateToAddBillingAddress: (Any?) -> Unit,
+    parentPaddingValues: PaddingValues,
+    navigateToOrderSuccessScreen: (Any?, Any?, Any?) -> Unit,
+    navigateToPaymentWebViewScreen: (Any?, Any?, Any?, Any?) -> Unit,
+    navigateToMapScreen: (Any?, Any?, Any?, Any?) -> Unit,
+    navigateToHome: () -> Unit,
+) {
+    val viewModel: CheckoutViewModel = viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory)
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    // Google Pay's sheet answers here: the payment data goes with the order.
+    val googlePay = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+        val data = result.data?.let { PaymentData.getFromIntent(it) }
+        if (result.resultCode == Activity.RESULT_OK && data != null) viewModel.onPaymentSuccess(data)
+        else viewModel.onGooglePayError(result.resultCode, null)
+    }
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            is NavigateToPaymentWebView -> navigateToPaymentWebViewScreen(event.orderId, event.orderPhoneNumber, event.paymentUrl, event.carrierCode)
+            is NavigateToOrderSuccessScreen -> navigateToOrderSuccessScreen(event.orderId, event.orderPhoneNumber, event.carrierCode)
+            is StartGooglePay -> googlePay.launch(event.intent)
+            // The Tap card sheet is not part of this build: the typed card's fields stay on screen.
+            NewCardRequested -> viewModel.clearLoading()
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues).padding(16.dp).verticalScroll(rememberScrollState())) {
+        TextButton(onClick = navigateUp, Modifier.testTag("checkout_back")) { Text("<") }
+        if (state.loading || state.loadingFull) CircularProgressIndicator(Modifier.testTag("checkout_loading"))
+        Text("Deliver to", Modifier.testTag("checkout_address_title"))
+        state.addressList.orEmpty().filterNotNull().forEach { address ->
+            TextButton(onClick = { viewModel.onIntent(ChangeDeliveryAddress(address)) }, Modifier.testTag("checkout_address_${address.id}")) {
+                Text((if (address.id == state.selectedAddress?.id) "* " else "") + listOfNotNull(address.firstname, address.city).joinToString(", "))
+            }
+        }
+        state.selectedDeliveryMethod?.let { Text(it.carrierTitle, Modifier.testTag("checkout_delivery_method")) }
+        state.items.forEach { item ->
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("${item.count ?: 0} x ${item.name ?: ""}", Modifier.weight(1f).testTag("checkout_item_${item.id}"))
+                Text("${item.price ?: 0.0}")
+                TextButton(onClick = { viewModel.onIntent(RemoveItemFromCart(listOfNotNull(item.id))) }, Modifier.testTag("checkout_remove_${item.id}")) { Text("Remove") }
+            }
+        }
+        state.tipData?.let { tip ->
+            Text(tip.tipTitle ?: "", Modifier.testTag("checkout_tip_title"))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                tip.tipAmounts.orEmpty().filterIsInstance<Pair<*, *>>().forEach { (label, value) ->
+                    TextButton(onClick = { viewModel.onIntent(TipItemClick(value.toString())) }, Modifier.testTag("checkout_tip_$value")) {
+                        Text((if (state.selectedTipValue == value.toString()) "* " else "") + label.toString())
+                    }
+                }
+            }
+        }
+        TextButton(onClick = { navigateToApplyCoupon(state.appliedCoupon ?: "") }, Modifier.testTag("checkout_coupon")) {
+            Text(state.appliedCoupon?.takeIf { it.isNotEmpty() } ?: "Apply coupon")
+        }
+        state.selectedAddress?.id?.let { addressId ->
+            TextButton(onClick = { navigateToAddBillingAddress(addressId) }, Modifier.testTag("checkout_billing")) { Text("Billing address") }
+        }
+        Text("Pay with", Modifier.testTag("checkout_pay_title"))
+        state.paymentMethod.orEmpty().filterNotNull().forEach { method ->
+            TextButton(onClick = { viewModel.onIntent(ChangePayWith(method)) }, Modifier.testTag("checkout_pay_${method.code}")) {
+                Text((if (method.idForSelection == state.selectedPaymentMethod?.idForSelection) "* " else "") + method.title)
+            }
+        }
+        if (state.selectedPaymentMethod?.code == "credit_card" || state.selectedPaymentMethod?.code == "tappay_card") {
+            CardInput(state.cardNumber, "Card number", "checkout_card_number") { viewModel.onIntent(UpdateCardNumber(it)) }
+            CardInput(state.cardHolderName, "Card holder", "checkout_card_holder") { viewModel.onIntent(UpdateCardHolderName(it)) }
+            CardInput(state.cardExpiryDate, "MM/YY", "checkout_card_expiry") { viewModel.onIntent(UpdateCardExpiryDate(it)) }
+            CardInput(state.cardCVV, "CVV", "checkout_card_cvv") { viewModel.onIntent(UpdateCardCVVNumber(it)) }
+        }
+        OutlinedTextField(
+            value = state.orderNote,
+            onValueChange = { viewModel.onIntent(UpdateOrderNote(it)) },
+            modifier = Modifier.fillMaxWidth().testTag("checkout_note"),
+            label = { Text("Order note") },
+        )
+        Text("${state.checkoutMainData?.totalPrice ?: 0.0}", Modifier.testTag("checkout_total"))
+        Button(
+            onClick = { viewModel.placeOrder() },
+            modifier = Modifier.fillMaxWidth().testTag("checkout_place_order"),
+            enabled = state.selectedPaymentMethod != null && !state.loading,
+        ) { Text("Place order") }
+        viewModel.snackbar?.let { message ->
+            val text = when (val userMessage = message.userMessage) {
+                is TextValue -> userMessage.text
+                is FormattedText -> LocalContext.current.getString(userMessage.resId, *userMessage.formatArgs)
+            }
+            Text(text, Modifier.testTag("checkout_message"))
+        }
+    }
+}
+
+/** One of the card's fields; the field keeps its text, the view model is told of each change. */
+@Composable
+private fun CardInput(field: CardField, label: String, tag: String, onChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit) {
+    OutlinedTextField(
+        value = field.getValue(),
+        onValueChange = onChange,
+        modifier = Modifier.fillMaxWidth().testTag(tag),
+        label = { Text(label) },
+    )
+}
