@@ -15,5 +15,8 @@ class Logger(private val tag: String = "App") {
 
     companion object {
         val logger: Logger get() = LoggerHolder.logger
+
+        /** The same one logger, as the Tap session's delegate reads it. */
+        val Default: Logger get() = LoggerHolder.logger
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.auth.CheckoutSessionDelegate
 import app.common.CardField
 import app.compose.CollectEvents
 import checkout.ChangeDeliveryAddress
@@ -44,6 +45,11 @@ import checkout.UpdateCardNumber
 import checkout.UpdateOrderNote
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import com.google.android.gms.wallet.PaymentData
+import company.tap.gosellapi.open.controllers.SDKSession
+import company.tap.gosellapi.open.enums.CardType
+import company.tap.gosellapi.open.enums.TransactionMode
+import company.tap.gosellapi.open.models.TapCurrency
+import java.math.BigDecimal
 import snackbar.FormattedText
 import snackbar.TextValue
 
@@ -55,7 +61,8 @@ import snackbar.TextValue
 
 /**
  * The checkout: the delivery address, the items, the driver tip, the totals, the payment method
- * (with the card's fields for a card paid through the backend's token) and placing the order.
+ * (the card's fields for a card tokenized by the backend, the Tap session for a new Tap card)
+ * and placing the order.
  */
 @Composable
 fun CheckoutDestination(
@@ -70,7 +77,8 @@ fun CheckoutDestination(
     navigateToMapScreen: (Any?, Any?, Any?, Any?) -> Unit,
     navigateToHome: () -> Unit,
 ) {
-    val viewModel: CheckoutViewModel = viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory)
+    val activity = LocalContext.current as ComponentActivity
+    val viewModel: CheckoutViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     // Google Pay's sheet answers here: the payment data goes with the order.
     val googlePay = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
@@ -83,8 +91,18 @@ fun CheckoutDestination(
             is NavigateToPaymentWebView -> navigateToPaymentWebViewScreen(event.orderId, event.orderPhoneNumber, event.paymentUrl, event.carrierCode)
             is NavigateToOrderSuccessScreen -> navigateToOrderSuccessScreen(event.orderId, event.orderPhoneNumber, event.carrierCode)
             is StartGooglePay -> googlePay.launch(event.intent)
-            // The Tap card sheet is not part of this build: the typed card's fields stay on screen.
-            NewCardRequested -> viewModel.clearLoading()
+            // A new card: the Tap session takes it (QAR, 3-D Secure, tokenize only); its outcome
+            // goes to the view model through the session's delegate.
+            NewCardRequested -> SDKSession().apply {
+                addSessionDelegate(CheckoutSessionDelegate(viewModel))
+                instantiatePaymentDataSource()
+                setTransactionCurrency(TapCurrency("QAR"))
+                setAmount(BigDecimal(state.checkoutMainData?.totalPrice ?: 0.0))
+                isUserAllowedToSaveCard(!state.isGuest)
+                isRequires3DSecure(true)
+                setCardType(CardType.ALL)
+                setTransactionMode(TransactionMode.TOKENIZE_CARD)
+            }.start(activity)
         }
     }
     Column(Modifier.fillMaxSize().padding(parentPaddingValues).padding(16.dp).verticalScroll(rememberScrollState())) {
@@ -126,7 +144,7 @@ fun CheckoutDestination(
                 Text((if (method.idForSelection == state.selectedPaymentMethod?.idForSelection) "* " else "") + method.title)
             }
         }
-        if (state.selectedPaymentMethod?.code == "credit_card" || state.selectedPaymentMethod?.code == "tappay_card") {
+        if (state.selectedPaymentMethod?.code == "credit_card") {
             CardInput(state.cardNumber, "Card number", "checkout_card_number") { viewModel.onIntent(UpdateCardNumber(it)) }
             CardInput(state.cardHolderName, "Card holder", "checkout_card_holder") { viewModel.onIntent(UpdateCardHolderName(it)) }
             CardInput(state.cardExpiryDate, "MM/YY", "checkout_card_expiry") { viewModel.onIntent(UpdateCardExpiryDate(it)) }
