@@ -19,19 +19,24 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.currentStateAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.CheckoutSessionDelegate
 import app.common.CardField
 import app.compose.CollectEvents
 import checkout.ChangeDeliveryAddress
 import checkout.ChangePayWith
+import checkout.LifecycleResumeCollector
 import checkout.NavigateToOrderSuccessScreen
 import checkout.NavigateToPaymentWebView
 import checkout.NewCardRequested
@@ -86,6 +91,11 @@ fun CheckoutDestination(
         if (result.resultCode == Activity.RESULT_OK && data != null) viewModel.onPaymentSuccess(data)
         else viewModel.onGooglePayError(result.resultCode, null)
     }
+    // Back on screen (from the address, coupon or payment pages): the checkout loads again,
+    // unless a payment is running.
+    val lifecycleState = LocalLifecycleOwner.current.lifecycle.currentStateAsState()
+    val onResume = remember(viewModel) { LifecycleResumeCollector(viewModel, lifecycleState) }
+    LaunchedEffect(lifecycleState.value) { onResume.resume() }
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             is NavigateToPaymentWebView -> navigateToPaymentWebViewScreen(event.orderId, event.orderPhoneNumber, event.paymentUrl, event.carrierCode)
