@@ -1,0 +1,669 @@
+package profile
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.address.saved.NavigateToDeleteAddress
+import app.address.saved.OnNavigateToDeleteAddress
+import app.caldeza.details.CaldezaDetailsIntent
+import app.caldeza.details.NavigateToTransactions
+import app.changepassword.ChangePasswordSubmitted
+import app.changepassword.UpdateConfirmPassword
+import app.changepassword.UpdateCurrentPassword
+import app.changepassword.UpdateNewPassword
+import app.checkout.model.ShippingAddressItemModel
+import app.common.CardField
+import app.compose.CollectEvents
+import app.profile.form.UpdateEmailAddress
+import app.profile.form.UpdateFirstName
+import app.profile.form.UpdateLastName
+import app.legal.LegalPoliciesEvent
+import app.legal.LegalPoliciesIntent
+import app.legal.NavigateToPolicyDetails
+import app.notification.NotificationAction
+import app.payment.OnRemoveClicked
+import app.payment.SetDefaultClicked
+import app.profile.form.SaveProfileEvent
+import app.ui.text.ErrorMessage
+import app.ui.text.ResourceMessage
+import app.ui.text.StringText
+import com.dralavel.account.presentation.viewmodel.CaldezaDetailsViewModel
+import com.dralavel.account.presentation.viewmodel.ChangePasswordViewModel
+import com.dralavel.account.presentation.viewmodel.LegalPoliciesViewModel
+import com.dralavel.account.presentation.viewmodel.MyCouponViewModel
+import com.dralavel.account.presentation.viewmodel.NotificationSettingsViewModel
+import com.dralavel.account.presentation.viewmodel.NotificationViewModel
+import com.dralavel.account.presentation.viewmodel.ProfileViewModel
+import com.dralavel.account.presentation.viewmodel.ReviewAndRatingsViewModel
+import com.dralavel.account.presentation.viewmodel.SavedAddressViewModel
+import com.dralavel.account.presentation.viewmodel.SavedCardsViewModel
+import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
+import com.dralavel.order.presentation.viewmodel.CancelCompletedViewModel
+import com.dralavel.order.presentation.viewmodel.ReturnCompletedViewModel
+import notificationsettings.NotificationSettingsEvent
+import payment.AddNewCardClicked
+import returncompleted.NavigateBack
+import returncompleted.NavigateToOrderDetail
+import returncompleted.OrderDetailClick
+import returncompleted.ReturnCompletedBackClick
+import ui.NavigateToLeaveReviewScreen
+import ui.RateReviewClick
+import ui.RemoveClick
+import review.BackClick
+import app.widgets.CancelCompletedIntent
+
+// The screens of MainActivity's profile graph that ProfileDestinationLambda shows and that no other
+// file has in a form that compiles (their bodies are compiled lambdas inside the pending grab-bags).
+// Each drives its view model, built by the activity's factory (app/di) for the back-stack entry, and
+// hands the view model's navigation events to the destination's callbacks, which are the first
+// commit's (ProfileDestinationLambda builds them).
+
+@Composable
+private inline fun <reified VM : ViewModel> screenViewModel(): VM =
+    viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory)
+
+/** A profile page: back and home actions, the title, a progress indicator while loading, the content. */
+@Composable
+private fun ProfilePage(
+    tag: String,
+    title: String,
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Any?,
+    navigateToHome: (() -> Any?)? = null,
+    loading: Boolean = false,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues).padding(16.dp).verticalScroll(rememberScrollState()).testTag(tag)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { navigateUp() }, Modifier.testTag("${tag}_back")) { Text("<") }
+            Text(title, Modifier.weight(1f))
+            if (navigateToHome != null) {
+                TextButton(onClick = { navigateToHome() }, Modifier.testTag("${tag}_home")) { Text("Home") }
+            }
+        }
+        if (loading) CircularProgressIndicator()
+        content()
+    }
+}
+
+@Composable
+private fun FormField(field: CardField, label: String, tag: String, password: Boolean = false, onChange: (TextFieldValue) -> Unit) {
+    val context = LocalContext.current
+    OutlinedTextField(
+        value = field.getValue(),
+        onValueChange = onChange,
+        label = { Text(label) },
+        visualTransformation = if (password) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
+        modifier = Modifier.fillMaxWidth().testTag(tag),
+    )
+    when (val error: ErrorMessage? = field.error) {
+        is StringText -> Text(error.value)
+        is ResourceMessage -> Text(context.getString(error.resId))
+        null -> Unit
+    }
+}
+
+/** edit_profile_screen (case 0): the customer's details; save, change password, delete account (OTP first). */
+@Composable
+fun EditProfileScreen(
+    navigateUp: () -> Any?,
+    parentPaddingValues: PaddingValues,
+    navigateToChangePasswordScreen: () -> Any?,
+    navigateToDeleteAccountOtp: kotlin.jvm.functions.Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
+    navigateToHome: () -> Any?,
+) {
+    val viewModel: ProfileViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    ProfilePage("edit_profile", "Profile", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
+        FormField(state.firstName, "First name", "profile_first_name") { viewModel.onEventReceived(UpdateFirstName(it)) }
+        FormField(state.lastName, "Last name", "profile_last_name") { viewModel.onEventReceived(UpdateLastName(it)) }
+        FormField(state.emailAddress, "Email", "profile_email") { viewModel.onEventReceived(UpdateEmailAddress(it)) }
+        Text(listOfNotNull(state.dialCode, state.mobileNumber.getValue().text).joinToString(" "))
+        Button(onClick = { viewModel.onEventReceived(SaveProfileEvent) }, Modifier.fillMaxWidth().testTag("profile_save")) { Text("Save") }
+        TextButton(onClick = { navigateToChangePasswordScreen() }, Modifier.testTag("profile_change_password")) { Text("Change password") }
+        TextButton(
+            onClick = {
+                navigateToDeleteAccountOtp(
+                    state.dialCode.orEmpty(), state.mobileNumber.getValue().text, state.emailAddress.getValue().text, false, false, "",
+                )
+            },
+            Modifier.testTag("profile_delete_account"),
+        ) { Text("Delete account") }
+    }
+}
+
+/** saved_address_screen (case 1): the saved addresses; edit opens the address form (DeleteAddressScreen). */
+@Composable
+fun SavedAddressScreen(
+    navigateUp: () -> Any?,
+    parentPaddingValues: PaddingValues,
+    navigateToEditAddress: (Any?) -> Unit,
+    navigateToDeleteAddress: (Any?) -> Unit,
+    navigateToHome: () -> Any?,
+) {
+    val viewModel: SavedAddressViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event -> if (event is NavigateToDeleteAddress) navigateToEditAddress(event.addressId) }
+    ProfilePage("saved_address", "Saved addresses", parentPaddingValues, navigateUp, navigateToHome) {
+        state.savedAddresses.filterIsInstance<ShippingAddressItemModel>().forEach { address ->
+            Text(listOfNotNull(address.firstname, address.lastname, address.city).joinToString(" "))
+            Row {
+                TextButton(onClick = { viewModel.onEventReceived(OnNavigateToDeleteAddress(address)) }) { Text("Edit") }
+                TextButton(onClick = { navigateToDeleteAddress(address.id?.toString().orEmpty()) }) { Text("Delete") }
+            }
+            HorizontalDivider()
+        }
+    }
+}
+
+/** saved_cards_screen (case 2): the saved cards; set default, remove, add a card. */
+@Composable
+fun SavedCardsScreen(
+    navigateUp: () -> Any?,
+    parentPaddingValues: PaddingValues,
+    navigateToHome: () -> Any?,
+    navigateToPaymentWebView: (Any?, Any?, Any?, Any?) -> Unit,
+) {
+    val viewModel: SavedCardsViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    ProfilePage("saved_cards", "Saved cards", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
+        state.savedCards.forEach { card ->
+            Text(listOfNotNull(card.cardNumber, card.holderName, card.expDate).joinToString("  ") + if (card.isDefault) "  (default)" else "")
+            Row {
+                TextButton(onClick = { viewModel.onEventReceived(SetDefaultClicked(card)) }) { Text("Set default") }
+                TextButton(onClick = { viewModel.onEventReceived(OnRemoveClicked(card)) }) { Text("Remove") }
+            }
+            HorizontalDivider()
+        }
+        Button(onClick = { viewModel.onEventReceived(AddNewCardClicked) }, Modifier.fillMaxWidth().testTag("saved_cards_add")) { Text("Add card") }
+    }
+}
+
+/** legal_policies_screen (case 3): the policies; each opens its page (LegalPolicyDetailsScreen). */
+@Composable
+fun LegalPoliciesScreen(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Any?,
+    navigateToHome: () -> Any?,
+    navigateToPolicyDetails: (Any?, Any?) -> Any,
+) {
+    ProfilePage("legal_policies", "Terms and policies", parentPaddingValues, navigateUp, navigateToHome) {
+        // The policies' CMS pages (cms identifiers as the general content pages use them).
+        listOf("Terms of Use" to "terms-of-use", "Privacy Policy" to "privacy-policy", "Refund Policy" to "refund-policy",
+            "Payment Policy" to "payment-policy", "Delivery and Installation Policy" to "delivery-and-installation-policy")
+            .forEach { (title, page) ->
+                TextButton(onClick = { navigateToPolicyDetails(title, page) }, Modifier.fillMaxWidth()) { Text(title) }
+            }
+    }
+}
+
+/** our_showroom_screen (case 4): the showrooms page. */
+@Composable
+fun OurShowroomScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Any?) {
+    ProfilePage("our_showroom", "Our showrooms", parentPaddingValues, navigateUp) {}
+}
+
+/** change_password_screen (case 5): current, new and confirmed password; submit. */
+@Composable
+fun ChangePasswordScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Any?, navigateToHome: () -> Any?) {
+    val viewModel: ChangePasswordViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    if (state.isPasswordUpdated) {
+        viewModel.resetPasswordUpdated()
+        navigateUp()
+    }
+    ProfilePage("change_password", "Change password", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
+        FormField(state.currentPassword, "Current password", "password_current", true) { viewModel.onEventReceived(UpdateCurrentPassword(it)) }
+        FormField(state.newPassword, "New password", "password_new", true) { viewModel.onEventReceived(UpdateNewPassword(it)) }
+        FormField(state.confirmPassword, "Confirm password", "password_confirm", true) { viewModel.onEventReceived(UpdateConfirmPassword(it)) }
+        Button(onClick = { viewModel.onEventReceived(ChangePasswordSubmitted) }, Modifier.fillMaxWidth().testTag("password_submit")) { Text("Update") }
+    }
+}
+
+/** notification_settings_screen (case 6): the notification switches; save. */
+@Composable
+fun NotificationSettingsScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Any?, navigateToHome: () -> Any?) {
+    val viewModel: NotificationSettingsViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    ProfilePage("notification_settings", "Notification settings", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
+        state.notifications.forEach { item ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(
+                    checked = item.isChecked,
+                    onCheckedChange = { viewModel.onEventReceived(NotificationSettingsEvent.ToggleNotification(item.id.orEmpty(), it)) },
+                    modifier = Modifier.testTag("notify_${item.id}"),
+                )
+                Column { Text(item.title.orEmpty()); Text(item.subText.orEmpty()) }
+            }
+        }
+        Button(
+            onClick = { viewModel.onEventReceived(NotificationSettingsEvent.SaveSettings) },
+            enabled = state.isSaveFiltersButtonEnabled == true,
+            modifier = Modifier.fillMaxWidth().testTag("notify_save"),
+        ) { Text("Save") }
+    }
+}
+
+/** return_completed_screen (case 9): the return's number and products; order detail, my orders, home. */
+@Composable
+fun ReturnCompletedScreen(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Any?,
+    navigateToHome: () -> Any?,
+    navigateToMyOrders: () -> Any?,
+    navigateToOrderDetail: (Any?) -> Unit,
+) {
+    val viewModel: ReturnCompletedViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            NavigateBack -> navigateUp()
+            is NavigateToOrderDetail -> navigateToOrderDetail(event.orderId)
+            else -> Unit
+        }
+    }
+    ProfilePage("return_completed", "Return requested", parentPaddingValues, { viewModel.onEventReceived(ReturnCompletedBackClick) }, navigateToHome, state.loading) {
+        Text("Return ${state.returnId.orEmpty()}  Order ${state.orderId.orEmpty()}")
+        state.orderProducts.orEmpty().forEach { Text(it.productName.orEmpty()) }
+        Button(onClick = { viewModel.onEventReceived(OrderDetailClick) }, Modifier.fillMaxWidth().testTag("return_order_detail")) { Text("Order details") }
+        TextButton(onClick = { navigateToMyOrders() }) { Text("My orders") }
+    }
+}
+
+/** cancel_completed_screen (case 11): the cancellation is done; my orders, home, the refund policy. */
+@Composable
+fun CancelCompletedScreen(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Any?,
+    navigateToMyOrders: () -> Any?,
+    navigateToHome: () -> Any?,
+    navigateToPolicy: (Any?, Any?) -> Any,
+) {
+    val viewModel: CancelCompletedViewModel = screenViewModel()
+    CollectEvents(viewModel.eventFlow) { navigateToMyOrders() }
+    ProfilePage("cancel_completed", "Order cancelled", parentPaddingValues, navigateUp, navigateToHome) {
+        Button(onClick = { viewModel.onEventReceived(CancelCompletedIntent) }, Modifier.fillMaxWidth().testTag("cancel_completed_orders")) { Text("My orders") }
+        TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Refund policy") }
+    }
+}
+
+/** review_screen (case 12): the products to review and the reviews given; review, remove. */
+@Composable
+fun ReviewAndRatingsScreen(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Unit,
+    onEdit: () -> Unit,
+    navigateToHome: () -> Unit,
+    navigateToAddReview: (Any?) -> Unit,
+) {
+    val viewModel: ReviewAndRatingsViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            is NavigateToLeaveReviewScreen -> navigateToAddReview(event.sku)
+            review.NavigateBack -> navigateUp()
+            else -> Unit
+        }
+    }
+    ProfilePage("reviews", "Reviews and ratings", parentPaddingValues, { viewModel.onEventReceived(BackClick) }, navigateToHome) {
+        state.interestedReviewingItems.forEach { item ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(item.productName.orEmpty(), Modifier.weight(1f))
+                TextButton(onClick = { viewModel.onEventReceived(RateReviewClick(item.sku.orEmpty())) }) { Text("Review") }
+            }
+        }
+        HorizontalDivider()
+        state.reviewedProducts.forEach { item ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(listOfNotNull(item.productName, item.summary).joinToString(": "), Modifier.weight(1f))
+                TextButton(onClick = { viewModel.onEventReceived(RemoveClick(item.id.orEmpty())) }) { Text("Remove") }
+            }
+        }
+    }
+}
+
+/** legal_policy_details_screen (case 13): the policy's page; guests may create an account or track orders. */
+@Composable
+fun LegalPolicyDetailsScreen(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Unit,
+    openCreateAccount: () -> Unit,
+    openSignIn: () -> Unit,
+    navigateToHome: () -> Unit,
+    navigateToMyOrders: () -> Unit,
+    navigateToTrackOrder: () -> Unit,
+) {
+    val viewModel: LegalPoliciesViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            LegalPoliciesEvent.NavigateToCreateAccount -> openCreateAccount()
+            LegalPoliciesEvent.NavigateToMyOrders -> if (state.isGuest == true) navigateToTrackOrder() else navigateToMyOrders()
+            is NavigateToPolicyDetails -> Unit
+            else -> Unit
+        }
+    }
+    ProfilePage("policy_details", state.policy, parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
+        androidx.compose.ui.viewinterop.AndroidView(
+            factory = { context ->
+                android.webkit.WebView(context).apply {
+                    webViewClient = object : android.webkit.WebViewClient() {
+                        override fun onPageFinished(view: android.webkit.WebView?, url: String?) {
+                            viewModel.onEventReceived(LegalPoliciesIntent.PageLoaded)
+                        }
+                    }
+                    loadUrl(state.url)
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        if (state.isGuest == true) {
+            TextButton(onClick = { viewModel.onEventReceived(LegalPoliciesIntent.CreateAccountClicked) }) { Text("Create account") }
+            TextButton(onClick = { openSignIn() }) { Text("Sign in") }
+        }
+        TextButton(onClick = { viewModel.onEventReceived(LegalPoliciesIntent.MyOrdersClicked) }) { Text("My orders") }
+    }
+}
+
+/** transactions_history_screen (case 17): the loyalty points and their transactions. */
+@Composable
+fun TransactionsHistoryScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit) {
+    val viewModel: TransactionsHistoryViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    ProfilePage("transactions", "Transactions", parentPaddingValues, navigateUp, null, state.loading) {
+        Text("Total ${state.totalPoints ?: 0.0}  received ${state.receivedPoints ?: 0.0}  redeemed ${state.redeemPoints ?: 0.0}")
+        state.transactionList.orEmpty().forEach { Text(it.toString()) }
+    }
+}
+
+/** caldeza_details_screen (case 18): the loyalty card, tier and points; transactions, benefits. */
+@Composable
+fun RewardsDetailsScreen(
+    navigateUp: () -> Unit,
+    navigateToTransactions: (Any?) -> Unit,
+    navigateToBenefits: (Any?, Any?) -> Any,
+    parentPaddingValues: PaddingValues,
+) {
+    val viewModel: CaldezaDetailsViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            is NavigateToTransactions -> navigateToTransactions(event.caldezaId)
+            is app.caldeza.details.NavigateToBenefits -> navigateToBenefits("Benefits", "caldeza-benefits")
+            else -> Unit
+        }
+    }
+    ProfilePage("rewards", "Rewards", parentPaddingValues, navigateUp, null, state.loading) {
+        Text("Member ${state.customerData?.caldezaMemberId.orEmpty()}  tier ${state.currentTier ?: ""}")
+        Text("Points ${state.redeemPoints ?: 0.0}  pending ${state.pendingPoints ?: 0.0}")
+        Button(onClick = { viewModel.onEventReceived(CaldezaDetailsIntent.TransactionsClick) }, Modifier.fillMaxWidth().testTag("rewards_transactions")) { Text("Transactions") }
+        TextButton(onClick = { viewModel.onEventReceived(CaldezaDetailsIntent.BenefitsClick) }) { Text("Benefits") }
+    }
+}
+
+/** my_coupons_screen (case 19): the customer's coupons. */
+@Composable
+fun MyCouponScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit, navigateToHome: () -> Unit) {
+    val viewModel: MyCouponViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    ProfilePage("my_coupons", "My coupons", parentPaddingValues, navigateUp, navigateToHome) {
+        state.couponList.orEmpty().forEach { coupon ->
+            Text(listOfNotNull(coupon.coupon, coupon.title).joinToString("  "))
+            Text(coupon.description.orEmpty())
+            HorizontalDivider()
+        }
+    }
+}
+
+/** notification_screen_new (case 20): the customer's notifications; delete all. */
+@Composable
+fun NotificationsScreen(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Unit,
+    navigateToHome: () -> Unit,
+    navigateToOrderDetail: (Any?, Any?) -> Any,
+) {
+    val viewModel: NotificationViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    ProfilePage("notifications", "Notifications", parentPaddingValues, navigateUp, navigateToHome) {
+        state.notificationList.orEmpty().forEach { item ->
+            TextButton(onClick = { navigateToOrderDetail(item.incrementId.orEmpty(), "") }, Modifier.fillMaxWidth()) {
+                Text(listOfNotNull(item.name, item.date).joinToString("  "))
+            }
+        }
+        TextButton(onClick = { viewModel.onEventReceived(NotificationAction.DeleteAllNotifications) }) { Text("Delete all") }
+    }
+}
+
+/** track_order (the default case): a guest tracks an order by the phone number it was placed with. */
+@Composable
+fun TrackOrderScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit, navigateToHome: () -> Unit, trackOrder: (Any?) -> Unit) {
+    var phone by remember { mutableStateOf(TextFieldValue("")) }
+    ProfilePage("track_order", "Track order", parentPaddingValues, navigateUp, navigateToHome) {
+        OutlinedTextField(value = phone, onValueChange = { phone = it }, label = { Text("Mobile number") }, modifier = Modifier.fillMaxWidth().testTag("track_order_phone"))
+        Button(onClick = { trackOrder(phone) }, Modifier.fillMaxWidth().testTag("track_order_submit")) { Text("Track") }
+    }
+}
+
+/** order_detail (case 7): the order, its products; cancel, return, review an item, reorder to the cart. */
+@Composable
+fun OrderDetailScreen(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Any?,
+    navigateToReturnItems: (Any?, Any?, Any?) -> Unit,
+    navigateToPolicy: (Any?, Any?) -> Any,
+    navigateToCancelOrder: (Any?, Any?) -> Any,
+    navigateToWriteReview: (Any?) -> Unit,
+    navigateToHome: () -> Any?,
+    navigateToCart: () -> Any?,
+) {
+    val viewModel: com.dralavel.order.presentation.viewmodel.OrderDetailViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            is app.download.ui.NavigateToCancelOrder -> navigateToCancelOrder(event.product, event.orderId)
+            is app.download.ui.NavigateToReturnRequest -> navigateToReturnItems(event.item, event.orderId, event.orderIncrementId)
+            is app.download.ui.NavigateToWriteReview -> navigateToWriteReview(event.product)
+            else -> Unit
+        }
+    }
+    val details = state.orderDetails
+    ProfilePage("order_detail", "Order ${details.orderId.orEmpty()}", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
+        Text(listOfNotNull(details.status, details.orderPlacedLabel).joinToString("  "))
+        listOfNotNull(state.standardDeliveryProductList, state.sevendDayDeliveryProductList, state.expressDeliveryProductList, state.storePickUpItemList)
+            .flatten().forEach { product ->
+                Text(listOfNotNull(product.productName, product.productSku).joinToString("  "))
+                Row {
+                    if (product.isItemCanCancel == true) {
+                        TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnOrderCancelClick(product, details.id.orEmpty())) }) { Text("Cancel") }
+                    }
+                    TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnReturnClick(product, details.id.orEmpty(), details.orderId.orEmpty())) }) { Text("Return") }
+                    TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnOrderWriteReviewClick(product)) }) { Text("Review") }
+                }
+                HorizontalDivider()
+            }
+        TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Refund policy") }
+        TextButton(onClick = { navigateToCart() }) { Text("Cart") }
+    }
+}
+
+/** return_request_screen (case 8): the items, reason and resolution of a return; submit. */
+@Composable
+fun ReturnRequestScreen(
+    navigateUp: () -> Any?,
+    navigateToReturnCompleted: (Any?, Any?, Any?) -> Unit,
+    navigateToPolicy: (Any?, Any?) -> Any,
+    parentPaddingValues: PaddingValues,
+    navigateToHome: () -> Unit,
+) {
+    val viewModel: com.dralavel.order.presentation.viewmodel.ReturnRequestViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            returnrequest.NavigateBackEffect -> navigateUp()
+            is app.ui.components.ReturnRequestPayload -> navigateToReturnCompleted(event.returnId, event.orderItems, event.orderIncrementId)
+            else -> Unit
+        }
+    }
+    ProfilePage("return_request", "Return request", parentPaddingValues, { viewModel.onEventReceived(returnrequest.ReturnRequestBackClick) }, navigateToHome, state.loading) {
+        state.returnTypes.orEmpty().filterIsInstance<order.model.CustomeFieldModel>().forEach { type ->
+            TextButton(onClick = { viewModel.onEventReceived(app.ui.components.OnReturnItemClick(type)) }) { Text(type.shortLabel) }
+        }
+        state.allReasonList.orEmpty().filterIsInstance<order.model.AllReasonModel>().forEach { reason ->
+            TextButton(onClick = { viewModel.onEventReceived(returnrequest.OnReasonClick(reason)) }) {
+                Text((if (state.selectedReason == reason) "* " else "") + reason.label.orEmpty())
+            }
+        }
+        TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Return policy") }
+        Button(onClick = { viewModel.onEventReceived(returnrequest.SubmitReturnClick) }, Modifier.fillMaxWidth().testTag("return_submit")) { Text("Submit") }
+    }
+}
+
+/** cancel_order_screen (case 10): the reason and refund method of a cancellation; submit. */
+@Composable
+fun CancelOrderScreen(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Unit,
+    navigateToCancelCompleted: () -> Unit,
+    navigateToHome: () -> Unit,
+    navigateToPolicy: (Any?, Any?) -> Any,
+) {
+    val viewModel: com.dralavel.order.presentation.viewmodel.CancelOrderViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event -> if (event == app.cancel.CancelOrderNavigateBack) navigateToCancelCompleted() }
+    ProfilePage("cancel_order", "Cancel order", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
+        Text(state.productDetail?.productName.orEmpty())
+        state.orderCancellationList.orEmpty().forEach { reason ->
+            TextButton(onClick = { viewModel.onEventReceived(app.cancel.ChooseOrderCancellation(reason)) }) {
+                Text((if (state.orderCancellationSelected == reason) "* " else "") + reason.label.orEmpty())
+            }
+        }
+        state.orderSourceList.orEmpty().filterIsInstance<order.model.OrderCancelReasonModel>().forEach { method ->
+            TextButton(onClick = { viewModel.onEventReceived(app.cancel.RefundMethodClick(method)) }) {
+                Text((if (state.selectedRefund == method) "* " else "") + method.label.orEmpty())
+            }
+        }
+        TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Refund policy") }
+        Button(
+            onClick = {
+                viewModel.onEventReceived(
+                    app.cancel.OnSubmitClick(
+                        order.model.CancelOrderModel(
+                            state.orderId.orEmpty(), state.itemId.orEmpty(),
+                            state.orderCancellationSelected?.value.orEmpty(), state.selectedRefund?.value.orEmpty(),
+                        ),
+                    ),
+                )
+            },
+            enabled = state.orderCancellationSelected != null,
+            modifier = Modifier.fillMaxWidth().testTag("cancel_submit"),
+        ) { Text("Cancel order") }
+    }
+}
+
+/** wish_list (case 14): the wish list; open a product, add it to the cart, remove it. */
+@Composable
+fun WishListScreen(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Unit,
+    navigateToProductDetails: (Any?, Any?, Any?, Any?, Any?) -> Any?,
+    navigateToHome: () -> Unit,
+) {
+    val viewModel: com.dralavel.account.presentation.viewmodel.WishListViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    val products by viewModel.wishlistProducts.collectAsStateWithLifecycle()
+    ProfilePage("wish_list", "Wish list", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
+        products.forEach { product ->
+            TextButton(
+                onClick = {
+                    viewModel.onEventReceived(app.config.ProductItemClick(product))
+                    navigateToProductDetails(product.urlKey.orEmpty(), product.id, product.name.orEmpty(), product.image.orEmpty(), product.urlKey.orEmpty())
+                },
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text(product.name.orEmpty()) }
+            Row {
+                TextButton(onClick = { viewModel.handleSelection(1, product) }) { Text("Add to cart") }
+                TextButton(onClick = { viewModel.onEventReceived(app.config.RemoveFromFavorite(product.wishlistItemId.toString())) }) { Text("Remove") }
+            }
+            HorizontalDivider()
+        }
+    }
+}
+
+/** add_review (case 15): rating, title and comment of a product review; submit. */
+@Composable
+fun AddReviewScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit, onEdit: () -> Unit, navigateToHome: () -> Unit) {
+    val viewModel: com.dralavel.account.presentation.viewmodel.AddReviewViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event -> if (event == review.ui.AddReviewSuccessEvent) navigateUp() }
+    ProfilePage("add_review", "Write a review", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
+        Row {
+            (1..5).forEach { stars ->
+                TextButton(onClick = { viewModel.onEventReceived(review.UpdateRating(stars)) }, Modifier.testTag("review_star_$stars")) { Text("$stars") }
+            }
+        }
+        OutlinedTextField(state.titleName, { viewModel.onEventReceived(review.ui.UpdateTitleName(it)) }, Modifier.fillMaxWidth().testTag("review_title"), label = { Text("Title") })
+        OutlinedTextField(state.comment, { viewModel.onEventReceived(review.ui.UpdateComment(it)) }, Modifier.fillMaxWidth().testTag("review_comment"), label = { Text("Comment") })
+        if (state.validationError.isNotEmpty()) Text(state.validationError)
+        Button(
+            onClick = {
+                viewModel.onEventReceived(
+                    review.ui.SubmitReviewClick(
+                        app.account.model.AddReviewModel(state.productSku, state.userName, state.titleName.text, state.comment.text, state.rating?.value?.toDouble()),
+                    ),
+                )
+            },
+            modifier = Modifier.fillMaxWidth().testTag("review_submit"),
+        ) { Text("Submit") }
+    }
+}
+
+/** order_screen (case 16): the customer's orders; each opens its detail. */
+@Composable
+fun OrdersScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit, navigateToHome: () -> Unit, navigateToOrderDetail: (Any?, Any?) -> Any) {
+    val viewModel: com.dralavel.order.presentation.viewmodel.OrderViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event -> if (event is order.ui.NavigateToOrderDetail) navigateToOrderDetail(event.orderId, "") }
+    val pagingData = state.orders
+    ProfilePage("orders", "My orders", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
+        if (pagingData != null) {
+            val orders = remember(pagingData) { kotlinx.coroutines.flow.flowOf(pagingData) }.collectAsLazyPagingItems()
+            (0 until orders.itemCount).forEach { index ->
+                val item = orders[index] as? order.model.OrderModel ?: return@forEach
+                TextButton(onClick = { viewModel.onEventReceived(order.ui.OrderItemClick(item.id)) }, Modifier.fillMaxWidth()) {
+                    Text(listOfNotNull(item.orderId, item.currentStatusLabel, item.createdAt).joinToString("  "))
+                }
+            }
+        }
+    }
+}
