@@ -22,6 +22,23 @@ import com.dralavel.com.R
 object MenuComposableSingletons {
     /** "maintenance_mode_screen": shown while the server reports maintenance (MaintenanceScreenLambda). */
     val maintenanceScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { MaintenanceScreen() }
+
+    /**
+     * MenuScreen.route, the menu tab's start: its compiled content is not in the tree (no file renders
+     * menu_screen, no view model backs it, and the lambda captures nothing from the graph), so the tab
+     * shows its heading only.
+     */
+    val menuScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { MenuScreen() }
+}
+
+@Composable
+private fun MenuScreen() {
+    Column(
+        modifier = Modifier.fillMaxSize().background(AppColors.background).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(stringResource(R.string.menu), style = AppTypography.heading, color = AppColors.textPrimary)
+    }
 }
 
 @Composable

@@ -3,7 +3,6 @@ package app.navigation6
 import androidx.compose.foundation.layout.PaddingValues as w0_2
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavBackStackEntry as h_2
-import app.common.AppUtils
 import app.logging.LoggerHolder
 import app.navigation3.NavRouteLambda
 import app.navigation5.NavActionLambda
@@ -45,6 +44,6 @@ class MapScreenContent(
         val latLng = latLngArg as LatLng?
         val routeAction = NavRouteLambda(screen, 7)
         val secondAction = NavActionLambda(screen, 18)
-        AppUtils.DeleteAddressScreen(firstAction, latLng, routeAction, navController, secondAction)
+        DeleteAddressScreen(firstAction, latLng, routeAction, navController, secondAction)
     }
 }
