@@ -3,7 +3,6 @@ package app.navigation3
 import androidx.compose.foundation.layout.PaddingValues as w0_2
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavBackStackEntry as h_2
-import app.deliveryaddress.form.DeliveryAddressForm
 import app.logging.LoggerHolder
 import com.google.android.gms.maps.model.LatLng
 import androidx.compose.runtime.Composable
@@ -36,7 +35,7 @@ class AddressMapLambda(
             }
         }
         // The LatLng cast sits outside the try, so a stored value of another type throws here.
-        DeliveryAddressForm.DeliveryAddressScreen(
+        DeliveryAddressScreen(
             NavCallbackLambda(navController, 12),
             mapLatLnt as LatLng?,
             NavCallbackLambda(navController, 13),
