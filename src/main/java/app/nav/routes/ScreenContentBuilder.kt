@@ -45,7 +45,7 @@ class ScreenContentBuilder(
             }
             // Command codes 4, 5 and 6 go back, open the cart from HOME, and go to home_screen.
             1 -> {
-                ScreenUtils.BrandListContent(
+                PromotionRoute(
                     navHost = navHost,
                     onNavigateBack = NavigationCommand(viewModel, 4),
                     onHistoryPress = RouteLambda(viewModel, 10),
