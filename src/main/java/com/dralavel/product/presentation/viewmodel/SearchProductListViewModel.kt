@@ -1,5 +1,7 @@
 package com.dralavel.product.presentation.viewmodel
 
+import compare.DismissWarrantyPopup
+import app.product.coroutines.searchProductListFilterJob
 import amazon.billing.AddOnPriceData
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
@@ -411,6 +413,10 @@ class SearchProductListViewModel(
                     ?.map { if (it.id == intent.id) it.copy(selected = true) else it.copy(selected = false) }
                     ?.toMutableList()
                 uiState.update { it.copy(primaryOptions = options) }
+            }
+            // The add-ons popup closed (FavoriteActionLambda): the product's cart row and list entry keep its count.
+            is DismissWarrantyPopup -> {
+                viewModelScope.launch { searchProductListFilterJob(intent.productItemModel, this@SearchProductListViewModel) }
             }
             else -> {}
         }

@@ -8,7 +8,7 @@ internal suspend fun searchProductListFilterJob (
     item: ProductModel?,
     model: SearchProductListViewModel
 ) {
-    // A null item skips the cart and filter updates; sortBy is reset to null either way.
+    // A null item skips the cart and filter updates; the popup closes either way.
     item?.let {
         // Products with zero items in the cart lose any warranty selection; a null list stays
         // null.
@@ -31,7 +31,7 @@ internal suspend fun searchProductListFilterJob (
 
     model.uiState.update {
         it.copy(
-            sortBy = null
+            popUpShown = null
         )
     }
 }
