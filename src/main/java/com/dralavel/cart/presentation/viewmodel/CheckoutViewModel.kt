@@ -269,7 +269,8 @@ class CheckoutViewModel(
         paymentInProgress = false
         resetPendingState()
         val carrierCode = uiState.value.selectedDeliveryMethod?.carrierCode ?: ""
-        val phone = uiState.value.selectedAddress?.telephone ?: mobileNumber ?: ""
+        val phone = uiState.value.selectedAddress?.telephone
+            ?: uiState.value.checkoutMainData?.shippingAddress?.telephone ?: ""
         if (threeDSecure && paymentLink != null) {
             sendRequest(NavigateToPaymentWebView(orderId, phone, paymentLink, carrierCode))
         } else {
