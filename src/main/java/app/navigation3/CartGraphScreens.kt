@@ -1,0 +1,586 @@
+package app.navigation3
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.address.delivery.ChangeTab
+import app.address.delivery.NavigateToAddDeliveryAddress
+import app.address.delivery.NavigateToOrderSummary
+import app.address.delivery.TabNavigateToAddDeliveryAddress
+import app.address.delivery.TabNavigateToOrderSummary
+import app.cart.ui2.PaymentState
+import app.checkout.model.TimeSlot
+import app.checkout.ui.ChangeMethodType
+import app.checkout.ui.ContinueIntent
+import app.checkout.ui.ProceedEffect
+import app.checkout.ui.UpdatePreferredTime
+import app.compose.CollectEvents
+import app.billing.SubmitAddress
+import app.billing.UpdateEmailAddress as BillingEmail
+import app.billing.UpdateFirstName as BillingFirstName
+import app.billing.UpdateLastName as BillingLastName
+import app.billing.UpdatePhoneNumber as BillingPhone
+import app.billing.UpdateStreet as BillingStreet
+import com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel
+import app.giftwrap.GiftWrapClicked
+import app.giftwrap.NavigateToGiftCardScreen
+import app.giftwrap.NextButtonClick as GiftWrapNext
+import com.dralavel.cart.presentation.viewmodel.GiftCardViewModel
+import com.dralavel.cart.presentation.viewmodel.GiftWrapViewModel
+import com.dralavel.cart.presentation.viewmodel.PickupPersonDetailsViewModel
+import com.dralavel.cart.presentation.viewmodel.WrapItemsViewModel
+import giftcard.GiftCardApplyAction
+import giftcard.SelectGiftCard
+import giftcard.UpdateMessage
+import giftwrap.ItemClicked
+import giftwrap.NavigateToGiftWrap
+import giftwrap.NextButtonClick as WrapItemsNext
+import giftwrap.SelectAllItemsClicked
+import pickup.NavigateBack as PickupNavigateBack
+import pickup.NavigateToDetails
+import pickup.SubmitPickupPersonIntent
+import pickup.UpdateDialCodeIntent
+import pickup.UpdateMobileIntent
+import pickup.UpdateNameIntent
+import app.pickup.NavigateForward as PickupNavigateForward
+import androidx.compose.material3.OutlinedTextField
+import app.cart.actions.NavigateToDeliveryAddress as DeliveryMethodToAddress
+import app.cart.actions.NavigateToStorePickup
+import app.cart.actions.UpdateDeliveryMethod
+import app.coupon.ui.CouponClicked
+import app.coupon.ui.UpdateCouponCode
+import app.model.DeliveryOption
+import com.dralavel.cart.presentation.viewmodel.ApplyCouponViewModel
+import com.dralavel.cart.presentation.viewmodel.DeliveryMethodViewModel
+import coupon.SubmitCoupon
+import deliverymethod.ContinueClick as DeliveryMethodContinue
+import deliverymethod.NavigateToCheckout as DeliveryMethodToCheckout
+import android.webkit.WebView
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.viewinterop.AndroidView
+import app.login.LoginClick
+import app.login.NavigateToDeliveryMethod
+import app.login.NavigationEvent as GuestLoginNavigation
+import app.orders.success.NavigateBack as OrderSuccessBack
+import app.orders.success.NavigateToGeneralContent
+import app.orders.success.NavigateToOrderDetails
+import app.orders.success.OrderSuccessIntentDetails
+import app.orders.success.OrderSuccessIntentPrivacy
+import app.orders.success.OrderSuccessIntentTerms
+import com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel
+import com.dralavel.cart.presentation.viewmodel.PaymentWebViewViewModel
+import com.dralavel.order.presentation.viewmodel.OrderSuccessViewModel
+import payment.flow.CancelTransaction
+import payment.flow.FinishEffect
+import payment.flow.NavigateToCart as PaymentNavigateToCart
+import payment.flow.NavigateToOrderSuccessPage
+import payment.flow.StartPaymentIntent
+import com.dralavel.cart.presentation.viewmodel.DeliveryOrPickupViewModel
+import com.dralavel.cart.presentation.viewmodel.OrderSummaryViewModel
+import com.dralavel.cart.presentation.viewmodel.PaymentMethodViewModel
+import payment.ui.ChangePaymentType
+import payment.ui.CloseEffect
+import payment.ui.ConfirmPaymentIntent
+
+// The cart graph's screens that NavDestinationLambda shows and that no other file has, each on its
+// view model (built by the activity's factory, app/di, for the back-stack entry). Their parameters
+// are the callbacks NavDestinationLambda passes, in its call order; each view-model event goes to
+// the callback that opens the screen it asks for.
+
+@Composable
+private inline fun <reified VM : ViewModel> cartViewModel(): VM =
+    viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory)
+
+@Composable
+private fun TopBar(onBack: () -> Unit, title: String, tag: String) {
+    Row(Modifier.fillMaxWidth()) {
+        TextButton(onClick = onBack, Modifier.testTag(tag)) { Text("<") }
+        Text(title, Modifier.padding(12.dp))
+    }
+}
+
+/**
+ * The delivery-or-pickup tabs (NavDestinationLambda 14): [navigateUp] and [navigateToHome] in the
+ * top bar, the delivery address for the chosen tab ([navigateToDeliveryAddress], with
+ * arg_delivery_or_pickup) and continue to the order summary ([navigateToOrderSummary]).
+ */
+@Composable
+fun DeliveryOrPickupDestination(
+    navigateUp: () -> Unit,
+    parentPaddingValues: PaddingValues,
+    navigateToDeliveryAddress: (String) -> Unit,
+    navigateToOrderSummary: (String) -> Unit,
+    navigateToHome: () -> Unit,
+) {
+    val viewModel: DeliveryOrPickupViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            is NavigateToAddDeliveryAddress -> navigateToDeliveryAddress(event.isDeliveryOrPickup)
+            is NavigateToOrderSummary -> navigateToOrderSummary(event.isDeliveryOrPickup)
+            else -> Unit
+        }
+    }
+    val selected = state.selectedTabItem.ordinal.toString()
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateUp, Modifier.testTag("delivery_or_pickup_back")) { Text("<") }
+            TextButton(onClick = navigateToHome) { Text("Home") }
+        }
+        Row {
+            PaymentState.entries.forEach { tab ->
+                TextButton(onClick = { viewModel.onIntent(ChangeTab(tab)) }, Modifier.testTag("delivery_or_pickup_${tab.name}")) {
+                    Text(if (tab == state.selectedTabItem) "[${tab.name}]" else tab.name)
+                }
+            }
+        }
+        val address = if (state.selectedTabItem == PaymentState.PICKUP) state.pickupAddress else state.deliveryAddress
+        Text(address?.toString().orEmpty())
+        if (state.loading) CircularProgressIndicator()
+        TextButton(onClick = { viewModel.onIntent(TabNavigateToAddDeliveryAddress(selected)) }, Modifier.testTag("delivery_or_pickup_address")) {
+            Text("Address")
+        }
+        Button(onClick = { viewModel.onIntent(TabNavigateToOrderSummary(selected)) }, Modifier.fillMaxWidth().testTag("delivery_or_pickup_continue")) {
+            Text("Continue")
+        }
+    }
+}
+
+/**
+ * The order summary (NavDestinationLambda 0): delivery method and preferred time; continue goes
+ * to [navigateToPaymentMethod]. [navigateUp] is the back arrow, [onClose] the graph's further
+ * callback.
+ */
+@Composable
+fun OrderSummaryDestination(
+    parentPaddingValues: PaddingValues,
+    navigateToPaymentMethod: () -> Unit,
+    navigateUp: () -> Unit,
+    onClose: () -> Unit,
+) {
+    val viewModel: OrderSummaryViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event -> if (event == ProceedEffect) navigateToPaymentMethod() }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        TopBar(navigateUp, "Order summary", "order_summary_back")
+        state.deliveryMethods.orEmpty().forEach { method ->
+            Text((if (method.selected) "[x] " else "[ ] ") + "${method.title} ${method.deliveryDate} ${method.deliveryCharge}",
+                Modifier.fillMaxWidth().clickable { viewModel.onIntent(ChangeMethodType(method)) }.padding(8.dp).testTag("order_summary_method"))
+        }
+        Row {
+            TimeSlot.entries.forEach { slot ->
+                TextButton(onClick = { viewModel.onIntent(UpdatePreferredTime(slot)) }) {
+                    Text(if (slot == state.preferredTime) "[${slot.name}]" else slot.name)
+                }
+            }
+        }
+        state.toastMessage?.let { Text(it) }
+        Button(onClick = { viewModel.onIntent(ContinueIntent) }, Modifier.fillMaxWidth().testTag("order_summary_continue")) { Text("Continue") }
+    }
+}
+
+/**
+ * The payment methods (NavDestinationLambda 1, "payment_method_screen"): a method is chosen and
+ * confirmed, which closes the screen ([navigateUp]); [navigateToSavedCards] opens the saved cards.
+ */
+@Composable
+fun PaymentMethodDestination(
+    parentPaddingValues: PaddingValues,
+    navigateToSavedCards: () -> Unit,
+    navigateUp: () -> Unit,
+) {
+    val viewModel: PaymentMethodViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event -> if (event == CloseEffect) navigateUp() }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        TopBar(navigateUp, "Payment method", "payment_method_back")
+        state.paymentMethods.orEmpty().forEach { method ->
+            Text((if (method.selected) "[x] " else "[ ] ") + method.paymentType.orEmpty(),
+                Modifier.fillMaxWidth().clickable { viewModel.onIntent(ChangePaymentType(method)) }.padding(8.dp).testTag("payment_method_item"))
+        }
+        TextButton(onClick = navigateToSavedCards, Modifier.testTag("payment_method_cards")) { Text("Saved cards") }
+        state.toastMessage?.let { Text(it) }
+        Button(onClick = { viewModel.onIntent(ConfirmPaymentIntent) }, Modifier.fillMaxWidth().testTag("payment_method_confirm")) { Text("Confirm") }
+    }
+}
+
+/**
+ * The order confirmation (NavDestinationLambda 2, OrderSuccessScreen: arg_order_id,
+ * arg_order_phone): the placed order; continue shopping / back go home ([navigateToHome]), the
+ * privacy and terms pages open as content pages ([navigateToGeneralContent]), the order's details
+ * as the order-detail screen ([navigateToOrderDetail]: order id, phone), [navigateToOrders] the
+ * order list.
+ */
+@Composable
+fun OrderSuccessDestination(
+    parentPaddingValues: PaddingValues,
+    navigateToHome: () -> Unit,
+    navigateToGeneralContent: (String) -> Unit,
+    navigateToOrderDetail: (String, String) -> Any,
+    navigateToOrders: () -> Unit,
+) {
+    val viewModel: OrderSuccessViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            is OrderSuccessBack -> navigateToHome()
+            is NavigateToOrderDetails -> navigateToOrderDetail(event.orderId, event.phoneNumber)
+            is NavigateToGeneralContent -> navigateToGeneralContent(event.type)
+            else -> Unit
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues).padding(16.dp)) {
+        Text("Order placed", Modifier.testTag("order_success_title"))
+        state.data?.let { order ->
+            Text(order.orderId, Modifier.testTag("order_success_order_id"))
+            Text(order.orderStatus)
+        }
+        if (state.loading) CircularProgressIndicator()
+        TextButton(onClick = { viewModel.onIntent(OrderSuccessIntentDetails) }, Modifier.testTag("order_success_details")) { Text("Order details") }
+        TextButton(onClick = navigateToOrders) { Text("My orders") }
+        TextButton(onClick = { viewModel.onIntent(OrderSuccessIntentPrivacy) }) { Text("Privacy policy") }
+        TextButton(onClick = { viewModel.onIntent(OrderSuccessIntentTerms) }) { Text("Terms of use") }
+        Button(onClick = navigateToHome, Modifier.fillMaxWidth().testTag("order_success_continue")) { Text("Continue shopping") }
+    }
+}
+
+/**
+ * The payment page (NavDestinationLambda 3, PaymentWebViewScreen: arg_payment_url, arg_order_id,
+ * arg_order_phone, arg_carrier_code): the gateway's page in a web view while the view model
+ * watches the payment status; a paid order opens its confirmation ([navigateToOrderSuccess]:
+ * order id, phone, carrier code), an express-shipping order the cart ([navigateToCart]), a
+ * cancelled or dismissed payment closes the page ([navigateUp]).
+ */
+@Composable
+fun PaymentWebViewDestination(
+    parentPaddingValues: PaddingValues,
+    navigateToCart: () -> Unit,
+    navigateUp: () -> Unit,
+    navigateToOrderSuccess: (Any?, Any?, Any?) -> Unit,
+) {
+    val viewModel: PaymentWebViewViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(Unit) { viewModel.onIntent(StartPaymentIntent) }
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            is NavigateToOrderSuccessPage -> navigateToOrderSuccess(event.orderId, event.orderPhoneNumber, event.carrierCode)
+            PaymentNavigateToCart -> navigateToCart()
+            FinishEffect -> navigateUp()
+            else -> Unit
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        TopBar({ viewModel.onIntent(CancelTransaction(null)) }, "Payment", "payment_web_view_cancel")
+        if (state.isLoading) CircularProgressIndicator()
+        if (state.paymentUrl.isNotEmpty()) {
+            AndroidView(factory = { context -> WebView(context).apply { loadUrl(state.paymentUrl) } }, modifier = Modifier.fillMaxSize())
+        }
+    }
+}
+
+/**
+ * The sign-in choice before checkout (NavDestinationLambda 4, GuestLoginScreen): back
+ * ([navigateUp]), continue as guest: to the address map ([navigateToMap]), the cart
+ * ([navigateToCart]) or the delivery method ([navigateToDeliveryMethod]: has address, pickup
+ * address, billing address, dial code, mobile), as the view model decides; [navigateToGuestUser]
+ * opens the guest's mobile-number check. The other parameters are the graph's further callbacks
+ * (product, checkout, pickup-person), which no event of this view model leads to.
+ */
+@Composable
+fun GuestLoginDestination(
+    parentPaddingValues: PaddingValues,
+    navigateToGuestUser: (String) -> Unit,
+    navigateToProduct: (Any?, Any?, Any?, Any?, Any?) -> Any?,
+    navigateUp: () -> Unit,
+    navigateToMap: () -> Unit,
+    navigateToDeliveryMethod: (Any?, Any?, Any?, Any?, Any?) -> Any?,
+    navigateToCart: () -> Unit,
+    navigateToCheckout: (Any?) -> Unit,
+    navigateToPickupPerson: (Any?, Any?, Any?) -> Unit,
+) {
+    val viewModel: GuestLoginViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            GuestLoginNavigation.NavigateBack -> navigateUp()
+            GuestLoginNavigation.NavigateToMap -> navigateToMap()
+            GuestLoginNavigation.NavigateToCart -> navigateToCart()
+            is NavigateToDeliveryMethod ->
+                navigateToDeliveryMethod(event.isCartHasAddress, event.isPickupAddressAvailable, event.isBillingAddressAvailable, "", "")
+            else -> Unit
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues).padding(16.dp)) {
+        TopBar({ viewModel.onIntent(LoginClick.Back) }, "Checkout", "guest_login_back")
+        if (state.loading || state.cartDataLoading) CircularProgressIndicator()
+        Button(onClick = { viewModel.onIntent(LoginClick.Guest) }, Modifier.fillMaxWidth().testTag("guest_login_guest")) { Text("Continue as guest") }
+        TextButton(onClick = { navigateToGuestUser("") }, Modifier.testTag("guest_login_mobile")) { Text("Verify mobile number") }
+    }
+}
+
+/**
+ * The delivery method (NavDestinationLambda 6, DeliveryMethodScreen): delivery or store pickup;
+ * continue goes, as the view model decides, to the delivery address ([navigateToDeliveryAddress]:
+ * latitude, longitude, dial code, mobile, address id), the pickup person ([navigateToStorePickup]:
+ * dial code, mobile, billing flag) or checkout ([navigateToCheckout] with the method).
+ */
+@Composable
+fun DeliveryMethodDestination(
+    navigateUp: () -> Unit,
+    navigateToDeliveryAddress: (Any?, Any?, Any?, Any?, Any?) -> Any?,
+    navigateToStorePickup: (Any?, Any?, Any?) -> Unit,
+    parentPaddingValues: PaddingValues,
+    navigateToCheckout: (Any?) -> Unit,
+    navigateToHome: () -> Unit,
+) {
+    val viewModel: DeliveryMethodViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            is DeliveryMethodToAddress -> navigateToDeliveryAddress("", "", event.dialCode, event.mobile, 0)
+            is NavigateToStorePickup -> navigateToStorePickup(event.dialCode, event.mobile, event.isBillingAddressAvailable)
+            DeliveryMethodToCheckout -> navigateToCheckout(state.deliveryMethod ?: DeliveryOption.Delivery)
+            else -> Unit
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateUp, Modifier.testTag("delivery_method_back")) { Text("<") }
+            TextButton(onClick = navigateToHome) { Text("Home") }
+        }
+        DeliveryOption.entries.forEach { option ->
+            Text((if (option == state.deliveryMethod) "[x] " else "[ ] ") + option.name,
+                Modifier.fillMaxWidth().clickable { viewModel.onIntent(UpdateDeliveryMethod(option)) }.padding(8.dp)
+                    .testTag("delivery_method_${option.name}"))
+        }
+        state.productList.orEmpty().forEach { Text(it.name) }
+        if (state.loading) CircularProgressIndicator()
+        Button(onClick = { viewModel.onIntent(DeliveryMethodContinue) }, Modifier.fillMaxWidth().testTag("delivery_method_continue")) { Text("Continue") }
+    }
+}
+
+/**
+ * The coupons (NavDestinationLambda 9, ApplyCouponScreen: arg_applied_coupon_item): the cart's
+ * coupons or a typed code, applied to the cart by the view model; [navigateUp] goes back and
+ * [onCouponApplied] hands the applied code back to checkout and closes the screen.
+ */
+@Composable
+fun ApplyCouponDestination(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Unit,
+    onCouponApplied: (Any?) -> Unit,
+) {
+    val viewModel: ApplyCouponViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        TopBar(navigateUp, "Apply coupon", "apply_coupon_back")
+        OutlinedTextField(value = state.couponCode, onValueChange = { viewModel.onIntent(UpdateCouponCode(it)) },
+            modifier = Modifier.fillMaxWidth().testTag("apply_coupon_field"))
+        state.items.forEach { item ->
+            Text((if (item == state.selectedItem) "[x] " else "[ ] ") + item.coupon.orEmpty(),
+                Modifier.fillMaxWidth().clickable { viewModel.onIntent(CouponClicked(item)) }.padding(8.dp).testTag("apply_coupon_item"))
+        }
+        if (state.loading) CircularProgressIndicator()
+        Button(onClick = { viewModel.onIntent(SubmitCoupon) }, Modifier.fillMaxWidth().testTag("apply_coupon_submit")) { Text("Apply") }
+        state.appliedCoupon?.takeIf { it.isNotEmpty() }?.let { applied ->
+            Text(applied, Modifier.testTag("apply_coupon_applied"))
+            TextButton(onClick = { onCouponApplied(applied) }, Modifier.testTag("apply_coupon_done")) { Text("Done") }
+        }
+    }
+}
+
+/**
+ * The gift wraps (NavDestinationLambda 10, GiftWrapScreen: arg_wrap_items): a wrap is chosen and
+ * next opens the gift card ([navigateToGiftCard]: wrap id, the items, wrap price); [navigateUp]
+ * and [navigateToHome] in the top bar.
+ */
+@Composable
+fun GiftWrapDestination(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Unit,
+    navigateToHome: () -> Unit,
+    navigateToGiftCard: (Any?, Any?, Any?) -> Unit,
+) {
+    val viewModel: GiftWrapViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        if (event is NavigateToGiftCardScreen) navigateToGiftCard(event.wrapId, event.selectedItemsForWrap, event.wrapPrice)
+    }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateUp, Modifier.testTag("gift_wrap_back")) { Text("<") }
+            TextButton(onClick = navigateToHome) { Text("Home") }
+        }
+        Text(state.title.orEmpty())
+        state.items.orEmpty().forEach { wrap ->
+            Text((if (wrap == state.selectedItem) "[x] " else "[ ] ") + wrap.name.orEmpty(),
+                Modifier.fillMaxWidth().clickable { viewModel.onIntent(GiftWrapClicked(wrap)) }.padding(8.dp).testTag("gift_wrap_item"))
+        }
+        if (state.loading) CircularProgressIndicator()
+        state.selectedItem?.let { wrap ->
+            Button(onClick = { viewModel.onIntent(GiftWrapNext(wrap.wrapId ?: 0, wrap.price?.toString().orEmpty())) },
+                Modifier.fillMaxWidth().testTag("gift_wrap_next")) { Text("Next") }
+        }
+    }
+}
+
+/**
+ * The cart items to wrap (NavDestinationLambda 11, "wrap_items_screen"): items are selected and
+ * next opens the gift wraps for them ([navigateToGiftWrap] with their cart item ids).
+ */
+@Composable
+fun WrapItemsDestination(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Unit,
+    navigateToHome: () -> Unit,
+    navigateToGiftWrap: (Any?) -> Unit,
+) {
+    val viewModel: WrapItemsViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        if (event is NavigateToGiftWrap) navigateToGiftWrap(event.item.mapNotNull { it.id })
+    }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateUp, Modifier.testTag("wrap_items_back")) { Text("<") }
+            TextButton(onClick = navigateToHome) { Text("Home") }
+            TextButton(onClick = { viewModel.onIntent(SelectAllItemsClicked(state.items)) }) { Text("Select all") }
+        }
+        state.items.forEach { item ->
+            Text((if (item in state.selectedItems) "[x] " else "[ ] ") + (item.sku ?: item.id).orEmpty(),
+                Modifier.fillMaxWidth().clickable { viewModel.onIntent(ItemClicked(item)) }.padding(8.dp).testTag("wrap_items_item"))
+        }
+        if (state.loading) CircularProgressIndicator()
+        Button(onClick = { viewModel.onIntent(WrapItemsNext(state.selectedItems)) }, Modifier.fillMaxWidth().testTag("wrap_items_next"),
+            enabled = state.selectedItems.isNotEmpty()) { Text("Next") }
+    }
+}
+
+/**
+ * The gift card and message (NavDestinationLambda 12, GiftCardScreen: arg_wrap_id,
+ * arg_wrap_items, arg_wrap_price): applying adds the gift wrap to the cart, then the cart opens
+ * ([navigateToCart]); [navigateUp] and [navigateToHome] in the top bar.
+ */
+@Composable
+fun GiftCardDestination(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Unit,
+    navigateToCart: () -> Unit,
+    navigateToHome: () -> Unit,
+) {
+    val viewModel: GiftCardViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateUp, Modifier.testTag("gift_card_back")) { Text("<") }
+            TextButton(onClick = navigateToHome) { Text("Home") }
+        }
+        Text(state.title.orEmpty())
+        state.giftCards.forEach { card ->
+            Text((if (card == state.selectedGiftCard) "[x] " else "[ ] ") + card.name.orEmpty(),
+                Modifier.fillMaxWidth().clickable { viewModel.onIntent(SelectGiftCard(card)) }.padding(8.dp).testTag("gift_card_item"))
+        }
+        OutlinedTextField(value = state.message, onValueChange = { viewModel.onIntent(UpdateMessage(it)) },
+            modifier = Modifier.fillMaxWidth().testTag("gift_card_message"))
+        state.wrapPrice?.let { Text(it) }
+        if (state.loading) CircularProgressIndicator()
+        Button(onClick = {
+            viewModel.onIntent(GiftCardApplyAction(state.selectedGiftCard?.messageCardId?.toString(), state.message.text))
+            navigateToCart()
+        }, Modifier.fillMaxWidth().testTag("gift_card_apply")) { Text("Apply") }
+    }
+}
+
+/**
+ * The pickup person (NavDestinationLambda 13, PickupPersonDetailsScreen): name and mobile of the
+ * one who collects the order; once saved the view model goes back ([navigateUp]), on to the
+ * billing address ([navigateToBillingAddress]: dial code, mobile, address id) or to checkout
+ * ([navigateToCheckout]).
+ */
+@Composable
+fun PickupPersonDetailsDestination(
+    navigateUp: () -> Unit,
+    navigateToBillingAddress: (Any?, Any?, Any?) -> Unit,
+    navigateToCheckout: () -> Unit,
+    parentPaddingValues: PaddingValues,
+    navigateToHome: () -> Unit,
+) {
+    val viewModel: PickupPersonDetailsViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            PickupNavigateBack -> navigateUp()
+            is NavigateToDetails -> navigateToBillingAddress(event.phoneCode, event.phoneNumber, 0)
+            PickupNavigateForward -> navigateToCheckout()
+            else -> Unit
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateUp, Modifier.testTag("pickup_person_back")) { Text("<") }
+            TextButton(onClick = navigateToHome) { Text("Home") }
+        }
+        state.retailStore?.let { Text(it.toString()) }
+        OutlinedTextField(value = state.firstName.getValue(), onValueChange = { viewModel.onIntent(UpdateNameIntent(it)) },
+            label = { Text("First name") }, modifier = Modifier.fillMaxWidth().testTag("pickup_person_first_name"))
+        OutlinedTextField(value = state.lastName.getValue(), onValueChange = { viewModel.onIntent(UpdateMobileIntent(it)) },
+            label = { Text("Last name") }, modifier = Modifier.fillMaxWidth().testTag("pickup_person_last_name"))
+        OutlinedTextField(value = state.mobileNumber.getValue(), onValueChange = { viewModel.onIntent(UpdateDialCodeIntent(it)) },
+            label = { Text("Mobile number") }, modifier = Modifier.fillMaxWidth().testTag("pickup_person_mobile"))
+        Button(onClick = { viewModel.onIntent(SubmitPickupPersonIntent) }, Modifier.fillMaxWidth().testTag("pickup_person_submit")) { Text("Save") }
+    }
+}
+
+/**
+ * The billing address form (NavDestinationLambda 8, AddBillingAddressScreen: arg_address_id,
+ * arg_navigate_from): once the view model has saved it ([saveAddress]) checkout opens
+ * ([onAddressSaved]); [navigateUp] and [navigateToHome] in the top bar.
+ */
+@Composable
+fun AddBillingAddressDestination(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Unit,
+    onAddressSaved: () -> Unit,
+    navigateToHome: () -> Unit,
+) {
+    val viewModel: AddBillingAddressViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(state.saveAddress) { if (state.saveAddress) onAddressSaved() }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateUp, Modifier.testTag("billing_address_back")) { Text("<") }
+            TextButton(onClick = navigateToHome) { Text("Home") }
+        }
+        OutlinedTextField(value = state.firstName.getValue(), onValueChange = { viewModel.onIntent(BillingFirstName(it)) },
+            label = { Text("First name") }, modifier = Modifier.fillMaxWidth().testTag("billing_address_first_name"))
+        OutlinedTextField(value = state.lastName.getValue(), onValueChange = { viewModel.onIntent(BillingLastName(it)) },
+            label = { Text("Last name") }, modifier = Modifier.fillMaxWidth().testTag("billing_address_last_name"))
+        OutlinedTextField(value = state.mobileNumber.getValue(), onValueChange = { viewModel.onIntent(BillingPhone(it)) },
+            label = { Text("Mobile number") }, modifier = Modifier.fillMaxWidth().testTag("billing_address_mobile"))
+        OutlinedTextField(value = state.emailAddress.getValue(), onValueChange = { viewModel.onIntent(BillingEmail(it)) },
+            label = { Text("Email") }, modifier = Modifier.fillMaxWidth().testTag("billing_address_email"))
+        OutlinedTextField(value = state.street.getValue(), onValueChange = { viewModel.onIntent(BillingStreet(it)) },
+            label = { Text("Street") }, modifier = Modifier.fillMaxWidth().testTag("billing_address_street"))
+        state.shippingAddressMessage?.let { Text(it) }
+        if (state.loading) CircularProgressIndicator()
+        Button(onClick = { viewModel.onIntent(SubmitAddress) }, Modifier.fillMaxWidth().testTag("billing_address_submit")) { Text("Save") }
+    }
+}
