@@ -1,6 +1,5 @@
 package app.product.coroutines
 
-import com.dralavel.product.presentation.viewmodel.loadAlternate
 import com.dralavel.product.presentation.viewmodel.SearchViewModel
 import kotlinx.coroutines.flow.collectLatest
 

@@ -1,6 +1,5 @@
 package app.product.coroutines
 
-import com.dralavel.product.presentation.viewmodel.loadAlternate
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest

@@ -4,9 +4,6 @@ import app.cart.data.CartProductDao
 import app.cart.data.WishlistDao
 import app.model.ProductModel
 import app.model.ProductOptionsModel
-import datastore.DataStoreRepository
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /*
  * The names SearchViewModel and its coroutine handlers read their flows, models and stores by, joined to the names
@@ -36,10 +33,6 @@ internal val ProductOptionsModel.optionValue get() = parentId
 /** The local wish list and cart rows, as the search screen watches them. */
 fun WishlistDao.observeAll() = getProductsFlow()
 fun CartProductDao.getCartItems() = observeCartProducts()
-
-/** The stored cart total (DataStoreRepository.setSpeed), as buildFlow() gives the stored cart count. */
-fun DataStoreRepository.loadAlternate(): Flow<Double> =
-    flow { emit(preferenceStore.getDouble(DataStoreRepository.CART_AMOUNT)) }
 
 /* SearchProductListViewModel's names. */
 internal val ProductModel.warranties get() = extendedWarrantyList

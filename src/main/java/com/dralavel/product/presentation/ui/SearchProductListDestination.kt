@@ -1,0 +1,147 @@
+package com.dralavel.product.presentation.ui
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.catalog.model.FilterByModel
+import app.compose.CollectEvents
+import app.model.ProductModel
+import app.navigation.BrowseScreen
+import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
+import compare.ChangeInstallation
+import compare.ChangeSortBy
+import compare.ChangeWarranty
+import compare.CompareNowClicked
+import compare.DismissWarrantyPopup
+import compare.NavigateToCompare
+import compare.NavigateToFilter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import productlist.AddOnsConfirmed
+import productlist.AddToCartClicked
+import productlist.BackClicked
+import productlist.CartClicked
+import productlist.FilterClicked
+import productlist.LoyaltyNumberUpdate
+import productlist.NavigateBack
+import productlist.NavigateToCart
+import productlist.OrderDetailReloadAction
+import status.LoadStatus
+
+/**
+ * The search results screen (SearchProductListScreen.route, "arg_search_query"): SearchProductListViewModel's products
+ * page by page, its sorts, filters, compare list and the add-ons popup. [productFilters], [minPrice] and [maxPrice] are
+ * what the filter screen hands back (the entry's saved state): when present they are applied once. The view model's
+ * effects go to the nav graph: [onBack], [onCart], [onCompare], [onFilter] (filters, min, max) and a product's click
+ * to [onProductClick].
+ */
+@Composable
+fun SearchProductListDestination(
+    paddingValues: PaddingValues,
+    productFilters: List<*>?,
+    minPrice: String?,
+    maxPrice: String?,
+    onBack: () -> Unit,
+    onCart: () -> Unit,
+    onCompare: (BrowseScreen) -> Unit,
+    onFilter: (List<*>, String?, String?) -> Unit,
+    onProductClick: (ProductModel) -> Unit,
+) {
+    val activity = LocalContext.current as ComponentActivity
+    val viewModel: SearchProductListViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event ->
+        when (event) {
+            NavigateBack -> onBack()
+            NavigateToCart -> onCart()
+            is NavigateToCompare -> onCompare(event.fromScreen)
+            is NavigateToFilter -> onFilter(event.filters, event.minPrice, event.maxPrice)
+            else -> Unit
+        }
+    }
+    LaunchedEffect(productFilters, minPrice, maxPrice) {
+        if (productFilters != null) {
+            viewModel.handleIntent(LoyaltyNumberUpdate(productFilters.filterIsInstance<FilterByModel>(), minPrice, maxPrice))
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val pagedFlow = remember(state.products) { (state.products as Flow<PagingData<ProductModel>>?) ?: emptyFlow() }
+    val products = pagedFlow.collectAsLazyPagingItems()
+    Column(Modifier.fillMaxSize().padding(paddingValues).padding(8.dp)) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = { viewModel.handleIntent(BackClicked) }, Modifier.testTag("results_back")) { Text("<") }
+            Text(state.title.orEmpty() + (state.productCount?.let { " ($it)" } ?: ""), Modifier.weight(1f).padding(8.dp))
+            TextButton(onClick = { viewModel.handleIntent(CartClicked) }, Modifier.testTag("results_cart")) { Text("Cart ${state.cartCount}") }
+        }
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = { viewModel.handleIntent(FilterClicked) }, Modifier.testTag("results_filter")) { Text("Filter") }
+            state.sorts.orEmpty().filterIsInstance<app.catalog.model.SortModel>().forEach { sort ->
+                TextButton(onClick = { viewModel.handleIntent(ChangeSortBy(sort)) }, Modifier.testTag("results_sort")) { Text(sort.label) }
+            }
+            if (state.compareList.isNotEmpty()) {
+                TextButton(onClick = { viewModel.handleIntent(CompareNowClicked(BrowseScreen.SEARCH)) }, Modifier.testTag("results_compare")) {
+                    Text("Compare ${state.compareList.size}")
+                }
+            }
+        }
+        if (state.loading || state.contentViewState == LoadStatus.Loading) CircularProgressIndicator()
+        if (state.contentViewState is LoadStatus.Error) Text("No results", Modifier.testTag("results_error"))
+        LazyColumn {
+            items(products.itemCount) { index ->
+                val product = products[index] ?: return@items
+                Row(Modifier.fillMaxWidth().clickable { onProductClick(product) }.padding(8.dp).testTag("results_product")) {
+                    Text("${product.name}  ${product.price}", Modifier.weight(1f))
+                    TextButton(onClick = { viewModel.handleIntent(OrderDetailReloadAction(product)) }) {
+                        Text(if (state.compareList.any { it.id == product.id }) "Compared" else "Compare")
+                    }
+                    TextButton(onClick = { viewModel.handleIntent(AddToCartClicked(1, product)) }, Modifier.testTag("results_add")) { Text("Add") }
+                }
+            }
+        }
+    }
+    state.popUpShown?.let { popup ->
+        AlertDialog(
+            onDismissRequest = { viewModel.handleIntent(DismissWarrantyPopup(popup.productItem)) },
+            confirmButton = {
+                TextButton(onClick = { viewModel.handleIntent(AddOnsConfirmed(popup.productItem)) }, Modifier.testTag("results_addons_confirm")) { Text("Add to cart") }
+            },
+            dismissButton = { TextButton(onClick = { viewModel.handleIntent(DismissWarrantyPopup(popup.productItem)) }) { Text("Cancel") } },
+            text = {
+                Column {
+                    popup.warrantyList.orEmpty().forEach { option ->
+                        Text((if (option.selected) "(x) " else "( ) ") + option.title, Modifier.clickable {
+                            viewModel.handleIntent(ChangeWarranty(option.id, popup.productItem))
+                        }.padding(4.dp))
+                    }
+                    popup.installationList.orEmpty().forEach { option ->
+                        Text((if (option.selected) "(x) " else "( ) ") + option.title, Modifier.clickable {
+                            viewModel.handleIntent(ChangeInstallation(option.id, popup.productItem))
+                        }.padding(4.dp))
+                    }
+                }
+            },
+        )
+    }
+}
