@@ -200,3 +200,9 @@ internal suspend fun SearchProductListViewModel.searchProductListLoader5() = loa
 class SearchProductListRefresher : suspend (kotlinx.coroutines.flow.FlowCollector<Any>) -> Unit {
     override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any>) {}
 }
+
+/** The list's loader flag, as its loading handlers set it. */
+internal fun SearchProductListViewModel.setLoading(loading: Boolean) = uiState.update { it.copy(loading = loading) }
+
+/** Back to the loading content state (as SearchViewModel.resetState). */
+internal fun SearchProductListViewModel.resetState() = uiState.update { it.copy(contentViewState = LoadStatus.Loading) }
