@@ -265,7 +265,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.cartUseCase!!.get() as CartUseCase,
                     component.productUseCase!!.get() as ProductUseCase,
                     component.checkoutUseCase!!.get() as CheckoutUseCase,
-                    component.orderUseCase!!.get() as OrderUseCase,
+                    AppComponent2.buildCheckoutViewModel(component),
                     TaggedHolder(
                         ApolloRequestExecutor(
                             component.apolloClient!!.get() as ApiClient,
