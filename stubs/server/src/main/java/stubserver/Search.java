@@ -125,9 +125,15 @@ final class Search {
         String sort = null;
         for (Map.Entry<String, List<String>> e : q.entrySet()) {
             String v = e.getValue().isEmpty() ? "" : e.getValue().get(0);
-            // A sort comes as a value relevance, price:asc or price:desc (the app's fixed sort keys).
-            if (v.matches("relevance|price:(asc|desc)")) sort = v;
-            else if (!List.of("query", "page", "size").contains(e.getKey())) filters.put(e.getKey(), e.getValue());
+            List<String> given = e.getValue().stream().filter(x -> !x.isEmpty()).collect(Collectors.toList());
+            // A sort comes as sort=<value> (empty: none chosen; the search results list always sends it) or as a
+            // value relevance, price:asc or price:desc (the app's fixed sort keys).
+            if (e.getKey().equals("sort")) { if (!v.isEmpty()) sort = v; }
+            else if (v.matches("relevance|price:(asc|desc)")) sort = v;
+            // A price range comes as two entries price=<min>&price=<max> (an empty min: no lower bound).
+            else if (e.getKey().equals("price") && e.getValue().size() == 2) filters.put("price", List.of(e.getValue().get(0) + "-" + e.getValue().get(1)));
+            // Parameters with an empty value select nothing.
+            else if (!List.of("query", "page", "size").contains(e.getKey()) && !given.isEmpty()) filters.put(e.getKey(), given);
         }
         found = applyFilters(found, filters);
         if (sort != null && sort.startsWith("price")) {
