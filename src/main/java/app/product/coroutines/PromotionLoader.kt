@@ -4,7 +4,7 @@ import com.dralavel.product.presentation.viewmodel.PromotionViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun PromotionLoader(viewModel: PromotionViewModel) {
-    // Each emitted page number becomes currentPage; newer emissions cancel unfinished updates.
+    // Each emitted cart count becomes cartCount; newer emissions cancel unfinished updates.
     viewModel.dataStoreRepository
         .buildFlow()
         .collectLatest {
