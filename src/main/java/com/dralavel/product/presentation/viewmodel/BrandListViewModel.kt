@@ -271,8 +271,10 @@ class BrandListViewModel(
             listOf(uiState.value.categoryId ?: ""),
             filterString = itemId,
         )
+        // The first sort offered is the selected one; no sorts give a null list (BrandListEventHandler picks sortBy from it).
+        val sorts = productUseCase.getSortOptions()
         val results = productUseCase.getFilters(request)
-            .map { FlowSuccess(ProductListInfoDataModel(null, null, productUseCase.getSortOptions(), it)) }
+            .map { FlowSuccess(ProductListInfoDataModel(null, sorts.firstOrNull()?.value, sorts.ifEmpty { null }, it)) }
         results.onStart { BrandListRefresher2(this@BrandListViewModel)(null) }
             .collectLatest { BrandListEventHandler(this@BrandListViewModel)(it) }
     }
