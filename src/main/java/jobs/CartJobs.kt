@@ -1,6 +1,7 @@
 package jobs
 
 import androidx.lifecycle.viewModelScope
+import app.cart.coroutines.CartErrorCollector
 import app.cart.coroutines.CartEventCollector4
 import app.cart.coroutines.CartEventHandler
 import app.cart.coroutines.CartLoadCoroutine
@@ -52,7 +53,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.model3.WishlistDbModel
 import app.catalog2.addToWishlist
 import app.catalog2.removeItemFromWishlist
 import app.catalog2.WarrantyLoader
@@ -80,10 +80,10 @@ fun ReloadDataJob(viewModel: CartViewModel, continuation: Any?): CartJob = LoadC
 /** The stored cart count (the badge) into the state. */
 fun ObserveCartJob(viewModel: CartViewModel, continuation: Any?): CartJob = { CartLoadCoroutine(viewModel) }
 
-/** The wish-list rows kept on the device: their skus mark the cart lines that are in the wish list. */
+/** The wish-list rows kept on the device: their ids are the wish list's item ids (as LoadWishlistJob reads them). */
 fun ObserveCartItemsJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
     viewModel.wishlistDao.getProductsFlow().collectLatest { rows ->
-        viewModel.uiState.update { it.copy(cartItemIds = rows.map { row -> row.sku }) }
+        viewModel.uiState.update { it.copy(cartItemIds = rows.map { row -> row.id }) }
     }
 }
 
@@ -178,16 +178,12 @@ fun ProcessItemsJob(viewModel: CartViewModel, items: List<CartProductModel>, con
     }
 }
 
-/** Applies the coupon code (ApplyCoupon), then loads the cart with it; a refusal is shown. */
+/** Applies the coupon code (ApplyCoupon); CartErrorCollector loads the cart with it, or shows the refusal. */
 fun ApplyCouponJob(viewModel: CartViewModel, code: String, continuation: Any?): CartJob = {
-    CartRefreshAction(viewModel)
-    viewModel.cartUseCase.updateApplyCoupon(code).collectLatest { result ->
-        result.onSuccess {
-            viewModel.uiState.update { it.copy(couponCode = androidx.compose.ui.text.input.TextFieldValue("")) }
-            viewModel.viewModelScope.launch(block = LoadCartJob(viewModel, null))
-        }.onFailure { error ->
-            CartEventHandler(viewModel, FlowError(TextError(StringText(error.message ?: ""))))
-        }
+    viewModel.cartUseCase.updateApplyCoupon(code).onStart { viewModel.enableBlocking() }.collectLatest { result ->
+        CartErrorCollector(viewModel)(
+            result.fold({ FlowSuccess(it) }, { error -> FlowError(TextError(StringText(error.message ?: ""))) })
+        )
     }
 }
 
@@ -242,10 +238,13 @@ fun AddToWishlistJob(viewModel: CartViewModel, sku: String, continuation: Any?):
     LoadWishlistJob(viewModel, null)(this)
 }
 
-/** The cart line added to the wish list is kept in the local wish-list table too. */
+/** Moving a line to the wish list: the line leaves the cart (AddToWishlistJob adds its product to the wish list). */
 fun AddToWishlistEventJob(viewModel: CartViewModel, intent: AddToWishlistClicked, continuation: Any?): CartJob = {
-    val item = intent.item
-    viewModel.wishlistDao.insertProduct(WishlistDbModel(item.id ?: "", item.sku, item.name ?: "", item.productId?.toIntOrNull() ?: 0))
+    val lineId = intent.item.id?.toIntOrNull()
+    if (lineId != null) {
+        removeCartLine(viewModel, lineId).onStart { CartRefreshAction(viewModel) }
+            .collectLatest { CartEventHandler(viewModel, it) }
+    }
 }
 
 /** The wish-list item chosen in the cart's wish-list sheet leaves the local wish-list table. */

@@ -137,3 +137,5 @@ fun CartViewModel.launchRequest(block: suspend CoroutineScope.() -> Unit): Job =
 fun CartViewModel.saveSelections(selections: List<WarrantyInput>) {
     viewModelScope.launch(block = SaveSelectionsJob(this, selections, null))
 }
+/** The cart loaded again (the handlers' name for reloadData). */
+fun CartViewModel.refreshData() = reloadData()

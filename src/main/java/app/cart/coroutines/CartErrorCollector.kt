@@ -5,7 +5,10 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import app.common.error.ErrorInfo
-import app.ui.text.ErrorMessage
+import app.ui.text.ResourceMessage
+import app.ui.text.StringText
+import com.dralavel.cart.presentation.viewmodel.context
+import com.dralavel.cart.presentation.viewmodel.refreshData
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
 
 internal class CartErrorCollector(
@@ -24,13 +27,13 @@ internal class CartErrorCollector(
                 viewModel.clearLoading()
                 // The error payload must be an ErrorInfo or this cast throws. A null message
                 // reaches showSnackbar as null.
-                val message = (it.error as ErrorInfo).error.message?.let { msg ->
+                val message = (it.error as ErrorInfo).details.message?.let { msg ->
                     val applicationContext: Context = viewModel.context.applicationContext
                     // Text messages are shown as given. Resource messages are resolved through the
                     // application context.
                     when (msg) {
-                        is ErrorMessage.StringText -> msg.value
-                        is ErrorMessage.ResourceMessage ->
+                        is StringText -> msg.value
+                        is ResourceMessage ->
                             applicationContext.getString(msg.resId)
                     }
                 }
