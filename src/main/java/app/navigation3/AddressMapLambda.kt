@@ -1,0 +1,47 @@
+package app.navigation3
+
+import androidx.compose.foundation.layout.PaddingValues as w0_2
+import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavBackStackEntry as h_2
+import app.logging.LoggerHolder
+import com.google.android.gms.maps.model.LatLng
+import androidx.compose.runtime.Composable
+
+/**
+ * Reads arg_map_lat_lng from the state of navController.currentBackStackEntry, not from the entry passed in. Any
+ * exception there is logged, and the screen still renders with no position.
+ */
+class AddressMapLambda(
+    @JvmField val navController: F_2,
+    @JvmField val backStackState: w0_2,
+) {
+    @Composable
+    operator fun invoke(it: h_2) {
+        val navController = navController
+        val currentBackStack = navController.currentBackStackEntry
+        var mapLatLnt: Any? = null
+        if (currentBackStack != null) {
+            try {
+                val savedStateHandle = currentBackStack.savedStateHandle
+                if (savedStateHandle != null) {
+                    LoggerHolder.logger.log("skfjgdfj" + savedStateHandle.get<String?>("arg_map_country_name"))
+                    mapLatLnt = (if (savedStateHandle.contains("arg_map_lat_lng")) savedStateHandle.get<Any?>("arg_map_lat_lng") else null)
+                    if (savedStateHandle.contains("arg_map_country_name")) {
+                        savedStateHandle.get<String?>("arg_map_country_name")
+                    }
+                }
+            } catch (e: Exception) {
+                LoggerHolder.logger.log("Exception  \$  -  " + e.message)
+            }
+        }
+        // The LatLng cast sits outside the try, so a stored value of another type throws here.
+        DeliveryAddressScreen(
+            NavCallbackLambda(navController, 12),
+            mapLatLnt as LatLng?,
+            NavCallbackLambda(navController, 13),
+            NavCallbackLambda(navController, 14),
+            NavRouteLambda(navController, 2),
+            backStackState
+        )
+    }
+}
