@@ -1,7 +1,7 @@
 package app.graphql
 
 class OnCustomizableProductInterface1(
-  val options: List<CustomOption>?,
+  val options: List<CustomizableOption3?>?,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) {

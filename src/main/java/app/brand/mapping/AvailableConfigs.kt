@@ -6,5 +6,5 @@ package app.brand.mapping
 data class AvailableConfigs(
     val mainItem: String?,
     val valueIndex: Int?,
-    val availableChildlessIndex: ArrayList<Int>?
+    val availableChildlessIndex: ArrayList<Int?>?
 )

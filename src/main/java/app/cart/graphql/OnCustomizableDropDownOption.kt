@@ -5,5 +5,5 @@ package app.cart.graphql
  * an empty list stay distinct.
  */
 data class OnCustomizableDropDownOption(
-    val value: List<CartQuery.CustomizableOption3?>?
+    val value: List<app.graphql.CustomOption?>?
 )

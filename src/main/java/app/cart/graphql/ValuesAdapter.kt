@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ProductOption
+import app.graphql.adapters.CustomOptionAdapter
 
 /**
  * The read and write logic lives in the companion, so it can be called without an instance of this
@@ -21,11 +22,11 @@ abstract class ValuesAdapter : Adapter<OnCustomizableDropDownOption> {
         fun readValues(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnCustomizableDropDownOption {
             // Both the list and each entry may be null. If the value key never appears, the result
             // holds null.
-            var value: List<CartQuery.CustomizableOption3?>? = null
+            var value: List<app.graphql.CustomOption?>? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     0 ->
-                        value = ObjectAdapter(ProductOptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                        value = ObjectAdapter(CustomOptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -34,7 +35,7 @@ abstract class ValuesAdapter : Adapter<OnCustomizableDropDownOption> {
 
         fun writeValues(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnCustomizableDropDownOption ) {
             writer.name("value")
-            ObjectAdapter(ProductOptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.value)
+            ObjectAdapter(CustomOptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.value)
         }
     }
 }

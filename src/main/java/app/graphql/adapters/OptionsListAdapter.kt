@@ -3,7 +3,7 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import app.graphql.CustomOption
+import app.graphql.CustomizableOption3 as CustomOption
 import app.graphql.OnCustomizableProductInterface1
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
@@ -18,12 +18,12 @@ internal sealed class OptionsListAdapter : ResponseAdapter<OnCustomizableProduct
     private val fieldNames = listOf("options")
 
     fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnCustomizableProductInterface1 {
-      var options: List<CustomOption>? = null
+      var options: List<CustomOption?>? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
           // The same adapter chain is used in toJson. If the options key never appears, options
           // stays null.
-          0 -> options = NullableAdapter(CustomOptionAdapter, true).list().fromJson(reader, customScalarAdapters)
+          0 -> options = NullableAdapter(CustomizableOptionAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +34,7 @@ internal sealed class OptionsListAdapter : ResponseAdapter<OnCustomizableProduct
 
     fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OnCustomizableProductInterface1) {
       writer.name("options")
-      NullableAdapter(CustomOptionAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.options)
+      NullableAdapter(CustomizableOptionAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
     }
   }
 }

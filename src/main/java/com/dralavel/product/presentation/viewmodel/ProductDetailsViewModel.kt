@@ -89,6 +89,7 @@ import app.catalog2.optionId
 import app.catalog2.removeFromWishlist
 import app.catalog2.startCheckout
 import app.product.coroutines.AddToCartRequest
+import app.catalog.model.ProductType
 
 /**
  * Product detail screen state. It holds variant selection, warranty and installation add-ons, cart
@@ -166,7 +167,13 @@ class ProductDetailsViewModel @Inject constructor(
         productUseCase.getProductDetails(productId).collectLatest { response ->
             when (response) {
                 is AppResponse.Success -> {
-                    _uiState.update { it.copy(configItem = response.data) }
+                    // The variant shown first: a simple product's only one, else the one whose attributes are the
+                    // selected ones (attributesCombo prints its value indexes as "[12, 34]", as selectVariant compares).
+                    val details = response.data
+                    val selected = details?.selectedAttributes?.map { it?.valueIndex }.toString()
+                    val shown = if (details?.type == ProductType.SIMPLE_PRODUCT) details.variants?.firstOrNull()
+                    else details?.variants?.firstOrNull { it?.attributesCombo?.get(0).toString() == selected }
+                    _uiState.update { it.copy(configItem = details, item = shown, configurationOptions = details?.configurationOptions?.filterNotNull()) }
                 }
 
                 is AppResponse.Error -> {

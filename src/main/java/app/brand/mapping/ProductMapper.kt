@@ -1,6 +1,6 @@
 package app.brand.mapping
 
-import app.cart.graphql.CheckoutPrefetchBlock
+import app.cart.graphql.CartItem3 as CheckoutPrefetchBlock
 import app.cart.graphql.ProductListItemCommon
 import app.catalog.model.BannerItem
 import app.catalog.model.BrandWarrantyModel
@@ -28,42 +28,43 @@ import app.model.ProductModel
 import app.model.ProductOptionsModel
 import app.model.StockStatus as ProductStockStatus
 import app.domain.enums.StockStatus
-import com.bumptech.glide.e_2
+import com.bumptech.glide.c_2 as e_2
+import com.bumptech.glide.A
 import com.dralavel.remote.product.dto.FarmIconsDto
 import com.dralavel.remote.product.dto.HighlightsDto
-import com.dralavel.remote.product.dto.SpecificationsDto
+import com.dralavel.remote.product.dto.HighlightsDto as SpecificationsDto
 import app.logging.LoggerHolder
-import serialization.appJson
-import validation.isValidJson
+import app.payment.config.JsonSettings as appJson
+import app.common.AppUtils.isValidJson
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlin.math.roundToInt
 import app.model3.WishlistDbModel
 
 fun mapToProductItem(item: ProductListItemCommon): ProductModel {
-    // Out of stock takes priority over any label badge. A missing final price makes price the text
-    // "null", while priceDouble falls back to 0.0.
+    // Out of stock takes priority over any label badge. A missing final price makes the price 0.0.
+    // The product list reads these names.
     return ProductModel(
         id = "${item.id}",
         sku = item.sku,
         image = item.thumbnail?.url,
         name = item.name ?: "",
-        price = "${item.priceRange?.minimumPrice?.finalPrice?.value}",
-        priceDouble = item.priceRange?.minimumPrice?.finalPrice?.value ?: 0.0,
-        regularPrice = item.priceRange?.minimumPrice?.regularPrice?.value?.let { regular ->
+        price = item.priceRange?.minimumPrice?.finalPrice?.value ?: 0.0,
+        isFavorite = false,
+        wasPrice = item.priceRange?.minimumPrice?.regularPrice?.value?.let { regular ->
             val finalV = item.priceRange?.minimumPrice?.finalPrice?.value
             // The regular price is kept only when a final price exists and is strictly lower.
             // Equal prices, or a missing final price, give null.
             if (finalV != null && finalV < regular) regular else null
         },
-        productUrl = item.urlKey,
+        urlKey = item.urlKey,
         shareUrl = item.shareUrl,
         rating = item.ratingAggregation?.toFloat() ?: 0f,
         reviewCount = item.reviewCount ?: "",
         isConfigurable = item.typename.equals("ConfigurableProduct"),
-        badgeType = if (item.stockStatus == StockStatus.OUT_OF_STOCK) ProductBadge.OUT_OF_STOCK else
+        labelType = if (item.stockStatus == StockStatus.OUT_OF_STOCK) ProductBadge.OUT_OF_STOCK else
             e_2.A(item.labelData),
-        shippingType = e_2.z(item.deliveryType),
+        deliveryType = e_2.z(item.deliveryType),
         extendedWarrantyList = item.customizable?.options?.firstOrNull {
             // Only the first option of this custom type is used, and the type string must match
             // exactly. A null choice id or option id becomes -1.
@@ -122,7 +123,7 @@ fun mapAvailableConfigs(item: ProductDetails2?): ArrayList<AvailableConfigs> {
                 // Linked indexes stay free of duplicates. A null current index matches an entry
                 // whose index is also null.
                 availableConfigs.firstOrNull { it.valueIndex == current?.valueIndex }
-                    ?.linkedValueIndexes?.let { indexes ->
+                    ?.availableChildlessIndex?.let { indexes ->
                         if (!indexes.contains(next?.valueIndex)) {
                             indexes.add(next?.valueIndex)
                         }
@@ -148,9 +149,9 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
     // A null selected option still produces a ProductAttributes, with all of its fields null.
     fun mapToAttributes() = item?.selectedVariantOptions?.map {
         ProductAttributes(
-            it?.valueIndex,
-            it?.label,
-            it?.code
+            valueIndex = it?.valueIndex,
+            label = it?.label,
+            code = it?.code
         )
     }
 
@@ -159,17 +160,18 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
         return RatingsInfo(
             item?.ratingAggregationValue,
             item?.productReviewCount,
-            item?.supportData?.content,
+            // The details query selects no rating label.
+            null,
             item?.reviews?.items?.map { review ->
                 Reviews(
-                    review?.rating?.toDouble(),
+                    review?.ratingValue?.toDouble(),
                     review?.id?.toInt(),
                     review?.nickname,
                     review?.summary,
                     review?.createdAt
                 )
             },
-            item?.productReviewCountDetails?.map { detail ->
+            item?.productReviewCountDetails?.let { listOf(it) }?.map { detail ->
                 // Share of all reviews given with this rating, in percent
                 val percentage = item.productReviewCount?.let { total ->
                     val totalCount = total.toDouble()
@@ -177,12 +179,12 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                     // reviews gives 0.25 × 100 = 25.0, stored as the float 25.0 and rounded to 25.
                     // A missing count or total leaves the percentage null, so both fields become
                     // 0.
-                    detail?.count?.let { count -> count / totalCount }?.let { share -> share * 100.0 }
+                    detail?.value?.let { count -> count / totalCount }?.let { share -> share * 100.0 }
                 }
                 RatingModel(
                     rateProgress = percentage?.toFloat() ?: 0f,
                     id = 0,
-                    rate = detail?.rating ?: 0,
+                    rate = detail?.label?.toIntOrNull() ?: 0,
                     ratingPercentage = percentage?.roundToInt() ?: 0
                 )
             }
@@ -210,11 +212,11 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
 
                     ElectronicConfigurationModel(
                         id = null,
-                        value = productValue?.label,
-                        attributesCombo = productValue?.nonExistentAttributes?.map { index -> index ?: -1 },
-                        attributesIndex = productValue?.valueIndex,
-                        colorHex = productValue?.swatchData?.onImageSwatchData?.thumbnail,
-                        itemStatus = ItemStatus.ACTIVE,
+                        specification = productValue?.label,
+                        nonExistentAttributes = productValue?.nonExistentAttributes?.map { index -> index ?: -1 },
+                        valueIndex = productValue?.valueIndex,
+                        imageUrl = productValue?.swatchData?.onImageSwatchData?.thumbnail,
+                        status = ItemStatus.ACTIVE,
                         isSelected = isSelected
                     )
                 }
@@ -230,15 +232,15 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                     val product = variant?.product
                     // A missing final price is treated as 0.0 for display and for the cross-sell
                     // block.
-                    val finalPrice = product?.priceRange?.minimumPrice?.finalPrice?.value ?: 0.0
+                    val finalPrice = product?.priceRange?.minimumPrice?.finalPrice?.getValue() ?: 0.0
                     val regularPrice = product?.priceRange?.minimumPrice?.regularPrice?.value
                     // The regular price is only shown when it is above the final price
                     val visibleRegularPrice =
-                        if (product?.priceRange?.minimumPrice?.finalPrice?.value != null &&
+                        if (product?.priceRange?.minimumPrice?.finalPrice?.getValue() != null &&
                             regularPrice != null && finalPrice < regularPrice
                         ) regularPrice else null
 
-                    val extendedWarrantyList = product?.customizable?.options?.firstOrNull {
+                    val extendedWarrantyList = product?.customizableProductInterface?.options?.firstOrNull {
                         it?.optionCustomType == "extented_warranty"
                     }?.let { option ->
                         option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
@@ -252,7 +254,7 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                         }
                     }
 
-                    val installationList = product?.customizable?.options?.firstOrNull {
+                    val installationList = product?.customizableProductInterface?.options?.firstOrNull {
                         it?.optionCustomType == "installation"
                     }?.let { option ->
                         option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
@@ -276,10 +278,10 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
 
                     // Only the first element of the highlights array is used. Unreadable JSON
                     // gives null.
-                    val highlights = product?.highlights?.fromJsonList(HighlightsDto.serializer())
+                    val highlights = product?.highlight?.fromJsonList(HighlightsDto.serializer())
                         ?.getOrNull(0)?.convertToHighlights()
 
-                    val specifications = product?.specifications?.fromJsonList(SpecificationsDto.serializer())
+                    val specifications = product?.productCustomAttributes?.fromJsonList(SpecificationsDto.serializer())
                         ?.map { specification ->
                             SpecificationItemModel(
                                 title = specification.title ?: "",
@@ -295,12 +297,13 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                     // The cross-sell block is built only when the variant has at least one
                     // cross-sell product.
                     val caldaVelTogether =
-                        if (product?.crossSellProducts.isNullOrEmpty()) null else CaldaVelTogetherModel(
+                        if (product?.crosssellProducts.isNullOrEmpty()) null else CaldaVelTogetherModel(
+                            0,
                             product?.name,
                             product?.mediaGallery?.getOrNull(0)?.url,
                             finalPrice,
                             visibleRegularPrice,
-                            product?.crossSellProducts?.map {
+                            product?.crosssellProducts?.map {
                                 ProductSummary(
                                     price = it?.priceRange?.minimumPrice?.finalPrice?.value ?: 0.0,
                                     id = it?.id,
@@ -310,7 +313,7 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                                 )
                             },
                             finalPrice,
-                            item.crossSellProducts?.size
+                            item.crosssellProducts?.size
                         )
 
                     SimpleProductDetailsModel(
@@ -319,7 +322,7 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                         product?.name,
                         product?.shareUrl,
                         product?.productFeatureImage,
-                        product?.shortLabel?.joinToString(", ") { label -> label?.name.toString() },
+                        product?.productShortLabel?.joinToString(", ") { label -> label?.label.toString() },
                         e_2.z(product?.productDeliveryType),
                         product?.deliveredBy,
                         product?.deliveryFee,
@@ -329,20 +332,21 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                         brandWarranty,
                         extendedWarrantyList,
                         installationList,
+                        null,
                         caldaVelTogether,
                         highlights,
                         product?.mediaGallery?.map { image -> BannerItem(image?.url) },
                         specifications,
-                        variant?.attributes?.map { it?.valueIndex }.toString().toSingletonList(),
+                        listOf(variant?.attributes?.map { it?.valueIndex }.toString()),
                         variant?.attributes?.map {
                             ProductAttributes(
-                                it?.valueIndex,
-                                it?.label,
-                                it?.code
+                                valueIndex = it?.valueIndex,
+                                label = it?.label,
+                                code = it?.code
                             )
                         },
-                        product?.freeSample,
-                        product?.categories
+                        isStorePickupAvailable = product?.storePickupEnabled,
+                        mukkafaPoint = product?.caldezaPoints
                     )
                 }
             } else null
@@ -358,7 +362,7 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                     } else null
                 } else null
 
-            val extendedWarrantyList = item.customizable?.options?.firstOrNull {
+            val extendedWarrantyList = item.onCustomizableProductInterface?.options?.firstOrNull {
                 it?.optionCustomType == "extented_warranty"
             }?.let { option ->
                 option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
@@ -373,10 +377,10 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
             }
 
             // Only the first element of the highlights array is used. Unreadable JSON gives null.
-            val highlights = item.highlights?.fromJsonList(HighlightsDto.serializer())
+            val highlights = item.highlight?.fromJsonList(HighlightsDto.serializer())
                 ?.getOrNull(0)?.convertToHighlights()
 
-            val installationList = item.customizable?.options?.firstOrNull {
+            val installationList = item.onCustomizableProductInterface?.options?.firstOrNull {
                 it?.optionCustomType == "installation"
             }?.let { option ->
                 option.onCustomizableDropDownOption?.value?.mapIndexed { _, choice ->
@@ -391,12 +395,12 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
             }
 
             val brandWarranty = if (item.brandWarranty == null) null else BrandWarrantyModel(
-                item.brandWarranty?.getOrNull(0)?.linkText,
-                item.brandWarranty?.getOrNull(0)?.brandImage,
+                item.brandWarranty?.getOrNull(0)?.link_text,
+                item.brandWarranty?.getOrNull(0)?.brand_image,
                 item.brandWarranty?.getOrNull(0)?.content
             )
 
-            val specifications = item.specifications?.fromJsonList(SpecificationsDto.serializer())
+            val specifications = item.productCustomAttributes?.fromJsonList(SpecificationsDto.serializer())
                 ?.map { specification ->
                     SpecificationItemModel(
                         title = specification.title ?: "",
@@ -411,13 +415,14 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
 
             // The cross-sell block is built only when the item has at least one cross-sell
             // product.
-            val caldaVelTogether = if (!item.crossSellProducts.isNullOrEmpty()) {
+            val caldaVelTogether = if (!item.crosssellProducts.isNullOrEmpty()) {
                 CaldaVelTogetherModel(
+                    0,
                     item.name,
                     item.mediaGallery?.getOrNull(0)?.url,
                     finalPrice,
                     regularPrice,
-                    item.crossSellProducts?.map {
+                    item.crosssellProducts?.map {
                         ProductSummary(
                             price = it?.priceRange?.minimumPrice?.finalPrice?.value ?: 0.0,
                             id = it?.id,
@@ -427,7 +432,7 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                         )
                     },
                     0.0,
-                    item.crossSellProducts?.size
+                    item.crosssellProducts?.size
                 )
             } else null
 
@@ -437,7 +442,7 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                 item.name,
                 item.shareUrl,
                 item.productFeatureImage,
-                item.productShortLabels?.joinToString(", ") { label -> label?.name.toString() },
+                item.productShortLabel?.joinToString(", ") { label -> label?.label.toString() },
                 e_2.z(item.productDeliveryType),
                 item.deliveredBy,
                 item.deliveryFee,
@@ -447,15 +452,16 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                 brandWarranty,
                 extendedWarrantyList,
                 installationList,
+                null,
                 caldaVelTogether,
                 highlights,
                 item.mediaGallery?.map { image -> BannerItem(image?.url) },
                 specifications,
                 null,
                 null,
-                item.freeSample,
-                item.categories
-            ).toSingletonList()
+                isStorePickupAvailable = item.storePickupEnabled,
+                mukkafaPoint = item.caldezaPoints
+            ).let { listOf(it) }
         } else null
     }
 
@@ -514,7 +520,7 @@ fun HighlightsDto.convertToHighlights(): ArrayList<ProductDetailsComponentModel>
     // ArrayList.
     return this.children?.map {
         ProductDetailsComponentModel(
-            label = it?.label ?: "",
+            title = it?.label ?: "",
             value = it?.value ?: ""
         )
     } as ArrayList<ProductDetailsComponentModel>?
