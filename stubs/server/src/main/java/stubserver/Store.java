@@ -299,7 +299,7 @@ final class Store {
             breakdown.add(m("label", String.valueOf(star), "value", String.valueOf(rs.stream().filter(r -> intv(r.get("rating")) == s).count())));
         }
         v.put("product_review_count_details", m("label", "Reviews", "value", String.valueOf(rs.size()), "breakdown", breakdown));
-        v.put("rating_summary_data", List.of(m("rating_count", String.valueOf(rs.size()), "rating_value", String.valueOf(round(avg)))));
+        v.put("rating_summary_data", List.of(m("rating_count", rs.size(), "rating_value", (int) Math.round(avg))));
         v.put("short_description", m("__typename", "ComplexTextValue", "html", str(p, "short_description")));
         v.put("description", m("__typename", "ComplexTextValue", "html", str(p, "description")));
         v.put("options", optionsView(p));
@@ -308,7 +308,8 @@ final class Store {
         v.put("meta_keyword", str(p, "name"));
         v.put("meta_description", str(p, "short_description"));
         v.put("manufacturer", brandId(str(p, "brand")));
-        v.put("color", p.get("color") == null ? "" : p.get("color"));
+        // color is an attribute option id (Int) in the app's adapters, as the configurable options' value_index.
+        v.put("color", colorId(str(p, "color")));
         v.put("country_of_manufacture", p.getOrDefault("country_of_manufacture", ""));
         v.put("gift_message_available", "0");
         v.put("image", img(image, str(p, "name")));
@@ -344,7 +345,7 @@ final class Store {
         v.put("brand_name", p.get("brand") == null ? null : m("brand_name", str(p, "brand"), "url_key", str(p, "brand_url_key"),
                 "link_type", "brand", "link_id", str(p, "brand_url_key")));
         v.put("highlight", p.get("highlight") == null ? "" : p.get("highlight"));
-        v.put("product_custom_attributes", attributesJson(p));
+        v.put("product_custom_attributes", specificationsJson(p));
         v.put("compare_product", true);
         v.put("weight", p.getOrDefault("weight", 1.0));
         // storage, screenSize and ram are attribute option ids (Int) in the app's adapters: the leading number here.
@@ -374,6 +375,35 @@ final class Store {
     Integer brandId(String name) {
         for (Map<String, Object> b : maps(seed.get("brands"))) if (Objects.equals(name, b.get("name"))) return intv(b.get("id"));
         return null;
+    }
+
+    /** The product page's specification groups ([{title, children: [{label, value}]}]): the seed's specs as one group. */
+    String specificationsJson(Map<String, Object> p) {
+        List<Object> rows = new ArrayList<>();
+        map(p.get("specs")).forEach((k, val) -> rows.add(m("label", k, "value", str(val))));
+        try {
+            return new ObjectMapper().writeValueAsString(rows.isEmpty() ? List.of() : List.of(m("title", "Specifications", "children", rows)));
+        } catch (Exception e) {
+            return "[]";
+        }
+    }
+
+    /** A colour's attribute option id: the configurable options' value_index for it, else a fixed id after those. */
+    Integer colorId(String name) {
+        if (name == null || name.isEmpty()) return null;
+        Map<String, Integer> ids = new TreeMap<>();
+        int next = 0;
+        for (Map<String, Object> p : productsBySku.values())
+            for (Map<String, Object> o : maps(p.get("configurable_options")))
+                if ("color".equals(o.get("attribute_code")))
+                    for (Map<String, Object> val : maps(o.get("values"))) {
+                        ids.putIfAbsent(str(val, "label"), intv(val.get("value_index")));
+                        next = Math.max(next, intv(val.get("value_index")));
+                    }
+        if (ids.containsKey(name)) return ids.get(name);
+        TreeSet<String> others = new TreeSet<>();
+        for (Map<String, Object> p : productsBySku.values()) if (str(p, "color") != null && !ids.containsKey(str(p, "color"))) others.add(str(p, "color"));
+        return next + 1 + others.headSet(name).size();
     }
 
     String attributesJson(Map<String, Object> p) {
