@@ -30,10 +30,10 @@ import app.navigation4.NavActionLambda
 import app.navigation4.RouteActionLambda
 import app.navigation5.NavEventLambda
 import app.nav.routes.NavigationCallback
-import app.ui.compose5.DeliveryAddressSearchScreen
+import app.navigation3.DeliveryAddressSearchDestination as DeliveryAddressSearchScreen
 import amazon.billing.CountryPickerScreen
 import app.ui.screen.ProductDetailsScreen
-import checkout.CheckoutScreen
+import com.dralavel.cart.presentation.ui.CheckoutDestination as CheckoutScreen
 import coupon.ApplyCouponScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
@@ -293,11 +293,11 @@ class NavDestinationLambda(
                 val productFilters = try {
                     // With no current entry, no saved state, or no key present, the result is
                     // null. The screen must accept null for every one of these three arguments.
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_product_filters") == true) {
                         // contains is checked before get, so a missing key gives null without
                         // touching the stored value.
-                        backStack.currentEntry()?.savedStateHandle?.get<List<*>>("arg_product_filters")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<List<*>>("arg_product_filters")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
@@ -306,18 +306,18 @@ class NavDestinationLambda(
                 // The minimum and maximum prices are read as String values, not numbers. An absent
                 // bound reaches the screen as null.
                 val price = try {
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_min_price_value") == true) {
-                        backStack.currentEntry()?.savedStateHandle?.get<String>("arg_min_price_value")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<String>("arg_min_price_value")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
                     null
                 }
                 val maxPrice = try {
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_max_price_value") == true) {
-                        backStack.currentEntry()?.savedStateHandle?.get<String>("arg_max_price_value")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<String>("arg_max_price_value")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
@@ -351,14 +351,14 @@ class NavDestinationLambda(
                 val proceedToCart = onProceedToCart
                 // productFilters, price and maxPrice go in as the second to fourth arguments,
                 // before any callback.
-                ProductListScreens.ProductListScreen(navigator, productFilters, price, maxPrice, productClick, proceedToCart, filterApply, filterReset, sortClick, savedStateHandle, categoryClick, subCategoryClick)
+                ProductListDestination(navigator, productFilters, price, maxPrice, productClick, proceedToCart, filterApply, filterReset, sortClick, savedStateHandle, categoryClick, subCategoryClick)
             }
             16 -> {
                 // Read optional arguments from the current entry's saved state
                 val productFilters = try {
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_product_filters") == true) {
-                        backStack.currentEntry()?.savedStateHandle?.get<List<*>>("arg_product_filters")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<List<*>>("arg_product_filters")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
@@ -390,7 +390,7 @@ class NavDestinationLambda(
                 
                 val arg3 = CheckoutNavLambda(backStack, 14)
                 
-                OrderFlowScreens.productsFilterScreen(navigator, arg2, arg3)
+                ProductsFilterDestination(navigator, arg2, arg3)
             }
             18 -> {
                 val onBackClick = NavigationCallback(backStack, 1)
@@ -402,7 +402,7 @@ class NavDestinationLambda(
                 val arg3 = onViewProductDetailsClick
                 val arg4 = onRemoveItem
                 val arg5 = onBackClick
-                CompareScreens.ProductsCompareScreen(navigator, arg5, arg4, arg3)
+                ProductsCompareDestination(navigator, arg5, arg4, arg3)
             }
             19 -> {
                 val onProceedToAddress = NavigationCallback(backStack, 7)
@@ -411,7 +411,7 @@ class NavDestinationLambda(
                 
                 val onApply = NavigationCallback(backStack, 9)
                 
-                DeliveryMethodMapper.DeliveryMethodsScreen(navigator, onProceedToAddress, onProceedToTimeSlot, onApply)
+                PickupLocationDestination(navigator, onProceedToAddress, onProceedToTimeSlot, onApply)
             }
             20 -> {
                 val onBackClick = NavigationCallback(backStack, 10)
@@ -427,32 +427,32 @@ class NavDestinationLambda(
                 val arg = onBackClick
                 // The handlers arrive as back, edit and add review, and the leading integer here
                 // is 384 rather than 0.
-                ReviewListScreen(navigator, arg, navCallbackLambda2, navCallbackLambda)
+                ReviewListDestination(navigator, arg, navCallbackLambda2, navCallbackLambda)
             }
             21 -> {
                 // Read optional arguments from the current entry's saved state
                 val productFilters = try {
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_product_filters") == true) {
-                        backStack.currentEntry()?.savedStateHandle?.get<List<*>>("arg_product_filters")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<List<*>>("arg_product_filters")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
                     null
                 }
                 val price = try {
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_min_price_value") == true) {
-                        backStack.currentEntry()?.savedStateHandle?.get<String>("arg_min_price_value")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<String>("arg_min_price_value")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
                     null
                 }
                 val maxPrice = try {
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_max_price_value") == true) {
-                        backStack.currentEntry()?.savedStateHandle?.get<String>("arg_max_price_value")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<String>("arg_max_price_value")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
@@ -483,17 +483,17 @@ class NavDestinationLambda(
                 
                 val arg3 = NavigationRouteHandler(backStack, 1)
                 
-                ComposeHelpers.brandScreen(navigator, arg2, arg3)
+                BrandDestination(navigator, arg2, arg3)
             }
             23 -> {
                 val onPremiumFreeDeliveryClick = NavigationCallback(backStack, 20)
                 
-                ViewHelper.ExpressDeliveryScreen(navigator, onPremiumFreeDeliveryClick)
+                ExpressDeliveryDestination(navigator, onPremiumFreeDeliveryClick)
             }
             24 -> {
                 val arg2 = NavigationCallback(backStack, 21)
                 
-                c_2.f(navigator, arg2)
+                NewHomeDestination(navigator, arg2)
             }
             25 -> {
                 // NavActionLambda is used only on the product details and search screens.
@@ -577,7 +577,7 @@ class NavDestinationLambda(
                 
                 // The argument order is back, product, track, which differs from the order in
                 // which they were built.
-                ComposeScreens.OrderListScreen(navigator, onBackClick, onProductClick, onTrackClick)
+                GuestTrackOrderDestination(navigator, onBackClick, onProductClick, onTrackClick)
             }
         }
     }
