@@ -1,7 +1,6 @@
 package app.navigation3
 
 import android.content.Context
-import android.support.v4.media.session.b_2
 import com.bumptech.glide.c_2
 import app.comparisons.ComparisonsKt
 import androidx.compose.foundation.layout.PaddingValues
@@ -383,7 +382,7 @@ class NavDestinationLambda(
                 
                 val onPriceChanged = NavigationActionHandler(backStack, 23)
                 
-                b_2.b(navigator, productFilters, onApply, onReset, onSelectAll, onColorSelected, onSizeSelected, onRatingSelected, navActionLambda, onPriceChanged)
+                BrandListDestination(navigator, productFilters, onApply, onReset, onSelectAll, onColorSelected, onSizeSelected, onRatingSelected, navActionLambda, onPriceChanged)
             }
             17 -> {
                 val arg2 = NavigationCallback(backStack, 0)
