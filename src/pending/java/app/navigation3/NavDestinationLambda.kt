@@ -1,7 +1,8 @@
 package app.navigation3
 
 import android.content.Context
-import com.bumptech.glide.c_2
+import com.dralavel.product.presentation.ui.BrandListDestination
+import com.dralavel.product.presentation.ui.SearchProductListDestination
 import app.comparisons.ComparisonsKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavBackStackEntry
@@ -31,7 +32,7 @@ import app.navigation5.NavEventLambda
 import app.nav.routes.NavigationCallback
 import app.navigation3.DeliveryAddressSearchDestination as DeliveryAddressSearchScreen
 import amazon.billing.CountryPickerScreen
-import app.ui.screen.ProductDetailsScreen
+import com.dralavel.product.presentation.ui.ProductDetailsDestination as ProductDetailsScreen
 import com.dralavel.cart.presentation.ui.CheckoutDestination as CheckoutScreen
 import coupon.ApplyCouponScreen
 import androidx.compose.runtime.Composable
@@ -382,7 +383,7 @@ class NavDestinationLambda(
                 
                 val onPriceChanged = NavigationActionHandler(backStack, 23)
                 
-                BrandListDestination(navigator, productFilters, onApply, onReset, onSelectAll, onColorSelected, onSizeSelected, onRatingSelected, navActionLambda, onPriceChanged)
+                BrandListDestination(navigator, onApply, onSizeSelected, onColorSelected, onPriceChanged) { content, title -> navActionLambda(content, title) }
             }
             17 -> {
                 val arg2 = NavigationCallback(backStack, 0)
@@ -475,7 +476,7 @@ class NavDestinationLambda(
                 
                 // Three saved-state values come first, then the entry-bound handle, then the
                 // callbacks.
-                c_2.o(navigator, productFilters, price, maxPrice, savedStateHandle, onSearchResultFetched, navActionLambda, onBackClick, onFilterApply, onFilterReset, onRemoveCompareItem)
+                SearchProductListDestination(navigator, productFilters, price, maxPrice, onSearchResultFetched, navActionLambda, onFilterReset, onFilterApply, onBackClick)
             }
             22 -> {
                 val arg2 = NavigationCallback(backStack, 19)
