@@ -6,9 +6,10 @@ import app.cart.coroutines.CartEventCollector4
 import app.cart.coroutines.CartEventHandler
 import app.cart.coroutines.CartLoadCoroutine
 import app.cart.coroutines.CartRefreshAction
-import app.cart.coroutines.CartStatusHandler
 import app.cart.coroutines.CartTotalsUpdater
 import app.cart.graphql.CartCommon
+import app.checkout.model.ShippingAddressWithTapIdModel
+import app.fetch.idLookupFlow
 import app.cart2.ConfirmDeletePopup
 import app.cart2.UpdateItemQuantity
 import app.checkout.result.ApiResult
@@ -18,6 +19,7 @@ import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
+import app.common.error.ErrorInfo
 import app.common.error.LoadingState
 import app.common.error.TextError
 import app.domain.enums.CartItemUpdateInput
@@ -71,7 +73,7 @@ typealias CartJob = suspend CoroutineScope.() -> Unit
 /** The cart the server holds now (GetCartQuery), applied to the screen. */
 fun LoadCartJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
     viewModel.cartUseCase.getCartData().onStart { CartRefreshAction(viewModel) }
-        .collectLatest { CartEventHandler(viewModel, it) }
+        .collectLatest { CartEventHandler(viewModel, it.withErrorInfo()) }
 }
 
 /** Loads the cart again (after a change made elsewhere, or on retry). */
@@ -122,13 +124,21 @@ fun LoadUserDataJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
     }
 }
 
-/** The customer's saved addresses; then the cart is loaded again with them. */
+/**
+ * The customer's saved addresses (GetCustomerAddress): the default one, else the first, becomes the
+ * cart's shipping address (ProductRepository.idLookupFlow), and the cart it returns is applied.
+ * Without a saved address nothing changes.
+ */
 fun FetchAddressesJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
-    viewModel.checkoutUseCase.getCustomerAddress.fetchAddresses().onStart { CartRefreshAction(viewModel) }
-        .collectLatest {
-            CartStatusHandler(viewModel, it)
-            if (it is FlowSuccess<*>) viewModel.viewModelScope.launch(block = LoadCartJob(viewModel, null))
+    viewModel.checkoutUseCase.getCustomerAddress.fetchAddresses().collectLatest { result ->
+        val addresses = (result as? FlowSuccess<ShippingAddressWithTapIdModel>)?.data?.shippingAddress.orEmpty()
+        val id = (addresses.firstOrNull { it.isDefaultAddress == true } ?: addresses.firstOrNull())?.id
+        if (id != null) {
+            flow<Any?> { viewModel.orderUseCase.idLookupFlow(id).collect { emit(it) } }
+                .onStart { CartRefreshAction(viewModel) }
+                .collectLatest { CartEventHandler(viewModel, it as FlowResult) }
         }
+    }
 }
 
 /** Store pickup for the cart (SetStorePickupToQuote), then the cart as it is now. */
@@ -314,6 +324,10 @@ fun PostCartUpdateJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
 // The cart requests, over the cart's ApiClient: offline gives LoadingState; success stores the
 // returned cart locally and hands it on as the cart model.
 
+/** A failure whose payload is the server's message text, as the handlers read it (an ErrorInfo). */
+private fun FlowResult.withErrorInfo(): FlowResult =
+    if (this is FlowError && error !is ErrorInfo) FlowError(TextError(StringText(error?.toString() ?: ""))) else this
+
 private fun failure(response: ApiResult): FlowResult = when (response) {
     is GenericError -> FlowError(TextError(StringText(response.errorMessage ?: "")))
     is HttpError -> FlowError(TextError(StringText(response.errorMessage ?: "HTTP ${response.code}")))
@@ -332,7 +346,7 @@ private fun cartRequest(
     val (response, common) = request(deps, deps.delegate.getStatusText())
     if (response is ApiSuccess) {
         ApiClient.syncCart(deps, common)
-        emit(FlowSuccess(common?.let { viewModel.orderUseCase.toProductDetail(it) }))
+        emit(FlowSuccess(viewModel.orderUseCase.toProductDetail(common)))
     } else {
         emit(failure(response))
     }
