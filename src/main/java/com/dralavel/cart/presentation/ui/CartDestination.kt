@@ -25,6 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import app.cart2.ChangeInstallation
+import app.cart2.ChangeWarranty
 import app.cart2.Checkout
 import app.cart2.ConfirmDeletePopup
 import app.cart2.ConfirmSaveForLater
@@ -42,6 +44,9 @@ import contract.CouponCodeChanged
 import contract.DeleteItemClicked
 import contract.DeliveryTypeSelected
 import contract.ItemActionDismissed
+import contract.ItemOptionsClicked
+import contract.ItemOptionsConfirmed
+import contract.ItemOptionsDismissed
 import contract.NavigateBack
 import contract.NavigateToAddAddress
 import contract.NavigateToCheckout
@@ -109,6 +114,7 @@ fun CartDestination(
                         TextButton(onClick = { viewModel.onIntent(UpdateItemQuantity(item, count + 1)) }, Modifier.testTag("cart_plus_${item.id}")) { Text("+") }
                         TextButton(onClick = { viewModel.onIntent(DeleteItemClicked(item)) }, Modifier.testTag("cart_remove_${item.id}")) { Text("Remove") }
                         TextButton(onClick = { viewModel.onIntent(SaveForLaterClicked(item)) }, Modifier.testTag("cart_save_${item.id}")) { Text("Save for later") }
+                        TextButton(onClick = { viewModel.onIntent(ItemOptionsClicked(item)) }, Modifier.testTag("cart_options_${item.id}")) { Text("Options") }
                     }
                 }
             }
@@ -144,6 +150,29 @@ fun CartDestination(
             }
             Text(text, Modifier.testTag("cart_message"))
         }
+    }
+    // The line's warranty and installation choices (ItemOptionsClicked opens them).
+    if (state.popUpShown == true) {
+        AlertDialog(
+            onDismissRequest = { viewModel.onIntent(ItemOptionsDismissed) },
+            confirmButton = { TextButton(onClick = { viewModel.onIntent(ItemOptionsConfirmed) }, Modifier.testTag("cart_options_confirm")) { Text("OK") } },
+            dismissButton = { TextButton(onClick = { viewModel.onIntent(ItemOptionsDismissed) }) { Text("Cancel") } },
+            text = {
+                Column {
+                    state.warrantyList.orEmpty().forEach { option ->
+                        TextButton(onClick = { viewModel.onIntent(ChangeWarranty(option.id)) }, Modifier.testTag("cart_warranty_${option.id}")) {
+                            Text((if (option.selected) "* " else "") + "${option.title} ${option.price ?: 0.0}")
+                        }
+                    }
+                    state.installationList.orEmpty().forEach { option ->
+                        TextButton(onClick = { viewModel.onIntent(ChangeInstallation(option.id)) }, Modifier.testTag("cart_installation_${option.id}")) {
+                            Text((if (option.selected) "* " else "") + "${option.title} ${option.price ?: 0.0}")
+                        }
+                    }
+                    state.addOnPriceData?.let { Text("${it.totalCount}: ${it.totalAmount}") }
+                }
+            },
+        )
     }
     // The line's delete or save-for-later dialog.
     state.popUpClicked?.let { popup ->
