@@ -101,13 +101,24 @@ fun CheckOutCartCommon.toCheckoutDetails(): CheckoutDetailsModel {
             )
         },
         selectedPaymentMethod = SelectedPaymentMethod(selectedPaymentMethod?.title ?: "", selectedPaymentMethod?.code ?: ""),
-        availablePaymentMethod = availablePaymentMethods?.map { m ->
+        availablePaymentMethod = availablePaymentMethods?.flatMap { m ->
             m?.let {
-                AvailablePaymentMethod(
-                    it.title, it.imgUrl ?: "", it.paymentMethodCode ?: "", it.paymentMethodId ?: "", it.code, it.isDeferred,
-                    it.savedCards ?: "", it.isDefault ?: false, it.code, "",
-                )
-            }
+                // The method's savedcards is a JSON list of the customer's saved cards: each becomes
+                // its own entry (paid with its save_card_id); the method itself is for a new card.
+                val saved = savedCardsOf(it.savedCards).map { card ->
+                    AvailablePaymentMethod(
+                        card.optString("cardNumber"), card.optString("image_url"), it.paymentMethodCode ?: "", it.paymentMethodId ?: "",
+                        it.code, it.isDeferred, card.optString("save_card_id"), card.optBoolean("is_default"),
+                        "card_" + card.optString("save_card_id"), "",
+                    )
+                }
+                listOf(
+                    AvailablePaymentMethod(
+                        it.title, it.imgUrl ?: "", it.paymentMethodCode ?: "", it.paymentMethodId ?: "", it.code, it.isDeferred,
+                        "", (it.isDefault ?: false) && saved.none { card -> card.isDefault }, it.code, "",
+                    )
+                ) + saved
+            } ?: listOf(null)
         },
         appliedCoupons = appliedCoupons?.map { it?.let { c -> AppliedCoupon(c.code) } },
         orderEmail = email,
@@ -131,4 +142,10 @@ internal fun shippingMethodOf(deliveryType: String?): ShippingMethod = when (del
     "express" -> ShippingMethod.EXPRESS
     "seven_day", "7 days" -> ShippingMethod.SEVEN_DAY
     else -> ShippingMethod.STANDARD
+}
+
+/** The saved cards in a payment method's savedcards JSON list; none when it is empty or not a list. */
+private fun savedCardsOf(json: String?): List<org.json.JSONObject> {
+    val list = runCatching { org.json.JSONArray(json ?: "") }.getOrNull() ?: return emptyList()
+    return (0 until list.length()).mapNotNull { list.optJSONObject(it) }
 }
