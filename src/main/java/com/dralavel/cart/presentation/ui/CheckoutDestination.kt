@@ -21,6 +21,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,7 +49,10 @@ import checkout.UpdateCardCVVNumber
 import checkout.UpdateCardExpiryDate
 import checkout.UpdateCardHolderName
 import checkout.UpdateCardNumber
+import checkout.UpdateCustomTip
 import checkout.UpdateOrderNote
+import checkout.UpdateStoreCredit
+import androidx.compose.ui.text.input.TextFieldValue
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 import com.google.android.gms.wallet.PaymentData
 import company.tap.gosellapi.open.controllers.SDKSession
@@ -65,7 +70,7 @@ import snackbar.TextValue
  */
 
 /**
- * The checkout: the delivery address, the items, the driver tip, the totals, the payment method
+ * The checkout: the delivery address, the items, the driver tip, store credit, the totals, the payment method
  * (the card's fields for a card tokenized by the backend, the Tap session for a new Tap card)
  * and placing the order.
  */
@@ -142,6 +147,38 @@ fun CheckoutDestination(
                 }
             }
         }
+        // A tip of the customer's own: applied like a listed one.
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                value = state.customTip,
+                onValueChange = { viewModel.onIntent(UpdateCustomTip(it)) },
+                modifier = Modifier.weight(1f).testTag("checkout_custom_tip"),
+                label = { Text("Other tip") },
+            )
+            TextButton(
+                onClick = { viewModel.onIntent(TipItemClick(state.customTip.text)) },
+                modifier = Modifier.testTag("checkout_custom_tip_apply"),
+                enabled = state.customTip.text.toDoubleOrNull() != null,
+            ) { Text("Apply") }
+        }
+        // Store credit: the customer's balance, and the amount to use on this order.
+        if (!state.isGuest) {
+            var credit by remember { mutableStateOf(TextFieldValue("")) }
+            Text("Store credit ${state.availableStoreCredits ?: 0.0}", Modifier.testTag("checkout_store_credit"))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = credit,
+                    onValueChange = { credit = it },
+                    modifier = Modifier.weight(1f).testTag("checkout_store_credit_amount"),
+                    label = { Text("Amount") },
+                )
+                TextButton(
+                    onClick = { viewModel.onIntent(UpdateStoreCredit(credit)) },
+                    modifier = Modifier.testTag("checkout_store_credit_apply"),
+                    enabled = credit.text.toDoubleOrNull() != null,
+                ) { Text("Apply") }
+            }
+        }
         TextButton(onClick = { navigateToApplyCoupon(state.appliedCoupon ?: "") }, Modifier.testTag("checkout_coupon")) {
             Text(state.appliedCoupon?.takeIf { it.isNotEmpty() } ?: "Apply coupon")
         }
@@ -184,7 +221,7 @@ fun CheckoutDestination(
 
 /** One of the card's fields; the field keeps its text, the view model is told of each change. */
 @Composable
-private fun CardInput(field: CardField, label: String, tag: String, onChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit) {
+private fun CardInput(field: CardField, label: String, tag: String, onChange: (TextFieldValue) -> Unit) {
     OutlinedTextField(
         value = field.getValue(),
         onValueChange = onChange,
