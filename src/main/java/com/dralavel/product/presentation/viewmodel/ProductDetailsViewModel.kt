@@ -113,7 +113,7 @@ class ProductDetailsViewModel @Inject constructor(
 ) {
     /**
      * Missing navigation arguments become "". The details and frequently bought requests are then
-     * made with an empty id.
+     * made with an empty url key (both go by arg_product_url, the products query's url_key).
      */
     val productUrl = savedStateHandle.get<String>("arg_product_url") ?: ""
     val productId = savedStateHandle.get<String>("arg_product_id") ?: ""
@@ -253,7 +253,7 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     private fun getCaldaVelProducts() = viewModelScope.launch {
-        productUseCase.getCaldaVelProducts(productId).collectLatest { response ->
+        productUseCase.getCaldaVelProducts(productUrl).collectLatest { response ->
             when (response) {
                 is AppResponse.Success -> {
                     _uiState.update {
