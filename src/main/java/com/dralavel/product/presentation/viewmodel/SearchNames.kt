@@ -41,4 +41,3 @@ internal val app.product.coroutines.ListingPopupModel.warranties get() = warrant
 internal val app.product.coroutines.ListingPopupModel.installations get() = installationList
 /** A chosen add-on goes to the cart under its option's id. */
 internal val ProductOptionsModel.value get() = parentId
-internal fun network.NetworkMonitor.isNetworkAvailable() = isConnected()

@@ -1,6 +1,7 @@
 package com.dralavel.remote.product.dto
 
 import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -21,7 +22,9 @@ data class SearchProductsFilterAndSortDto(
     @Serializable
     data class DataDto(
         val counts: List<CountDto>? = null,
+        @SerialName("field_name")
         val fieldName: String? = null,
+        @SerialName("is_numeric_filter")
         val isNumericFilter: Boolean? = null,
         val label: String? = null,
         val sampled: Boolean? = null,
@@ -42,6 +45,7 @@ data class SearchProductsFilterAndSortDto(
             val max: Double? = null,
             val min: Double? = null,
             val sum: Double? = null,
+            @SerialName("total_values")
             val totalValues: Int? = null
         )
     }
