@@ -33,6 +33,14 @@ import app.checkout.ui.ContinueIntent
 import app.checkout.ui.ProceedEffect
 import app.checkout.ui.UpdatePreferredTime
 import app.compose.CollectEvents
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import com.dralavel.product.presentation.viewmodel.ObvaVanViewModel
+import obvavan.BrandItemClick
+import obvavan.ChangeAlphabetFilter
+import obvavan.NavigateToBrandListScreen as ShopByBrandToList
+import obvavan.SearchFilter
 import app.billing.SubmitAddress
 import app.billing.UpdateEmailAddress as BillingEmail
 import app.billing.UpdateFirstName as BillingFirstName
@@ -582,5 +590,44 @@ fun AddBillingAddressDestination(
         state.shippingAddressMessage?.let { Text(it) }
         if (state.loading) CircularProgressIndicator()
         Button(onClick = { viewModel.onIntent(SubmitAddress) }, Modifier.fillMaxWidth().testTag("billing_address_submit")) { Text("Save") }
+    }
+}
+
+/**
+ * Shop by brand (NavDestinationLambda 26, "shop_by_brand_screen"): every brand of
+ * ObvaVanViewModel, filtered by first letter and typed prefix; a brand opens its product list
+ * ([navigateToBrandList]); [navigateUp] and [navigateToHome] in the top bar.
+ */
+@Composable
+fun ShopByBrandDestination(
+    parentPaddingValues: PaddingValues,
+    navigateUp: () -> Unit,
+    navigateToHome: () -> Unit,
+    navigateToBrandList: (Any?) -> Unit,
+) {
+    val viewModel: ObvaVanViewModel = cartViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event -> if (event is ShopByBrandToList) navigateToBrandList(event.brandListModel) }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateUp, Modifier.testTag("shop_by_brand_back")) { Text("<") }
+            TextButton(onClick = navigateToHome) { Text("Home") }
+        }
+        OutlinedTextField(value = state.queryFieldValue, onValueChange = { viewModel.onIntent(SearchFilter(it)) },
+            modifier = Modifier.fillMaxWidth().testTag("shop_by_brand_search"), singleLine = true)
+        LazyRow {
+            items(state.alphabetList) { letter ->
+                TextButton(onClick = { viewModel.onIntent(ChangeAlphabetFilter(letter.alphabet)) }, enabled = letter.isEnabled) {
+                    Text(if (letter.isSelected) "[${letter.alphabet}]" else letter.alphabet)
+                }
+            }
+        }
+        if (state.loading) CircularProgressIndicator()
+        LazyColumn {
+            items(state.brandsList) { brand ->
+                Text(brand.name.orEmpty(), Modifier.fillMaxWidth().clickable { viewModel.onIntent(BrandItemClick(brand)) }
+                    .padding(8.dp).testTag("shop_by_brand_item"))
+            }
+        }
     }
 }
