@@ -36,6 +36,7 @@ import app.cart2.UpdateItemQuantity
 import app.checkout.model.CartAction
 import app.compose.CollectEvents
 import app.model.DeliveryOption
+import app.navigation4.popUpToCart
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import contract.BackClicked
 import contract.ContinueShoppingClicked
@@ -64,33 +65,40 @@ import snackbar.TextValue
  */
 
 /**
- * The cart: its lines (quantity, remove, save for later), the coupon, delivery or store pickup and
- * checkout. The callbacks are the graph's routes for the view model's navigation events.
+ * The cart: its lines (quantity, remove, save for later, options), the coupon, delivery or store
+ * pickup and checkout. The callbacks are the cart graph's routes (NavDestinationLambda 7), in the
+ * types its callbacks have: [onProductClick] (urlKey, productId, name, image, short spec) is the
+ * product page (RouteLambda 2), [onGuestCheckout] (cart has an address, delivery type) the guest
+ * sign-in (NavigateAction 0), [onStorePickup] (dial code, mobile, billing address "true"/"false")
+ * the pickup address (CheckoutNavLambda 0), [onAddAddress] (latitude, longitude, dial code, mobile,
+ * address id) the delivery address form (RouteLambda 0), [onCheckout] the checkout for the delivery
+ * type (NavigationActionHandler 2). Home and the wish list are opened here.
  */
 @Composable
 fun CartDestination(
     navController: NavHostController,
     onBack: () -> Unit,
-    onProductClick: (String, String, String?, Double?, String?) -> Unit,
-    onGuestCheckout: (Boolean, DeliveryOption) -> Unit,
+    onProductClick: (String, String, String, String, String) -> Any?,
+    onGuestCheckout: (Boolean, DeliveryOption) -> Any?,
     onStorePickup: (String, String, String) -> Unit,
-    onAddAddress: (String, String) -> Unit,
-    onCheckout: () -> Unit,
-    onHome: () -> Unit,
-    onWishlist: () -> Unit,
+    onAddAddress: (String, String, String, String, Int) -> Any?,
+    onCheckout: (DeliveryOption) -> Unit,
 ) {
     val viewModel: CartViewModel = viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory)
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             NavigateBack -> onBack()
-            NavigateToHome -> onHome()
-            NavigateToCheckout -> onCheckout()
-            NavigateToWishlist -> onWishlist()
-            is NavigateToProduct -> onProductClick(event.productId, event.productName, event.imageUrl, event.price, event.categoryName)
+            NavigateToHome -> navController.navigate("home_screen") { popUpToCart() }
+            NavigateToCheckout -> onCheckout(state.deliveryMethod ?: DeliveryOption.Delivery)
+            NavigateToWishlist -> navController.navigate("wish_list")
+            is NavigateToProduct -> {
+                val urlKey = state.items.firstOrNull { it.productId == event.productId || it.id == event.productId }?.urlKey
+                onProductClick(urlKey ?: "", event.productId, event.productName, event.imageUrl ?: "", "")
+            }
             is NavigateToGuestLoginScreen -> onGuestCheckout(event.isCartHasAddress, event.deliveryType)
             is NavigateToStorePickup -> onStorePickup(event.dialCode, event.mobile ?: "", event.isBillingAddressAvailable)
-            is NavigateToAddAddress -> onAddAddress(event.dialCode, event.mobile)
+            is NavigateToAddAddress -> onAddAddress("", "", event.dialCode, event.mobile, 0)
         }
     }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
