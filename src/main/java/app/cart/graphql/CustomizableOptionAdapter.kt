@@ -51,7 +51,7 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
         optionId = optionId,
         // The drop-down fragment is read from the same object only when the type condition holds
         onCustomizableDropDownOption = if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), typename)) {
-            reader.skipValue()
+            reader.rewind()
             ValuesAdapter.readValues(reader, customScalarAdapters)
         } else null
     )

@@ -71,7 +71,7 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption3> {
         // The fragment is read only when d_2.h0 accepts this typename for
         // "CustomizableDropDownOption". Otherwise onCustomizableDropDownOption stays null.
         if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), typename)) {
-            reader.skipValue()
+            reader.rewind()
             onCustomizableDropDownOption = ValueListAdapter2.readValue(reader, customScalarAdapters)
         }
 
