@@ -3,27 +3,12 @@ package app.navigation3
 import android.content.Context
 import com.dralavel.product.presentation.ui.BrandListDestination
 import com.dralavel.product.presentation.ui.SearchProductListDestination
-import app.comparisons.ComparisonsKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavBackStackEntry
 import navigation.NavEntryAction
 import androidx.navigation.NavHostController as NavigationController
-import catalog.ItemKeys
 import app.logging.LoggerHolder
 import app.navigation.actions.NavigationActionHandler
-import app.screens.AppScreens
-import app.common.AppUtils
-import app.bridge.PaymentWebViewScreen
-import app.bridge.ReviewListScreen
-import app.bridge.WrapItemsScreen
-import app.routing.DeliveryMethodMapper
-import app.compose.ComposeScreens
-import app.ui.screen.CartScreens
-import app.ui.screens.OrderFlowScreens
-import app.ui.shared.ProductListScreens
-import app.util.CompareScreens
-import app.ui3.ComposeHelpers
-import app.view.ViewHelper
 import app.navigation4.NoOpAction
 import app.navigation4.NavigationRouteHandler
 import app.navigation4.NavActionLambda
@@ -34,7 +19,7 @@ import app.navigation3.DeliveryAddressSearchDestination as DeliveryAddressSearch
 import amazon.billing.CountryPickerScreen
 import com.dralavel.product.presentation.ui.ProductDetailsDestination as ProductDetailsScreen
 import com.dralavel.cart.presentation.ui.CheckoutDestination as CheckoutScreen
-import coupon.ApplyCouponScreen
+import com.dralavel.cart.presentation.ui.CartDestination
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -75,7 +60,7 @@ class NavDestinationLambda(
                 val nav0 = onUploadPrescriptionClick
                 val nav1 = onPaymentMethodClick
                 val nav2 = onDeliveryAddressClick
-                AppUtils.OrderSummaryScreen(navigator, nav2, nav1, nav0)
+                OrderSummaryDestination(navigator, nav2, nav1, nav0)
             }
             1 -> {
                 val onAddCard = NavigationTarget(backStack, 9)
@@ -84,7 +69,7 @@ class NavDestinationLambda(
                 
                 val addCardHandler = onAddCard
                 val backHandler = onNavigateBack
-                AppScreens.PaymentMethodRoute(navigator, addCardHandler, backHandler)
+                PaymentMethodDestination(navigator, addCardHandler, backHandler)
             }
             2 -> {
                 val onContinueShopping = NavigationTarget(backStack, 11)
@@ -100,7 +85,7 @@ class NavDestinationLambda(
                 val myOrdersHandler = onGoToLiveTracking
                 val trackOrderHandler = onTrackOrder
                 val continueShoppingHandler = onContinueShopping
-                OrderFlowScreens.orderSuccessScreen(navigator, continueShoppingHandler, trackOrderHandler, myOrdersHandler, trackingHandler)
+                OrderSuccessDestination(navigator, continueShoppingHandler, trackOrderHandler, myOrdersHandler, trackingHandler)
             }
             3 -> {
                 val onOfferItemClick = NavigationTarget(backStack, 13)
@@ -112,7 +97,7 @@ class NavDestinationLambda(
                 val checkoutHandler = onCheckoutClick
                 val offerFilterHandler = onOfferFilterClick
                 val offerItemHandler = onOfferItemClick
-                PaymentWebViewScreen(navigator, offerItemHandler, offerFilterHandler, checkoutHandler)
+                PaymentWebViewDestination(navigator, offerItemHandler, offerFilterHandler, checkoutHandler)
             }
             4 -> {
                 // The context is read from the composition before the handlers are built.
@@ -140,7 +125,7 @@ class NavDestinationLambda(
                 val nav6 = onDismiss
                 // CheckoutNavLambda(backStack, 3) is built inline at the call site instead of
                 // being bound to a name.
-                ComparisonsKt.j(navigator, nav6, nav5, nav4, nav3, nav2, nav1, nav0, CheckoutNavLambda(backStack, 3))
+                GuestLoginDestination(navigator, nav6, nav5, nav4, nav3, nav2, nav1, nav0, CheckoutNavLambda(backStack, 3))
             }
             5 -> {
                 val onUpiPackageClicked = NavigationTarget(backStack, 23)
@@ -178,7 +163,7 @@ class NavDestinationLambda(
                 
                 val onPlaceOrder = NavigationTarget(backStack, 26)
                 
-                DeliveryMethodMapper.DeliveryPickerScreen(onChangeAddress, onDpHomePost, onDpSelected, navigator, onDpSubTypeChanged, onPlaceOrder)
+                DeliveryMethodDestination(onChangeAddress, onDpHomePost, onDpSelected, navigator, onDpSubTypeChanged, onPlaceOrder)
             }
             7 -> {
                 val onBack = NavigationTarget(backStack, 1)
@@ -216,7 +201,7 @@ class NavDestinationLambda(
                 val nav8 = onNavigateToCart
                 val nav9 = onNavigateToProduct
                 val nav10 = onBack
-                ItemKeys.ProductCatalogScreen(navigator, nav10, nav9, nav8, nav7, nav6, nav5, nav4, nav3, nav2, nav1, nav0)
+                CartDestination(backStack, nav10, nav4, nav6, nav0, nav1, nav2)
             }
             8 -> {
                 val onGoogleMapClick = NavigationTarget(backStack, 29)
@@ -225,14 +210,14 @@ class NavDestinationLambda(
                 
                 val onSaveAddressClick = NavCallbackLambda(backStack, 1)
                 
-                ViewHelper.AddBillingAddressScreen(navigator, onGoogleMapClick, onOlaMapClick, onSaveAddressClick)
+                AddBillingAddressDestination(navigator, onGoogleMapClick, onOlaMapClick, onSaveAddressClick)
             }
             9 -> {
                 val onBackClick = NavigationTarget(backStack, 27)
                 
                 val onCouponApplied = NavigationTarget(backStack, 28)
                 
-                ApplyCouponScreen(navigator, onBackClick, onCouponApplied)
+                ApplyCouponDestination(navigator, onBackClick, onCouponApplied)
             }
             10 -> {
                 val onItemSearchChanged = NavCallbackLambda(backStack, 2)
@@ -246,7 +231,7 @@ class NavDestinationLambda(
                 val arg2 = onShowWrappingDetailsSearch
                 val arg3 = onShowWrapItems
                 val arg4 = onItemSearchChanged
-                ComposeScreens.GiftWrapScreen(navigator, arg4, arg2, arg3)
+                GiftWrapDestination(navigator, arg4, arg2, arg3)
             }
             11 -> {
                 val onNavigateBack = NavigationActionHandler(backStack, 10)
@@ -255,7 +240,7 @@ class NavDestinationLambda(
                 
                 val onAddToCardClick = NavCallbackLambda(backStack, 5)
                 
-                WrapItemsScreen(navigator, onEditWrapClick, onAddToCardClick, onNavigateBack)
+                WrapItemsDestination(navigator, onEditWrapClick, onAddToCardClick, onNavigateBack)
             }
             12 -> {
                 val onAddToCard = NavCallbackLambda(backStack, 6)
@@ -264,7 +249,7 @@ class NavDestinationLambda(
                 
                 val onIncrement = NavCallbackLambda(backStack, 8)
                 
-                AppUtils.GiftCardScreen(navigator, onAddToCard, onSearchIn, onIncrement)
+                GiftCardDestination(navigator, onAddToCard, onSearchIn, onIncrement)
             }
             13 -> {
                 val onChangeSlotClicked = NavCallbackLambda(backStack, 9)
@@ -275,7 +260,7 @@ class NavDestinationLambda(
                 
                 val onTncChecked = NavCallbackLambda(backStack, 11)
                 
-                OrderFlowScreens.pickupPersonDetailsScreen(onChangeSlotClicked, onPlaceOrderSearch, onDecrement, navigator, onTncChecked)
+                PickupPersonDetailsDestination(onChangeSlotClicked, onPlaceOrderSearch, onDecrement, navigator, onTncChecked)
             }
             14 -> {
                 val onSubmitClick = NavCallbackLambda(backStack, 20)
@@ -286,7 +271,7 @@ class NavDestinationLambda(
                 
                 val onTimeSlotClick = NavCallbackLambda(backStack, 21)
                 
-                ViewHelper.DeliveryOrPickupScreen(onSubmitClick, navigator, onCancelClick, onConfirm, onTimeSlotClick)
+                DeliveryOrPickupDestination(onSubmitClick, navigator, onCancelClick, onConfirm, onTimeSlotClick)
             }
             15 -> {
                 // Read optional arguments from the current entry's saved state
@@ -541,7 +526,7 @@ class NavDestinationLambda(
                 
                 val onProductClick = NavActionLambda(backStack, 24)
                 
-                ComparisonsKt.u(navigator, onBrandsClick, onProductClick, onSearchResultFetched)
+                ShopByBrandDestination(navigator, onBrandsClick, onProductClick, onSearchResultFetched)
             }
             27 -> {
                 val arg2 = RouteActionLambda(backStack, 0)
