@@ -25,6 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import app.cart2.ChangeInstallation
+import app.cart2.ChangeWarranty
 import app.cart2.Checkout
 import app.cart2.ConfirmDeletePopup
 import app.cart2.ConfirmSaveForLater
@@ -34,6 +36,7 @@ import app.cart2.UpdateItemQuantity
 import app.checkout.model.CartAction
 import app.compose.CollectEvents
 import app.model.DeliveryOption
+import app.navigation4.popUpToCart
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import contract.BackClicked
 import contract.ContinueShoppingClicked
@@ -42,6 +45,9 @@ import contract.CouponCodeChanged
 import contract.DeleteItemClicked
 import contract.DeliveryTypeSelected
 import contract.ItemActionDismissed
+import contract.ItemOptionsClicked
+import contract.ItemOptionsConfirmed
+import contract.ItemOptionsDismissed
 import contract.NavigateBack
 import contract.NavigateToAddAddress
 import contract.NavigateToCheckout
@@ -59,33 +65,40 @@ import snackbar.TextValue
  */
 
 /**
- * The cart: its lines (quantity, remove, save for later), the coupon, delivery or store pickup and
- * checkout. The callbacks are the graph's routes for the view model's navigation events.
+ * The cart: its lines (quantity, remove, save for later, options), the coupon, delivery or store
+ * pickup and checkout. The callbacks are the cart graph's routes (NavDestinationLambda 7), in the
+ * types its callbacks have: [onProductClick] (urlKey, productId, name, image, short spec) is the
+ * product page (RouteLambda 2), [onGuestCheckout] (cart has an address, delivery type) the guest
+ * sign-in (NavigateAction 0), [onStorePickup] (dial code, mobile, billing address "true"/"false")
+ * the pickup address (CheckoutNavLambda 0), [onAddAddress] (latitude, longitude, dial code, mobile,
+ * address id) the delivery address form (RouteLambda 0), [onCheckout] the checkout for the delivery
+ * type (NavigationActionHandler 2). Home and the wish list are opened here.
  */
 @Composable
 fun CartDestination(
     navController: NavHostController,
     onBack: () -> Unit,
-    onProductClick: (String, String, String?, Double?, String?) -> Unit,
-    onGuestCheckout: (Boolean, DeliveryOption) -> Unit,
+    onProductClick: (String, String, String, String, String) -> Any?,
+    onGuestCheckout: (Boolean, DeliveryOption) -> Any?,
     onStorePickup: (String, String, String) -> Unit,
-    onAddAddress: (String, String) -> Unit,
-    onCheckout: () -> Unit,
-    onHome: () -> Unit,
-    onWishlist: () -> Unit,
+    onAddAddress: (String, String, String, String, Int) -> Any?,
+    onCheckout: (DeliveryOption) -> Unit,
 ) {
     val viewModel: CartViewModel = viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory)
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             NavigateBack -> onBack()
-            NavigateToHome -> onHome()
-            NavigateToCheckout -> onCheckout()
-            NavigateToWishlist -> onWishlist()
-            is NavigateToProduct -> onProductClick(event.productId, event.productName, event.imageUrl, event.price, event.categoryName)
+            NavigateToHome -> navController.navigate("home_screen") { popUpToCart() }
+            NavigateToCheckout -> onCheckout(state.deliveryMethod ?: DeliveryOption.Delivery)
+            NavigateToWishlist -> navController.navigate("wish_list")
+            is NavigateToProduct -> {
+                val urlKey = state.items.firstOrNull { it.productId == event.productId || it.id == event.productId }?.urlKey
+                onProductClick(urlKey ?: "", event.productId, event.productName, event.imageUrl ?: "", "")
+            }
             is NavigateToGuestLoginScreen -> onGuestCheckout(event.isCartHasAddress, event.deliveryType)
             is NavigateToStorePickup -> onStorePickup(event.dialCode, event.mobile ?: "", event.isBillingAddressAvailable)
-            is NavigateToAddAddress -> onAddAddress(event.dialCode, event.mobile)
+            is NavigateToAddAddress -> onAddAddress("", "", event.dialCode, event.mobile, 0)
         }
     }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
@@ -109,6 +122,7 @@ fun CartDestination(
                         TextButton(onClick = { viewModel.onIntent(UpdateItemQuantity(item, count + 1)) }, Modifier.testTag("cart_plus_${item.id}")) { Text("+") }
                         TextButton(onClick = { viewModel.onIntent(DeleteItemClicked(item)) }, Modifier.testTag("cart_remove_${item.id}")) { Text("Remove") }
                         TextButton(onClick = { viewModel.onIntent(SaveForLaterClicked(item)) }, Modifier.testTag("cart_save_${item.id}")) { Text("Save for later") }
+                        TextButton(onClick = { viewModel.onIntent(ItemOptionsClicked(item)) }, Modifier.testTag("cart_options_${item.id}")) { Text("Options") }
                     }
                 }
             }
@@ -144,6 +158,29 @@ fun CartDestination(
             }
             Text(text, Modifier.testTag("cart_message"))
         }
+    }
+    // The line's warranty and installation choices (ItemOptionsClicked opens them).
+    if (state.popUpShown == true) {
+        AlertDialog(
+            onDismissRequest = { viewModel.onIntent(ItemOptionsDismissed) },
+            confirmButton = { TextButton(onClick = { viewModel.onIntent(ItemOptionsConfirmed) }, Modifier.testTag("cart_options_confirm")) { Text("OK") } },
+            dismissButton = { TextButton(onClick = { viewModel.onIntent(ItemOptionsDismissed) }) { Text("Cancel") } },
+            text = {
+                Column {
+                    state.warrantyList.orEmpty().forEach { option ->
+                        TextButton(onClick = { viewModel.onIntent(ChangeWarranty(option.id)) }, Modifier.testTag("cart_warranty_${option.id}")) {
+                            Text((if (option.selected) "* " else "") + "${option.title} ${option.price ?: 0.0}")
+                        }
+                    }
+                    state.installationList.orEmpty().forEach { option ->
+                        TextButton(onClick = { viewModel.onIntent(ChangeInstallation(option.id)) }, Modifier.testTag("cart_installation_${option.id}")) {
+                            Text((if (option.selected) "* " else "") + "${option.title} ${option.price ?: 0.0}")
+                        }
+                    }
+                    state.addOnPriceData?.let { Text("${it.totalCount}: ${it.totalAmount}") }
+                }
+            },
+        )
     }
     // The line's delete or save-for-later dialog.
     state.popUpClicked?.let { popup ->

@@ -1,40 +1,25 @@
 package app.navigation3
 
 import android.content.Context
-import android.support.v4.media.session.b_2
-import com.bumptech.glide.c_2
-import app.comparisons.ComparisonsKt
+import com.dralavel.product.presentation.ui.BrandListDestination
+import com.dralavel.product.presentation.ui.SearchProductListDestination
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavBackStackEntry
 import navigation.NavEntryAction
 import androidx.navigation.NavHostController as NavigationController
-import catalog.ItemKeys
 import app.logging.LoggerHolder
 import app.navigation.actions.NavigationActionHandler
-import app.screens.AppScreens
-import app.common.AppUtils
-import app.bridge.PaymentWebViewScreen
-import app.bridge.ReviewListScreen
-import app.bridge.WrapItemsScreen
-import app.routing.DeliveryMethodMapper
-import app.compose.ComposeScreens
-import app.ui.screen.CartScreens
-import app.ui.screens.OrderFlowScreens
-import app.ui.shared.ProductListScreens
-import app.util.CompareScreens
-import app.ui3.ComposeHelpers
-import app.view.ViewHelper
 import app.navigation4.NoOpAction
 import app.navigation4.NavigationRouteHandler
 import app.navigation4.NavActionLambda
 import app.navigation4.RouteActionLambda
 import app.navigation5.NavEventLambda
 import app.nav.routes.NavigationCallback
-import app.ui.compose5.DeliveryAddressSearchScreen
+import app.navigation3.DeliveryAddressSearchDestination as DeliveryAddressSearchScreen
 import amazon.billing.CountryPickerScreen
-import app.ui.screen.ProductDetailsScreen
-import checkout.CheckoutScreen
-import coupon.ApplyCouponScreen
+import com.dralavel.product.presentation.ui.ProductDetailsDestination as ProductDetailsScreen
+import com.dralavel.cart.presentation.ui.CheckoutDestination as CheckoutScreen
+import com.dralavel.cart.presentation.ui.CartDestination
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -75,7 +60,7 @@ class NavDestinationLambda(
                 val nav0 = onUploadPrescriptionClick
                 val nav1 = onPaymentMethodClick
                 val nav2 = onDeliveryAddressClick
-                AppUtils.OrderSummaryScreen(navigator, nav2, nav1, nav0)
+                OrderSummaryDestination(navigator, nav2, nav1, nav0)
             }
             1 -> {
                 val onAddCard = NavigationTarget(backStack, 9)
@@ -84,7 +69,7 @@ class NavDestinationLambda(
                 
                 val addCardHandler = onAddCard
                 val backHandler = onNavigateBack
-                AppScreens.PaymentMethodRoute(navigator, addCardHandler, backHandler)
+                PaymentMethodDestination(navigator, addCardHandler, backHandler)
             }
             2 -> {
                 val onContinueShopping = NavigationTarget(backStack, 11)
@@ -100,7 +85,7 @@ class NavDestinationLambda(
                 val myOrdersHandler = onGoToLiveTracking
                 val trackOrderHandler = onTrackOrder
                 val continueShoppingHandler = onContinueShopping
-                OrderFlowScreens.orderSuccessScreen(navigator, continueShoppingHandler, trackOrderHandler, myOrdersHandler, trackingHandler)
+                OrderSuccessDestination(navigator, continueShoppingHandler, trackOrderHandler, myOrdersHandler, trackingHandler)
             }
             3 -> {
                 val onOfferItemClick = NavigationTarget(backStack, 13)
@@ -112,7 +97,7 @@ class NavDestinationLambda(
                 val checkoutHandler = onCheckoutClick
                 val offerFilterHandler = onOfferFilterClick
                 val offerItemHandler = onOfferItemClick
-                PaymentWebViewScreen(navigator, offerItemHandler, offerFilterHandler, checkoutHandler)
+                PaymentWebViewDestination(navigator, offerItemHandler, offerFilterHandler, checkoutHandler)
             }
             4 -> {
                 // The context is read from the composition before the handlers are built.
@@ -140,7 +125,7 @@ class NavDestinationLambda(
                 val nav6 = onDismiss
                 // CheckoutNavLambda(backStack, 3) is built inline at the call site instead of
                 // being bound to a name.
-                ComparisonsKt.j(navigator, nav6, nav5, nav4, nav3, nav2, nav1, nav0, CheckoutNavLambda(backStack, 3))
+                GuestLoginDestination(navigator, nav6, nav5, nav4, nav3, nav2, nav1, nav0, CheckoutNavLambda(backStack, 3))
             }
             5 -> {
                 val onUpiPackageClicked = NavigationTarget(backStack, 23)
@@ -178,7 +163,7 @@ class NavDestinationLambda(
                 
                 val onPlaceOrder = NavigationTarget(backStack, 26)
                 
-                DeliveryMethodMapper.DeliveryPickerScreen(onChangeAddress, onDpHomePost, onDpSelected, navigator, onDpSubTypeChanged, onPlaceOrder)
+                DeliveryMethodDestination(onChangeAddress, onDpHomePost, onDpSelected, navigator, onDpSubTypeChanged, onPlaceOrder)
             }
             7 -> {
                 val onBack = NavigationTarget(backStack, 1)
@@ -216,7 +201,7 @@ class NavDestinationLambda(
                 val nav8 = onNavigateToCart
                 val nav9 = onNavigateToProduct
                 val nav10 = onBack
-                ItemKeys.ProductCatalogScreen(navigator, nav10, nav9, nav8, nav7, nav6, nav5, nav4, nav3, nav2, nav1, nav0)
+                CartDestination(backStack, nav10, nav4, nav6, nav0, nav1, nav2)
             }
             8 -> {
                 val onGoogleMapClick = NavigationTarget(backStack, 29)
@@ -225,14 +210,14 @@ class NavDestinationLambda(
                 
                 val onSaveAddressClick = NavCallbackLambda(backStack, 1)
                 
-                ViewHelper.AddBillingAddressScreen(navigator, onGoogleMapClick, onOlaMapClick, onSaveAddressClick)
+                AddBillingAddressDestination(navigator, onGoogleMapClick, onOlaMapClick, onSaveAddressClick)
             }
             9 -> {
                 val onBackClick = NavigationTarget(backStack, 27)
                 
                 val onCouponApplied = NavigationTarget(backStack, 28)
                 
-                ApplyCouponScreen(navigator, onBackClick, onCouponApplied)
+                ApplyCouponDestination(navigator, onBackClick, onCouponApplied)
             }
             10 -> {
                 val onItemSearchChanged = NavCallbackLambda(backStack, 2)
@@ -246,7 +231,7 @@ class NavDestinationLambda(
                 val arg2 = onShowWrappingDetailsSearch
                 val arg3 = onShowWrapItems
                 val arg4 = onItemSearchChanged
-                ComposeScreens.GiftWrapScreen(navigator, arg4, arg2, arg3)
+                GiftWrapDestination(navigator, arg4, arg2, arg3)
             }
             11 -> {
                 val onNavigateBack = NavigationActionHandler(backStack, 10)
@@ -255,7 +240,7 @@ class NavDestinationLambda(
                 
                 val onAddToCardClick = NavCallbackLambda(backStack, 5)
                 
-                WrapItemsScreen(navigator, onEditWrapClick, onAddToCardClick, onNavigateBack)
+                WrapItemsDestination(navigator, onEditWrapClick, onAddToCardClick, onNavigateBack)
             }
             12 -> {
                 val onAddToCard = NavCallbackLambda(backStack, 6)
@@ -264,7 +249,7 @@ class NavDestinationLambda(
                 
                 val onIncrement = NavCallbackLambda(backStack, 8)
                 
-                AppUtils.GiftCardScreen(navigator, onAddToCard, onSearchIn, onIncrement)
+                GiftCardDestination(navigator, onAddToCard, onSearchIn, onIncrement)
             }
             13 -> {
                 val onChangeSlotClicked = NavCallbackLambda(backStack, 9)
@@ -275,7 +260,7 @@ class NavDestinationLambda(
                 
                 val onTncChecked = NavCallbackLambda(backStack, 11)
                 
-                OrderFlowScreens.pickupPersonDetailsScreen(onChangeSlotClicked, onPlaceOrderSearch, onDecrement, navigator, onTncChecked)
+                PickupPersonDetailsDestination(onChangeSlotClicked, onPlaceOrderSearch, onDecrement, navigator, onTncChecked)
             }
             14 -> {
                 val onSubmitClick = NavCallbackLambda(backStack, 20)
@@ -286,18 +271,18 @@ class NavDestinationLambda(
                 
                 val onTimeSlotClick = NavCallbackLambda(backStack, 21)
                 
-                ViewHelper.DeliveryOrPickupScreen(onSubmitClick, navigator, onCancelClick, onConfirm, onTimeSlotClick)
+                DeliveryOrPickupDestination(onSubmitClick, navigator, onCancelClick, onConfirm, onTimeSlotClick)
             }
             15 -> {
                 // Read optional arguments from the current entry's saved state
                 val productFilters = try {
                     // With no current entry, no saved state, or no key present, the result is
                     // null. The screen must accept null for every one of these three arguments.
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_product_filters") == true) {
                         // contains is checked before get, so a missing key gives null without
                         // touching the stored value.
-                        backStack.currentEntry()?.savedStateHandle?.get<List<*>>("arg_product_filters")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<List<*>>("arg_product_filters")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
@@ -306,18 +291,18 @@ class NavDestinationLambda(
                 // The minimum and maximum prices are read as String values, not numbers. An absent
                 // bound reaches the screen as null.
                 val price = try {
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_min_price_value") == true) {
-                        backStack.currentEntry()?.savedStateHandle?.get<String>("arg_min_price_value")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<String>("arg_min_price_value")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
                     null
                 }
                 val maxPrice = try {
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_max_price_value") == true) {
-                        backStack.currentEntry()?.savedStateHandle?.get<String>("arg_max_price_value")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<String>("arg_max_price_value")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
@@ -351,14 +336,14 @@ class NavDestinationLambda(
                 val proceedToCart = onProceedToCart
                 // productFilters, price and maxPrice go in as the second to fourth arguments,
                 // before any callback.
-                ProductListScreens.ProductListScreen(navigator, productFilters, price, maxPrice, productClick, proceedToCart, filterApply, filterReset, sortClick, savedStateHandle, categoryClick, subCategoryClick)
+                ProductListDestination(navigator, productFilters, price, maxPrice, productClick, proceedToCart, filterApply, filterReset, sortClick, savedStateHandle, categoryClick, subCategoryClick)
             }
             16 -> {
                 // Read optional arguments from the current entry's saved state
                 val productFilters = try {
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_product_filters") == true) {
-                        backStack.currentEntry()?.savedStateHandle?.get<List<*>>("arg_product_filters")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<List<*>>("arg_product_filters")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
@@ -383,14 +368,14 @@ class NavDestinationLambda(
                 
                 val onPriceChanged = NavigationActionHandler(backStack, 23)
                 
-                b_2.b(navigator, productFilters, onApply, onReset, onSelectAll, onColorSelected, onSizeSelected, onRatingSelected, navActionLambda, onPriceChanged)
+                BrandListDestination(navigator, onApply, onSizeSelected, onColorSelected, onPriceChanged) { content, title -> navActionLambda(content, title) }
             }
             17 -> {
                 val arg2 = NavigationCallback(backStack, 0)
                 
                 val arg3 = CheckoutNavLambda(backStack, 14)
                 
-                OrderFlowScreens.productsFilterScreen(navigator, arg2, arg3)
+                ProductsFilterDestination(navigator, arg2, arg3)
             }
             18 -> {
                 val onBackClick = NavigationCallback(backStack, 1)
@@ -402,7 +387,7 @@ class NavDestinationLambda(
                 val arg3 = onViewProductDetailsClick
                 val arg4 = onRemoveItem
                 val arg5 = onBackClick
-                CompareScreens.ProductsCompareScreen(navigator, arg5, arg4, arg3)
+                ProductsCompareDestination(navigator, arg5, arg4, arg3)
             }
             19 -> {
                 val onProceedToAddress = NavigationCallback(backStack, 7)
@@ -411,7 +396,7 @@ class NavDestinationLambda(
                 
                 val onApply = NavigationCallback(backStack, 9)
                 
-                DeliveryMethodMapper.DeliveryMethodsScreen(navigator, onProceedToAddress, onProceedToTimeSlot, onApply)
+                PickupLocationDestination(navigator, onProceedToAddress, onProceedToTimeSlot, onApply)
             }
             20 -> {
                 val onBackClick = NavigationCallback(backStack, 10)
@@ -427,32 +412,32 @@ class NavDestinationLambda(
                 val arg = onBackClick
                 // The handlers arrive as back, edit and add review, and the leading integer here
                 // is 384 rather than 0.
-                ReviewListScreen(navigator, arg, navCallbackLambda2, navCallbackLambda)
+                ReviewListDestination(navigator, arg, navCallbackLambda2, navCallbackLambda)
             }
             21 -> {
                 // Read optional arguments from the current entry's saved state
                 val productFilters = try {
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_product_filters") == true) {
-                        backStack.currentEntry()?.savedStateHandle?.get<List<*>>("arg_product_filters")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<List<*>>("arg_product_filters")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
                     null
                 }
                 val price = try {
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_min_price_value") == true) {
-                        backStack.currentEntry()?.savedStateHandle?.get<String>("arg_min_price_value")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<String>("arg_min_price_value")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
                     null
                 }
                 val maxPrice = try {
-                    val savedHandle = backStack.currentEntry()?.savedStateHandle
+                    val savedHandle = backStack.currentBackStackEntry?.savedStateHandle
                     if (savedHandle?.contains("arg_max_price_value") == true) {
-                        backStack.currentEntry()?.savedStateHandle?.get<String>("arg_max_price_value")
+                        backStack.currentBackStackEntry?.savedStateHandle?.get<String>("arg_max_price_value")
                     } else null
                 } catch (e: Exception) {
                     LoggerHolder.logger.error("Exception  $  -  ${e.message}")
@@ -476,24 +461,24 @@ class NavDestinationLambda(
                 
                 // Three saved-state values come first, then the entry-bound handle, then the
                 // callbacks.
-                c_2.o(navigator, productFilters, price, maxPrice, savedStateHandle, onSearchResultFetched, navActionLambda, onBackClick, onFilterApply, onFilterReset, onRemoveCompareItem)
+                SearchProductListDestination(navigator, productFilters, price, maxPrice, onSearchResultFetched, navActionLambda, onFilterReset, onFilterApply, onBackClick)
             }
             22 -> {
                 val arg2 = NavigationCallback(backStack, 19)
                 
                 val arg3 = NavigationRouteHandler(backStack, 1)
                 
-                ComposeHelpers.brandScreen(navigator, arg2, arg3)
+                BrandDestination(navigator, arg2, arg3)
             }
             23 -> {
                 val onPremiumFreeDeliveryClick = NavigationCallback(backStack, 20)
                 
-                ViewHelper.ExpressDeliveryScreen(navigator, onPremiumFreeDeliveryClick)
+                ExpressDeliveryDestination(navigator, onPremiumFreeDeliveryClick)
             }
             24 -> {
                 val arg2 = NavigationCallback(backStack, 21)
                 
-                c_2.f(navigator, arg2)
+                NewHomeDestination(navigator, arg2)
             }
             25 -> {
                 // NavActionLambda is used only on the product details and search screens.
@@ -541,7 +526,7 @@ class NavDestinationLambda(
                 
                 val onProductClick = NavActionLambda(backStack, 24)
                 
-                ComparisonsKt.u(navigator, onBrandsClick, onProductClick, onSearchResultFetched)
+                ShopByBrandDestination(navigator, onBrandsClick, onProductClick, onSearchResultFetched)
             }
             27 -> {
                 val arg2 = RouteActionLambda(backStack, 0)
@@ -577,7 +562,7 @@ class NavDestinationLambda(
                 
                 // The argument order is back, product, track, which differs from the order in
                 // which they were built.
-                ComposeScreens.OrderListScreen(navigator, onBackClick, onProductClick, onTrackClick)
+                GuestTrackOrderDestination(navigator, onBackClick, onProductClick, onTrackClick)
             }
         }
     }
