@@ -1,37 +1,28 @@
 package app.network
 
-import android.app.Application
-import api.AuthInterceptor
 import api.result.Success
+import app.di.AppComponent2
 import app.graphql.ChangeCustomerPasswordMutation
 import app.graphql.VerifyCustomerMutation
 import app.remote.api.ApiGateway
 import com.apollographql.apollo3.ApolloClient
-import com.dralavel.com.R
-import datastore.DataStoreRepository
+import com.dralavel.com.application.DralaVelApplication
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The app's GraphQL operations and search gateway against the replacement server (stubs/server, started by
- * .ci/run), with the base URLs of the app's settings. The app's Application class is not in the build yet
- * (README), so these run in a plain one.
+ * .ci/run), through the clients that the app's DI (AppComponent2) hands out, with the base URLs of the app's settings.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GraphQlClientTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val client = ApolloClient.Builder()
-        .serverUrl(context.getString(R.string.graphql_base_url))
-        .addHttpInterceptor(AuthInterceptor(DataStoreRepository(context)))
-        .build()
+    private val component = (RuntimeEnvironment.getApplication() as DralaVelApplication).generatedComponent() as AppComponent2
+    private val client = component.apolloClient.get() as ApolloClient
 
     @Test
     fun identifyByMobileComesBackThroughTheAdapter() = runBlocking {
@@ -49,7 +40,7 @@ class GraphQlClientTest {
 
     @Test
     fun searchSuggestionsComeBackThroughTheGateway() = runBlocking {
-        val gateway = ApiGateway(OkHttpClient(), context.getString(R.string.search_base_url))
+        val gateway = AppComponent2.createOrderRepository(component)
         val result = gateway.fetchSearchSuggestions("samsung")
         assertTrue(result is Success && result.body.data?.products.orEmpty().isNotEmpty())
     }
