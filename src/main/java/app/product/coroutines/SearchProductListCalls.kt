@@ -38,18 +38,6 @@ import status.LoadStatus
  * SearchProductListLoadLambda2 stay in src/pending), and the names its handlers call, on the catalog's use cases.
  */
 
-/** The product as the compare list keeps it. */
-fun ProductModel.mapToSummary(): TitleSectionModel = TitleSectionModel(
-    id = id,
-    title = name,
-    amount = "$price",
-    sku = sku ?: "",
-    image = image ?: "",
-    shareUrl = shareUrl ?: "",
-    extendedWarrantyList = extendedWarrantyList,
-    installationList = installationList
-)
-
 internal fun SearchProductListViewModel.showLoading() = uiState.update { it.copy(loading = true) }
 internal fun SearchProductListViewModel.hideLoading() = uiState.update { it.copy(loading = false) }
 internal val SearchProductListViewModel.itemsRepository get() = wishlistDao
@@ -106,10 +94,11 @@ suspend fun SearchProductListUpdateJob(viewModel: SearchProductListViewModel) =
 /** Puts the product on the server's compare list, then on the screen's. */
 class SearchProductListCollector3(
     private val viewModel: SearchProductListViewModel,
-    private val item: TitleSectionModel,
+    private val item: TitleSectionModel?,
     continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (item == null) return
         viewModel.showLoading()
         val result = viewModel.productUseCase.addProductToCompareList(item.id)
         viewModel.hideLoading()
@@ -122,7 +111,8 @@ class SearchProductListCollector3(
 }
 
 /** Takes the product off the server's compare list and the screen's. */
-suspend fun CoroutineScope.SearchProductListLoader6(viewModel: SearchProductListViewModel, item: TitleSectionModel) {
+suspend fun CoroutineScope.SearchProductListLoader6(viewModel: SearchProductListViewModel, item: TitleSectionModel?) {
+    if (item == null) return
     viewModel.productUseCase.removeProductFromCompareList(item)
     viewModel.uiState.update { state -> state.copy(compareList = state.compareList.filterNot { it.id == item.id }) }
 }

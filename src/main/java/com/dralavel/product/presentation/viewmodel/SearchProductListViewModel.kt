@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.product.coroutines.mapToSummary
+import app.brand.mapping.mapToSummary
 import app.navigation.BrowseScreen
 import network.NetworkMonitor as ListCounterState
 import com.apollographql.apollo3.api.Optional.Present as OptionValue
