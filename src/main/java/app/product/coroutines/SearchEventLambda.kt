@@ -13,7 +13,7 @@ internal class SearchEventLambda(private val model: SearchViewModel) {
             // An error drops earlier suggestions instead of keeping stale ones.
             model.uiState.update { it.copy(suggestedContentModel = null) }
         } else if (other is FlowSuccess<*>) {
-            // Success data must be a SearchSuggestedContentModel; other result types leave uiState
+            // Success data must be a SearchSuggestedContentModel or null; other result types leave uiState
             // untouched.
             model.uiState.update { it.copy(suggestedContentModel = other.data as SearchSuggestedContentModel?) }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 class SearchItemsUpdater(private val viewModel: SearchViewModel) {
     suspend operator fun invoke(value: List<CartDbModel>) {
-        // Replaces items wholesale; update's retry loop preserves concurrent changes to other
+        // Replaces the cart rows (localProducts) wholesale; update's retry loop preserves concurrent changes to other
         // fields.
         viewModel.uiState.update { it.copy(localProducts = value) }
     }

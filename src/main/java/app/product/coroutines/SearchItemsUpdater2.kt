@@ -8,7 +8,7 @@ internal class SearchItemsUpdater2(
     private val viewModel: SearchViewModel
 ) {
     /**
-     * Overwrites wishList with the latest list; an empty list clears it.
+     * Overwrites wishlistLocal with the latest list; an empty list clears it.
      */
     suspend operator fun invoke(items: List<WishListItem>) {
         viewModel.uiState.update { it.copy(wishlistLocal = items) }

@@ -8,7 +8,7 @@ internal class SearchProductListItemsApplier(
     private val viewModel: SearchProductListViewModel
 ) {
     /**
-     * Sets cartItems; cartRequest is filled separately by SearchProductListItemsUpdater.
+     * Sets wishlistLocal; localProductDetails is filled separately by SearchProductListItemsUpdater.
      */
     suspend operator fun invoke(items: List<CartRequest>) {
         viewModel.uiState.update { it.copy(wishlistLocal = items) }

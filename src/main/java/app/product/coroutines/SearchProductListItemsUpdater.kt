@@ -8,7 +8,7 @@ internal class SearchProductListItemsUpdater(
     private val viewModel: SearchProductListViewModel
 ) {
     /**
-     * Replaces cartRequest with each emitted list; an empty list clears it.
+     * Replaces localProductDetails with each emitted list; an empty list clears it.
      */
     suspend operator fun invoke(items: List<CartItem>) {
         viewModel.uiState.update { it.copy(localProductDetails = items) }
