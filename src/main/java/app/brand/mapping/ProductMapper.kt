@@ -173,7 +173,8 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
             },
             item?.productReviewCountDetails?.let { listOf(it) }?.map { detail ->
                 // Share of all reviews given with this rating, in percent
-                val percentage = item.productReviewCount?.let { total ->
+                // A total of 0 reviews gives no percentage (0 / 0 would be NaN, which roundToInt rejects).
+                val percentage = item.productReviewCount?.takeIf { it.toDoubleOrNull() != 0.0 }?.let { total ->
                     val totalCount = total.toDouble()
                     // Share of this rating among all reviews, in percent. For example, 3 of 12
                     // reviews gives 0.25 × 100 = 25.0, stored as the float 25.0 and rounded to 25.

@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter as IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter as DoubleAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter as BooleanAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable as optional
 import com.apollographql.apollo3.api.evaluate
@@ -155,7 +155,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
         7 -> storePickupEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Unlike the other lists, this one takes plain strings with no per-element object adapter.
         8 -> caldezaPoints=
-                StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                com.apollographql.apollo3.api.StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         9 -> shortDescription=
                 NullableAdapter(TypedHtmlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         // The list pattern used from here on: the outer optional covers the whole list, and each
