@@ -1,13 +1,15 @@
 package jobs
 
 import androidx.lifecycle.viewModelScope
+import app.cart.coroutines.CartErrorCollector
 import app.cart.coroutines.CartEventCollector4
 import app.cart.coroutines.CartEventHandler
 import app.cart.coroutines.CartLoadCoroutine
 import app.cart.coroutines.CartRefreshAction
-import app.cart.coroutines.CartStatusHandler
 import app.cart.coroutines.CartTotalsUpdater
 import app.cart.graphql.CartCommon
+import app.checkout.model.ShippingAddressWithTapIdModel
+import app.fetch.idLookupFlow
 import app.cart2.ConfirmDeletePopup
 import app.cart2.UpdateItemQuantity
 import app.checkout.result.ApiResult
@@ -17,6 +19,7 @@ import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
+import app.common.error.ErrorInfo
 import app.common.error.LoadingState
 import app.common.error.TextError
 import app.domain.enums.CartItemUpdateInput
@@ -52,7 +55,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.model3.WishlistDbModel
 import app.catalog2.addToWishlist
 import app.catalog2.removeItemFromWishlist
 import app.catalog2.WarrantyLoader
@@ -71,7 +73,7 @@ typealias CartJob = suspend CoroutineScope.() -> Unit
 /** The cart the server holds now (GetCartQuery), applied to the screen. */
 fun LoadCartJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
     viewModel.cartUseCase.getCartData().onStart { CartRefreshAction(viewModel) }
-        .collectLatest { CartEventHandler(viewModel, it) }
+        .collectLatest { CartEventHandler(viewModel, it.withErrorInfo()) }
 }
 
 /** Loads the cart again (after a change made elsewhere, or on retry). */
@@ -80,10 +82,10 @@ fun ReloadDataJob(viewModel: CartViewModel, continuation: Any?): CartJob = LoadC
 /** The stored cart count (the badge) into the state. */
 fun ObserveCartJob(viewModel: CartViewModel, continuation: Any?): CartJob = { CartLoadCoroutine(viewModel) }
 
-/** The wish-list rows kept on the device: their skus mark the cart lines that are in the wish list. */
+/** The wish-list rows kept on the device: their ids are the wish list's item ids (as LoadWishlistJob reads them). */
 fun ObserveCartItemsJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
     viewModel.wishlistDao.getProductsFlow().collectLatest { rows ->
-        viewModel.uiState.update { it.copy(cartItemIds = rows.map { row -> row.sku }) }
+        viewModel.uiState.update { it.copy(cartItemIds = rows.map { row -> row.id }) }
     }
 }
 
@@ -122,13 +124,21 @@ fun LoadUserDataJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
     }
 }
 
-/** The customer's saved addresses; then the cart is loaded again with them. */
+/**
+ * The customer's saved addresses (GetCustomerAddress): the default one, else the first, becomes the
+ * cart's shipping address (ProductRepository.idLookupFlow), and the cart it returns is applied.
+ * Without a saved address nothing changes.
+ */
 fun FetchAddressesJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
-    viewModel.checkoutUseCase.getCustomerAddress.fetchAddresses().onStart { CartRefreshAction(viewModel) }
-        .collectLatest {
-            CartStatusHandler(viewModel, it)
-            if (it is FlowSuccess<*>) viewModel.viewModelScope.launch(block = LoadCartJob(viewModel, null))
+    viewModel.checkoutUseCase.getCustomerAddress.fetchAddresses().collectLatest { result ->
+        val addresses = (result as? FlowSuccess<ShippingAddressWithTapIdModel>)?.data?.shippingAddress.orEmpty()
+        val id = (addresses.firstOrNull { it.isDefaultAddress == true } ?: addresses.firstOrNull())?.id
+        if (id != null) {
+            flow<Any?> { viewModel.orderUseCase.idLookupFlow(id).collect { emit(it) } }
+                .onStart { CartRefreshAction(viewModel) }
+                .collectLatest { CartEventHandler(viewModel, it as FlowResult) }
         }
+    }
 }
 
 /** Store pickup for the cart (SetStorePickupToQuote), then the cart as it is now. */
@@ -178,16 +188,12 @@ fun ProcessItemsJob(viewModel: CartViewModel, items: List<CartProductModel>, con
     }
 }
 
-/** Applies the coupon code (ApplyCoupon), then loads the cart with it; a refusal is shown. */
+/** Applies the coupon code (ApplyCoupon); CartErrorCollector loads the cart with it, or shows the refusal. */
 fun ApplyCouponJob(viewModel: CartViewModel, code: String, continuation: Any?): CartJob = {
-    CartRefreshAction(viewModel)
-    viewModel.cartUseCase.updateApplyCoupon(code).collectLatest { result ->
-        result.onSuccess {
-            viewModel.uiState.update { it.copy(couponCode = androidx.compose.ui.text.input.TextFieldValue("")) }
-            viewModel.viewModelScope.launch(block = LoadCartJob(viewModel, null))
-        }.onFailure { error ->
-            CartEventHandler(viewModel, FlowError(TextError(StringText(error.message ?: ""))))
-        }
+    viewModel.cartUseCase.updateApplyCoupon(code).onStart { viewModel.enableBlocking() }.collectLatest { result ->
+        CartErrorCollector(viewModel)(
+            result.fold({ FlowSuccess(it) }, { error -> FlowError(TextError(StringText(error.message ?: ""))) })
+        )
     }
 }
 
@@ -242,10 +248,13 @@ fun AddToWishlistJob(viewModel: CartViewModel, sku: String, continuation: Any?):
     LoadWishlistJob(viewModel, null)(this)
 }
 
-/** The cart line added to the wish list is kept in the local wish-list table too. */
+/** Moving a line to the wish list: the line leaves the cart (AddToWishlistJob adds its product to the wish list). */
 fun AddToWishlistEventJob(viewModel: CartViewModel, intent: AddToWishlistClicked, continuation: Any?): CartJob = {
-    val item = intent.item
-    viewModel.wishlistDao.insertProduct(WishlistDbModel(item.id ?: "", item.sku, item.name ?: "", item.productId?.toIntOrNull() ?: 0))
+    val lineId = intent.item.id?.toIntOrNull()
+    if (lineId != null) {
+        removeCartLine(viewModel, lineId).onStart { CartRefreshAction(viewModel) }
+            .collectLatest { CartEventHandler(viewModel, it) }
+    }
 }
 
 /** The wish-list item chosen in the cart's wish-list sheet leaves the local wish-list table. */
@@ -315,6 +324,10 @@ fun PostCartUpdateJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
 // The cart requests, over the cart's ApiClient: offline gives LoadingState; success stores the
 // returned cart locally and hands it on as the cart model.
 
+/** A failure whose payload is the server's message text, as the handlers read it (an ErrorInfo). */
+private fun FlowResult.withErrorInfo(): FlowResult =
+    if (this is FlowError && error !is ErrorInfo) FlowError(TextError(StringText(error?.toString() ?: ""))) else this
+
 private fun failure(response: ApiResult): FlowResult = when (response) {
     is GenericError -> FlowError(TextError(StringText(response.errorMessage ?: "")))
     is HttpError -> FlowError(TextError(StringText(response.errorMessage ?: "HTTP ${response.code}")))
@@ -333,7 +346,7 @@ private fun cartRequest(
     val (response, common) = request(deps, deps.delegate.getStatusText())
     if (response is ApiSuccess) {
         ApiClient.syncCart(deps, common)
-        emit(FlowSuccess(common?.let { viewModel.orderUseCase.toProductDetail(it) }))
+        emit(FlowSuccess(viewModel.orderUseCase.toProductDetail(common)))
     } else {
         emit(failure(response))
     }
