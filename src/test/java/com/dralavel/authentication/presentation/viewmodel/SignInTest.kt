@@ -9,6 +9,8 @@ import app.auth.events.NavigateToPassword
 import app.auth.events.UpdatePhoneNumber
 import app.checkout.UpdateOTP
 import app.di.AppComponent2
+import app.login.LoginClick
+import com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel
 import app.di.ViewModelFactory
 import app.ui.feedback.BaseViewModel
 import app.ui.text.StringText
@@ -38,7 +40,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Sign-in (jobs 10-13): the view models that the app's DI builds, driven by their intents, against the replacement
+ * Sign-in (jobs 10-13, 18): the view models that the app's DI builds, driven by their intents, against the replacement
  * server (stubs/server). OTPs are read from the server's log, stubs/server/target/stub-server.log (or the file that
  * the system property stub.server.log names, when the server was started from another checkout).
  */
@@ -106,6 +108,16 @@ class SignInTest {
         otp.handleIntent(UpdateOTP(code))
         awaitUntil { store.getAuthToken().isNotEmpty() }
         assertEquals("", otp.publicState.value.otpErrorText)
+    }
+
+    @Test
+    fun continueAsGuest() {
+        store.setGuestCartId("")
+        val guestLogin = viewModel<GuestLoginViewModel>()
+        guestLogin.handleIntent(LoginClick.Submit)
+        awaitUntil { store.getGuestCartId().isNotEmpty() && !guestLogin.publicState.value.loading }
+        assertTrue("signed in as a guest", store.isGuest())
+        assertEquals("", store.getAuthToken())
     }
 
     private fun args(event: NavigateToPassword) =
