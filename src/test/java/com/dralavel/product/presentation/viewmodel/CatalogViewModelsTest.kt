@@ -93,6 +93,14 @@ class CatalogViewModelsTest {
         assertEquals(prices.sorted(), prices)
     }
 
+    @Test
+    fun categoryListShowsItsProducts() {
+        val model = factory("arg_category_item" to """{"id":"11","name":"Mobiles"}""").supplier52.get() as ProductListViewModel
+        waitFor("the category's products") { model.uiState.value.products != null }
+        val names = items(model.uiState.value.products).map { it.name }.toSet()
+        assertEquals(setOf("Apple iPhone 15 128GB Blue", "Xiaomi Redmi Note 13 256GB", "Samsung Galaxy S24 256GB"), names)
+    }
+
     /** The first page of a view model's paged products, as the screen's list would present it. */
     private fun items(products: Flow<*>?): List<ProductModel> {
         @Suppress("UNCHECKED_CAST")
