@@ -660,7 +660,7 @@ fun OrdersScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit, nav
             val orders = remember(pagingData) { kotlinx.coroutines.flow.flowOf(pagingData) }.collectAsLazyPagingItems()
             (0 until orders.itemCount).forEach { index ->
                 val item = orders[index] as? order.model.OrderModel ?: return@forEach
-                TextButton(onClick = { viewModel.onEventReceived(order.ui.OrderItemClick(item.id)) }, Modifier.fillMaxWidth()) {
+                TextButton(onClick = { viewModel.onEventReceived(order.ui.OrderItemClick(item.orderId.orEmpty())) }, Modifier.fillMaxWidth()) {
                     Text(listOfNotNull(item.orderId, item.currentStatusLabel, item.createdAt).joinToString("  "))
                 }
             }
