@@ -1,8 +1,7 @@
 package com.dralavel.authentication.presentation.viewmodel
 
+import app.di.AppViewModels
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import app.auth.events.NavigateToPassword
@@ -33,8 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -54,10 +51,7 @@ class SignInTest {
     @Before
     fun signedOutAndOnline() {
         store.clearSession()
-        val manager = context.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
+        AppViewModels.online()
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.dralavel.product.presentation.viewmodel
 
+import app.di.AppViewModels
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.LoadState
@@ -18,9 +19,6 @@ import kotlinx.coroutines.launch
 import app.di.ViewModelFactory
 import app.navigation2.QueryChanged
 import com.dralavel.com.application.DralaVelApplication
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,9 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
 /**
@@ -43,12 +39,7 @@ class CatalogViewModelsTest {
 
     /** The device is online (NetworkMonitor asks for an active network with internet; Robolectric's has none). */
     @Before
-    fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
+    fun online() = AppViewModels.online()
 
     private fun factory(vararg args: Pair<String, Any?>) = ViewModelFactory(component, null, SavedStateHandle(mapOf(*args)))
 
