@@ -1,8 +1,12 @@
 package app.network
 
 import api.result.Success
+import app.checkout.result.ApiSuccess
+import app.checkout.result.GenericError
 import app.di.AppComponent2
 import app.graphql.ChangeCustomerPasswordMutation
+import app.graphql.GetRewardStaticsQuery
+import app.graphql.VerifyCustomerData
 import app.graphql.VerifyCustomerMutation
 import app.remote.api.ApiGateway
 import com.apollographql.apollo3.ApolloClient
@@ -36,6 +40,21 @@ class GraphQlClientTest {
     fun customerOperationWithoutSignInIsRefused() = runBlocking {
         val response = client.mutation(ChangeCustomerPasswordMutation("old", "new")).execute()
         assertEquals("graphql-authorization", response.errors?.first()?.extensions?.get("category"))
+    }
+
+    /** The executor that the cart's and account's calls go through: data, the first GraphQL error, an unknown host. */
+    @Test
+    fun executorMapsAnswersAndFailuresToTheAppsResults() = runBlocking {
+        val executor = component.provideCartApi()
+        val known = executor.runBatch(VerifyCustomerMutation("+97455512345"))
+        assertEquals(true, ((known as ApiSuccess).body as VerifyCustomerData).verifyCustomer?.customerExist)
+        val refused = executor.internalRunQuery(GetRewardStaticsQuery()) as GenericError
+        assertEquals("graphql-authorization", refused.category)
+        val nowhere = ApolloClient.Builder().serverUrl("http://nowhere.invalid/graphql").build()
+        assertEquals(
+            GenericError("No internet connection. Please check your connection and try again."),
+            ApolloRequestExecutor(nowhere, nowhere, 2).runBatch(VerifyCustomerMutation("+97455512345"))
+        )
     }
 
     @Test
