@@ -22,5 +22,5 @@ class OrderSuccessRepository(private val apiGateway: ApiGateway) {
         ShippingSummaryFetcher(apiGateway, orderId, phoneNumber).fetch().toResult()
 
     fun getOrderByIdFlow(request: OrderDetailRequest): Flow<Result<OrderDetailsModel>> =
-        flow<Any?> { DetailFetchCollector(apiGateway, request.orderId).collect(this) }.toResult()
+        flow<Any?> { DetailFetchCollector(apiGateway, request.orderId, request.phoneNumber).collect(this) }.toResult()
 }

@@ -505,13 +505,14 @@ fun OrderDetailScreen(
                 Text(listOfNotNull(product.productName, product.productSku).joinToString("  "))
                 Row {
                     if (product.isItemCanCancel == true) {
-                        TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnOrderCancelClick(product, details.id.orEmpty())) }) { Text("Cancel") }
+                        TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnOrderCancelClick(product, details.orderId.orEmpty())) }) { Text("Cancel") }
                     }
-                    TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnReturnClick(product, details.id.orEmpty(), details.orderId.orEmpty())) }) { Text("Return") }
+                    TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnReturnClick(product, details.orderId.orEmpty(), details.id.orEmpty())) }) { Text("Return") }
                     TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnOrderWriteReviewClick(product)) }) { Text("Review") }
                 }
                 HorizontalDivider()
             }
+        if (details.isInvoiceAvailable == true) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.InvoiceAvailableClick(details.id.orEmpty())) }) { Text("Invoice") }
         TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Refund policy") }
         TextButton(onClick = { navigateToCart() }) { Text("Cart") }
     }
@@ -542,6 +543,11 @@ fun ReturnRequestScreen(
         state.allReasonList.orEmpty().filterIsInstance<order.model.AllReasonModel>().forEach { reason ->
             TextButton(onClick = { viewModel.onEventReceived(returnrequest.OnReasonClick(reason)) }) {
                 Text((if (state.selectedReason == reason) "* " else "") + reason.label.orEmpty())
+            }
+        }
+        state.allResolutionList.orEmpty().filterIsInstance<order.model.AllResolutionModel>().forEach { resolution ->
+            TextButton(onClick = { viewModel.onEventReceived(app.ui.components.OnResolutionClick(resolution)) }) {
+                Text((if (state.selectedResolution == resolution) "* " else "") + resolution.label.orEmpty())
             }
         }
         TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Return policy") }

@@ -10,6 +10,8 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.CustomerDataResponse
 import app.graphql.GetOrderDetailsQuery
+import app.graphql.GetOrderDetailsForGuestQuery
+import app.graphql.GuestOrderDetailsData
 import app.remote.api.ApiGateway
 import app.routing.DeliveryMethodMapper
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +25,8 @@ import order.model.ShippingAddressModel
 
 internal class DetailFetchCollector(
     private val repository: ApiGateway,
-    private val query: String
+    private val query: String,
+    private val phoneNumber: String = ""
 ) {
     /**
      * Emits at most one state. It is an error when offline or the request fails, NO_DATA when the
@@ -36,15 +39,17 @@ internal class DetailFetchCollector(
             collector.emit(FlowError(LoadingState))
             return
         }
-        val apiResponse = repository.apiService.fetchHistory(GetOrderDetailsQuery(query))
+        // A guest's order (tracked by its number and phone number) comes from guestOrderDetails.
+        val apiResponse = if (phoneNumber.isBlank()) repository.apiService.fetchHistory(GetOrderDetailsQuery(query))
+            else repository.apiService.fetchHistory(GetOrderDetailsForGuestQuery(query, phoneNumber))
         when (apiResponse) {
             is GenericError, is HttpError -> { // Same error handling
                 collector.emit(FlowError(DataEmptyError(ErrorCodes.REQUEST_FAILED)))
             }
 
             is ApiSuccess -> {
-                val data = apiResponse.body as CustomerDataResponse
-                val orderItems = data.customer?.orders?.items
+                val data = apiResponse.body as? CustomerDataResponse
+                val orderItems = data?.customer?.orders?.items ?: (apiResponse.body as? GuestOrderDetailsData)?.guestOrderDetails?.items
                 // Only the first order is read, and any further orders in the response are
                 // ignored.
                 val orderItem = orderItems?.firstOrNull()

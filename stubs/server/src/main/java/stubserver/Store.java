@@ -872,7 +872,9 @@ final class Store {
     }
 
     Map<String, Object> orderByNumber(String number) {
-        for (Map<String, Object> o : orders) if (str(o, "increment_id").equals(number) || str(o, "id").equals(number)) return o;
+        for (Map<String, Object> o : orders)
+            if (str(o, "increment_id").equals(number) || str(o, "id").equals(number)
+                    || Base64.getEncoder().encodeToString(str(o, "id").getBytes()).equals(number)) return o;
         return null;
     }
 
@@ -897,7 +899,7 @@ final class Store {
         Object inc = map(filter.get("increment_id")).get("eq");
         if (inc != null) mine.removeIf(o -> !str(o, "increment_id").equals(str(inc)));
         List<Object> statuses = list(map(filter.get("status")).get("in"));
-        if (!statuses.isEmpty()) mine.removeIf(o -> !statuses.contains(o.get("status")));
+        if (!statuses.isEmpty()) mine.removeIf(o -> statuses.stream().noneMatch(x -> FILTER_STATUS.getOrDefault(str(x).toLowerCase(), str(x).toLowerCase()).equals(o.get("status"))));
         Map<String, Object> created = map(filter.get("created_at"));
         String from = isoDate(str(created.get("from"))), to = isoDate(str(created.get("to")));
         if (from != null) mine.removeIf(o -> str(o, "created_at").substring(0, 10).compareTo(from) < 0);
@@ -931,6 +933,12 @@ final class Store {
             default -> status;
         };
     }
+
+    /** The order list filter's status values (the app's OrderTimeRange params) as store statuses. */
+    static final Map<String, String> FILTER_STATUS = Map.of("on_the_way", "shipped", "delivered", "complete", "cancelled", "canceled", "returned", "closed");
+
+    /** An order item's delivery_type (the order details group items by normal, express, 7day, storepickup). */
+    static final Map<String, String> ITEM_DELIVERY_TYPE = Map.of("normalshipping", "normal", "expressshipping", "express", "sevendayshipping", "7day");
 
     static final List<String> FLOW = List.of("pending", "processing", "packed", "shipped", "complete");
 
@@ -981,12 +989,12 @@ final class Store {
         for (Map<String, Object> it : maps(o.get("items"))) {
             String is = str(it, "status");
             String itemStatus = is.equals("canceled") ? "canceled" : is.equals("returned") ? "closed" : status;
-            items.add(m("__typename", "OrderItem", "id", str(it, "id"), "product_name", it.get("name"), "product_sku", it.get("sku"),
+            items.add(m("__typename", "OrderItem", "id", Base64.getEncoder().encodeToString(str(it, "id").getBytes()), "product_name", it.get("name"), "product_sku", it.get("sku"),
                     "product_url", base + "/" + str(it, "url_key") + ".html", "product_image", it.get("image"),
-                    "quantity_ordered", dbl(it.get("qty")), "return_status", is.equals("returned") ? 1 : null,
+                    "quantity_ordered", dbl(it.get("qty")), "return_status", is.equals("returned") ? 1 : 0,
                     "is_item_can_cancel", canCancel && !is.equals("canceled"), "order_can_review", status.equals("complete"),
                     "decoded_item_id", str(it, "id"), "can_return", status.equals("complete") && !is.equals("returned"),
-                    "delivery_type", ship, "delivery_option", ship, "store_pickup_code_address", null, "store_pickup_code_name", null,
+                    "delivery_type", ITEM_DELIVERY_TYPE.getOrDefault(ship, ship), "delivery_option", ship, "store_pickup_code_address", null, "store_pickup_code_name", null,
                     "product_category", null, "classification", null, "itemReviewRating", null,
                     "item_current_status", m("color", color, "date", created, "label", statusLabel(itemStatus), "item_status", itemStatus, "__typename", "ItemStatus"),
                     "custom_product_total", m("label", "Total", "currency", "QAR", "value", round(dbl(it.get("price")) * dbl(it.get("qty")))),

@@ -1,22 +1,43 @@
 package com.dralavel.order.presentation.viewmodel
 
+import android.app.DownloadManager
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import app.di.AppViewModels
+import app.download.ui.InvoiceAvailableClick
+import app.download.ui.ReviewClicked
+import app.download.ui.SubmitReviewClick
+import app.download.ui.UpdateComment
+import app.download.ui.UpdateRating
+import app.download.ui.UpdateTitleName
+import app.ui6.FilterItemModel
+import app.ui6.OrderSortField
+import app.ui6.OrderTimeRange
 import datastore.DataStoreRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
+import order.model.AddReviewModel
 import order.model.OrderModel
+import order.ui.ApplyFilter
+import order.ui.ClearFilter
+import order.ui.FilterItemClick
+import order.ui.OpenFilter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import status.ContentStatus
 
-/** My orders and an order's details for a signed-in customer, through the view models the app's DI builds. */
+/**
+ * H82 my orders and their status and date filters, H83 an order's details, H84 its invoice and H85 a review of its
+ * product, for a signed-in customer, through the view models the app's DI builds.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     @After
@@ -44,5 +65,62 @@ class OrdersTest {
         }
         assertEquals(ContentStatus, state.contentViewState)
         assertEquals(first.orderId, state.orderDetails.orderId)
+    }
+
+    @Test
+    fun statusAndDateFiltersNarrowTheOrders() {
+        AppViewModels.signIn("sara@example.com")
+        val list = AppViewModels.build<OrderViewModel>(44)
+        AppViewModels.awaitValue("the orders list") { list.publicState.value.orders }
+        list.onEventReceived(OpenFilter)
+        list.onEventReceived(FilterItemClick(FilterItemModel(OrderSortField.ORDERSTATUS, 1, OrderTimeRange.ONTHEWAY, isSelected = true)))
+        list.onEventReceived(ApplyFilter)
+        val onTheWay = AppViewModels.awaitValue("the orders on the way") { list.publicState.value.takeIf { it.isFilterApplied }?.orders }
+        assertEquals(listOf("100000903"), OrderScreens.shown(onTheWay).map { (it as OrderModel).orderId })
+
+        list.onEventReceived(ClearFilter)
+        AppViewModels.awaitValue("the whole list again") { list.publicState.value.takeIf { !it.isFilterApplied }?.orders }
+        list.onEventReceived(FilterItemClick(FilterItemModel(OrderSortField.ORDERDATE, 2, null, isSelected = true, date = "2026-11-01" to "2026-11-30")))
+        list.onEventReceived(ApplyFilter)
+        val november = AppViewModels.awaitValue("the orders of November") { list.publicState.value.takeIf { it.isFilterApplied }?.orders }
+        assertEquals(listOf("100000902"), OrderScreens.shown(november).map { (it as OrderModel).orderId })
+    }
+
+    @Test
+    fun invoiceOfADeliveredOrderIsDownloaded() {
+        AppViewModels.signIn("sara@example.com")
+        val detail = AppViewModels.build<OrderDetailViewModel>(41, "arg_order_id" to "100000901")
+        val state = AppViewModels.awaitValue("the order's details") { detail.publicState.value.takeIf { it.contentViewState == ContentStatus } }
+        assertEquals(true, state.orderDetails.isInvoiceAvailable)
+        // The invoice button (OrderDetailSubmitLambda) sends the order's id.
+        detail.onEventReceived(InvoiceAvailableClick(state.orderDetails.id!!))
+        val downloads = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
+        AppViewModels.awaitValue("the invoice download") { downloads.requestCount.takeIf { it > 0 } }
+        val request = (0L..downloads.requestCount).firstNotNullOf { downloads.getRequest(it) }
+        assertTrue(shadowOf(request).uri.toString().endsWith("/media/invoice-100000901.pdf"))
+    }
+
+    @Test
+    fun customerReviewsAProductOfAnOrder() {
+        AppViewModels.signIn("sara@example.com")
+        val detail = AppViewModels.build<OrderDetailViewModel>(41, "arg_order_id" to "100000902")
+        val product = AppViewModels.awaitValue("the order's details") {
+            detail.publicState.value.takeIf { it.contentViewState == ContentStatus }
+        }.standardDeliveryProductList!!.single()
+        detail.onEventReceived(ReviewClicked(product))
+        assertTrue(detail.publicState.value.showRatingBottomSheet)
+        detail.onEventReceived(UpdateRating(4))
+        detail.onEventReceived(UpdateTitleName(TextFieldValue("Comfortable")))
+        detail.onEventReceived(UpdateComment(TextFieldValue("A good mouse for long days.")))
+        assertTrue(detail.publicState.value.buttonEnabled)
+        // The sheet's submit (OrderDetailSubmitLambda): item, sku, name, title, comment and rating of the state.
+        val state = detail.publicState.value
+        detail.onEventReceived(
+            SubmitReviewClick(
+                AddReviewModel(state.orderItemId, state.productSku, state.userName, state.titleName.text, state.comment.text, state.rating?.value?.toDouble()),
+            ),
+        )
+        AppViewModels.awaitValue("the review saved") { detail.publicState.value.takeIf { it.addReviewSuccess } }
+        assertEquals(false, detail.publicState.value.showRatingBottomSheet)
     }
 }
