@@ -90,6 +90,7 @@ import app.catalog2.removeFromWishlist
 import app.catalog2.startCheckout
 import app.product.coroutines.AddToCartRequest
 import app.catalog.model.ProductType
+import app.model.ProductOptionsModel
 
 /**
  * Product detail screen state. It holds variant selection, warranty and installation add-ons, cart
@@ -173,7 +174,10 @@ class ProductDetailsViewModel @Inject constructor(
                     val selected = details?.selectedAttributes?.map { it?.valueIndex }.toString()
                     val shown = if (details?.type == ProductType.SIMPLE_PRODUCT) details.variants?.firstOrNull()
                     else details?.variants?.firstOrNull { it?.attributesCombo?.get(0).toString() == selected }
-                    _uiState.update { it.copy(configItem = details, item = shown, configurationOptions = details?.configurationOptions?.filterNotNull()) }
+                    // The shown variant's warranty and installation choices are the page's add-on lists (AddToCart requires one of each offered).
+                    @Suppress("UNCHECKED_CAST")
+                    _uiState.update { it.copy(configItem = details, item = shown, configurationOptions = details?.configurationOptions?.filterNotNull(),
+                        warrantyList = shown?.extendedWarrantyList as List<ProductOptionsModel>?, installationList = shown?.installationList as List<ProductOptionsModel>?) }
                 }
 
                 is AppResponse.Error -> {

@@ -1,0 +1,247 @@
+package com.dralavel.product.presentation.viewmodel
+
+import android.content.Context
+import androidx.compose.ui.text.input.TextFieldValue
+import app.cart.update.AddToCart
+import app.cart.update.BuyNowClick
+import app.cart.update.ConfigurationChanged
+import app.cart.update.NavigateToFlixMediaDetail
+import app.cart.update.ShareProductClick
+import app.cart.update.UpdatePhoneNumber
+import app.common.error.TextError
+import app.di.AppViewModels
+import app.model.StockStatus
+import app.ui.feedback.BaseViewModel
+import com.dralavel.com.R
+import com.dralavel.com.navview.mainview.MainViewModel
+import mainview.state.SecondEvent
+import datastore.DataStoreRepository
+import datastore.FeatureFlags
+import kotlinx.coroutines.runBlocking
+import intent.CheckoutAfterLogin
+import intent.CheckoutClick
+import app.login.LoginClick
+import com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel
+import intent.FrequentlyBoughtAddToCart
+import intent.FrequentlyBoughtItemClick
+import intent.InstallationSelected
+import intent.NavigateToCart
+import intent.ShareLinkClick
+import intent.ShareProductLink
+import intent.UpdateItemQuantity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pickuplocation.ConfirmLocationClick
+import pickuplocation.NavigateBack
+import pickuplocation.PickupStore
+import java.net.HttpURLConnection
+import java.net.URI
+
+/**
+ * The product page (jobs D37 details and options, D38 add to cart with the required add-ons, D39 buy now and the
+ * quick checkout sheet, D40 bought together, D41 store stock and the pickup store, D43 share, D44 rich media):
+ * ProductDetailsViewModel and PickupLocationViewModel from the app's DI, driven by the intents the product page
+ * sends (its onEvent), against the replacement server (stubs/server), each test on a fresh store.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val store = DataStoreRepository(context)
+
+    @Before
+    fun freshStoreSignedOut() {
+        post("reset")
+        store.clearSession()
+    }
+
+    /** Signed out, and no guest session left either. */
+    @After
+    fun signOut() {
+        store.clearSession()
+        store.setGuestCartId("")
+        runBlocking { store.preferenceStore.setBoolean(FeatureFlags.IS_GUEST, false) }
+    }
+
+    @Test
+    fun detailsShowTheChosenColourVariant() {
+        val page = page("sm-s24")
+        val state = page.uiState.value
+        assertEquals("SM-S24", state.configItem!!.sku)
+        assertEquals("no colour is chosen on the parent's page", null, state.item)
+        val colours = state.configurationOptions!!.single()
+        assertEquals("Color", colours.configurationName)
+        assertEquals(listOf("Black", "Violet"), colours.configurationItems!!.map { it.specification })
+
+        page.onEvent(ConfigurationChanged(colours.configurationItems!!.first { it.specification == "Violet" }))
+        AppViewModels.awaitValue("the violet variant") { page.uiState.value.item?.takeIf { it.sku == "SM-S24-VIO" } }
+        assertEquals(listOf(false, true), page.uiState.value.configurationOptions!!.single().configurationItems!!.map { it.isSelected })
+
+        // Sharing needs the variant's link; rich media opens the page's Flix URL.
+        val events = events(page)
+        page.onEvent(ShareLinkClick)
+        assertEquals(ShareProductLink, awaitEvent(events))
+        page.onEvent(ShareProductClick("https://media.example/flix"))
+        assertEquals(NavigateToFlixMediaDetail("https://media.example/flix"), awaitEvent(events))
+    }
+
+    @Test
+    fun addToCartAsksForTheOfferedInstallationFirst() {
+        signIn("sara@example.com")
+        val page = page("lg-oled55")
+        val item = page.uiState.value.item!!
+        assertEquals(listOf("Wall mount with installation", "No installation"), page.uiState.value.installationList!!.map { it.title })
+
+        page.onEvent(AddToCart(page.uiState.value.configItem!!.sku!!, item.sku!!))
+        AppViewModels.awaitValue("the add-on pop-up") { page.uiState.value.popUpShown?.takeIf { it.shouldShow } }
+        assertEquals("[]", cartItems())
+
+        page.onEvent(InstallationSelected(601))
+        AppViewModels.awaitValue("the chosen installation") { page.uiState.value.addOnPriceData?.takeIf { it.totalCount == 1 } }
+        page.onEvent(AddToCart(page.uiState.value.configItem!!.sku!!, item.sku!!))
+        val cart = AppViewModels.awaitValue("the TV in the server's cart") { cartItems().takeIf { "LG-OLED55" in it } }
+        assertTrue(cart, "Wall mount with installation" in cart)
+        assertFalse(page.uiState.value.popUpShown!!.shouldShow)
+
+        // The quantity stepper changes the page's cart line.
+        AppViewModels.awaitValue("the TV's cart line") { page.uiState.value.localProductData?.firstOrNull { it.productId == item.id } }
+        page.onEvent(UpdateItemQuantity(2))
+        AppViewModels.awaitValue("two TVs in the cart line") { page.uiState.value.localProductData?.firstOrNull { it.productId == item.id && it.countInCart == 2 } }
+    }
+
+    @Test
+    fun outOfStockProductShowsItAndAddToCartShowsTheServersMessage() {
+        signIn("sara@example.com")
+        val page = page("apl-app2")
+        val item = page.uiState.value.item!!
+        assertEquals(StockStatus.OUT_OF_STOCK, item.stockStatus)
+        page.onEvent(AddToCart(page.uiState.value.configItem!!.sku!!, item.sku!!))
+        val error = AppViewModels.awaitValue("the add's error") { page.uiState.value.error as TextError? }
+        assertEquals("Product that you are trying to add is not available.", error.errorText.value)
+        assertEquals("[]", cartItems())
+    }
+
+    @Test
+    fun buyNowAddsAndOpensTheCartThenCheckoutTakesTheSheetsEmail() {
+        signIn("omar@example.com")
+        val page = phoneIn("Black")
+        val events = events(page)
+        val item = page.uiState.value.item!!
+        page.onEvent(BuyNowClick(page.uiState.value.configItem!!.sku!!, item.sku!!))
+        assertTrue(awaitEvent(events) is NavigateToCart)
+        assertTrue(cartItems(), item.sku!! in cartItems())
+
+        page.onEvent(UpdatePhoneNumber(TextFieldValue("omar@example.com")))
+        AppViewModels.awaitValue("the sheet's value") { page.uiState.value.mobileOrEmail.takeIf { it.isNotEmpty() } }
+        page.onEvent(CheckoutAfterLogin)
+        AppViewModels.awaitValue("the cart's e-mail") { gql("{ customerCart { email } }").takeIf { "omar@example.com" in it } }
+    }
+
+    @Test
+    fun guestsCheckoutWaitsForTheSheetThenTakesItsEmail() {
+        val guestLogin = AppViewModels.build<GuestLoginViewModel>(27)
+        guestLogin.handleIntent(LoginClick.Submit)
+        AppViewModels.awaitValue("a guest cart") { store.getGuestCartId().takeIf { it.isNotEmpty() && store.isGuest() } }
+        val page = page("lg-oled55")
+        page.onEvent(CheckoutClick)
+        AppViewModels.awaitValue("the sign-in sheet") { page.uiState.value.pendingCheckoutAction.takeIf { it } }
+
+        page.onEvent(UpdatePhoneNumber(TextFieldValue("guest@example.com")))
+        AppViewModels.awaitValue("the sheet's value") { page.uiState.value.mobileOrEmail.takeIf { it.isNotEmpty() } }
+        page.onEvent(CheckoutAfterLogin)
+        AppViewModels.awaitValue("the guest cart's e-mail") {
+            gql("{ cart(cart_id: \"${store.getGuestCartId()}\") { email } }").takeIf { "guest@example.com" in it }
+        }
+        assertFalse(page.uiState.value.pendingCheckoutAction)
+    }
+
+    @Test
+    fun boughtTogetherAddsTheChosenExtrasWithTheProduct() {
+        signIn("sara@example.com")
+        val page = phoneIn("Black")
+        val bundle = AppViewModels.awaitValue("the bought-together block") { page.uiState.value.caldaVelResponse }
+        val buds = bundle.subProducts!!.first { it.sku == "SM-BUDS2" }
+
+        page.onEvent(FrequentlyBoughtItemClick(buds))
+        AppViewModels.awaitValue("the chosen extra") { page.uiState.value.selectedItems.takeIf { it == listOf(buds) } }
+        page.onEvent(FrequentlyBoughtAddToCart(page.uiState.value.configItem!!.sku!!, page.uiState.value.item!!.sku!!))
+        val cart = AppViewModels.awaitValue("both in the server's cart") { cartItems().takeIf { "SM-BUDS2" in it } }
+        assertTrue(cart, page.uiState.value.item!!.sku!! in cart)
+        AppViewModels.awaitValue("the selection cleared") { page.uiState.value.selectedItems.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun pickupStoresOfTheProductAndTheChosenOne() {
+        val pickup = AppViewModels.build<PickupLocationViewModel>(49, "arg_product_sku" to "SM-S24")
+        val stores = AppViewModels.awaitValue("the stores") { pickup.uiState.value.availableStores?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Doha Festival City Store", "Villaggio Mall Store"), stores.map { it.name })
+
+        pickup.handleIntent(PickupStore(stores[1], 1))
+        val chosen = pickup.uiState.value.availableStores!!
+        assertEquals(listOf(true, false), chosen.map { it.isSelected })
+        assertEquals(stores[1].name, chosen[0].name)
+        assertEquals(stores[1].latitude.toDouble(), pickup.uiState.value.location!!.latitude, 1e-6)
+
+        val events = events(pickup)
+        pickup.handleIntent(ConfirmLocationClick)
+        assertEquals(NavigateBack, awaitEvent(events))
+    }
+
+    /** Signs [email] in and runs the main screen's account sync (SecondEvent), which stores the customer's cart. */
+    private fun signIn(email: String) {
+        AppViewModels.signIn(email)
+        AppViewModels.build<MainViewModel>(33).handleEvent(SecondEvent)
+        AppViewModels.awaitValue("the customer's cart id") { store.getCustomerCartId().takeIf { it.isNotEmpty() } }
+    }
+
+    /** The product page for [urlKey], as the product_detail_screen route builds it, once its details are shown. */
+    private fun page(urlKey: String): ProductDetailsViewModel {
+        val page = AppViewModels.build<ProductDetailsViewModel>(51, "arg_product_url" to urlKey, "arg_product_id" to urlKey)
+        AppViewModels.awaitValue("the details of $urlKey") { page.uiState.value.takeIf { it.configItem != null && !it.loading } }
+        return page
+    }
+
+    /** The product page of the configurable sm-s24 with the colour [label] chosen. */
+    private fun phoneIn(label: String): ProductDetailsViewModel {
+        val page = page("sm-s24")
+        page.onEvent(ConfigurationChanged(page.uiState.value.configurationOptions!!.single().configurationItems!!.first { it.specification == label }))
+        AppViewModels.awaitValue("the $label variant") { page.uiState.value.item }
+        return page
+    }
+
+    /** The customer's cart on the server: its items' skus and chosen options. */
+    private fun cartItems(): String =
+        gql("{ customerCart { items { product { sku } ... on SimpleCartItem { customizable_options { values { label } } } } } }")
+            .substringAfter("\"items\":").substringBeforeLast("}}}")
+
+    private fun gql(query: String): String = post("graphql", """{"query":${org.json.JSONObject.quote(query)}}""", store.getAuthToken())
+
+    private fun post(path: String, body: String = "", token: String? = null): String {
+        val base = context.getString(R.string.graphql_base_url).removeSuffix("graphql")
+        val connection = URI(base + path).toURL().openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    private fun events(vm: BaseViewModel<*, *, *>): MutableList<Any?> {
+        val seen = mutableListOf<Any?>()
+        CoroutineScope(Dispatchers.Unconfined).launch { vm.eventFlow.collect { synchronized(seen) { seen += it } } }
+        return seen
+    }
+
+    private fun awaitEvent(seen: MutableList<Any?>): Any? =
+        AppViewModels.awaitValue("an event") { synchronized(seen) { if (seen.isEmpty()) null else listOf(seen.removeAt(0)) } }.single()
+}

@@ -1,0 +1,104 @@
+package com.dralavel.product.presentation.viewmodel
+
+import android.content.Context
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.paging.LoadState
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import app.account.model.AddReviewModel
+import app.catalog.model.Reviews
+import app.di.AppViewModels
+import com.dralavel.account.presentation.viewmodel.AddReviewViewModel
+import datastore.DataStoreRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import review.UpdateRating
+import review.ui.AddReviewSuccessEvent
+import review.ui.SubmitReviewClick
+import review.ui.UpdateComment
+import review.ui.UpdateTitleName
+import status.LoadStatus
+import java.net.HttpURLConnection
+import java.net.URI
+
+/**
+ * A product's reviews (jobs D45 read reviews, D46 write a review): ReviewListViewModel and AddReviewViewModel from the
+ * app's DI with the review_list_screen and add_review arguments, driven by the intents their screens send, against
+ * the replacement server (stubs/server).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReviewsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val store = DataStoreRepository(context)
+
+    @Before
+    fun freshStoreSignedOut() {
+        val base = context.getString(com.dralavel.com.R.string.graphql_base_url).removeSuffix("graphql")
+        val reset = URI(base + "reset").toURL().openConnection() as HttpURLConnection
+        reset.requestMethod = "POST"
+        reset.inputStream.use { it.readBytes() }
+        store.clearSession()
+    }
+
+    @After
+    fun signOut() = store.clearSession()
+
+    @Test
+    fun reviewListShowsTheProductsReviews() {
+        val shown = reviews("sony-xm5")
+        assertEquals(listOf("Ali" to 5.0, "Mariam" to 4.0), shown.map { it.userName to it.ratingValue }.sortedBy { it.first })
+        assertTrue(shown.map { it.reviewText }.toString(), "Light and comfortable for long flights." in shown.map { it.reviewText })
+    }
+
+    @Test
+    fun writtenReviewNeedsALongCommentThenJoinsTheList() {
+        AppViewModels.signIn("sara@example.com")
+        val form = AppViewModels.build<AddReviewViewModel>(2, "arg_product_sku" to "SONY-XM5")
+        form.handleIntent(UpdateRating(4))
+        form.handleIntent(UpdateTitleName(TextFieldValue("Good sound")))
+        form.handleIntent(UpdateComment(TextFieldValue("Too short")))
+        assertFalse(form.uiState.value.buttonEnabled)
+        assertEquals(context.getString(com.dralavel.account.R.string.length_limit), form.uiState.value.validationError)
+
+        form.handleIntent(UpdateComment(TextFieldValue("Clear sound and a good fit.")))
+        assertTrue(form.uiState.value.buttonEnabled)
+        assertEquals("", form.uiState.value.validationError)
+
+        val seen = mutableListOf<Any?>()
+        CoroutineScope(Dispatchers.Unconfined).launch { form.eventFlow.collect { synchronized(seen) { seen += it } } }
+        val state = form.uiState.value
+        form.handleIntent(SubmitReviewClick(AddReviewModel(state.productSku, state.userName, state.titleName.text, state.comment.text, state.rating?.value?.toDouble())))
+        assertEquals(AddReviewSuccessEvent, AppViewModels.awaitValue("the review's success") { synchronized(seen) { seen.firstOrNull() } })
+
+        val written = reviews("sony-xm5").single { it.reviewText == "Clear sound and a good fit." }
+        assertEquals(4.0, written.ratingValue)
+    }
+
+    /** The first page of reviews that the review list of the product [urlKey] shows, once loaded. */
+    private fun reviews(urlKey: String): List<Reviews> {
+        val list = AppViewModels.build<ReviewListViewModel>(63, "arg_review_model_url" to urlKey, "arg_review_product_name" to urlKey)
+        val flow = AppViewModels.awaitValue("the reviews flow") { list.uiState.value.reviews }
+        val presenter = object : PagingDataPresenter<Reviews>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Reviews>) {}
+        }
+        val job = CoroutineScope(Dispatchers.Main).launch { flow.collectLatest { presenter.collectFrom(it) } }
+        try {
+            AppViewModels.awaitValue("a page of reviews") { presenter.takeIf { it.loadStateFlow.value?.refresh is LoadState.NotLoading && it.size > 0 } }
+            assertEquals(LoadStatus.Loaded, list.uiState.value.loadingState)
+            return presenter.snapshot().items
+        } finally {
+            job.cancel()
+        }
+    }
+}
