@@ -553,6 +553,8 @@ final class Ops {
                     Map<String, Object> p = s.productsBySku.get(str(it, "sku"));
                     if (p != null && q > Store.stock(p)) throw new Gql.Error("The requested qty is not available", "graphql-input");
                     it.put("quantity", q);
+                    // The line's chosen options (warranty, installation) are replaced by those sent.
+                    if (u.get("customizable_options") != null) it.put("options", new ArrayList<>(maps(u.get("customizable_options"))));
                 }
             }
             return cartResult(cart);
@@ -782,7 +784,9 @@ final class Ops {
             List<Map<String, Object>> list = maps(in(a).get("shipping_methods"));
             if (list.isEmpty()) throw new Gql.Error("Required parameter \"shipping_methods\" is missing", "graphql-input");
             String code = str(list.get(0).get("carrier_code"));
-            if (s.shippingMethods(cart).stream().noneMatch(sm -> code.equals(sm.get("carrier_code"))))
+            // Store pickup, when every line of the cart can be picked up in a store.
+            boolean pickup = "storepickup".equals(code) && maps(cart.get("items")).stream().allMatch(it -> bool(map(s.productsBySku.get(str(it, "sku"))).get("store_pickup")));
+            if (!pickup && s.shippingMethods(cart).stream().noneMatch(sm -> code.equals(sm.get("carrier_code"))))
                 throw new Gql.Error("Carrier with such method not found: " + code, "graphql-input");
             cart.put("shipping_method", code);
             return cartResult(cart);
