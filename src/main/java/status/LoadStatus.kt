@@ -14,12 +14,13 @@ sealed class LoadStatus {
     data class Error(val error: Any?) : LoadStatus()
 
     companion object {
-        val IDLE: LoadStatus = Idle
-        val LOADING: LoadStatus = Loading
-        val LOADED: LoadStatus = Loaded
-        val SUCCESS: LoadStatus = Loaded
-        val DEFAULT: LoadStatus = Idle
-        val INITIAL: LoadStatus = Idle
+        // Getters: the cases are subclasses, so a value fixed when LoadStatus is initialised from one of them is null.
+        val IDLE: LoadStatus get() = Idle
+        val LOADING: LoadStatus get() = Loading
+        val LOADED: LoadStatus get() = Loaded
+        val SUCCESS: LoadStatus get() = Loaded
+        val DEFAULT: LoadStatus get() = Idle
+        val INITIAL: LoadStatus get() = Idle
     }
 }
 

@@ -575,7 +575,8 @@ final class Ops {
         });
         h.put("mergeCarts", (c, a) -> {
             Map<String, Object> cu = me(c);
-            Map<String, Object> dest = a.get("destination_cart_id") == null ? s.customerCart(cu) : s.cart(str(a.get("destination_cart_id")), cu);
+            // No destination, or an empty one (the app's after a fresh sign-in, before it knows the customer's cart): the customer's cart.
+            Map<String, Object> dest = a.get("destination_cart_id") == null || str(a.get("destination_cart_id")).isEmpty() ? s.customerCart(cu) : s.cart(str(a.get("destination_cart_id")), cu);
             Map<String, Object> src = s.carts.get(str(a.get("source_cart_id")));
             if (src == null || !bool(src.get("active"))) throw new Gql.Error("Could not find a cart with ID \"" + a.get("source_cart_id") + "\"", "graphql-no-such-entity");
             if (src != dest) {

@@ -1,0 +1,207 @@
+package com.dralavel.authentication.presentation.viewmodel
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.text.input.TextFieldValue
+import app.auth.ResetPasswordSuccess
+import app.auth.events.LoginSuccessEvent
+import app.auth.events.NavigateToRegistration
+import app.auth.events.SigInInWithFacebookClick
+import app.auth.events.SigInInWithGoogleClick
+import app.auth2.NavigateToResetPassword
+import app.checkout.NavigateToDeliveryMethod
+import app.checkout.UpdateOTP
+import app.di.AppViewModels
+import app.guest.ui.NavigateToOtp
+import app.input2.CheckoutStepPayment
+import app.input2.NavigateToOTP
+import app.input2.UpdateAcceptTC
+import app.input2.UpdateEmailAddress
+import app.input2.UpdateFirstName
+import app.input2.UpdateLastName
+import app.input2.UpdatePassword
+import app.login.LoginClick
+import app.model3.SocialMediaResponseModel
+import app.payment.config.JsonSettings
+import app.ui.text.ResourceMessage
+import auth.FavoriteRemoveEvent
+import auth.UpdateText
+import auth.resetpassword.SubmitResetPassword
+import auth.resetpassword.UpdateNewPassword
+import auth.resetpassword.UpdateResetOtp
+import com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel
+import com.dralavel.authentication.presentation.viewmodel.AuthFlow.awaitEvent
+import com.dralavel.authentication.presentation.viewmodel.AuthFlow.awaitUntil
+import com.dralavel.authentication.presentation.viewmodel.AuthFlow.events
+import com.dralavel.authentication.presentation.viewmodel.AuthFlow.gql
+import com.dralavel.authentication.presentation.viewmodel.AuthFlow.lastOtp
+import com.dralavel.authentication.presentation.viewmodel.AuthFlow.viewModel
+import datastore.DataStoreRepository
+import forgotpassword.ForgotPasswordSubmit
+import guest.GuestUserSubmit
+import guest.UpdateMobile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Registration and recovery (jobs 14 register with OTP, 15 forgot password, 16 reset password with OTP, 17 social
+ * sign-in, 19 guest mobile verification) through the view models the app's DI builds, driven by their screens'
+ * intents, against the replacement server; and the errors they show: a wrong OTP shows the server's message, an
+ * empty field shows its own check.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val store = DataStoreRepository(context)
+
+    @Before
+    fun signedOutOnAFreshServer() {
+        AuthFlow.resetServer()
+        store.clearSession()
+        AppViewModels.online()
+    }
+
+    @After
+    fun signOut() = store.clearSession()
+
+    @Test
+    fun registerWithOtp() {
+        val registration = viewModel<RegistrationViewModel>(
+            mapOf("arg_dial_code" to "+974", "arg_mobile" to "77712345", "arg_email" to "", "arg_firstname" to "", "arg_lastname" to "")
+        )
+        val registrationEvents = events(registration)
+        registration.handleIntent(UpdateFirstName(TextFieldValue("Layla")))
+        registration.handleIntent(UpdateLastName(TextFieldValue("Haddad")))
+        registration.handleIntent(UpdateEmailAddress(TextFieldValue("layla@example.com")))
+        registration.handleIntent(UpdatePassword(TextFieldValue("Layla@2026")))
+        registration.handleIntent(UpdateAcceptTC(true))
+        registration.handleIntent(CheckoutStepPayment)
+        val request = (awaitEvent(registrationEvents) as NavigateToOTP).requestModel
+
+        val otp = viewModel<OtpViewModel>(
+            mapOf(
+                "arg_dial_code" to request.dialCode.orEmpty(), "arg_mobile" to request.mobile.orEmpty(), "arg_email" to request.email.orEmpty(),
+                "arg_is_whatsapp" to "false", "arg_from_delivery_address" to "false", "arg_delivery_method" to "",
+                "arg_register_request" to JsonSettings.encodeToString(app.auth.model.RegistrationRequestModel.serializer(), request),
+                "arg_navigate_from" to "REGISTER",
+            )
+        )
+        otp.handleIntent(UpdateOTP(lastOtp("registration", "77712345")))
+        awaitUntil { store.getAuthToken().isNotEmpty() }
+        val login = gql("""mutation { loginUsingPassword(password: "Layla@2026", value: "layla@example.com") { status token } }""")
+        assertEquals("the server knows the new customer", true, login.getJSONObject("data").getJSONObject("loginUsingPassword").getBoolean("status"))
+    }
+
+    @Test
+    fun forgotPasswordThenResetWithOtp() {
+        val forgot = viewModel<ForgotPasswordViewModel>()
+        val forgotEvents = events(forgot)
+        forgot.handleIntent(forgotpassword.UpdatePhoneNumber(TextFieldValue("omar@example.com")))
+        forgot.handleIntent(ForgotPasswordSubmit)
+        val toReset = awaitEvent(forgotEvents) as NavigateToResetPassword
+
+        val reset = viewModel<ResetPasswordViewModel>(mapOf("arg_email" to toReset.mobileOrEmail))
+        val resetEvents = events(reset)
+        reset.handleIntent(UpdateResetOtp(lastOtp("forgot-password", "omar@example.com")))
+        reset.handleIntent(UpdateNewPassword("Omar@2026new"))
+        reset.handleIntent(SubmitResetPassword)
+        assertTrue(awaitEvent(resetEvents) is ResetPasswordSuccess)
+
+        // Sign-in takes the new password.
+        val password = viewModel<PasswordViewModel>(mapOf("arg_email" to "omar@example.com"))
+        password.handleIntent(UpdateText("Omar@2026new"))
+        password.handleIntent(FavoriteRemoveEvent)
+        awaitUntil { store.getAuthToken().isNotEmpty() }
+    }
+
+    @Test
+    fun socialSignInWithGoogleAndFacebook() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).create().get()
+
+        // Google, an account the server knows: signed in.
+        val google = viewModel<LoginViewModel>()
+        val googleEvents = events(google)
+        google.authenticationUseCase.socialSignIn.nextAccount =
+            SocialMediaResponseModel("g-1", "google-id-token:sara@example.com", "Sara", "Ali", "sara@example.com", tokenSource = "")
+        google.handleIntent(SigInInWithGoogleClick(activity))
+        assertEquals(LoginSuccessEvent, awaitEvent(googleEvents))
+        assertTrue("the session token is stored", store.getAuthToken().isNotEmpty())
+        store.clearSession()
+
+        // Facebook, a new account: on to registration with the provider's details.
+        val facebook = viewModel<LoginViewModel>()
+        val facebookEvents = events(facebook)
+        facebook.authenticationUseCase.socialSignIn.nextAccount =
+            SocialMediaResponseModel("f-1", "fb-token:nadia@example.com", "Nadia", "Saleh", "nadia@example.com", tokenSource = "")
+        facebook.handleIntent(SigInInWithFacebookClick(activity))
+        val toRegistration = awaitEvent(facebookEvents) as NavigateToRegistration
+        assertEquals(listOf("nadia@example.com", "Nadia", "Saleh"), listOf(toRegistration.email, toRegistration.firstName, toRegistration.lastName))
+        assertEquals("", store.getAuthToken())
+    }
+
+    @Test
+    fun guestVerifiesMobileWithOtp() {
+        val guestLogin = viewModel<GuestLoginViewModel>()
+        guestLogin.handleIntent(LoginClick.Submit)
+        awaitUntil { store.getGuestCartId().isNotEmpty() && !guestLogin.publicState.value.loading }
+
+        val guest = viewModel<GuestUserViewModel>(mapOf("arg_delivery_method" to "", "arg_navigate_from" to "GUEST_SCREEN"))
+        val guestEvents = events(guest)
+        guest.handleIntent(UpdateMobile(TextFieldValue("66612345")))
+        guest.handleIntent(GuestUserSubmit)
+        val toOtp = awaitEvent(guestEvents) as NavigateToOtp
+
+        val otp = viewModel<OtpViewModel>(
+            mapOf(
+                "arg_dial_code" to toOtp.dialCode, "arg_mobile" to toOtp.mobile, "arg_email" to "", "arg_is_whatsapp" to "false",
+                "arg_from_delivery_address" to toOtp.isFromDeliveryAddress.toString(), "arg_delivery_method" to toOtp.deliveryMethod,
+                "arg_register_request" to "", "arg_navigate_from" to "GUEST_USER",
+            )
+        )
+        val otpEvents = events(otp)
+        otp.handleIntent(UpdateOTP(lastOtp("verification", "66612345")))
+        assertTrue("on to the delivery method", awaitEvent(otpEvents) is NavigateToDeliveryMethod)
+        assertEquals("", otp.publicState.value.otpErrorText)
+    }
+
+    @Test
+    fun wrongOtpShowsTheServersErrorAndEmptyFieldsShowTheirChecks() {
+        // A wrong login OTP: the server's message under the code.
+        val password = viewModel<PasswordViewModel>(mapOf("arg_email" to "omar@example.com"))
+        password.handleIntent(auth.ReceiptDtoCompanion)
+        awaitUntil { AuthFlow.otpLines("login").any { it.contains("omar@example.com") } }
+        val otp = viewModel<OtpViewModel>(mapOf("arg_email" to "omar@example.com", "arg_mobile" to "", "arg_navigate_from" to "PASSWORD"))
+        val code = lastOtp("login", "omar@example.com")
+        otp.handleIntent(UpdateOTP(if (code == "0000") "1111" else "0000"))
+        awaitUntil { otp.publicState.value.otpErrorText.isNotEmpty() }
+        assertEquals("The OTP you entered is incorrect.", otp.publicState.value.otpErrorText)
+        assertEquals("", store.getAuthToken())
+
+        // Empty fields: each shows its check and nothing is sent.
+        val registration = viewModel<RegistrationViewModel>(mapOf("arg_dial_code" to "+974"))
+        val registrationEvents = events(registration)
+        registration.handleIntent(CheckoutStepPayment)
+        val state = registration.publicState.value
+        listOf(state.firstName, state.lastName, state.mobileNumber, state.emailAddress, state.password).forEach {
+            assertTrue("an empty field shows its check", it.error is ResourceMessage)
+        }
+        val forgot = viewModel<ForgotPasswordViewModel>()
+        forgot.handleIntent(ForgotPasswordSubmit)
+        assertNotNull(forgot.publicState.value.signInField.error)
+        val reset = viewModel<ResetPasswordViewModel>(mapOf("arg_email" to "omar@example.com"))
+        reset.handleIntent(SubmitResetPassword)
+        assertNotNull(reset.publicState.value.otp.error)
+        assertNotNull(reset.publicState.value.password.error)
+        AuthFlow.awaitUntil { true }
+        assertTrue("no registration OTP requested", registrationEvents.isEmpty())
+        assertTrue(!forgot.publicState.value.loading && !reset.publicState.value.loading)
+    }
+}
