@@ -14,6 +14,7 @@ sealed class LoadStatus {
     data class Error(val error: Any?) : LoadStatus()
 
     companion object {
+        // Getters: the cases are subclasses, so a value fixed when LoadStatus is initialised from one of them is null.
         val IDLE: LoadStatus get() = Idle
         val LOADING: LoadStatus get() = Loading
         val LOADED: LoadStatus get() = Loaded
