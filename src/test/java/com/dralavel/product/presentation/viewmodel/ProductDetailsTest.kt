@@ -6,6 +6,8 @@ import app.cart.update.AddToCart
 import app.cart.update.BuyNowClick
 import app.cart.update.ConfigurationChanged
 import app.cart.update.NavigateToFlixMediaDetail
+import app.cart.update.NavigateToReviewList
+import app.cart.update.ShowAllReviews
 import app.cart.update.ShareProductClick
 import app.cart.update.UpdatePhoneNumber
 import app.common.error.TextError
@@ -92,6 +94,9 @@ class ProductDetailsTest {
         assertEquals(ShareProductLink, awaitEvent(events))
         page.onEvent(ShareProductClick("https://media.example/flix"))
         assertEquals(NavigateToFlixMediaDetail("https://media.example/flix"), awaitEvent(events))
+        val reviews = page.uiState.value.configItem!!.reviews!!
+        page.onEvent(ShowAllReviews(reviews))
+        assertEquals(NavigateToReviewList(reviews, "sm-s24", "Samsung Galaxy S24 256GB Violet"), awaitEvent(events))
     }
 
     @Test
@@ -104,6 +109,8 @@ class ProductDetailsTest {
         page.onEvent(AddToCart(page.uiState.value.configItem!!.sku!!, item.sku!!))
         AppViewModels.awaitValue("the add-on pop-up") { page.uiState.value.popUpShown?.takeIf { it.shouldShow } }
         assertEquals("[]", cartItems())
+        page.dismissPopUp()
+        AppViewModels.awaitValue("the pop-up closed") { page.uiState.value.popUpShown?.takeIf { !it.shouldShow } }
 
         page.onEvent(InstallationSelected(601))
         AppViewModels.awaitValue("the chosen installation") { page.uiState.value.addOnPriceData?.takeIf { it.totalCount == 1 } }
@@ -154,6 +161,10 @@ class ProductDetailsTest {
         val page = page("lg-oled55")
         page.onEvent(CheckoutClick)
         AppViewModels.awaitValue("the sign-in sheet") { page.uiState.value.pendingCheckoutAction.takeIf { it } }
+        page.dismissGetOtp()
+        AppViewModels.awaitValue("the sheet closed") { page.uiState.value.pendingCheckoutAction.takeIf { !it } }
+        page.onEvent(CheckoutClick)
+        AppViewModels.awaitValue("the sign-in sheet again") { page.uiState.value.pendingCheckoutAction.takeIf { it } }
 
         page.onEvent(UpdatePhoneNumber(TextFieldValue("guest@example.com")))
         AppViewModels.awaitValue("the sheet's value") { page.uiState.value.mobileOrEmail.takeIf { it.isNotEmpty() } }
