@@ -59,8 +59,12 @@ class AccountSessionTest {
         AppViewModels.online()
     }
 
+    /** Signed out, and the server's seed data back for the tests that follow (these change customers and carts). */
     @After
-    fun signOut() = store.clearSession()
+    fun signOutAndResetServer() {
+        store.clearSession()
+        AuthFlow.resetServer()
+    }
 
     @Test
     fun onboardingStartAndDoneAreStored() {

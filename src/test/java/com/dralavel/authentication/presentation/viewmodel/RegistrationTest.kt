@@ -69,8 +69,12 @@ class RegistrationTest {
         AppViewModels.online()
     }
 
+    /** Signed out, and the server's seed data back for the tests that follow (these change customers and carts). */
     @After
-    fun signOut() = store.clearSession()
+    fun signOutAndResetServer() {
+        store.clearSession()
+        AuthFlow.resetServer()
+    }
 
     @Test
     fun registerWithOtp() {
