@@ -98,6 +98,7 @@ class AccountSessionTest {
         awaitUntil { store.getGuestCartId().isNotEmpty() && !guestLogin.publicState.value.loading }
         gql("""mutation { addSimpleProductsToCart(input: {cart_id: "${store.getGuestCartId()}", cart_items: [{data: {sku: "APL-IP15-128", quantity: 1}}]}) { cart { id } } }""")
 
+        store.setSortOrder("") // not signing in from the cart (a cart test's guest flow leaves "CART")
         val password = viewModel<PasswordViewModel>(mapOf("arg_email" to "omar@example.com"))
         val seen = events(password)
         password.handleIntent(UpdateText("Password@123"))
