@@ -31,6 +31,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.currentStateAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.address.saved.NavigateToDeleteAddress
@@ -238,10 +239,7 @@ fun OurShowroomScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Any?
 fun ChangePasswordScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Any?, navigateToHome: () -> Any?) {
     val viewModel: ChangePasswordViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
-    if (state.isPasswordUpdated) {
-        viewModel.resetPasswordUpdated()
-        navigateUp()
-    }
+    CollectEvents(viewModel.eventFlow) { event -> if (event == app.changepassword.ChangePasswordSuccessEvent) navigateUp() }
     ProfilePage("change_password", "Change password", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
         FormField(state.currentPassword, "Current password", "password_current", true) { viewModel.onEventReceived(UpdateCurrentPassword(it)) }
         FormField(state.newPassword, "New password", "password_new", true) { viewModel.onEventReceived(UpdateNewPassword(it)) }
@@ -328,6 +326,9 @@ fun ReviewAndRatingsScreen(
 ) {
     val viewModel: ReviewAndRatingsViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
+    // The lists load each time the screen is resumed (the first commit's ResumedStateCollector).
+    val lifecycleState = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateAsState()
+    androidx.compose.runtime.LaunchedEffect(lifecycleState.value) { ui.ResumedStateCollector(viewModel, lifecycleState).collect() }
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             is NavigateToLeaveReviewScreen -> navigateToAddReview(event.sku)
@@ -336,14 +337,16 @@ fun ReviewAndRatingsScreen(
         }
     }
     ProfilePage("reviews", "Reviews and ratings", parentPaddingValues, { viewModel.onEventReceived(BackClick) }, navigateToHome) {
-        state.interestedReviewingItems.forEach { item ->
+        // After the last review is removed the reload answers no data and the lists keep their old items.
+        val listed = state.contentViewState !is status.LoadStatus.Error
+        state.interestedReviewingItems.takeIf { listed }.orEmpty().forEach { item ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(item.productName.orEmpty(), Modifier.weight(1f))
                 TextButton(onClick = { viewModel.onEventReceived(RateReviewClick(item.sku.orEmpty())) }) { Text("Review") }
             }
         }
         HorizontalDivider()
-        state.reviewedProducts.forEach { item ->
+        state.reviewedProducts.takeIf { listed }.orEmpty().forEach { item ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(listOfNotNull(item.productName, item.summary).joinToString(": "), Modifier.weight(1f))
                 TextButton(onClick = { viewModel.onEventReceived(RemoveClick(item.id.orEmpty())) }) { Text("Remove") }
@@ -425,7 +428,7 @@ fun RewardsDetailsScreen(
     }
     ProfilePage("rewards", "Rewards", parentPaddingValues, navigateUp, null, state.loading) {
         Text("Member ${state.customerData?.caldezaMemberId.orEmpty()}  tier ${state.currentTier ?: ""}")
-        Text("Points ${state.redeemPoints ?: 0.0}  pending ${state.pendingPoints ?: 0.0}")
+        Text("Points ${state.customerData?.caldezaPoint ?: 0}  pending ${state.pendingPoints ?: 0.0}")
         Button(onClick = { viewModel.onEventReceived(CaldezaDetailsIntent.TransactionsClick) }, Modifier.fillMaxWidth().testTag("rewards_transactions")) { Text("Transactions") }
         TextButton(onClick = { viewModel.onEventReceived(CaldezaDetailsIntent.BenefitsClick) }) { Text("Benefits") }
     }
@@ -456,7 +459,8 @@ fun NotificationsScreen(
     val viewModel: NotificationViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
     ProfilePage("notifications", "Notifications", parentPaddingValues, navigateUp, navigateToHome) {
-        state.notificationList.orEmpty().forEach { item ->
+        // After the last one is deleted the reload answers no data: the list is shown only while loaded.
+        state.notificationList.orEmpty().takeIf { state.contentViewState == status.LoadStatus.Loaded }.orEmpty().forEach { item ->
             TextButton(onClick = { navigateToOrderDetail(item.incrementId.orEmpty(), "") }, Modifier.fillMaxWidth()) {
                 Text(listOfNotNull(item.name, item.date).joinToString("  "))
             }

@@ -26,7 +26,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import addressform.OpenMap
 import address.DeleteAddressSuccess
 import app.address.delete.AddressDeleted
-import app.address.delete.CloseScreen
 import app.address.delete.NavigateToMap
 import app.address.delete.SubmitAddress
 import app.address.delete.UpdateEmailAddress
@@ -66,13 +65,13 @@ fun DeleteAddressScreen(
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             is OpenMap -> openMap("${event.latitude},${event.longitude}", event.latitude, event.longitude, state.currentCountry.orEmpty())
-            DeleteAddressSuccess, AddressDeleted -> navigateUp()
+            DeleteAddressSuccess, AddressDeleted, app.address.delete.DeleteAddressAction.Error -> navigateUp()
             else -> Unit
         }
     }
     Column(Modifier.fillMaxSize().padding(parentPaddingValues).padding(16.dp).verticalScroll(rememberScrollState()).testTag("address_form")) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { viewModel.onEventReceived(CloseScreen); navigateUp() }, Modifier.testTag("address_form_back")) { Text("<") }
+            TextButton(onClick = { navigateUp() }, Modifier.testTag("address_form_back")) { Text("<") }
             Text("Address", Modifier.weight(1f))
             TextButton(onClick = { navigateToHome() }) { Text("Home") }
         }

@@ -23,6 +23,8 @@ class NotificationSettingsViewModel(
 ) : BaseViewModel<NotificationSettingsUiState, NotificationSettingsEvent, Any>(NotificationSettingsUiState()) {
 
     init {
+        // Loading until the stored choices are written into the entries (in place): its end publishes them.
+        uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch(block = NotificationSettingsLoader(this)::invoke)
     }
 

@@ -1,28 +1,112 @@
 package com.dralavel.account.presentation.viewmodel
 
+import accountui.AccountEntryClick
+import accountui.AccountEntryType
+import accountui.LoginClick
+import accountui.MukafaClick
+import accountui.NavigateToLogin
+import accountui.NavigateToMukafaDashboard
+import accountui.NavigateToPayment
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.Lifecycle
+import app.account.ui.NavigateToCaldezaWeb
+import app.changepassword.ChangePasswordSubmitted
+import app.changepassword.ChangePasswordSuccessEvent
+import app.changepassword.UpdateConfirmPassword
+import app.changepassword.UpdateCurrentPassword
+import app.changepassword.UpdateNewPassword
+import app.common.error.DataEmptyError
+import app.common.error.ErrorCodes
 import app.di.AppViewModels
+import app.payment.SetDefaultClicked
+import app.payment.StartPaymentEvent
+import payment.AddNewCardClicked
 import app.profile.form.ProfileFormEvent
 import app.profile.form.SaveProfileEvent
 import app.profile.form.UpdateFirstName
 import datastore.DataStoreRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ui.NavigateToLeaveReviewScreen
+import ui.RateReviewClick
+import status.LoadStatus
+import ui.RemoveClick
+import ui.ResumedStateCollector
 
-/** Account jobs of a signed-in customer, through the view models the app's DI builds, against the replacement server. */
+/** The next event a screen would collect from a view model's [Flow] (the rendezvous channel), once it comes. */
+internal fun <T> Flow<T>.nextEvent(): AtomicReference<T> {
+    val event = AtomicReference<T>()
+    CoroutineScope(Dispatchers.Default).launch { event.set(first()) }
+    return event
+}
+
+/** Tests that change the seed data put it back: the replacement server's POST /reset. */
+internal fun resetStore() {
+    val graphql = RuntimeEnvironment.getApplication().getString(com.dralavel.com.R.string.graphql_base_url)
+    val connection = URL(graphql.removeSuffix("graphql") + "reset").openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    assertEquals(200, connection.responseCode)
+}
+
+/**
+ * Account jobs of a signed-in customer, through the view models the app's DI builds, against the replacement server:
+ * I93 the account hub (signed in and guest), I94 edit profile, I95 change password (and a refused one), I98 saved cards,
+ * I99 my reviews and pending ratings.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @After
     fun signOut() = DataStoreRepository(RuntimeEnvironment.getApplication()).clearSession()
+
+    @Test
+    fun accountHubLoadsTheCustomerAndOpensItsEntries() {
+        AppViewModels.signIn("sara@example.com")
+        val hub = AppViewModels.build<AccountViewModel>(0)
+        val customer = AppViewModels.awaitValue("the customer") { hub.uiState.value.customer }
+        assertEquals("sara@example.com", customer.email)
+        assertEquals(false, hub.uiState.value.isGuest)
+        val payment = hub.eventFlow.nextEvent()
+        hub.handleIntent(AccountEntryClick(AccountEntryType.PAYMENT))
+        assertEquals(NavigateToPayment, AppViewModels.awaitValue("the saved cards entry") { payment.get() })
+        // Sara is a loyalty member: the loyalty entry opens the dashboard.
+        val loyalty = hub.eventFlow.nextEvent()
+        hub.handleIntent(MukafaClick)
+        assertEquals(NavigateToMukafaDashboard, AppViewModels.awaitValue("the loyalty entry") { loyalty.get() })
+    }
+
+    @Test
+    fun guestHubOffersSignInAndTheLoyaltyPage() {
+        val store = DataStoreRepository(RuntimeEnvironment.getApplication())
+        store.setMuted(true)
+        try {
+            val hub = AppViewModels.build<AccountViewModel>(0)
+            assertEquals(true, hub.uiState.value.isGuest)
+            // Notification settings open nothing for a guest; the loyalty entry opens the loyalty web page.
+            val next = hub.eventFlow.nextEvent()
+            hub.handleIntent(AccountEntryClick(AccountEntryType.NOTIFICATIONSETTINGS))
+            hub.handleIntent(MukafaClick)
+            assertEquals(NavigateToCaldezaWeb("Caldeza"), AppViewModels.awaitValue("the loyalty page") { next.get() })
+            val login = hub.eventFlow.nextEvent()
+            hub.handleIntent(LoginClick)
+            assertEquals(NavigateToLogin, AppViewModels.awaitValue("the sign-in") { login.get() })
+        } finally {
+            store.setMuted(false)
+        }
+    }
 
     @Test
     fun editProfileSavesTheName() {
@@ -38,5 +122,84 @@ class AccountTest {
         // The saved name comes back from the server when the edit-profile screen opens again.
         val reopened = AppViewModels.build<ProfileViewModel>(55)
         assertEquals(name, AppViewModels.awaitValue("the profile form filled again") { reopened.initialFirstName })
+    }
+
+    @Test
+    fun changePasswordTakesTheNewPassword() {
+        AppViewModels.signIn("omar@example.com")
+        val change = AppViewModels.build<ChangePasswordViewModel>(10)
+        change.onEventReceived(UpdateCurrentPassword(TextFieldValue("Password@123")))
+        change.onEventReceived(UpdateNewPassword(TextFieldValue("Changed@456")))
+        change.onEventReceived(UpdateConfirmPassword(TextFieldValue("Changed@456")))
+        val done = change.eventFlow.nextEvent()
+        change.onEventReceived(ChangePasswordSubmitted)
+        try {
+            assertEquals(ChangePasswordSuccessEvent, AppViewModels.awaitValue("the change's answer") { done.get() })
+            assertEquals("", change.uiState.value.newPassword.getValue().text)
+            // The old password no longer signs in.
+            val refused = runCatching { AppViewModels.signIn("omar@example.com") }
+            assertTrue(refused.isFailure)
+        } finally {
+            resetStore()
+        }
+    }
+
+    @Test
+    fun changePasswordRefusedKeepsThePassword() {
+        AppViewModels.signIn("omar@example.com")
+        val change = AppViewModels.build<ChangePasswordViewModel>(10)
+        change.onEventReceived(UpdateCurrentPassword(TextFieldValue("Wrong@999")))
+        change.onEventReceived(UpdateNewPassword(TextFieldValue("Changed@456")))
+        change.onEventReceived(UpdateConfirmPassword(TextFieldValue("Changed@456")))
+        change.onEventReceived(ChangePasswordSubmitted)
+        // The refusal shows a snackbar with the error icon and leaves the form filled; the old password still signs in.
+        assertEquals(2131231145, AppViewModels.awaitValue("the refusal") { change.snackbar }.leadingIcon)
+        assertEquals("Changed@456", change.uiState.value.newPassword.getValue().text)
+        AppViewModels.signIn("omar@example.com")
+    }
+
+    @Test
+    fun savedCardsListAndSetDefault() {
+        AppViewModels.signIn("sara@example.com")
+        val cards = AppViewModels.build<SavedCardsViewModel>(65)
+        val card = AppViewModels.awaitValue("the saved card") { cards.uiState.value.savedCards.firstOrNull() }
+        assertEquals("**** **** **** 4242", card.cardNumber)
+        assertTrue(card.isDefault)
+        cards.onEventReceived(SetDefaultClicked(card))
+        AppViewModels.awaitValue("the card set default and the list reloaded") {
+            cards.uiState.value.takeIf { !it.loading && it.savedCards.singleOrNull()?.isDefault == true }
+        }
+        // Add card shows the progress and asks the screen to start the card session (Tap).
+        val start = cards.eventFlow.nextEvent()
+        cards.onEventReceived(AddNewCardClicked)
+        assertEquals(StartPaymentEvent, AppViewModels.awaitValue("the card session") { start.get() })
+        assertTrue(cards.uiState.value.loading)
+    }
+
+    @Test
+    fun reviewsShowPendingAndGivenReviews() {
+        // Sara's completed orders hold products she hasn't reviewed; Review opens the review form.
+        AppViewModels.signIn("sara@example.com")
+        val reviews = AppViewModels.build<ReviewAndRatingsViewModel>(62)
+        // The screen loads the lists when it is resumed.
+        ResumedStateCollector(reviews, mutableStateOf(Lifecycle.State.RESUMED)).collect()
+        val pending = AppViewModels.awaitValue("the products to review") { reviews.uiState.value.interestedReviewingItems.ifEmpty { null } }
+        val rate = reviews.eventFlow.nextEvent()
+        reviews.onEventReceived(RateReviewClick(pending.first().sku!!))
+        assertEquals(NavigateToLeaveReviewScreen(pending.first().sku!!), AppViewModels.awaitValue("the review form") { rate.get() })
+        // Omar has written one review; Remove takes it off his list.
+        AppViewModels.signIn("omar@example.com")
+        val omars = AppViewModels.build<ReviewAndRatingsViewModel>(62)
+        ResumedStateCollector(omars, mutableStateOf(Lifecycle.State.RESUMED)).collect()
+        val given = AppViewModels.awaitValue("the reviews given") { omars.uiState.value.reviewedProducts.ifEmpty { null } }
+        assertEquals("Superb noise cancelling", given.single().summary)
+        try {
+            omars.onEventReceived(RemoveClick(given.single().id!!))
+            // With his only review gone both lists are empty: the screen shows its no-data state.
+            assertEquals(LoadStatus.Error(DataEmptyError(ErrorCodes.NO_DATA)),
+                AppViewModels.awaitValue("the review removed") { omars.uiState.value.contentViewState as? LoadStatus.Error })
+        } finally {
+            resetStore()
+        }
     }
 }
