@@ -90,6 +90,8 @@ object CustomTotalPriceAdapter {
         val activity = LocalContext.current as ComponentActivity
         val viewModel: AccountViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
         val state by viewModel.uiState.collectAsStateWithLifecycle()
+        // The signed-in customer's name (stored at sign-in) is read into the state for the heading.
+        androidx.compose.runtime.LaunchedEffect(Unit) { viewModel.handleIntent(accountui.NameChangeSubscribe) }
         CollectEvents(viewModel.eventFlow) { event ->
             when (event) {
                 NavigateToOrders -> openOrders()

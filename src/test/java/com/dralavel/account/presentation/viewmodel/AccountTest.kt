@@ -4,6 +4,7 @@ import accountui.AccountEntryClick
 import accountui.AccountEntryType
 import accountui.LoginClick
 import accountui.MukafaClick
+import accountui.NameChangeSubscribe
 import accountui.NavigateToLogin
 import accountui.NavigateToMukafaDashboard
 import accountui.NavigateToPayment
@@ -79,6 +80,10 @@ class AccountTest {
         val customer = AppViewModels.awaitValue("the customer") { hub.uiState.value.customer }
         assertEquals("sara@example.com", customer.email)
         assertEquals(false, hub.uiState.value.isGuest)
+        // The heading's name, stored at sign-in, is read when the screen starts.
+        DataStoreRepository(RuntimeEnvironment.getApplication()).setCountry("Sara")
+        hub.handleIntent(NameChangeSubscribe)
+        assertEquals("Sara", hub.uiState.value.firstName)
         val payment = hub.eventFlow.nextEvent()
         hub.handleIntent(AccountEntryClick(AccountEntryType.PAYMENT))
         assertEquals(NavigateToPayment, AppViewModels.awaitValue("the saved cards entry") { payment.get() })
