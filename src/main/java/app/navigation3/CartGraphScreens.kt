@@ -272,8 +272,8 @@ fun OrderSuccessDestination(
 
 /**
  * The payment page (NavDestinationLambda 3, PaymentWebViewScreen: arg_payment_url, arg_order_id,
- * arg_order_phone, arg_carrier_code): the gateway's page in a web view while the view model
- * watches the payment status; a paid order opens its confirmation ([navigateToOrderSuccess]:
+ * arg_order_phone, arg_carrier_code): the gateway's page in a web view; when it ends paid the
+ * view model settles the order (the paid cart emptied): a paid order opens its confirmation ([navigateToOrderSuccess]:
  * order id, phone, carrier code), an express-shipping order the cart ([navigateToCart]), a
  * cancelled or dismissed payment closes the page ([navigateUp]).
  */
@@ -286,7 +286,6 @@ fun PaymentWebViewDestination(
 ) {
     val viewModel: PaymentWebViewViewModel = cartViewModel()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    LaunchedEffect(Unit) { viewModel.onIntent(StartPaymentIntent) }
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             is NavigateToOrderSuccessPage -> navigateToOrderSuccess(event.orderId, event.orderPhoneNumber, event.carrierCode)
@@ -299,7 +298,18 @@ fun PaymentWebViewDestination(
         TopBar({ viewModel.onIntent(CancelTransaction(null)) }, "Payment", "payment_web_view_cancel")
         if (state.isLoading) CircularProgressIndicator()
         if (state.paymentUrl.isNotEmpty()) {
-            AndroidView(factory = { context -> WebView(context).apply { loadUrl(state.paymentUrl) } }, modifier = Modifier.fillMaxSize())
+            // The gateway's page ends on its completion URL (.../complete?status=paid or unpaid):
+            // a paid payment goes on to the order, any other status cancels it.
+            AndroidView(factory = { context -> WebView(context).apply {
+                webViewClient = object : android.webkit.WebViewClient() {
+                    override fun onPageStarted(view: WebView?, url: String?, favicon: android.graphics.Bitmap?) {
+                        val end = android.net.Uri.parse(url ?: return).takeIf { it.path.orEmpty().endsWith("/complete") } ?: return
+                        if (end.getQueryParameter("status") == "paid") viewModel.onIntent(StartPaymentIntent)
+                        else viewModel.onIntent(CancelTransaction(null))
+                    }
+                }
+                loadUrl(state.paymentUrl)
+            } }, modifier = Modifier.fillMaxSize())
         }
     }
 }

@@ -41,8 +41,8 @@ object TypedObjectAdapter : ResponseAdapter<CartWithCommon> {
             }
         }
 
-        // Order matters: skipValue runs before CartAdapter.read takes over the same reader.
-        reader.skipValue()
+        // Order matters: rewind runs before CartAdapter.read takes over the same reader.
+        reader.rewind()
         val cartCommon: CartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
 
         // This check runs after the cart read, so CartAdapter runs even when __typename is absent.

@@ -1,0 +1,337 @@
+package com.dralavel.cart.presentation.viewmodel
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.address.ui.NavigateToCheckoutEvent
+import app.address.ui.SaveAddress
+import app.address.ui.UpdateCity
+import app.address.ui.UpdateEmailAddress
+import app.address.ui.UpdateFirstName
+import app.address.ui.UpdateLastName
+import app.address.ui.UpdatePhoneNumber
+import app.address.ui.UpdateState
+import app.address.ui.UpdateStreet
+import app.billing.SubmitAddress
+import app.billing.UpdateFirstName as BillingFirstName
+import app.billing.UpdateLastName as BillingLastName
+import app.billing.UpdatePhoneNumber as BillingPhone
+import app.billing.UpdateStreet as BillingStreet
+import app.address.ConfirmClick
+import app.address.SetCoordinateFromSearch
+import app.address.delivery.ChangeTab
+import app.address.delivery.NavigateToOrderSummary
+import app.address.delivery.TabNavigateToOrderSummary
+import app.cart.ui2.PaymentState
+import app.catalog2.invoke
+import app.checkout.ui.ChangeMethodType
+import app.checkout.ui.ContinueIntent
+import app.checkout.ui.ProceedEffect
+import app.countrypicker.ItemClick as CountryItemClick
+import app.countrypicker.NavigateToMapScreen
+import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
+import com.dralavel.main.deliveryaddress.presentation.viewmodel.CountryPickerViewModel
+import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressMapViewModel
+import com.google.android.gms.maps.model.LatLng
+import datastore.getLocation
+import deliveryaddress.CloseWithAddress
+import deliveryaddress.NavigateToCheckoutAddress
+import payment.ui.ChangePaymentType
+import payment.ui.CloseEffect
+import payment.ui.ConfirmPaymentIntent
+import app.usecase.CheckoutUseCase
+import app.checkout.model.AvailablePaymentMethod
+import app.checkout.result.FlowSuccess
+import app.data.repository.ProductUseCase
+import app.di.AppViewModels
+import app.model.ProductModel
+import checkout.ChangePayWith
+import checkout.NavigateToOrderSuccessScreen
+import checkout.NavigateToPaymentWebView
+import checkout.TipItemClick
+import checkout.UpdateStoreCredit
+import com.dralavel.order.presentation.viewmodel.OrderSuccessViewModel
+import datastore.DataStoreRepository
+import deliverymethod.ContinueClick
+import deliverymethod.NavigateToCheckout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import payment.flow.CancelTransaction
+import payment.flow.FinishEffect
+import payment.flow.NavigateToOrderSuccessPage
+import payment.flow.StartPaymentIntent
+import status.ContentStatus
+import usecase.AuthenticationUseCase
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Delivery, checkout and payment (jobs G60 map pin, G62 country picker, G63 delivery address form, G64 billing
+ * address, G65 delivery method, G66 delivery-or-pickup tabs, G68 order summary, G69 checkout review, G70 driver tip,
+ * G71 store credit, G73 saved card, G74 Google Pay, G75 cash on delivery, G76 place the order, G77 payment method
+ * picker, G78 payment web view, G81 order success), through the view models the app's DI builds, against the
+ * replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    /** Signed out, and no guest either (the guest test's flag outlives it in this JVM). */
+    @After
+    fun signOut() = DataStoreRepository(RuntimeEnvironment.getApplication()).run {
+        clearSession()
+        setMuted(false)
+    }
+
+    /** The view model's one-shot events, as its screen collects them. */
+    private fun events(flow: Flow<Any>): MutableList<Any> {
+        val seen = CopyOnWriteArrayList<Any>()
+        CoroutineScope(Dispatchers.Default).launch { flow.collect { seen.add(it) } }
+        return seen
+    }
+
+    /** Sara signed in with her cart (the app's customer-cart call) holding one line added by the app's add-to-cart. */
+    private fun customerWithCartLine(sku: String = "XI-RN13") {
+        AppViewModels.signIn("sara@example.com")
+        AppViewModels.online()
+        val component = AppViewModels.component
+        runBlocking {
+            (component.authenticationUseCase.get() as AuthenticationUseCase).repository.createCustomerCart().first()
+            val product = ProductModel(
+                id = sku, sku = sku, name = sku, price = 0.0, isFavorite = false, shareUrl = null, rating = 0f,
+                reviewCount = "0", extendedWarrantyList = null, installationList = null,
+            )
+            val added = (component.productUseCase.get() as ProductUseCase).addToCart(product, mutableListOf(), 1)
+            assertTrue("add to cart: $added", added is FlowSuccess<*>)
+        }
+    }
+
+    /**
+     * The delivery address form (a new address, as from the delivery method screen) filled as its screen does:
+     * names, street, mobile, the city and area picked from the server's lists; Save sets it on the cart.
+     */
+    private fun deliveryAddressSaved(street: String = "Building 7, Street 920", email: String? = null) {
+        val form = AppViewModels.build<DeliveryAddressViewModel>(17)
+        val formEvents = events(form.eventFlow)
+        val city = AppViewModels.awaitValue("the cities") { form.publicState.value.cityList?.firstOrNull() }
+        form.onIntent(UpdateCity(city))
+        val area = AppViewModels.awaitValue("the city's areas") { form.publicState.value.stateOrAreaList?.firstOrNull() }
+        form.onIntent(UpdateState(area))
+        form.onIntent(UpdateFirstName(TextFieldValue("Sara")))
+        form.onIntent(UpdateLastName(TextFieldValue("Ahmed")))
+        form.onIntent(UpdateStreet(TextFieldValue(street)))
+        form.onIntent(UpdatePhoneNumber(TextFieldValue("66612345")))
+        email?.let { form.onIntent(UpdateEmailAddress(TextFieldValue(it))) }
+        form.onIntent(SaveAddress)
+        assertEquals(NavigateToCheckoutEvent, AppViewModels.awaitValue("the address saved") {
+            formEvents.firstOrNull() ?: form.publicState.value.contentViewState.takeIf { it is status.ErrorStatus }
+        })
+    }
+
+    /** The checkout with the cart's address, its delivery method and payment methods loaded. */
+    private fun checkoutLoaded(): CheckoutViewModel {
+        val checkout = AppViewModels.build<CheckoutViewModel>(11)
+        AppViewModels.awaitValue("the delivery method and payment methods") {
+            checkout.publicState.value.takeIf {
+                it.selectedDeliveryMethod != null && !it.paymentMethod.isNullOrEmpty() && !it.loading
+            }
+        }
+        return checkout
+    }
+
+    private fun payWith(checkout: CheckoutViewModel, pick: (AvailablePaymentMethod) -> Boolean) {
+        val method = checkout.publicState.value.paymentMethod.orEmpty().filterNotNull().first(pick)
+        checkout.onIntent(ChangePayWith(method))
+        checkout.placeOrder()
+    }
+
+    @Test
+    fun cashOnDeliveryOrderReachesOrderSuccess() {
+        customerWithCartLine()
+        deliveryAddressSaved()
+
+        // The delivery method screen (delivery), the cart having its address, goes on to the checkout.
+        val method = AppViewModels.build<DeliveryMethodViewModel>(18, "arg_is_cart_has_address" to "true")
+        val methodEvents = events(method.eventFlow)
+        AppViewModels.awaitValue("the delivery methods loaded") { method.publicState.value.dataList }
+        method.onIntent(ContinueClick)
+        assertEquals(NavigateToCheckout, AppViewModels.awaitValue("continue") { methodEvents.firstOrNull() })
+
+        val checkout = checkoutLoaded()
+        val line = checkout.publicState.value.items.first { it.sku == "XI-RN13" }
+        assertEquals("Building 7, Street 920", checkout.publicState.value.checkoutMainData!!.shippingAddress!!.street!!.first())
+
+        val checkoutEvents = events(checkout.eventFlow)
+        payWith(checkout) { it.code == "cashondelivery" }
+        val placed = AppViewModels.awaitValue("the order placed") { checkoutEvents.firstOrNull() }
+        assertTrue("$placed", placed is NavigateToOrderSuccessScreen)
+        val orderId = (placed as NavigateToOrderSuccessScreen).orderId
+
+        val success = AppViewModels.build<OrderSuccessViewModel>(42, "arg_order_id" to orderId, "arg_order_phone" to placed.orderPhoneNumber)
+        val shown = AppViewModels.awaitValue("the order's summary") { success.publicState.value.data }
+        assertEquals(ContentStatus, success.publicState.value.contentViewState)
+        assertEquals(orderId, shown.orderId)
+        assertTrue(shown.orderedItems.any { it.name == line.name })
+    }
+
+    @Test
+    fun savedCardOrderWaitsForPaymentUntilPaid() {
+        customerWithCartLine("SONY-XM5")
+        deliveryAddressSaved()
+        val checkout = checkoutLoaded()
+        val checkoutEvents = events(checkout.eventFlow)
+        payWith(checkout) { it.code == "tappay_card" && it.savedCardId.isNotBlank() }
+        val placed = AppViewModels.awaitValue("the order placed") { checkoutEvents.firstOrNull() }
+        assertTrue("$placed", placed is NavigateToPaymentWebView)
+        val page = placed as NavigateToPaymentWebView
+
+        // The payment page (the server's /pay/{order}) ends unpaid: its screen cancels the payment and closes.
+        val unpaidEnd = finalUrl(page.paymentUrl)
+        assertTrue(unpaidEnd, unpaidEnd.endsWith("status=unpaid"))
+        val args = arrayOf("arg_payment_url" to page.paymentUrl, "arg_order_id" to page.orderId,
+            "arg_order_phone" to page.orderPhoneNumber, "arg_carrier_code" to page.carrierCode)
+        val unpaid = AppViewModels.build<PaymentWebViewViewModel>(48, *args)
+        val unpaidEvents = events(unpaid.eventFlow)
+        unpaid.onIntent(CancelTransaction(null))
+        assertEquals(FinishEffect, AppViewModels.awaitValue("the page closed") { unpaidEvents.firstOrNull() })
+
+        // Paid (by the test's own call): the page ends paid, the paid cart is emptied and the order's success page opens.
+        val paid = URL(page.paymentUrl.substringBefore("/pay/") + "/pay/${page.orderId}/set-paid").openConnection() as HttpURLConnection
+        paid.requestMethod = "POST"
+        assertEquals(200, paid.responseCode)
+        val paidEnd = finalUrl(page.paymentUrl)
+        assertTrue(paidEnd, paidEnd.endsWith("status=paid"))
+        // The placed order's cart is gone: the main shell's cart count finds no cart and makes the customer a new
+        // one (GetCartCount -> CreateCustomerCart), the cart the paid page then empties.
+        runBlocking { (AppViewModels.component.authenticationUseCase.get() as AuthenticationUseCase).repository.createCustomerCart().first() }
+        val web = AppViewModels.build<PaymentWebViewViewModel>(48, *args)
+        val webEvents = events(web.eventFlow)
+        web.onIntent(StartPaymentIntent)
+        assertEquals(
+            NavigateToOrderSuccessPage(page.orderId, page.orderPhoneNumber, page.carrierCode),
+            AppViewModels.awaitValue("the payment's answer") { webEvents.firstOrNull() },
+        )
+    }
+
+    @Test
+    fun googlePayNotApprovedPlacesNoOrder() {
+        customerWithCartLine()
+        deliveryAddressSaved()
+        val checkout = checkoutLoaded()
+        val checkoutEvents = events(checkout.eventFlow)
+        // Google Pay's sheet (the stand-in) is closed without paying: its error is shown, no order is placed.
+        payWith(checkout) { it.code == "tappay_googlepay" }
+        AppViewModels.awaitValue("Google Pay's answer") { checkout.snackbar }
+        assertTrue(!checkout.paymentInProgress && checkoutEvents.isEmpty())
+    }
+
+    @Test
+    fun tipAndStoreCreditReachTheTotals() {
+        customerWithCartLine()
+        deliveryAddressSaved()
+        val checkout = checkoutLoaded()
+        val before = checkout.publicState.value.checkoutMainData!!.priceDetails.totalPrice!!
+        assertTrue(AppViewModels.awaitValue("the store credit balance") { checkout.publicState.value.availableStoreCredits } > 0)
+        AppViewModels.awaitValue("the tip choices") { checkout.publicState.value.tipData?.tipAmounts }
+        // A listed tip of QAR 10 and QAR 20 of store credit: the total the checkout shows takes both.
+        checkout.onIntent(TipItemClick("10"))
+        checkout.onIntent(UpdateStoreCredit(TextFieldValue("20")))
+        AppViewModels.awaitValue("the total with the tip and the credit") {
+            checkout.publicState.value.checkoutMainData?.priceDetails?.totalPrice?.takeIf { it == before + 10 - 20 }
+        }
+        assertEquals("10", checkout.publicState.value.selectedTipValue)
+    }
+
+    @Test
+    fun billingAddressIsSetOnTheCart() {
+        customerWithCartLine()
+        deliveryAddressSaved()
+        val billing = AppViewModels.build<AddBillingAddressViewModel>(1, "arg_navigate_from" to "CHECKOUT")
+        billing.onIntent(BillingFirstName(TextFieldValue("Omar")))
+        billing.onIntent(BillingLastName(TextFieldValue("Khalid")))
+        billing.onIntent(BillingStreet(TextFieldValue("Billing Road 3")))
+        billing.onIntent(BillingPhone(TextFieldValue("66654321")))
+        billing.onIntent(SubmitAddress)
+        AppViewModels.awaitValue("the billing address saved") {
+            billing.publicState.value.setShippingAddress.takeIf { it } ?: billing.publicState.value.shippingAddressError?.let { throw AssertionError("$it") }
+        }
+        val details = runBlocking { (AppViewModels.component.checkoutUseCase.get() as CheckoutUseCase).getCheckoutDetails() }.getOrThrow()
+        assertEquals("Omar", details.billingAddress!!.firstname)
+        assertEquals("Billing Road 3", details.billingAddress!!.street!!.first())
+    }
+
+    @Test
+    fun mapPinConfirmsThePointForItsScreen() {
+        // From home: the pinned point becomes the stored delivery location and the map closes.
+        val home = AppViewModels.build<DeliveryAddressMapViewModel>(15, "arg_navigate_from" to "HOME")
+        val homeEvents = events(home.eventFlow)
+        home.onIntent(SetCoordinateFromSearch(LatLng(25.30, 51.50)))
+        home.onIntent(ConfirmClick("Pinned place, Doha"))
+        assertEquals(CloseWithAddress, AppViewModels.awaitValue("the map closed") { homeEvents.firstOrNull() })
+        val saved = DataStoreRepository(RuntimeEnvironment.getApplication()).getLocation()
+        assertEquals("Pinned place, Doha", saved.address)
+        assertEquals(25.30, saved.latitude!!, 1e-9)
+
+        // From the delivery address form: the form opens again at the pinned point.
+        val form = AppViewModels.build<DeliveryAddressMapViewModel>(15, "arg_navigate_from" to "DELIVERY_ADDRESS")
+        val formEvents = events(form.eventFlow)
+        form.onIntent(SetCoordinateFromSearch(LatLng(25.31, 51.52)))
+        form.onIntent(ConfirmClick("Another place"))
+        assertEquals(NavigateToCheckoutAddress(LatLng(25.31, 51.52)), AppViewModels.awaitValue("back to the form") { formEvents.firstOrNull() })
+    }
+
+    @Test
+    fun pickersSelectOneAndGoOn() {
+        // Order summary: a method tapped is the only one selected; tapped again, none; Continue goes on.
+        val summary = AppViewModels.build<OrderSummaryViewModel>(43, "arg_delivery_or_pickup" to "1")
+        val summaryEvents = events(summary.eventFlow)
+        val methods = summary.publicState.value.deliveryMethods!!
+        summary.onIntent(ChangeMethodType(methods[1]))
+        assertEquals(listOf(false, true, false), summary.publicState.value.deliveryMethods!!.map { it.selected })
+        summary.onIntent(ChangeMethodType(methods[1]))
+        assertEquals(listOf(false, false, false), summary.publicState.value.deliveryMethods!!.map { it.selected })
+        summary.onIntent(ContinueIntent)
+        assertEquals(ProceedEffect, AppViewModels.awaitValue("proceed") { summaryEvents.firstOrNull() })
+
+        // Payment method picker: the same single choice, Confirm closes it.
+        val payment = AppViewModels.build<PaymentMethodViewModel>(47)
+        val paymentEvents = events(payment.eventFlow)
+        val cards = payment.publicState.value.paymentMethods!!
+        payment.onIntent(ChangePaymentType(cards[0]))
+        payment.onIntent(ChangePaymentType(cards[2]))
+        assertEquals(listOf(false, false, true), payment.publicState.value.paymentMethods!!.map { it.selected })
+        payment.onIntent(ConfirmPaymentIntent)
+        assertEquals(CloseEffect, AppViewModels.awaitValue("closed") { paymentEvents.firstOrNull() })
+
+        // Country picker: a country opens the map on it.
+        val countries = AppViewModels.build<CountryPickerViewModel>(12)
+        val countryEvents = events(countries.eventFlow)
+        val india = CountyItemModel(2, 0, "India")
+        countries.onIntent(CountryItemClick(india))
+        assertEquals(NavigateToMapScreen(india), AppViewModels.awaitValue("the map") { countryEvents.firstOrNull() })
+
+        // Delivery-or-pickup tabs: the tab's choice goes on to the order summary.
+        val tabs = AppViewModels.build<DeliveryOrPickupViewModel>(19)
+        val tabEvents = events(tabs.eventFlow)
+        tabs.onIntent(ChangeTab(PaymentState.PICKUP))
+        assertEquals(PaymentState.PICKUP, tabs.publicState.value.selectedTabItem)
+        tabs.onIntent(TabNavigateToOrderSummary("2"))
+        assertEquals(NavigateToOrderSummary("2"), AppViewModels.awaitValue("the order summary") { tabEvents.firstOrNull() })
+    }
+
+    /** The payment page as a web view follows it: the URL it ends on. */
+    private fun finalUrl(url: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = true
+        connection.responseCode
+        return connection.url.toString()
+    }
+}
