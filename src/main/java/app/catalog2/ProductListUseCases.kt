@@ -78,7 +78,7 @@ suspend fun ProductUseCase.getSubCategories(categoryId: String): List<ProductMai
     val id = categoryId.toIntOrNull()
     if (id == null) emptyList() else getCategories.apiClient.apolloClient.query(ProductTopCategoryQuery(id)).execute()
         .data?.category?.subcategoriesListing.orEmpty()
-        .map { ProductMainCategoryModel(id = it?.uid?.toIntOrNull(), brandName = it?.name) }
+        .map { ProductMainCategoryModel(id = it?.uid?.let { uid -> String(android.util.Base64.decode(uid, android.util.Base64.DEFAULT)) }?.toIntOrNull(), brandName = it?.name) }
 } catch (e: Exception) {
     emptyList()
 }

@@ -8,7 +8,7 @@ data class AggregationWithOptions(
     val attributeCode: String,
     val label: String?,
     val typename: String,
-    val options: List<CustomPrice?>?
+    val options: List<ProductOption?>?
 ) {
     override fun toString(): String =
         "Aggregation(count=$count, attribute_code=$attributeCode, label=$label, __typename=$typename, options=$options)"

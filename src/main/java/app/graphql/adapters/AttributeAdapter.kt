@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-import app.graphql.CustomPrice
+import app.graphql.ProductOption
 
 /**
  * JSON adapter for [AggregationWithOptions].
@@ -28,7 +28,7 @@ internal object AttributeAdapter : Adapter<AggregationWithOptions> {
     var _attributeCode: String? = null
     var _label: String? = null
     var _typename: String? = null
-    var _options: List<CustomPrice?>? = null
+    var _options: List<ProductOption?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
         0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -37,7 +37,7 @@ internal object AttributeAdapter : Adapter<AggregationWithOptions> {
         3 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The result is cast to List<AttributeOption3?>?. u uses the same nested adapter chain, so
         // any change must be made on both sides.
-        4 -> _options = ObjectAdapter(AttributeOptionAdapter, false).nullable().list().nullable().fromJson(reader,
+        4 -> _options = ObjectAdapter(CountLabelValueAdapter2, false).nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -68,7 +68,7 @@ internal object AttributeAdapter : Adapter<AggregationWithOptions> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     writer.name("options")
-    ObjectAdapter(AttributeOptionAdapter, false).nullable().list().nullable().toJson(writer,
+    ObjectAdapter(CountLabelValueAdapter2, false).nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.options)
   }
 

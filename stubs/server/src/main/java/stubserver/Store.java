@@ -234,9 +234,13 @@ final class Store {
     List<Map<String, Object>> productsInCategory(int catId) {
         Set<Integer> ids = new HashSet<>();
         collectCategory(catId, ids);
+        // a brand's category (its "brand" field) holds that brand's products
+        Set<Object> brands = new HashSet<>();
+        for (Map<String, Object> c : categories) if (ids.contains(intv(c.get("id"))) && c.get("brand") != null) brands.add(c.get("brand"));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> p : productsBySku.values()) {
             if (bool(p.get("hidden"))) continue;
+            if (brands.contains(p.get("brand"))) { out.add(p); continue; }
             for (Object c : list(p.get("category_ids"))) if (ids.contains(intv(c))) { out.add(p); break; }
         }
         return out;
@@ -408,7 +412,8 @@ final class Store {
 
     String attributesJson(Map<String, Object> p) {
         try {
-            return new ObjectMapper().writeValueAsString(map(p.get("specs")));
+            // grouped as the app's compare screen reads them: {"group": {"attribute": "value"}}
+            return new ObjectMapper().writeValueAsString(Map.of("General", map(p.get("specs"))));
         } catch (Exception e) {
             return "{}";
         }
