@@ -20,6 +20,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import accountui.AccountEntryClick
+import accountui.ConfirmLogoutClick
+import accountui.DismissLogoutClick
+import app.account.AccountLogoutAction
+import app.account.ui.AccountLoaded
+import app.ui.screens.AppScreens
+import androidx.compose.material3.AlertDialog
+import androidx.compose.ui.res.stringResource
 import accountui.AccountEntryType
 import accountui.LoginClick
 import accountui.MukafaClick
@@ -114,9 +121,15 @@ object CustomTotalPriceAdapter {
                 NavigateToLogin -> openSignIn()
                 NavigateToRegister -> openRegistration()
                 NavigateToMukafaDashboard -> openLoyalty()
+                AccountLoaded -> AppScreens.navigateToAuthenticationCleared(activity)
                 else -> Unit
             }
         }
+        if (state.showLogoutBottomSheet) AlertDialog(
+            onDismissRequest = { viewModel.handleIntent(DismissLogoutClick) },
+            confirmButton = { TextButton(onClick = { viewModel.handleIntent(AccountLogoutAction) }, Modifier.testTag("logout_confirm")) { Text(stringResource(2131952231)) } },
+            dismissButton = { TextButton(onClick = { viewModel.handleIntent(DismissLogoutClick) }, Modifier.testTag("logout_dismiss")) { Text(stringResource(android.R.string.cancel)) } },
+        )
         LazyColumn(Modifier.fillMaxSize().padding(navHost).padding(16.dp)) {
             item {
                 if (state.isGuest) {
@@ -125,6 +138,7 @@ object CustomTotalPriceAdapter {
                 } else {
                     Text("${state.firstName.orEmpty()} ${state.lastName.orEmpty()}".trim(), Modifier.testTag("profile_name"))
                     state.email?.let { Text(it) }
+                    TextButton(onClick = { viewModel.handleIntent(ConfirmLogoutClick) }, Modifier.testTag("profile_logout")) { Text(stringResource(2131952231)) }
                 }
                 TextButton(onClick = { viewModel.handleIntent(MukafaClick) }) { Text("Caldeza") }
                 if (state.contentViewState == status.LoadStatus.LOADING) CircularProgressIndicator()

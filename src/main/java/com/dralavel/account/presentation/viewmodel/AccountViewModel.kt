@@ -1,7 +1,9 @@
 package com.dralavel.account.presentation.viewmodel
 
 import account.presentation.coroutines.LanguageChangeHandler
+import account.presentation.coroutines.AccountDataLoader
 import account.usecase.AccountUseCase
+import app.account.AccountLogoutAction
 import account.usecase.invoke
 import accountui.AccountEntryClick
 import accountui.AccountEntryType
@@ -185,6 +187,11 @@ class AccountViewModel(
 
             is DismissLogoutClick -> {
                 mutableUiState.update { it.copy(showLogoutBottomSheet = false) }
+            }
+
+            is AccountLogoutAction -> {
+                mutableUiState.update { it.copy(showLogoutBottomSheet = false) }
+                viewModelScope.launch { AccountDataLoader(this@AccountViewModel) }
             }
 
             is MukafaClick -> {

@@ -1,6 +1,9 @@
 package com.dralavel.authentication.presentation.viewmodel
 
 import android.content.Context
+import accountui.ConfirmLogoutClick
+import app.account.AccountLogoutAction
+import app.account.ui.AccountLoaded
 import app.checkout.FavoriteRemoveEvent
 import app.checkout.NavigateToHome
 import app.checkout.UpdateOTP
@@ -44,7 +47,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The session around sign-in (jobs 4 onboarding, 5 intro slides, 11 the guest cart merged after a password login,
- * 13 the OTP's resend countdown, 20 log out and 21 delete the account with an OTP, and an expired session sent back
+ * 13 the OTP's resend countdown, 20 log out (the account hub's confirm) and 21 delete the account with an OTP, and an expired session sent back
  * to sign-in) through the view models the app's DI builds, against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +152,22 @@ class AccountSessionTest {
         assertEquals("signed out", "", store.getAuthToken())
         val login = gql("""mutation { loginUsingPassword(password: "Password@123", value: "omar@example.com") { status } }""")
         assertEquals("the account is gone", false, login.getJSONObject("data").getJSONObject("loginUsingPassword").getBoolean("status"))
+    }
+
+    @Test
+    fun logoutConfirmRevokesTheSession() {
+        AppViewModels.signIn("omar@example.com")
+        val token = store.getAuthToken()
+        val account = AppViewModels.build<AccountViewModel>(0)
+        val seen = events(account)
+        account.handleIntent(ConfirmLogoutClick)
+        assertTrue("the confirm is shown", account.publicState.value.showLogoutBottomSheet)
+        account.handleIntent(AccountLogoutAction)
+        assertEquals(AccountLoaded, awaitEvent(seen))
+        assertFalse(account.publicState.value.showLogoutBottomSheet)
+        assertEquals("the session is cleared", "", store.getAuthToken())
+        val customer = gql("{ customer { email } }", token)
+        assertTrue("the server's token is revoked: $customer", customer.optJSONObject("data")?.opt("customer") == null)
     }
 
     @Test

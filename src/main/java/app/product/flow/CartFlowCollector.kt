@@ -8,8 +8,8 @@ import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.common.error.LoadingState
 import app.common.error.TextError
+import app.graphql.CustomerLogoutData
 import app.graphql.CustomerLogoutMutation
-import app.storage.LocalStore
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,14 +26,13 @@ class CartFlowCollector(
             return
         }
 
-        // The cast throws ClassCastException if the store is not a LocalStore.
-        val cartId = (repository.dataStoreStore.store as LocalStore).cartId()
+        val cartId = repository.dataStoreStore.getAuthToken()
 
         when (val result = repository.api.fetchGraphQl(CustomerLogoutMutation(cartId))) {
             is GenericError -> collector.emit(FlowError(TextError(StringText(result.errorMessage ?: "Something went wrong"))))
             is HttpError -> collector.emit(FlowError(TextError(StringText(result.errorBody ?: "Something went wrong"))))
             is ApiSuccess -> {
-                val body = result.body.customerLogout
+                val body = (result.body as CustomerLogoutData).customerLogout
                     // Only status == true counts as a logout. A null body, or a null or false
                     // status, goes to the error branch.
                     if (body?.status == true) {

@@ -3,6 +3,7 @@ package account.presentation.coroutines
 import app.checkout.result.Result2
 import app.product.flow.CartFlowCollector
 import app.product.flow.ShopRepository
+import kotlinx.coroutines.flow.flow
 import com.dralavel.account.presentation.viewmodel.AccountViewModel
 
 /**
@@ -10,12 +11,8 @@ import com.dralavel.account.presentation.viewmodel.AccountViewModel
  * shows the error.
  */
 suspend fun AccountDataLoader(viewModel: AccountViewModel) {
-    val cartFlow = Ug.l(
-        CartFlowCollector(viewModel.usecases.flowHolder.source as ShopRepository, null),
-        3
-    )
-    val mappedFlow = T3.U0_2(EmptyCoroutineLambda(2, null), cartFlow)
-    Ug.r0_2.h(mappedFlow) { value: Result2<*> ->
-        AccountEventHandler2(viewModel, value)
+    val cartFlow = flow { CartFlowCollector(viewModel.accountUseCase.logoutUseCase.source as ShopRepository).collect(this) }
+    cartFlow.collect { value ->
+        AccountEventHandler2(viewModel, value as Result2<*>)
     }
 }

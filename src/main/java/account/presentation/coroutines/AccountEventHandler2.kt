@@ -13,7 +13,7 @@ import com.dralavel.account.presentation.viewmodel.AccountViewModel
  */
 suspend fun AccountEventHandler2(viewModel: AccountViewModel, event: Result2<*>) {
     when (event) {
-        is FlowError -> viewModel.showError(event.error as ErrorInfo)
-        is FlowSuccess -> viewModel.sendRequest(AccountLoaded)
+        is FlowError -> AccountViewModel.setError(viewModel, event.error as ErrorInfo)
+        is FlowSuccess<*> -> viewModel.sendRequest(AccountLoaded)
     }
 }
