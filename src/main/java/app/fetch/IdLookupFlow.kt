@@ -8,7 +8,7 @@ import app.checkout.result.HttpError
 import app.common.error.LoadingState
 import app.common.error.TextError
 import app.graphql.SetShippingAddressOnCartUsingAddressIdMutation
-import app.graphql.SetShippingAddressData
+import app.graphql.SetShippingAddressesOnCartData2
 import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +29,7 @@ fun ProductRepository.idLookupFlow(id: Int): Flow<Any> = flow {
     if (r is ApiSuccess) {
         // This throws ClassCastException on any other body type. A null anywhere in the chain
         // passes a null cart to toProductDetail().
-        val cart = (r.body as SetShippingAddressData)
+        val cart = (r.body as SetShippingAddressesOnCartData2)
             .setShippingAddressesOnCart?.cart?.cartCommon
         emit(FlowSuccess(toProductDetail(cart)))
     }

@@ -47,6 +47,10 @@ fun HomeRoute(parentPaddingValues: PaddingValues, navController: NavHostControll
     val viewModel: HomeViewModel = viewModel(factory = (context as ComponentActivity).defaultViewModelProviderFactory)
     val state by viewModel.publicState.collectAsStateWithLifecycle()
     LaunchedEffect(Unit) { viewModel.handleIntent(HomeRequest.ViewModelInitiated) }
+    // Each new list of blocks comes without the active express orders: the screen asks for them again.
+    LaunchedEffect(state.items) {
+        if (state.items.any { it.blockId == "expressOrders" && it.expressOrderList == null }) viewModel.handleIntent(HomeRequest.ExpressDeliveryReload)
+    }
     CollectEvents(viewModel.eventFlow) { event -> onHomeEvent(event, navController, viewModel) }
 
     val screenWidth = LocalConfiguration.current.screenWidthDp

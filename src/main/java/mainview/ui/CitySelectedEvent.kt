@@ -7,6 +7,7 @@ import app.navigation.screens.BrandScreen
 import app.navigation.screens.OrderDetailScreen
 import app.navigation.screens.ProductDetailScreen
 import app.navigation.screens.ProductListScreen
+import app.reference.ReferenceDtoCompanion
 import mainview.state.DeepLinkNavigation
 import mainview.state.MainEvent
 import mainview.state.MainUiState
@@ -39,7 +40,9 @@ class CitySelectedEvent(
             DeeplinkNavigationType.ORDER -> OrderDetailScreen.INSTANCE.buildQuery(RouteArgs.argument(id, "arg_order_id"))
             DeeplinkNavigationType.TRACK_GUEST_ORDER -> "track_order"
             DeeplinkNavigationType.CALDEZA_MEMEBER -> "caldeza_details_screen"
-            DeeplinkNavigationType.CALDEZA_NOT_MEMEBER, DeeplinkNavigationType.CALDEZA_GUEST -> "caldeza_loyalty_screen"
+            // The loyalty join and the sign-in are AuthenticationActivity's screens, opened as the account hub opens them.
+            DeeplinkNavigationType.CALDEZA_NOT_MEMEBER -> return ReferenceDtoCompanion(navController.context, 11)()
+            DeeplinkNavigationType.CALDEZA_GUEST -> return ReferenceDtoCompanion(navController.context, 9)()
         }
         navController.navigate(route)
     }

@@ -1,19 +1,12 @@
 package com.dralavel.com
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.SurfaceView
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.dralavel.com.activity.AuthenticationActivity
 import com.dralavel.com.activity.MainActivity
 import com.dralavel.com.activity.SplashActivity
@@ -49,19 +42,8 @@ import java.util.concurrent.TimeUnit
 class StartTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    /**
-     * What Android does before the Application's onCreate and Robolectric leaves out (robolectric#8461): the
-     * manifest's content providers start (FirebaseInitProvider sets up Firebase from the app's settings).
-     */
     @Before
-    fun startLikeAndroid() {
-        FirebaseHosts.route(context)
-        val app = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
-        for (provider in app.providers.orEmpty()) {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
-        }
-    }
+    fun startLikeAndroid() = Screens.startLikeAndroid(context)
 
     /** The stored session outlives a test in this JVM (one DataStore per process): later tests start signed out. */
     @After
@@ -124,16 +106,9 @@ class StartTest {
         throw AssertionError("SplashNavigation started no activity in $timeout")
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun views(v: View) = Screens.views(v)
 
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-
-    private fun texts(activity: Activity): List<String> =
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
-            nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        }
+    private fun texts(activity: Activity) = Screens.texts(activity)
 
     /** Prints the screen's visible text and writes target/start-<name>.png. */
     private fun show(name: String, activity: Activity) {

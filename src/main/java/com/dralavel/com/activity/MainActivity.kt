@@ -146,8 +146,8 @@ class MainActivity : Hilt_MainActivity() {
             val parsedUriString = parsedUri.toString()
 
             var pathname =  when {
-                parsedUriString.startsWith("/en/") -> parsedUriString.removePrefix("/en/")
-                parsedUriString.startsWith("/ar/") -> parsedUriString.removePrefix("/ar/")
+                parsedUri.path.orEmpty().startsWith("/en/") -> parsedUri.path.orEmpty().removePrefix("/en/")
+                parsedUri.path.orEmpty().startsWith("/ar/") -> parsedUri.path.orEmpty().removePrefix("/ar/")
                 else -> {
                     val parsed = Uri.parse(parsedUriString)
                     val path = parsed.path

@@ -1,0 +1,232 @@
+package com.dralavel.com
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.di.AppViewModels
+import app.splash2.NotificationClickListener
+import com.dralavel.com.activity.AuthenticationActivity
+import com.dralavel.com.activity.MainActivity
+import com.dralavel.com.activity.SplashActivity
+import com.onesignal.notifications.INotification
+import com.onesignal.notifications.INotificationClickEvent
+import datastore.DataStoreRepository
+import datastore.setDisplayName
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ErrorCollector
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/**
+ * The main shell (issue #4), jobs A6 (tabs, cart badge, guest flag), A7 (deep links, URL resolve), A8 (open from a
+ * push notification), C22 (home CMS blocks), C24 (active express orders on home), C26 (categories) and C27
+ * (category menu): MainActivity as SplashNavigation and Android start it, against the replacement server, with a
+ * delivery address stored so that the home tab shows the home page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val store = DataStoreRepository(context)
+
+    @get:Rule
+    val errors = ErrorCollector()
+
+    @Before
+    fun start() {
+        Screens.startLikeAndroid(context)
+        AppViewModels.online()
+        post("reset", "")
+        store.setDisplayName("Doha, Qatar")
+    }
+
+    @After
+    fun signOut() {
+        store.clearSession()
+        store.setMuted(false)
+        store.setDisplayName("")
+    }
+
+    @Test
+    fun mainOpensFromTheSplashAndEachTabShowsItsScreen() {
+        signIn()
+        addToCart("SM-S24-BLK", 2)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
+        val next = awaitValue("SplashNavigation starts an activity") { step(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        splash.finish()
+        val main = start(next)
+        scrollThrough(main, "the home tab shows the CMS blocks (banners, categories, brands, products) and the active express order", "Mobiles & Tablets", "Best sellers", "100000903")
+        assertTrue("the cart badge counts the server's cart", Screens.texts(main).contains("2"))
+        assertTrue("a signed-in customer is no guest", !main.mainViewModel.uiState.value.isGuestUser)
+        tab(main, "Category")
+        check(main, "the category tab shows its screen (the promotions page, the category graph's start)", "<")
+        tab(main, "Profile")
+        checkThat(main, "the profile tab shows its screen") { (it - tabs - "2").isNotEmpty() }
+        // The menu screen hides the bottom bar (renderMainView's routes), so it comes last; so does the cart screen,
+        // which deepLinksOpenTheirScreens opens.
+        tab(main, "Menu")
+        check(main, "the menu tab shows its screen, headed Menu", "Menu")
+    }
+
+    @Test
+    fun deepLinksOpenTheirScreens() {
+        signIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        val main = controller.get()
+        scrollThrough(main, "home", "Mobiles & Tablets")
+        link(controller, "/cart")
+        check(main, "/cart opens the cart", "Checkout")
+        link(controller, "/account/orders")
+        check(main, "/account/orders opens the order list", "100000901")
+        link(controller, "/account/orders/100000902")
+        check(main, "/account/orders/N opens that order", "Order 100000902")
+        link(controller, "/rewards")
+        val loyalty = awaitValue("/rewards opens the loyalty join") { step(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(AuthenticationActivity::class.java.name, loyalty.component!!.className)
+        assertEquals("ACCOUNT", loyalty.getStringExtra("arg_extra_navigate_to_mukkafa"))
+    }
+
+    @Test
+    fun guestDeepLinkToOrdersOpensOrderTracking() {
+        store.setMuted(true)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com/account/orders/100000902"), context, MainActivity::class.java)
+        val main = start(intent)
+        awaitValue("the guest flag reaches the shell") { step(); main.mainViewModel.uiState.value.isGuestUser.takeIf { it } }
+        check(main, "a guest's order link opens order tracking", "Track order")
+    }
+
+    @Test
+    fun notificationClickOpensItsTarget() {
+        signIn()
+        val main = start(Intent(context, MainActivity::class.java))
+        scrollThrough(main, "home", "Mobiles & Tablets")
+        click(main, """{"type":"product","id":"101"}""")
+        check(main, "a product notification opens the product page", "Add to cart")
+        click(main, """{"type":"order","id":"100000902"}""")
+        check(main, "an order notification opens the order", "Order 100000902")
+        click(main, """{"type":"express","id":"100000903"}""")
+        check(main, "an express notification opens express delivery", "Express delivery")
+    }
+
+    private fun start(intent: Intent): MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    private fun link(controller: ActivityController<MainActivity>, path: String) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com$path")))
+    }
+
+    /** A OneSignal notification with [data] as its "data" payload, clicked. */
+    private fun click(main: MainActivity, data: String) {
+        val notification = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(INotification::class.java)) { _, method, _ ->
+            if (method.name == "getAdditionalData") JSONObject().put("data", data) else if (method.name == "toString") "notification" else null
+        } as INotification
+        val event = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(INotificationClickEvent::class.java)) { _, method, _ ->
+            if (method.name == "getNotification") notification else if (method.name == "toString") "click" else null
+        } as INotificationClickEvent
+        NotificationClickListener(main).onClick(event)
+    }
+
+    /** The bottom bar's labels. */
+    private val tabs = listOf("Home", "Category", "Cart", "Profile", "Menu")
+
+    /** Clicks the bottom bar's tab labelled [label]. */
+    private fun tab(activity: Activity, label: String) {
+        val tabs = Screens.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+        val tab = tabs.first { t -> texts(t).contains(label) }
+        tab.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+
+    /** Scrolls the home page's list through all its sections, as a user does, until all of [expected] were shown. */
+    private fun scrollThrough(activity: Activity, what: String, vararg expected: String) {
+        val seen = linkedSetOf<String>()
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15)
+        while (System.nanoTime() < end && !shows(seen, *expected)) {
+            step()
+            // The home page's list (vertical: one column), scrolled item by item until its last.
+            val lists = Screens.nodes(activity).filter { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            val list = lists.firstOrNull { it.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == 1 } ?: lists.firstOrNull()
+            val scroll = list?.config?.getOrNull(SemanticsActions.ScrollToIndex)?.action
+            seen += Screens.texts(activity)
+            for (index in 0 until 30) {
+                if (scroll == null || runCatching { scroll.invoke(index) }.isFailure) break
+                step()
+                seen += Screens.texts(activity)
+            }
+            runCatching { scroll?.invoke(0) }
+        }
+        println("SCREEN $what: $seen")
+        errors.checkSucceeds { assertTrue("$what: ${expected.toList()} not among $seen", shows(seen, *expected)) }
+    }
+
+    /** Waits until the screen shows all of [expected] (records a failure with what it shows instead). */
+    private fun check(activity: Activity, what: String, vararg expected: String) =
+        checkThat(activity, "$what: ${expected.toList()}") { shown -> shows(shown, *expected) }
+
+    /** Waits until the screen's texts pass [ok] (records a failure with what it shows instead). */
+    private fun checkThat(activity: Activity, what: String, ok: (List<String>) -> Boolean) {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
+        var shown = Screens.texts(activity)
+        while (System.nanoTime() < end && !ok(shown)) {
+            step()
+            shown = Screens.texts(activity)
+        }
+        println("SCREEN $what: $shown")
+        errors.checkSucceeds { assertTrue("$what: not so on $shown", ok(shown)) }
+    }
+
+    /** Each of [expected] is in one of the screen's texts. */
+    private fun shows(texts: Collection<String>, vararg expected: String) = expected.all { e -> texts.any { it.contains(e) } }
+
+    private fun step() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(30)
+    }
+
+    private fun <T> awaitValue(what: String, value: () -> T?): T = AppViewModels.awaitValue(what, value)
+
+    /** Signs the seed customer in with her cart's id stored, as the app's sign-in leaves them. */
+    private fun signIn() {
+        AppViewModels.signIn("sara@example.com")
+        store.setCustomerCartId(JSONObject(post("graphql", """{"query":"{ customerCart { id } }"}""")).getJSONObject("data").getJSONObject("customerCart").getString("id"))
+    }
+
+    private fun addToCart(sku: String, quantity: Int) {
+        val cart = store.getCustomerCartId()
+        post("graphql", """{"query":"mutation { addSimpleProductsToCart(input: { cart_id: \"$cart\", cart_items: [{ data: { sku: \"$sku\", quantity: $quantity } }] }) { cart { total_quantity } } }"}""")
+    }
+
+    /** POSTs [body] to the replacement server's [path] as the stored customer. */
+    private fun post(path: String, body: String): String {
+        val base = context.getString(R.string.graphql_base_url).removeSuffix("graphql")
+        val connection = URL(base + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", "Bearer " + store.getAuthToken())
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+}
