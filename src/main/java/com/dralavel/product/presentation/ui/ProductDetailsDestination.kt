@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -35,16 +36,22 @@ import app.cart.update.NavigateToFlixMediaDetail
 import app.cart.update.NavigateToGeneralContent
 import app.cart.update.NavigateToReviewList
 import app.cart.update.NavigateToStaticPage
+import app.cart.update.ShareProductClick
 import app.cart.update.ShowAllReviews
+import app.cart.update.UpdatePhoneNumber
 import app.catalog.model.RatingsInfo
 import app.compose.CollectEvents
 import app.model.ProductModel
 import app.model.ProductOptionsModel
 import com.dralavel.product.presentation.viewmodel.ProductDetailsViewModel
 import intent.CartClick
+import intent.CheckoutAfterLogin
+import intent.CheckoutClick
 import intent.CopyLinkClick
 import intent.CopyProductLink
 import intent.DismissPopUp
+import intent.FrequentlyBoughtAddToCart
+import intent.FrequentlyBoughtItemClick
 import intent.InstallationSelected
 import intent.NavigateToCart
 import intent.ShareLinkClick
@@ -59,7 +66,8 @@ import intent.WarrantySelected
 
 /**
  * The product page: name, price and stock of the shown variant, its options, the warranty and installation
- * choices, add to cart / buy now, reviews, store stock, sharing.
+ * choices, add to cart / buy now / checkout and its sign-in sheet, bought together, rich media, reviews, store stock,
+ * sharing.
  */
 @Composable
 fun ProductDetailsDestination(
@@ -127,7 +135,26 @@ fun ProductDetailsDestination(
             Row {
                 Button(onClick = { viewModel.onEvent(AddToCart(parentSku, item?.sku ?: "")) }) { Text("Add to cart") }
                 Button(onClick = { viewModel.onEvent(BuyNowClick(parentSku, item?.sku ?: "")) }) { Text("Buy now") }
+                Button(onClick = { viewModel.onEvent(CheckoutClick) }) { Text("Checkout") }
             }
+            // A guest's checkout asks for an e-mail or mobile first (pendingCheckoutAction).
+            if (state.pendingCheckoutAction) {
+                OutlinedTextField(state.signInField.getValue(), { viewModel.onEvent(UpdatePhoneNumber(it)) },
+                    Modifier.fillMaxWidth().testTag("checkout_field"), label = { Text("E-mail or mobile") })
+                Row {
+                    Button(onClick = { viewModel.onEvent(CheckoutAfterLogin) }) { Text("Continue") }
+                    TextButton(onClick = { viewModel.dismissGetOtp() }) { Text("Dismiss") }
+                }
+            }
+            state.caldaVelResponse?.let { bundle ->
+                Text("Frequently bought together")
+                bundle.subProducts?.forEach { product ->
+                    Text((if (product in state.selectedItems) "* " else "") + "${product.name} ${product.price}",
+                        Modifier.clickable { viewModel.onEvent(FrequentlyBoughtItemClick(product)) })
+                }
+                Button(onClick = { viewModel.onEvent(FrequentlyBoughtAddToCart(parentSku, item?.sku ?: "")) }) { Text("Add all to cart") }
+            }
+            item?.flixMediaUrl?.let { url -> TextButton(onClick = { viewModel.onEvent(ShareProductClick(url)) }) { Text("Rich media") } }
             TextButton(onClick = { onStoreList(item?.sku ?: "") }) { Text("Check store availability") }
             state.configItem?.reviews?.let { reviews ->
                 TextButton(onClick = { viewModel.onEvent(ShowAllReviews(reviews)) }) { Text("Reviews (${reviews.productReviewCount ?: 0})") }

@@ -1,6 +1,23 @@
 package com.dralavel.product.presentation.viewmodel
 
+import android.app.Activity
 import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.dralavel.product.presentation.ui.ProductDetailsDestination
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import androidx.compose.ui.text.input.TextFieldValue
 import app.cart.update.AddToCart
 import app.cart.update.BuyNowClick
@@ -190,6 +207,24 @@ class ProductDetailsTest {
         AppViewModels.awaitValue("the selection cleared") { page.uiState.value.selectedItems.takeIf { it.isEmpty() } }
     }
 
+    /** D40 from the page on screen: its colour, its bought-together row and its add button reach the server's cart. */
+    @Test
+    fun thePagesBoughtTogetherControlsAddBothToTheCart() {
+        signIn("sara@example.com")
+        val controller = Robolectric.buildActivity(ProductPageActivity::class.java).setup()
+        val activity = controller.get()
+        val page = ViewModelProvider(activity)[ProductDetailsViewModel::class.java]
+        AppViewModels.awaitValue("the page's bought-together block") { page.uiState.value.takeIf { it.caldaVelResponse != null && !it.loading } }
+        click(activity, "Black")
+        AppViewModels.awaitValue("the black variant") { page.uiState.value.item }
+        click(activity, "Samsung Galaxy Buds2 Pro")
+        AppViewModels.awaitValue("the buds marked chosen") { node(activity, "* Samsung Galaxy Buds2 Pro") }
+        click(activity, "Add all to cart")
+        val cart = AppViewModels.awaitValue("both in the server's cart") { cartItems().takeIf { "SM-BUDS2" in it } }
+        assertTrue(cart, "SM-S24-BLK" in cart)
+        controller.pause().stop().destroy()
+    }
+
     @Test
     fun pickupStoresOfTheProductAndTheChosenOne() {
         val pickup = AppViewModels.build<PickupLocationViewModel>(49, "arg_product_sku" to "SM-S24")
@@ -247,6 +282,22 @@ class ProductDetailsTest {
         return connection.inputStream.use { it.readBytes().decodeToString() }
     }
 
+    /** The first clickable control on [activity]'s screen whose text starts with [label]. */
+    private fun node(activity: Activity, label: String): SemanticsNode? =
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { node ->
+            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(label) }
+        }
+
+    private fun click(activity: Activity, label: String) {
+        AppViewModels.awaitValue("the control $label") { node(activity, label) }.config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
     private fun events(vm: BaseViewModel<*, *, *>): MutableList<Any?> {
         val seen = mutableListOf<Any?>()
         CoroutineScope(Dispatchers.Unconfined).launch { vm.eventFlow.collect { synchronized(seen) { seen += it } } }
@@ -255,4 +306,17 @@ class ProductDetailsTest {
 
     private fun awaitEvent(seen: MutableList<Any?>): Any? =
         AppViewModels.awaitValue("an event") { synchronized(seen) { if (seen.isEmpty()) null else listOf(seen.removeAt(0)) } }.single()
+}
+
+/** The product page of sm-s24 alone (ProductDetailsDestination), its view model from the app's DI with the route's arguments. */
+class ProductPageActivity : ComponentActivity() {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            AppViewModels.build(51, "arg_product_url" to "sm-s24", "arg_product_id" to "sm-s24")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { ProductDetailsDestination(PaddingValues(), {}, {}, {}, { _, _, _ -> }, {}, {}, {}, {}, {}, { _, _ -> }, {}) }
+    }
 }
