@@ -76,7 +76,7 @@ import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Delivery, checkout and payment (jobs G60 map pin, G62 country picker, G63 delivery address form, G64 billing
+ * Delivery, checkout and payment (jobs G60 map pin, G62 country picker, G63 delivery address form (customer and guest), G64 billing
  * address, G65 delivery method, G66 delivery-or-pickup tabs, G68 order summary, G69 checkout review, G70 driver tip,
  * G71 store credit, G73 saved card, G74 Google Pay, G75 cash on delivery, G76 place the order, G77 payment method
  * picker, G78 payment web view, G81 order success), through the view models the app's DI builds, against the
@@ -239,15 +239,33 @@ class CheckoutTest {
         deliveryAddressSaved()
         val checkout = checkoutLoaded()
         val before = checkout.publicState.value.checkoutMainData!!.priceDetails.totalPrice!!
-        assertTrue(AppViewModels.awaitValue("the store credit balance") { checkout.publicState.value.availableStoreCredits } > 0)
+        val balance = AppViewModels.awaitValue("the store credit balance") { checkout.publicState.value.availableStoreCredits?.takeIf { it > 0 } }
         AppViewModels.awaitValue("the tip choices") { checkout.publicState.value.tipData?.tipAmounts }
-        // A listed tip of QAR 10 and QAR 20 of store credit: the total the checkout shows takes both.
+        // A listed tip of QAR 10 and QAR 20 of store credit (at most the balance): the total the checkout shows takes both.
         checkout.onIntent(TipItemClick("10"))
         checkout.onIntent(UpdateStoreCredit(TextFieldValue("20")))
         AppViewModels.awaitValue("the total with the tip and the credit") {
-            checkout.publicState.value.checkoutMainData?.priceDetails?.totalPrice?.takeIf { it == before + 10 - 20 }
+            checkout.publicState.value.checkoutMainData?.priceDetails?.totalPrice?.takeIf { it == before + 10 - minOf(20.0, balance) }
         }
         assertEquals("10", checkout.publicState.value.selectedTipValue)
+    }
+
+    @Test
+    fun guestDeliveryAddressSetsTheCartsAddressAndEmail() {
+        val component = AppViewModels.component
+        AppViewModels.online()
+        runBlocking {
+            (component.authenticationUseCase.get() as AuthenticationUseCase).repository.createGuestCart().first()
+            val product = ProductModel(
+                id = "XI-RN13", sku = "XI-RN13", name = "XI-RN13", price = 0.0, isFavorite = false, shareUrl = null,
+                rating = 0f, reviewCount = "0", extendedWarrantyList = null, installationList = null,
+            )
+            assertTrue((component.productUseCase.get() as ProductUseCase).addToCart(product, mutableListOf(), 1) is FlowSuccess<*>)
+        }
+        deliveryAddressSaved("Guest Street 5", email = "guest@example.com")
+        val details = runBlocking { (component.checkoutUseCase.get() as CheckoutUseCase).getCheckoutDetails() }.getOrThrow()
+        assertEquals("guest@example.com", details.orderEmail)
+        assertEquals("Sara", details.shippingAddress!!.firstname)
     }
 
     @Test
