@@ -209,6 +209,18 @@ class BrandsAndListsTest {
         assertTrue(cart, cart.contains("Wall mount with installation"))
     }
 
+    /** C23's error path: adding a product the server has none of shows the server's message on the list. */
+    @Test
+    fun quickAddOfAnOutOfStockProductShowsTheServersMessage() {
+        signInWithCart()
+        val list = AppViewModels.build<BrandListViewModel>(4, "arg_brand_name" to "Apple", "arg_brand_identifier" to "apple")
+        awaitValue("the brand's products") { list.uiState.value.products?.takeIf { !list.uiState.value.loading } }
+        val airPods = items(list.uiState.value.products).single { it.sku == "APL-APP2" }
+        list.handleIntent(app.compose.screens.AddToCart(airPods, 1))
+        awaitValue("the server's message") { list.snackbar?.takeIf { it.toString().contains("Product that you are trying to add is not available.") } }
+        assertTrue(!serverCart().contains("APL-APP2"))
+    }
+
     /** C23 on the search results (their own cart call, SearchProductListCartJob): the product is in the server's cart. */
     @Test
     fun quickAddFromSearchResultsPutsTheProductInTheCart() {
