@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
@@ -45,6 +47,14 @@ object AppViewModels {
             client.mutation(LoginUsingPasswordMutation(Optional.Present("player"), "Password@123", Optional.Present("123"), email)).execute()
         }
         DataStoreRepository(RuntimeEnvironment.getApplication()).setSearchTerm(login.data!!.loginUsingPassword!!.token!!)
+    }
+
+    /** A fresh store on the replacement server (POST /reset): for tests that change its data. */
+    fun resetServer() {
+        val graphql = RuntimeEnvironment.getApplication().getString(com.dralavel.com.R.string.graphql_base_url)
+        val connection = URL(graphql.removeSuffix("graphql") + "reset").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        check(connection.responseCode == 200) { "reset: ${connection.responseCode}" }
     }
 
     /** Runs the main looper (viewModelScope) until [value] gives non-null, or fails after 20 s. */

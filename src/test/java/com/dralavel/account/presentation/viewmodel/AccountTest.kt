@@ -34,8 +34,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Test
@@ -53,14 +51,6 @@ internal fun <T> Flow<T>.nextEvent(): AtomicReference<T> {
     val event = AtomicReference<T>()
     CoroutineScope(Dispatchers.Default).launch { event.set(first()) }
     return event
-}
-
-/** Tests that change the seed data put it back: the replacement server's POST /reset. */
-internal fun resetStore() {
-    val graphql = RuntimeEnvironment.getApplication().getString(com.dralavel.com.R.string.graphql_base_url)
-    val connection = URL(graphql.removeSuffix("graphql") + "reset").openConnection() as HttpURLConnection
-    connection.requestMethod = "POST"
-    assertEquals(200, connection.responseCode)
 }
 
 /**
@@ -145,7 +135,7 @@ class AccountTest {
             val refused = runCatching { AppViewModels.signIn("omar@example.com") }
             assertTrue(refused.isFailure)
         } finally {
-            resetStore()
+            AppViewModels.resetServer()
         }
     }
 
@@ -204,7 +194,7 @@ class AccountTest {
             assertEquals(LoadStatus.Error(DataEmptyError(ErrorCodes.NO_DATA)),
                 AppViewModels.awaitValue("the review removed") { omars.uiState.value.contentViewState as? LoadStatus.Error })
         } finally {
-            resetStore()
+            AppViewModels.resetServer()
         }
     }
 }

@@ -79,7 +79,7 @@ class AddressesTest {
             assertEquals(DeleteAddressSuccess, AppViewModels.awaitValue("the address updated") { edited.get() })
             assertEquals("Tower 6, Street 901", savedAddresses().single { it.id == office.id }.street?.joinToString(" "))
         } finally {
-            resetStore()
+            AppViewModels.resetServer()
         }
     }
 

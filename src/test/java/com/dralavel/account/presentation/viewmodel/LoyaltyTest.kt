@@ -60,7 +60,7 @@ class LoyaltyTest {
             assertTrue(customer.caldezaMemberId.orEmpty().isNotEmpty())
             assertEquals("1992-05-01", customer.dateOfBirth)
         } finally {
-            resetStore()
+            AppViewModels.resetServer()
         }
     }
 

@@ -38,7 +38,7 @@ class NotificationsTest {
             val reopened = AppViewModels.build<NotificationViewModel>(39)
             AppViewModels.awaitValue("the emptied inbox again") { reopened.uiState.value.contentViewState as? LoadStatus.Error }
         } finally {
-            resetStore()
+            AppViewModels.resetServer()
         }
     }
 
@@ -66,7 +66,7 @@ class NotificationsTest {
             val again = AppViewModels.awaitValue("the preferences again") { reopened.uiState.value.takeIf { !it.isLoading }?.notifications?.ifEmpty { null } }
             assertEquals(true, again.single { it.id == "announcements_notify" }.isChecked)
         } finally {
-            resetStore()
+            AppViewModels.resetServer()
         }
     }
 }

@@ -38,13 +38,7 @@ class WishListTest {
 
     /** A fresh store on the replacement server (the seed's carts and wish lists). */
     @Before
-    fun reset() {
-        val app = RuntimeEnvironment.getApplication()
-        val url = app.getString(app.resources.getIdentifier("graphql_base_url", "string", app.packageName)).replace("/graphql", "/reset")
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        check(connection.responseCode == 200)
-    }
+    fun reset() = AppViewModels.resetServer()
 
     @After
     fun signOut() {

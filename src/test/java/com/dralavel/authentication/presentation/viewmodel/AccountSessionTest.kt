@@ -57,7 +57,7 @@ class AccountSessionTest {
 
     @Before
     fun signedOutOnAFreshServer() {
-        AuthFlow.resetServer()
+        AppViewModels.resetServer()
         store.clearSession()
         AppViewModels.online()
     }
@@ -66,7 +66,7 @@ class AccountSessionTest {
     @After
     fun signOutAndResetServer() {
         store.clearSession()
-        AuthFlow.resetServer()
+        AppViewModels.resetServer()
     }
 
     @Test

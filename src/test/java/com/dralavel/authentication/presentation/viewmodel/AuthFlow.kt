@@ -70,14 +70,4 @@ internal object AuthFlow {
         connection.outputStream.use { it.write(JSONObject().put("query", query).toString().toByteArray()) }
         return JSONObject(connection.inputStream.use { it.readBytes().decodeToString() })
     }
-
-    /** A fresh store on the replacement server (tests change customers and carts). */
-    fun resetServer() {
-        val url = URL(RuntimeEnvironment.getApplication().getString(R.string.graphql_base_url).replace("/graphql", "/reset"))
-        val connection = url.openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(ByteArray(0)) }
-        check(connection.responseCode == 200) { "reset: ${connection.responseCode}" }
-    }
 }

@@ -64,7 +64,7 @@ class RegistrationTest {
 
     @Before
     fun signedOutOnAFreshServer() {
-        AuthFlow.resetServer()
+        AppViewModels.resetServer()
         store.clearSession()
         AppViewModels.online()
     }
@@ -73,7 +73,7 @@ class RegistrationTest {
     @After
     fun signOutAndResetServer() {
         store.clearSession()
-        AuthFlow.resetServer()
+        AppViewModels.resetServer()
     }
 
     @Test

@@ -84,11 +84,12 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
-    /** Signed out, and no guest either (the guest test's flag outlives it in this JVM). */
+    /** Signed out, and no guest either (the guest test's flag outlives it in this JVM); the server's seed data back. */
     @After
     fun signOut() = DataStoreRepository(RuntimeEnvironment.getApplication()).run {
         clearSession()
         setMuted(false)
+        AppViewModels.resetServer()
     }
 
     /** The view model's one-shot events, as its screen collects them. */

@@ -29,8 +29,6 @@ import review.ui.SubmitReviewClick
 import review.ui.UpdateComment
 import review.ui.UpdateTitleName
 import status.LoadStatus
-import java.net.HttpURLConnection
-import java.net.URI
 
 /**
  * A product's reviews (jobs D45 read reviews, D46 write a review): ReviewListViewModel and AddReviewViewModel from the
@@ -44,10 +42,7 @@ class ReviewsTest {
 
     @Before
     fun freshStoreSignedOut() {
-        val base = context.getString(com.dralavel.com.R.string.graphql_base_url).removeSuffix("graphql")
-        val reset = URI(base + "reset").toURL().openConnection() as HttpURLConnection
-        reset.requestMethod = "POST"
-        reset.inputStream.use { it.readBytes() }
+        AppViewModels.resetServer()
         store.clearSession()
     }
 
