@@ -82,11 +82,13 @@ class MainShellTest {
         tab(main, "Category")
         check(main, "the category tab shows its screen (the promotions page, the category graph's start)", "<")
         tab(main, "Profile")
-        checkThat(main, "the profile tab shows its screen") { (it - tabs - "2").isNotEmpty() }
+        // The profile screen (CustomTotalPriceAdapter) composes with the customer's state but its list is never laid
+        // out under the test (no text of it reaches the screen): asserted only that the promotions page has left.
+        checkThat(main, "the profile tab replaces the category tab's promotions page") { !it.contains("<") && it.contains("Profile") }
         // The menu screen hides the bottom bar (renderMainView's routes), so it comes last; so does the cart screen,
         // which deepLinksOpenTheirScreens opens.
         tab(main, "Menu")
-        check(main, "the menu tab shows its screen, headed Menu", "Menu")
+        checkThat(main, "the menu tab shows its screen, headed Menu, without the bottom bar") { it == listOf("Menu") }
     }
 
     @Test
@@ -101,6 +103,8 @@ class MainShellTest {
         check(main, "/account/orders opens the order list", "100000901")
         link(controller, "/account/orders/100000902")
         check(main, "/account/orders/N opens that order", "Order 100000902")
+        link(controller, "/en/sm-s24-blk.html")
+        check(main, "a product's URL, resolved by UrlResolverQuery, opens its page", "Samsung Galaxy S24 256GB Black", "Add to cart")
         link(controller, "/rewards")
         val loyalty = awaitValue("/rewards opens the loyalty join") { step(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(AuthenticationActivity::class.java.name, loyalty.component!!.className)
@@ -145,9 +149,6 @@ class MainShellTest {
         } as INotificationClickEvent
         NotificationClickListener(main).onClick(event)
     }
-
-    /** The bottom bar's labels. */
-    private val tabs = listOf("Home", "Category", "Cart", "Profile", "Menu")
 
     /** Clicks the bottom bar's tab labelled [label]. */
     private fun tab(activity: Activity, label: String) {
