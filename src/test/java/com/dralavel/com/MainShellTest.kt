@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.platform.ViewRootForTest
 import app.di.AppViewModels
 import app.splash2.NotificationClickListener
 import com.dralavel.com.activity.AuthenticationActivity
@@ -82,9 +83,12 @@ class MainShellTest {
         tab(main, "Category")
         check(main, "the category tab shows its screen (the promotions page, the category graph's start)", "<")
         tab(main, "Profile")
-        // The profile screen (CustomTotalPriceAdapter) composes with the customer's state but its list is never laid
-        // out under the test (no text of it reaches the screen): asserted only that the promotions page has left.
-        checkThat(main, "the profile tab replaces the category tab's promotions page") { !it.contains("<") && it.contains("Profile") }
+        // Robolectric draws no frames, and Compose measures a changed screen when it draws (it invalidates rather than
+        // requesting a layout): the profile tab's LazyColumn composes its items only once measured, so it is laid out here.
+        checkThat(main, "the profile tab shows the signed-in customer's account hub: Caldeza, ORDER") { shown ->
+            Screens.views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            shows(shown, "Caldeza", "ORDER")
+        }
         // The menu screen hides the bottom bar (renderMainView's routes), so it comes last; so does the cart screen,
         // which deepLinksOpenTheirScreens opens.
         tab(main, "Menu")
