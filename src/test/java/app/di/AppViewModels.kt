@@ -57,6 +57,18 @@ object AppViewModels {
         check(connection.responseCode == 200) { "reset: ${connection.responseCode}" }
     }
 
+    /** A GraphQL query sent to the replacement server as [token]'s customer: the answer's text. */
+    fun serverQuery(query: String, token: String): String {
+        val graphql = RuntimeEnvironment.getApplication().getString(com.dralavel.com.R.string.graphql_base_url)
+        val connection = URL(graphql).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.outputStream.use { it.write("{\"query\":\"$query\"}".toByteArray()) }
+        return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+    }
+
     /** Runs the main looper (viewModelScope) until [value] gives non-null, or fails after 20 s. */
     fun <T> awaitValue(what: String, value: () -> T?): T {
         val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20)

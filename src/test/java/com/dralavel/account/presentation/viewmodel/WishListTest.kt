@@ -25,8 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Favourites (jobs.md E47: add or remove from a list, guests blocked) and the wish list screen (E48: its items, remove,
@@ -92,17 +90,7 @@ class WishListTest {
     private fun serverWishList() = gql("{ customer { wishlists { items { id product { sku } } } } }")
 
     /** A GraphQL query of the signed-in customer on the server, the answer's text. */
-    private fun gql(query: String): String {
-        val app = RuntimeEnvironment.getApplication()
-        val url = app.getString(app.resources.getIdentifier("graphql_base_url", "string", app.packageName))
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Bearer " + session.getAuthToken())
-        connection.outputStream.use { it.write("""{"query":"$query"}""".toByteArray()) }
-        return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-    }
+    private fun gql(query: String) = AppViewModels.serverQuery(query, session.getAuthToken())
 
     /** The first page of a paged list, as the screen's list would present it. */
     private fun <T : Any> items(pages: Flow<*>?): List<T> {

@@ -40,8 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import status.LoadStatus
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Catalog lists, brands and promotions (jobs.md C23, C31-C36) through the view models the app's DI builds, against
@@ -238,17 +236,7 @@ class BrandsAndListsTest {
         gql("{ customerCart { items { quantity product { sku } ... on SimpleCartItem { customizable_options { label values { label } } } } } }")
 
     /** A GraphQL query of the signed-in customer on the server, the answer's text. */
-    private fun gql(query: String): String {
-        val app = RuntimeEnvironment.getApplication()
-        val url = app.getString(app.resources.getIdentifier("graphql_base_url", "string", app.packageName))
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Bearer " + session.getAuthToken())
-        connection.outputStream.use { it.write("""{"query":"$query"}""".toByteArray()) }
-        return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-    }
+    private fun gql(query: String) = AppViewModels.serverQuery(query, session.getAuthToken())
 
     /** The view model's navigation events, collected from now on. */
     private fun events(model: BaseViewModel<*, *, *>): List<Any?> {
