@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Optional
 import com.dralavel.com.application.DralaVelApplication
 import datastore.DataStoreRepository
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -51,22 +52,22 @@ object AppViewModels {
 
     /** A fresh store on the replacement server (POST /reset): for tests that change its data. */
     fun resetServer() {
-        val graphql = RuntimeEnvironment.getApplication().getString(com.dralavel.com.R.string.graphql_base_url)
-        val connection = URL(graphql.removeSuffix("graphql") + "reset").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        check(connection.responseCode == 200) { "reset: ${connection.responseCode}" }
+        post("reset")
     }
 
     /** A GraphQL query sent to the replacement server as [token]'s customer: the answer's text. */
-    fun serverQuery(query: String, token: String): String {
-        val graphql = RuntimeEnvironment.getApplication().getString(com.dralavel.com.R.string.graphql_base_url)
-        val connection = URL(graphql).openConnection() as HttpURLConnection
+    fun serverQuery(query: String, token: String?): String = post("graphql", JSONObject().put("query", query).toString(), token)
+
+    /** POSTs [body] to the replacement server's [path] (graphql, reset, pay/..., order_status/...) as [token]'s customer. */
+    fun post(path: String, body: String = "", token: String? = null): String {
+        val base = RuntimeEnvironment.getApplication().getString(com.dralavel.com.R.string.graphql_base_url).removeSuffix("graphql")
+        val connection = URL(base + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write("{\"query\":\"$query\"}".toByteArray()) }
-        return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
     }
 
     /** Runs the main looper (viewModelScope) until [value] gives non-null, or fails after 20 s. */

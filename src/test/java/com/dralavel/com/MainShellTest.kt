@@ -35,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
-import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -223,15 +222,5 @@ class MainShellTest {
         post("graphql", """{"query":"mutation { addSimpleProductsToCart(input: { cart_id: \"$cart\", cart_items: [{ data: { sku: \"$sku\", quantity: $quantity } }] }) { cart { total_quantity } } }"}""")
     }
 
-    /** POSTs [body] to the replacement server's [path] as the stored customer. */
-    private fun post(path: String, body: String): String {
-        val base = context.getString(R.string.graphql_base_url).removeSuffix("graphql")
-        val connection = URL(base + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Bearer " + store.getAuthToken())
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun post(path: String, body: String): String = AppViewModels.post(path, body, store.getAuthToken())
 }

@@ -9,11 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
@@ -60,14 +57,5 @@ internal object AuthFlow {
             .substringAfterLast(": ").trim()
 
     /** The server's answer to [query], as the customer of [token] (or a guest). */
-    fun gql(query: String, token: String = ""): JSONObject {
-        val url = URL(RuntimeEnvironment.getApplication().getString(R.string.graphql_base_url))
-        val connection = url.openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write(JSONObject().put("query", query).toString().toByteArray()) }
-        return JSONObject(connection.inputStream.use { it.readBytes().decodeToString() })
-    }
+    fun gql(query: String, token: String = ""): JSONObject = JSONObject(AppViewModels.serverQuery(query, token))
 }

@@ -162,7 +162,7 @@ class BrandsAndListsTest {
         list.onEventReceived(app.cart.CompareNowClicked(list.uiState.value.compareList))
         awaitValue("the compare screen opened") { listEvents.filterIsInstance<app.cart.NavigateToCompare>().firstOrNull() }
         // the tray's server calls run beside its local list: the screen opens once both are on the server's list
-        awaitValue("both on the server's list") { gql("{ getCompareProducts(cart_id: \\\"${session.getCustomerCartId()}\\\") { product_id } }").takeIf { s -> products.all { s.contains("\"${it.id}\"") } } }
+        awaitValue("both on the server's list") { gql("{ getCompareProducts(cart_id: \"${session.getCustomerCartId()}\") { product_id } }").takeIf { s -> products.all { s.contains("\"${it.id}\"") } } }
 
         val compare = AppViewModels.build<ProductsCompareViewModel>(53)
         val compared = awaitValue("the compared products") { compare.uiState.value.compareList?.takeIf { !compare.uiState.value.loading } }

@@ -63,8 +63,6 @@ import org.robolectric.RuntimeEnvironment
 import pickuplocation.ConfirmLocationClick
 import pickuplocation.NavigateBack
 import pickuplocation.PickupStore
-import java.net.HttpURLConnection
-import java.net.URI
 
 /**
  * The product page (jobs D37 details and options, D38 add to cart with the required add-ons, D39 buy now and the
@@ -79,7 +77,7 @@ class ProductDetailsTest {
 
     @Before
     fun freshStoreSignedOut() {
-        post("reset")
+        AppViewModels.resetServer()
         store.clearSession()
     }
 
@@ -269,18 +267,7 @@ class ProductDetailsTest {
         gql("{ customerCart { items { product { sku } ... on SimpleCartItem { customizable_options { values { label } } } } } }")
             .substringAfter("\"items\":").substringBeforeLast("}}}")
 
-    private fun gql(query: String): String = post("graphql", """{"query":${org.json.JSONObject.quote(query)}}""", store.getAuthToken())
-
-    private fun post(path: String, body: String = "", token: String? = null): String {
-        val base = context.getString(R.string.graphql_base_url).removeSuffix("graphql")
-        val connection = URI(base + path).toURL().openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun gql(query: String): String = AppViewModels.serverQuery(query, store.getAuthToken())
 
     /** The first clickable control on [activity]'s screen whose text starts with [label]. */
     private fun node(activity: Activity, label: String): SemanticsNode? =
