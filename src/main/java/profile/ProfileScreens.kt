@@ -72,6 +72,7 @@ import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
 import com.dralavel.order.presentation.viewmodel.CancelCompletedViewModel
 import com.dralavel.order.presentation.viewmodel.ReturnCompletedViewModel
 import notificationsettings.NotificationSettingsEvent
+import notification.SwipeNotification
 import payment.AddNewCardClicked
 import returncompleted.NavigateBack
 import returncompleted.NavigateToOrderDetail
@@ -448,7 +449,7 @@ fun MyCouponScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit, n
     }
 }
 
-/** notification_screen_new (case 20): the customer's notifications; delete all. */
+/** notification_screen_new (case 20): the customer's notifications; delete one, delete all. */
 @Composable
 fun NotificationsScreen(
     parentPaddingValues: PaddingValues,
@@ -464,6 +465,8 @@ fun NotificationsScreen(
             TextButton(onClick = { navigateToOrderDetail(item.incrementId.orEmpty(), "") }, Modifier.fillMaxWidth()) {
                 Text(listOfNotNull(item.name, item.date).joinToString("  "))
             }
+            // The first commit's inbox deletes one notification by a swipe (DelayedSwipeNotification).
+            TextButton(onClick = { viewModel.onEventReceived(SwipeNotification(item.id.orEmpty())) }) { Text("Delete") }
         }
         TextButton(onClick = { viewModel.onEventReceived(NotificationAction.DeleteAllNotifications) }) { Text("Delete all") }
     }

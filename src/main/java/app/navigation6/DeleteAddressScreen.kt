@@ -26,6 +26,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import addressform.OpenMap
 import address.DeleteAddressSuccess
 import app.address.delete.AddressDeleted
+import app.address.delete.CloseScreen
 import app.address.delete.NavigateToMap
 import app.address.delete.SubmitAddress
 import app.address.delete.UpdateEmailAddress
@@ -49,7 +50,7 @@ private fun AddressField(field: CardField, label: String, tag: String, onChange:
 
 /**
  * The saved address form: name, mobile, email, street, the map position ([latLng], handed back by the map
- * screen); save. OpenMap opens the map at the form's position ([openMap]: lat,lng, latitude, longitude,
+ * screen); save, delete. OpenMap opens the map at the form's position ([openMap]: lat,lng, latitude, longitude,
  * country); a saved or deleted address leaves the form.
  */
 @Composable
@@ -87,5 +88,7 @@ fun DeleteAddressScreen(
             modifier = Modifier.testTag("address_map"),
         ) { Text("Pick on map") }
         Button(onClick = { viewModel.onEventReceived(SubmitAddress) }, Modifier.fillMaxWidth().testTag("address_save")) { Text("Save") }
+        // The first commit's delete dialog confirms with CloseScreen: the address is deleted, AddressDeleted leaves the form.
+        TextButton(onClick = { viewModel.onEventReceived(CloseScreen) }, Modifier.testTag("address_delete")) { Text("Delete") }
     }
 }

@@ -2,6 +2,8 @@ package com.dralavel.account.presentation.viewmodel
 
 import address.DeleteAddressSuccess
 import androidx.compose.ui.text.input.TextFieldValue
+import app.address.delete.AddressDeleted
+import app.address.delete.CloseScreen
 import app.address.delete.DeleteAddressAction
 import app.address.delete.SetDefaultAddress
 import app.address.delete.SubmitAddress
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import status.LoadStatus
 
-/** Saved addresses (I96) and the address form: add, edit, make default, an invalid mobile refused (I97), for a signed-in customer. */
+/** Saved addresses (I96) and the address form: add, edit, make default, delete, an invalid mobile refused (I97), for a signed-in customer. */
 @RunWith(RobolectricTestRunner::class)
 class AddressesTest {
     @After
@@ -78,6 +80,25 @@ class AddressesTest {
             edit.onEventReceived(SubmitAddress)
             assertEquals(DeleteAddressSuccess, AppViewModels.awaitValue("the address updated") { edited.get() })
             assertEquals("Tower 6, Street 901", savedAddresses().single { it.id == office.id }.street?.joinToString(" "))
+        } finally {
+            AppViewModels.resetServer()
+        }
+    }
+
+    @Test
+    fun deleteAnAddressFromItsForm() {
+        AppViewModels.signIn("sara@example.com")
+        try {
+            val form = AppViewModels.build<DeleteAddressViewModel>(14, "arg_address_id" to "201")
+            AppViewModels.awaitValue("the form filled") { form.uiState.value.contentViewState.takeIf { it == LoadStatus.Loaded } }
+            val deleted = form.eventFlow.nextEvent()
+            // The form's Delete sends CloseScreen: the address is deleted and AddressDeleted leaves the form.
+            form.onEventReceived(CloseScreen)
+            assertEquals(AddressDeleted, AppViewModels.awaitValue("the address deleted") { deleted.get() })
+            // Sara's only address is gone: the saved addresses show their no-data state.
+            val saved = AppViewModels.build<SavedAddressViewModel>(64)
+            AppViewModels.awaitValue("the emptied list") { saved.uiState.value.contentViewState as? LoadStatus.Error }
+            assertEquals(emptyList<Any?>(), saved.uiState.value.savedAddresses)
         } finally {
             AppViewModels.resetServer()
         }

@@ -4,6 +4,7 @@ import app.di.AppViewModels
 import app.notification.NotificationAction
 import datastore.DataStoreRepository
 import notificationsettings.NotificationSettingsEvent
+import notification.SwipeNotification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The notifications inbox (I100) and the notification preferences (I101) of a signed-in customer. */
+/** The notifications inbox: delete one, delete all (I100) and the notification preferences (I101) of a signed-in customer. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     @After
@@ -37,6 +38,26 @@ class NotificationsTest {
             assertEquals("0", inbox.uiState.value.notificationCount)
             val reopened = AppViewModels.build<NotificationViewModel>(39)
             AppViewModels.awaitValue("the emptied inbox again") { reopened.uiState.value.contentViewState as? LoadStatus.Error }
+        } finally {
+            AppViewModels.resetServer()
+        }
+    }
+
+    @Test
+    fun inboxDeletesOne() {
+        AppViewModels.signIn("sara@example.com")
+        val inbox = AppViewModels.build<NotificationViewModel>(39)
+        val list = AppViewModels.awaitValue("the notifications") { inbox.uiState.value.notificationList?.ifEmpty { null } }
+        val shipped = list.single { it.incrementId == "100000903" }
+        val count = inbox.uiState.value.notificationCount!!.toInt()
+        try {
+            inbox.onEventReceived(SwipeNotification(shipped.id!!))
+            // The deleted one leaves the list and the count; the inbox opened again no longer has it.
+            AppViewModels.awaitValue("the notification removed") { inbox.uiState.value.notificationList?.takeIf { it.size == list.size - 1 } }
+            assertEquals("${count - 1}", inbox.uiState.value.notificationCount)
+            val reopened = AppViewModels.build<NotificationViewModel>(39)
+            val again = AppViewModels.awaitValue("the inbox again") { reopened.uiState.value.notificationList?.takeIf { reopened.uiState.value.contentViewState == LoadStatus.Loaded } }
+            assertEquals(list.map { it.id } - shipped.id, again.map { it.id })
         } finally {
             AppViewModels.resetServer()
         }
