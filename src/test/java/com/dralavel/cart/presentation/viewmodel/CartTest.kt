@@ -72,6 +72,7 @@ class CartTest {
         store.clearSession()
         store.setMuted(false)
         store.setGuestCartId("")
+        AppViewModels.resetServer()
     }
 
     @Test

@@ -38,7 +38,10 @@ import giftwrap.NextButtonClick as ItemsNext
 @RunWith(RobolectricTestRunner::class)
 class GiftWrapTest {
     @After
-    fun signOut() = DataStoreRepository(RuntimeEnvironment.getApplication()).clearSession()
+    fun signOut() {
+        DataStoreRepository(RuntimeEnvironment.getApplication()).clearSession()
+        AppViewModels.resetServer()
+    }
 
     @Test
     fun applyCouponScreenListsCouponsAppliesOneAndShowsTheServersRefusal() {
