@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import snackbar.TextValue
 import status.LoadStatus
 
 /** Saved addresses (I96) and the address form: add, edit, make default, delete, an invalid mobile refused (I97), for a signed-in customer. */
@@ -99,6 +100,9 @@ class AddressesTest {
             val saved = AppViewModels.build<SavedAddressViewModel>(64)
             AppViewModels.awaitValue("the emptied list") { saved.uiState.value.contentViewState as? LoadStatus.Error }
             assertEquals(emptyList<Any?>(), saved.uiState.value.savedAddresses)
+            // Deleting it again is refused: the server's message shows.
+            form.onEventReceived(CloseScreen)
+            assertEquals("Could not find a address with ID \"201\"", AppViewModels.awaitValue("the refusal") { (form.snackbar?.userMessage as? TextValue)?.text })
         } finally {
             AppViewModels.resetServer()
         }
