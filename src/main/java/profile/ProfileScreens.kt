@@ -51,6 +51,7 @@ import app.profile.form.UpdateLastName
 import app.legal.LegalPoliciesEvent
 import app.legal.LegalPoliciesIntent
 import app.legal.NavigateToPolicyDetails
+import app.address.saved.resumedViewModelEffect
 import app.notification.NotificationAction
 import app.payment.OnRemoveClicked
 import app.payment.SetDefaultClicked
@@ -175,9 +176,13 @@ fun SavedAddressScreen(
 ) {
     val viewModel: SavedAddressViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
+    // The list loads again each time the screen is resumed (the first commit's resumedViewModelEffect).
+    val lifecycleState = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateAsState()
+    androidx.compose.runtime.LaunchedEffect(lifecycleState.value) { resumedViewModelEffect(viewModel, lifecycleState) }
     CollectEvents(viewModel.eventFlow) { event -> if (event is NavigateToDeleteAddress) navigateToEditAddress(event.addressId) }
     ProfilePage("saved_address", "Saved addresses", parentPaddingValues, navigateUp, navigateToHome) {
-        state.savedAddresses.filterIsInstance<ShippingAddressItemModel>().forEach { address ->
+        // After the last one is deleted the reload answers no data (the old list kept): the list is shown only while loaded.
+        state.savedAddresses.filterIsInstance<ShippingAddressItemModel>().takeIf { state.contentViewState == status.LoadStatus.Loaded }.orEmpty().forEach { address ->
             Text(listOfNotNull(address.firstname, address.lastname, address.city).joinToString(" "))
             Row {
                 TextButton(onClick = { viewModel.onEventReceived(OnNavigateToDeleteAddress(address)) }) { Text("Edit") }

@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.collectLatest
 class SavedAddressLoader(
     private val viewModel: SavedAddressViewModel
 ) {
+    // The screen's resume effect builds it as the compiled lambda's constructor does.
+    constructor(viewModel: SavedAddressViewModel, continuation: Any?) : this(viewModel)
+
     /**
      * Fetches saved addresses with no setup step. Only the newest emission's handler runs to
      * completion.

@@ -24,6 +24,9 @@ class SavedAddressViewModel(
         viewModelScope.launch(block = SavedAddressLoader(this@SavedAddressViewModel)::invoke)
     }
 
+    // The screen's resume effect (app.address.saved.resumedViewModelEffect) reloads the list through this.
+    fun launchLoader(loader: SavedAddressLoader) = viewModelScope.launch(block = loader::invoke)
+
     /**
      * The intent type has a single case, so every intent ends in a delete-address navigation.
      */

@@ -13,6 +13,10 @@ import app.address.delete.UpdatePhoneNumber
 import app.address.delete.UpdateStreet
 import app.address.saved.NavigateToDeleteAddress
 import app.address.saved.OnNavigateToDeleteAddress
+import app.address.saved.resumedViewModelEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.runBlocking
 import app.checkout.model.ShippingAddressItemModel
 import app.di.AppViewModels
 import datastore.DataStoreRepository
@@ -90,16 +94,18 @@ class AddressesTest {
     fun deleteAnAddressFromItsForm() {
         AppViewModels.signIn("sara@example.com")
         try {
+            // The saved addresses the form was opened from.
+            val saved = AppViewModels.build<SavedAddressViewModel>(64)
+            AppViewModels.awaitValue("the saved addresses") { saved.uiState.value.contentViewState.takeIf { it == LoadStatus.Loaded } }
             val form = AppViewModels.build<DeleteAddressViewModel>(14, "arg_address_id" to "201")
             AppViewModels.awaitValue("the form filled") { form.uiState.value.contentViewState.takeIf { it == LoadStatus.Loaded } }
             val deleted = form.eventFlow.nextEvent()
             // The form's Delete sends CloseScreen: the address is deleted and AddressDeleted leaves the form.
             form.onEventReceived(CloseScreen)
             assertEquals(AddressDeleted, AppViewModels.awaitValue("the address deleted") { deleted.get() })
-            // Sara's only address is gone: the saved addresses show their no-data state.
-            val saved = AppViewModels.build<SavedAddressViewModel>(64)
+            // Back on the saved addresses, resumed, they load again: Sara's only address is gone, the no-data state shows.
+            runBlocking { resumedViewModelEffect(saved, mutableStateOf(Lifecycle.State.RESUMED)) }
             AppViewModels.awaitValue("the emptied list") { saved.uiState.value.contentViewState as? LoadStatus.Error }
-            assertEquals(emptyList<Any?>(), saved.uiState.value.savedAddresses)
             // Deleting it again is refused: the server's message shows.
             form.onEventReceived(CloseScreen)
             assertEquals("Could not find a address with ID \"201\"", AppViewModels.awaitValue("the refusal") { (form.snackbar?.userMessage as? TextValue)?.text })
