@@ -2,5 +2,5 @@ package payment
 
 import app.payment.CardEvent
 
-/** Retry after the saved cards failed to load. */
+/** The saved cards page confirms removing the card OnRemoveClicked picked (the view model runs loadSavedCards). */
 object RetryClicked : CardEvent()

@@ -53,6 +53,12 @@ import app.legal.LegalPoliciesIntent
 import app.legal.NavigateToPolicyDetails
 import app.notification.NotificationAction
 import app.payment.OnRemoveClicked
+import app.payment.PaymentEvent
+import app.payment.PaymentEventHandler
+import app.payment.SavedCardsSessionDelegate
+import app.payment.onResumeRefresh
+import kotlin.jvm.internal.Ref
+import payment.RetryClicked
 import app.payment.SetDefaultClicked
 import app.profile.form.SaveProfileEvent
 import app.ui.text.ErrorMessage
@@ -197,15 +203,25 @@ fun SavedCardsScreen(
 ) {
     val viewModel: SavedCardsViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
+    // The view model's events go to the first commit's handler: the remove confirmation, the Tap card session
+    // (its outcome back through SavedCardsSessionDelegate), the card's payment page; back on screen the list reloads.
+    val removing = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val onEvent = remember(viewModel) { PaymentEventHandler(removing, Ref.ObjectRef(), SavedCardsSessionDelegate(viewModel), context) { a, b, c, d -> navigateToPaymentWebView(a, b, c, d) } }
+    CollectEvents(viewModel.eventFlow) { event -> onEvent(event as PaymentEvent) }
+    val lifecycleState = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateAsState()
+    androidx.compose.runtime.LaunchedEffect(lifecycleState.value) { onResumeRefresh(viewModel, lifecycleState) }
     ProfilePage("saved_cards", "Saved cards", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
         state.savedCards.forEach { card ->
             Text(listOfNotNull(card.cardNumber, card.holderName, card.expDate).joinToString("  ") + if (card.isDefault) "  (default)" else "")
             Row {
                 TextButton(onClick = { viewModel.onEventReceived(SetDefaultClicked(card)) }) { Text("Set default") }
-                TextButton(onClick = { viewModel.onEventReceived(OnRemoveClicked(card)) }) { Text("Remove") }
+                // As the first commit's card item: a default card offers no removal.
+                if (!card.isDefault) TextButton(onClick = { viewModel.onEventReceived(OnRemoveClicked(card)) }) { Text("Remove") }
             }
             HorizontalDivider()
         }
+        if (removing.value) Button(onClick = { removing.value = false; viewModel.onEventReceived(RetryClicked) }, Modifier.fillMaxWidth().testTag("saved_cards_remove_confirm")) { Text("Remove the card") }
         Button(onClick = { viewModel.onEventReceived(AddNewCardClicked) }, Modifier.fillMaxWidth().testTag("saved_cards_add")) { Text("Add card") }
     }
 }

@@ -28,10 +28,10 @@ class SDKSession {
     fun instantiatePaymentDataSource() {}
     fun setTransactionCurrency(currency: TapCurrency) { this.currency = currency }
     fun setAmount(amount: BigDecimal) { this.amount = amount }
-    fun setPaymentItems(items: ArrayList<*>?) {}
+    fun setPaymentItems(items: ArrayList<Any>?) {}
     fun setPaymentType(type: String) {}
-    fun setTaxes(taxes: ArrayList<*>?) {}
-    fun setShipping(shipping: ArrayList<*>?) {}
+    fun setTaxes(taxes: ArrayList<Any>?) {}
+    fun setShipping(shipping: ArrayList<Any>?) {}
     fun setPostURL(url: String?) {}
     fun setPaymentDescription(description: String?) {}
     fun setPaymentMetadata(metadata: HashMap<String, String>?) {}

@@ -18,6 +18,7 @@ import app.payment.StartPaymentEvent
 import app.fetch.ProductRepository
 import status.AccountStatus
 import account.presentation.coroutines.SavedCardsActionLambda
+import account.presentation.coroutines.loadSavedCards
 import account.presentation.coroutines.SavedCardsFetchFlow
 import account.presentation.coroutines.SavedCardsLoadLambda
 
@@ -80,15 +81,16 @@ class SavedCardsViewModel(
             }
 
             RetryClicked -> {
-                loadCards()
+                // The page's remove confirmation: the card OnRemoveClicked picked is removed.
+                viewModelScope.launch { loadSavedCards() }
             }
 
             is CreateCharge -> {
-                // A new card counts as a duplicate when a saved cardNumber equals the fingerprint.
+                // A new card counts as a duplicate when a saved card has its fingerprint.
                 // In that case no charge is created and the progress shown by AddNewCardClicked is
                 // hidden.
                 if (uiState.value.savedCards.any {
-                        it.cardNumber == intent.fingerPrint
+                        it.fingerPrint == intent.fingerPrint
                     }
                 ) {
                     showMessage("Card already exists")

@@ -20,9 +20,6 @@ import app.changepassword.UpdateNewPassword
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.di.AppViewModels
-import app.payment.SetDefaultClicked
-import app.payment.StartPaymentEvent
-import payment.AddNewCardClicked
 import app.profile.form.ProfileFormEvent
 import app.profile.form.SaveProfileEvent
 import app.profile.form.UpdateFirstName
@@ -55,8 +52,8 @@ internal fun <T> Flow<T>.nextEvent(): AtomicReference<T> {
 
 /**
  * Account jobs of a signed-in customer, through the view models the app's DI builds, against the replacement server:
- * I93 the account hub (signed in and guest), I94 edit profile, I95 change password (and a refused one), I98 saved cards,
- * I99 my reviews and pending ratings.
+ * I93 the account hub (signed in and guest), I94 edit profile, I95 change password (and a refused one),
+ * I99 my reviews and pending ratings (I98 saved cards: SavedCardsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -151,24 +148,6 @@ class AccountTest {
         assertEquals(2131231145, AppViewModels.awaitValue("the refusal") { change.snackbar }.leadingIcon)
         assertEquals("Changed@456", change.uiState.value.newPassword.getValue().text)
         AppViewModels.signIn("omar@example.com")
-    }
-
-    @Test
-    fun savedCardsListAndSetDefault() {
-        AppViewModels.signIn("sara@example.com")
-        val cards = AppViewModels.build<SavedCardsViewModel>(65)
-        val card = AppViewModels.awaitValue("the saved card") { cards.uiState.value.savedCards.firstOrNull() }
-        assertEquals("**** **** **** 4242", card.cardNumber)
-        assertTrue(card.isDefault)
-        cards.onEventReceived(SetDefaultClicked(card))
-        AppViewModels.awaitValue("the card set default and the list reloaded") {
-            cards.uiState.value.takeIf { !it.loading && it.savedCards.singleOrNull()?.isDefault == true }
-        }
-        // Add card shows the progress and asks the screen to start the card session (Tap).
-        val start = cards.eventFlow.nextEvent()
-        cards.onEventReceived(AddNewCardClicked)
-        assertEquals(StartPaymentEvent, AppViewModels.awaitValue("the card session") { start.get() })
-        assertTrue(cards.uiState.value.loading)
     }
 
     @Test

@@ -7,9 +7,9 @@ import company.tap.gosellapi.open.enums.AppearanceMode
 import company.tap.gosellapi.open.enums.CardType
 import company.tap.gosellapi.open.enums.TransactionMode
 import app.text.AppColors
-import app.activity.findActivity
+import app.ui.screens.AppScreens.findActivity
 import app.price.formatPriceQar
-import x0.Q_2
+import androidx.compose.ui.graphics.toArgb
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 internal class PaymentEventHandler(
     private val isLoading: MutableState<Boolean>,
     private val sessionRef: Ref.ObjectRef<SDKSession?>,
-    private val sessionDelegate: PaymentSessionDelegate,
+    private val sessionDelegate: SavedCardsSessionDelegate,
     private val context: android.content.Context,
     private val onTokenResult: (String, String, String, String) -> Unit
 ) : Function1<PaymentEvent, Unit> {
@@ -70,7 +70,7 @@ internal class PaymentEventHandler(
                         setDestination(null)
                         setCardType(CardType.ALL)
                         isUserAllowedToEnableCardHolderName(true)
-                        setSupportedPaymentMethods(yg.b_2.k(arrayOf("VISA", "MASTERCARD", "AMERICAN_EXPRESS")))
+                        setSupportedPaymentMethods(arrayListOf("VISA", "MASTERCARD", "AMERICAN_EXPRESS"))
                         // Tokenize-only mode: the SDK yields a card token instead of charging.
                         setTransactionMode(TransactionMode.TOKENIZE_CARD)
                     }
@@ -87,23 +87,23 @@ internal class PaymentEventHandler(
                         .setShowAmountOnButton(true)
                         .setAppearanceMode(AppearanceMode.WINDOWED_MODE)
                         .setSdkLanguage("en")
-                        .setHeaderTextColor(Q_2.E(AppColors.Foreground))
+                        .setHeaderTextColor(AppColors.Foreground.toArgb())
                         .setHeaderTextSize(18)
-                        .setHeaderBackgroundColor(Q_2.E(AppColors.Background))
-                        .setCardInputTextColor(Q_2.E(AppColors.Foreground))
-                        .setPayButtonDisabledTitleColor(Q_2.E(AppColors.Background))
-                        .setPayButtonEnabledTitleColor(Q_2.E(AppColors.Background))
+                        .setHeaderBackgroundColor(AppColors.Background.toArgb())
+                        .setCardInputTextColor(AppColors.Foreground.toArgb())
+                        .setPayButtonDisabledTitleColor(AppColors.Background.toArgb())
+                        .setPayButtonEnabledTitleColor(AppColors.Background.toArgb())
                         .setPayButtonTextSize(14)
                         .setPayButtonLoaderVisible(true)
                         .setPayButtonSecurityIconVisible(true)
-                        .setDialogTextColor(Q_2.E(AppColors.Foreground))
+                        .setDialogTextColor(AppColors.Foreground.toArgb())
                         .setDialogTextSize(17)
 
                     // ── 3. Launch the SDK windowed-mode Activity ─────────────────
-                    sessionRef.element?.start(context.findActivity())
+                    sessionRef.element?.start(findActivity(context))
                 } else {
                     // Restarted as is; the theme set on the shared ThemeObject is still in place.
-                    existing.start(context.findActivity())
+                    existing.start(findActivity(context))
                 }
             }
 
