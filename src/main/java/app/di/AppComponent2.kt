@@ -51,6 +51,8 @@ import com.apollographql.apollo3.network.okHttpClient
 import com.dralavel.com.R
 import com.google.android.gms.location.LocationServices
 import com.google.android.libraries.places.api.Places
+import standin.places.PlacesClientStandIn
+import standin.location.FusedLocationStandIn
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -101,9 +103,14 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
 
     val remoteConfigWrapper: Provider<Any> = single { RemoteConfigWrapper(FirebaseRemoteConfig.getInstance()) }
 
-    val fusedLocationClient: Provider<Any> = single { LocationServices.getFusedLocationProviderClient(application) }
+    val fusedLocationClient: Provider<Any> = single {
+        // Runs and tests: the location stand-in reading the device's LocationManager (setting fused_location_stand_in).
+        if (application.resources.getBoolean(R.bool.fused_location_stand_in)) return@single FusedLocationStandIn.create(application)
+        LocationServices.getFusedLocationProviderClient(application) }
 
     val placesClient: Provider<Any> = single {
+        // Runs and tests: the Places stand-in asking the replacement server's /places, beside graphql_base_url (setting places_stand_in).
+        if (application.resources.getBoolean(R.bool.places_stand_in)) return@single PlacesClientStandIn.create(application.getString(R.string.graphql_base_url).removeSuffix("graphql") + "places/")
         if (!Places.isInitialized()) Places.initializeWithNewPlacesApiEnabled(application, application.getString(R.string.google_api_key))
         Places.createClient(application)
     }

@@ -22,6 +22,7 @@ import java.util.concurrent.Executors;
  *   /pay/ID           the payment page that placeOrder's link opens; POST /pay/ID/set-paid for tests only
  *   /media/NAME       placeholder images for the seed data's image URLs
  *   /firebase/...     Firebase Installations and the Remote Config fetch (Firebase.java, remote-config.json)
+ *   /places/...       place autocomplete and details for the app's Places stand-in (Places.java, seed "places")
  *   /health           answers "ok"; POST /reset reloads the seed data (tests)
  */
 public final class Main {
@@ -128,6 +129,7 @@ public final class Main {
             try (OutputStream os = ex.getResponseBody()) { os.write(body); }
         }));
         new Firebase().register(server);
+        new Places(store).register(server);
         server.start();
         Log.info("stub server listening on http://localhost:" + port);
     }
