@@ -72,7 +72,7 @@ import snackbar.TextValue
  * sign-in (NavigateAction 0), [onStorePickup] (dial code, mobile, billing address "true"/"false")
  * the pickup address (CheckoutNavLambda 0), [onAddAddress] (latitude, longitude, dial code, mobile,
  * address id) the delivery address form (RouteLambda 0), [onCheckout] the checkout for the delivery
- * type (NavigationActionHandler 2). Home and the wish list are opened here.
+ * type (NavigationActionHandler 2). Home, the wish list and the items to gift-wrap are opened here.
  */
 @Composable
 fun CartDestination(
@@ -123,6 +123,11 @@ fun CartDestination(
                         TextButton(onClick = { viewModel.onIntent(DeleteItemClicked(item)) }, Modifier.testTag("cart_remove_${item.id}")) { Text("Remove") }
                         TextButton(onClick = { viewModel.onIntent(SaveForLaterClicked(item)) }, Modifier.testTag("cart_save_${item.id}")) { Text("Save for later") }
                         TextButton(onClick = { viewModel.onIntent(ItemOptionsClicked(item)) }, Modifier.testTag("cart_options_${item.id}")) { Text("Options") }
+                    }
+                    // The line's add-gift-wrap control (the first commit's cart line, e_2.c: addGiftWrap) for a line
+                    // that can be wrapped and has no wrap yet, as the wrap-items screen lists them (WrapItemsUpdater).
+                    if (item.isAvailableForWrapping == true && item.isGiftWrapAdded == false) {
+                        TextButton(onClick = { navController.navigate("wrap_items_screen") }, Modifier.testTag("cart_gift_wrap_${item.id}")) { Text("Add gift wrap") }
                     }
                 }
             }

@@ -1,6 +1,13 @@
 package com.dralavel.cart.presentation.viewmodel
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import app.common.SharedHelpers
 import app.coupon.ui.UpdateCouponCode
@@ -13,8 +20,11 @@ import com.dralavel.cart.presentation.viewmodel.Carts.events
 import com.dralavel.cart.presentation.viewmodel.Carts.factory
 import com.dralavel.cart.presentation.viewmodel.Carts.lineOf
 import com.dralavel.cart.presentation.viewmodel.Carts.openCart
+import com.dralavel.com.Screens
+import com.dralavel.com.activity.MainActivity
 import coupon.SubmitCoupon
 import datastore.DataStoreRepository
+import datastore.setDisplayName
 import giftcard.GiftCardApplyAction
 import giftcard.SelectGiftCard
 import giftcard.UpdateMessage
@@ -25,21 +35,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import status.LoadStatus
+import java.util.concurrent.TimeUnit
 import app.giftwrap.NextButtonClick as WrapNext
 import giftwrap.NextButtonClick as ItemsNext
 
 /**
  * The apply-coupon screen and the gift wrap (jobs 56-59): ApplyCouponViewModel, WrapItemsViewModel, GiftWrapViewModel
- * and GiftCardViewModel as the app's DI builds them with their navigation arguments, against the replacement server.
+ * and GiftCardViewModel as the app's DI builds them with their navigation arguments, against the replacement server;
+ * and the gift wrap's start on the cart screen in MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftWrapTest {
     @After
     fun signOut() {
         DataStoreRepository(RuntimeEnvironment.getApplication()).clearSession()
+        DataStoreRepository(RuntimeEnvironment.getApplication()).setDisplayName("")
         AppViewModels.resetServer()
     }
 
@@ -94,6 +109,32 @@ class GiftWrapTest {
         card.handleIntent(GiftCardApplyAction(giftCard.messageCardId?.toString(), card.publicState.value.message.text))
         AppViewModels.awaitValue("the wrap on the line") { lineOf(awaitReady(openCart()), "APL-CASE").isGiftWrapAdded?.takeIf { it } }
         assertEquals(LoadStatus.Idle, card.publicState.value.status)
+    }
+
+    /** The way into the gift wrap from the launcher: the cart screen's line (one that can be wrapped) opens the items to wrap. */
+    @Test
+    fun theCartLinesGiftWrapControlOpensTheWrapItems() {
+        val line = lineOf(customerCartWith("omar@example.com", "APL-CASE"), "APL-CASE")
+        val app = RuntimeEnvironment.getApplication()
+        Screens.startLikeAndroid(app)
+        // A delivery location stored, or the shell opens the location chooser first.
+        DataStoreRepository(app).setDisplayName("Doha, Qatar")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com/cart"), app, MainActivity::class.java)).setup().get()
+        val control = runCatching { AppViewModels.awaitValue("the line's gift-wrap control") {
+            laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "cart_gift_wrap_${line.id}" }
+        } }.getOrElse { throw AssertionError("no gift-wrap control for the line on ${Screens.texts(main)}", it) }
+        control.config[SemanticsActions.OnClick].action!!.invoke()
+        AppViewModels.awaitValue("the wrap-items screen listing the line") {
+            laidOut(main)
+            Screens.texts(main).takeIf { "Select all" in it && "[ ] APL-CASE" in it }
+        }
+    }
+
+    /** The screen's nodes, laid out first: Robolectric draws no frames, and Compose lays a changed screen out when it draws. */
+    private fun laidOut(activity: Activity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Screens.views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        return Screens.nodes(activity)
     }
 
     /** The wrap items as the route carries them (SharedHelpers' JSON list) and navigation hands them to the screen (decoded). */
