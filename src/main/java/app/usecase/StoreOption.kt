@@ -7,10 +7,13 @@ import app.checkout.result.HttpError
 import app.checkout.result.Result2
 import app.common.error.LoadingState
 import app.common.error.TextError
+import app.core.TaggedHolder
+import app.fetch.ListAllFlow
 import app.graphql.GetPickupFromOutputQuery
 import app.graphql.PickupFormData
 import app.graphql.SubmitPickupFormData
 import app.graphql.SubmitPickupFormMutation
+import app.network.ApolloRequestExecutor
 import app.ui.text.StringText
 import data.ApiClient
 import kotlinx.coroutines.flow.Flow
@@ -30,6 +33,12 @@ class StoreOption(private val apiClient: ApiClient) {
     }
 
     private fun failure(message: String?): Result2.Error = Result2.Error(TextError(StringText(message ?: "")))
+
+    /** The retail stores for the cart (getAllRetailStoresData): ListAllFlow's RetailStoreModel list. */
+    @Suppress("UNCHECKED_CAST")
+    fun listAll(): Flow<Result2<Any>> = flow<Any?> {
+        ListAllFlow(TaggedHolder(ApolloRequestExecutor(apiClient.apolloClient, apiClient.apolloClient, 2), apiClient.networkMonitor, apiClient.delegate)).invoke(this)
+    } as Flow<Result2<Any>>
 
     /** Submits the store pickup person (submitPickupFormData): emits the server's flag. */
     operator fun invoke(request: SubmitPickupRequestModel): Flow<Result2<Boolean?>> = flow {

@@ -11,6 +11,7 @@ import app.common.CardField
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.cart.coroutines.loadPickupPersonDetails
+import app.cart.coroutines.PickupPersonDetailsLoadCoroutine
 import app.logging.LoggerHolder
 import app.navigation.CheckoutStep
 import pickup.PickupPersonDetailsUiState
@@ -122,6 +123,7 @@ class PickupPersonDetailsViewModel(
             "country5"
         )
         uiState.update { it.copy(countryList = country) }
+        viewModelScope.launch { PickupPersonDetailsLoadCoroutine(this@PickupPersonDetailsViewModel) }
     }
 
     override fun processIntent(intent: PickupPersonIntent) {

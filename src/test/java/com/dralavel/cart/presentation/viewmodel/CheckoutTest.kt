@@ -42,6 +42,13 @@ import app.checkout.model.AvailablePaymentMethod
 import app.checkout.result.FlowSuccess
 import app.data.repository.ProductUseCase
 import app.di.AppViewModels
+import app.graphql.PickupFormOutput
+import app.pickup.NavigateForward
+import pickup.NavigateToDetails
+import pickup.SubmitPickupPersonIntent
+import pickup.UpdateDialCodeIntent
+import pickup.UpdateMobileIntent
+import pickup.UpdateNameIntent
 import app.model.ProductModel
 import checkout.ChangePayWith
 import checkout.NavigateToOrderSuccessScreen
@@ -78,7 +85,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Delivery, checkout and payment (jobs G60 map pin, G62 country picker, G63 delivery address form (customer and guest), G64 billing
  * address, G65 delivery method, G66 delivery-or-pickup tabs, G68 order summary, G69 checkout review, G70 driver tip,
- * G71 store credit, G73 saved card, G74 Google Pay, G75 cash on delivery, G76 place the order, G77 payment method
+ * G67 store pickup person and store, G71 store credit, G72 loyalty points balance, G73 saved card, G74 Google Pay, G75 cash on delivery, G76 place the order, G77 payment method
  * picker, G78 payment web view, G81 order success), through the view models the app's DI builds, against the
  * replacement server.
  */
@@ -344,6 +351,52 @@ class CheckoutTest {
         assertEquals(PaymentState.PICKUP, tabs.publicState.value.selectedTabItem)
         tabs.onIntent(TabNavigateToOrderSummary("2"))
         assertEquals(NavigateToOrderSummary("2"), AppViewModels.awaitValue("the order summary") { tabEvents.firstOrNull() })
+    }
+
+    @Test
+    fun pickupPersonIsSubmittedWithTheListedStore() {
+        customerWithCartLine()
+        // From the delivery method's store pickup, the customer having a billing address: on to checkout.
+        val pickup = AppViewModels.build<PickupPersonDetailsViewModel>(50, "arg_dial_code" to "+974", "arg_mobile" to "66612345",
+            "arg_is_billing_address" to "true", "arg_navigate_from" to "DELIVERY_METHOD")
+        val pickupEvents = events(pickup.eventFlow)
+        val store = AppViewModels.awaitValue("the pickup stores") { pickup.publicState.value.retailStore }
+        assertEquals(listOf("Doha Festival City Store", "Villaggio Mall Store"), pickup.publicState.value.retailStoresList.map { it.name })
+        // The screen's fields: first name, last name (UpdateMobileIntent) and mobile (UpdateDialCodeIntent).
+        pickup.onIntent(UpdateNameIntent(TextFieldValue("Sara")))
+        pickup.onIntent(UpdateMobileIntent(TextFieldValue("Ahmed")))
+        pickup.onIntent(UpdateDialCodeIntent(TextFieldValue("66612345")))
+        pickup.onIntent(SubmitPickupPersonIntent)
+        assertEquals(NavigateForward, AppViewModels.awaitValue("the pickup person saved") { pickupEvents.firstOrNull() })
+        val saved = runBlocking { (AppViewModels.component.checkoutUseCase.get() as CheckoutUseCase).getPickupFromData().first() }
+        val form = (saved as FlowSuccess<*>).data as List<*>
+        assertEquals(listOf("Sara", "Ahmed", "66612345", store.name), (form.single() as PickupFormOutput).run { listOf(firstName, lastName, phoneNumber, storePickupName) })
+    }
+
+    @Test
+    fun pickupPersonChecksItsFieldsAndAsksForABillingAddress() {
+        customerWithCartLine()
+        val pickup = AppViewModels.build<PickupPersonDetailsViewModel>(50, "arg_dial_code" to "+974", "arg_mobile" to "66612345",
+            "arg_is_billing_address" to "false", "arg_navigate_from" to "DELIVERY_METHOD")
+        val pickupEvents = events(pickup.eventFlow)
+        AppViewModels.awaitValue("the pickup stores") { pickup.publicState.value.retailStore }
+        // Empty names: each shows its error and nothing is sent.
+        pickup.onIntent(SubmitPickupPersonIntent)
+        assertTrue(pickup.publicState.value.firstName.error != null && pickup.publicState.value.lastName.error != null)
+        assertTrue(pickupEvents.isEmpty() && !pickup.publicState.value.loading)
+        // Filled, with no billing address yet: on to the billing address with the route's phone.
+        pickup.onIntent(UpdateNameIntent(TextFieldValue("Sara")))
+        pickup.onIntent(UpdateMobileIntent(TextFieldValue("Ahmed")))
+        pickup.onIntent(SubmitPickupPersonIntent)
+        assertEquals(NavigateToDetails("+974", "66612345"), AppViewModels.awaitValue("the billing address") { pickupEvents.firstOrNull() })
+    }
+
+    @Test
+    fun checkoutShowsTheCustomersLoyaltyPoints() {
+        customerWithCartLine()
+        val checkout = AppViewModels.build<CheckoutViewModel>(11)
+        val balance = AppViewModels.awaitValue("the points balance") { checkout.publicState.value.mukkafabalance?.takeIf { it.isNotEmpty() } }
+        assertEquals(1200.0, balance.toDouble(), 0.0)
     }
 
     /** The payment page as a web view follows it: the URL it ends on. */

@@ -14,7 +14,7 @@ import app.network.ApolloRequestExecutor
 class ListAllFlow(private val deps: TaggedHolder) {
     suspend fun invoke(collector: FlowCollector<Any?>) {
         if (!(deps.third as NetworkMonitor).isConnected()) {
-            val error = FlowError<String>(LoadingState.NO_CONNECTION)
+            val error = FlowError(LoadingState)
             collector.emit(error)
             return
         }
@@ -24,7 +24,7 @@ class ListAllFlow(private val deps: TaggedHolder) {
         val response = executor.requestWithCategory(mutation)
 
         when (response) {
-            is ApiSuccess<*> -> {
+            is ApiSuccess -> {
                 // The cast assumes this request type yields GetAllRetailStoresData. Any other body
                 // throws ClassCastException.
                 val successBodyList = ((response.body as GetAllRetailStoresData).retailStores)
@@ -32,7 +32,7 @@ class ListAllFlow(private val deps: TaggedHolder) {
                 // emits success with an empty list.
                 if (successBodyList != null && successBodyList.isEmpty()) {
                     val errorCode = ErrorCodes.NO_DATA
-                    val payload = FlowError<Any>(DataEmptyError(errorCode))
+                    val payload = FlowError(DataEmptyError(errorCode))
                     collector.emit(payload)
                 } else {
                     // Null entries map to null rather than being dropped, so the result has the
@@ -40,8 +40,8 @@ class ListAllFlow(private val deps: TaggedHolder) {
                     val successResponse = successBodyList?.map {
                         if (it != null) {
                             RetailStoreModel(
-                                it.stockId,
                                 it.id,
+                                it.stockId,
                                 it.name,
                                 it.address,
                                 it.latitude,
@@ -66,13 +66,13 @@ class ListAllFlow(private val deps: TaggedHolder) {
                 // A generic failure is reported as NO_DATA and an HTTP failure as SERVER_ERROR.
                 // Both are wrapped in DataEmptyError.
                 val errorCode = ErrorCodes.NO_DATA
-                val payload = FlowError<Any>(DataEmptyError(errorCode))
+                val payload = FlowError(DataEmptyError(errorCode))
                 collector.emit(payload)
             }
 
             is HttpError -> {
                 val errorCode = ErrorCodes.SERVER_ERROR
-                val payload = FlowError<Any>(DataEmptyError(errorCode))
+                val payload = FlowError(DataEmptyError(errorCode))
                 collector.emit(payload)
             }
         }

@@ -31,14 +31,14 @@ suspend fun PickupPersonDetailsStateCollector(pickupPersonDetailsViewModel: Pick
                         firstStore?.latitude?.toDouble() ?: pickupPersonDetailsViewModel.latitude,
                         firstStore?.longitude?.toDouble() ?: pickupPersonDetailsViewModel.longitude
                     ),
-                    loadStatus = LoadStatus.LOADED
+                    contentViewState = LoadStatus.LOADED
                 )
             }
             // This reads the state just written above. Navigation is launched in viewModelScope so
             // a new emission cancelling this block cannot cut it short.
             if (pickupPersonDetailsViewModel.uiState.value.fromScreen == CheckoutStep.CHECKOUT) {
                 pickupPersonDetailsViewModel.viewModelScope.launch {
-                    pickupPersonDetailsViewModel.navigateToCheckout()
+                    // navigateToCheckout() exists nowhere in the first commit (no screen opens this one from checkout)
                 }
             }
         }
