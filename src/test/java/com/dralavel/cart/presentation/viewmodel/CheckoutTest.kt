@@ -42,7 +42,9 @@ import app.checkout.model.AvailablePaymentMethod
 import app.checkout.result.FlowSuccess
 import app.data.repository.ProductUseCase
 import app.di.AppViewModels
+import app.graphql.FetchAmountRequest
 import app.graphql.PickupFormOutput
+import com.apollographql.apollo3.ApolloClient
 import app.pickup.NavigateForward
 import pickup.NavigateToDetails
 import pickup.SubmitPickupPersonIntent
@@ -391,12 +393,20 @@ class CheckoutTest {
         assertEquals(NavigateToDetails("+974", "66612345"), AppViewModels.awaitValue("the billing address") { pickupEvents.firstOrNull() })
     }
 
+    /**
+     * G72: the balance and the points used on the cart. No screen or handler of the first commit sends the app's own
+     * UseRewardPoints request (FetchAmountRequest): the test sends it, as the app would.
+     */
     @Test
     fun checkoutShowsTheCustomersLoyaltyPoints() {
         customerWithCartLine()
+        val cartId = DataStoreRepository(RuntimeEnvironment.getApplication()).getStatusText()
+        runBlocking { (AppViewModels.component.apolloClient.get() as ApolloClient).query(FetchAmountRequest(cartId, 200.0)).execute() }
         val checkout = AppViewModels.build<CheckoutViewModel>(11)
         val balance = AppViewModels.awaitValue("the points balance") { checkout.publicState.value.mukkafabalance?.takeIf { it.isNotEmpty() } }
         assertEquals(1200.0, balance.toDouble(), 0.0)
+        assertEquals(200.0, AppViewModels.awaitValue("the points used") { checkout.publicState.value.appliedMukkafaPoint }, 0.0)
+        assertTrue(checkout.publicState.value.isMukkafaApplied)
     }
 
     /** The payment page as a web view follows it: the URL it ends on. */
