@@ -10,6 +10,7 @@ import app.address.MapMoving
 import app.address.NavigateToMap
 import app.address.Search
 import app.address.SearchItemClick
+import app.address.SetCoordinateFromSearch
 import app.di.AppViewModels
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressMapViewModel
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressSearchViewModel
@@ -21,6 +22,10 @@ import deliveryaddress.CurrentLocationClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import usecase.AuthenticationUseCase
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,12 +41,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Delivery location (jobs G61 address search, G60 pin the location on a map), through the view models the app's DI
  * builds: places from the replacement server's /places (the Places client stand-in), the device location from
- * Robolectric's LocationManager (the fused location stand-in).
+ * Robolectric's LocationManager (the fused location stand-in); a pin for store pickup set on the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressSearchTest {
     @After
-    fun signOut() = DataStoreRepository(RuntimeEnvironment.getApplication()).clearSession()
+    fun signOut() = DataStoreRepository(RuntimeEnvironment.getApplication()).run {
+        clearSession()
+        AppViewModels.resetServer()
+    }
 
     private fun events(flow: Flow<Any>): MutableList<Any> {
         val seen = CopyOnWriteArrayList<Any>()
@@ -86,5 +94,27 @@ class AddressSearchTest {
         val saved = DataStoreRepository(application).getLocation()
         assertEquals(shown.ifEmpty { null }, saved.address)
         assertTrue("saved at ${saved.latitude},${saved.longitude}", saved.latitude == 25.2601 && saved.longitude == 51.4436)
+    }
+
+    @Test
+    fun aPinConfirmedForStorePickupBecomesTheCartsShippingAddress() {
+        AppViewModels.signIn("sara@example.com")
+        AppViewModels.online()
+        val session = DataStoreRepository(RuntimeEnvironment.getApplication())
+        runBlocking { (AppViewModels.component.authenticationUseCase.get() as AuthenticationUseCase).repository.createCustomerCart().first() }
+
+        val map = AppViewModels.build<DeliveryAddressMapViewModel>(15, "arg_navigate_from" to "PICKUP_PERSON_DETAILS")
+        val mapEvents = events(map.eventFlow)
+        map.handleIntent(SetCoordinateFromSearch(LatLng(25.3935, 51.4388)))
+        map.handleIntent(ConfirmClick(""))
+        assertEquals(CloseWithAddress, AppViewModels.awaitValue("the map closed") { mapEvents.firstOrNull() })
+        assertEquals(false, map.uiState.value.loading)
+        val address = JSONObject(AppViewModels.serverQuery(
+            "{ cart(cart_id: \"${session.getCustomerCartId()}\") { shipping_addresses { street latitude longitude } } }", session.getAuthToken(),
+        )).getJSONObject("data").getJSONObject("cart").getJSONArray("shipping_addresses").getJSONObject(0)
+        // No geocoded address here (Robolectric's geocoder): the street is the app's "Unknown location".
+        assertEquals("Unknown location", address.getJSONArray("street").getString(0))
+        assertEquals(25.3935, address.getDouble("latitude"), 1e-9)
+        assertEquals(51.4388, address.getDouble("longitude"), 1e-9)
     }
 }
