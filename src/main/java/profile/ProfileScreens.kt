@@ -496,14 +496,9 @@ fun OrderDetailScreen(
 ) {
     val viewModel: com.dralavel.order.presentation.viewmodel.OrderDetailViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
-    CollectEvents(viewModel.eventFlow) { event ->
-        when (event) {
-            is app.download.ui.NavigateToCancelOrder -> navigateToCancelOrder(event.product, event.orderId)
-            is app.download.ui.NavigateToReturnRequest -> navigateToReturnItems(event.item, event.orderId, event.orderIncrementId)
-            is app.download.ui.NavigateToWriteReview -> navigateToWriteReview(event.product)
-            else -> Unit
-        }
-    }
+    // The first commit's handler: cancel, return, review, and live tracking (FlutterActivity on the cached engine).
+    val onEvent = app.download.ui.OrderDetailEventHandler({ product, orderId -> navigateToCancelOrder(product, orderId) }, navigateToReturnItems, navigateToWriteReview, LocalContext.current) { viewModel.refresh() }
+    CollectEvents(viewModel.eventFlow) { event -> if (event is app.download.ui.NavigationEvent) onEvent(event) }
     val details = state.orderDetails
     ProfilePage("order_detail", "Order ${details.orderId.orEmpty()}", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
         Text(listOfNotNull(details.status, details.orderPlacedLabel).joinToString("  "))
@@ -520,6 +515,9 @@ fun OrderDetailScreen(
                 HorizontalDivider()
             }
         if (details.isInvoiceAvailable == true) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.InvoiceAvailableClick(details.id.orEmpty())) }) { Text("Invoice") }
+        // As the first commit's order sections show them: tracking on the express items, reorder unless a guest.
+        if (state.isGuest == false && !state.expressDeliveryProductList.isNullOrEmpty()) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.TrackOrderClick) }) { Text("Track order") }
+        if (state.isGuest == false) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.ReorderClick) }, enabled = !state.reorderLoading) { Text("Reorder") }
         TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Refund policy") }
         TextButton(onClick = { navigateToCart() }) { Text("Cart") }
     }

@@ -35,5 +35,4 @@ data class OrderDetailUiState(
     val reviewText: String,
     val orderId: String?,
     val isGuest: Boolean?,
-    val isConnected: Boolean = false,
 )

@@ -107,9 +107,9 @@ class OrderDetailViewModel(
                         }
                     }
             }
-            // Runs right after launching the collection, so isConnected is true before any order
+            // Runs right after launching the collection, so isGuest is true before any order
             // has arrived.
-            uiState.update { it.copy(isConnected = true) }
+            uiState.update { it.copy(isGuest = true) }
         }else {
             fetchOrder(orderId)
         }
