@@ -54,6 +54,12 @@ import app.legal.NavigateToPolicyDetails
 import app.address.saved.resumedViewModelEffect
 import app.notification.NotificationAction
 import app.payment.OnRemoveClicked
+import app.payment.PaymentEvent
+import app.payment.PaymentEventHandler
+import app.payment.SavedCardsSessionDelegate
+import app.payment.onResumeRefresh
+import kotlin.jvm.internal.Ref
+import payment.RetryClicked
 import app.payment.SetDefaultClicked
 import app.profile.form.SaveProfileEvent
 import app.ui.text.ErrorMessage
@@ -203,15 +209,25 @@ fun SavedCardsScreen(
 ) {
     val viewModel: SavedCardsViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
+    // The view model's events go to the first commit's handler: the remove confirmation, the Tap card session
+    // (its outcome back through SavedCardsSessionDelegate), the card's payment page; back on screen the list reloads.
+    val removing = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val onEvent = remember(viewModel) { PaymentEventHandler(removing, Ref.ObjectRef(), SavedCardsSessionDelegate(viewModel), context) { a, b, c, d -> navigateToPaymentWebView(a, b, c, d) } }
+    CollectEvents(viewModel.eventFlow) { event -> onEvent(event as PaymentEvent) }
+    val lifecycleState = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateAsState()
+    androidx.compose.runtime.LaunchedEffect(lifecycleState.value) { onResumeRefresh(viewModel, lifecycleState) }
     ProfilePage("saved_cards", "Saved cards", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
         state.savedCards.forEach { card ->
             Text(listOfNotNull(card.cardNumber, card.holderName, card.expDate).joinToString("  ") + if (card.isDefault) "  (default)" else "")
             Row {
                 TextButton(onClick = { viewModel.onEventReceived(SetDefaultClicked(card)) }) { Text("Set default") }
-                TextButton(onClick = { viewModel.onEventReceived(OnRemoveClicked(card)) }) { Text("Remove") }
+                // As the first commit's card item: a default card offers no removal.
+                if (!card.isDefault) TextButton(onClick = { viewModel.onEventReceived(OnRemoveClicked(card)) }) { Text("Remove") }
             }
             HorizontalDivider()
         }
+        if (removing.value) Button(onClick = { removing.value = false; viewModel.onEventReceived(RetryClicked) }, Modifier.fillMaxWidth().testTag("saved_cards_remove_confirm")) { Text("Remove the card") }
         Button(onClick = { viewModel.onEventReceived(AddNewCardClicked) }, Modifier.fillMaxWidth().testTag("saved_cards_add")) { Text("Add card") }
     }
 }
@@ -501,14 +517,9 @@ fun OrderDetailScreen(
 ) {
     val viewModel: com.dralavel.order.presentation.viewmodel.OrderDetailViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
-    CollectEvents(viewModel.eventFlow) { event ->
-        when (event) {
-            is app.download.ui.NavigateToCancelOrder -> navigateToCancelOrder(event.product, event.orderId)
-            is app.download.ui.NavigateToReturnRequest -> navigateToReturnItems(event.item, event.orderId, event.orderIncrementId)
-            is app.download.ui.NavigateToWriteReview -> navigateToWriteReview(event.product)
-            else -> Unit
-        }
-    }
+    // The first commit's handler: cancel, return, review, and live tracking (FlutterActivity on the cached engine).
+    val onEvent = app.download.ui.OrderDetailEventHandler({ product, orderId -> navigateToCancelOrder(product, orderId) }, navigateToReturnItems, navigateToWriteReview, LocalContext.current) { viewModel.refresh() }
+    CollectEvents(viewModel.eventFlow) { event -> if (event is app.download.ui.NavigationEvent) onEvent(event) }
     val details = state.orderDetails
     ProfilePage("order_detail", "Order ${details.orderId.orEmpty()}", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
         Text(listOfNotNull(details.status, details.orderPlacedLabel).joinToString("  "))
@@ -525,6 +536,9 @@ fun OrderDetailScreen(
                 HorizontalDivider()
             }
         if (details.isInvoiceAvailable == true) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.InvoiceAvailableClick(details.id.orEmpty())) }) { Text("Invoice") }
+        // As the first commit's order sections show them: tracking on the express items, reorder unless a guest.
+        if (state.isGuest == false && !state.expressDeliveryProductList.isNullOrEmpty()) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.TrackOrderClick) }) { Text("Track order") }
+        if (state.isGuest == false) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.ReorderClick) }, enabled = !state.reorderLoading) { Text("Reorder") }
         TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Refund policy") }
         TextButton(onClick = { navigateToCart() }) { Text("Cart") }
     }
