@@ -4,6 +4,8 @@ import android.location.Geocoder
 import com.google.android.gms.maps.model.LatLng
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressMapViewModel
 import app.address.CountryAvailability
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import status.LoadStatus
 import java.util.Locale
@@ -13,6 +15,8 @@ suspend fun reverseGeocodeCoroutine(viewModel: DeliveryAddressMapViewModel, latL
 
     // Asks for at most one result, and the list may be null or empty.
     val addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+    // A lookup cancelled by a newer camera position (the lookup itself can't be stopped) writes nothing.
+    currentCoroutineContext().ensureActive()
     // Only country code "QA" gives QATAR; a null or empty list or a missing code gives
     // UNAVAILABLE.
     viewModel._uiState.update { it.copy(
