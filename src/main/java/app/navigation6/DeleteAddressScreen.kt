@@ -13,6 +13,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -28,6 +29,7 @@ import address.DeleteAddressSuccess
 import app.address.delete.AddressDeleted
 import app.address.delete.CloseScreen
 import app.address.delete.NavigateToMap
+import app.address.delete.SetDefaultAddress
 import app.address.delete.SubmitAddress
 import app.address.delete.UpdateEmailAddress
 import app.address.delete.UpdateFirstName
@@ -87,6 +89,10 @@ fun DeleteAddressScreen(
             onClick = { viewModel.onEventReceived(NavigateToMap(state.latitude.toString(), state.longitude.toString())) },
             modifier = Modifier.testTag("address_map"),
         ) { Text("Pick on map") }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(state.defaultAddress, { viewModel.onEventReceived(SetDefaultAddress(it)) }, Modifier.testTag("address_default"))
+            Text("Default address")
+        }
         Button(onClick = { viewModel.onEventReceived(SubmitAddress) }, Modifier.fillMaxWidth().testTag("address_save")) { Text("Save") }
         // The first commit's delete dialog confirms with CloseScreen: the address is deleted, AddressDeleted leaves the form.
         TextButton(onClick = { viewModel.onEventReceived(CloseScreen) }, Modifier.testTag("address_delete")) { Text("Delete") }

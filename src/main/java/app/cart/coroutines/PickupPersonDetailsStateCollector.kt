@@ -38,7 +38,7 @@ suspend fun PickupPersonDetailsStateCollector(pickupPersonDetailsViewModel: Pick
             // a new emission cancelling this block cannot cut it short.
             if (pickupPersonDetailsViewModel.uiState.value.fromScreen == CheckoutStep.CHECKOUT) {
                 pickupPersonDetailsViewModel.viewModelScope.launch {
-                    // navigateToCheckout() exists nowhere in the first commit (no screen opens this one from checkout)
+                    pickupPersonDetailsViewModel.navigateToCheckout()
                 }
             }
         }

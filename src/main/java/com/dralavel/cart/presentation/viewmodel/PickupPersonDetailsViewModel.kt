@@ -46,6 +46,7 @@ class PickupPersonDetailsViewModel(
     fun resetForm(): Unit = resetForm(this)
     fun showError(error: ErrorInfo): Unit = showError(this, error)
     fun clearError(): Unit = clearError(this)
+    fun navigateToCheckout(): Unit = sendRequest(app.pickup.NavigateForward)
 
     companion object {
          /**
