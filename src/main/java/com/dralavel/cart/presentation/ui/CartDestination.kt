@@ -39,6 +39,7 @@ import app.model.DeliveryOption
 import app.navigation4.popUpToCart
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import contract.BackClicked
+import contract.AddToWishlistClicked
 import contract.ContinueShoppingClicked
 import contract.CouponActionClicked
 import contract.CouponCodeChanged
@@ -56,6 +57,10 @@ import contract.NavigateToProduct
 import contract.NavigateToWishlist
 import contract.ProductClicked
 import contract.SaveForLaterClicked
+import contract.ViewWishlistClicked
+import contract.WishlistClicked
+import contract.WishlistDismissed
+import contract.WishlistItemClicked
 import snackbar.FormattedText
 import snackbar.TextValue
 
@@ -104,6 +109,21 @@ fun CartDestination(
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TextButton(onClick = { viewModel.onIntent(BackClicked) }, Modifier.testTag("cart_back")) { Text("<") }
         if (state.loading) CircularProgressIndicator(Modifier.testTag("cart_loading"))
+        TextButton(onClick = { viewModel.onIntent(WishlistClicked) }, Modifier.testTag("cart_wishlist")) { Text("Wish list") }
+        // The wish-list sheet (WishlistClicked opens it): the cart's lines to move to the wish list, the wish list's
+        // items (their ids, as the view model keeps them) to take out of it, the full wish list, close.
+        if (state.showBottomSheet) {
+            Column(Modifier.fillMaxWidth().testTag("cart_wishlist_sheet")) {
+                state.items.forEach { item ->
+                    TextButton(onClick = { viewModel.onIntent(AddToWishlistClicked(item)) }, Modifier.testTag("cart_wishlist_add_${item.id}")) { Text("Move to wish list: ${item.name ?: ""}") }
+                }
+                state.wishlistLocal.forEach { id ->
+                    TextButton(onClick = { viewModel.onIntent(WishlistItemClicked(id)) }, Modifier.testTag("cart_wishlist_item_$id")) { Text("Remove from wish list: $id") }
+                }
+                TextButton(onClick = { viewModel.onIntent(ViewWishlistClicked) }, Modifier.testTag("cart_wishlist_view")) { Text("View wish list") }
+                TextButton(onClick = { viewModel.onIntent(WishlistDismissed) }, Modifier.testTag("cart_wishlist_close")) { Text("Close") }
+            }
+        }
         if (state.items.isEmpty() && !state.loading) {
             Text("Your cart is empty", Modifier.testTag("cart_empty"))
             Button(onClick = { viewModel.onIntent(ContinueShoppingClicked) }, Modifier.testTag("cart_continue")) { Text("Continue shopping") }

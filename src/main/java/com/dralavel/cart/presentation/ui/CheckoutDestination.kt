@@ -36,7 +36,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.CheckoutSessionDelegate
 import app.common.CardField
 import app.compose.CollectEvents
+import app.checkout.model.CheckoutWarning
 import checkout.ChangeDeliveryAddress
+import checkout.ChangeDeliveryMethod
 import checkout.ChangePayWith
 import checkout.LifecycleResumeCollector
 import checkout.NavigateToOrderSuccessScreen
@@ -45,6 +47,7 @@ import checkout.NewCardRequested
 import checkout.RemoveItemFromCart
 import checkout.StartGooglePay
 import checkout.TipItemClick
+import checkout.UpdateBottomSheetContent
 import checkout.UpdateCardCVVNumber
 import checkout.UpdateCardExpiryDate
 import checkout.UpdateCardHolderName
@@ -130,6 +133,13 @@ fun CheckoutDestination(
             }
         }
         state.selectedDeliveryMethod?.let { Text(it.carrierTitle, Modifier.testTag("checkout_delivery_method")) }
+        // The delivery-method sheet (the first commit's OpenSheetAction 1 and SelectDeliveryMethodAction): the cart's methods to choose from.
+        TextButton(onClick = { viewModel.onIntent(UpdateBottomSheetContent(CheckoutWarning.DELIVERY_METHOD)) }, Modifier.testTag("checkout_delivery_methods")) { Text("Change delivery method") }
+        if (state.sheetFrom == CheckoutWarning.DELIVERY_METHOD) {
+            state.deliveryMethod.orEmpty().filterNotNull().forEach { method ->
+                TextButton(onClick = { viewModel.onIntent(ChangeDeliveryMethod(method)) }, Modifier.testTag("checkout_delivery_method_${method.methodCode}")) { Text(method.carrierTitle) }
+            }
+        }
         state.items.forEach { item ->
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text("${item.count ?: 0} x ${item.name ?: ""}", Modifier.weight(1f).testTag("checkout_item_${item.id}"))

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.cart.coroutines.CheckoutRefreshLambda7
 import app.cart.coroutines.CheckoutLoadLambda
 import app.cart.coroutines.CheckoutLoader2
 import app.cart.coroutines.CheckoutLoader3
@@ -184,7 +185,8 @@ class CheckoutViewModel(
             }
             is ChangeDeliveryMethod -> {
                 uiState.update { it.copy(sheetFrom = CheckoutWarning.HIDE) }
-                viewModelScope.launch { checkoutLoadAction(this@CheckoutViewModel, uiState.value.selectedAddress ?: return@launch) }
+                // The chosen method is set on the cart (SetShippingMethod), as the load sets the default one.
+                viewModelScope.launch { CheckoutRefreshLambda7(this@CheckoutViewModel, action.methodType.carrierCode, action.methodType.methodCode)(this) }
             }
             is ChangeDeliveryAddress -> selectAddress(action.address)
             is ChangePayWith -> {

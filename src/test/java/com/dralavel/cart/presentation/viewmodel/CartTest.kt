@@ -1,5 +1,13 @@
 package com.dralavel.cart.presentation.viewmodel
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import app.auth3.ProductSyncLambda
@@ -30,7 +38,13 @@ import contract.NavigateToCheckout
 import contract.SaveForLaterClicked
 import contract.WishlistClicked
 import contract.WishlistItemClicked
+import com.dralavel.com.Screens
+import com.dralavel.com.activity.MainActivity
 import datastore.DataStoreRepository
+import datastore.setDisplayName
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -72,6 +86,7 @@ class CartTest {
         store.clearSession()
         store.setMuted(false)
         store.setGuestCartId("")
+        store.setDisplayName("")
         AppViewModels.resetServer()
     }
 
@@ -131,6 +146,34 @@ class CartTest {
         val added = (after - before.toSet()).single()
         cart.onIntent(WishlistItemClicked(added))
         AppViewModels.awaitValue("the item out of the wish list") { true.takeIf { added !in cart.uiState.value.wishlistLocal } }
+    }
+
+    /** The cart screen's wish-list sheet in MainActivity (job 53): opened, a line moved into the wish list, closed. */
+    @Test
+    fun theCartScreensWishlistSheetMovesALine() {
+        val line = lineOf(customerCartWith("omar@example.com", "LOGI-MX3"), "LOGI-MX3")
+        val app = RuntimeEnvironment.getApplication()
+        Screens.startLikeAndroid(app)
+        // A delivery location stored, or the shell opens the location chooser first.
+        store.setDisplayName("Doha, Qatar")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com/cart"), app, MainActivity::class.java)).setup().get()
+        fun click(tag: String) = runCatching { AppViewModels.awaitValue(tag) { laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } } }
+            .getOrElse { throw AssertionError("no $tag on ${Screens.texts(main)}", it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun shown(tag: String) = laidOut(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+        click("cart_wishlist")
+        click("cart_wishlist_add_${line.id}")
+        AppViewModels.awaitValue("the line out of the cart") { true.takeIf { !shown("cart_item_${line.id}") && shown("cart_wishlist_sheet") } }
+        AppViewModels.awaitValue("the product in the server's wish list") { true.takeIf { AppViewModels.serverQuery("{ customer { wishlists { items { product { sku } } } } }", store.getAuthToken()).contains("LOGI-MX3") } }
+        click("cart_wishlist_close")
+        AppViewModels.awaitValue("the sheet closed") { true.takeIf { !shown("cart_wishlist_sheet") } }
+    }
+
+    /** The screen's nodes, laid out first: Robolectric draws no frames, and Compose lays a changed screen out when it draws. */
+    private fun laidOut(activity: Activity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Screens.views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        return Screens.nodes(activity)
     }
 
     @Test
