@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 /**
  * All instances share the one Context-level DataStore, so writes through any instance reach every
@@ -14,12 +16,14 @@ class PreferenceStore(appContext: Context) {
     private val dataStore: DataStore<Preferences> = appContext.dataStore
 
     /**
-     * edit applies the change atomically and returns only once it is persisted.
+     * edit applies the change atomically and returns only once it is persisted. DataStore runs the change in its
+     * caller's context: off the main thread, so a write that blocks the main thread (DataStoreRepository) never waits
+     * behind one that needs it.
      */
     suspend fun setString(key: Preferences.Key<String>, value: String) {
-        dataStore.edit { preferences ->
+        withContext(Dispatchers.IO) { dataStore.edit { preferences ->
             preferences[key] = value
-        }
+        } }
     }
 
     /**
@@ -42,9 +46,9 @@ class PreferenceStore(appContext: Context) {
     }
 
     suspend fun setDouble(key: Preferences.Key<Double>, value: Double) {
-        dataStore.edit { preferences ->
+        withContext(Dispatchers.IO) { dataStore.edit { preferences ->
             preferences[key] = value
-        }
+        } }
     }
 
     suspend fun getDouble(key: Preferences.Key<Double>): Double {
@@ -53,10 +57,10 @@ class PreferenceStore(appContext: Context) {
     }
 
     suspend fun setBoolean(key: Preferences.Key<Boolean>, value: Boolean?) {
-        dataStore.edit { preferences ->
+        withContext(Dispatchers.IO) { dataStore.edit { preferences ->
             // A null value leaves the stored entry unchanged.
             if (value != null) preferences[key] = value
-        }
+        } }
     }
 
     suspend fun getBoolean(key: Preferences.Key<Boolean>): Boolean {
