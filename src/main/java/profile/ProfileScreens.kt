@@ -158,6 +158,13 @@ fun EditProfileScreen(
         FormField(state.lastName, "Last name", "profile_last_name") { viewModel.onEventReceived(UpdateLastName(it)) }
         FormField(state.emailAddress, "Email", "profile_email") { viewModel.onEventReceived(UpdateEmailAddress(it)) }
         Text(listOfNotNull(state.dialCode, state.mobileNumber.getValue().text).joinToString(" "))
+        Row {
+            app.account.model.Gender.entries.forEach { gender ->
+                TextButton(onClick = { viewModel.onEventReceived(app.profile.form.UpdateGender(gender)) }, Modifier.testTag("profile_gender_${gender.name}")) {
+                    Text((if (state.gender == gender.ordinal) "* " else "") + gender.name)
+                }
+            }
+        }
         Button(onClick = { viewModel.onEventReceived(SaveProfileEvent) }, Modifier.fillMaxWidth().testTag("profile_save")) { Text("Save") }
         TextButton(onClick = { navigateToChangePasswordScreen() }, Modifier.testTag("profile_change_password")) { Text("Change password") }
         TextButton(
@@ -576,6 +583,7 @@ fun ReturnRequestScreen(
                 Text((if (state.selectedResolution == resolution) "* " else "") + resolution.label.orEmpty())
             }
         }
+        OutlinedTextField(state.reason, { viewModel.onEventReceived(app.ui.components.UpdateReason(it)) }, Modifier.fillMaxWidth().testTag("return_comment"), label = { Text("Comment") })
         TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Return policy") }
         Button(onClick = { viewModel.onEventReceived(returnrequest.SubmitReturnClick) }, Modifier.fillMaxWidth().testTag("return_submit")) { Text("Submit") }
     }
@@ -696,6 +704,19 @@ fun OrdersScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit, nav
                     Text(listOfNotNull(item.orderId, item.currentStatusLabel, item.createdAt).joinToString("  "))
                 }
             }
+        }
+        // The first commit's filter sheet (its status choices, ids 0 to 4); its date choices' ranges come from helpers not in the build.
+        TextButton(onClick = { viewModel.onEventReceived(order.ui.OpenFilter) }, Modifier.testTag("orders_filter")) { Text("Filter") }
+        if (state.showBottomSheet) {
+            app.ui6.OrderTimeRange.entries.take(5).forEachIndexed { id, status ->
+                val filter = app.ui6.FilterItemModel(app.ui6.OrderSortField.ORDERSTATUS, id, status, isSelected = id >= 2)
+                TextButton(onClick = { viewModel.onEventReceived(order.ui.FilterItemClick(filter)) }, Modifier.testTag("orders_filter_${status.name}")) {
+                    Text((if (state.selectedOrderStatus?.id == id) "* " else "") + status.value)
+                }
+            }
+            Button(onClick = { viewModel.onEventReceived(order.ui.ApplyFilter) }, Modifier.fillMaxWidth().testTag("orders_filter_apply")) { Text("Apply") }
+            TextButton(onClick = { viewModel.onEventReceived(order.ui.ClearFilter) }, Modifier.testTag("orders_filter_clear")) { Text("Clear") }
+            TextButton(onClick = { viewModel.onEventReceived(order.ui.DismissFilter) }, Modifier.testTag("orders_filter_close")) { Text("Close") }
         }
     }
 }

@@ -130,6 +130,12 @@ object CustomTotalPriceAdapter {
             confirmButton = { TextButton(onClick = { viewModel.handleIntent(AccountLogoutAction) }, Modifier.testTag("logout_confirm")) { Text(stringResource(2131952231)) } },
             dismissButton = { TextButton(onClick = { viewModel.handleIntent(DismissLogoutClick) }, Modifier.testTag("logout_dismiss")) { Text(stringResource(android.R.string.cancel)) } },
         )
+        // The language sheet that the CHANGELANGUAGE entry opens.
+        if (state.showBottomSheet) AlertDialog(
+            onDismissRequest = { viewModel.handleIntent(accountui.LanguageDismiss) },
+            confirmButton = { TextButton(onClick = { viewModel.handleIntent(accountui.LanguageChangeToEnglish) }, Modifier.testTag("language_english")) { Text("English") } },
+            dismissButton = { TextButton(onClick = { viewModel.handleIntent(accountui.LanguageChange) }, Modifier.testTag("language_arabic")) { Text("Arabic") } },
+        )
         LazyColumn(Modifier.fillMaxSize().padding(navHost).padding(16.dp)) {
             item {
                 if (state.isGuest) {
