@@ -262,9 +262,7 @@ class CheckoutTest {
         assertEquals(FinishEffect, AppViewModels.awaitValue("the page closed") { unpaidEvents.firstOrNull() })
 
         // Paid (by the test's own call): the page ends paid, the paid cart is emptied and the order's success page opens.
-        val paid = URL(page.paymentUrl.substringBefore("/pay/") + "/pay/${page.orderId}/set-paid").openConnection() as HttpURLConnection
-        paid.requestMethod = "POST"
-        assertEquals(200, paid.responseCode)
+        AppViewModels.post("pay/${page.orderId}/set-paid")
         val paidEnd = finalUrl(page.paymentUrl)
         assertTrue(paidEnd, paidEnd.endsWith("status=paid"))
         // The placed order's cart is gone: the main shell's cart count finds no cart and makes the customer a new

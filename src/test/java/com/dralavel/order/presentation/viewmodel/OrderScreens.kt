@@ -9,9 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Collections
 
 /** What the order screens read of their view models (paged lists, one-shot events), and the replacement server's test calls. */
@@ -35,10 +32,5 @@ object OrderScreens {
     }
 
     /** POSTs [path] to the replacement server (POST /reset, /order_status/{n}?status=...). */
-    fun server(path: String): String {
-        val base = RuntimeEnvironment.getApplication().getString(com.dralavel.com.R.string.graphql_base_url).removeSuffix("/graphql")
-        val connection = URL(base + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        return connection.inputStream.bufferedReader().use { it.readText() }
-    }
+    fun server(path: String): String = AppViewModels.post(path.removePrefix("/"))
 }
