@@ -7,10 +7,14 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.di.AppViewModels
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** What the tests of the app's activities share: starting it as Android does, and reading its screens. */
 object Screens {
@@ -35,6 +39,18 @@ object Screens {
         views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    /** The screen's nodes, laid out first: Robolectric draws no frames, and Compose lays a changed screen out when it draws. */
+    fun laidOut(activity: Activity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        return nodes(activity)
+    }
+
+    /** Clicks the control tagged [tag] once the laid-out screen shows it. */
+    fun click(activity: Activity, tag: String) = runCatching {
+        AppViewModels.awaitValue(tag) { laidOut(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+    }.getOrElse { throw AssertionError("no $tag on ${texts(activity)}", it) }.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** The visible text of the activity's screen. */
     fun texts(activity: Activity): List<String> =

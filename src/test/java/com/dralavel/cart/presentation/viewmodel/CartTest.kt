@@ -1,11 +1,7 @@
 package com.dralavel.cart.presentation.viewmodel
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
@@ -43,8 +39,6 @@ import com.dralavel.com.activity.MainActivity
 import datastore.DataStoreRepository
 import datastore.setDisplayName
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -55,7 +49,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -157,9 +150,8 @@ class CartTest {
         // A delivery location stored, or the shell opens the location chooser first.
         store.setDisplayName("Doha, Qatar")
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com/cart"), app, MainActivity::class.java)).setup().get()
-        fun click(tag: String) = runCatching { AppViewModels.awaitValue(tag) { laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } } }
-            .getOrElse { throw AssertionError("no $tag on ${Screens.texts(main)}", it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        fun shown(tag: String) = laidOut(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun click(tag: String) = Screens.click(main, tag)
+        fun shown(tag: String) = Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
         click("cart_wishlist")
         click("cart_wishlist_add_${line.id}")
@@ -167,13 +159,6 @@ class CartTest {
         AppViewModels.awaitValue("the product in the server's wish list") { true.takeIf { AppViewModels.serverQuery("{ customer { wishlists { items { product { sku } } } } }", store.getAuthToken()).contains("LOGI-MX3") } }
         click("cart_wishlist_close")
         AppViewModels.awaitValue("the sheet closed") { true.takeIf { !shown("cart_wishlist_sheet") } }
-    }
-
-    /** The screen's nodes, laid out first: Robolectric draws no frames, and Compose lays a changed screen out when it draws. */
-    private fun laidOut(activity: Activity): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Screens.views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-        return Screens.nodes(activity)
     }
 
     @Test

@@ -1,20 +1,12 @@
 package com.dralavel.cart.presentation.viewmodel
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import com.dralavel.com.Screens
 import com.dralavel.com.activity.MainActivity
 import datastore.setDisplayName
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import app.address.ui.NavigateToCheckoutEvent
 import app.address.ui.SaveAddress
 import app.address.ui.UpdateCity
@@ -128,25 +120,14 @@ class CheckoutTest {
         // A delivery location stored, or the shell opens the location chooser first.
         store.setDisplayName("Doha, Qatar")
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com/cart"), app, MainActivity::class.java)).setup().get()
-        click(main, "cart_checkout")
-        click(main, "checkout_delivery_methods")
-        click(main, "checkout_delivery_method_expressshipping")
+        Screens.click(main, "cart_checkout")
+        Screens.click(main, "checkout_delivery_methods")
+        Screens.click(main, "checkout_delivery_method_expressshipping")
         AppViewModels.awaitValue("express delivery on the cart") {
             AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { shipping_addresses { selected_shipping_method { carrier_code } } } }", store.getAuthToken())
                 .takeIf { "expressshipping" in it }
         }
-        AppViewModels.awaitValue("express delivery on the page") { laidOut(main); Screens.texts(main).takeIf { "Express delivery" in it } }
-    }
-
-    private fun click(activity: Activity, tag: String) = runCatching {
-        AppViewModels.awaitValue(tag) { laidOut(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
-    }.getOrElse { throw AssertionError("no $tag on ${Screens.texts(activity)}", it) }.config[SemanticsActions.OnClick].action!!.invoke()
-
-    /** The screen's nodes, laid out first: Robolectric draws no frames, and Compose lays a changed screen out when it draws. */
-    private fun laidOut(activity: Activity): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Screens.views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-        return Screens.nodes(activity)
+        AppViewModels.awaitValue("express delivery on the page") { Screens.laidOut(main); Screens.texts(main).takeIf { "Express delivery" in it } }
     }
 
     /** The view model's one-shot events, as its screen collects them. */

@@ -1,13 +1,7 @@
 package com.dralavel.cart.presentation.viewmodel
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import app.common.SharedHelpers
 import app.coupon.ui.UpdateCouponCode
@@ -38,9 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import status.LoadStatus
-import java.util.concurrent.TimeUnit
 import app.giftwrap.NextButtonClick as WrapNext
 import giftwrap.NextButtonClick as ItemsNext
 
@@ -120,21 +112,11 @@ class GiftWrapTest {
         // A delivery location stored, or the shell opens the location chooser first.
         DataStoreRepository(app).setDisplayName("Doha, Qatar")
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com/cart"), app, MainActivity::class.java)).setup().get()
-        val control = runCatching { AppViewModels.awaitValue("the line's gift-wrap control") {
-            laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "cart_gift_wrap_${line.id}" }
-        } }.getOrElse { throw AssertionError("no gift-wrap control for the line on ${Screens.texts(main)}", it) }
-        control.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.click(main, "cart_gift_wrap_${line.id}")
         AppViewModels.awaitValue("the wrap-items screen listing the line") {
-            laidOut(main)
+            Screens.laidOut(main)
             Screens.texts(main).takeIf { "Select all" in it && "[ ] APL-CASE" in it }
         }
-    }
-
-    /** The screen's nodes, laid out first: Robolectric draws no frames, and Compose lays a changed screen out when it draws. */
-    private fun laidOut(activity: Activity): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Screens.views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-        return Screens.nodes(activity)
     }
 
     /** The wrap items as the route carries them (SharedHelpers' JSON list) and navigation hands them to the screen (decoded). */
