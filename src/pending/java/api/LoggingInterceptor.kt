@@ -5,7 +5,7 @@ import app.chain.RequestChain
 import app.interceptor.InterceptorFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import app.checkout.result.ApiResult
+import app.network.request.ApiResult
 
 class LoggingInterceptor : InterceptorFactory {
 

@@ -1,7 +1,7 @@
 package api
 
 import app.request.RequestContext
-import app.checkout.result.ApiResult
+import app.network.request.ApiResult
 import app.logging.LoggerHolder
 
 class ResponseLogger(

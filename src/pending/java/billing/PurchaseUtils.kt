@@ -1,27 +1,11 @@
 package billing
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Shapes
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import A.F0_2
 import A.F_2
 import J.D0_2
 import J.E0_2
 import J.t
+import J.w0_2
 import J.w_2
 import J.y_2
 import J.z_2
@@ -33,24 +17,31 @@ import Q0.a1_2
 import Q0.t0_2
 import R.g0_2
 import Y0.H_2
+import Y0.O_2
 import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.fragment.app.e0_2
 import app.ui.content.F1_2
+import app.ui.content.F3_2
 import app.ui.content.H3_2
 import app.ui.content.L_2
 import app.ui.content.M_2
 import app.ui.content.U1_2
 import app.ui.content.b5_2
 import app.ui.content.c0_2
+import app.ui.content.p0_2
 import app.ui.content.s0_2
 import app.ui.content.w3_2
 import buttons.Buttons
 import e0.J0_2
+import e0.f0_2
 import e0.f1_2
 import e0.n0_2
+import e0.r0_2
+import e0.s_2
 import e0.v0_2
+import e1.B_2
 import java.util.ArrayList
 import java.util.Locale
 import org.json.JSONException
@@ -67,22 +58,22 @@ import uitext.ResourceText
 import x.I_2
 import x.S_2
 import x0.Q_2
-import com.apollographql.apollo3.api.Optional
+import x0.x_2
 
 object PurchaseUtils {
 
     @JvmStatic
     fun animateItems(
         items: F0_2,
-        modifier: Modifier?,
+        modifier: q0.p_2?,
         animationSpec: F_2?,
         transform: Function1<Any?, Any?>?,
-        content: Function3<Any?, Composer, Int, Unit>,
-        composer: Composer,
+        content: Function3<Any?, e0.o_2, Int, Unit>,
+        composer: e0.o_2,
         changed: Int,
         defaults: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer as s_2
         comp.d0(679005231)
         // Each parameter owns a 3-bit slot in dirty. A slot holds 4 when comp.g/comp.i returns
         // true, 2 when it returns false, and 6 when the parameter is defaulted. Bit value 1 of
@@ -130,9 +121,9 @@ object PurchaseUtils {
             if ((defaults and 4) != 0) {
                 key = z.c_2.N
             }
-            val empty: SnapshotMutationPolicy = Composer.Empty
+            val empty: f0_2 = e0.n_2.a
             var cachedList = comp.P()
-            // When comp.P() returns the Composer.Empty marker, a new list seeded with items.b() is
+            // When comp.P() returns the e0.n_2.a marker, a new list seeded with items.b() is
             // handed to comp.l0. On later passes the same list object is reused and changed in
             // place.
             if (cachedList === empty) {
@@ -250,7 +241,7 @@ object PurchaseUtils {
                     val state = currentlyVisible[index]
                     contentMap.j(
                         state,
-                        m0.b_2.c(-1426421288, comp, { c: Composer, _: Int -> content.invoke(state, c, 0) })
+                        m0.b_2.c(-1426421288, comp, { c: e0.o_2, _: Int -> content.invoke(state, c, 0) })
                     )
                 }
             }
@@ -260,7 +251,7 @@ object PurchaseUtils {
             val measurePolicy: w_2 = t.f(q0.b_2.a, false, comp, 0)
             comp.c0(-1323940314)
             val compositeKeyHash = comp.P
-            val locals: PersistentCompositionLocalMap = comp.n()
+            val locals: r0_2 = comp.n()
             val constructor = P0.k_2.b
             val skippable = j0_2.j(currentModifier)
             // Any other applier type ends in a NullPointerException before the node is created.
@@ -288,7 +279,7 @@ object PurchaseUtils {
             for (index in 0 until count) {
                 val state = currentlyVisible[index]
                 comp.Y(-1081873445, key!!.invoke(state))
-                val stateContent = contentLookup.b(state) as Function2<Composer, Int, Unit>?
+                val stateContent = contentLookup.b(state) as Function2<e0.o_2, Int, Unit>?
                 stateContent?.invoke(comp, 0)
                 comp.r(false)
             }
@@ -305,7 +296,7 @@ object PurchaseUtils {
         // the same way on the next pass.
         val scope: v0_2? = comp.v()
         if (scope != null) {
-            scope.d = { c: Composer, _: Int ->
+            scope.d = { c: e0.o_2, _: Int ->
                 animateItems(items, currentModifier, spec, key, content, c, changed or 1, defaults)
             }
         }
@@ -319,15 +310,15 @@ object PurchaseUtils {
     @JvmStatic
     fun crossfadeContent(
         target: Any?,
-        modifier: Modifier?,
+        modifier: q0.p_2?,
         animationSpec: F_2?,
         label: String?,
-        content: Function3<Any?, Composer, Int, Unit>,
-        composer: Composer,
+        content: Function3<Any?, e0.o_2, Int, Unit>,
+        composer: e0.o_2,
         changed: Int,
         defaults: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer as s_2
         comp.d0(-310686752)
         var dirty = if ((defaults and 1) != 0) {
             changed or 6
@@ -384,7 +375,7 @@ object PurchaseUtils {
         }
         val scope: v0_2? = comp.v()
         if (scope != null) {
-            scope.d = { c: Composer, _: Int ->
+            scope.d = { c: e0.o_2, _: Int ->
                 crossfadeContent(target, currentModifier, spec, currentLabel, content, c, changed or 1, defaults)
             }
         }
@@ -400,10 +391,10 @@ object PurchaseUtils {
         item: Product,
         onItemClick: (Product) -> Unit,
         selected: Boolean,
-        composer: Composer,
+        composer: e0.o_2,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer as s_2
         comp.d0(1605447903)
         var dirty = if ((changed and 0xe) == 0) {
             (if (comp.g(item)) 4 else 2) or changed
@@ -424,11 +415,11 @@ object PurchaseUtils {
             val context = comp.l(W_2.b) as Context
             val modifierRoot = q0.m.a
             val surface = AppColors.surface
-            val rowModifier = modifierRoot.background(surface, Q_2.a)
+            val rowModifier = androidx.compose.foundation.a_2.b(modifierRoot, surface, Q_2.a)
             val centerVertically = q0.b_2.k
             val rowPolicy: E0_2 = D0_2.b(J.m.i(8f), centerVertically, comp, 54)
             val rowHash = comp.P
-            val rowLocals: PersistentCompositionLocalMap = comp.n()
+            val rowLocals: r0_2 = comp.n()
             val rowMaterialized = q0.a_2.c(comp, rowModifier)
             val constructor = P0.k_2.b
             // Checked once here and reused for the nested box and column.
@@ -458,7 +449,7 @@ object PurchaseUtils {
             // either slot reads as changed.
             val keysChanged = ((dirty and 0x70) == 32) || ((dirty and 0xe) == 4)
             var onCheckedChange = comp.P()
-            if (keysChanged || onCheckedChange === Composer.Empty) {
+            if (keysChanged || onCheckedChange === e0.n_2.a) {
                 onCheckedChange = { _: Boolean -> onItemClick(item) }
                 comp.l0(onCheckedChange)
             }
@@ -469,7 +460,7 @@ object PurchaseUtils {
                 onCheckedChange as Function1<Boolean, Unit>,
                 null,
                 false,
-                w3_2.t((comp.l(colorScheme) as ColorScheme).f, 0L, surface, comp, 58),
+                w3_2.t((comp.l(colorScheme) as p0_2).f, 0L, surface, comp, 58),
                 null,
                 comp,
                 (dirty shr 6) and 0xe,
@@ -478,7 +469,7 @@ object PurchaseUtils {
             val boxModifier = androidx.compose.foundation.layout.d_2.w(modifierRoot, null, 3)
             val boxPolicy: P_2 = t.e(q0.b_2.a, false)
             val boxHash = comp.P
-            val boxLocals: PersistentCompositionLocalMap = comp.n()
+            val boxLocals: r0_2 = comp.n()
             val boxMaterialized = q0.a_2.c(comp, boxModifier)
             if (!hasApplier) {
                 e0.e_2.y()
@@ -496,7 +487,7 @@ object PurchaseUtils {
                 W3.a_2.v(boxHash, comp, boxHash, setHash)
             }
             e0.e_2.I(comp, boxMaterialized, setModifier)
-            val imageModifier = modifierRoot.size(80f.dp)
+            val imageModifier = androidx.compose.foundation.layout.d_2.o(modifierRoot, 80f)
             val requestBuilder = W4.h_2(context)
             requestBuilder.c = item.imageUrl
             requestBuilder.b()
@@ -510,7 +501,7 @@ object PurchaseUtils {
             val columnModifier = androidx.compose.foundation.layout.d_2.w(modifierRoot, null, 3)
             val columnPolicy: z_2 = y_2.a(J.m.i(6f), q0.b_2.m, comp, 6)
             val columnHash = comp.P
-            val columnLocals: PersistentCompositionLocalMap = comp.n()
+            val columnLocals: r0_2 = comp.n()
             val columnMaterialized = q0.a_2.c(comp, columnModifier)
             if (!hasApplier) {
                 e0.e_2.y()
@@ -531,8 +522,8 @@ object PurchaseUtils {
             val name = item.name
             b5_2.b(
                 name ?: "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                TextStyle.a(
-                    AppTypography.body, AppColors.primary, (14).sp, null, null, 0L, null, 0, 0, 0L, null, null,
+                O_2.a(
+                    AppTypography.body, AppColors.primary, I6.i_2.D(14), null, null, 0L, null, 0, 0, 0L, null, null,
                     16777212
                 ),
                 comp, 0, 3120, 55294
@@ -541,8 +532,8 @@ object PurchaseUtils {
             b5_2.b(
                 PriceFormatter.format(context, price ?: 0.0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null,
-                TextStyle.a(
-                    AppTypography.headline, (comp.l(colorScheme) as ColorScheme).a, (14).sp, null, null, 0L, null, 0,
+                O_2.a(
+                    AppTypography.headline, (comp.l(colorScheme) as p0_2).a, I6.i_2.D(14), null, null, 0L, null, 0,
                     0, 0L, null, null, 16777212
                 ),
                 comp, 0, 0, 65534
@@ -552,7 +543,7 @@ object PurchaseUtils {
         }
         val scope: v0_2? = comp.v()
         if (scope != null) {
-            scope.d = { c: Composer, _: Int ->
+            scope.d = { c: e0.o_2, _: Int ->
                 itemRow(item, onItemClick, selected, c, changed or 1)
             }
         }
@@ -573,10 +564,10 @@ object PurchaseUtils {
         clickTermsOfUse: () -> Unit,
         clickPrivacyPolicy: () -> Unit,
         onNotifyMeContinue: () -> Unit,
-        composer: Composer,
+        composer: e0.o_2,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer as s_2
         comp.d0(557512827)
         var dirty = if ((changed and 0xe) == 0) {
             (if (comp.g(email)) 4 else 2) or changed
@@ -616,7 +607,7 @@ object PurchaseUtils {
             builder.g("terms_of_use", com.bumptech.glide.e_2.I(comp, 2131952743))
             comp.b0(1340612846)
             val colorScheme: f1_2 = s0_2.a
-            val termsColor = (comp.l(colorScheme) as ColorScheme).f
+            val termsColor = (comp.l(colorScheme) as p0_2).f
             val underline = j1.j_2.c
             val termsStyle = builder.h(
                 H_2(termsColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438)
@@ -633,7 +624,7 @@ object PurchaseUtils {
             builder.d(" and ")
             builder.g("privacy_policy", com.bumptech.glide.e_2.I(comp, 2131952574))
             comp.b0(1340628975)
-            val policyColor = (comp.l(colorScheme) as ColorScheme).f
+            val policyColor = (comp.l(colorScheme) as p0_2).f
             val policyStyle = builder.h(
                 H_2(policyColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438)
             )
@@ -647,11 +638,13 @@ object PurchaseUtils {
             val annotatedText: Y0.g_2 = builder.i()
             comp.r(false)
             val modifierRoot = q0.m.a
-            val sheetBackground = (comp.l(colorScheme) as ColorScheme).p
+            val sheetBackground = (comp.l(colorScheme) as p0_2).p
             val rectangle: e0_2 = Q_2.a
             val sheetModifier = J.e_2.h(
                 androidx.compose.foundation.layout.d_2.v(
-                    modifierRoot.background(sheetBackground, rectangle).fillMaxWidth(1.0f)
+                    androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.a_2.b(modifierRoot, sheetBackground, rectangle), 1.0f
+                    )
                 )
             )
             val padding = 16f
@@ -659,7 +652,7 @@ object PurchaseUtils {
             val start = q0.b_2.m
             val sheetPolicy: z_2 = y_2.a(spacing, start, comp, 54)
             val sheetHash = comp.P
-            val sheetLocals: PersistentCompositionLocalMap = comp.n()
+            val sheetLocals: r0_2 = comp.n()
             val sheetMaterialized = q0.a_2.c(comp, sheetModifier)
             val constructor = P0.k_2.b
             val hasApplier = comp.a is e0.f_2
@@ -683,12 +676,14 @@ object PurchaseUtils {
             }
             val setModifier = P0.k_2.d
             e0.e_2.I(comp, sheetMaterialized, setModifier)
-            val headerModifier = modifierRoot.fillMaxWidth(1.0f).padding(horizontal = padding.dp)
+            val headerModifier = androidx.compose.foundation.layout.a_2.o(
+                androidx.compose.foundation.layout.d_2.d(modifierRoot, 1.0f), padding, 0.0f, 2
+            )
             val centerVertically = q0.b_2.k
             val spaceBetween: J.g_2 = J.m.g
             val headerPolicy: E0_2 = D0_2.b(spaceBetween, centerVertically, comp, 54)
             val headerHash = comp.P
-            val headerLocals: PersistentCompositionLocalMap = comp.n()
+            val headerLocals: r0_2 = comp.n()
             val headerMaterialized = q0.a_2.c(comp, headerModifier)
             if (!hasApplier) {
                 e0.e_2.y()
@@ -709,7 +704,7 @@ object PurchaseUtils {
             val title = com.bumptech.glide.e_2.I(comp, 2131952005)
             val headline = AppTypography.headline
             val primary = AppColors.primary
-            val titleStyle = TextStyle.a(headline, primary, (24).sp, null, null, 0L, null, 0, 0, 0L, null, null, 16777212)
+            val titleStyle = O_2.a(headline, primary, I6.i_2.D(24), null, null, 0L, null, 0, 0, 0L, null, null, 16777212)
             b5_2.b(
                 title, androidx.compose.foundation.layout.d_2.x(modifierRoot), 0L, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 2, 0, null, titleStyle, comp, 48, 3072, 57340
@@ -719,7 +714,7 @@ object PurchaseUtils {
             comp.b0(1158408080)
             val closeChanged = (0x70000 and dirty) == 131072
             var onClose = comp.P()
-            val empty: SnapshotMutationPolicy = Composer.Empty
+            val empty: f0_2 = e0.n_2.a
             if (closeChanged || onClose === empty) {
                 // Captures closeBottomSheet, so it is rebuilt when that slot reads 131072.
                 onClose = { closeBottomSheet() }
@@ -729,10 +724,15 @@ object PurchaseUtils {
             U1_2.a(closeIcon, null, I6.i_2.r(closeModifier, onClose as Function0<Unit>), 0L, comp, 56, 8)
             comp.r(true)
             val gap = 8f
-            val fieldColumnModifier = modifierRoot.padding(top = gap.dp).fillMaxWidth(1.0f).padding(horizontal = padding.dp)
+            val fieldColumnModifier = androidx.compose.foundation.layout.a_2.o(
+                androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.a_2.q(modifierRoot, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f
+                ),
+                padding, 0.0f, 2
+            )
             val fieldColumnPolicy: z_2 = y_2.a(J.m.c, start, comp, 0)
             val fieldColumnHash = comp.P
-            val fieldColumnLocals: PersistentCompositionLocalMap = comp.n()
+            val fieldColumnLocals: r0_2 = comp.n()
             val fieldColumnMaterialized = q0.a_2.c(comp, fieldColumnModifier)
             if (!hasApplier) {
                 e0.e_2.y()
@@ -751,10 +751,12 @@ object PurchaseUtils {
             }
             e0.e_2.I(comp, fieldColumnMaterialized, setModifier)
             val fieldModifier = androidx.compose.ui.focus.a_2.a(
-                androidx.compose.foundation.layout.d_2.v(modifierRoot).fillMaxWidth(1.0f),
+                androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.d_2.v(modifierRoot), 1.0f
+                ),
                 focusRequester
             )
-            val value: TextFieldValue = email.textFieldValue
+            val value: B_2 = email.textFieldValue
             val label = com.bumptech.glide.e_2.I(comp, 2131951986)
             val placeholder = com.bumptech.glide.e_2.I(comp, 2131951986)
             // A null isValid shows no error here, and it also keeps the button disabled below.
@@ -796,10 +798,10 @@ object PurchaseUtils {
             )
             comp.r(true)
             val small = 12f
-            val termsModifier = modifierRoot.padding(start = small.dp, bottom = gap.dp)
-            val termsTextStyle = TextStyle.a(
-                AppTypography.body, AppColors.secondaryText, (14).sp, null, null, 0L, null, 0, 0,
-                (18).sp, null, null, 16646140
+            val termsModifier = androidx.compose.foundation.layout.a_2.q(modifierRoot, small, 0.0f, 0.0f, gap, 6)
+            val termsTextStyle = O_2.a(
+                AppTypography.body, AppColors.secondaryText, I6.i_2.D(14), null, null, 0L, null, 0, 0,
+                I6.i_2.D(18), null, null, 16646140
             )
             comp.b0(-108778745)
             // onTextClick captures annotatedText and both click callbacks, so a change in any of
@@ -830,10 +832,18 @@ object PurchaseUtils {
                 annotatedText, termsModifier, termsTextStyle, false, 0, 0, null,
                 onTextClick as Function1<Int, Unit>, comp, 48, 120
             )
-            val buttonRowModifier = qc.j_2.h(modifierRoot, padding, null, 0L, 0L, 30).fillMaxWidth(1.0f).background(Color.e, rectangle).padding(padding.dp, small.dp)
+            val buttonRowModifier = androidx.compose.foundation.layout.a_2.n(
+                androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.d_2.d(
+                        qc.j_2.h(modifierRoot, padding, null, 0L, 0L, 30), 1.0f
+                    ),
+                    x_2.e, rectangle
+                ),
+                padding, small
+            )
             val buttonRowPolicy: E0_2 = D0_2.b(spaceBetween, centerVertically, comp, 54)
             val buttonRowHash = comp.P
-            val buttonRowLocals: PersistentCompositionLocalMap = comp.n()
+            val buttonRowLocals: r0_2 = comp.n()
             val buttonRowMaterialized = q0.a_2.c(comp, buttonRowModifier)
             if (!hasApplier) {
                 e0.e_2.y()
@@ -851,10 +861,12 @@ object PurchaseUtils {
                 W3.a_2.v(buttonRowHash, comp, buttonRowHash, setHash)
             }
             e0.e_2.I(comp, buttonRowMaterialized, setModifier)
-            val buttonModifier = modifierRoot.fillMaxWidth(1.0f).height(52f.dp)
+            val buttonModifier = androidx.compose.foundation.layout.d_2.f(
+                androidx.compose.foundation.layout.d_2.d(modifierRoot, 1.0f), 52f
+            )
             val buttonText = com.bumptech.glide.e_2.I(comp, 2131951879)
             val surface = AppColors.surface
-            val onBackground = (comp.l(colorScheme) as ColorScheme).a
+            val onBackground = (comp.l(colorScheme) as p0_2).a
             val accent = AppColors.accent
             // The button is enabled only when selected is false, isValid is exactly true and the
             // text is non-empty. selected is also passed to the button as its own flag.
@@ -876,7 +888,7 @@ object PurchaseUtils {
         }
         val scope: v0_2? = comp.v()
         if (scope != null) {
-            scope.d = { c: Composer, _: Int ->
+            scope.d = { c: e0.o_2, _: Int ->
                 emailSignupForm(
                     email, selected, focusRequester, onTextChange, onChangeCountry, closeBottomSheet,
                     clickTermsOfUse, clickPrivacyPolicy, onNotifyMeContinue, c, changed or 1
@@ -890,8 +902,8 @@ object PurchaseUtils {
      * line, then a full-width element with 4-unit vertical padding.
      */
     @JvmStatic
-    fun reviewCard(review: Review, composer: Composer, changed: Int) {
-        val comp = composer as Composer
+    fun reviewCard(review: Review, composer: e0.o_2, changed: Int) {
+        val comp = composer as s_2
         comp.d0(-2093351011)
         val dirty = if ((changed and 0xe) == 0) {
             (if (comp.g(review)) 4 else 2) or changed
@@ -905,11 +917,11 @@ object PurchaseUtils {
         } else {
             val modifierRoot = q0.m.a
             val cardModifier = androidx.compose.foundation.layout.d_2.v(
-                modifierRoot.fillMaxWidth(1.0f)
+                androidx.compose.foundation.layout.d_2.d(modifierRoot, 1.0f)
             )
             val cardPolicy: z_2 = y_2.a(J.m.i(12f), q0.b_2.m, comp, 54)
             val cardHash = comp.P
-            val cardLocals: PersistentCompositionLocalMap = comp.n()
+            val cardLocals: r0_2 = comp.n()
             val cardMaterialized = q0.a_2.c(comp, cardModifier)
             val constructor = P0.k_2.b
             val hasApplier = comp.a is e0.f_2
@@ -934,12 +946,14 @@ object PurchaseUtils {
             val setModifier = P0.k_2.d
             e0.e_2.I(comp, cardMaterialized, setModifier)
             val headerModifier = androidx.compose.foundation.layout.d_2.v(
-                modifierRoot.padding(top = 16f.dp).fillMaxWidth(1.0f)
+                androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.a_2.q(modifierRoot, 0.0f, 16f, 0.0f, 0.0f, 13), 1.0f
+                )
             )
             val centerVertically = q0.b_2.k
             val headerPolicy: E0_2 = D0_2.b(J.m.i(6f), centerVertically, comp, 54)
             val headerHash = comp.P
-            val headerLocals: PersistentCompositionLocalMap = comp.n()
+            val headerLocals: r0_2 = comp.n()
             val headerMaterialized = q0.a_2.c(comp, headerModifier)
             if (!hasApplier) {
                 e0.e_2.y()
@@ -957,18 +971,18 @@ object PurchaseUtils {
                 W3.a_2.v(headerHash, comp, headerHash, setHash)
             }
             e0.e_2.I(comp, headerMaterialized, setModifier)
-            val clipped = rh.h_2.e(modifierRoot, (comp.l(H3_2.a) as Shapes).a)
+            val clipped = rh.h_2.e(modifierRoot, (comp.l(H3_2.a) as F3_2).a)
             val colorScheme: f1_2 = s0_2.a
-            val border: E.x_2 = com.bumptech.glide.c_2.b(1f, (comp.l(colorScheme) as ColorScheme).n)
+            val border: E.x_2 = com.bumptech.glide.c_2.b(1f, (comp.l(colorScheme) as p0_2).n)
             val rectangle: e0_2 = Q_2.a
             val borderBrush: x0.s_2 = border.b
             val borderWidth = border.a
             val bordered = clipped.k(BorderModifierNodeElement(borderWidth, borderBrush, rectangle))
             val small = 4f
-            val badgeModifier = bordered.padding(small.dp, 2f.dp)
+            val badgeModifier = androidx.compose.foundation.layout.a_2.n(bordered, small, 2f)
             val badgePolicy: E0_2 = D0_2.b(J.m.a, centerVertically, comp, 48)
             val badgeHash = comp.P
-            val badgeLocals: PersistentCompositionLocalMap = comp.n()
+            val badgeLocals: r0_2 = comp.n()
             val badgeMaterialized = q0.a_2.c(comp, badgeModifier)
             if (!hasApplier) {
                 e0.e_2.y()
@@ -990,17 +1004,17 @@ object PurchaseUtils {
             val primary = AppColors.primary
             b5_2.b(
                 rating, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                TextStyle.a(AppTypography.label, primary, (10).sp, null, null, 0L, null, 0, 0, 0L, null, null, 16777212),
+                O_2.a(AppTypography.label, primary, I6.i_2.D(10), null, null, 0L, null, 0, 0, 0L, null, null, 16777212),
                 comp, 0, 0, 65534
             )
-            U1_2.b(Optional.P(comp, 2131231417), null, null, AppColors.star, comp, 48, 4)
+            U1_2.b(e7.a_2.P(comp, 2131231417), null, null, AppColors.star, comp, 48, 4)
             comp.r(true)
             val title = review.title
             // A null title or body shows as an empty string.
             b5_2.b(
                 title ?: "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                TextStyle.a(
-                    AppTypography.title, primary, (14).sp, null, null, 0L, null, 0, 0, (18).sp, null, null,
+                O_2.a(
+                    AppTypography.title, primary, I6.i_2.D(14), null, null, 0L, null, 0, 0, I6.i_2.D(18), null, null,
                     16646140
                 ),
                 comp, 0, 0, 65534
@@ -1010,14 +1024,14 @@ object PurchaseUtils {
             val bodyStyle = AppTypography.body
             com.bumptech.glide.d_2.G(
                 null, body ?: "",
-                TextStyle.a(bodyStyle, primary, (14).sp, null, null, 0L, null, 0, 0, (18).sp, null, null, 16646140),
+                O_2.a(bodyStyle, primary, I6.i_2.D(14), null, null, 0L, null, 0, 0, I6.i_2.D(18), null, null, 16646140),
                 comp, 0, 1
             )
             // The resource prefix and author are joined with no separator, so any spacing has to
             // be inside the resource string.
             val byline = com.bumptech.glide.e_2.I(comp, 2131951791) + review.author
-            val bylineStyle = TextStyle.a(
-                bodyStyle, AppColors.hintText, (12).sp, null, null, 0L, null, 0, 0, (15).sp, null, null,
+            val bylineStyle = O_2.a(
+                bodyStyle, AppColors.hintText, I6.i_2.D(12), null, null, 0L, null, 0, 0, I6.i_2.D(15), null, null,
                 16646140
             )
             b5_2.b(
@@ -1025,14 +1039,16 @@ object PurchaseUtils {
                 0, 65534
             )
             w3_2.h(
-                modifierRoot.padding(top = small.dp, bottom = small.dp).fillMaxWidth(1.0f),
-                F1_2.a, (comp.l(colorScheme) as ColorScheme).c, comp, 6, 0
+                androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.a_2.q(modifierRoot, 0.0f, small, 0.0f, small, 5), 1.0f
+                ),
+                F1_2.a, (comp.l(colorScheme) as p0_2).c, comp, 6, 0
             )
             comp.r(true)
         }
         val scope: v0_2? = comp.v()
         if (scope != null) {
-            scope.d = { c: Composer, _: Int ->
+            scope.d = { c: e0.o_2, _: Int ->
                 reviewCard(review, c, changed or 1)
             }
         }
@@ -1045,19 +1061,19 @@ object PurchaseUtils {
      */
     @JvmStatic
     fun actionButton(
-        modifier: Modifier,
+        modifier: q0.p_2,
         backgroundColor: Long,
         contentColor: Long,
         buttonText: String,
-        textStyle: TextStyle?,
+        textStyle: O_2?,
         enabled: Boolean,
-        shape: PaddingValues?,
+        shape: w0_2?,
         onClick: () -> Unit,
-        composer: Composer,
+        composer: e0.o_2,
         changed: Int,
         defaults: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer as s_2
         comp.d0(-957605123)
         var background = backgroundColor
         var content = contentColor
@@ -1098,7 +1114,7 @@ object PurchaseUtils {
         } else if ((changed and 0x1c00000) == 0) {
             dirty = dirty or (if (comp.i(onClick)) 8388608 else 4194304)
         }
-        val style: TextStyle?
+        val style: O_2?
         if ((0x16db6db and dirty) == 4793490 && comp.F()) {
             comp.U()
             style = textStyle
@@ -1131,8 +1147,8 @@ object PurchaseUtils {
                     dirty = dirty and 0x380.inv()
                 }
                 if ((defaults and 0x10) != 0) {
-                    style = TextStyle.a(
-                        AppTypography.label, 0L, (18).sp, null, null, 0L, null, 0, 0, 0L, null, null, 16777213
+                    style = O_2.a(
+                        AppTypography.label, 0L, I6.i_2.D(18), null, null, 0L, null, 0, 0, 0L, null, null, 16777213
                     )
                     dirty = dirty and 0xe000.inv()
                 } else {
@@ -1154,14 +1170,14 @@ object PurchaseUtils {
             val clickChanged = (dirty and 0x1c00000) == 8388608
             val keysChanged = comp.g(keyboard) or clickChanged
             var onButtonClick = comp.P()
-            if (keysChanged || onButtonClick === Composer.Empty) {
+            if (keysChanged || onButtonClick === e0.n_2.a) {
                 onButtonClick = { onClick() }
                 comp.l0(onButtonClick)
             }
             comp.r(false)
             w3_2.o(
                 onButtonClick as Function0<Unit>, modifier, isEnabled, null, colors, null, null, currentShape, null,
-                m0.b_2.c(1785200032, comp, { _: Any?, c: Composer, _: Int ->
+                m0.b_2.c(1785200032, comp, { _: Any?, c: e0.o_2, _: Int ->
                     b5_2.b(
                         buttonText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         c, 0, 0, 65534
@@ -1174,7 +1190,7 @@ object PurchaseUtils {
         }
         val scope: v0_2? = comp.v()
         if (scope != null) {
-            scope.d = { c: Composer, _: Int ->
+            scope.d = { c: e0.o_2, _: Int ->
                 actionButton(
                     modifier, background, content, buttonText, style, isEnabled, currentShape, onClick, c,
                     changed or 1, defaults

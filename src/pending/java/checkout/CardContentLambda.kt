@@ -1,7 +1,8 @@
 package checkout
 
-import androidx.compose.runtime.Composer
 import layout.CardScope
+import runtime.Composer
+import runtime.ComposerImpl
 
 internal class CardContentLambda(val index: Int) : (CardScope, Composer, Int) -> Unit {
     // Empty card content: the group is only skipped when nothing changed
@@ -9,7 +10,7 @@ internal class CardContentLambda(val index: Int) : (CardScope, Composer, Int) ->
         // Skips only when the change bits masked by 0x51 equal 16 and the composer is skipping;
         // otherwise the empty body just returns.
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as ComposerImpl
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             }

@@ -1,18 +1,7 @@
 package checkout
 
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.SheetState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import J.D0_2
+import app.ui.content.L3_2
 import app.ui.content.b5_2
 import bottomsheet.AppBottomSheetKt
 import button.AppButtonKt
@@ -24,6 +13,7 @@ import com.dralavel.cart.presentation.viewmodel.PaymentWebViewViewModel
 import composelambdas.ComposableContentLambda
 import contentlambdas.SheetContentLambda
 import dialogcallbacks.DialogStateCallback
+import e0.e1_2
 import paymentcontent.PaymentWebViewContentKt
 import paymentstate.PaymentWebViewState
 import snackbar.AppSnackbarKt
@@ -55,9 +45,9 @@ class CheckoutContentLambda private constructor(
         model: CheckoutViewModel,
         focusRequester: v0.r_2,
         action: Function0<*>,
-        dialogState: MutableState,
-        sheetState: SheetState,
-        uiState: MutableState,
+        dialogState: e0.e0_2,
+        sheetState: L3_2,
+        uiState: e0.e0_2,
     ) : this(0, model, focusRequester, action, dialogState, sheetState, uiState)
 
     /**
@@ -81,9 +71,9 @@ class CheckoutContentLambda private constructor(
     constructor(
         focusRequester: v0.r_2,
         model: PaymentWebViewViewModel,
-        dialogState: MutableState,
-        sheetState: SheetState,
-        uiState: MutableState,
+        dialogState: e0.e0_2,
+        sheetState: L3_2,
+        uiState: e0.e0_2,
         action: Function0<*>,
     ) : this(1, model, focusRequester, action, dialogState, sheetState, uiState)
 
@@ -94,37 +84,37 @@ class CheckoutContentLambda private constructor(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
         when (kind) {
             0 -> {
-                val innerPadding = scope as PaddingValues
-                val composer = composerArg as Composer
+                val innerPadding = scope as J.w0_2
+                val composer = composerArg as e0.o_2
                 var changed = (changedArg as Number).toInt()
                 // When the caller left bits 0xe clear, they are filled in from innerPadding: 4 if
                 // g(innerPadding) is true, 2 otherwise.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if ((composer as Composer).g(innerPadding)) 4 else 2)
+                    changed = changed or (if ((composer as e0.s_2).g(innerPadding)) 4 else 2)
                 }
                 // The body is skipped through U() only when the masked flags equal 18 and F() is
                 // true. In every other case everything below runs.
-                if ((changed and 0x5b) == 18 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x5b) == 18 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     // The holder, not just its current value, is handed on to the sheet content
                     // below.
-                    val uiStateHolder = source as State
+                    val uiStateHolder = source as e1_2
                     val uiState = uiStateHolder.value as CheckoutUiState
                     val model = subject as CheckoutViewModel
                     val processIntent = model::processIntent
-                    val dialogState = option as MutableState
+                    val dialogState = option as e0.e0_2
                     // The four dialog actions share the model and dialogState and differ only in
                     // their index, 0 to 3.
                     val firstAction = CheckoutDialogAction(model, dialogState, 0)
                     val secondAction = CheckoutDialogAction(model, dialogState, 1)
                     val thirdAction = CheckoutDialogAction(model, dialogState, 2)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as e0.s_2
                     composerImpl.b0(-1271680692)
                     val onAction = action
                     val actionChanged = composerImpl.g(onAction)
                     var rememberedAction = composerImpl.P()
-                    val empty = Composer.Empty
+                    val empty = e0.n_2.a
                     // The ActionCallback is rebuilt when g(onAction) is true or P() returns the
                     // empty marker. Otherwise the instance returned by P() is reused.
                     if (actionChanged || rememberedAction === empty) {
@@ -159,7 +149,7 @@ class CheckoutContentLambda private constructor(
                             ComposableContentLambda(uiStateHolder, model, dialogState, 25)
                         )
                         // In kind 0, anchor holds the sheet state.
-                        AppBottomSheetKt.AppBottomSheet(anchor as SheetState, onDismiss, 0L, sheetContent, composerImpl, 3120, 4)
+                        AppBottomSheetKt.AppBottomSheet(anchor as L3_2, onDismiss, 0L, sheetContent, composerImpl, 3120, 4)
                     }
                     composerImpl.r(false)
                     // The snackbar follows the sheet and is composed whether or not the sheet is
@@ -171,58 +161,58 @@ class CheckoutContentLambda private constructor(
                 }
             }
             1 -> {
-                val innerPadding = scope as PaddingValues
-                val composer = composerArg as Composer
+                val innerPadding = scope as J.w0_2
+                val composer = composerArg as e0.o_2
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if ((composer as Composer).g(innerPadding)) 4 else 2)
+                    changed = changed or (if ((composer as e0.s_2).g(innerPadding)) 4 else 2)
                 }
-                if ((changed and 0x5b) == 18 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x5b) == 18 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     // This branch mirrors kind 0, but with a PaymentWebViewState and 0x180 as the
                     // added flag bits instead of 0x1c0.
-                    val state = (source as State).value as PaymentWebViewState
+                    val state = (source as e1_2).value as PaymentWebViewState
                     val model = subject as PaymentWebViewViewModel
                     val processIntent = model::processIntent
                     PaymentWebViewContentKt.PaymentWebViewContent(
                         innerPadding, state, detail as v0.r_2, processIntent, composer, (changed and 0xe) or 0x180
                     )
-                    val dialogState = option as MutableState
+                    val dialogState = option as e0.e0_2
                     // The sheet content here receives action and dialogState rather than the view
                     // model.
                     if (dialogState.value as Boolean) {
-                        val composerImpl = composer as Composer
+                        val composerImpl = composer as e0.s_2
                         composerImpl.b0(1614080634)
                         var rememberedDismiss = composerImpl.P()
-                        if (rememberedDismiss === Composer.Empty) {
+                        if (rememberedDismiss === e0.n_2.a) {
                             rememberedDismiss = DialogStateCallback(dialogState, 11)
                             composerImpl.l0(rememberedDismiss)
                         }
                         val onDismiss = rememberedDismiss as Function0<*>
                         composerImpl.r(false)
                         val sheetContent = m0.b_2.c(464173078, composerImpl, SheetContentLambda(14, action, dialogState))
-                        AppBottomSheetKt.AppBottomSheet(anchor as SheetState, onDismiss, 0L, sheetContent, composerImpl, 3120, 4)
+                        AppBottomSheetKt.AppBottomSheet(anchor as L3_2, onDismiss, 0L, sheetContent, composerImpl, 3120, 4)
                     }
                 }
             }
             else -> {
-                val cardScope = scope as ColumnScope
-                val composer = composerArg as Composer
+                val cardScope = scope as J.A_2
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 // Kind 2 checks mask 0x51 against 16 and, unlike kinds 0 and 1, derives no bits
                 // from its scope.
-                if ((changed and 0x51) == 16 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x51) == 16 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val modifier = q0.m.a
-                    val fillWidth = modifier.fillMaxWidth(1.0f)
+                    val fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     // The value 16 is reused for the outer padding, the message padding and the
                     // second button's padding. The row uses 24 instead.
                     val spacing = 16f
-                    val paddedModifier = fillWidth.padding(spacing.dp)
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, spacing)
                     val columnPolicy = J.y_2.a(J.m.c, q0.b_2.m, composer, 0)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as e0.s_2
                     val columnKeyHash = composerImpl.P
                     val columnLocals = composerImpl.n()
                     val columnModifier = q0.a_2.c(composer, paddedModifier)
@@ -251,26 +241,30 @@ class CheckoutContentLambda private constructor(
                     }
                     val setModifier = P0.k_2.d
                     e0.e_2.I(composer, columnModifier, setModifier)
-                    val titleModifier = modifier.fillMaxWidth(1.0f)
+                    val titleModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val headingStyle = AppTypography.headingStyle
                     val textColor = AppColors.textColor
-                    val titleStyle = TextStyle.a(
+                    val titleStyle = Y0.O_2.a(
                         headingStyle, textColor, 0L, null, null, 0L, null, 0, 0, 0L, null, null, 16777214
                     )
                     b5_2.b(
                         subject as String?, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, titleStyle, composer, 48, 0, 65532
                     )
-                    val messageModifier = modifier.padding(top = spacing.dp).fillMaxWidth(1.0f)
-                    val messageStyle = TextStyle.a(
-                        AppTypography.bodyStyle, textColor, (16).sp, null, null, 0L, null, 0, 0, 0L, null,
+                    val messageModifier = androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 1.0f
+                    )
+                    val messageStyle = Y0.O_2.a(
+                        AppTypography.bodyStyle, textColor, I6.i_2.D(16), null, null, 0L, null, 0, 0, 0L, null,
                         null, 16777212
                     )
                     b5_2.b(
                         detail as String?, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, messageStyle, composer, 48, 0, 65532
                     )
-                    val rowModifier = modifier.fillMaxWidth(1.0f).padding(top = 24f.dp)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.q(
+                        androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 0.0f, 24f, 0.0f, 0.0f, 13
+                    )
                     // The row reuses nodeFactory and the setter values fetched for the column.
                     val rowPolicy = D0_2.b(J.m.b, q0.b_2.l, composer, 54)
                     val rowKeyHash = composerImpl.P
@@ -293,11 +287,13 @@ class CheckoutContentLambda private constructor(
                     }
                     e0.e_2.I(composer, rowMaterialized, setModifier)
                     composerImpl.b0(1038314618)
-                    val empty = Composer.Empty
+                    val empty = e0.n_2.a
                     val primaryLabel = option as String?
                     // The first button is only shown when it has a label
                     if (primaryLabel != null && !Pg.j_2.Y(primaryLabel)) {
-                        val primaryModifier = androidx.compose.foundation.layout.d_2.x(modifier).height(40f.dp)
+                        val primaryModifier = androidx.compose.foundation.layout.d_2.f(
+                            androidx.compose.foundation.layout.d_2.x(modifier), 40f
+                        )
                         composerImpl.b0(1038322747)
                         val onPrimary = action
                         val primaryChanged = composerImpl.g(onPrimary)
@@ -314,9 +310,11 @@ class CheckoutContentLambda private constructor(
                     }
                     composerImpl.r(false)
                     // The second button is always composed, even when anchor is null.
-                    val secondaryModifier = androidx.compose.foundation.layout.d_2.x(
-                            modifier.padding(start = spacing.dp)
-                        ).height(40f.dp)
+                    val secondaryModifier = androidx.compose.foundation.layout.d_2.f(
+                        androidx.compose.foundation.layout.d_2.x(
+                            androidx.compose.foundation.layout.a_2.q(modifier, spacing, 0.0f, 0.0f, 0.0f, 14)
+                        ), 40f
+                    )
                     composerImpl.b0(1038334451)
                     // source is cast as nullable here, so a null onSecondary reaches g and
                     // ClickCallback unchanged.

@@ -1,11 +1,5 @@
 package checkout
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.platform.LocalContext
 import analytics.ScreenTrackerKt
 import android.content.Context
 import app.ui.content.B3_2
@@ -33,15 +27,15 @@ fun CheckoutScreen(
     navigateToApplyCoupon: Function1<*, *>,
     navigateToPickupPersonDetails: Function3<*, *, *, *>,
     navigateToAddBillingAddress: Function1<*, *>,
-    parentPaddingValues: PaddingValues,
+    parentPaddingValues: J.w0_2,
     navigateToOrderSuccessScreen: Function3<*, *, *, *>,
     navigateToPaymentWebViewScreen: Function4<*, *, *, *, *>,
     navigateToMapScreen: Function4<*, *, *, *, *>,
     navigateToHome: Function0<*>,
-    composer: Composer,
+    composer: e0.o_2,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as e0.s_2
     composerImpl.d0(-1905685780)
     // Each parameter gets its own 3-bit slot, starting at 0xe. A slot is filled only when the
     // caller left it zero, taking the higher value when i(...) is true. For example,
@@ -76,8 +70,8 @@ fun CheckoutScreen(
         dirty = dirty or (if (composerImpl.i(navigateToHome)) 536870912 else 268435456)
     }
     // The body is skipped only when the masked flags equal 306717842 and F() is true.
-    if ((dirty and 0x5b68b6db) == 306717842 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x5b68b6db) == 306717842 && composerImpl.F()) {
+        composerImpl.U()
     } else {
         composerImpl.c0(1890788296)
         // This throws IllegalStateException when no ViewModelStoreOwner is available.
@@ -100,9 +94,9 @@ fun CheckoutScreen(
         ScreenTrackerKt.TrackScreen("LoginScreen", null, composerImpl, 0, 2)
         // sharedRef starts out holding null and is handed only to the effect handler.
         val sharedRef = Ref.ObjectRef<Any?>()
-        val context = composerImpl.l(LocalContext) as Context
+        val context = composerImpl.l(Q0.W_2.b) as Context
         val rememberedScope = composerImpl.P()
-        val empty = Composer.Empty
+        val empty = e0.n_2.a
         // A new scope is built only when P() returns the empty marker. Its field a is taken in
         // both cases.
         val coroutineScope = ((if (rememberedScope === empty) {
@@ -116,10 +110,10 @@ fun CheckoutScreen(
         var rememberedDialog = androidx.fragment.app.B_2.h(composerImpl, false, 2012380668)
         // dialogState starts as false and is created only when P() returns the empty marker.
         if (rememberedDialog === empty) {
-            rememberedDialog = mutableStateOf(false, structuralEqualityPolicy())
+            rememberedDialog = e0.e_2.C(false, e0.f0_2.e)
             composerImpl.l0(rememberedDialog)
         }
-        val dialogState = rememberedDialog as MutableState
+        val dialogState = rememberedDialog as e0.e0_2
         composerImpl.r(false)
         // AlwaysTrueLambda makes the sheet accept every value change.
         val sheetState = F2_2.g(true, AlwaysTrueLambda, composerImpl, 54, 0)

@@ -33,14 +33,14 @@ import app.myaccount.MyAccountTopSectionItemModel
 import app.payment.config.PaymentConstants
 import app.ui.content.DpOffset
 import app.ui.offset.OffsetAction
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import app.ui.text.TextValue
 
 // Order notes longer than 100 characters are ignored.
 class InputEventMapper(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
         // The check is inclusive: a 100-character note is sent, a 101-character edit is dropped
         // whole rather than truncated.
-        if (textValue.text.length <= 100) {
+        if (textValue.value.text.length <= 100) {
             onResult(UpdateOrderNote(textValue))
         }
     }
@@ -70,7 +70,7 @@ class InputEventMapperFirstName(val onResult: (Any) -> Unit) : Function1<TextVal
     override fun invoke(textValue: TextValue) {
         // Exactly 50 characters passes; a longer edit sends nothing, so the text is never
         // truncated. The same 50 limit holds for every name, address and delivery field below.
-        if (textValue.text.length <= 50) {
+        if (textValue.value.text.length <= 50) {
             onResult(UpdateFirstName(textValue))
         }
     }
@@ -90,7 +90,7 @@ class AddressTypeEventMapper(val onResult: (Any) -> Unit) : Function1<AddressTyp
 
 class InputEventMapperLastName(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
-        if (textValue.text.length <= 50) {
+        if (textValue.value.text.length <= 50) {
             onResult(UpdateLastName(textValue))
         }
     }
@@ -98,7 +98,7 @@ class InputEventMapperLastName(val onResult: (Any) -> Unit) : Function1<TextValu
 
 class InputEventMapperStreet(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
-        if (textValue.text.length <= 50) {
+        if (textValue.value.text.length <= 50) {
             onResult(UpdateStreet(textValue))
         }
     }
@@ -106,7 +106,7 @@ class InputEventMapperStreet(val onResult: (Any) -> Unit) : Function1<TextValue,
 
 class InputEventMapperCountry(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
-        if (textValue.text.length <= 50) {
+        if (textValue.value.text.length <= 50) {
             onResult(UpdateCountry(textValue))
         }
     }
@@ -114,7 +114,7 @@ class InputEventMapperCountry(val onResult: (Any) -> Unit) : Function1<TextValue
 
 class InputEventMapperEmailAddress(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
-        if (textValue.text.length <= 50) {
+        if (textValue.value.text.length <= 50) {
             onResult(UpdateEmailAddress(textValue))
         }
     }
@@ -122,7 +122,7 @@ class InputEventMapperEmailAddress(val onResult: (Any) -> Unit) : Function1<Text
 
 class InputEventMapperAdditionalInstructions(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
-        if (textValue.text.length <= 50) {
+        if (textValue.value.text.length <= 50) {
             onResult(UpdateAdditionalInstructions(textValue))
         }
     }
@@ -131,7 +131,7 @@ class InputEventMapperAdditionalInstructions(val onResult: (Any) -> Unit) : Func
 class InputEventMapperPhoneNumber(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
         // The phone limit comes from PaymentConstants rather than the fixed 50 used elsewhere.
-        if (textValue.text.length <= PaymentConstants.phoneNumberMaxLength) {
+        if (textValue.value.text.length <= PaymentConstants.phoneNumberMaxLength) {
             onResult(UpdatePhoneNumber(textValue))
         }
     }
@@ -196,7 +196,7 @@ class OffsetEventMapper(val onResult: (Any) -> Unit) : Function1<DpOffset, Unit>
 class InputEventMapperCurrentPassword(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
         // All three password fields share the 50-character cap; a longer edit sends no update.
-        if (textValue.text.length <= 50) {
+        if (textValue.value.text.length <= 50) {
             onResult(UpdateCurrentPassword(textValue))
         }
     }
@@ -204,7 +204,7 @@ class InputEventMapperCurrentPassword(val onResult: (Any) -> Unit) : Function1<T
 
 class InputEventMapperNewPassword(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
-        if (textValue.text.length <= 50) {
+        if (textValue.value.text.length <= 50) {
             onResult(UpdateNewPassword(textValue))
         }
     }
@@ -212,7 +212,7 @@ class InputEventMapperNewPassword(val onResult: (Any) -> Unit) : Function1<TextV
 
 class InputEventMapperConfirmPassword(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
-        if (textValue.text.length <= 50) {
+        if (textValue.value.text.length <= 50) {
             onResult(UpdateConfirmPassword(textValue))
         }
     }
@@ -227,7 +227,7 @@ class GiftCardClickMapper(val onResult: (Any) -> Unit) : Function1<GiftCardItemM
 
 class InputEventMapperDeliveryName(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
-        if (textValue.text.length <= 50) {
+        if (textValue.value.text.length <= 50) {
             onResult(UpdateDeliveryName(textValue))
         }
     }
@@ -248,7 +248,7 @@ class DeliveryAddressTypeEventMapper(val onResult: (Any) -> Unit) : Function1<Ad
 
 class InputEventMapperDeliveryStreet(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
-        if (textValue.text.length <= 50) {
+        if (textValue.value.text.length <= 50) {
             onResult(UpdateDeliveryStreet(textValue))
         }
     }
@@ -256,7 +256,7 @@ class InputEventMapperDeliveryStreet(val onResult: (Any) -> Unit) : Function1<Te
 
 class InputEventMapperDeliveryInstructions(val onResult: (Any) -> Unit) : Function1<TextValue, Unit> {
     override fun invoke(textValue: TextValue) {
-        if (textValue.text.length <= 50) {
+        if (textValue.value.text.length <= 50) {
             onResult(UpdateDeliveryInstructions(textValue))
         }
     }

@@ -1,15 +1,15 @@
 package checkout
 
-import androidx.compose.ui.text.input.TextFieldValue
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import app.logging.LoggerHolder
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
+import e1.B_2
 
 /**
- * p1 must match actionIndex: 0–3 a TextFieldValue, 4 a Boolean, anything else an ActivityResult; otherwise
+ * p1 must match actionIndex: 0–3 a B_2, 4 a Boolean, anything else an ActivityResult; otherwise
  * the cast throws.
  */
 class PaymentFieldAction(
@@ -19,16 +19,16 @@ class PaymentFieldAction(
     override fun invoke(p1: Any?) {
         when(actionIndex) {
             0 -> {
-                viewModel.handleIntent(CheckCartAvailable(p1 as TextFieldValue))
+                viewModel.handleIntent(CheckCartAvailable(p1 as B_2))
             }
             1 -> {
-                viewModel.handleIntent(CheckMainCategoryAvailable(p1 as TextFieldValue))
+                viewModel.handleIntent(CheckMainCategoryAvailable(p1 as B_2))
             }
             2 -> {
-                viewModel.handleIntent(LoadCategoryScreenData(p1 as TextFieldValue))
+                viewModel.handleIntent(LoadCategoryScreenData(p1 as B_2))
             }
             3 -> {
-                viewModel.handleIntent(GetCheckoutUrl(p1 as TextFieldValue))
+                viewModel.handleIntent(GetCheckoutUrl(p1 as B_2))
             }
             4 -> {
                 viewModel.handleIntent(LoadMainCategoryData(p1 as Boolean))
@@ -47,18 +47,18 @@ class PaymentFieldAction(
                                 viewModel.onPaymentSuccess(paymentData)
                             }
                         }
-                        LoggerHolder.logger.log("error RESULT_OK")
+                        LoggerHolder.instance.log("error RESULT_OK")
                     }
                     // All non-OK outcomes only log; the view model gets no callback for them.
                     AutoResolveHelper.RESULT_ERROR -> {
                         AutoResolveHelper.getStatusFromIntent(data)
-                        LoggerHolder.logger.log("error RESULT_ERROR")
+                        LoggerHolder.instance.log("error RESULT_ERROR")
                     }
                     Activity.RESULT_CANCELED -> {
-                        LoggerHolder.logger.log("error RESULT_CANCELED")
+                        LoggerHolder.instance.log("error RESULT_CANCELED")
                     }
                     else -> {
-                        LoggerHolder.logger.log("error else")
+                        LoggerHolder.instance.log("error else")
                     }
                 }
             }

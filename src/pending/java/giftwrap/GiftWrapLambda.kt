@@ -1,6 +1,5 @@
 package giftwrap
 
-import androidx.compose.runtime.internal.ComposableLambda
 import app.coupon.ui.CouponListLambda
 import app.plp.filter.LazyItemContent
 
@@ -43,7 +42,7 @@ class GiftWrapLambda : (Any?) -> Unit {
                     items.size,
                     null,
                     CouponListLambda(items, 13),
-                    ComposableLambda(-632812321, true, LazyItemContent(items, state, onEvent, 6)),
+                    m0.a_2(-632812321, true, LazyItemContent(items, state, onEvent, 6)),
                 )
             }
         }

@@ -1,6 +1,5 @@
 package notification
 
-import androidx.compose.foundation.layout.PaddingValues
 import badges.Badge
 import components.ChoiceList
 import components.DetailRow
@@ -25,6 +24,7 @@ import headers.HeaderBar
 import host.ContentHost
 import items.ItemState
 import kotlin.jvm.internal.Lambda
+import layout.PaddingValues
 import lists.ListState
 import options.Option
 import panels.EntryCard

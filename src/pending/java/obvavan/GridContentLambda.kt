@@ -1,28 +1,21 @@
 package obvavan
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.dp
 import app.cart.ActionInvoker
 import clip.Clipping
 import graphics.ColorUtils
+import layout.Arrangement
 import layout.ValueChangeCallback
 import lazygrid.LazyGridItemSpanScope
 import material.AppColors
 import app.ui.content.AppColorsLocal
 import app.flow.Modifier2
+import runtime.Composer
 import runtime.ComposerDefaults
+import runtime.ComposerImpl
 import search.SearchFields
 import shape.CornerPercent
 import shape.RoundedShape
+import text.TextValue
 import app.ui.util.UiHelpers
 
 /**
@@ -39,23 +32,37 @@ class GridContentLambda(
     override fun invoke(scope: LazyGridItemSpanScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                val s = composer as Composer
+                val s = composer as ComposerImpl
                 // The body runs unless (changed and 0x51) equals 16 while the composer is
                 // skipping; in that case the whole group is skipped.
-                if (changed and 0x51 != 16 || !s.skipping) {
+                if (changed and 0x51 != 16 || !s.isSkipping()) {
                     val padding = 16f
                     val fieldHeight = 48f
-                    val paddedTop = Modifier2.instance.padding(top = padding.dp)
-                    val sized = paddedTop.height(fieldHeight.dp).fillMaxWidth(1.0f).padding(horizontal = padding.dp)
+                    val paddedTop = androidx.compose.foundation.layout.a_2.q(
+                        Modifier2.instance, 0.0f, padding, 0.0f, 0.0f, 13
+                    )
+                    val sized = androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.d_2.d(
+                            androidx.compose.foundation.layout.d_2.f(paddedTop, fieldHeight), 1.0f
+                        ),
+                        padding, 0.0f, 2
+                    )
                     val corner = CornerPercent(50)
                     // The clip comes before the background, so the container colour fills only the
                     // rounded shape.
                     val clipped = Clipping.clip(sized, RoundedShape(corner, corner, corner, corner))
                     val colorsLocal = AppColorsLocal.local
-                    val fieldModifier = clipped.background((s.consume(colorsLocal) as AppColors).containerColor, ColorUtils.rectangleShape).height(fieldHeight.dp)
+                    val fieldModifier = androidx.compose.foundation.layout.d_2.f(
+                        androidx.compose.foundation.a_2.b(
+                            clipped,
+                            (s.consume(colorsLocal) as AppColors).containerColor,
+                            ColorUtils.rectangleShape
+                        ),
+                        fieldHeight
+                    )
                     val text = com.bumptech.glide.e_2.I(composer, 2131952661)
                     val query = state.queryFieldValue
-                    val fill = Modifier.fillMaxSize()
+                    val fill = androidx.compose.foundation.layout.d_2.c
 
                     // The callbacks are remembered and only rebuilt when onSelect changes.
                     s.startReplaceGroup(-447568965)
@@ -70,7 +77,7 @@ class GridContentLambda(
                     }
                     // These casts hold only while ValueChangeCallback and ActionInvoker implement
                     // these function types.
-                    val queryChange = onQueryChange as (TextFieldValue) -> Unit
+                    val queryChange = onQueryChange as (TextValue) -> Unit
                     s.endGroup(false)
 
                     // A separate group key keeps this remembered callback apart from the query
@@ -95,16 +102,16 @@ class GridContentLambda(
                 }
             }
             else -> {
-                val s = composer as Composer
+                val s = composer as ComposerImpl
                 // Same skip rule as kind 0.
-                if (changed and 0x51 != 16 || !s.skipping) {
+                if (changed and 0x51 != 16 || !s.isSkipping()) {
                     val spacing = Arrangement.spacedBy(8f)
                     val horizontal = 16f
-                    val contentPadding = PaddingValues(horizontal = horizontal.dp)
+                    val contentPadding = androidx.compose.foundation.layout.a_2.b(horizontal, 0.0f, 2)
                     // LazyContentLambda kind 0 supplies the alphabet items and expects a
                     // LazyListScope receiver.
                     UiHelpers.SelectableGrid(
-                        Modifier2.instance.padding(vertical = horizontal.dp),
+                        androidx.compose.foundation.layout.a_2.o(Modifier2.instance, 0.0f, horizontal, 1),
                         null,
                         contentPadding,
                         false,

@@ -5,7 +5,7 @@ import app.brand.DeliveryTrackingContent
 import app.event.LazyListBuilder
 import lazygrid.LazyGridScope
 import lazylist.LazyListScope
-import status.LoadStatus.Loaded
+import viewstate.Loaded
 
 /**
  * Fills a lazy list or grid, chosen by kind: 0 lists alphabetList, and any other value fills the

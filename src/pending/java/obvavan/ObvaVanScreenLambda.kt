@@ -1,11 +1,11 @@
 package obvavan
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
 import app.catalog.model.BrandListModel
 import amazon.billing.CountryPickerScreens
+import layout.PaddingValues
 import app.ui.shared.AppUtils
 import runtime.ComposeUtils
+import runtime.Composer
 import app.bridge.ScreenComposablesKt
 
 class ObvaVanScreenLambda(
@@ -35,7 +35,7 @@ class ObvaVanScreenLambda(
         val back = onBack
         // Any kind other than 0, 1 or 2 falls through to CountryPickerScreen.
         when (kind) {
-            0 -> app.comparisons.ComparisonsKt.u(changedFlags, modifier, composer, onClick, back, select)
+            0 -> kotlin.comparisons.ComparisonsKt.u(changedFlags, modifier, composer, onClick, back, select)
             1 -> AppUtils.TrackOrderScreen(changedFlags, modifier, composer, onClick, back, select)
             2 -> ScreenComposablesKt.WrapItemsScreen(changedFlags, modifier, composer, onClick, back, select)
             else -> CountryPickerScreens.CountryPickerScreen(changedFlags, modifier, composer, onClick, back, select)

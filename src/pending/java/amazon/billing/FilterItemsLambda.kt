@@ -1,16 +1,16 @@
 package amazon.billing
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.input.TextFieldValue
+import e0.e0_2
+import e1.B_2
 import kotlin.jvm.internal.Ref
 
 internal class FilterItemsLambda(
     private val tmp0_query: Ref.ObjectRef<List<Any?>?>,
     private val tmp1_items: List<Any?>,
-    private val tmp2_onQueryChange: MutableState<TextFieldValue>
-) : Function1<TextFieldValue, Unit> {
+    private val tmp2_onQueryChange: e0_2<B_2>
+) : Function1<B_2, Unit> {
 
-    override fun invoke(newText: TextFieldValue) {
+    override fun invoke(newText: B_2) {
         tmp2_onQueryChange.value = newText
 
         // This reads back the value just stored, so filtering always uses the latest text.

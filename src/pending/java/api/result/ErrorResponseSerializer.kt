@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.result
 
 import com.dralavel.core.utils.remote.rest.response.ErrorResponse

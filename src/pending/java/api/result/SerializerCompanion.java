@@ -1,6 +1,6 @@
 package api.result;
 
-import kotlinx.serialization.KSerializer;
+import dh.a_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,6 +10,6 @@ public final class SerializerCompanion {
      * Always returns the same serializer instance.
      */
     @NotNull
-    public final KSerializer serializer() { return ErrorResponseSerializer.INSTANCE;
+    public final a_2 serializer() { return ErrorResponseSerializer.INSTANCE;
     }
 }

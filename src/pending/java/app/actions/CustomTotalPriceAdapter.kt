@@ -93,7 +93,7 @@ import app.compose.screens.TagItemsLambda
 import share.ShareUtils
 import app.shop.ui.ShopComponents
 import speed.VelocityValues
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import text.TextValue
 import touch.TouchState
 import tracking.AxisRecorder
 import tracking.VelocityRecorder

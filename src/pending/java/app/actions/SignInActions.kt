@@ -26,7 +26,7 @@ import app.ui.calendar.CalendarFormatter
 import app.ui.calendar.DateFormats
 import app.ui.callbacks.IoElement
 import app.ui.content.AnimateAction
-import androidx.compose.material3.SheetValue as BottomSheetState
+import app.ui.content.BottomSheetState
 import app.ui.content.CollapseAction
 import app.ui.content.ExpandAction
 import app.ui.content.ExpandableState

@@ -45,9 +45,9 @@ import vectoranim.Segment
 import vectoranim.PathValues
 import collections.ListUtils
 import util.TimestampHolder
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import runtime.State
+import runtime.MutableState
+import textinput.TextValue
 import textinput.PointerEvent
 import textinput.PointerChange
 import grid.LazyGridScope
@@ -60,9 +60,9 @@ import pager.PageScrollEffect
 import lazylayout.RangeState
 import geometry.ChildSize
 import sizes.normalizeSize
-import androidx.compose.ui.layout.MeasureScope
+import layout.MeasureScope
 import layout.LayoutScope
-import androidx.compose.ui.layout.Placeable
+import layout.Placeable
 import node.DrawTarget
 import node.DrawHandler
 import node.LayoutNode
@@ -75,9 +75,9 @@ import viewinterop.AndroidViewHolder
 import richtext.ResolvedText
 import richtext.TransformScope
 import richtext.Dispatcher
-import androidx.compose.ui.text.AnnotatedString
+import text.AnnotatedString
 import text.AnnotatedStringBuilder
-import androidx.navigation.NavBackStackEntry
+import navigation.NavBackStackEntry
 import navigation.NavController
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda

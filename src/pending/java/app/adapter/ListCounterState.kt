@@ -52,7 +52,7 @@ import auth.AuthorizeListener
 import com.facebook.FacebookSdk
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.common.BitMatrix
-import androidx.compose.runtime.MutableIntState as k0_2
+import e0.k0_2
 import g8.Q_2
 import g8.w0_2
 import java.io.FileNotFoundException
@@ -844,7 +844,7 @@ class ListCounterState : OnApplyWindowInsetsListener, o1_2, A1_2, E8.f_2, Loader
     }
 
     override fun j(status: A0_2) {
-        com.google.common.base.Preconditions.checkState((target as h1_2).F.get(), "Channel must have been shut down")
+        com.bumptech.glide.d_2.b0((target as h1_2).F.get(), "Channel must have been shut down")
     }
 
     fun setCountry(country: String?) {
@@ -960,7 +960,7 @@ class ListCounterState : OnApplyWindowInsetsListener, o1_2, A1_2, E8.f_2, Loader
 
     override fun o() {
         val channel = target as h1_2
-        com.google.common.base.Preconditions.checkState(channel.F.get(), "Channel must have been shut down")
+        com.bumptech.glide.d_2.b0(channel.F.get(), "Channel must have been shut down")
         channel.H = true
         channel.z(false)
         h1_2.s(channel)

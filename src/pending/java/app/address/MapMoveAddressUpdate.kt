@@ -1,11 +1,11 @@
 package app.address
 
-import androidx.compose.runtime.MutableState
 import android.location.Address
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import app.logging.LoggerHolder
+import e0.e0_2
+import logging.LoggerHolder
 import v8.j_2
 
 /**
@@ -16,9 +16,9 @@ suspend fun MapMoveAddressUpdate(
     mapState: DeliveryAddressUiState,
     cameraController: j_2,
     onMoved: (DeliverAddressEvent) -> Unit,
-    showAddress: MutableState<Boolean>,
-    locality: MutableState<String>,
-    details: MutableState<String>
+    showAddress: e0_2<Boolean>,
+    locality: e0_2<String>,
+    details: e0_2<String>
 ) {
     LoggerHolder.logger.debug("map moving ${mapState.currentLatLng}")
     //ui move

@@ -1,12 +1,12 @@
 package app.address
 
-import androidx.compose.runtime.MutableState
 import android.content.Context
+import e0.e0_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import v8.j_2
 
 suspend fun MapMoveJobLauncher(
@@ -17,7 +17,7 @@ suspend fun MapMoveJobLauncher(
     delay: Long,
     onEvent: (DeliverAddressEvent) -> Unit,
     context: Context,
-    showAddress: MutableState<Boolean>
+    showAddress: e0_2<Boolean>
 ) {
     LoggerHolder.logger.debug("map movingg ${mapState.currentLatLng}")
 

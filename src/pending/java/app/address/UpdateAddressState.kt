@@ -1,10 +1,10 @@
 package app.address
 
-import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.Toast
 import com.google.android.gms.maps.model.LatLng
-import app.logging.LoggerHolder
+import logging.LoggerHolder
+import runtime.MutableState
 import uistate.ApiError
 import uistate.Off
 import uistate.On

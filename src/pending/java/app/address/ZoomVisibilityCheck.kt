@@ -1,9 +1,9 @@
 package app.address
 
-import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.Toast
-import app.logging.LoggerHolder
+import e0.e0_2
+import logging.LoggerHolder
 import network.NetworkAvailable
 import network.NetworkPending
 import network.NetworkUnavailable
@@ -15,7 +15,7 @@ suspend fun ZoomVisibilityCheck(
     mapState: DeliveryAddressUiState,
     onEvent: (DeliverAddressEvent) -> Unit,
     context: Context,
-    showAddress: MutableState<Boolean>
+    showAddress: e0_2<Boolean>
 ) {
     // The wait comes first, so cancelling this job while it waits drops the check entirely.
     kotlinx.coroutines.delay(delay)

@@ -165,7 +165,7 @@ import java.util.WeakHashMap
  * needs. Calling a member that does not match the constructor used throws ClassCastException.
  */
 class AuthDelegate : AnimationSet, ViewCommand, ApiListener, ResultListener, ApproachAnimation, DataReader,
-    ValueAdapter, SegmentIndex, ContentBuilder, LoadCallback, MouseSelectionObserver {
+    ValueAdapter, SegmentIndex, ContentBuilder, LoadCallback, MouseSelectionObserver, SessionDelegate {
 
     @JvmField
     var delegate: Any? = null
@@ -834,5 +834,115 @@ class AuthDelegate : AnimationSet, ViewCommand, ApiListener, ResultListener, App
 
     override fun getSegmentCount(periodDurationUs: Long): Long {
         return 1L
+    }
+
+    /**
+     * Most terminal checkout callbacks send CheckoutDismissed. Progress callbacks only log.
+     */
+    override fun invalidCustomerID() {
+        Logger.Default.debug("PaymentScreen invalidCustomerID  ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun authorizationFailed(authorize: Authorize?) {
+        Logger.Default.debug("PaymentScreen invalidCustomerID  ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun authorizationSucceed(authorize: Authorize) {
+        Logger.Default.debug("PaymentScreen invalidCustomerID  ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun asyncPaymentStarted(charge: Charge) {
+        Logger.Default.debug("PaymentScreen invalidCustomerID  ")
+    }
+
+    override fun sessionCancelled() {
+        Logger.Default.debug("PaymentScreen sessionCancelled  ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun paymentInitiated(charge: Charge?) {
+        Logger.Default.debug("PaymentScreen invalidCustomerID  ")
+    }
+
+    override fun paymentSucceed(charge: Charge) {
+        Logger.Default.debug("PaymentScreen invalidCustomerID  ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun paymentFailed(charge: Charge?) {
+        Logger.Default.debug("PaymentScreen invalidCustomerID  ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun cardTokenizedSuccessfully(token: Token, savedCard: Boolean) {
+        // Only this overload sends CardTokenized, carrying the token id, the card fingerprint and
+        // the saved flag.
+        Logger.Default.debug("PaymentScreen  cardTokenizedSuccessfully token2} ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CardTokenized(token.id, token.card.fingerprint, savedCard))
+    }
+
+    override fun cardTokenizedSuccessfully(token: Token) {
+        Logger.Default.debug("PaymentScreen  cardTokenizedSuccessfully token  } ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun cardSaved(charge: Charge) {
+        Logger.Default.debug("PaymentScreen invalidCustomerID  ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun cardSavingFailed(charge: Charge) {
+        Logger.Default.debug("PaymentScreen invalidCustomerID  ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun sdkError(goSellError: GoSellError?) {
+        Logger.Default.error("PaymentScreen sdkError   goSellError -   ${goSellError?.errorBody} ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun backendUnknownError(message: String?) {
+        Logger.Default.debug("PaymentScreen backendUnknownError   message -   $message ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun invalidTransactionMode() {
+        Logger.Default.debug("PaymentScreen invalidTransactionMode  ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun invalidCardDetails() {
+        Logger.Default.debug("PaymentScreen invalidCardDetails  ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+    }
+
+    override fun sessionIsStarting() {
+        Logger.Default.debug("PaymentScreen sessionIsStarting  ")
+    }
+
+    override fun sessionHasStarted() {
+        Logger.Default.debug("PaymentScreen sessionHasStarted  ")
+
+    }
+
+    override fun sessionFailedToStart() {
+        Logger.Default.debug("PaymentScreen sessionFailedToStart  ")
+        (delegate as CheckoutViewModel).onPaymentEvent(CheckoutDismissed())
+
+    }
+
+    override fun savedCardsList(cardsList: CardsList) {
+        Logger.Default.debug("PaymentScreen invalidCustomerID  ")
+    }
+
+    override fun googlePayFailed(message: String?) {
+        Logger.Default.debug("PaymentScreen googlePayFailed    -  $message ")
+    }
+
+    override fun userEnabledSaveCardOption(saveCardEnabled: Boolean) {
+        Logger.Default.debug("PaymentScreen userEnabledSaveCardOption   saveCardEnabled -   $saveCardEnabled ")
     }
 }

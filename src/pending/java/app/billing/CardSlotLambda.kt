@@ -1,20 +1,22 @@
 package app.billing
 
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
+import J.A_2
+import e0.o_2
+import e0.s_2
+
 internal class CardSlotLambda(
     private val kind: Int,
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : Function3<A_2, o_2, Int, Unit> {
 
     override operator fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
+        scope: A_2,
+        composer: o_2,
         slotPosition: Int,
     ) {
         // The only work done is calling c.U() when the masked flags equal 16 and c.F() is true.
         // The cast happens only then.
         if ((slotPosition and 0x51) == 16) {
-            val c = composer as Composer
+            val c = composer as s_2
             if (c.F()) {
                 c.U()
             }

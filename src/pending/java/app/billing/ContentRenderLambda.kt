@@ -1,7 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.billing
 
-import androidx.compose.foundation.layout.PaddingValues
+import J.w0_2
 import app.onboarding.AddressDtoCompanion
 import app.screens.AppScreens
 import app.ui.compose5.LoadingShimmer
@@ -13,7 +12,7 @@ import loading.LoadingIndicator
 
 // Re-invokes one of several composables with the same holder and its changed flags.
 internal class ContentRenderLambda(
-    private val stateHolder: PaddingValues,
+    private val stateHolder: w0_2,
     private val changed: Int,
     private val variant: Int,
 ) : Function2<Composer, Int, Unit> {

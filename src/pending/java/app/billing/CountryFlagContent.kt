@@ -1,22 +1,14 @@
 package app.billing
 
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.text.AppColors
 import app.text.AppTypography
 
 /**
  * Emits a row holding a remote flag image, the "+974" text and a divider.
  */
-internal object CountryFlagContent : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, value: Int) {
-        val c = composer as Composer
+internal object CountryFlagContent : (e0.o_2, Int) -> Unit {
+    override fun invoke(composer: e0.o_2, value: Int) {
+        val c = composer as e0.s_2
 
         // When the masked flags equal 2 and c.F() is true, it calls c.U() and returns without
         // emitting the row.
@@ -25,7 +17,12 @@ internal object CountryFlagContent : (Composer, Int) -> Unit {
             return
         }
 
-        val rowModifier = androidx.compose.foundation.layout.d_2.w(q0.m.a.padding(horizontal = 8f.dp), null, 3).padding(horizontal = 8f.dp)
+        val rowModifier = androidx.compose.foundation.layout.a_2.o(
+            androidx.compose.foundation.layout.d_2.w(androidx.compose.foundation.layout.a_2.o(q0.m.a, 8f, 0f, 2), null, 3),
+            8f,
+            0f,
+            2
+        )
         // row node: measure policy, composition locals and modifier
         val measurePolicy = J.D0_2.b(J.m.i(4f), q0.b_2.k, c, 54)
         val keyHash = c.P
@@ -53,7 +50,7 @@ internal object CountryFlagContent : (Composer, Int) -> Unit {
         M4.r_2.b(
             "https://upload.wikimedia.org/wikipedia/commons/thumb/6/65/Flag_of_Qatar.svg/800px-Flag_of_Qatar.svg.png",
             null,
-            rh.h_2.e(q0.m.a, Q.f_2.a).size(20f.dp),
+            androidx.compose.foundation.layout.d_2.o(rh.h_2.e(q0.m.a, Q.f_2.a), 20f),
             null,
             null,
             N0.l.a,
@@ -66,8 +63,8 @@ internal object CountryFlagContent : (Composer, Int) -> Unit {
             "+974",
             q0.m.a,
             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-            TextStyle.a(
-                AppTypography.bodyStyle, AppColors.textColor, (14).sp, null, null, 0L, null, 0, 0, (18).sp, null, null,
+            Y0.O_2.a(
+                AppTypography.bodyStyle, AppColors.textColor, I6.i_2.D(14), null, null, 0L, null, 0, 0, I6.i_2.D(18), null, null,
                 16646140
             ),
             c,
@@ -76,7 +73,10 @@ internal object CountryFlagContent : (Composer, Int) -> Unit {
             57340
         )
         b0.w3_2.p(
-            q0.m.a.padding(start = 4f.dp).height(36f.dp).width(1f.dp),
+            androidx.compose.foundation.layout.d_2.s(
+                androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.q(q0.m.a, 4f, 0f, 0f, 0f, 14), 36f),
+                1f
+            ),
             0f,
             AppColors.dividerColor,
             c,

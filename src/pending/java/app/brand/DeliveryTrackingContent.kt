@@ -1,15 +1,5 @@
 package app.brand
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import actions.EntryClickAction
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.text.AppColors
@@ -32,12 +22,13 @@ import groups.GroupViews
 import home.BlockItem
 import home.HomeBlock
 import home.SectionEntry
-import app.comparisons.ComparisonsKt
+import kotlin.comparisons.ComparisonsKt
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
 import lambdas.CallbackLambda
 import lambdas.ItemActionLambda
 import app.navigation2.ItemCallbackLambda
+import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.IndexedCallbackLambda
@@ -110,7 +101,7 @@ class ItemContentLambda(
                     val item = items[index] as BlockItem
                     val state = composer as ComposerState
                     state.startGroup(437955435)
-                    val padding = root.padding(horizontal = 4f.dp)
+                    val padding = androidx.compose.foundation.layout.a_2.o(root, 4f, 0.0f, 2)
                     state.startGroup(1538152524)
                     val callbackChanged = state.changed(onClick)
                     var remembered = state.rememberedValue()
@@ -163,14 +154,14 @@ class ItemContentLambda(
                         }
                         val onItemClick = remembered as Function1<*, *>
                         state.endGroup(false)
-                        val sliderBackground = root.background(AppColors.sliderBackground, rectangleShape)
+                        val sliderBackground = androidx.compose.foundation.a_2.b(root, AppColors.sliderBackground, rectangleShape)
                         val spacing = 8f
                         Carousels.imageCarousel(
                             sliderItems,
                             onItemClick,
-                            sliderBackground.padding(bottom = spacing.dp)
-                                .then(Modifier.fillMaxSize()),
-                            androidx.compose.foundation.layout.a_2.f(root.fillMaxWidth(1.0f), 2.2704403f),
+                            androidx.compose.foundation.layout.a_2.q(sliderBackground, 0.0f, 0.0f, 0.0f, spacing, 7)
+                                .then(androidx.compose.foundation.layout.d_2.c),
+                            androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(root, 1.0f), 2.2704403f),
                             null, spacing, null, true, null, state, 12782600, 336
                         )
                     }
@@ -204,7 +195,7 @@ class ItemContentLambda(
                         // iteration gets its own remember group, matched in loop order.
                         for (entry in gridItems) {
                             val item = entry as BlockItem
-                            val background = root.background(AppColors.accent, rectangleShape)
+                            val background = androidx.compose.foundation.a_2.b(root, AppColors.accent, rectangleShape)
                             state.startGroup(1097478049)
                             val callbackChanged = state.changed(onClick)
                             var remembered = state.rememberedValue()
@@ -338,20 +329,22 @@ class ItemContentLambda(
                         "delivered" -> statusText = 2131952485
                     }
                 }
-                val fullWidth = root.fillMaxWidth(1.0f)
+                val fullWidth = androidx.compose.foundation.layout.d_2.d(root, 1.0f)
                 val borderColor = AppColors.border
                 val shapesLocal = ShapeLocals.LOCAL_SHAPES
                 val state = composer as ComposerState
                 // The tap action captures the model as read above, null included.
                 val cardModifier = ComposeExtras.onTap(
-                    android.support.v4.media.session.b_2.p(
+                    androidx.compose.foundation.layout.a_2.m(
+                        android.support.v4.media.session.b_2.p(
                             fullWidth, 1f, borderColor, (state.consume(shapesLocal) as ShapeSet).medium
-                        ).padding(12f.dp),
+                        ), 12f
+                    ),
                     ItemActionLambda(13, model, onClick)
                 )
                 val centerVertically = Alignments.CENTER_VERTICALLY
                 val spacing = 8f
-                val rowPolicy = RowPolicies.rowPolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54)
+                val rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54)
                 val rowKeyHash = state.compoundKeyHash
                 val rowLocals = state.currentLocals()
                 val rowModifier = ModifierMaterializer.materialize(composer, cardModifier)
@@ -385,7 +378,9 @@ class ItemContentLambda(
                 val setModifier = UiNodeOps.SET_MODIFIER
                 ComposeNodes.update(composer, rowModifier, setModifier)
 
-                val iconModifier = root.background(AppColors.iconBackground, CornerShapes.CIRCLE).size(40f.dp)
+                val iconModifier = androidx.compose.foundation.layout.d_2.o(
+                    androidx.compose.foundation.a_2.b(root, AppColors.iconBackground, CornerShapes.CIRCLE), 40f
+                )
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false)
                 val boxKeyHash = state.compoundKeyHash
                 val boxLocals = state.currentLocals()
@@ -421,7 +416,7 @@ class ItemContentLambda(
                     throw IllegalArgumentException(message.toString())
                 }
                 val weight = LayoutWeightElement(true, kotlin.ranges.a_2.X(1.0f, Float.MAX_VALUE))
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.spacedBy(spacing), Alignments.START, composer, 6)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(spacing), Alignments.START, composer, 6)
                 val columnKeyHash = state.compoundKeyHash
                 val columnLocals = state.currentLocals()
                 val columnModifier = ModifierMaterializer.materialize(composer, weight)
@@ -477,11 +472,17 @@ class ItemContentLambda(
                         // after the chip node closes it. The start and end calls therefore stay
                         // balanced when no chip is drawn.
                         state.startGroup(768748551)
-                        val chipModifier = EntryTiles.clipped(
-                                    root.height(41f.dp).width(81f.dp),
+                        val chipModifier = androidx.compose.foundation.layout.a_2.n(
+                            androidx.compose.foundation.a_2.b(
+                                EntryTiles.clipped(
+                                    androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.f(root, 41f), 81f),
                                     ((composer as ComposerState).consume(shapesLocal) as ShapeSet).small
-                                ).background(AppColors.chipBackground, rectangleShape).padding(spacing.dp, 4.dp)
-                        val chipPolicy = RowPolicies.rowPolicy(Arrangement.CENTER, centerVertically, composer, 54)
+                                ),
+                                AppColors.chipBackground, rectangleShape
+                            ),
+                            spacing, 4
+                        )
+                        val chipPolicy = RowPolicies.rowPolicy(Arrangements.CENTER, centerVertically, composer, 54)
                         val chipKeyHash = state.compoundKeyHash
                         val chipLocals = state.currentLocals()
                         val chipNodeModifier = ModifierMaterializer.materialize(composer, chipModifier)
@@ -622,7 +623,11 @@ class ItemContentLambda(
                     val middle = column == 1
                     // For example, index 4 is column 1 and gets 8 on both sides. Index 5 is column
                     // 2 and gets 16 on its outer edge only.
-                    val padding = ModifierRoot.INSTANCE.padding(start = (if (first) 16f else if (middle) 8f else 0f).dp, end = (if (last) 16f else if (middle) 8f else 0f).dp)
+                    val padding = androidx.compose.foundation.layout.a_2.q(
+                        ModifierRoot.INSTANCE,
+                        if (first) 16f else if (middle) 8f else 0f, 0.0f, if (last) 16f else if (middle) 8f else 0f,
+                        0.0f, 10
+                    )
                     state.startGroup(-447497341)
                     // The action captures the category, so a new category at this index also
                     // rebuilds it.

@@ -1,16 +1,5 @@
 package app.brand
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import cardviews.CardItemViews
 import cards.CardItem
 import clickadapters.ClickAdapter
@@ -43,6 +32,9 @@ import node.NodeSetters
 import nodes.NodeKeys
 import pagers.Pagers
 import paging.PageSpec
+import runtime.Applier
+import runtime.Composer
+import runtime.ComposerImpl
 import runtime.RuntimeHelpers
 import runtime.SlotMarkers
 import scaling.ContentScales
@@ -97,7 +89,7 @@ class ResultListContent(
                 // When the caller left the scope bits (mask 6) unset, the composer decides them
                 // here: 4 if the scope changed since the last pass, 2 if it did not.
                 val scopeFlags: Int = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if ((composer as Composer).changed(scope)) 4 else 2)
+                    changedFlags or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
                 } else {
                     changedFlags
                 }
@@ -106,18 +98,18 @@ class ResultListContent(
                 // matches the skip test. With changedFlags = 0 the result is only 18, so this item
                 // is composed again even when nothing changed.
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if (!(composer as Composer).changedInt(index)) 16 else indexChangedFlag)
+                    scopeFlags or (if (!(composer as ComposerImpl).changedInt(index)) 16 else indexChangedFlag)
                 } else {
                     scopeFlags
                 }
                 // Nothing changed and the composer may skip: leave the group as it is
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Throws IndexOutOfBoundsException if the index is outside `items`, and
                     // ClassCastException if the element is not a Section.
                     val section = items[index] as Section
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     // The outer group for the whole section item. The end at the bottom of this
                     // branch closes it, after every inner group is closed.
                     composerImpl.startReplaceGroup(-467479839)
@@ -131,7 +123,11 @@ class ResultListContent(
                     // The parts below are independent. A section may fill several of them, and
                     // they are drawn in this fixed order, one below the other.
                     if (iconRow != null) {
-                        val rowModifier = base.fillMaxWidth(1.0f).background((composerImpl.consume(ColorLocals.current) as ColorSet).primary, rectangleShape)
+                        val rowModifier = androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                            (composerImpl.consume(ColorLocals.current) as ColorSet).primary,
+                            rectangleShape
+                        )
                         // The same 12 on all four sides of the icon row's insets.
                         val padding = 12f
                         LazyLists.lazyRow(
@@ -154,7 +150,7 @@ class ResultListContent(
                     composerImpl.startReplaceGroup(954780141)
                     val headerImage = section.headerImage
                     if (headerImage != null) {
-                        val columnModifier = base.fillMaxWidth(1.0f)
+                        val columnModifier = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
                         // The header image is drawn inside a column node that is built by hand
                         // here. The steps from the measure policy to end(true) must stay in this
                         // order.
@@ -195,7 +191,7 @@ class ResultListContent(
                         // is still loading looks the same as one that failed.
                         val placeholder = com.bumptech.glide.c_2.y(2131231223, composerImpl, 0)
                         val error = com.bumptech.glide.c_2.y(2131231223, composerImpl, 0)
-                        val imageModifier = base.fillMaxWidth(1.0f)
+                        val imageModifier = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
                         ImageViews.asyncImage(
                             headerImage.imageUrl,
                             null,
@@ -222,9 +218,13 @@ class ResultListContent(
                         Pagers.bannerPager(
                             squareBanners,
                             SectionItemSlots.tallBanner,
-                            base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape),
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                AppColors.sectionBackground,
+                                rectangleShape
+                            ),
                             androidx.compose.foundation.layout.a_2.f(
-                                base.fillMaxWidth(1.0f),
+                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
                                 1.2320819f
                             ),
                             null,
@@ -244,9 +244,13 @@ class ResultListContent(
                         Pagers.bannerPager(
                             wideBanners,
                             SectionItemSlots.wideBanner,
-                            base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape),
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                AppColors.sectionBackground,
+                                rectangleShape
+                            ),
                             androidx.compose.foundation.layout.a_2.f(
-                                base.fillMaxWidth(1.0f),
+                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
                                 2.551948f
                             ),
                             null,
@@ -268,9 +272,25 @@ class ResultListContent(
                         Pagers.bannerPager(
                             stripBanners,
                             SectionItemSlots.stripBanner,
-                            base.fillMaxWidth(1.0f).background((composerImpl.consume(ColorLocals.current) as ColorSet).background, rectangleShape).padding(top = 12f.dp).padding(horizontal = 16f.dp),
+                            androidx.compose.foundation.layout.a_2.o(
+                                androidx.compose.foundation.layout.a_2.q(
+                                    androidx.compose.foundation.a_2.b(
+                                        androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                        (composerImpl.consume(ColorLocals.current) as ColorSet).background,
+                                        rectangleShape
+                                    ),
+                                    0.0f,
+                                    12f,
+                                    0.0f,
+                                    0.0f,
+                                    13
+                                ),
+                                16f,
+                                0.0f,
+                                2
+                            ),
                             androidx.compose.foundation.layout.a_2.f(
-                                base.fillMaxWidth(1.0f),
+                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
                                 1.8854166f
                             ),
                             null,
@@ -299,7 +319,23 @@ class ResultListContent(
                         } else {
                             SectionHeaders.header(
                                 null,
-                                base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape).padding(horizontal = 16f.dp).padding(top = 4f.dp),
+                                androidx.compose.foundation.layout.a_2.q(
+                                    androidx.compose.foundation.layout.a_2.o(
+                                        androidx.compose.foundation.a_2.b(
+                                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                            AppColors.sectionBackground,
+                                            rectangleShape
+                                        ),
+                                        16f,
+                                        0.0f,
+                                        2
+                                    ),
+                                    0.0f,
+                                    4f,
+                                    0.0f,
+                                    0.0f,
+                                    13
+                                ),
                                 title,
                                 null,
                                 2131231149,
@@ -319,19 +355,31 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                base.background(AppColors.sectionBackground, rectangleShape).height(4f.dp)
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
+                                    4f
+                                )
                             )
                         }
                         composerImpl.end(false)
-                        val pagerModifier = Modifier.fillMaxSize().background(AppColors.sectionBackground, rectangleShape)
-                        val pageModifier = androidx.compose.foundation.layout.a_2.f(
-                                base.fillMaxWidth(1.0f),
+                        val pagerModifier = androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.d_2.c,
+                            AppColors.sectionBackground,
+                            rectangleShape
+                        )
+                        val pageModifier = androidx.compose.foundation.layout.a_2.o(
+                            androidx.compose.foundation.layout.a_2.f(
+                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
                                 1.8473685f
-                            ).padding(horizontal = 16f.dp)
+                            ),
+                            16f,
+                            0.0f,
+                            2
+                        )
                         // 8 serves both as the spacing between pages and as the value in the
                         // content padding.
                         val spacing = 8f
-                        val contentPadding = PaddingValues(vertical = spacing.dp)
+                        val contentPadding = androidx.compose.foundation.layout.a_2.b(0.0f, spacing, 1)
                         // The page shape follows the current ShapeSet, so a theme change reshapes
                         // the pages on recomposition.
                         val pageShape = (composerImpl.consume(ShapeLocals.current) as ShapeSet).medium
@@ -363,7 +411,23 @@ class ResultListContent(
                         } else {
                             SectionHeaders.header(
                                 null,
-                                base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape).padding(horizontal = 16f.dp).padding(top = 8f.dp),
+                                androidx.compose.foundation.layout.a_2.q(
+                                    androidx.compose.foundation.layout.a_2.o(
+                                        androidx.compose.foundation.a_2.b(
+                                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                            AppColors.sectionBackground,
+                                            rectangleShape
+                                        ),
+                                        16f,
+                                        0.0f,
+                                        2
+                                    ),
+                                    0.0f,
+                                    8f,
+                                    0.0f,
+                                    0.0f,
+                                    13
+                                ),
                                 title,
                                 null,
                                 2131231149,
@@ -381,16 +445,35 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                base.background(AppColors.sectionBackground, rectangleShape).height(16f.dp)
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
+                                    16f
+                                )
                             )
                         }
                         composerImpl.end(false)
                         val slot = SectionItemSlots.autoScrollPage
-                        val pagerModifier = Modifier.fillMaxSize().background(AppColors.sectionBackground, rectangleShape).padding(bottom = 12f.dp)
-                        val pageModifier = androidx.compose.foundation.layout.a_2.f(
-                                base.fillMaxWidth(1.0f),
+                        val pagerModifier = androidx.compose.foundation.layout.a_2.q(
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.c,
+                                AppColors.sectionBackground,
+                                rectangleShape
+                            ),
+                            0.0f,
+                            0.0f,
+                            0.0f,
+                            12f,
+                            7
+                        )
+                        val pageModifier = androidx.compose.foundation.layout.a_2.o(
+                            androidx.compose.foundation.layout.a_2.f(
+                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
                                 2.2704403f
-                            ).padding(horizontal = 16f.dp)
+                            ),
+                            16f,
+                            0.0f,
+                            2
+                        )
                         val pageSpec = PageSpec(320)
                         val spacing = 8f
                         Pagers.bannerPager(
@@ -400,7 +483,7 @@ class ResultListContent(
                             pageModifier,
                             pageSpec,
                             spacing,
-                            PaddingValues(vertical = spacing.dp),
+                            androidx.compose.foundation.layout.a_2.b(0.0f, spacing, 1),
                             true,
                             (composerImpl.consume(ShapeLocals.current) as ShapeSet).medium,
                             composerImpl,
@@ -414,7 +497,11 @@ class ResultListContent(
                     // The only row in this branch that forwards `callback`, so taps on link items
                     // reach the owner's handler.
                     if (links != null) {
-                        val rowModifier = base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
+                        val rowModifier = androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                            AppColors.sectionBackground,
+                            rectangleShape
+                        )
                         // Insets are 4 horizontally and 8 vertically, passed as start, top, end,
                         // bottom.
                         val horizontal = 4f
@@ -447,7 +534,23 @@ class ResultListContent(
                         } else {
                             SectionHeaders.header(
                                 null,
-                                base.fillMaxWidth(1.0f).background((composerImpl.consume(ColorLocals.current) as ColorSet).background, rectangleShape).padding(horizontal = 16f.dp).padding(top = 12f.dp),
+                                androidx.compose.foundation.layout.a_2.q(
+                                    androidx.compose.foundation.layout.a_2.o(
+                                        androidx.compose.foundation.a_2.b(
+                                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                            (composerImpl.consume(ColorLocals.current) as ColorSet).background,
+                                            rectangleShape
+                                        ),
+                                        16f,
+                                        0.0f,
+                                        2
+                                    ),
+                                    0.0f,
+                                    12f,
+                                    0.0f,
+                                    0.0f,
+                                    13
+                                ),
                                 title,
                                 null,
                                 null,
@@ -465,7 +568,14 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                base.background((composerImpl.consume(ColorLocals.current) as ColorSet).primary, rectangleShape).height(20f.dp)
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.a_2.b(
+                                        base,
+                                        (composerImpl.consume(ColorLocals.current) as ColorSet).primary,
+                                        rectangleShape
+                                    ),
+                                    20f
+                                )
                             )
                         }
                         composerImpl.end(false)
@@ -490,9 +600,23 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerBackground = base.padding(top = 4f.dp).fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
+                            val headerBackground = androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.d(
+                                    androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13),
+                                    1.0f
+                                ),
+                                AppColors.sectionBackground,
+                                rectangleShape
+                            )
                             val inset = 16f
-                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
+                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
+                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
+                                0.0f,
+                                inset,
+                                0.0f,
+                                0.0f,
+                                13
+                            )
                             SectionHeaders.header(
                                 SectionHeaderSlots.entriesIcon,
                                 headerModifier,
@@ -513,7 +637,10 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                base.background(AppColors.sectionBackground, rectangleShape).height(16f.dp)
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
+                                    16f
+                                )
                             )
                         }
                         composerImpl.end(false)
@@ -529,9 +656,20 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerBackground = base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
+                            val headerBackground = androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                AppColors.sectionBackground,
+                                rectangleShape
+                            )
                             val inset = 16f
-                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
+                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
+                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
+                                0.0f,
+                                inset,
+                                0.0f,
+                                0.0f,
+                                13
+                            )
                             SectionHeaders.header(
                                 SectionHeaderSlots.cardRowIcon,
                                 headerModifier,
@@ -552,16 +690,23 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                base.background(AppColors.sectionBackground, rectangleShape).height(16f.dp)
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
+                                    16f
+                                )
                             )
                         }
                         composerImpl.end(false)
-                        val rowBackground = base.fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
+                        val rowBackground = androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                            AppColors.sectionBackground,
+                            rectangleShape
+                        )
                         val spacing = 8f
                         LazyLists.lazyRow(
-                            rowBackground.padding(top = spacing.dp, bottom = 24f.dp),
+                            androidx.compose.foundation.layout.a_2.q(rowBackground, 0.0f, spacing, 0.0f, 24f, 5),
                             null,
-                            PaddingValues(horizontal = 16f.dp),
+                            androidx.compose.foundation.layout.a_2.b(16f, 0.0f, 2),
                             false,
                             Arrangements.spacedBy(spacing),
                             null,
@@ -583,9 +728,20 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerBackground = base.fillMaxWidth(1.0f).background((composerImpl.consume(ColorLocals.current) as ColorSet).background, rectangleShape)
+                            val headerBackground = androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                (composerImpl.consume(ColorLocals.current) as ColorSet).background,
+                                rectangleShape
+                            )
                             val inset = 16f
-                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
+                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
+                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
+                                0.0f,
+                                inset,
+                                0.0f,
+                                0.0f,
+                                13
+                            )
                             SectionHeaders.header(
                                 SectionHeaderSlots.imageRowIcon,
                                 headerModifier,
@@ -606,18 +762,29 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                base.background((composerImpl.consume(ColorLocals.current) as ColorSet).background, rectangleShape).height(16f.dp)
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.a_2.b(
+                                        base,
+                                        (composerImpl.consume(ColorLocals.current) as ColorSet).background,
+                                        rectangleShape
+                                    ),
+                                    16f
+                                )
                             )
                         }
                         composerImpl.end(false)
-                        val rowModifier = base.fillMaxWidth(1.0f)
+                        val rowModifier = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
                         val spacing = 8f
                         // WidthItemsContent gets kind 1 here. The same class is built with kinds 0
                         // to 3 for icons, images, grid items and extra items.
                         LazyLists.lazyRow(
-                            rowModifier.padding(top = spacing.dp, bottom = spacing.dp).background((composerImpl.consume(ColorLocals.current) as ColorSet).background, rectangleShape),
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.a_2.q(rowModifier, 0.0f, spacing, 0.0f, spacing, 5),
+                                (composerImpl.consume(ColorLocals.current) as ColorSet).background,
+                                rectangleShape
+                            ),
                             null,
-                            PaddingValues(horizontal = 16f.dp),
+                            androidx.compose.foundation.layout.a_2.b(16f, 0.0f, 2),
                             false,
                             Arrangements.spacedBy(spacing),
                             null,
@@ -638,9 +805,23 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerBackground = base.padding(top = 4f.dp).fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
+                            val headerBackground = androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.d(
+                                    androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13),
+                                    1.0f
+                                ),
+                                AppColors.sectionBackground,
+                                rectangleShape
+                            )
                             val inset = 16f
-                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
+                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
+                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
+                                0.0f,
+                                inset,
+                                0.0f,
+                                0.0f,
+                                13
+                            )
                             SectionHeaders.header(
                                 SectionHeaderSlots.gridIcon,
                                 headerModifier,
@@ -661,7 +842,10 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                base.background(AppColors.sectionBackground, rectangleShape).height(4f.dp)
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
+                                    4f
+                                )
                             )
                         }
                         composerImpl.end(false)
@@ -671,14 +855,36 @@ class ResultListContent(
                         // The grid size is derived from the width. For width = 360: 360 / 5.4 *
                         // 3.05 ≈ 203.3. The arithmetic is done in Double and then narrowed to
                         // Float.
-                        val gridModifier = base.background((composerImpl.consume(ColorLocals.current) as ColorSet).surface, rectangleShape).fillMaxWidth(1.0f).padding(bottom = 16f.dp).height(((width / 5.4 * 3.05).toFloat()).dp).padding(horizontal = 4f.dp)
+                        val gridModifier = androidx.compose.foundation.layout.a_2.o(
+                            androidx.compose.foundation.layout.d_2.f(
+                                androidx.compose.foundation.layout.a_2.q(
+                                    androidx.compose.foundation.layout.d_2.d(
+                                        androidx.compose.foundation.a_2.b(
+                                            base,
+                                            (composerImpl.consume(ColorLocals.current) as ColorSet).surface,
+                                            rectangleShape
+                                        ),
+                                        1.0f
+                                    ),
+                                    0.0f,
+                                    0.0f,
+                                    0.0f,
+                                    16f,
+                                    7
+                                ),
+                                (width / 5.4 * 3.05).toFloat()
+                            ),
+                            4f,
+                            0.0f,
+                            2
+                        )
                         Grids.horizontalGrid(
                             3072,
                             500,
                             null,
                             null,
                             null,
-                            PaddingValues(horizontal = 12f.dp),
+                            androidx.compose.foundation.layout.a_2.b(12f, 0.0f, 2),
                             cells,
                             null,
                             composerImpl,
@@ -698,9 +904,23 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerBackground = base.padding(top = 4f.dp).fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
+                            val headerBackground = androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.d(
+                                    androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13),
+                                    1.0f
+                                ),
+                                AppColors.sectionBackground,
+                                rectangleShape
+                            )
                             val inset = 16f
-                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
+                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
+                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
+                                0.0f,
+                                inset,
+                                0.0f,
+                                0.0f,
+                                13
+                            )
                             SectionHeaders.header(
                                 SectionHeaderSlots.flowIcon,
                                 headerModifier,
@@ -721,12 +941,25 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                base.background(AppColors.sectionBackground, rectangleShape).height(16f.dp)
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
+                                    16f
+                                )
                             )
                         }
                         composerImpl.end(false)
                         FlowRows.flowRow(
-                            base.background(AppColors.sectionBackground, rectangleShape).fillMaxWidth(1.0f).padding(bottom = 16f.dp),
+                            androidx.compose.foundation.layout.a_2.q(
+                                androidx.compose.foundation.layout.d_2.d(
+                                    androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
+                                    1.0f
+                                ),
+                                0.0f,
+                                0.0f,
+                                0.0f,
+                                16f,
+                                7
+                            ),
                             Arrangements.spaceBetween,
                             Arrangements.spacedBy(4f),
                             4,
@@ -757,9 +990,23 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerBackground = base.padding(top = 4f.dp).fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape)
+                            val headerBackground = androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.d(
+                                    androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13),
+                                    1.0f
+                                ),
+                                AppColors.sectionBackground,
+                                rectangleShape
+                            )
                             val inset = 16f
-                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
+                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
+                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
+                                0.0f,
+                                inset,
+                                0.0f,
+                                0.0f,
+                                13
+                            )
                             SectionHeaders.header(
                                 SectionHeaderSlots.chipsIcon,
                                 headerModifier,
@@ -780,11 +1027,24 @@ class ResultListContent(
                         if (header == null) {
                             Spacers.spacer(
                                 composerImpl,
-                                base.padding(top = 4f.dp).fillMaxWidth(1.0f).background(AppColors.sectionBackground, rectangleShape).height(16f.dp)
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.a_2.b(
+                                        androidx.compose.foundation.layout.d_2.d(
+                                            androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13),
+                                            1.0f
+                                        ),
+                                        AppColors.sectionBackground,
+                                        rectangleShape
+                                    ),
+                                    16f
+                                )
                             )
                         }
                         composerImpl.end(false)
-                        val rowModifier = base.background(AppColors.sectionBackground, rectangleShape).fillMaxWidth(1.0f)
+                        val rowModifier = androidx.compose.foundation.layout.d_2.d(
+                            androidx.compose.foundation.a_2.b(base, AppColors.sectionBackground, rectangleShape),
+                            1.0f
+                        )
                         val inset = 12f
                         LazyLists.lazyRow(
                             rowModifier,
@@ -816,10 +1076,20 @@ class ResultListContent(
                         val header: Unit? = if (title == null) {
                             null
                         } else {
-                            val headerSize = base.padding(top = 4f.dp).fillMaxWidth(1.0f)
+                            val headerSize = androidx.compose.foundation.layout.d_2.d(
+                                androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13),
+                                1.0f
+                            )
                             val headerBackground = androidx.compose.foundation.a_2.c(AppColors.sectionBackground, headerSize)
                             val inset = 16f
-                            val headerModifier = headerBackground.padding(horizontal = inset.dp).padding(top = inset.dp)
+                            val headerModifier = androidx.compose.foundation.layout.a_2.q(
+                                androidx.compose.foundation.layout.a_2.o(headerBackground, inset, 0.0f, 2),
+                                0.0f,
+                                inset,
+                                0.0f,
+                                0.0f,
+                                13
+                            )
                             SectionHeaders.header(
                                 SectionHeaderSlots.extraIcon,
                                 headerModifier,
@@ -841,11 +1111,14 @@ class ResultListContent(
                         composerImpl.startReplaceGroup(955515518)
                         if (header == null) {
                             val spacerBase = androidx.compose.foundation.layout.d_2.e(
-                                base.padding(top = 4f.dp)
+                                androidx.compose.foundation.layout.a_2.q(base, 0.0f, 4f, 0.0f, 0.0f, 13)
                             )
                             Spacers.spacer(
                                 composerImpl,
-                                androidx.compose.foundation.a_2.c(AppColors.sectionBackground, spacerBase).height(16f.dp)
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.a_2.c(AppColors.sectionBackground, spacerBase),
+                                    16f
+                                )
                             )
                         }
                         composerImpl.endReplaceGroup()
@@ -884,32 +1157,46 @@ class ResultListContent(
                 val composer = p3 as Composer
                 val changedFlags: Int = (p4 as Number).toInt()
                 val scopeFlags: Int = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if (!(composer as Composer).changed(scope)) 2 else scopeChangedFlag)
+                    changedFlags or (if (!(composer as ComposerImpl).changed(scope)) 2 else scopeChangedFlag)
                 } else {
                     changedFlags
                 }
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if (!(composer as Composer).changedInt(index)) 16 else indexChangedFlag)
+                    scopeFlags or (if (!(composer as ComposerImpl).changedInt(index)) 16 else indexChangedFlag)
                 } else {
                     scopeFlags
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val section = items[index] as Section
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(1494571666)
                     val links = section.links
                     composerImpl.startReplaceGroup(-90334568)
                     if (links != null) {
-                        val background = emptyModifier.background(AppColors.linkBackground, rectangleShape)
+                        val background = androidx.compose.foundation.a_2.b(emptyModifier, AppColors.linkBackground, rectangleShape)
                         val inset = 16f
-                        val padded = background.padding(horizontal = inset.dp)
+                        val padded = androidx.compose.foundation.layout.a_2.o(background, inset, 0.0f, 2)
                         // The links sit 16 below the top, or flush when the section has at least
                         // one wide banner. A null or empty banner list both count as having none.
                         val wideBanners: Collection<*>? = section.wideBanners
                         FlowRows.flowRow(
-                            padded.padding(top = (if (wideBanners != null && !wideBanners.isEmpty()) 0.0f else inset).dp).padding(bottom = inset.dp),
+                            androidx.compose.foundation.layout.a_2.q(
+                                androidx.compose.foundation.layout.a_2.q(
+                                    padded,
+                                    0.0f,
+                                    if (wideBanners != null && !wideBanners.isEmpty()) 0.0f else inset,
+                                    0.0f,
+                                    0.0f,
+                                    13
+                                ),
+                                0.0f,
+                                0.0f,
+                                0.0f,
+                                inset,
+                                7
+                            ),
                             Arrangements.spacedBy(8f),
                             null,
                             3,
@@ -934,25 +1221,28 @@ class ResultListContent(
                 val composer = p3 as Composer
                 val changedFlags: Int = (p4 as Number).toInt()
                 val scopeFlags: Int = if ((6 and changedFlags) == 0) {
-                    (if ((composer as Composer).changed(scope)) 4 else 2) or changedFlags
+                    (if ((composer as ComposerImpl).changed(scope)) 4 else 2) or changedFlags
                 } else {
                     changedFlags
                 }
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if ((composer as Composer).changedInt(index)) 32 else 16)
+                    scopeFlags or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
                 } else {
                     scopeFlags
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val entry = items[index] as SectionEntry
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-699826600)
                     // The card size is derived from the width. For width = 540: 540 / 5.4 = 100.0.
-                    val entryModifier = androidx.compose.foundation.layout.d_2.v(
-                            emptyModifier.padding(horizontal = 4f.dp)
-                        ).width(((width / 5.4).toFloat()).dp)
+                    val entryModifier = androidx.compose.foundation.layout.d_2.s(
+                        androidx.compose.foundation.layout.d_2.v(
+                            androidx.compose.foundation.layout.a_2.o(emptyModifier, 4f, 0.0f, 2)
+                        ),
+                        (width / 5.4).toFloat()
+                    )
                     // The click handler is remembered in its own group. It is rebuilt only when
                     // `callback` changes or nothing is stored yet, so the card gets the same
                     // handler instance across recompositions.
@@ -978,24 +1268,34 @@ class ResultListContent(
                 val composer = p3 as Composer
                 val changedFlags: Int = (p4 as Number).toInt()
                 val scopeFlags: Int = if ((6 and changedFlags) == 0) {
-                    (if (!(composer as Composer).changed(scope)) 2 else scopeChangedFlag) or changedFlags
+                    (if (!(composer as ComposerImpl).changed(scope)) 2 else scopeChangedFlag) or changedFlags
                 } else {
                     changedFlags
                 }
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if ((composer as Composer).changedInt(index)) 32 else 16)
+                    scopeFlags or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
                 } else {
                     scopeFlags
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val entry = items[index] as SectionEntry
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-702348078)
                     // The tile size is derived from the width. For width = 320: 320 / 3.2 = 100.0.
                     // The 8 is applied on top of that.
-                    val tileModifier = emptyModifier.background(AppColors.sectionBackground, (composerImpl.consume(ShapeLocals.current) as ShapeSet).large).width(((width / 3.2).toFloat()).dp).padding(8f.dp)
+                    val tileModifier = androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.layout.d_2.s(
+                            androidx.compose.foundation.a_2.b(
+                                emptyModifier,
+                                AppColors.sectionBackground,
+                                (composerImpl.consume(ShapeLocals.current) as ShapeSet).large
+                            ),
+                            (width / 3.2).toFloat()
+                        ),
+                        8f
+                    )
                     // Same remember rule as the entry card. The handler wraps `callback` with 19
                     // in place of 12.
                     composerImpl.startReplaceGroup(-1408112203)
@@ -1020,20 +1320,20 @@ class ResultListContent(
                 val composer = p3 as Composer
                 val changedFlags: Int = (p4 as Number).toInt()
                 val scopeFlags: Int = if ((changedFlags and 6) == 0) {
-                    (if (!(composer as Composer).changed(scope)) 2 else scopeChangedFlag) or changedFlags
+                    (if (!(composer as ComposerImpl).changed(scope)) 2 else scopeChangedFlag) or changedFlags
                 } else {
                     changedFlags
                 }
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if ((composer as Composer).changedInt(index)) 32 else 16)
+                    scopeFlags or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
                 } else {
                     scopeFlags
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val card = items[index] as CardItem
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(1134181448)
                     composerImpl.startReplaceGroup(867877403)
                     val callbackChanged: Boolean = composerImpl.changed(callback)
@@ -1059,20 +1359,20 @@ class ResultListContent(
                 val composer = p3 as Composer
                 val changedFlags: Int = (p4 as Number).toInt()
                 val scopeFlags: Int = if ((changedFlags and 6) == 0) {
-                    (if ((composer as Composer).changed(scope)) 4 else 2) or changedFlags
+                    (if ((composer as ComposerImpl).changed(scope)) 4 else 2) or changedFlags
                 } else {
                     changedFlags
                 }
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if ((composer as Composer).changedInt(index)) 32 else 16)
+                    scopeFlags or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
                 } else {
                     scopeFlags
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val card = this.items[index] as CardItem
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(1133057977)
                     composerImpl.startReplaceGroup(867840635)
                     val onItemClick = this.callback
@@ -1099,20 +1399,20 @@ class ResultListContent(
                 val composer = p3 as Composer
                 val changedFlags: Int = (p4 as Number).toInt()
                 val scopeFlags: Int = if ((changedFlags and 6) == 0) {
-                    (if (!(composer as Composer).changed(scope)) 2 else scopeChangedFlag) or changedFlags
+                    (if (!(composer as ComposerImpl).changed(scope)) 2 else scopeChangedFlag) or changedFlags
                 } else {
                     changedFlags
                 }
                 val dirty: Int = if ((changedFlags and 0x30) == 0) {
-                    scopeFlags or (if ((composer as Composer).changedInt(index)) 32 else 16)
+                    scopeFlags or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
                 } else {
                     scopeFlags
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val tile = items[index] as TileItem
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-96339943)
                     composerImpl.startReplaceGroup(-1942767229)
                     val callbackChanged: Boolean = composerImpl.changed(callback)

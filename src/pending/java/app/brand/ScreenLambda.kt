@@ -1,9 +1,5 @@
 package app.brand
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 import account.AuthItemsState
 import actions.ClickAction
 import android.content.Context
@@ -55,9 +51,10 @@ import intro.IntentReference
 import app.ui4.IntroUiState
 import introui.IntroScreens
 import items.ListItem
-import app.comparisons.ComparisonsKt
+import kotlin.comparisons.ComparisonsKt
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KFunction
+import layout.Arrangements
 import layout.ColumnMeasure
 import layout.RowMeasure
 import lazylayout.ItemContentFactory
@@ -167,7 +164,11 @@ class ScreenLambda(
             if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
                 composer.skipToEnd()
             } else {
-                val background = EmptyModifier.INSTANCE.background(ColorValues.surface, ShapeValues.rectangle)
+                val background = androidx.compose.foundation.a_2.b(
+                    EmptyModifier.INSTANCE,
+                    ColorValues.surface,
+                    ShapeValues.rectangle
+                )
                 val viewModel = target as CategoryViewModel
                 val handler = IntentHandlerReference(1, viewModel, CategoryViewModel::class.java, "processIntent",
                     "processIntent(Ljava/lang/Object;)V", 0, 3)
@@ -435,7 +436,7 @@ class ScreenLambda(
                 val modifier = EmptyModifier.INSTANCE
                 val rowModifier = d_2.w(modifier, null, 3)
                 val verticalAlignment = Alignments.centerVertically
-                val arrangement = Arrangement.spacedBy(8f)
+                val arrangement = Arrangements.spacedBy(8f)
                 val impl = composer as UiComposerImpl
                 impl.startReplaceableGroup(693286680)
                 // The row spaces children 8 apart and centers them vertically.
@@ -712,7 +713,7 @@ class ScreenLambda(
             } else {
                 val modifier = EmptyModifier.INSTANCE
                 val row = d_2.d(
-                    modifier.padding(end = 16f.dp),
+                    androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 16f, 0.0f, 11),
                     1.0f
                 )
                 val impl = composer as UiComposerImpl
@@ -734,7 +735,7 @@ class ScreenLambda(
                 // The column stacks the title and the row with 6 between them, centered
                 // horizontally, and the whole column is clickable with no ripple.
                 val columnPolicy = ColumnMeasure.columnMeasurePolicy(
-                    Arrangement.spacedBy(6f),
+                    Arrangements.spacedBy(6f),
                     Alignments.centerHorizontally,
                     impl,
                     54
@@ -820,7 +821,7 @@ class ScreenLambda(
                 // column's.
                 val clickableRow = UiExtensions.clickableNoRipple(fillMaxWidth, onPromoClick)
                 val rowAlignment = Alignments.centerVertically
-                val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(4f), rowAlignment, impl, 54)
+                val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(4f), rowAlignment, impl, 54)
                 val rowKeyHash = impl.compoundKeyHash
                 val rowLocals = impl.currentLocalMap()
                 val rowModifier = ComposedModifiers.materialize(impl, clickableRow)
@@ -1003,7 +1004,7 @@ class ScreenLambda(
                     null,
                     16777212
                 )
-                val textModifier = EmptyModifier.INSTANCE.padding(horizontal = 8f.dp)
+                val textModifier = androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, 8f, 0.0f, 2)
                 impl.startGroup(-1372989914)
                 val onClick = state as Function1<*, *>
                 val changed = impl.changed(onClick)

@@ -1,8 +1,5 @@
 package app.brand
 
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.RepeatableSpec
@@ -55,7 +52,10 @@ class SectionContentLambda(
                     for (brand in brands) {
                         // Each cell takes a fixed share of the available width
                         toBrandItem(
-                            Modifier.background(CellBackground, RectangleShape).width(((index / 4.139).toFloat()).dp),
+                            androidx.compose.foundation.layout.d_2.s(
+                                Modifier.background(CellBackground, RectangleShape),
+                                (index / 4.139).toFloat()
+                            ),
                             brand, composer, 0
                         )
                     }
@@ -73,7 +73,10 @@ class SectionContentLambda(
                 if ((changed and 0b1010001) != 0b0010000 || !composer.skipping) {
                     for (category in categories) {
                         renderCategoryItem(
-                            Modifier.background(CellBackground, RectangleShape).width(((index / 4.139).toFloat()).dp),
+                            androidx.compose.foundation.layout.d_2.s(
+                                Modifier.background(CellBackground, RectangleShape),
+                                (index / 4.139).toFloat()
+                            ),
                             category, CellStyle.Grid, composer, 384, 0
                         )
                     }
@@ -91,7 +94,7 @@ class SectionContentLambda(
                 // Only an unselected card gets the add icon; a selected one emits nothing.
                 if (!card.selected) {
                     val icon = com.bumptech.glide.c_2.y(R.drawable.ic_ib_add, composer, 0)
-                    val iconModifier = Modifier.size(42.dp)
+                    val iconModifier = androidx.compose.foundation.layout.d_2.o(Modifier, 42)
                     IconWithLabel(
                         icon, null,
                         android.support.v4.media.session.b_2.p(

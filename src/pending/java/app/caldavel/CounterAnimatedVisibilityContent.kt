@@ -1,27 +1,20 @@
 package app.caldavel
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Shapes
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import J.D0_2
 import J.E0_2
 import androidx.compose.foundation.layout.d_2
+import app.ui.content.F3_2
 import app.ui.content.H3_2
 import app.ui.content.U1_2
 import app.ui.content.b5_2
 import app.ui.content.o3
+import app.ui.content.p0_2
 import app.ui.content.s0_2
 import app.ui.content.w3_2
 import cart.VisibilityCounter
+import e0.e0_2
 import e0.f1_2
+import e0.r0_2
 import kotlin.jvm.internal.Lambda
 import model.Item
 import app.text.AppColors
@@ -36,24 +29,25 @@ class CounterAnimatedVisibilityContent(
     @JvmField val count: Int,
     @JvmField val onValueChange: (Item, Int) -> Unit,
     @JvmField val item: Item,
-    @JvmField val enabledState: MutableState<Boolean>,
-    @JvmField val selectedState: MutableState<Boolean>,
+    @JvmField val enabledState: e0_2<Boolean>,
+    @JvmField val selectedState: e0_2<Boolean>,
     @JvmField val selectedItem: Item?
-) : Lambda<Unit>(3), (z.n_2, Composer?, Int) -> Unit {
+) : Lambda<Unit>(3), (z.n_2, e0.o_2?, Int) -> Unit {
 
-    override fun invoke(animatedVisibilityScope: z.n_2, composer: Composer?, changed: Int) {
+    override fun invoke(animatedVisibilityScope: z.n_2, composer: e0.o_2?, changed: Int) {
         val modifier = q0.m.a
-        val rowModifier = d_2.d(modifier.padding(top = 12f.dp), 1.0f)
+        val rowModifier = d_2.d(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13), 1.0f)
         val rowHeight = 36f
         val sizedRow = d_2.f(rowModifier, rowHeight)
-        val backgroundColor = Color.White
+        val backgroundColor = x0.x_2.e
         val localShapes: f1_2 = H3_2.a
-        val composerImpl = composer as Composer
-        val background = sizedRow.background(backgroundColor, (composerImpl.l(localShapes) as Shapes).a)
+        val composerImpl = composer as e0.s_2
+        val background = androidx.compose.foundation.a_2.b(sizedRow, backgroundColor,
+            (composerImpl.l(localShapes) as F3_2).a)
         val verticalAlignment = q0.b_2.k
         val rowPolicy: E0_2 = D0_2.b(J.m.h, verticalAlignment, composer, 54)
         val rowKeyHash = composerImpl.P
-        val rowLocals: PersistentCompositionLocalMap = composerImpl.n()
+        val rowLocals: r0_2 = composerImpl.n()
         val rowMaterialized = q0.a_2.c(composer, background)
 
         // Row node: decrement icon, divider, count box, divider, increment icon
@@ -91,15 +85,15 @@ class CounterAnimatedVisibilityContent(
         val canDecrement = count > 0
         composerImpl.b0(182660585)
         val rememberedMinus = composerImpl.P()
-        val empty = Composer.Empty
-        // Any stored value other than the Composer.Empty marker is reused. Only the marker leads to a
+        val empty = e0.n_2.a
+        // Any stored value other than the e0.n_2.a marker is reused. Only the marker leads to a
         // new object from W3.a_2.e, so the same interaction object is kept across calls.
         val minusInteraction = (if (rememberedMinus === empty) W3.a_2.e(composerImpl) else rememberedMinus) as I.n_2
         composerImpl.r(false)
         val minusClickable = androidx.compose.foundation.c_2.b(minusModifier, minusInteraction, null, canDecrement, null,
             CounterVisibilityStepAction(count, onValueChange, item, enabledState, selectedState, 0), 24)
         val localColors: f1_2 = s0_2.a
-        U1_2.a(minusIcon, null, minusClickable, (composerImpl.l(localColors) as ColorScheme).a, composer, 56, 0)
+        U1_2.a(minusIcon, null, minusClickable, (composerImpl.l(localColors) as p0_2).a, composer, 56, 0)
 
         val dividerHeight = d_2.f(modifier, rowHeight)
         val dividerWidth = 1f
@@ -111,7 +105,7 @@ class CounterAnimatedVisibilityContent(
         val boxModifier = d_2.o(modifier, iconSize)
         val boxPolicy: N0.P_2 = J.t.e(q0.b_2.e, false)
         val boxKeyHash = composerImpl.P
-        val boxLocals: PersistentCompositionLocalMap = composerImpl.n()
+        val boxLocals: r0_2 = composerImpl.n()
         val boxMaterialized = q0.a_2.c(composer, boxModifier)
         if (!hasApplier) {
             e0.e_2.y()
@@ -137,14 +131,14 @@ class CounterAnimatedVisibilityContent(
         if (selectedItem?.id == item.id && VisibilityCounter.isEnabled(enabledState)) {
             composerImpl.b0(2069766980)
             val progressModifier = d_2.o(modifier, 24f)
-            o3.a(2, 0, 390, 24, (composerImpl.l(localColors) as ColorScheme).a, 0L, composer, progressModifier)
+            o3.a(2, 0, 390, 24, (composerImpl.l(localColors) as p0_2).a, 0L, composer, progressModifier)
             composerImpl.r(false)
         } else {
             composerImpl.b0(2070087179)
             // Counts below 1 display as 1: count 0 shows "1", count 3 shows "3".
             val text = (if (count < 1) 1 else count).toString()
-            val textStyle = TextStyle.a(AppFonts.counter, (composerImpl.l(localColors) as ColorScheme).a, (16).sp, null,
-                null, 0L, null, 0, 0, (20).sp, null, null, 16646140)
+            val textStyle = Y0.O_2.a(AppFonts.counter, (composerImpl.l(localColors) as p0_2).a, I6.i_2.D(16), null,
+                null, 0L, null, 0, 0, I6.i_2.D(20), null, null, 16646140)
             b5_2.b(text, d_2.o(modifier, iconSize), 0L, 0L, null, null, null, 0L, null,
                 j1.i_2(3), 0L, 0, false, 1, 0, null, textStyle, composer, 48, 3072, 56828)
             composerImpl.r(false)
@@ -164,7 +158,7 @@ class CounterAnimatedVisibilityContent(
         U1_2.a(plusIcon, null,
             androidx.compose.foundation.c_2.b(plusModifier, plusInteraction, null, false, null,
                 CounterVisibilityStepAction(count, onValueChange, item, enabledState, selectedState, 1), 28),
-            (composerImpl.l(localColors) as ColorScheme).a, composer, 56, 0)
+            (composerImpl.l(localColors) as p0_2).a, composer, 56, 0)
         composerImpl.r(true)
     }
 }

@@ -1,6 +1,6 @@
 package app.caldavel
 
-import androidx.compose.runtime.MutableState
+import e0.e0_2
 import model.Item
 
 class CounterEnabledUpdate(
@@ -8,7 +8,7 @@ class CounterEnabledUpdate(
     @JvmField val enabledFlag: Boolean,
     @JvmField val item: Item?,
     @JvmField val selectedItem: Item,
-    @JvmField val state: MutableState<Boolean>
+    @JvmField val state: e0_2<Boolean>
 ) : suspend (Rg.K_2) -> Unit {
 
     /**

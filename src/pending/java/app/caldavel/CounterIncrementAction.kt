@@ -1,6 +1,6 @@
 package app.caldavel
 
-import androidx.compose.runtime.MutableIntState
+import e0.k0_2
 import kotlin.jvm.internal.Lambda
 import model.Item
 
@@ -9,7 +9,7 @@ class CounterIncrementAction(
     @JvmField val onValueChange: (Item, Int) -> Unit,
     @JvmField val item: Item,
     @JvmField val count: Int,
-    @JvmField val scope: MutableIntState
+    @JvmField val scope: k0_2
 ) : Lambda<Unit>(0), () -> Unit {
 
     /**

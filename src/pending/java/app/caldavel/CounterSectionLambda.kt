@@ -1,7 +1,5 @@
 package app.caldavel
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import cart.AnimatedCounter
 import cart.VisibilityCounter
 import kotlin.jvm.internal.Lambda
@@ -14,7 +12,7 @@ import model.Item
  */
 class CounterSectionLambda private constructor(
     @JvmField val variant: Int,
-    @JvmField val modifier: Modifier,
+    @JvmField val modifier: q0.p_2,
     @JvmField val item: Item,
     @JvmField val enabled: Boolean,
     @JvmField val compact: Boolean,
@@ -31,11 +29,11 @@ class CounterSectionLambda private constructor(
     @JvmField val changedFlags: Int,
     @JvmField val changedFlagsHigh: Int,
     @JvmField val defaultFlags: Int
-) : Lambda<Unit>(2), (Composer?, Int) -> Unit {
+) : Lambda<Unit>(2), (e0.o_2?, Int) -> Unit {
 
     // Recomposes VisibilityCounter.Content
     constructor(
-        modifier: Modifier, item: Item, enabled: Boolean, compact: Boolean, highlighted: Boolean, error: Boolean,
+        modifier: q0.p_2, item: Item, enabled: Boolean, compact: Boolean, highlighted: Boolean, error: Boolean,
         secondaryItem: Item?, onIncrement: (Item) -> Unit, onDecrement: (Item) -> Unit, onSelect: (Item) -> Unit,
         maxCount: Int?, onClick: () -> Unit, index: Int, content: (Item, Int) -> Unit, changedFlags: Int,
         changedFlagsHigh: Int, defaultFlags: Int
@@ -44,14 +42,14 @@ class CounterSectionLambda private constructor(
 
     // Recomposes AnimatedCounter.Content
     constructor(
-        modifier: Modifier, item: Item, enabled: Boolean, compact: Boolean, highlighted: Boolean, error: Boolean,
+        modifier: q0.p_2, item: Item, enabled: Boolean, compact: Boolean, highlighted: Boolean, error: Boolean,
         secondaryItem: Item?, onIncrement: (Item) -> Unit, onDecrement: (Item) -> Unit, onSelect: (Item) -> Unit,
         maxCount: Int?, onClick: () -> Unit, content: (Item, Int) -> Unit, index: Int, changedFlags: Int,
         changedFlagsHigh: Int, defaultFlags: Int
     ) : this(1, modifier, item, enabled, compact, highlighted, error, secondaryItem, onIncrement, onDecrement,
         onSelect, maxCount, onClick, index, content, changedFlags, changedFlagsHigh, defaultFlags)
 
-    override fun invoke(composer: Composer?, changedArg: Int) {
+    override fun invoke(composer: e0.o_2?, changedArg: Int) {
         // Any variant other than 0 goes to AnimatedCounter.
         when (variant) {
             0 -> {

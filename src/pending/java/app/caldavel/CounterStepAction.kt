@@ -1,7 +1,7 @@
 package app.caldavel
 
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import e0.e0_2
+import e0.k0_2
 import kotlin.jvm.internal.Lambda
 import model.Item
 
@@ -10,8 +10,8 @@ class CounterStepAction(
     @JvmField val onValueChange: (Item, Int) -> Unit,
     @JvmField val item: Item,
     @JvmField val count: Int,
-    @JvmField val scope: MutableIntState,
-    @JvmField val state: MutableState<Boolean>,
+    @JvmField val scope: k0_2,
+    @JvmField val state: e0_2<Boolean>,
     @JvmField val variant: Int
 ) : Lambda<Unit>(0), () -> Unit {
 

@@ -1,9 +1,10 @@
 package app.caldavel
 
-import androidx.compose.runtime.MutableState
+import e0.e0_2
+
 class CounterVisibilityUpdate(
     @JvmField val visible: Boolean,
-    @JvmField val state: MutableState<Boolean>
+    @JvmField val state: e0_2<Boolean>
 ) : suspend (Rg.K_2) -> Unit {
 
     /**

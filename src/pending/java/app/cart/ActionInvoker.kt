@@ -1,6 +1,5 @@
 package app.cart
 
-import androidx.compose.ui.text.input.TextFieldValue
 import app.account.AccountBackAction
 import app.account.AccountEditAction
 import app.account.AccountLogoutAction
@@ -45,7 +44,7 @@ class ActionInvoker(@JvmField val kind: Int, @JvmField val callback: (obj: Any) 
             5 -> callback.invoke(SearchClearAction)
             6 -> callback.invoke(SearchSubmitAction)
             // Each call builds a fresh SearchFilter.
-            7 -> callback.invoke(SearchFilter(TextFieldValue("", 0L, 6)))
+            7 -> callback.invoke(SearchFilter(e1.B_2("", 0L, 6)))
             8 -> {
                 // The callback gets the shared instance i0, not a copy.
                 val layerScope = P0.k0_2.i0

@@ -1,6 +1,5 @@
 package app.cart
 
-import androidx.compose.runtime.Composer
 import app.category.CategoryViewState
 import app.model.ProductModel
 import app.model3.CartDbModel
@@ -27,11 +26,11 @@ class AnimatedItemChange(
     private val onReset: Int?,
     private val setName: () -> Unit,
     private val onSearchActionClick: (Int) -> Unit
-) : (L.l, Int, Composer, Int) -> Unit {
+) : (L.l, Int, e0.o_2, Int) -> Unit {
     override fun invoke(
         itemScope: L.l,
         itemIndex: Int,
-        composer: Composer,
+        composer: e0.o_2,
         itemsIndex: Int,
     ) {
         // A null product at this index draws nothing.
@@ -53,7 +52,7 @@ class AnimatedItemChange(
 
         // Parity comes from itemIndex, not itemsIndex.
         val isEvenItem = itemIndex % 2 == 0
-        val contentColor = (composer as Composer).l(Q0.t0_2.j) as F0.a_2
+        val contentColor = (composer as e0.s_2).l(Q0.t0_2.j) as F0.a_2
         rc.f_2.b(
             minPriceValue,
             null,

@@ -1,17 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.cart
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Shapes
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import J.D0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
+import app.ui.content.F3_2
 import app.ui.content.H3_2
 import app.ui.content.w3_2
 import kotlin.jvm.internal.Lambda
@@ -23,14 +14,14 @@ import kotlin.jvm.internal.Lambda
 class CartCardContent(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as Composer
+        val composer = p2 as e0.o_2
         val changed = (p3 as Number).toInt()
         when (kind) {
             0 -> {
                 // When the masked changed bits equal 16 and F() returns true, U() runs and nothing
                 // is emitted. Otherwise rg.b_2.c draws the content.
-                if ((changed and 0x51) == 16 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x51) == 16 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     rg.b_2.c(0, 0, 3, composer, null)
                 }
@@ -38,23 +29,23 @@ class CartCardContent(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity)
             // Kinds 1 to 3 emit nothing. They only call U() when the same skip check passes.
             1, 2, 3 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     if (impl.F()) {
                         impl.U()
                     }
                 }
             }
             else -> {
-                if ((changed and 0x51) == 16 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x51) == 16 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     // Placeholder row: a wide block, a weighted spacer and two square blocks
                     val modifier = q0.m.a
-                    val fullWidth = modifier.fillMaxWidth(1.0f)
+                    val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val largeSpacing = 16f
-                    val rowModifier = fullWidth.padding(vertical = largeSpacing.dp)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.o(fullWidth, 0.0f, largeSpacing, 1)
                     val measurePolicy = D0_2.b(J.m.b, q0.b_2.k, composer, 54)
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     val compositeKeyHash = impl.P
                     val localMap = impl.n()
                     val materialized = q0.a_2.c(composer, rowModifier)
@@ -82,13 +73,15 @@ class CartCardContent(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity)
                     e0.e_2.I(composer, materialized, P0.k_2.d)
                     // The wide block is 120f by 16f, the same height as the row's vertical padding
                     // value.
-                    val wideModifier = modifier.width(120f.dp).height(largeSpacing.dp)
+                    val wideModifier = androidx.compose.foundation.layout.d_2.f(
+                        androidx.compose.foundation.layout.d_2.s(modifier, 120f), largeSpacing
+                    )
                     val shapesLocal = H3_2.a
                     val wideBlock = androidx.compose.foundation.a_2.a(
-                        rh.h_2.e(wideModifier, (impl.l(shapesLocal) as Shapes).a),
+                        rh.h_2.e(wideModifier, (impl.l(shapesLocal) as F3_2).a),
                         rg.h_2.b(composer), null, 6
                     )
-                    val blockColor = Color.Transparent
+                    val blockColor = x0.x_2.h
                     w3_2.e(
                         wideBlock, null, w3_2.s(blockColor, 0L, 0L, composer, 6, 14), null, null,
                         CartCardSlots.wideCard, composer, 196608, 26
@@ -105,17 +98,17 @@ class CartCardContent(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity)
                     // two squares, so the squares sit at the row's far end.
                     J.e_2.b(
                         composer,
-                        weight.padding(end = smallSpacing.dp)
+                        androidx.compose.foundation.layout.a_2.q(weight, 0.0f, 0.0f, smallSpacing, 0.0f, 11)
                     )
                     // Both squares share the 4f start padding and the 24f size, and they differ
                     // only in their slot content.
-                    val firstSquarePadding = modifier.padding(horizontal = smallSpacing.dp)
+                    val firstSquarePadding = androidx.compose.foundation.layout.a_2.o(modifier, smallSpacing, 0.0f, 2)
                     val squareSize = 24f
                     w3_2.e(
                         androidx.compose.foundation.a_2.a(
                             rh.h_2.e(
-                                firstSquarePadding.size(squareSize.dp),
-                                (impl.l(shapesLocal) as Shapes).a
+                                androidx.compose.foundation.layout.d_2.o(firstSquarePadding, squareSize),
+                                (impl.l(shapesLocal) as F3_2).a
                             ),
                             rg.h_2.b(composer), null, 6
                         ),
@@ -125,8 +118,11 @@ class CartCardContent(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity)
                     w3_2.e(
                         androidx.compose.foundation.a_2.a(
                             rh.h_2.e(
-                                modifier.padding(horizontal = smallSpacing.dp).size(squareSize.dp),
-                                (impl.l(shapesLocal) as Shapes).a
+                                androidx.compose.foundation.layout.d_2.o(
+                                    androidx.compose.foundation.layout.a_2.o(modifier, smallSpacing, 0.0f, 2),
+                                    squareSize
+                                ),
+                                (impl.l(shapesLocal) as F3_2).a
                             ),
                             rg.h_2.b(composer), null, 6
                         ),

@@ -1,6 +1,5 @@
 package app.cart
 
-import androidx.compose.runtime.Composer
 import J.s0_2
 import kotlin.jvm.internal.Lambda
 
@@ -25,39 +24,39 @@ class CartListItemLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as androidx.compose.foundation.lazy.a_2
         val index = (p2 as Number).toInt()
-        val composer = p3 as Composer
+        val composer = p3 as e0.o_2
         val changed = (p4 as Number).toInt()
         // If bits 6 are unset, they are filled from g(itemScope): 4 when it returns true, else 2.
         // For example, changed 0 with g true gives 4.
         val scopeDirty = if ((changed and 6) == 0) {
-            (if ((composer as Composer).g(itemScope)) 4 else 2) or changed
+            (if ((composer as e0.s_2).g(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         // The index bits 0x30 are filled the same way, with 32 when e(index) is true, else 16.
         val dirty = if ((changed and 0x30) == 0) {
-            scopeDirty or (if ((composer as Composer).e(index)) 32 else 16)
+            scopeDirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
         } else {
             scopeDirty
         }
         // 146 is 128 + 16 + 2. The whole body is skipped only when the masked bits match exactly
         // and F() is true.
-        if ((dirty and 0x93) == 146 && composer.skipping) {
-            (composer as Composer).U()
+        if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+            (composer as e0.s_2).U()
             return Unit
         }
         when (kind) {
             0 -> {
                 val option = data[index] as app.catalog.model.D_2
-                val impl = composer as Composer
+                val impl = composer as e0.s_2
                 impl.b0(-1460775354)
                 impl.b0(-1432592180)
                 val onClick = onItemClick
                 val clickChanged = impl.g(onClick)
                 // The click wrapper is rebuilt only when onItemClick changed or the slot still
-                // holds Composer.Empty, so an unchanged callback reuses the stored one.
+                // holds e0.n_2.a, so an unchanged callback reuses the stored one.
                 var remembered = impl.P()
-                if (clickChanged || remembered === Composer.Empty) {
+                if (clickChanged || remembered === e0.n_2.a) {
                     remembered = s0_2(2, onClick)
                     impl.l0(remembered)
                 }
@@ -71,7 +70,7 @@ class CartListItemLambda(
             }
             1 -> {
                 val item = data[index] as Fd.x_2
-                val impl = composer as Composer
+                val impl = composer as e0.s_2
                 impl.b0(-1697703844)
                 // The item is selected when its i appears in selectedIds.
                 val isSelected = yg.f_2.C(selectedItemId.selectedIds as Iterable<*>, item.i)
@@ -79,7 +78,7 @@ class CartListItemLambda(
                 val onClick = onItemClick
                 val clickChanged = impl.g(onClick)
                 var remembered = impl.P()
-                if (clickChanged || remembered === Composer.Empty) {
+                if (clickChanged || remembered === e0.n_2.a) {
                     remembered = s0_2(3, onClick)
                     impl.l0(remembered)
                 }
@@ -90,14 +89,14 @@ class CartListItemLambda(
             }
             else -> {
                 val item = data[index] as Fd.x_2
-                val impl = composer as Composer
+                val impl = composer as e0.s_2
                 impl.b0(-1380600331)
                 val isSelected = yg.f_2.C(selectedItemId.selectedIds as Iterable<*>, item.i)
                 impl.b0(648211209)
                 val onClick = onItemClick
                 val clickChanged = impl.g(onClick)
                 var remembered = impl.P()
-                if (clickChanged || remembered === Composer.Empty) {
+                if (clickChanged || remembered === e0.n_2.a) {
                     remembered = s0_2(7, onClick)
                     impl.l0(remembered)
                 }

@@ -1,6 +1,5 @@
 package app.cart
 
-import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Lambda
 
 class CartRowLambda(
@@ -23,21 +22,21 @@ class CartRowLambda(
                 val keys = Ac.b_2(options, 21)
                 // This uses the secondary constructor, which fixes kind 0.
                 val content = CartListItemLambda(options, onItemClick, state)
-                rowScope.T(size, null, keys, ComposableLambda(-632812321, true, content))
+                rowScope.T(size, null, keys, m0.a_2(-632812321, true, content))
             }
             1 -> {
                 val items = state.items
                 val size = items.size
                 val keys = Ac.b_2(items, 22)
                 val content = CartListItemLambda(items, state, onItemClick, 1)
-                rowScope.T(size, null, keys, ComposableLambda(-632812321, true, content))
+                rowScope.T(size, null, keys, m0.a_2(-632812321, true, content))
             }
             else -> {
                 val items = state.items
                 val size = items.size
                 val keys = Ac.b_2(items, 25)
                 val content = CartListItemLambda(items, state, onItemClick, 2)
-                rowScope.T(size, null, keys, ComposableLambda(-632812321, true, content))
+                rowScope.T(size, null, keys, m0.a_2(-632812321, true, content))
             }
         }
         return Unit

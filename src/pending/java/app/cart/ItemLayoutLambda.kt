@@ -1,12 +1,5 @@
 package app.cart
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Shapes
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.unit.dp
 import app.actions.SourceAction
 import app.paging.ProductSource
 import app.swipe.SwipePlacement
@@ -43,12 +36,14 @@ class ItemLayoutLambda private constructor(
         // arguments are the measure scope, the measurable and the constraints holder.
         when (variant) {
             0 -> {
-                val composer = creationCoroutineScope as Composer
+                val composer = creationCoroutineScope as e0.o_2
                 val base = q0.m.a
                 // The size value is textMeasurer / 1.5f, so 48f gives 32f.
-                val boxModifier = base.height((textMeasurer / 1.5f).dp).fillMaxWidth(1.0f)
+                val boxModifier = androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.d_2.f(base, textMeasurer / 1.5f), 1.0f
+                )
                 val measurePolicy = J.t.e(q0.b_2.e, false)
-                val composerImpl = composer as Composer
+                val composerImpl = composer as e0.s_2
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
                 val materialized = q0.a_2.c(composer, boxModifier)
@@ -80,7 +75,10 @@ class ItemLayoutLambda private constructor(
                 // Variant 1 repeats this node set-up and differs only in its content modifier, the
                 // Sa.f_2 value and the action kind (5 instead of 4).
                 r.d_2.b(
-                    base.padding(horizontal = padding.dp).padding(top = padding.dp, bottom = 24f.dp),
+                    androidx.compose.foundation.layout.a_2.q(
+                        androidx.compose.foundation.layout.a_2.o(base, padding, 0.0f, 2),
+                        0.0f, padding, 0.0f, 24f, 5
+                    ),
                     Sa.f_2.b,
                     SourceAction(state as ProductSource, 4),
                     null,
@@ -92,11 +90,13 @@ class ItemLayoutLambda private constructor(
                 return Unit
             }
             1 -> {
-                val composer = creationCoroutineScope as Composer
+                val composer = creationCoroutineScope as e0.o_2
                 val base = q0.m.a
-                val boxModifier = base.height((textMeasurer / 1.5f).dp).fillMaxWidth(1.0f)
+                val boxModifier = androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.d_2.f(base, textMeasurer / 1.5f), 1.0f
+                )
                 val measurePolicy = J.t.e(q0.b_2.e, false)
-                val composerImpl = composer as Composer
+                val composerImpl = composer as e0.s_2
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
                 val materialized = q0.a_2.c(composer, boxModifier)
@@ -119,12 +119,19 @@ class ItemLayoutLambda private constructor(
                 }
                 e0.e_2.I(composer, materialized, P0.k_2.d)
                 val contentModifier = androidx.compose.foundation.layout.d_2.v(
-                    base.fillMaxWidth(1.0f)
+                    androidx.compose.foundation.layout.d_2.d(base, 1.0f)
                 )
                 val backgroundColor = Oa.a_2.q0
                 val shapesLocal = app.ui.content.H3_2.a
                 r.d_2.b(
-                    contentModifier.background(backgroundColor, (composerImpl.l(shapesLocal) as Shapes).b).padding(bottom = 24f.dp),
+                    androidx.compose.foundation.layout.a_2.q(
+                        androidx.compose.foundation.a_2.b(
+                            contentModifier,
+                            backgroundColor,
+                            (composerImpl.l(shapesLocal) as app.ui.content.F3_2).b
+                        ),
+                        0.0f, 0.0f, 0.0f, 24f, 7
+                    ),
                     Sa.f_2.d,
                     SourceAction(state as ProductSource, 5),
                     null,

@@ -1,6 +1,5 @@
 package app.cart
 
-import androidx.compose.foundation.layout.ColumnScope
 import app.catalog.model.ViewType
 import app.compose.screens.GridItemContent
 import app.compose.screens.ItemSpanProvider
@@ -9,6 +8,7 @@ import app.screens.PagingItemsContent
 import app.ui.catalog.ListItemContent
 import kotlin.jvm.internal.Lambda
 import app.nav.ComposableLambda
+import layout.ColumnScopeObject
 import layout.DispatchLambda
 import lazygrid.GridScope
 import paging.PagedItems
@@ -41,7 +41,7 @@ class ProductGridContent(
         if (filterItems != null) {
             val hasFilters = !filterItems.isEmpty()
             val filterSpan = CartItemLambda.itemMedium
-            val columnScope = ColumnScope.instance
+            val columnScope = ColumnScopeObject.instance
             // hasFilters is passed as active, so an empty but non-null filter list still adds the
             // row with active false.
             val filterRow = ProductListSectionContent(0, columnScope, state, onEvent, hasFilters)

@@ -1,10 +1,5 @@
 package app.cart
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.d_2
 import app.text.AppColors
 import app.ui.compose5.FeedComposables
@@ -17,6 +12,7 @@ import composition.ComposerHandle
 import composition.NodeApplier
 import composition.RememberSentinel
 import kotlin.jvm.internal.Lambda
+import layout.Arrangements
 import layout.ColumnPolicies
 import layout.DispatchLambda
 import layout.Spacers
@@ -49,7 +45,7 @@ class ProductGridItemContent(
                     (composer as ComposerCore).skipGroup()
                 } else {
                     val modifier = ModifierRoot.instance
-                    val policy = ColumnPolicies.create(Arrangement.columnArrangement, Alignments.columnAlignment, composer, 0)
+                    val policy = ColumnPolicies.create(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
                     val core = composer as ComposerCore
                     val keyHash = core.keyHash
                     val locals = core.localsMap()
@@ -87,9 +83,9 @@ class ProductGridItemContent(
                     // drawn.
                     if (state.headerItems != null) {
                         UiHelpers.SelectableGrid(
-                            d_2.d(modifier.background(AppColors.sectionBackground, Shapes.rectangle), 1.0f),
+                            d_2.d(androidx.compose.foundation.a_2.b(modifier, AppColors.sectionBackground, Shapes.rectangle), 1.0f),
                             null,
-                            PaddingValues(horizontal = 16f.dp),
+                            androidx.compose.foundation.layout.a_2.b(16f, 0.0f, 2),
                             false,
                             null,
                             null,
@@ -113,9 +109,13 @@ class ProductGridItemContent(
             // Row shown inside the animated filter section
             1 -> {
                 val composer = p2 as ComposerHandle
-                val modifier = d_2.d(ModifierRoot.instance, 1.0f).background(AppColors.sectionBackground, Shapes.rectangle)
+                val modifier = androidx.compose.foundation.a_2.b(
+                    d_2.d(ModifierRoot.instance, 1.0f),
+                    AppColors.sectionBackground,
+                    Shapes.rectangle
+                )
                 // Items in the filter row are spaced 8 apart.
-                val spacing = Arrangement.spaced(8f)
+                val spacing = Arrangements.spaced(8f)
                 val padding = 16f
                 UiHelpers.SelectableGrid(
                     modifier,
@@ -142,7 +142,14 @@ class ProductGridItemContent(
                 } else {
                     val fill = d_2.d(ModifierRoot.instance, 1.0f)
                     val padding = 16f
-                    val modifier = fill.padding(horizontal = padding.dp).padding(top = padding.dp, bottom = 12f.dp)
+                    val modifier = androidx.compose.foundation.layout.a_2.q(
+                        androidx.compose.foundation.layout.a_2.o(fill, padding, 0.0f, 2),
+                        0.0f,
+                        padding,
+                        0.0f,
+                        12f,
+                        5
+                    )
                     val state = this.state
                     val count = state.totalCount
                     val core = composer as ComposerCore

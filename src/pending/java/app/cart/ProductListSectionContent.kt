@@ -1,9 +1,5 @@
 package app.cart
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.d_2
 import app.auth.AuthenticationContent
@@ -20,6 +16,8 @@ import composition.ComposerHandle
 import composition.NodeApplier
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
+import layout.Arrangements
+import layout.ColumnScopeObject
 import layout.PaddingSet
 import layout.RowPolicies
 import node.NodeSetters
@@ -29,7 +27,7 @@ import ui.ModifierRoot
 
 /**
  * Three composable bodies, chosen by kind. Kind 0 casts target, source and extra to
- * ColumnScope, ProductListUiState and an event callback. Kind 1 casts them to AppNavigator,
+ * ColumnScopeObject, ProductListUiState and an event callback. Kind 1 casts them to AppNavigator,
  * AuthenticationActivity and an optional String. Other kinds cast them to an optional icon Int,
  * text and TextStyleConfig.
  */
@@ -68,7 +66,7 @@ class ProductListSectionContent(
                         ProductGridItemContent(source as ProductListUiState, extra as (Any?) -> Any?, 1)
                     )
                     androidx.compose.animation.a_2.b(
-                        target as ColumnScope,
+                        target as ColumnScopeObject,
                         active,
                         null,
                         null,
@@ -120,7 +118,7 @@ class ProductListSectionContent(
                 } else {
                     val modifier = ModifierRoot.instance
                     val fill: FillElement = d_2.c
-                    val policy = RowPolicies.create(Arrangement.rowArrangement, Alignments.rowAlignment, composer, 54)
+                    val policy = RowPolicies.create(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 54)
                     val core = composer as ComposerCore
                     val keyHash = core.keyHash
                     val locals = core.localsMap()
@@ -162,7 +160,7 @@ class ProductListSectionContent(
                             ImageViews.Image(
                                 com.bumptech.glide.c_2.y(icon, composer, 0),
                                 null,
-                                d_2.o(modifier.padding(start = 4f.dp, end = 6f.dp), 24f),
+                                d_2.o(androidx.compose.foundation.layout.a_2.q(modifier, 4f, 0.0f, 6f, 0.0f, 10), 24f),
                                 null,
                                 null,
                                 0.0f,

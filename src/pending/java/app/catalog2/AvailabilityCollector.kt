@@ -21,7 +21,7 @@ class AvailabilityCollector(private val dataSources: DataSources) {
     ) {
         // When offline, emit the offline error and send no mutation.
         if (!dataSources.networkMonitor.isConnected()) {
-            collector.emit(FlowError(LoadingState))
+            collector.emit(FlowError(LoadingState.offline))
             return
         }
 

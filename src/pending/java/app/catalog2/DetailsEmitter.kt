@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Any?>.DetailsEmitter(repository: ApiClient) {
     // With no connection the flow emits only NoInternet and sends no request.
     if (!(repository.networkMonitor as NetworkMonitor).isInternetAvailable()) {
-        emit(FlowError(LoadingState))
+        emit(FlowError(LoadingState.NoInternet))
         return
     }
     when (val response =

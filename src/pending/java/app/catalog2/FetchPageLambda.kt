@@ -11,10 +11,10 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.RemoveItemData
 import app.graphql.RemoveItemFromCartMutation
+import app.network.request.OptionalPresent
 import app.util.AppHelpers
 import data.ApiClient
 import kotlinx.coroutines.flow.FlowCollector
-import com.apollographql.apollo3.api.Optional
 
 /**
  * Emits at most one value per call. A response of any other type emits nothing.
@@ -26,9 +26,9 @@ internal suspend fun FlowCollector<Any>.fetchPage(repository: ApiClient, pageInd
         return
     }
     val statusText = repository.delegate.getStatusText()
-    val response = repository.apiGateway.requestQueryResult(
+    val response = repository.executor.executeOperation(
         RemoveItemFromCartMutation(
-            Optional.Present(pageIndex),
+            OptionalPresent(pageIndex),
             statusText
         )
     )

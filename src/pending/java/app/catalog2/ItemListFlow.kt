@@ -12,7 +12,7 @@ import app.common.error.TextError
 import app.graphql.AddSimpleProductsToCartData2
 import app.graphql.AddToCartMutation
 import app.preferences.FetchIntFlagCoroutine
-import data.ApiClient
+import app.remote.ApiClient
 import app.ui.text.StringText
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,28 +27,28 @@ internal class ItemListFlow(
 ) {
 
     suspend fun collect(collector: FlowCollector<Any?>) {
-        if (!deps.networkMonitor.isOnline()) {
+        if (!deps.getNetworkMonitor().isOnline()) {
             collector.emit(FlowError(LoadingState))
             return
         }
 
-        val statusText = deps.delegate.getStatusText()
+        val statusText = deps.getDelegate().getStatusText()
         // Items are passed as given; unlike the single-product path, an empty list is not
         // replaced.
         val request = AddToCartMutation(statusText, items)
 
-        when (val result = deps.apiGateway.fetchBanner(request)) {
+        when (val result = deps.getGateway().fetchBanner(request)) {
             is ApiSuccess -> {
                 val cart = (result.body as AddSimpleProductsToCartData2).addSimpleProductsToCart?.cart
                 val serverCommon = cart?.cartCommon
                 ApiClient.syncCart(deps, serverCommon)
                 // A response without prices stores a total of 0.0.
                 val total = serverCommon?.prices?.grandTotal?.value ?: 0.0
-                deps.delegate.setSpeed(total)
+                deps.getDelegate().setSpeed(total)
                 // Falls back to the locally stored count when the response carries no cart.
                 val totalQty = serverCommon?.totalQuantity?.toInt()
-                    ?: runBlocking(EmptyCoroutineContext, FetchIntFlagCoroutine(deps.delegate.target, null))
-                deps.delegate.setRepeatMode(totalQty)
+                    ?: runBlocking(EmptyCoroutineContext, FetchIntFlagCoroutine(deps.getDelegate().target, null))
+                deps.getDelegate().setRepeatMode(totalQty)
                 // Throws if toCartDetails returns null; nothing in this method catches it, so no
                 // result is emitted.
                 val cartDetails = deps.toCartDetails(serverCommon)!!

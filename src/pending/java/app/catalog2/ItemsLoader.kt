@@ -1,8 +1,9 @@
 package app.catalog2
 
+import M5.y_2
 import network.NetworkMonitor
 import app.remote.api.ApiGateway
-import app.brand.mapping.mapToProductItem
+import app.brand.mapping.ProductMapper
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
@@ -14,22 +15,21 @@ import app.checkout.result.HttpError
 import app.graphql.GetRecentlyViewedProductsQuery
 import data.ApiClient
 import kotlinx.coroutines.flow.FlowCollector
-import com.apollographql.apollo3.api.Optional
 
 internal suspend fun FlowCollector<Any?>.ItemsLoader(
     repository: ApiClient,
     pageNumber: Int
 ) {
     if (!(repository.networkMonitor as NetworkMonitor).isInternetAvailable()) {
-        emit(FlowError(LoadingState))
+        emit(FlowError(LoadingState.NoInternet))
         return
     }
-    // The status text is read before every request and passed through Optional.Present as the query's statusId.
-    val statusId = repository.delegate.getStatusText()
+    // The status text is read before every request and passed through y_2 as the query's statusId.
+    val statusId = repository.statusProvider.getStatusText()
     when (val response =
         (repository.apiGateway as ApiGateway).fetchOrder(
             GetRecentlyViewedProductsQuery(
-                statusId = Optional.Present(statusId), pageNo = pageNumber
+                statusId = y_2(statusId), pageNo = pageNumber
             )
         )) {
 
@@ -47,7 +47,7 @@ internal suspend fun FlowCollector<Any?>.ItemsLoader(
             val contentViewItems =
                 response.body.recentlyViewedProducts?.map {
                     it?.productListItemCommon?.let { it1 ->
-                        mapToProductItem(
+                        ProductMapper.mapToProductItem(
                             it1
                         )
                     }

@@ -9,10 +9,10 @@ import app.common.AppUtils
 import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
-import app.brand.mapping.toLandingBlock
+import app.brand.mapping.SearchLandingMapper
 import app.graphql.SearchPageCmsQuery
 import app.logging.LoggerHolder
-import app.payment.config.JsonSettings
+import app.payment.config.PaymentConstants
 import app.repository.ProductRepositoryImpl
 import com.dralavel.remote.search.dto.SearchLandingCmsResponseItemDto
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +31,7 @@ class SearchLandingCmsCollector(private val apiClient: ProductRepositoryImpl) {
      */
     suspend fun collect(collector: FlowCollector<Any>) {
         if (!apiClient.networkMonitor.isConnected()) {
-            collector.emit(FlowError(LoadingState))
+            collector.emit(FlowError(LoadingState.NO_NETWORK))
             return
         }
 
@@ -47,7 +47,7 @@ class SearchLandingCmsCollector(private val apiClient: ProductRepositoryImpl) {
                     val contentDto: List<SearchLandingCmsResponseItemDto>? = categoryLandingPage?.content?.let {
                         try {
                             if (AppUtils.isValidJson(it)) {
-                                JsonSettingsFormat.decodeFromString(ListSerializer(SearchLandingCmsResponseItemDto.serializer()), it)
+                                PaymentConstants.jsonFormat.decodeFromString(ListSerializer(SearchLandingCmsResponseItemDto.serializer()), it)
                             } else null
                         } catch (e: Exception) {
                             // If the first log call throws, this falls back to a second message,
@@ -61,7 +61,7 @@ class SearchLandingCmsCollector(private val apiClient: ProductRepositoryImpl) {
                         }
                     }
 
-                    val mapped = contentDto?.map { it.toLandingBlock() }
+                    val mapped = contentDto?.map { SearchLandingMapper.toLandingBlock(it) }
                     // Missing content, unreadable JSON and a decoded but empty list all end as
                     // EMPTY_DATA, so callers cannot tell them apart.
                     if (!mapped.isNullOrEmpty()) {

@@ -16,10 +16,11 @@ import app.common.error.LoadingState
 import app.graphql.ProductsData5
 import app.graphql.SortAndFilterOptionsQuery
 import app.graphql.SortFields
-import data.ApiClient
+import app.network.request.OptionalAbsent
+import app.network.request.OptionalPresent
+import app.remote.ApiClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import com.apollographql.apollo3.api.Optional
 
 /**
  * Emits exactly one value. It emits FlowError(LoadingState) when offline, FlowSuccess with sorts
@@ -45,9 +46,9 @@ fun SearchResultsFlow(
                 when (val filterString = requestModel.filterString) {
                     // Null and the exact string "{}" both send the filter as absent. Any other
                     // text, including "{ }", is sent as present.
-                    null -> Optional.Absent
-                    "{}" -> Optional.Absent
-                    else -> Optional.Present(filterString)
+                    null -> OptionalAbsent
+                    "{}" -> OptionalAbsent
+                    else -> OptionalPresent(filterString)
                 }
 
             // A null category is sent as an empty list.

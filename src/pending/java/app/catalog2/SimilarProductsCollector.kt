@@ -21,7 +21,7 @@ class SimilarProductsCollector(private val dataSources: DataSources,
         with(dataSources) {
             // When offline, emit a single offline error and return before any API call.
             if (!networkMonitor.isConnected()) {
-                collector.emit(FlowError(LoadingState))
+                collector.emit(FlowError(LoadingState.offline))
                 return
             }
 

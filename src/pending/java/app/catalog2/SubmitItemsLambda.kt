@@ -7,14 +7,15 @@ import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.common.error.LoadingState
 import app.common.error.TextError
+import app.delivery2.toSingletonList
 import app.domain.enums.CartItemUpdateInput
 import app.graphql.UpdateCartItemMutation
 import app.graphql.UpdateCartItemsData
+import app.network.request.OptionalPresent
 import app.network.request.ResponseFieldMapper
 import app.ui.text.StringText
 import data.ApiClient
 import kotlinx.coroutines.flow.FlowCollector
-import com.apollographql.apollo3.api.Optional
 
 /**
  * Sends one cart item update. The amount goes out as a Double, so 3 becomes 3.0.
@@ -30,14 +31,14 @@ internal suspend fun FlowCollector<Any>.submitItems(
         return
     }
     val statusText = repository.delegate.getStatusText()
-    val pageOption = Optional.Present(pageIndex)
-    val amountOption = Optional.Present(amount.toDouble())
+    val pageOption = OptionalPresent(pageIndex)
+    val amountOption = OptionalPresent(amount.toDouble())
     // Null or empty items are never sent as a present list. ResponseFieldMapper is passed in their
     // place.
-    val itemsOption = if (!items.isNullOrEmpty()) Optional.Present(items) else ResponseFieldMapper
+    val itemsOption = if (!items.isNullOrEmpty()) OptionalPresent(items) else ResponseFieldMapper
     // The single input is wrapped in a one-element list for the mutation.
-    val cartItems = listOf(CartItemUpdateInput(pageOption, itemsOption, amountOption))
-    val response = repository.apiGateway.requestQueryResult(UpdateCartItemMutation(statusText, cartItems))
+    val cartItems = toSingletonList(CartItemUpdateInput(pageOption, itemsOption, amountOption))
+    val response = repository.executor.runOperation(UpdateCartItemMutation(statusText, cartItems))
     if (response is ApiSuccess) {
         val cartData2 = (response.body as UpdateCartItemsData).updateCartItems?.cart?.cartCommon
         val cartCommon = repository.mapCart(cartData2)

@@ -1,6 +1,6 @@
 package app.catalog2
 
-import app.brand.mapping.mapProductDetail
+import app.brand.mapping.ProductMapper
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
@@ -49,7 +49,7 @@ class WarrantyDetailCollector(
                 // Sent only after a successful detail call. Its result is not checked, so the
                 // detail is emitted whatever this call returns.
                 repository.apiGateway.fetchBrand(addRecentlyViewed)
-                val detail = detailResp.body.mapProductDetail()
+                val detail = ProductMapper.mapProductDetail(detailResp.body)
 
                 // डेटा की जाँच और सक्सेस एमिट करें
                 if (!(detail.items?.getOrNull(0) == null) && detail.items?.isNotEmpty() == true) {

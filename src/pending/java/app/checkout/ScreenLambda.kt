@@ -1,9 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.checkout
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ConsumedInsetsModifier
@@ -89,7 +85,7 @@ class ScreenLambda(val kind: Int, val callback: (Any?) -> Unit) : Function3<Any?
                 val message = com.bumptech.glide.e_2.I(composer, 2131952473)
                 val messageStyle = TextStyle.a(AppTypography.bodyStyle, AppColors.secondaryText,
                     ComposeHelpers.packInt(16), null, null, 0L, null, 0, 0, 0L, null, null, 16777212)
-                TextElements.text(message, mod.padding(top = 44.0f.dp, bottom = 16.0f.dp),
+                TextElements.text(message, androidx.compose.foundation.layout.a_2.q(mod, 0.0f, 44.0f, 0.0f, 16.0f, 5),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0,
                     65532)
                 val modifier2 = d_2.f(d_2.d(mod, 1.0f), 52.0f)
@@ -253,16 +249,16 @@ class ScreenLambda(val kind: Int, val callback: (Any?) -> Unit) : Function3<Any?
                     val headerColor = AppColors.headerBackground
                     val rectangle = RectangleShape
                     val modifier = d_2.d(d_2.f(
-                        mod.background(headerColor, rectangle), 181.0f), 1.0f)
+                        androidx.compose.foundation.a_2.b(mod, headerColor, rectangle), 181.0f), 1.0f)
                     // The animation fills the header area under the close button. It is given
                     // NoOpAction, so nothing is triggered from the animation itself.
                     BookingComposables.rawAnimation(2131886081, 3456, composer, NoOpAction, modifier, true)
                     val inset = 16.0f
-                    val padded = mod.padding(start = inset.dp, top = inset.dp)
+                    val padded = androidx.compose.foundation.layout.a_2.q(mod, inset, inset, 0.0f, 0.0f, 12)
                     val localShapes = ShapeLocals.localShapes
                     val clip = AddressScreenUtils.clipToShape(padded,
                         (composerImpl.consume(localShapes) as ShapeTheme).extraLarge)
-                    val border = d_2.o(clip, 40.0f).background(AppColors.surface, rectangle)
+                    val border = androidx.compose.foundation.a_2.b(d_2.o(clip, 40.0f), AppColors.surface, rectangle)
                     composerImpl.startReplaceGroup(-80229825)
                     val callback = this.callback
                     val changed = composerImpl.changed(callback)

@@ -56,7 +56,7 @@ import com.dralavel.account.presentation.viewmodel.AddReviewEvent
 import com.dralavel.account.presentation.viewmodel.AddReviewState
 import com.dralavel.account.presentation.viewmodel.AddReviewViewModel
 import effects.CollectEffects
-import app.comparisons.l
+import kotlin.comparisons.l
 import org.koin.androidx.compose.koinViewModel
 import app.text.AppColors
 import app.text.AppTypography

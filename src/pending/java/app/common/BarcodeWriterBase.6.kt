@@ -13,7 +13,7 @@ import app.myaccount.CartItemState
 import app.text.AppColors
 import app.text.AppTypography
 import app.ui.clickableOnce
-import androidx.compose.material3.Text
+import app.ui.content.Text
 import app.ui.sp
 import app.ui.text.ResourceMessage
 import barcode.BarcodeEncoder
@@ -168,6 +168,38 @@ abstract class BarcodeWriterBase : BarcodeEncoder {
             }
             return composition
         }
+
+        /**
+         * Validates a user-provided string against a series of rules.
+         *
+         * @param value The input string from the user.
+         * @return The specific [ResourceMessage] if validation fails, otherwise null.
+         */
+        @JvmStatic
+        fun validateInput(value: String): ResourceMessage? =
+            when {
+                // Rules are checked in order and the first match wins. A two-digit input gets the
+                // digits-only message, not the length one.
+                value.isEmpty() -> ResourceMessage(2131952434)
+                AppUtils.isDigitsOnly(value) -> ResourceMessage(2131952433)
+                value.length < 3 -> ResourceMessage(2131952186)
+                // Rejects leading or trailing spaces and any run of two spaces.
+                value.startsWith(" ") ||
+                    value.endsWith(" ") ||
+                    value.contains("  ") ->
+                    ResourceMessage(2131952432)
+
+                AppUtils.isDecimalNumber(value) -> ResourceMessage(2131952430)
+                // matches() needs the whole string to come from this character class, which
+                // includes digits and punctuation. An input made only of symbols and digits is
+                // therefore rejected here.
+                Pattern
+                    .compile("[-?\\d+(\\.\\d+)?\$&+,:;=₹\\\\?@#|/'<>.^*()%!-]*")
+                    .matcher(value)
+                    .matches() -> ResourceMessage(2131952431)
+
+                else -> null
+            }
 
         /**
          * Fills a boolean array with alternating true/false values based on an array of counts.

@@ -35,7 +35,7 @@ import graphics.GraphicsValue
 import http.CacheControl
 import http.Headers
 import httputil.SocketUtil
-import app.comparisons.ComparisonsKt
+import kotlin.comparisons.ComparisonsKt
 import lambdas.CartClearLambda
 import app.ui.util.UiHelpers
 import logging.HashUtils
@@ -110,6 +110,15 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                 val cache = LottieCompositionCache.cache
                 LottieCompositionCache.fetch(cacheKey, CompositionCallable(WeakReference(context), context.applicationContext, resId, cacheKey), null)
             }
+        }
+
+        @JvmStatic
+        fun validateEmail(value: String): ResourceMessage? = when {
+            // An empty value gives the required message, and a value that is not a valid mobile
+            // number gives the invalid message. Null means the input is accepted.
+            value.isEmpty()                            -> ResourceMessage(R.string.error_phone_required)
+            value.isValidMobileNumber().not()          -> ResourceMessage(R.string.error_invalid_phone_number)
+            else                                       -> null
         }
 
         // Reads the Cache-Control and Pragma headers; the raw header value is kept only when a

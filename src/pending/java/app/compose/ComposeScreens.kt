@@ -11,7 +11,7 @@ import Ic.G0_2
 import Ic.H_2
 import J.D0_2
 import J.t
-import androidx.compose.foundation.layout.PaddingValues as w0_2
+import J.w0_2
 import J.x0_2
 import J.y_2
 import L.G_2
@@ -25,7 +25,7 @@ import Q1.l0_2
 import R3.D_2
 import R3.L_2
 import S3.u_2
-import androidx.compose.ui.text.TextStyle as O_2
+import Y0.O_2
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Typeface
@@ -40,12 +40,12 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.ui.content.B3_2
-import androidx.compose.material3.Shapes as F3_2
+import app.ui.content.F3_2
 import app.ui.content.H3_2
 import app.ui.content.U1_2
 import app.ui.content.b5_2
 import app.ui.content.o3
-import androidx.compose.material3.ColorScheme as p0_2
+import app.ui.content.p0_2
 import app.ui.content.p3_2
 import app.ui.content.q3_2
 import app.ui.content.s0_2
@@ -60,26 +60,26 @@ import d1.w_2
 import d1.z_2
 import e0.B_2
 import e0.N_2
-import androidx.compose.runtime.State as e1_2
-import androidx.compose.runtime.SnapshotMutationPolicy as f0_2
+import e0.e1_2
+import e0.f0_2
 import e0.n_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.Composer as s_2
+import e0.o_2
+import e0.s_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import k4.E_2
 import kotlin.collections.MapsKt
-import app.comparisons.ComparisonsKt
+import kotlin.comparisons.ComparisonsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KProperty0
 import kotlin.sequences.SequencesKt
 import mh.r_2
 import p6.A_2
 import app.flow.m
-import androidx.compose.ui.Modifier as p_2
+import app.flow.p_2
 import app.ui.util.X
 import x0.Q_2
-import androidx.compose.ui.graphics.Color as x_2
+import x0.x_2
 
 /**
  * Abstract base whose subclasses must supply setTitle and may narrow accepts. Everything else
@@ -699,6 +699,22 @@ abstract class ComposeScreens {
                 // original defaults. A defaulted parameter therefore resolves to the same value
                 // again.
                 scope.d = V9.p_2(resolvedModifier, errorItem, onClick, resolvedMode, viewState, uiIntent, changed, defaults, 0)
+            }
+        }
+
+        /**
+         * There is no skip test, so this runs on every pass. The lifecycle of the owner read from
+         * v2.e_2.a is handed to N_2.g together with flow and onEvent.
+         */
+        @JvmStatic
+        fun CollectEvents(flow: Ug.i_2, onEvent: Function1<*, *>, composerParam: o_2, changed: Int) {
+            val composer = composerParam as s_2
+            composer.d0(-111874075)
+            val lifecycleOwner = composer.l(v2.e_2.a) as androidx.lifecycle.w_2
+            N_2.g(flow, lifecycleOwner.getLifecycle(), Ta.d_2(lifecycleOwner, flow, onEvent, null), composer)
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = A.E0_2(flow, onEvent, changed, 23)
             }
         }
 

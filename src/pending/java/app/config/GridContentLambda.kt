@@ -1,9 +1,7 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-
 package app.config
 
-import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.material3.SheetValue as BottomSheetState
+import L.LazyGridScope
+import app.ui.content.BottomSheetState
 
 /**
  * Class-backed [LazyGridScope] body for the wish-list loading grid: eight skeleton items.

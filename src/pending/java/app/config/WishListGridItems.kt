@@ -1,8 +1,8 @@
 package app.config
 
 import androidx.compose.runtime.Composable
-import app.shop.ui.LoadingSkeleton
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope as LazyItemScope2
+import app.shop.ui.ShopComponents
+import L.LazyItemScope2
 
 /**
  * Grid item content that shows a loading skeleton on the wish-list screen.
@@ -17,6 +17,6 @@ object WishListGridItems {
         index: Int,
     ) {
         // The index is ignored, so every grid cell renders the same skeleton.
-        LoadingSkeleton()
+        ShopComponents.LoadingSkeleton()
     }
 }

@@ -1,16 +1,5 @@
 package app.cysaria
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.ColorScheme
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.LayoutWeightElement
 import appbar.AppBarActionLambda
 import appbar.AppBarIconContent
@@ -25,12 +14,14 @@ import graphics.ShapeDefaults
 import graphics.SolidBrush
 import interaction.InteractionSource
 import kotlin.jvm.internal.Lambda
+import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.PaddingInsets
 import layout.RowPolicies
 import layout.Spacers
 import material.ButtonDefaults
+import app.ui.content.ColorScheme
 import material.ColorSchemeLocals
 import material.DividerDefaults
 import material.IconComposables
@@ -44,9 +35,12 @@ import node.NodeSetters
 import outlinebuttons.IconTextButton
 import paths.PathBuilder
 import runtime.ComposeUtils
+import runtime.Composer
 import runtime.ComposerConstants
+import runtime.ComposerImpl
 import runtime.NodeApplier
 import app.ui3.ComposeHelpers
+import text.TextStyle
 import textactions.TextClickLambda
 import textbuttons.TextActionButton
 import textlayout.TextAlignment
@@ -86,13 +80,13 @@ class AddBillingAddressInitLambda(
 				val changed = (p3 as Number).toInt()
 				val composer = p2 as Composer
 				// Nothing changed and the composer may skip: jump to the end of the group
-				if ((changed and 0x51) == 16 && composer.skipping) {
-					(composer as Composer).skipToGroupEnd()
+				if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+					(composer as ComposerImpl).skipToGroupEnd()
 				} else {
 					val painter = com.bumptech.glide.c_2.y(R.drawable.llcar_back_button, composer, 0)
 					val tint = AppColors.iconTint
-					val padded = Modifiers.empty.padding(end = 16f.dp)
-					val composerImpl = composer as Composer
+					val padded = androidx.compose.foundation.layout.a_2.q(Modifiers.empty, 0.0f, 0.0f, 16f, 0.0f, 11)
+					val composerImpl = composer as ComposerImpl
 					// Each remembered click lambda lives in its own replace group with a fixed
 					// key. A different key drops the remembered value and builds a fresh lambda.
 					// Every startReplaceGroup here must be closed by end(false) before the next
@@ -114,13 +108,13 @@ class AddBillingAddressInitLambda(
 			1 -> {
 				val changed = (p3 as Number).toInt()
 				val composer = p2 as Composer
-				if ((changed and 0x51) == 16 && composer.skipping) {
-					(composer as Composer).skipToGroupEnd()
+				if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+					(composer as ComposerImpl).skipToGroupEnd()
 				} else {
 					val painter = com.bumptech.glide.c_2.y(R.drawable.llcar_back_button, composer, 0)
 					val tint = AppColors.iconTint
-					val padded = Modifiers.empty.padding(end = 16f.dp)
-					val composerImpl = composer as Composer
+					val padded = androidx.compose.foundation.layout.a_2.q(Modifiers.empty, 0.0f, 0.0f, 16f, 0.0f, 11)
+					val composerImpl = composer as ComposerImpl
 					// This draws the same icon as kind 0. Only the group key and the tag handed to
 					// BackClickLambda differ.
 					composerImpl.startReplaceGroup(-1940576952)
@@ -138,7 +132,7 @@ class AddBillingAddressInitLambda(
 			2 -> {
 				val receiver = p1 as Modifier
 				val composer = p2 as Composer
-				val composerImpl = composer as Composer
+				val composerImpl = composer as ComposerImpl
 				// The outer group wraps both remembered values and is closed just before the
 				// modifier is returned. That keeps the group stack balanced even though no node is
 				// emitted.
@@ -166,10 +160,10 @@ class AddBillingAddressInitLambda(
 			3 -> {
 				val composer = p2 as Composer
 				val s = com.bumptech.glide.e_2.I(composer, R.string.administrative_area_level_1)
-				val buttonModifier = baseModifier.height(24f.dp)
+				val buttonModifier = androidx.compose.foundation.layout.d_2.f(baseModifier, 24f)
 				val bodyStyle = AppTypography.bodyStyle
 				val colorLocal = ColorSchemeLocals.localColorScheme
-				val composerImpl = composer as Composer
+				val composerImpl = composer as ComposerImpl
 				// The text is 14 sp on an 18 sp line, in the scheme's foreground color.
 				val style = TextStyle.copyWith(bodyStyle, (composerImpl.consume(colorLocal) as ColorScheme).foreground, UiExt.sp(14), null, null, 0L, null, 0, 0, UiExt.sp(18),
 					null, null, 16646140)
@@ -190,11 +184,11 @@ class AddBillingAddressInitLambda(
 			4 -> {
 				val changed = (p3 as Number).toInt()
 				val composer = p2 as Composer
-				if ((changed and 0x51) == 16 && composer.skipping) {
-					(composer as Composer).skipToGroupEnd()
+				if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+					(composer as ComposerImpl).skipToGroupEnd()
 				} else {
 					val base = Modifiers.empty
-					val composerImpl = composer as Composer
+					val composerImpl = composer as ComposerImpl
 					composerImpl.startReplaceGroup(-1895637922)
 					val changedAction = composerImpl.changed(onAction)
 					var fn = composerImpl.rememberedValue()
@@ -205,9 +199,10 @@ class AddBillingAddressInitLambda(
 					composerImpl.end(false)
 					val clickable = UiExt.clickable(base, fn as Function0<Unit>)
 					val spacing = 16f
-					val rowModifier = androidx.compose.foundation.layout.d_2.w(clickable.padding(spacing.dp, spacing.dp), null, 3)
+					val rowModifier = androidx.compose.foundation.layout.d_2.w(androidx.compose.foundation.layout.a_2.n(clickable,
+						spacing, spacing), null, 3)
 					val centerVertically = Alignments.centerVertically
-					val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
+					val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54)
 					// The key hash, local map and materialized modifier are read before the node
 					// starts, so they belong to the position this row occupies.
 					val hash = composerImpl.compoundKeyHash
@@ -249,7 +244,7 @@ class AddBillingAddressInitLambda(
 					// Weight 1 lets the inner row take the width the arrow icon does not use.
 					val element = LayoutWeightElement(true,
 						1.0f.coerceAtMost(Float.MAX_VALUE))
-					val innerRowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48)
+					val innerRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48)
 					val innerHash = composerImpl.compoundKeyHash
 					val innerLocals = composerImpl.currentLocalMap()
 					val innerModifier = ModifierMaterializer.materialize(composerImpl, element)
@@ -271,14 +266,15 @@ class AddBillingAddressInitLambda(
 					}
 					ComposeUtils.setProperty(composerImpl, innerModifier, setModifier)
 					val leadingIcon = com.bumptech.glide.c_2.y(2131231135, composerImpl, 0)
-					val iconSize = base.size(spacing.dp)
+					val iconSize = androidx.compose.foundation.layout.d_2.o(base, spacing)
 					val colorLocal = ColorSchemeLocals.localColorScheme
 					IconComposables.painterIcon(leadingIcon, null, iconSize, (composerImpl.consume(colorLocal) as ColorScheme).foreground, composerImpl, 440, 0)
 					val s = com.bumptech.glide.e_2.I(composerImpl, 2131951678)
 					// The text is 16 sp on a 20 sp line.
 					val style = TextStyle.copyWith(AppTypography.bodyStyle, (composerImpl.consume(colorLocal) as ColorScheme).foreground, UiExt.sp(16), null, null, 0L, null, 0, 0,
 						UiExt.sp(20), null, null, 16646140)
-					val textModifier = androidx.compose.foundation.layout.d_2.w(base.padding(start = 12f.dp), null, 3)
+					val textModifier = androidx.compose.foundation.layout.d_2.w(androidx.compose.foundation.layout.a_2.q(base,
+						12f, 0.0f, 0.0f, 0.0f, 14), null, 3)
 					// The text, the arrow and the whole row each hold their own remembered click
 					// lambda under separate keys, and all of them call the same action.
 					composerImpl.startReplaceGroup(706800724)
@@ -304,37 +300,38 @@ class AddBillingAddressInitLambda(
 					}
 					composerImpl.end(false)
 					IconComposables.painterIcon(arrowIcon, null,
-						UiExt.clickable(base,
-							fn3 as Function0<Unit>).height(10f.dp).width(6f.dp), tint, composerImpl, 56, 0)
+						androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.f(UiExt.clickable(base,
+							fn3 as Function0<Unit>), 10f), 6f), tint, composerImpl, 56, 0)
 					// Closes the outer row, so the two spacers that follow are its siblings, not
 					// its children.
 					composerImpl.end(true)
-					val fullWidth = base.fillMaxWidth(1.0f)
+					val fullWidth = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
 					val dividerColor = AppColors.divider
 					val rectangle = ShapeDefaults.rectangle
-					val line = fullWidth.background(dividerColor, rectangle)
+					val line = androidx.compose.foundation.a_2.b(fullWidth, dividerColor, rectangle)
 					val lineHeight = 4f
 					// Two strips of divider color, each 4 high, are stacked for 8 in total.
-					Spacers.spacer(composerImpl, line.height(lineHeight.dp))
+					Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d_2.f(line, lineHeight))
 					Spacers.spacer(composerImpl,
-						base.fillMaxWidth(1.0f).background(dividerColor, rectangle).height(lineHeight.dp))
+						androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(base,
+							1.0f), dividerColor, rectangle), lineHeight))
 				}
 				Unit
 			}
 			5 -> {
 				val changed = (p3 as Number).toInt()
 				val composer = p2 as Composer
-				if ((changed and 0x51) == 16 && composer.skipping) {
-					(composer as Composer).skipToGroupEnd()
+				if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+					(composer as ComposerImpl).skipToGroupEnd()
 				} else {
 					val base = Modifiers.empty
 					val verticalPadding = 4f
-					val padded = base.padding(top = verticalPadding.dp, bottom = verticalPadding.dp)
+					val padded = androidx.compose.foundation.layout.a_2.q(base, 0.0f, verticalPadding, 0.0f, verticalPadding, 5)
 					val accent = AppColors.accent
 					val rectangle = ShapeDefaults.rectangle
-					val boxModifier = padded.background(accent, rectangle)
+					val boxModifier = androidx.compose.foundation.a_2.b(padded, accent, rectangle)
 					val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-					val composerImpl = composer as Composer
+					val composerImpl = composer as ComposerImpl
 					val hash = composerImpl.compoundKeyHash
 					val locals = composerImpl.currentLocalMap()
 					val materialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -362,11 +359,11 @@ class AddBillingAddressInitLambda(
 					val setModifier = NodeSetters.setModifier
 					ComposeUtils.setProperty(composer, materialized, setModifier)
 					val cardPadding = 16f
-					val inner = base.padding(cardPadding.dp)
+					val inner = androidx.compose.foundation.layout.a_2.m(base, cardPadding)
 					val shapesLocal = ShapeLocals.localShapes
-					val rowModifier = ClipModifiers.clip(inner,
-						(composerImpl.consume(shapesLocal) as ShapeScheme).small).fillMaxWidth(1.0f).background(AppColors.cardBackground, rectangle).padding(cardPadding.dp)
-					val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spaceBetween, topAlignment, composer, 6)
+					val rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(ClipModifiers.clip(inner,
+						(composerImpl.consume(shapesLocal) as ShapeScheme).small), 1.0f), AppColors.cardBackground, rectangle), cardPadding)
+					val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, topAlignment, composer, 6)
 					val rowHash = composerImpl.compoundKeyHash
 					val rowLocals = composerImpl.currentLocalMap()
 					val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -391,9 +388,9 @@ class AddBillingAddressInitLambda(
 						val message = ComposeHelpers.concat("invalid weight ", 1.0f, "; must be greater than zero")
 						throw IllegalArgumentException(message.toString())
 					}
-					val columnModifier = LayoutWeightElement(true,
-						1.0f.coerceAtMost(Float.MAX_VALUE)).padding(end = 24f.dp)
-					val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignments.start, composer, 0)
+					val columnModifier = androidx.compose.foundation.layout.a_2.q(LayoutWeightElement(true,
+						1.0f.coerceAtMost(Float.MAX_VALUE)), 0.0f, 0.0f, 24f, 0.0f, 11)
+					val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
 					val columnHash = composerImpl.compoundKeyHash
 					val columnLocals = composerImpl.currentLocalMap()
 					val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -426,7 +423,8 @@ class AddBillingAddressInitLambda(
 							16777212), composer, 0, 0, 65534)
 					// Closes the text column, so the button below is the card row's second child.
 					composerImpl.end(true)
-					val buttonModifier = base.height(40f.dp).width(111f.dp)
+					val buttonModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.f(base,
+						40f), 111f)
 					val buttonText = com.bumptech.glide.e_2.I(composer, 2131952074)
 					val contrastColor = (composerImpl.consume(colorLocal) as ColorScheme).contrastColor
 					val foreground = (composerImpl.consume(colorLocal) as ColorScheme).foreground
@@ -452,8 +450,8 @@ class AddBillingAddressInitLambda(
 				val composer = p2 as Composer
 				val centerVertically = Alignments.centerVertically
 				// Children are spaced 8 apart and centered vertically.
-				val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(8f), centerVertically, composer, 54)
-				val composerImpl = composer as Composer
+				val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8f), centerVertically, composer, 54)
+				val composerImpl = composer as ComposerImpl
 				val hash = composerImpl.compoundKeyHash
 				val locals = composerImpl.currentLocalMap()
 				val materialized = ModifierMaterializer.materialize(composer, baseModifier)
@@ -500,10 +498,10 @@ class AddBillingAddressInitLambda(
 			7 -> {
 				val changed = (p3 as Number).toInt()
 				val composer = p2 as Composer
-				if ((changed and 0x51) == 16 && composer.skipping) {
-					(composer as Composer).skipToGroupEnd()
+				if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+					(composer as ComposerImpl).skipToGroupEnd()
 				} else {
-					val composerImpl = composer as Composer
+					val composerImpl = composer as ComposerImpl
 					composerImpl.startReplaceGroup(-2117976608)
 					val changedAction = composerImpl.changed(onAction)
 					var fn = composerImpl.rememberedValue()
@@ -521,11 +519,11 @@ class AddBillingAddressInitLambda(
 			8 -> {
 				val changed = (p3 as Number).toInt()
 				val composer = p2 as Composer
-				if ((changed and 0x51) == 16 && composer.skipping) {
-					(composer as Composer).skipToGroupEnd()
+				if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+					(composer as ComposerImpl).skipToGroupEnd()
 				} else if (onAction != null) {
-					val padded = Modifiers.empty.padding(end = 8f.dp)
-					val composerImpl = composer as Composer
+					val padded = androidx.compose.foundation.layout.a_2.q(Modifiers.empty, 0.0f, 0.0f, 8f, 0.0f, 11)
+					val composerImpl = composer as ComposerImpl
 					composerImpl.startReplaceGroup(-548008757)
 					val changedAction = composerImpl.changed(onAction)
 					var fn = composerImpl.rememberedValue()
@@ -541,18 +539,18 @@ class AddBillingAddressInitLambda(
 			9 -> {
 				val changed = (p3 as Number).toInt()
 				val composer = p2 as Composer
-				if ((changed and 0x51) == 16 && composer.skipping) {
-					(composer as Composer).skipToGroupEnd()
+				if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+					(composer as ComposerImpl).skipToGroupEnd()
 				} else {
 					val s = com.bumptech.glide.e_2.I(composer, 2131951817)
-					val titleModifier = androidx.compose.foundation.layout.d_2.w(baseModifier,
-						null, 3).padding(horizontal = 8f.dp)
+					val titleModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.w(baseModifier,
+						null, 3), 8f, 0.0f, 2)
 					val titleStyle = AppTypography.titleStyle
 					val fontSize = UiExt.sp(16)
 					// The text is 16 sp on a 20.8 sp line, a ratio of 1.3.
 					val lineHeight = UiExt.spDecimal(20.8)
 					val colorLocal = ColorSchemeLocals.localColorScheme
-					val style = TextStyle.copyWith(titleStyle, ((composer as Composer).consume(colorLocal) as ColorScheme).primary, fontSize, null, null, 0L, null, 0, 0, lineHeight, null,
+					val style = TextStyle.copyWith(titleStyle, ((composer as ComposerImpl).consume(colorLocal) as ColorScheme).primary, fontSize, null, null, 0L, null, 0, 0, lineHeight, null,
 						null, 16646140)
 					// The action is passed straight through without being remembered, so a null
 					// action reaches the button as null.
@@ -563,10 +561,10 @@ class AddBillingAddressInitLambda(
 			10 -> {
 				val changed = (p3 as Number).toInt()
 				val composer = p2 as Composer
-				if ((changed and 0x51) == 16 && composer.skipping) {
-					(composer as Composer).skipToGroupEnd()
+				if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+					(composer as ComposerImpl).skipToGroupEnd()
 				} else {
-					val composerImpl = composer as Composer
+					val composerImpl = composer as ComposerImpl
 					composerImpl.startReplaceGroup(-1104900756)
 					val changedAction = composerImpl.changed(onAction)
 					var fn = composerImpl.rememberedValue()
@@ -584,10 +582,11 @@ class AddBillingAddressInitLambda(
 			11 -> {
 				val changed = (p3 as Number).toInt()
 				val composer = p2 as Composer
-				if ((changed and 0x51) == 16 && composer.skipping) {
-					(composer as Composer).skipToGroupEnd()
+				if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+					(composer as ComposerImpl).skipToGroupEnd()
 				} else {
-					val buttonModifier = Modifiers.empty.padding(end = 12f.dp).height(36f.dp)
+					val buttonModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.q(Modifiers.empty,
+						0.0f, 0.0f, 12f, 0.0f, 11), 36f)
 					val s = com.bumptech.glide.e_2.I(composer, R.string.add_billing_address_button_next)
 					val style = TextStyle.copyWith(AppTypography.bodyStyle, 0L, UiExt.sp(14), null, null, 0L, null, 0, 0, 0L, null, null,
 						16777213)
@@ -603,14 +602,14 @@ class AddBillingAddressInitLambda(
 			else -> {
 				val changed = (p3 as Number).toInt()
 				val composer = p2 as Composer
-				if ((changed and 0x51) == 16 && composer.skipping) {
-					(composer as Composer).skipToGroupEnd()
+				if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+					(composer as ComposerImpl).skipToGroupEnd()
 				} else {
-					val fullWidth = baseModifier.fillMaxWidth(1.0f)
+					val fullWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
 					val spacing = 16f
-					val rowModifier = fullWidth.padding(top = spacing.dp)
-					val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, topAlignment, composer, 48)
-					val composerImpl = composer as Composer
+					val rowModifier = androidx.compose.foundation.layout.a_2.q(fullWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
+					val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, topAlignment, composer, 48)
+					val composerImpl = composer as ComposerImpl
 					val hash = composerImpl.compoundKeyHash
 					val locals = composerImpl.currentLocalMap()
 					val materialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -644,8 +643,8 @@ class AddBillingAddressInitLambda(
 					}
 					// Weight 1 lets the title take the width the clear icon leaves.
 					TextComposables.text(s,
-						LayoutWeightElement(true,
-							1.0f.coerceAtMost(Float.MAX_VALUE)).padding(horizontal = spacing.dp), 0L, 0L, null, null, null, 0L,
+						androidx.compose.foundation.layout.a_2.o(LayoutWeightElement(true,
+							1.0f.coerceAtMost(Float.MAX_VALUE)), spacing, 0.0f, 2), 0L, 0L, null, null, null, 0L,
 						null, TextAlignment(5), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020)
 					// Build the "Filled.Clear" vector once and cache it
 					var clearIcon = ClearIconCache.icon
@@ -675,7 +674,8 @@ class AddBillingAddressInitLambda(
 						clearIcon = builder.build()
 						ClearIconCache.icon = clearIcon
 					}
-					val iconModifier = baseModifier.padding(horizontal = spacing.dp).size(24f.dp)
+					val iconModifier = androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.a_2.o(baseModifier,
+						spacing, 0.0f, 2), 24f)
 					composerImpl.startReplaceGroup(-218763298)
 					val changedAction = composerImpl.changed(onAction)
 					var fn = composerImpl.rememberedValue()
@@ -688,7 +688,8 @@ class AddBillingAddressInitLambda(
 					// Closes the header row, so the divider below is its sibling and sits under
 					// it.
 					composerImpl.end(true)
-					MaterialComposables.horizontalDivider(baseModifier.padding(horizontal = spacing.dp).padding(vertical = spacing.dp).fillMaxWidth(1.0f), DividerDefaults.thickness, AppColors.divider, composer, 6, 0)
+					MaterialComposables.horizontalDivider(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.o(baseModifier,
+						spacing, 0.0f, 2), 0.0f, spacing, 1), 1.0f), DividerDefaults.thickness, AppColors.divider, composer, 6, 0)
 				}
 				Unit
 			}

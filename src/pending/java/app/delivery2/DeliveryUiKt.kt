@@ -279,6 +279,19 @@ internal fun <T> clear(index: Int, array: Array<T?>) {
     }
 }
 
+fun RegistrationRequestModel.toEncodedJson(): String {
+    val json = try {
+        // A serialization failure is logged and an empty string is encoded instead of throwing to
+        // the caller.
+        PaymentConstants.json.encodeToString(RegistrationRequestModel.serializer(), this)
+    }catch (ex: Exception) {
+        Logger.log("toJson Exception ${ex.localizedMessage}")
+        ""
+    }
+    // Percent-encodes the JSON so it can travel as a single URI component.
+    return Uri.encode(json)
+}
+
 // XORs every readable byte of the cursor's buffer with the key, repeating the key cyclically.
 fun xor(cursor: BufferCursor, key: ByteArray) {
     val keySize = key.size

@@ -9,20 +9,20 @@ import app.checkout.result.Result2
  */
 class MapEventCollector(
     private val viewModel: DeliveryAddressMapViewModel
-) : suspend (Result2<*>) -> Unit {
+) : suspend (Result2) -> Unit {
 
     /**
      * Success and error both reset the map. Only success then sends ShowMessageAction, after the
      * reset. Other Result2 variants are ignored.
      */
-    override suspend fun invoke(event: Result2<*>) {
+    override suspend fun invoke(event: Result2) {
         when (event) {
-            is Result2.Success -> {
+            is Result2.FlowSuccess -> {
                 viewModel.resetMapState()
                 viewModel.sendRequest(ShowMessageAction)
 
             }
-            is Result2.Error -> {
+            is Result2.FlowError -> {
                 viewModel.resetMapState()
 
             }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 class MapSearchEventCollector(
     private val viewModel: DeliveryAddressMapViewModel,
     private val index: Int
-) : suspend (Result2<*>) -> Unit {
+) : suspend (Result2) -> Unit {
 
-    override suspend fun invoke(event: Result2<*>) {
+    override suspend fun invoke(event: Result2) {
         when (event) {
-            is Result2.Success -> {
+            is Result2.FlowSuccess -> {
                 // This is launched in viewModelScope rather than run inline, so collectLatest
                 // cancelling this handler leaves the fetch running. Every success starts another
                 // fetch.
@@ -20,7 +20,7 @@ class MapSearchEventCollector(
                     block = FetchLocationLambda(viewModel, index)
                 )
             }
-            is Result2.Error -> {
+            is Result2.FlowError -> {
                 viewModel.resetMapState()
             }
             else -> {}

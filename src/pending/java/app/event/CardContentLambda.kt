@@ -4,12 +4,12 @@ import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import graphics.Shapes
-import androidx.compose.foundation.layout.ColumnScope
+import layout.ColumnScope
 import layout.EmptyBox
 import layout.FlowRowScope
 import layout.FlowRowScopeInstance
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.Composer
+import runtime.ComposerImpl
 import app.text.AppColors
 import ui.DefaultModifier
 import kotlin.jvm.functions.Function3

@@ -10,7 +10,7 @@ import app.location.LocationGranted
 import app.location.LocationUtils
 import app.model.BannerClickItemModel
 import app.model.BrandModel
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -58,7 +58,7 @@ class ClickHandlerLambda(private val _case: Int, private val context: Context, p
                         .setNegativeButton(context.getString(2131951778), LocationDialogClickListener(context, 4))
                         .show()
                 } else if (LocationUtils.isLocationEnabled(context)) {
-                    LoggerHolder.logger.log("enabled" + LocationUtils.isLocationEnabled(context))
+                    LoggerHolder.instance.log("enabled" + LocationUtils.isLocationEnabled(context))
                     // Granted is reported before Enabled. Both are sent only when permission is
                     // held and location services are on.
                     onResult(LocationGranted)

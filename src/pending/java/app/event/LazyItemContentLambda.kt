@@ -1,8 +1,8 @@
 package app.event
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.Composer
+import runtime.ComposerImpl
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 

@@ -2,7 +2,7 @@ package app.event
 
 import app.model.BannerModel
 import lazylist.LazyListScope
-import androidx.compose.material3.SheetValue as BottomSheetState
+import app.ui.content.BottomSheetState
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

@@ -2,7 +2,7 @@ package app.event
 
 import app.brand.ListItemBuilder
 import app.brand.ResultListContent
-import androidx.compose.runtime.internal.ComposableLambda
+import app.nav.ComposableLambda
 import lazygrid.LazyGridScope
 import lazylist.LazyListScope
 import kotlin.jvm.functions.Function1

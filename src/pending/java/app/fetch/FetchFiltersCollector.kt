@@ -12,7 +12,6 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
-import app.checkout.result.FlowResult
 
 /**
  * Loads the message card section and its cards, emitting exactly one result per call.

@@ -14,8 +14,6 @@ import app.core.TaggedHolder
 import app.graphql.GetCardTokenMutation
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
-import com.apollographql.apollo3.api.Optional
-import network.NetworkMonitor
 
 /**
  * Requests a card token. On success the emitted value is the token string itself.
@@ -31,7 +29,7 @@ internal class InputResultFlowCollector(private val repository: TaggedHolder,
         // unchanged.
         val result = (repository.second as TaggedHolder2).getCardToken(GetCardTokenMutation(input.cardNumber ?: "",
             input.cvv ?: "", input.expiryMonth ?: "", input.expiryYear ?: "", input.cardHolder ?: "",
-            input.local, input.saveCard, Optional.Present(input.method)))
+            input.local, input.saveCard, M5.y_2(input.method)))
         when (result) {
             is ApiSuccess -> {
                 val token = result.body.cardToken?.token

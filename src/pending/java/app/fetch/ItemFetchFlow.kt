@@ -1,8 +1,8 @@
 package app.fetch
 
-import network.NetworkMonitor
+import connectivity.NetworkMonitor
 import kotlinx.coroutines.flow.FlowCollector
-import datastore.DataStoreRepository as DelegateHolder
+import app.adapter.DelegateHolder
 import app.checkout.result.*
 import app.common.error.*
 import app.core.TaggedHolder

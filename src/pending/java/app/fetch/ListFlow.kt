@@ -5,9 +5,6 @@ import app.core.TaggedHolder
 import app.graphql.TipDataQuery
 import app.checkout.model.TipDetailsModel
 import kotlinx.coroutines.flow.FlowCollector
-import app.checkout.result.FlowResult
-import app.network.request.Error
-import api.result.Success
 
 suspend fun FlowCollector<Any?>.listFlow(holder: TaggedHolder) {
     if (!holder.third.isConnected()) {

@@ -1,6 +1,6 @@
 package app.fetch
 
-import network.NetworkMonitor
+import connectivity.NetworkMonitor
 import kotlinx.coroutines.flow.FlowCollector
 import app.checkout.model.DisplayText
 import app.checkout.result.*
@@ -10,8 +10,6 @@ import app.domain.enums.*
 import app.graphql.GetAvailableAreaQuery
 import app.network.ApolloRequestExecutor
 import app.network.request.*
-import app.graphql.AreaCodeData
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 
 class LookupFlow(private val deps: TaggedHolder, private val key: String) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {

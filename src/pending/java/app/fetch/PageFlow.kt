@@ -5,9 +5,6 @@ import app.core.TaggedHolder
 import app.graphql.GetCustomerStoreCreditQuery
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
-import app.checkout.result.FlowResult
-import app.network.request.Error
-import api.result.Success
 
 suspend fun FlowCollector<Any?>.pageFlow(holder: TaggedHolder, pageNumber: Int) {
     if (!holder.third.isConnected()) {

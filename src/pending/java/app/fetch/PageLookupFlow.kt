@@ -9,7 +9,7 @@ import app.common.error.LoadingState
 import app.common.error.TextError
 import app.domain.enums.SetGuestEmailOnCartInput
 import app.graphql.SetGuestEmailOnCartMutation
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import app.network.request.OptionalPresent
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,6 +1,6 @@
 package app.fetch
 
-import datastore.DataStoreRepository as DelegateHolder
+import app.adapter.DelegateHolder
 import app.checkout.model.SubmitPickupRequestModel
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
@@ -14,7 +14,6 @@ import app.graphql.SubmitPickupFormMutation
 import app.network.ApolloRequestExecutor
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
-import network.NetworkMonitor
 
 /**
  * Submits the pickup form for the current cart. On success it emits FlowSuccess(true); on error it

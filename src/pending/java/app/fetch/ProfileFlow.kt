@@ -4,9 +4,6 @@ import app.checkout.model.RewardStatisticModel
 import app.core.TaggedHolder
 import app.graphql.GetRewardStaticsQuery
 import kotlinx.coroutines.flow.FlowCollector
-import app.checkout.result.FlowResult
-import app.network.request.Error
-import api.result.Success
 
 suspend fun FlowCollector<Any?>.profileFlow(holder: TaggedHolder) {
     // Without a connection, a loading error is emitted and no query is sent.

@@ -1,6 +1,6 @@
 package app.fetch
 
-import network.NetworkMonitor
+import connectivity.NetworkMonitor
 import kotlinx.coroutines.flow.FlowCollector
 import app.checkout.model.*
 import app.checkout.result.*
@@ -10,8 +10,6 @@ import app.network.ApolloRequestExecutor
 import app.network.request.*
 import app.domain.enums.*
 import app.ui.text.*
-import app.graphql.UpdateCustomerAddressMutation
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 
 class ProfileUpdateFlow(private val deps: TaggedHolder, private val request: UpdateCustomerAddressRequestModel) {
     suspend fun invoke(collector: FlowCollector<Any?>) {

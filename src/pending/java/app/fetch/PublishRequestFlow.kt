@@ -9,7 +9,7 @@ import app.common.error.LoadingState
 import app.common.error.TextError
 import app.domain.enums.CustomerAddressRegionInput
 import app.graphql.SaveCustomerAddressMutation
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import app.network.request.OptionalPresent
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
 

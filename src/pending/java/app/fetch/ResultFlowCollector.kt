@@ -1,6 +1,6 @@
 package app.fetch
 
-import datastore.DataStoreRepository as DelegateHolder
+import app.adapter.DelegateHolder
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
@@ -13,7 +13,6 @@ import app.graphql.SetStorePickupToQuoteMutation
 import app.network.ApolloRequestExecutor
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
-import network.NetworkMonitor
 
 /**
  * Emits at most one value per run: FlowSuccess(true) for the store-pickup mutation, a FlowError,

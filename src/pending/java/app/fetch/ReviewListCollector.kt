@@ -10,7 +10,7 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.GetSaveForLaterQuery
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import app.network.request.OptionalPresent
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReviewListCollector(private val repository: ProductRepository) {

@@ -15,7 +15,8 @@ import app.common.error.TextError
 import app.graphql.PlaceOrderMutation
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
-import com.apollographql.apollo3.api.Optional.Present as y_2
+import M5.y_2
+
 internal suspend fun CheckoutRepository.SaveProfileFlow(
     firstName: String,
     lastName: String,

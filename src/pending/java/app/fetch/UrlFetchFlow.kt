@@ -13,7 +13,8 @@ import app.common.error.TextError
 import app.graphql.GetCardTokenByIdMutation
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.FlowCollector
-import com.apollographql.apollo3.api.Optional.Present as y_2
+import M5.y_2
+
 internal suspend fun CheckoutRepository.UrlFetchFlow(input:String,onResult: FlowCollector<Any>){
     // Offline returns early, before the mutation is sent.
     if ((!cachedItems.isOnline())){

@@ -1,7 +1,7 @@
 package app.fetch2
 
 import app.graphql.GetOrderListQuery
-import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
+import app.network.request.ResponseFieldMapper
 import app.remote.api.ApiGateway
 import app.routing.DeliveryMethodMapper
 

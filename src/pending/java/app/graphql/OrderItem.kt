@@ -5,7 +5,7 @@ package app.graphql
  * including each element of the timeline and item lists, may be null and must be checked before
  * use.
  */
-data class OrderItem(
+data class Item(
     val id: String,
     val increment_id: String?,
     val customer_email: String?,

@@ -19,10 +19,10 @@ data class ProductItem2(
     val itemReviewRating: Int?,
     val itemCurrentStatus: ItemCurrentStatus?,
     val customProductTotal: CustomProductTotal?,
-    val hasCustomized: List<HasCustomized?>?,
+    val hasCustomized: List<*>?,
     val productSalePrice: ProductSalePrice,
-    val discounts: List<PriceDiscount?>?,
-    val selectedOptions: List<SelectedOption?>?,
+    val discounts: List<*>?,
+    val selectedOptions: List<*>?,
     val strikePrice: Double?,
     val productImage: String?
 ) {

@@ -1,6 +1,7 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
+import app.network.request.Input
+
 class RecentlyViewedProductsData(
     val getRecentlyviewedProducts: List<RecentlyViewedProductsData2?>?
 ) : Input {

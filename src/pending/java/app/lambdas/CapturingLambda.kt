@@ -2,7 +2,7 @@ package app.lambdas
 
 import android.content.Context
 import android.view.View
-import androidx.compose.material3.SheetState as L3_2
+import app.ui.content.L3_2
 import app.ui.content.u2_2
 import app.ui.content.v2_2
 import cart.CartProduct

@@ -2,6 +2,7 @@ package app.myaccount
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import com.bumptech.glide.d_2
 import kotlin.comparisons.ComparisonsKt
 
 /**

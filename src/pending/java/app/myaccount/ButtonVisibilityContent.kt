@@ -1,6 +1,5 @@
 package app.myaccount
 
-import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,7 +39,7 @@ class ButtonVisibilityContent(private val kind: Int) : Function3<Any?, Composer,
       when (kind) {
          0 -> {
             Row(modifier = Modifier.fillMaxSize(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
-               Text(text = stringResource(R.string.active_orders_dialog_hide_button_text), modifier = Modifier, style = AppTypography.label.copy(color = Color.Black, fontSize = 14.sp, lineHeight = 18.sp))
+               Text(text = stringResource(R.string.active_orders_dialog_hide_button_text), modifier = Modifier, style = AppTypography.label.copy(color = x0.x_2.b, fontSize = 14.sp, lineHeight = 18.sp))
                // The icon is decorative. A null contentDescription makes screen readers announce
                // only the label text.
                Icon(painter = painterResource(R.drawable.ic_btn_visibility), contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(14.dp), tint = AppColors.accent)

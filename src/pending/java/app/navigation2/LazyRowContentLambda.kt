@@ -3,7 +3,7 @@ package app.navigation2
 import app.event.LazyItemLambda
 import app.event.LazyListBuilder
 import app.lazylist.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambda
+import app.nav.ComposableLambda
 
 class LazyRowContentLambda(
     private val items: List<Any>,

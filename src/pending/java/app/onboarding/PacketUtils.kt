@@ -109,6 +109,15 @@ fun ItemCard(
 }
 
 @Composable
+fun createGradientBrush(): Brush {
+    val gradientColors = arrayOf(
+        AccentColor.copy(alpha = 0.5f),
+        AccentColor.copy(alpha = 0.5f)
+    )
+    return Brush.horizontalGradient(colors = gradientColors.toList())
+}
+
+@Composable
 fun LabelValueRow(modifier : Modifier = Modifier, label: String = "", value: String = "") {
     Column (
         modifier = modifier.padding(horizontal = 10.dp)

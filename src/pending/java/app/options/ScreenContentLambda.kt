@@ -1,10 +1,10 @@
 package app.options
 
-import androidx.compose.foundation.layout.PaddingValues as w0_2
+import J.w0_2
 import Rg.K_2
 import app.address.AddressSearchScreen
 import address.AddressSearchUiState
-import androidx.compose.material3.SheetState as L3_2
+import app.ui.content.L3_2
 import app.catalog.model.SortModel
 import checkout.couponCodeSection
 import checkout.orderSuccessScreen
@@ -17,15 +17,15 @@ import common.DetailsContent
 import app.address.delete.DeleteAddressUiState
 import delivery.DeliveryAddressUiState
 import e0.e_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.ui.text.input.TextFieldValue as B_2
-import app.comparisons.h
-import app.comparisons.r
+import e0.o_2
+import e1.B_2
+import kotlin.comparisons.h
+import kotlin.comparisons.r
 import kotlin.jvm.internal.Lambda
 import login.SocialLoginButtons
 import app.nav.a_2
 import pickup.PickupPersonDetailsUiState
-import androidx.compose.ui.Modifier as p_2
+import app.flow.p_2
 import app.ui.components.ReturnRequestScreen
 import sort.SortBottomSheet
 import v0.r_2

@@ -1,7 +1,8 @@
 package app.payment
 
-import androidx.compose.material3.SheetValue
+import app.ui.content.M3_2
+
 /**
- * Accepts every SheetValue value, so nothing is ever filtered out.
+ * Accepts every M3_2 value, so nothing is ever filtered out.
  */
-val ACCEPT_ALL: (SheetValue) -> Boolean = { true }
+val ACCEPT_ALL: (M3_2) -> Boolean = { true }

@@ -1,6 +1,5 @@
 package app.payment
 
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -60,6 +59,7 @@ import kotlinx.coroutines.delay
 import loading.LoadingContent
 import model.CategoryItem
 import state.UiState
+import text.TextValue
 import app.text.AppColors
 import app.text.AppTypography
 
@@ -493,8 +493,8 @@ abstract class CategoryComposables {
                                     .background(AppColors.screenBackground, RectangleShape),
                                 info = StateInfo(
                                     icon = 2131231361,
-                                    title = TextFieldValue(value = stringResource(2131952449)),
-                                    message = TextFieldValue(value = stringResource(2131952188))
+                                    title = TextValue(value = stringResource(2131952449)),
+                                    message = TextValue(value = stringResource(2131952188))
                                 ),
                                 onAction = {}
                             )

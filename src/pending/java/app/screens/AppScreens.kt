@@ -8,12 +8,12 @@ import E.J0_2
 import Fd.u_2
 import G.J_2
 import G.j0_2
-import androidx.compose.foundation.layout.ColumnScope as A_2
+import J.A_2
 import J.D0_2
 import J.G0_2
 import J.q_2
 import J.t
-import androidx.compose.foundation.layout.PaddingValues as w0_2
+import J.w0_2
 import J.x0_2
 import J.y_2
 import L1.d_2
@@ -27,7 +27,7 @@ import Tb.g_2
 import V9.y0_2
 import W9.B0_2
 import X8.w_2
-import androidx.compose.ui.text.TextStyle as O_2
+import Y0.O_2
 import android.content.Context
 import android.content.res.Configuration
 import android.net.Uri
@@ -39,12 +39,12 @@ import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.fragment.app.B_2
 import app.ui.content.B3_2
-import androidx.compose.material3.Shapes as F3_2
+import app.ui.content.F3_2
 import app.ui.content.H3_2
 import app.ui.content.U1_2
 import app.ui.content.b5_2
 import app.ui.content.o3
-import androidx.compose.material3.ColorScheme as p0_2
+import app.ui.content.p0_2
 import app.ui.content.p3_2
 import app.ui.content.q3_2
 import app.ui.content.s0_2
@@ -55,23 +55,23 @@ import com.dralavel.main.intro.presentation.viewmodel.IntroViewModel
 import e0.N_2
 import e0.f_2
 import e0.n_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.Composer as s_2
+import e0.o_2
+import e0.s_2
 import java.lang.reflect.Method
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.Calendar
-import app.comparisons.ComparisonsKt
+import kotlin.comparisons.ComparisonsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import app.flow.m
-import androidx.compose.ui.Modifier as p_2
+import app.flow.p_2
 import app.ui.util.X
 import app.onboarding.h_2
 import v8.c0_2
 import w0.b_2
 import x0.Q_2
-import androidx.compose.ui.graphics.Color as x_2
+import x0.x_2
 
 /**
  * Instances supply setFlag and setValue. applyFlag defaults to doing nothing, so subclasses

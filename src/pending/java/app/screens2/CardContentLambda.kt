@@ -16,7 +16,7 @@ import app.material.TextComposables
 import app.node.NodeSetters
 import app.runtime.NodeApplier
 import app.runtime.NodeUpdates
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import app.text.TextStyleConfig
 import app.text.AppColors
 import app.text.AppTypography
 import app.ui.Alignments

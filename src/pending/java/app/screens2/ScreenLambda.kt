@@ -35,7 +35,7 @@ import app.node.NodeSetters
 import app.routes.RouteLambda
 import app.runtime.NodeApplier
 import app.runtime.NodeUpdates
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import app.text.TextStyleConfig
 import app.text.AppColors
 import app.text.AppTypography
 import app.transition.TransitionState

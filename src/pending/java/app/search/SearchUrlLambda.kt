@@ -3,7 +3,7 @@ package app.search
 import client.RequestConfigurer
 import http.UrlBuilder
 import http.UrlOption
-import app.comparisons.Y
+import kotlin.comparisons.Y
 import kotlin.jvm.internal.Lambda
 
 // kind 0 builds the filter URL, 1 the suggestion URL, anything else the similar-products URL

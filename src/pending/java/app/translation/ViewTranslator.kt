@@ -10,7 +10,7 @@ import app.collection.LongSparseArrayKeyIterator
 import app.platform.ViewTranslationHelpers
 import app.semantics.SemanticsActionKeys
 import app.semantics.SemanticsKeys
-import androidx.compose.ui.text.AnnotatedString
+import app.text.AnnotatedString
 import app.util.getOrNull
 import java.util.function.Consumer
 

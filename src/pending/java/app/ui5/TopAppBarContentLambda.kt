@@ -17,7 +17,7 @@ import app.ui.content.AppColorsLocal
 import app.ui.content.AppShapesLocal
 import app.ui.content.BadgedBox
 import app.ui.list.ListItemViews
-import androidx.compose.material3.Text
+import app.ui.content.Text
 import app.ui.shared.AppUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2

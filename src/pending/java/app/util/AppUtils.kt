@@ -71,7 +71,7 @@ import java.util.Calendar
 import java.util.HashSet
 import java.util.Locale
 import java.util.TimeZone
-import app.comparisons.ComparisonsKt
+import kotlin.comparisons.ComparisonsKt
 import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.StringCompanionObject
 import kotlin.math.pow

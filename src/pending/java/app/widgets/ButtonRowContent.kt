@@ -4,9 +4,9 @@ import actions.ActionLambda
 import callbacks.CallbackLambda
 import com.dralavel.com.R
 import components.TopAppBarWithHelp
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import e0.Applier
+import e0.Composer
+import e0.ComposerImpl
 import e0.n_2
 import handlers.HandlerLambda
 import kotlin.jvm.internal.Lambda

@@ -7,7 +7,7 @@ import A.J0_2
 import A.L0_2
 import A.M0
 import e0.I_2
-import androidx.compose.runtime.State as e1_2
+import e0.e1_2
 
 /**
  * Animates a float between 0 and the given value, following the transition's boolean state.

@@ -5,13 +5,13 @@ import A.E_2
 import A.F_2
 import A.y0_2
 import J.F0_2
-import androidx.compose.ui.text.TextStyle as O_2
+import Y0.O_2
 import app.ui.content.H4_2
 import app.ui.content.J4_2
 import app.ui.content.b5_2
 import app.ui.content.f5_2
 import app.ui.content.h5_2
-import androidx.compose.material3.ColorScheme as p0_2
+import app.ui.content.p0_2
 import app.ui.content.s0_2
 import e0.f1_2
 

@@ -4,7 +4,7 @@ import ui.style.n_2
 import app.ui7.ValueHelpers
 import x0.U_2
 import x0.s_2
-import androidx.compose.ui.graphics.Color as x_2
+import x0.x_2
 
 class BrushStyle(
     val brush: U_2,

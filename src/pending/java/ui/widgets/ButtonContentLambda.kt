@@ -16,7 +16,7 @@ import modifiers.Alignments
 import modifiers.EmptyModifier
 import modifiers.ModifierMaterializer
 import nodes.NodeSetters
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import text.TextStyleConfig
 import textstyle.TextAlignValue
 import kotlin.jvm.internal.Lambda
 

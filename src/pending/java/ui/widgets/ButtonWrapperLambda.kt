@@ -7,7 +7,7 @@ import composition.UiComposer
 import interaction.InteractionState
 import layouts.ContentPadding
 import modifiers.UiModifier
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import text.TextStyleConfig
 import kotlin.jvm.internal.Lambda
 
 // Recomposes the action button with the captured arguments.

@@ -18,7 +18,7 @@ import modifiers.EmptyModifier
 import modifiers.ModifierMaterializer
 import app.flow.VerticalAlignment
 import nodes.NodeSetters
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import text.TextStyleConfig
 import kotlin.jvm.internal.Lambda
 
 // Card content: a progress indicator while selected, otherwise an optional image, the label and an optional icon in a row.

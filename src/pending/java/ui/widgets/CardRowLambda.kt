@@ -14,7 +14,7 @@ import modifiers.BoxAlignment
 import modifiers.EmptyModifier
 import modifiers.ModifierMaterializer
 import nodes.NodeSetters
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import text.TextStyleConfig
 import kotlin.jvm.internal.Lambda
 
 // Card content: a centered progress indicator while selected, otherwise the label.

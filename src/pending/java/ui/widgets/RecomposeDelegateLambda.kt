@@ -6,7 +6,7 @@ import composition.ComposeRuntime
 import composition.UiComposer
 import interaction.InteractionState
 import modifiers.UiModifier
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import text.TextStyleConfig
 import kotlin.jvm.internal.Lambda
 
 // Recomposes the action button with the captured arguments.

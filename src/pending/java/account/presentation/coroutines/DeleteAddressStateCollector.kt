@@ -5,9 +5,9 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import com.dralavel.account.presentation.viewmodel.DeleteAddressViewModel
 import kotlinx.coroutines.flow.update
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 
-fun DeleteAddressStateCollector(viewModel: DeleteAddressViewModel): suspend (Result2<*>) -> Unit {
+fun DeleteAddressStateCollector(viewModel: DeleteAddressViewModel): suspend (Result2) -> Unit {
     return { value->
         when (value) {
             is FlowError -> {

@@ -10,7 +10,7 @@ import intents.ViewIntent
 /**
  * State starts from a fresh IntentState.
  */
-class IntentViewModel : BaseViewModel<IntentState, ViewIntent, Any>(IntentState()) {
+class IntentViewModel : BaseViewModel<IntentState, ViewIntent>(IntentState()) {
     override fun handleIntent(intent: ViewIntent) {
         val state = _uiState
         when (intent) {

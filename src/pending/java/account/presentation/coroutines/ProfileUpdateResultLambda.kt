@@ -27,7 +27,7 @@ class ProfileUpdateResultLambda(private val viewModel: ProfileViewModel) :
         // A null message is passed on as null. The message colour is a fixed resource id, not
         // taken from the result.
         viewModel.showSnackbar(messageText,
-            leadingIcon = 2131231145 )
+            messageColor = 2131231145 )
     } else if (result is FlowSuccess) {
         // Any Result2 other than FlowError or FlowSuccess is ignored.
         viewModel.sendRequest(ProfileUpdateSuccess)

@@ -2,7 +2,7 @@
 
 package app.account.ui
 
-import androidx.compose.foundation.layout.PaddingValues
+import J.w0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui.util.UiHelpers
@@ -12,7 +12,7 @@ import app.ui.util.UiHelpers
  * refFour are passed back as flag words.
  */
 class AccountContentLambda(
-    val refOne: PaddingValues,
+    val refOne: w0_2,
     val onBack: () -> Unit,
     val onEditProfile: () -> Unit,
     val onAddresses: () -> Unit,

@@ -1,7 +1,7 @@
 package app.account.ui
 
-import androidx.compose.material3.SheetValue
 import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.content.M3_2
 
 class ColumnContentLambda(
     val mode: Int
@@ -9,9 +9,9 @@ class ColumnContentLambda(
     override fun invoke(value: Any?): Any {
         return when (mode) {
             0 -> {
-                // Mode 0 only checks the type: a value that is not SheetValue throws ClassCastException,
+                // Mode 0 only checks the type: a value that is not M3_2 throws ClassCastException,
                 // and any other value yields true.
-                value as SheetValue
+                value as M3_2
                 true
             }
             else -> {

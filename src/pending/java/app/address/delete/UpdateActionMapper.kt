@@ -1,6 +1,5 @@
 package app.address.delete
 
-import androidx.compose.ui.text.input.TextFieldValue
 import P0.M_2
 import app.cancel.ChooseOrderCancellation
 import app.cancel.RefundMethodClick
@@ -20,6 +19,7 @@ import app.text.LongTextInput
 import app.text.ShortTextInput
 import app.ui.compose5.ItemClick
 import app.ui6.FilterItemModel
+import e1.B_2
 import giftwrap.ItemClicked
 import giftwrap.NavigateToGiftWrap
 import kotlin.jvm.internal.Lambda
@@ -49,7 +49,7 @@ class UpdateActionMapper(
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
             0 -> {
-                val textValue = p1 as TextFieldValue
+                val textValue = p1 as B_2
                 // Text longer than 50 characters never reaches consumer; exactly 50 passes.
                 // Selectors 1, 2, 12 and 23 use the same limit.
                 if (textValue.a.a.length <= 50) {
@@ -58,21 +58,21 @@ class UpdateActionMapper(
                 Unit
             }
             1 -> {
-                val textValue = p1 as TextFieldValue
+                val textValue = p1 as B_2
                 if (textValue.a.a.length <= 50) {
                     consumer(UpdateCountry(textValue))
                 }
                 Unit
             }
             2 -> {
-                val textValue = p1 as TextFieldValue
+                val textValue = p1 as B_2
                 if (textValue.a.a.length <= 50) {
                     consumer(UpdateStreet(textValue))
                 }
                 Unit
             }
             3 -> {
-                val textValue = p1 as TextFieldValue
+                val textValue = p1 as B_2
                 // The phone limit comes from PaymentConstants.maxMobileLength, not a fixed number,
                 // so changing that constant changes what is accepted here.
                 if (textValue.a.a.length <= PaymentConstants.maxMobileLength) {
@@ -81,7 +81,7 @@ class UpdateActionMapper(
                 Unit
             }
             4 -> {
-                val textValue = p1 as TextFieldValue
+                val textValue = p1 as B_2
                 consumer(TextChangeEvent(textValue))
                 Unit
             }
@@ -100,7 +100,7 @@ class UpdateActionMapper(
                 consumer(millis)
             }
             7 -> {
-                val textValue = p1 as TextFieldValue
+                val textValue = p1 as B_2
                 consumer(OrderIdIntent(textValue))
                 Unit
             }
@@ -128,14 +128,14 @@ class UpdateActionMapper(
                 Unit
             }
             12 -> {
-                val textValue = p1 as TextFieldValue
+                val textValue = p1 as B_2
                 if (textValue.a.a.length <= 50) {
                     consumer(ShortTextInput(textValue))
                 }
                 Unit
             }
             13 -> {
-                val textValue = p1 as TextFieldValue
+                val textValue = p1 as B_2
                 // Long text allows up to 100 characters; selector 24 uses the same limit.
                 if (textValue.a.a.length <= 100) {
                     consumer(LongTextInput(textValue))
@@ -191,14 +191,14 @@ class UpdateActionMapper(
                 Unit
             }
             23 -> {
-                val textValue = p1 as TextFieldValue
+                val textValue = p1 as B_2
                 if (textValue.a.a.length <= 50) {
                     consumer(ShortTextUpdate(textValue))
                 }
                 Unit
             }
             24 -> {
-                val textValue = p1 as TextFieldValue
+                val textValue = p1 as B_2
                 if (textValue.a.a.length <= 100) {
                     consumer(LongTextUpdate(textValue))
                 }

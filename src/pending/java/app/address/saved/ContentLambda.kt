@@ -1,14 +1,9 @@
 package app.address.saved
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.SheetState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.graphics.Color
 import A.H0_2
 import J.G_2
 import J.M0
+import J.w0_2
 import O2.A_2
 import P0.M_2
 import Rg.K_2
@@ -51,6 +46,7 @@ import app.ui.content.D3_2
 import app.ui.content.F2_2
 import app.ui.content.J_2
 import app.ui.content.L1_2
+import app.ui.content.L3_2
 import app.ui.content.d3_2
 import app.ui.content.q3_2
 import app.ui.content.z1_2
@@ -64,6 +60,8 @@ import d1.p_2
 import d1.z_2
 import e0.D0_2
 import e0.L_2
+import e0.e0_2
+import e0.e1_2
 import e0.x0_2
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -72,6 +70,7 @@ import app.payment.r_2
 import x0.Q_2
 import x0.T_2
 import x0.W_2
+import x0.x_2
 import x0.y_2
 
 /**
@@ -165,12 +164,12 @@ class ContentLambda(
                 val c = LazyItemContent(b1, d2, g1, 3)
                 // The item count always equals the number of addresses, and each item's key comes
                 // from kind 8 of CouponListLambda.
-                h.T(size, null, b, ComposableLambda(-632812321, true, c))
+                h.T(size, null, b, m0.a_2(-632812321, true, c))
                 return Unit
             }
             1 -> {
                 val floatValue = (o1 as Number).toFloat()
-                val g1 = second as SheetState
+                val g1 = second as L3_2
                 val j = J_2(g1, floatValue, null)
                 P_2.p(first as K_2, null, null, j, 3)
                 return Unit
@@ -204,7 +203,7 @@ class ContentLambda(
             }
             5 -> {
                 val t_ = o1 as T_2
-                val e = (first as SheetState).c.e()
+                val e = (first as L3_2).c.e()
                 val b1 = w0.e_2.b(t_.T)
                 // Guards the division below against NaN and a zero divisor. For e = 10 and b1 = 40
                 // the value passed is (10 + 40) / 40 = 1.25.
@@ -223,7 +222,7 @@ class ContentLambda(
                 // With a zero or negative d2 nothing is clipped, and m_.a() is called directly.
                 if (d2 > 0.0f) {
                     val c01 = m_.c0(d3_2.a)
-                    val f1 = m_.c0((second as PaddingValues).b(m_.getLayoutDirection())) - c01
+                    val f1 = m_.c0((second as w0_2).b(m_.getLayoutDirection())) - c01
                     val f2 = 2f
                     // Example: c01 = 4, d2 = 20 and f1 = 6 give f3 = 4 * 2 + 26 = 34.
                     var f3 = c01 * f2 + (d2 + f1)
@@ -264,8 +263,8 @@ class ContentLambda(
             7 -> {
                 val d_ = o1 as z0.d_2
                 val c01 = d_.c0(q3_2.c)
-                val d2 = first as State
-                val a1 = (d2.getValue() as Color).a
+                val d2 = first as e1_2
+                val a1 = (d2.getValue() as x_2).a
                 val c = v_2.c
                 val f1 = 2f
                 // The stroke is shifted by half its width, so for c01 = 4 the line sits 2 units
@@ -273,10 +272,10 @@ class ContentLambda(
                 val c02 = d_.c0(c / f1)
                 val f2 = c01 / f1
                 z0.d_2.n0(d_, a1, c02 - f2, 0L, 0.0f, z0.h_2(c01, 0.0f, 0, 0, null, 30), 108)
-                val g1 = second as State
+                val g1 = second as e1_2
                 // The second line is drawn only when g1's value is strictly positive.
                 if ((g1.getValue() as l1.e_2).a.compareTo(0f) > 0) {
-                    z0.d_2.n0(d_, (d2.getValue() as Color).a, d_.c0((g1.getValue() as l1.e_2).a) - f2, 0L, 0.0f,
+                    z0.d_2.n0(d_, (d2.getValue() as x_2).a, d_.c0((g1.getValue() as l1.e_2).a) - f2, 0L, 0.0f,
                         z0.g_2.a, 108)
                 }
                 return Unit
@@ -700,7 +699,7 @@ class ContentLambda(
                 (first as OrderSummaryViewModel).onEvent(h_)
                 // second is set to false only after the event has been sent to the view model.
                 val b1 = false
-                (second as MutableState).setValue(b1)
+                (second as e0_2).setValue(b1)
                 return Unit
             }
             16 -> return releaseObserver(o1)
@@ -778,22 +777,22 @@ class ContentLambda(
                 val h_ = o1 as K.h_2
                 val d2 = first as CaldezaDetailsUiState
                 val d_ = RewardDetailsLambda(d2, 0)
-                K.h_2.S(h_, ComposableLambda(35796778, true, d_))
+                K.h_2.S(h_, m0.a_2(35796778, true, d_))
                 K.h_2.S(h_, CaldezaDetailsSingletons.separator)
                 val d_1 = RewardDetailsLambda(d2, 1)
-                K.h_2.S(h_, ComposableLambda(540764258, true, d_1))
+                K.h_2.S(h_, m0.a_2(540764258, true, d_1))
                 val g1 = second as Function1<*, *>
                 val a_ = ScreenLambda(2, g1)
-                K.h_2.S(h_, ComposableLambda(-1590900829, true, a_))
+                K.h_2.S(h_, m0.a_2(-1590900829, true, a_))
                 val j0_ = OtpTransformLambda(15, g1, d2)
-                K.h_2.S(h_, ComposableLambda(572401380, true, j0_))
+                K.h_2.S(h_, m0.a_2(572401380, true, j0_))
                 val a1 = d2.transactions
                 val size = a1.size
                 val b_ = CouponListLambda(a1, 11)
                 val c_ = LazyItemContent(a1, d2, g1, 4)
                 // The transaction rows come after the four fixed header items, and their count
                 // equals the number of transactions.
-                h_.T(size, null, b_, ComposableLambda(-632812321, true, c_))
+                h_.T(size, null, b_, m0.a_2(-632812321, true, c_))
                 return Unit
             }
             24 -> {
@@ -838,7 +837,7 @@ class ContentLambda(
                 val d2 = first as SectionListUiState
                 val g1 = second as Function1<*, *>
                 val d_ = SectionListLambda(d2, g1, 0)
-                K.h_2.S(h_, ComposableLambda(1744507625, true, d_))
+                K.h_2.S(h_, m0.a_2(1744507625, true, d_))
                 val z1 = d2.firstItems.isNotEmpty()
                 val c = d2.secondItems
                 // The separator appears only when both lists have items, so a single section never
@@ -849,7 +848,7 @@ class ContentLambda(
                 // The second section is left out entirely when its list is empty.
                 if (c.isNotEmpty()) {
                     val d_1 = SectionListLambda(d2, g1, 1)
-                    K.h_2.S(h_, ComposableLambda(632344379, true, d_1))
+                    K.h_2.S(h_, m0.a_2(632344379, true, d_1))
                 }
                 return Unit
             }
@@ -873,20 +872,20 @@ class ContentLambda(
                 a1.c("sevenday " + c)
                 // Items are added in this order, and the UI shows them in that order.
                 val a_ = OrderDetailItemRenderer(d2, 0)
-                K.h_2.S(h_, ComposableLambda(-1669906608, true, a_))
+                K.h_2.S(h_, m0.a_2(-1669906608, true, a_))
                 val g1 = second as Function1<*, *>
                 val e_ = DownloadSectionLambda(d2, g1, 0)
-                K.h_2.S(h_, ComposableLambda(1941358151, true, e_))
+                K.h_2.S(h_, m0.a_2(1941358151, true, e_))
                 val e_1 = DownloadSectionLambda(d2, g1, 1)
-                K.h_2.S(h_, ComposableLambda(1580898440, true, e_1))
+                K.h_2.S(h_, m0.a_2(1580898440, true, e_1))
                 val e_3 = DownloadSectionLambda(d2, g1, 2)
-                K.h_2.S(h_, ComposableLambda(1220438729, true, e_3))
+                K.h_2.S(h_, m0.a_2(1220438729, true, e_3))
                 val e_4 = DownloadSectionLambda(d2, g1, 3)
-                K.h_2.S(h_, ComposableLambda(859979018, true, e_4))
+                K.h_2.S(h_, m0.a_2(859979018, true, e_4))
                 val e_5 = DownloadSectionLambda(d2, g1, 4)
-                K.h_2.S(h_, ComposableLambda(499519307, true, e_5))
+                K.h_2.S(h_, m0.a_2(499519307, true, e_5))
                 val a_1 = OrderDetailItemRenderer(d2, 1)
-                K.h_2.S(h_, ComposableLambda(139059596, true, a_1))
+                K.h_2.S(h_, m0.a_2(139059596, true, a_1))
                 return Unit
             }
         }

@@ -1,9 +1,5 @@
 package app.caldeza.details
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 import app.onboarding.PacketUtils
 import app.ui.content.ButtonFactory
 import graphics.BrushColor
@@ -46,7 +42,7 @@ class CardContentLambda(arity: Int, @JvmField val variant: Int) :
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping) {
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                     }
                 }
@@ -68,7 +64,13 @@ class CardContentLambda(arity: Int, @JvmField val variant: Int) :
                     // cards.
                     ButtonFactory.card(
                         androidx.compose.foundation.a_2.a(
-                            base.padding(top = verticalPadding.dp, bottom = verticalPadding.dp).height(494f.dp).fillMaxWidth(1.0f),
+                            androidx.compose.foundation.layout.d_2.d(
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.layout.a_2.q(base, 0.0f, verticalPadding, 0.0f, verticalPadding, 5),
+                                    494f
+                                ),
+                                1.0f
+                            ),
                             PacketUtils.createGradientBrush(composer),
                             ShapeDefaults.rounded(4f),
                             4
@@ -89,7 +91,7 @@ class CardContentLambda(arity: Int, @JvmField val variant: Int) :
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping) {
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                     }
                 }
@@ -103,7 +105,13 @@ class CardContentLambda(arity: Int, @JvmField val variant: Int) :
                 } else {
                     ButtonFactory.card(
                         androidx.compose.foundation.a_2.a(
-                            UiModifier.base.padding(bottom = 16f.dp).height(112f.dp).fillMaxWidth(1.0f),
+                            androidx.compose.foundation.layout.d_2.d(
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.layout.a_2.q(UiModifier.base, 0.0f, 0.0f, 0.0f, 16f, 7),
+                                    112f
+                                ),
+                                1.0f
+                            ),
                             PacketUtils.createGradientBrush(composer),
                             ShapeDefaults.rounded(4f),
                             4
@@ -124,7 +132,7 @@ class CardContentLambda(arity: Int, @JvmField val variant: Int) :
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping) {
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                     }
                 }
@@ -138,7 +146,13 @@ class CardContentLambda(arity: Int, @JvmField val variant: Int) :
                 } else {
                     ButtonFactory.card(
                         androidx.compose.foundation.a_2.a(
-                            UiModifier.base.padding(bottom = 16f.dp).height(40f.dp).fillMaxWidth(1.0f),
+                            androidx.compose.foundation.layout.d_2.d(
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.layout.a_2.q(UiModifier.base, 0.0f, 0.0f, 0.0f, 16f, 7),
+                                    40f
+                                ),
+                                1.0f
+                            ),
                             PacketUtils.createGradientBrush(composer),
                             ShapeDefaults.rounded(4f),
                             4
@@ -159,7 +173,7 @@ class CardContentLambda(arity: Int, @JvmField val variant: Int) :
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping) {
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                     }
                 }
@@ -172,7 +186,13 @@ class CardContentLambda(arity: Int, @JvmField val variant: Int) :
                 } else {
                     ButtonFactory.card(
                         androidx.compose.foundation.a_2.a(
-                            UiModifier.base.padding(bottom = 16f.dp).height(436f.dp).fillMaxWidth(1.0f),
+                            androidx.compose.foundation.layout.d_2.d(
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.layout.a_2.q(UiModifier.base, 0.0f, 0.0f, 0.0f, 16f, 7),
+                                    436f
+                                ),
+                                1.0f
+                            ),
                             PacketUtils.createGradientBrush(composer),
                             ShapeDefaults.rounded(4f),
                             4

@@ -1,7 +1,7 @@
 package app.cart.actions
 
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
+import e1.B_2
 
 /**
  * The kind picks the action on state. Toggle kinds cast the value to Boolean, so a non-Boolean
@@ -35,7 +35,7 @@ class FlagSetterLambda(
             }
 
             26 -> {
-                target.value = TextFieldValue("", 0L, 6)
+                target.value = B_2("", 0L, 6)
             }
 
             else -> {

@@ -12,12 +12,12 @@ import unnamed.ErrorFormatter
 internal class AddBillingAddressCitiesLambda(
     private val viewModel: AddBillingAddressViewModel
 ) {
-    suspend operator fun invoke(item: Result2<*>) {
+    suspend operator fun invoke(item: Result2) {
         when (item) {
             is FlowError -> {
                 // Any failure clears loading and shows the same fixed message, whatever the error.
                 viewModel.clearLoading()
-                viewModel.showSnackbar("Something went wrong", leadingIcon = 2131231145)
+                viewModel.showSnackbar("Something went wrong", iconRes = 2131231145)
             }
             is FlowSuccess -> {
                 @Suppress("UNCHECKED_CAST")

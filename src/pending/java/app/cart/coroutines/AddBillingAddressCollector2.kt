@@ -1,6 +1,5 @@
 package app.cart.coroutines
 
-import app.checkout.result.Result2
 import com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel
 import app.common.error.ErrorInfo
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,9 +13,9 @@ import app.checkout.result.FlowSuccess
  */
 internal class AddBillingAddressCollector2(
     private val viewModel: AddBillingAddressViewModel
-) : FlowCollector<Result2<*>> {
+) : FlowCollector<FlowResult<*>> {
 
-    override suspend fun emit(value: Result2<*>) {
+    override suspend fun emit(value: FlowResult<*>) {
         when (value) {
             is FlowError -> {
                 viewModel.clearLoading()

@@ -14,7 +14,7 @@ suspend fun addBillingAddressEventCollector(
             // On failure the loading state is cleared before the snackbar is shown. Success does
             // not clear it here.
             viewModel.clearLoading()
-            viewModel.showSnackbar("Something Went Wrong", leadingIcon = 2131231145)
+            viewModel.showSnackbar("Something Went Wrong", iconRes = 2131231145)
         }
 
         is FlowSuccess -> {

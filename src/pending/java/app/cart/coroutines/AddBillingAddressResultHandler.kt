@@ -8,13 +8,13 @@ import com.dralavel.cart.R
 import com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel
 import kotlinx.coroutines.launch
 
-class AddBillingAddressResultHandler(private val viewModel: AddBillingAddressViewModel) : suspend (Result2<*>) -> Unit {
-    override suspend fun invoke(result: Result2<*>) {
+class AddBillingAddressResultHandler(private val viewModel: AddBillingAddressViewModel) : suspend (Result2) -> Unit {
+    override suspend fun invoke(result: Result2) {
         when (result) {
             is FlowError -> {
                 // Loading is cleared only on error here, before the snackbar.
                 viewModel.clearLoading()
-                viewModel.showSnackbar("Something went wrong", leadingIcon = R.drawable.ic_toast_error)
+                viewModel.showSnackbar("Something went wrong", icon = R.drawable.ic_toast_error)
             }
             is FlowSuccess -> {
                 // StateSelectedEvent runs in viewModelScope, tied to the ViewModel's lifetime

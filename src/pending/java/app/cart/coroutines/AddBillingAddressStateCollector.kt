@@ -14,7 +14,7 @@ public suspend fun AddBillingAddressStateCollector(itemEntity: Result2<List<Stat
   // results change nothing.
   if (itemEntity is FlowError) {
     viewmodel.clearLoading()
-    viewmodel.showSnackbar("Something went wrong", leadingIcon = 2131231145)
+    viewmodel.showSnackbar("Something went wrong", iconRes = 2131231145)
   } else if (itemEntity is FlowSuccess) {
     val itemDtoList1 = itemEntity.data
     viewmodel.uiState.update { it.copy(stateOrAreaList = itemDtoList1) }

@@ -6,7 +6,7 @@ import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import failure.DataError
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
 import app.model.CartDetailsModel
@@ -14,7 +14,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 
-suspend fun CartAddToCartLambda(result: Result2<*>, viewModel: CartViewModel, itemIndex: Int) {
+suspend fun CartAddToCartLambda(result: Result2, viewModel: CartViewModel, itemIndex: Int) {
     val uiState = viewModel.uiState
     var str: String?
     if (result is FlowError) {
@@ -37,7 +37,7 @@ suspend fun CartAddToCartLambda(result: Result2<*>, viewModel: CartViewModel, it
         } else {
             str = null
         }
-        viewModel.showSnackbar(str, leadingIcon = R.drawable.ic_error_incorrect)
+        viewModel.showSnackbar(str, icon = R.drawable.ic_error_incorrect)
         LoggerHolder.logger.log("addToCart error")
         return Unit
     }

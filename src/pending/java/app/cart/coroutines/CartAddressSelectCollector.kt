@@ -1,6 +1,6 @@
 package app.cart.coroutines
 
-import app.model.CartProductModel
+import Fd.CartProductModel
 import Rg.K_2
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
 
@@ -17,7 +17,7 @@ class CartAddressSelectCollector(
             // Recomputed from the latest items on every retry, so concurrent changes to other
             // items survive. Only items with a matching id change.
             val updated = current.items.map { it -> if (it.id == address.id) it.copy(customerDefined = selectedId) else it }
-        } while (!state.compareAndSet(current, current.copy(items = updated)))
+        } while (!state.j(current, current.copy(items = updated)))
         // Emitted only after the state update succeeds. A null id is sent as 0.
         viewModel.eventChannel2.emit(CartCountUpdateModel(address.id?.toInt() ?: 0, selectedId))
     }

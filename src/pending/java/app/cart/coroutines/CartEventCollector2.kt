@@ -12,7 +12,7 @@ import com.dralavel.cart.presentation.viewmodel.CartViewModel
  * Handles one cart load result: clears loading on error; on success it may
  * refresh the cart or send the checkout event, then applies the loaded cart.
  */
-suspend fun cartEventCollector2(result: Result2<*>, viewModel: CartViewModel) {
+suspend fun cartEventCollector2(result: Result2, viewModel: CartViewModel) {
     when (result) {
         is FlowError -> {
             viewModel.clearLoading()

@@ -82,7 +82,7 @@ private suspend fun CartEventLambda(
             } else {
                 null
             }
-            viewModel.showSnackbar(message, leadingIcon = 2131231145)
+            viewModel.showSnackbar(message, iconRes = 2131231145)
         }
 
         else -> {}

@@ -1,6 +1,6 @@
 package app.cart.coroutines
 
-import app.fetch.StoreStatusFlow
+import O9.StoreStatusFlow
 import Rg.K_2
 import T3.U0_2
 import Ug.l

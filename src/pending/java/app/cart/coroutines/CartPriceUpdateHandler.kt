@@ -5,7 +5,7 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import app.checkout.model.CartTipResponseModel
 
-internal suspend fun cartPriceUpdateHandler(value: Result2<*>, viewModel: com.dralavel.cart.presentation.viewmodel.CartViewModel) {
+internal suspend fun cartPriceUpdateHandler(value: Result2, viewModel: com.dralavel.cart.presentation.viewmodel.CartViewModel) {
     if (value is FlowError) {
         viewModel.clearLoading()
     } else if (value is FlowSuccess) {

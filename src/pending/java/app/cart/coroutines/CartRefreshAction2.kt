@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Used as an onStart hook: it turns on blocking and clears any dialog before the first emission.
  */
-class CartRefreshAction2(private val viewModel: CartViewModel) : suspend (FlowCollector<*>) -> Unit {
+class CartRefreshAction(private val viewModel: CartViewModel) : suspend (FlowCollector<*>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<*>) {
         viewModel.enableBlocking()
         viewModel.clearDialog()

@@ -1,6 +1,6 @@
 package app.cart.coroutines
 
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import app.flow.ValueCollector
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
 
 class CartRefreshLambda2(

@@ -1,6 +1,5 @@
 package app.cart.coroutines
 
-import app.checkout.result.Result2
 import androidx.lifecycle.viewModelScope
 import app.model.CartDetailsModel
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
@@ -13,9 +12,9 @@ import app.checkout.result.FlowSuccess
 
 internal class CartResultCollector2(
     private val viewModel: CartViewModel
-) : FlowCollector<Result2<CartDetailsModel>> {
+) : FlowCollector<FlowResult<CartDetailsModel>> {
 
-    override suspend fun emit(value: Result2<CartDetailsModel>) {
+    override suspend fun emit(value: FlowResult<CartDetailsModel>) {
         when (value) {
             is FlowSuccess -> {
                 // Both loading markers are cleared before the refresh and before the cart state is

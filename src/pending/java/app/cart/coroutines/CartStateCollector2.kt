@@ -11,7 +11,7 @@ import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import kotlinx.coroutines.flow.update
 
 public suspend fun CartStateCollector2(
-  itemEntity: Result2<CartDetailsModel>,
+  itemEntity: Result2<CartDetailsModel, ErrorInfo>,
   viewmodel: CartViewModel,
   cartItemId: Int,
 ) {
@@ -49,6 +49,6 @@ public suspend fun CartStateCollector2(
     } else {
       null
     }
-    viewmodel.showSnackbar(stringValue, leadingIcon = 2131231145)
+    viewmodel.showSnackbar(stringValue, iconRes = 2131231145)
   }
 }

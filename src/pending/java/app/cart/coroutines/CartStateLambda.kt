@@ -13,7 +13,7 @@ internal class CartStateLambda(
      * Both outcomes clear loading and progress, so the screen never stays busy. Only success
      * applies the cart.
      */
-    suspend operator fun invoke(message: Result2<*>) {
+    suspend operator fun invoke(message: Result2) {
         when (message) {
             is FlowSuccess -> {
                 viewModel.clearLoading()

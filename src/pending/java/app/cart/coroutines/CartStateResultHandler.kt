@@ -8,8 +8,8 @@ import app.common.error.ErrorInfo
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import kotlinx.coroutines.flow.update
 
-class CartStateResultHandler(private val viewModel: CartViewModel) : suspend (Result2<*>) -> Unit {
-    override suspend fun invoke(result: Result2<*>) {
+class CartStateResultHandler(private val viewModel: CartViewModel) : suspend (Result2) -> Unit {
+    override suspend fun invoke(result: Result2) {
         // Both branches clear loading and reset isLoading before anything else, so the spinner
         // stops even if applying the data fails.
         when (result) {

@@ -12,7 +12,7 @@ import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal suspend fun cartStorePickupHandler(value: Result2<*>, viewModel: CartViewModel, storeItems: List<Any?>) {
+internal suspend fun cartStorePickupHandler(value: Result2, viewModel: CartViewModel, storeItems: List<Any?>) {
     if (value is FlowSuccess) {
         // Saving runs in its own coroutine, so location and delivery option are set without
         // waiting for it.
@@ -32,6 +32,6 @@ internal suspend fun cartStorePickupHandler(value: Result2<*>, viewModel: CartVi
             null -> null
         }
         // Icon is a drawable resource id
-        viewModel.showSnackbar(message, leadingIcon = 2131231145)
+        viewModel.showSnackbar(message, iconRes = 2131231145)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal fun CartViewModel.CartUpdateCollector(
     productId: Int,
     viewModel: CartViewModel,
-    stockResult: Result2<*>,
+    stockResult: Result2,
 ) {
     when (stockResult) {
         is FlowError -> {

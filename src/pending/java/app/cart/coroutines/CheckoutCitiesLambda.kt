@@ -15,7 +15,7 @@ class CheckoutCitiesLambda(private val viewModel: CheckoutViewModel) {
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val repository = viewModel.checkoutRepository
-        val flow: Flow<Result2<*>> = repository.fetchCities()
+        val flow: Flow<Result2> = repository.fetchCities()
         flow
             .onStart { CheckoutRefreshTask(viewModel).invoke(this) }
             .collectLatest { CheckoutEventTask(viewModel).invoke(it) }

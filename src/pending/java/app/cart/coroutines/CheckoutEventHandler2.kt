@@ -20,10 +20,10 @@ internal suspend fun CheckoutViewModel.CheckoutEventHandler2(
         viewModelScope.launch {
             this@CheckoutEventHandler2.CheckoutLoadCollector(pickedAddresses)
         }
-        this.resetPendingState()
+        CheckoutViewModel.resetPendingState(this)
     }
-    is FlowError ->
-    { this.resetPendingState()
+    is FlowError<*> ->
+    { CheckoutViewModel.resetPendingState(this)
         // The error must be an ErrorInfo; any other type makes this cast throw.
         val userMessage = (result.error as ErrorInfo).details.userMessage
         // Text is used as is, resources resolve through the app context; no message passes null.
@@ -36,7 +36,7 @@ internal suspend fun CheckoutViewModel.CheckoutEventHandler2(
         } else {
             null
         }
-        showSnackbar(msg, leadingIcon = 2131231145)
+        showSnackbar(msg, icon = 2131231145)
     }
     else -> {}
 } }

@@ -16,7 +16,7 @@ class CheckoutPaymentResultCollector2(private val viewModel: CheckoutViewModel, 
                 // and no payment step follows.
                 if (method.isNullOrBlank()) {
                     viewModel.redeemCredits()
-                    viewModel.showSnackbar("Something went wrong", leadingIcon = 2131231145)
+                    viewModel.showSnackbar("Something went wrong", icon = 2131231145)
                 } else {
                     // The googlepay method sends the token to setCountryFromCode. Every other
                     // method passes token and method to emitAddressDetailsIntent.

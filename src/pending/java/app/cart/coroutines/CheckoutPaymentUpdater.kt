@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 internal suspend fun checkoutPaymentUpdater(
     viewModel: CheckoutViewModel,
     useStoreCredits: Boolean,
-    result: FlowResult
+    result: FlowResult<*, *>
 ) {
     when (result) {
         is FlowSuccess<*> -> {
@@ -59,9 +59,9 @@ internal suspend fun checkoutPaymentUpdater(
             }
         }
 
-        is FlowError -> {
+        is FlowError<*> -> {
             viewModel.resetPendingState()
-            viewModel.showError(result.error as ErrorInfo)
+            viewModel.showError(result.stage as ErrorInfo)
         }
     }
 }

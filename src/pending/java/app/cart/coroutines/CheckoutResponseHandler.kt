@@ -10,11 +10,11 @@ import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 /**
  * Any result other than FlowError or FlowSuccess is ignored and leaves the loading flag as it was.
  */
-suspend fun handleCheckoutResponse(viewModel: CheckoutViewModel, result: Result2<*>) {
+suspend fun handleCheckoutResponse(viewModel: CheckoutViewModel, result: Result2) {
     when (result) {
         is FlowError -> {
-            LoggerHolder.logger.log("aasaaasasas")
-            viewModel.showError(result.error as ErrorInfo)
+            LoggerHolder.instance.log("aasaaasasas")
+            CheckoutViewModel.showError(viewModel, result.error as ErrorInfo)
             val uiState = viewModel.uiState
             // Compare-and-set retry: the copy is rebuilt from the latest value so concurrent state
             // updates are not lost.
@@ -25,7 +25,7 @@ suspend fun handleCheckoutResponse(viewModel: CheckoutViewModel, result: Result2
             }
         }
         is FlowSuccess -> {
-            val logger = LoggerHolder.logger
+            val logger = LoggerHolder.instance
             logger.debug("ooooooooooo")
             val response = result.data
             // response must be a Number, otherwise this cast throws ClassCastException.

@@ -11,12 +11,12 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 
 suspend fun CheckoutResultLambda(
-    result: Result2<*>,
+    result: Result2,
     viewModel: CheckoutViewModel,
 ) {
     if (result is FlowSuccess) {
         // Pending state is reset on the success path and on the error path alike.
-        viewModel.resetPendingState()
+        CheckoutViewModel.Companion.resetPendingState(viewModel)
         viewModel.loadCheckoutData()
         val uiState = viewModel.uiState
         // The tip field is emptied only after a successful result.
@@ -28,7 +28,7 @@ suspend fun CheckoutResultLambda(
         return Unit
     }
     if (result is FlowError) {
-        viewModel.resetPendingState()
+        CheckoutViewModel.Companion.resetPendingState(viewModel)
         val errorMessage = (result.error as DataError).details.message
         // A null message is still passed on, so showSnackbar receives null.
         var str = if (errorMessage != null) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Any result that is neither success nor error leaves all state unchanged.
  */
 public suspend fun CheckoutStateCollector2(
-  result: Result2<*>,
+  result: Result2<*, *>,
   viewmodel: CheckoutViewModel,
   appliedPromoCode: String?,
   paymentMethodCode: PaymentMethod?,

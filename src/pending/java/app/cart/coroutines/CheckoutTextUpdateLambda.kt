@@ -8,10 +8,10 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 
-suspend fun CheckoutTextUpdateLambda(result: Result2<*>, viewModel: CheckoutViewModel, text: String) {
+suspend fun CheckoutTextUpdateLambda(result: Result2, viewModel: CheckoutViewModel, text: String) {
     // On failure only pending state is reset; the card fields keep their old values.
     if (result is FlowError) {
-        viewModel.resetPendingState()
+        CheckoutViewModel.Companion.resetPendingState(viewModel)
         return Unit
     }
     if (result is FlowSuccess) {

@@ -1,6 +1,5 @@
 package app.cart.coroutines
 
-import androidx.compose.ui.text.input.TextFieldValue
 import app.checkout.model.CouponItemModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
@@ -13,7 +12,7 @@ import com.dralavel.cart.presentation.viewmodel.ApplyCouponViewModel
  * Handles a coupon list result: shows the error state on failure, otherwise
  * stores the coupons, the one matching the current code and the code itself.
  */
-suspend fun couponResultCollector2(event: Result2<*>, viewModel: ApplyCouponViewModel) {
+suspend fun couponResultCollector2(event: Result2, viewModel: ApplyCouponViewModel) {
     when (event) {
         is FlowError -> {
             val error = event.error
@@ -39,7 +38,7 @@ suspend fun couponResultCollector2(event: Result2<*>, viewModel: ApplyCouponView
                 val value = updated.value
                 val loaded = value.copy(
                     items = coupons,
-                    couponCode = TextFieldValue(currentCode, 0L, 6),
+                    couponCode = e1.B_2(currentCode, 0L, 6),
                     selectedItem = selected,
                     contentViewState = LoadStatus.Loaded
                 )

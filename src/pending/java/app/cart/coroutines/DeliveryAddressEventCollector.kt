@@ -20,7 +20,7 @@ class DeliveryAddressEventCollector(
         when (result) {
             is FlowError ->
                 viewModel.showSnackbar("Something Went Wrong",
-                    leadingIcon = R.drawable.ic_error_icon)
+                    icon = R.drawable.ic_error_icon)
 
             is FlowSuccess -> {
                 // The returned address is not read; any success moves on to checkout.

@@ -1,8 +1,8 @@
 package app.cart.coroutines
 
-import app.navigation.CheckoutStep
-import app.address.ui.NavigateToCheckoutEvent
-import app.address.ui.NavigateToPaymentEvent
+import Ba.CheckoutStep
+import X9.NavigateToCheckoutEvent
+import X9.NavigateToPaymentEvent
 import com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
@@ -19,14 +19,14 @@ class DeliveryAddressEventCollector2(private val viewModel: DeliveryAddressViewM
                 // compare-and-set loop, retried until no concurrent update interferes
                 do {
                     val current = state.value
-                } while (!state.compareAndSet(current, current.copy(addressSaved = false)))
-                viewModel.showSnackbar("Something Went Wrong", leadingIcon = 2131231145)
+                } while (!state.j(current, current.copy(addressSaved = false)))
+                viewModel.showSnackbar("Something Went Wrong", icon = 2131231145)
             }
             is FlowSuccess -> {
                 val state = viewModel.uiState
                 do {
                     val current = state.value
-                } while (!state.compareAndSet(current, current.copy(addressSaved = true)))
+                } while (!state.j(current, current.copy(addressSaved = true)))
                 // Checked in order: coming from checkout wins. Payment opens only when both
                 // addresses are set. Otherwise no navigation is sent.
                 when {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 internal suspend fun DeliveryAddressViewModel.DeliveryAddressEventHandler(
     result: Result2<*>,
     index: Int
-) { when(result) { is FlowError -> { DeliveryAddressViewModel.resetLoading ( this ) }
+) { when(result) { is FlowError<*> -> { DeliveryAddressViewModel.resetLoading ( this ) }
     is FlowSuccess<*> -> { viewModelScope
         .launch { this@DeliveryAddressEventHandler.DeliveryAddressLoader5(index) } }
     else -> {} } }

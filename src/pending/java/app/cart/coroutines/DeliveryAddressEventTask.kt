@@ -8,7 +8,7 @@ import app.checkout.result.Result2
 import kotlinx.coroutines.launch
 
 suspend fun DeliveryAddressEventTask(
-    response: Result2<*>,
+    response: Result2,
     viewModel: DeliveryAddressViewModel
 ) {
     // An error only clears loading. On success the data must be a numeric String, or the cast or

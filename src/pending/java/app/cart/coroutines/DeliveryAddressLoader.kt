@@ -1,6 +1,7 @@
 package app.cart.coroutines
 
 import app.checkout.model.UpdateCustomerAddressRequestModel
+import app.delivery2.toSingletonList
 import com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel
 
 /**

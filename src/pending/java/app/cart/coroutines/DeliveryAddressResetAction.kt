@@ -8,7 +8,7 @@ class DeliveryAddressResetAction(private val viewModel: DeliveryAddressViewModel
     override suspend operator fun invoke(collector: FlowCollector<*>) {
         // The loading flag is set before launchRefresh, so loading shows as soon as the flow
         // starts.
-        viewModel._uiState.update { it.copy(loading = true) }
+        viewModel._uiState.update { it.copy(isLoading = true) }
         viewModel.launchRefresh()
     }
 }

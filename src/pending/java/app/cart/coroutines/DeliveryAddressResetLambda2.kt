@@ -11,5 +11,5 @@ private suspend fun DeliveryAddressResetLambda2(deliveryAddressViewModel: Delive
         )
     }
 
-    deliveryAddressViewModel.showLoading()
+    deliveryAddressViewModel.setSubmitting()
 }

@@ -12,7 +12,7 @@ suspend fun DeliveryAddressResultCollector(value: Result2<List<City>>, viewModel
     if (value is FlowError) {
         viewModel.resetLoading()
         // The snackbar text is fixed and does not come from the error.
-        viewModel.showSnackbar("Something went wrong", leadingIcon = R.drawable.ic_error)
+        viewModel.showSnackbar("Something went wrong", errorIcon = R.drawable.ic_error)
     } else if (value is FlowSuccess) {
         // Replaces the whole city list; an empty result empties it.
         viewModel.uiState.update { it.copy(cityList = value.data) }

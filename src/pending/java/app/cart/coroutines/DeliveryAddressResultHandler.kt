@@ -12,14 +12,14 @@ import app.checkout.result.FlowSuccess
  */
 internal suspend fun deliveryAddressResultHandler(
     viewModel: DeliveryAddressViewModel,
-    it: FlowResult
+    it: FlowResult<*, *>
 ) {
     when (it) {
-        is FlowError -> {
+        is FlowError<*> -> {
             viewModel.resetLoading()
             viewModel.showSnackbar(
                 "Something went wrong",
-                leadingIcon = R.drawable.ic_snackbar_cross
+                icon = R.drawable.ic_snackbar_cross
             )
         }
 

@@ -23,7 +23,7 @@ class DeliveryAddressResultLambda(
     private val viewModel: DeliveryAddressViewModel
 ) {
 
-    suspend operator fun invoke(result: Result2<*>) {
+    suspend operator fun invoke(result: Result2) {
 
         val event = result
 

@@ -1,6 +1,5 @@
 package app.cart.coroutines
 
-import app.checkout.result.Result2
 import app.checkout.model.CheckoutDetailsModel
 import com.dralavel.cart.presentation.viewmodel.DeliveryMethodViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,9 +13,9 @@ import app.checkout.result.FlowSuccess
  */
 internal class DeliveryMethodCollector(
     private val viewModel: DeliveryMethodViewModel
-) : FlowCollector<Result2<CheckoutDetailsModel>> {
+) : FlowCollector<FlowResult<CheckoutDetailsModel>> {
 
-    override suspend fun emit(value: Result2<CheckoutDetailsModel>) {
+    override suspend fun emit(value: FlowResult<CheckoutDetailsModel>) {
         when (value) {
             is FlowSuccess -> {
                 // This only hides the view model's loader; the loading field in uiState is cleared

@@ -7,8 +7,8 @@ import app.checkout.model.CheckoutDetailsModel
 import com.dralavel.cart.presentation.viewmodel.DeliveryMethodViewModel
 import kotlinx.coroutines.flow.update
 
-class DeliveryMethodResultHandler(private val viewModel: DeliveryMethodViewModel) : suspend (Result2<*>) -> Unit {
-    override suspend fun invoke(result: Result2<*>) {
+class DeliveryMethodResultHandler(private val viewModel: DeliveryMethodViewModel) : suspend (Result2) -> Unit {
+    override suspend fun invoke(result: Result2) {
         when (result) {
             is FlowSuccess -> {
                 // Loading is hidden on both success and error.

@@ -47,7 +47,7 @@ internal class DeliveryMethodStateHandler(
                 // error icon.
                 viewModel.showSnackbar(
                     message,
-                    leadingIcon = R.drawable.error
+                    iconRes = R.drawable.error
                 )
             }
         }

@@ -11,7 +11,7 @@ import com.dralavel.cart.presentation.viewmodel.GiftCardViewModel
  * screen.
  */
 internal fun GiftCardViewModel.GiftCardResultHandler(
-    it: Result2<*>,
+    it: Result2,
     viewModel: GiftCardViewModel,
 ) {
     when (it) {

@@ -10,7 +10,7 @@ import app.checkout.result.Result2
 import state.LoadStatus
 import app.ui7.ValueHelpers
 
-suspend fun GiftWrapResultLambda(result: Result2<*>, viewModel: GiftWrapViewModel) {
+suspend fun GiftWrapResultLambda(result: Result2, viewModel: GiftWrapViewModel) {
     val uiState = viewModel.uiState
     // Only FlowError and FlowSuccess change state; any other Result2 leaves uiState untouched.
     if (result is FlowError) {

@@ -11,7 +11,7 @@ internal suspend fun GuestLoginCollector(viewModel: GuestLoginViewModel) {
         if(token == null){
             viewModel.clearError()
             val context = viewModel.context
-            viewModel.showSnackbar(context.getString(R.string.something_went_wrong), leadingIcon = 2131231145)
+            viewModel.showSnackbar(context.getString(R.string.something_went_wrong), icon = 2131231145)
         } else {
             viewModel.launchFlow(it)
         }

@@ -21,19 +21,19 @@ import app.ui.text.StringText
 internal suspend fun guestLoginResultHandler2(
     viewModel: GuestLoginViewModel,
     momentSavedInfo: SocialMediaResponseModel?,
-    result: FlowResult
+    result: FlowResult<*, *>
 ) {
     when (result) {
-        is FlowError -> {
+        is FlowError<*> -> {
             viewModel.clearError()
-            val error = result.error as ErrorMessage
+            val error = result.stage as ErrorMessage
             val message = when (error) {
                 is StringText -> error.value
                 is ResourceMessage -> viewModel.app.getString(error.resId)
             }
             viewModel.showSnackbar(
                 message,
-                leadingIcon = R.drawable.ic_snackbar_cross
+                icon = R.drawable.ic_snackbar_cross
             )
         }
 

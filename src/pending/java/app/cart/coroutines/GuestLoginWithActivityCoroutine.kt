@@ -14,7 +14,7 @@ public suspend fun GuestLoginWithActivityCoroutine(
   // A null sign-in result or a null token shows the error snackbar and returns. The flow only
   // starts once a token is present.
   if (tmp3?.token == null) {
-    viewmodel.showSnackbar(viewmodel.context.getString(2131952228), leadingIcon = 2131231145)
+    viewmodel.showSnackbar(viewmodel.context.getString(2131952228), iconRes = 2131231145)
     return
   }
   viewmodel.launchFlow(tmp3)

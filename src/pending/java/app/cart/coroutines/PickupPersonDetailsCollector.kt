@@ -1,6 +1,5 @@
 package app.cart.coroutines
 
-import app.checkout.result.Result2
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.checkout.model.CheckoutDetailsModel
@@ -18,9 +17,9 @@ import app.checkout.result.FlowSuccess
  */
 internal class PickupPersonDetailsCollector(
     private val viewModel: PickupPersonDetailsViewModel
-) : FlowCollector<Result2<CheckoutDetailsModel>> {
+) : FlowCollector<FlowResult<CheckoutDetailsModel>> {
 
-    override suspend fun emit(value: Result2<CheckoutDetailsModel>) {
+    override suspend fun emit(value: FlowResult<CheckoutDetailsModel>) {
         when (value) {
             is FlowError -> {
                 // The form is cleared on both paths, so no values from an earlier result are left

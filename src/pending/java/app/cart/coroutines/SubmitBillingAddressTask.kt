@@ -2,6 +2,7 @@ package app.cart.coroutines
 
 import app.checkout.model.CustomerAddressRegionModel
 import app.checkout.model.UpdateCustomerAddressRequestModel
+import app.delivery2.toSingletonList
 import com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart

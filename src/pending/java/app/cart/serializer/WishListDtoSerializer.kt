@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.cart.serializer
 
 import com.dralavel.cart.data.mapper.Data

@@ -1,6 +1,5 @@
 package app.cart.ui2
 
-import androidx.compose.ui.text.input.TextFieldValue
 import app.coupon.ui.UpdateCouponCode
 import app.billing.UpdateAdditionalInstructions
 import app.billing.UpdateCountry
@@ -12,7 +11,7 @@ import app.billing.UpdateStreet
 import app.cart2.CartProductSelection
 import app.cart2.CartValueChanged
 import app.cart2.TotalPriceAdapter
-import app.logging.LoggerHolder
+import app.log.LoggerHolder
 import app.model.CartProductModel
 import app.model.ProductModel
 import app.model2.IntroItem
@@ -36,7 +35,7 @@ class ActionDispatchLambda(
             // These kinds forward the text value unchanged. A longer edit is dropped entirely, not
             // cut down to the limit.
             0, 1, 2, 3, 5, 7, 8 -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 // Each text field has its own length limit.
                 val maxLen = when (this.kind) {
                     3 -> 3
@@ -77,43 +76,43 @@ class ActionDispatchLambda(
             // Kinds 10 to 16 each wrap the text in their own update. All allow 50 characters
             // except the phone number, which uses PaymentConstants.
             10 -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 if (textVar.a.a.length <= 50) {
                     onAction(UpdateFirstName(textVar))
                 }
             }
             11 -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 if (textVar.a.a.length <= 50) {
                     onAction(UpdateLastName(textVar))
                 }
             }
             12 -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 if (textVar.a.a.length <= 50) {
                     onAction(UpdateEmailAddress(textVar))
                 }
             }
             13 -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 if (textVar.a.a.length <= 50) {
                     onAction(UpdateCountry(textVar))
                 }
             }
             14 -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 if (textVar.a.a.length <= 50) {
                     onAction(UpdateStreet(textVar))
                 }
             }
             15 -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 if (textVar.a.a.length <= PaymentConstants.PHONE_NUMBER_MAX_LENGTH) {
                     onAction(UpdatePhoneNumber(textVar))
                 }
             }
             16 -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 if (textVar.a.a.length <= 50) {
                     onAction(UpdateAdditionalInstructions(textVar))
                 }
@@ -128,7 +127,7 @@ class ActionDispatchLambda(
             }
             // The coupon code has no length check, so every edit is forwarded.
             20 -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 onAction(UpdateCouponCode(textVar))
             }
             21 -> {
@@ -151,25 +150,25 @@ class ActionDispatchLambda(
             }
             // Forwarded without any length check.
             23 -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 onAction(TotalPriceAdapter(textVar))
             }
             // Kinds 27, 28 and every unlisted kind cap text at 20 characters. Unlisted kinds must
             // also receive a text value.
             27 -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 if (textVar.a.a.length <= 20) {
                     onAction(CheckoutTextChanged(textVar))
                 }
             }
             28 -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 if (textVar.a.a.length <= 20) {
                     onAction(CheckoutInputChanged(textVar))
                 }
             }
             else -> {
-                val textVar = value as TextFieldValue
+                val textVar = value as e1.B_2
                 if (textVar.a.a.length <= 20) {
                     onAction(CheckoutValueChanged(textVar))
                 }

@@ -1,7 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.cart.ui2
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import app.model.CartProductModel
 import productlist.ProductListConfig
@@ -26,7 +24,7 @@ class ComposableCallLambda2 private constructor(
      * invoke casts each slot back by position.
      */
     constructor(
-        padding: PaddingValues,
+        padding: J.w0_2,
         callback: Function1<*, *>,
         option: Function5<*, *, *, *, *, *>,
         action: Function0<*>,
@@ -88,7 +86,7 @@ class ComposableCallLambda2 private constructor(
             // the nullable millis.
             2 -> b0.y1_2.f(subject as K.B_2, option as Long?, callback, secondCallback, detail as c0.v_2, handler as IntRange,
                 listener as app.ui.content.S0_2, action as app.ui.content.D3_2, config as app.ui.content.K0_2, composer, ch)
-            else -> kotlin.comparisons.ComparisonsKt.j(subject as PaddingValues, callback, option as Function5<*, *, *, *, *, *>,
+            else -> kotlin.comparisons.ComparisonsKt.j(subject as J.w0_2, callback, option as Function5<*, *, *, *, *, *>,
                 action as Function0<*>, detail as Function0<*>, handler as Function5<*, *, *, *, *, *>,
                 listener as Function0<*>, secondCallback, config as Function3<*, *, *, *>, composer, ch)
         }

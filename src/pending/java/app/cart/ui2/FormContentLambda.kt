@@ -1,6 +1,5 @@
 package app.cart.ui2
 
-import androidx.compose.runtime.Composer
 import app.form.ItemKeys
 import checkout.CheckoutUiState
 import kotlin.Unit
@@ -15,12 +14,12 @@ class FormContentLambda(
     val onBackClick: () -> Unit,
     val onPlaceOrderClick: () -> Unit,
     val changed: Int,
-) : Function2<Composer, Int, Unit> {
+) : Function2<e0.o_2, Int, Unit> {
     /**
      * changedFlags is ignored. The stored changed value, with its lowest bit set, goes to
      * ItemKeys.content along with all captured callbacks.
      */
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    override fun invoke(composer: e0.o_2, changedFlags: Int) {
         ItemKeys.content(
             state = state,
             onFirstNameChange = onFirstNameChange,

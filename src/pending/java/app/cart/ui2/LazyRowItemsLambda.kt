@@ -1,6 +1,5 @@
 package app.cart.ui2
 
-import androidx.compose.runtime.internal.ComposableLambda
 import android.content.res.Configuration
 import app.cart.ui.CartProductItemContent
 import app.cart2.CartUiState
@@ -26,7 +25,7 @@ class LazyRowItemsLambda(
             count,
             null,
             { index: Int -> itemList[index] },
-            ComposableLambda(
+            m0.a_2(
                 -632812321,
                 true,
                 CartProductItemContent(itemList, state, configuration, onAction, favoritesManager),

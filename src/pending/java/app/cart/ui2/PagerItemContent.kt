@@ -1,23 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.cart.ui2
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Shapes
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import A.K0_2
 import J.D0_2
 import J.E0_2
@@ -42,15 +24,20 @@ import account.presentation.coroutines.PhotoItem
 import app.text.AppColors
 import app.text.AppTypography
 import app.ui.content.F1_2
+import app.ui.content.F3_2
 import app.ui.content.H3_2
 import app.ui.content.U1_2
 import app.ui.content.b5_2
+import app.ui.content.p0_2
 import app.ui.content.p3_2
 import app.ui.content.q3_2
 import app.ui.content.s0_2
 import app.ui.content.w3_2
+import e0.e0_2
+import e0.f0_2
 import e0.f1_2
 import e0.j0_2
+import e0.r0_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -58,7 +45,6 @@ import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import app.ui7.Z0_2
 import x0.c0_2
-import com.apollographql.apollo3.api.Optional
 
 /**
  * Item content shared by several lazy lists and a pager; [kind] selects which item is drawn.
@@ -94,7 +80,7 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
     @JvmField
     val onAction: Any?
 
-    constructor(pagerState: N.d_2, modifier: Modifier, pages: List<*>, customer: CustomerModel?) : super(4) {
+    constructor(pagerState: N.d_2, modifier: q0.p_2, pages: List<*>, customer: CustomerModel?) : super(4) {
         kind = 2
         state = pagerState
         callback = modifier
@@ -102,7 +88,7 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
         onAction = customer
     }
 
-    constructor(items: List<*>, columnScope: ColumnScope, uiState: DeliveryAddressUiState, onSelect: Function1<*, *>) : super(4) {
+    constructor(items: List<*>, columnScope: J.A_2, uiState: DeliveryAddressUiState, onSelect: Function1<*, *>) : super(4) {
         kind = 4
         this.items = items
         state = columnScope
@@ -110,7 +96,7 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
         callback = onSelect
     }
 
-    constructor(items: List<*>, selectedValue: String?, onSelect: Function1<*, *>, optionState: MutableState) : super(4) {
+    constructor(items: List<*>, selectedValue: String?, onSelect: Function1<*, *>, optionState: e0_2) : super(4) {
         kind = 1
         this.items = items
         state = selectedValue
@@ -140,35 +126,39 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             0 -> {
                 val itemScope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as e0.o_2
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    (if ((composer as Composer).g(itemScope)) 4 else 2) or changed
+                    (if ((composer as e0.s_2).g(itemScope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
                 // Worked example: with changed = 128, g false adds 2 and e false adds 16, so dirty
                 // = 146 and dirty and 0x93 is 146. Only in that case, and only when F() is also
                 // true, does the body get bypassed with U(). With changed = 0 and g true, dirty is
                 // at least 4, so the body always runs.
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    composer.U()
                 } else {
                     // Throws IndexOutOfBoundsException if index is not below items.size, and
                     // ClassCastException for any other element type.
                     val address = items[index] as ShippingAddressItemModel
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as e0.s_2
                     composerImpl.b0(1356643945)
                     val modifierCompanion = q0.m.a
                     val onSelect = callback as Function1<*, *>
-                    val rowModifier = I6.i_2.r(modifierCompanion, AddressSelectAction(onSelect, address, 0)).fillMaxWidth(1.0f).padding(horizontal = 16f.dp)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.d_2.d(
+                            I6.i_2.r(modifierCompanion, AddressSelectAction(onSelect, address, 0)), 1.0f
+                        ), 16f, 0.0f, 2
+                    )
                     val centerVertically = q0.b_2.j
                     val rowPolicy: E0_2 = D0_2.b(J.m.a, centerVertically, composerImpl, 48)
                     val rowKeyHash = composerImpl.P
-                    val rowLocals: PersistentCompositionLocalMap = composerImpl.n()
+                    val rowLocals: r0_2 = composerImpl.n()
                     val rowMaterialized = q0.a_2.c(composerImpl, rowModifier)
                     val createNode = P0.k_2.b
                     // Computed once and reused by the nested column and header. If the check
@@ -200,10 +190,10 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     e0.e_2.I(composerImpl, rowMaterialized, setModifier)
                     val locationIcon = com.bumptech.glide.c_2.y(2131231172, composerImpl, 0)
                     val iconSize = 24f
-                    val iconModifier = modifierCompanion.size(iconSize.dp)
+                    val iconModifier = androidx.compose.foundation.layout.d_2.o(modifierCompanion, iconSize)
                     val colorsLocal: f1_2 = s0_2.a
-                    U1_2.a(locationIcon, null, iconModifier, (composerImpl.l(colorsLocal) as ColorScheme).f, composerImpl, 440, 0)
-                    val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
+                    U1_2.a(locationIcon, null, iconModifier, (composerImpl.l(colorsLocal) as p0_2).f, composerImpl, 440, 0)
+                    val fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                     if (!(1.0f > 0.0)) {
                         val message = W3.a_2.j("invalid weight ", 1.0f, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
@@ -214,7 +204,7 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     val smallSpacing = 4f
                     val columnPolicy: J.z_2 = J.y_2.a(J.m.i(smallSpacing), q0.b_2.m, composerImpl, 6)
                     val columnKeyHash = composerImpl.P
-                    val columnLocals: PersistentCompositionLocalMap = composerImpl.n()
+                    val columnLocals: r0_2 = composerImpl.n()
                     val columnMaterialized = q0.a_2.c(composerImpl, columnModifier)
                     if (!hasValidApplier) {
                         e0.e_2.y()
@@ -232,15 +222,15 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                         W3.a_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     e0.e_2.I(composerImpl, columnMaterialized, setModifier)
-                    val columnScope = ColumnScope.a
+                    val columnScope = J.A_2.a
                     val startPadding = 14f
                     val headerModifier = androidx.compose.foundation.layout.d_2.x(
-                        modifierCompanion.padding(start = startPadding.dp)
+                        androidx.compose.foundation.layout.a_2.q(modifierCompanion, startPadding, 0.0f, 0.0f, 0.0f, 14)
                     )
                     val centerVerticallyHeader = q0.b_2.k
                     val headerPolicy: E0_2 = D0_2.b(J.m.i(8f), centerVerticallyHeader, composerImpl, 54)
                     val headerKeyHash = composerImpl.P
-                    val headerLocals: PersistentCompositionLocalMap = composerImpl.n()
+                    val headerLocals: r0_2 = composerImpl.n()
                     val headerMaterialized = q0.a_2.c(composerImpl, headerModifier)
                     if (!hasValidApplier) {
                         e0.e_2.y()
@@ -263,9 +253,9 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     nameBuilder.d(" ")
                     nameBuilder.c(address.last_name)
                     val fullName = nameBuilder.i()
-                    val nameStyle = TextStyle.a(
-                        AppTypography.titleStyle, Color.Black, (16).sp, null, null, 0L, null, 0, 0,
-                        (20).sp, null, null, 16646140
+                    val nameStyle = Y0.O_2.a(
+                        AppTypography.titleStyle, x0.x_2.b, I6.i_2.D(16), null, null, 0L, null, 0, 0,
+                        I6.i_2.D(20), null, null, 16646140
                     )
                     b5_2.c(
                         fullName, androidx.compose.foundation.layout.d_2.w(modifierCompanion, null, 3), 0L, 0L, null,
@@ -282,15 +272,17 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     // The enum constant's name is the visible badge text, so renaming Office,
                     // Apartment or House changes what users see.
                     val typeLabel = addressType.name
-                    val badgeStyle = TextStyle.a(
-                        AppTypography.labelStyle, (composerImpl.l(colorsLocal) as ColorScheme).a, (14).sp, null, null,
-                        0L, null, 0, 0, (18).sp, null, null, 16646140
+                    val badgeStyle = Y0.O_2.a(
+                        AppTypography.labelStyle, (composerImpl.l(colorsLocal) as p0_2).a, I6.i_2.D(14), null, null,
+                        0L, null, 0, 0, I6.i_2.D(18), null, null, 16646140
                     )
                     val badgeBase = androidx.compose.foundation.layout.d_2.w(modifierCompanion, null, 3)
-                    val badgeBackground = (composerImpl.l(colorsLocal) as ColorScheme).c
+                    val badgeBackground = (composerImpl.l(colorsLocal) as p0_2).c
                     val shapesLocal: f1_2 = H3_2.a
                     val badgeModifier = android.support.v4.media.session.b_2.p(
-                        badgeBase.background(badgeBackground, (composerImpl.l(shapesLocal) as Shapes).d), 1f, AppColors.badgeBorder, (composerImpl.l(shapesLocal) as Shapes).d
+                        androidx.compose.foundation.a_2.b(
+                            badgeBase, badgeBackground, (composerImpl.l(shapesLocal) as F3_2).d
+                        ), 1f, AppColors.badgeBorder, (composerImpl.l(shapesLocal) as F3_2).d
                     )
                     val mediumSpacing = 10f
                     b5_2.b(
@@ -318,9 +310,9 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                         builder.append("\n $note")
                     }
                     val details = builder.toString()
-                    val detailsStyle = TextStyle.a(
-                        AppTypography.bodyStyle, AppColors.textSecondary, (14).sp, null, null, 0L, null, 0, 0,
-                        (18).sp, null, null, 16646140
+                    val detailsStyle = Y0.O_2.a(
+                        AppTypography.bodyStyle, AppColors.textSecondary, I6.i_2.D(14), null, null, 0L, null, 0, 0,
+                        I6.i_2.D(18), null, null, 16646140
                     )
                     val largeSpacing = 12f
                     // A nullable flag where only true counts as selected; null is treated like
@@ -331,7 +323,10 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     b5_2.b(
                         details,
                         androidx.compose.foundation.layout.d_2.w(
-                            modifierCompanion.padding(start = startPadding.dp, top = largeSpacing.dp, bottom = (if (isSelected == true) 0f else largeSpacing).dp), null, 3
+                            androidx.compose.foundation.layout.a_2.q(
+                                modifierCompanion, startPadding, largeSpacing, 0.0f,
+                                if (isSelected == true) 0f else largeSpacing, 4
+                            ), null, 3
                         ), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, detailsStyle,
                         composerImpl, 0, 3072, 57340
                     )
@@ -345,18 +340,22 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                         // The count comes from state, not items, so the last index is judged
                         // against state's size.
                         w3_2.h(
-                            modifierCompanion.padding(start = startPadding.dp, top = mediumSpacing.dp, bottom = mediumSpacing.dp).fillMaxWidth(1.0f), F1_2.a, AppColors.outline, composerImpl, 0, 0
+                            androidx.compose.foundation.layout.d_2.d(
+                                androidx.compose.foundation.layout.a_2.q(
+                                    modifierCompanion, startPadding, mediumSpacing, 0.0f, mediumSpacing, 4
+                                ), 1.0f
+                            ), F1_2.a, AppColors.outline, composerImpl, 0, 0
                         )
                     }
                     // Ends the text column. The radio button that follows sits in the outer row,
                     // after the weighted column.
                     composerImpl.r(true)
-                    val radioModifier = modifierCompanion.size(iconSize.dp)
+                    val radioModifier = androidx.compose.foundation.layout.d_2.o(modifierCompanion, iconSize)
                     val selected = isSelected == true
                     val themeColors: f1_2 = s0_2.a
-                    val clearColor = Color.Transparent
+                    val clearColor = x0.x_2.h
                     val radioColors = p3_2(
-                        (composerImpl.l(themeColors) as ColorScheme).f, (composerImpl.l(themeColors) as ColorScheme).A,
+                        (composerImpl.l(themeColors) as p0_2).f, (composerImpl.l(themeColors) as p0_2).A,
                         clearColor, clearColor
                     )
                     // The radio button uses the same onSelect and address as the row click but
@@ -375,24 +374,24 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             1 -> {
                 val itemScope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as e0.o_2
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    (if ((composer as Composer).g(itemScope)) 4 else 2) or changed
+                    (if ((composer as e0.s_2).g(itemScope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    composer.U()
                 } else {
                     // Each element must be a Pair: first is the nullable label and second the
                     // value. Second is cast to String, so a null or non-String second throws once
                     // it passes the "custom" check.
                     val option = items[index] as Pair<*, *>
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as e0.s_2
                     composerImpl.b0(-1899427832)
                     // Opened before the "custom" check and closed after it, so the group is
                     // balanced whether or not a chip is drawn.
@@ -404,7 +403,7 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                         logger.c("sdfsfsdff" + (value as String))
                         val modifierCompanion = q0.m.a
                         val shapesLocal: f1_2 = H3_2.a
-                        (composerImpl.l(shapesLocal) as Shapes).d
+                        (composerImpl.l(shapesLocal) as F3_2).d
                         val chipCorner = 60f
                         val corner = Q.c_2(chipCorner)
                         val chipShape = Q.e_2(corner, corner, corner, corner)
@@ -413,14 +412,14 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                         // chip shows as selected.
                         val selectedValue = state as String?
                         val background = if (selectedValue == value) {
-                            (composerImpl.l(s0_2.a) as ColorScheme).a
+                            (composerImpl.l(s0_2.a) as p0_2).a
                         } else {
                             AppColors.attention
                         }
                         composerImpl.r(false)
-                        val backgroundModifier = modifierCompanion.background(background, chipShape)
+                        val backgroundModifier = androidx.compose.foundation.a_2.b(modifierCompanion, background, chipShape)
                         val borderColor = AppColors.outline
-                        (composerImpl.l(shapesLocal) as Shapes).d
+                        (composerImpl.l(shapesLocal) as F3_2).d
                         val borderCorner = Q.c_2(chipCorner)
                         val chipModifier = android.support.v4.media.session.b_2.p(
                             backgroundModifier, 1f, borderColor,
@@ -434,16 +433,18 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                         // The click lambda is kept across passes and rebuilt only when option or
                         // onSelect changes, or when the slot is empty. onAction is not part of
                         // that check.
-                        if (inputsChanged || onClick == Composer.Empty) {
-                            onClick = OptionClickAction(option, onSelect, onAction as MutableState)
+                        if (inputsChanged || onClick == e0.n_2.a) {
+                            onClick = OptionClickAction(option, onSelect, onAction as e0_2)
                             composerImpl.l0(onClick)
                         }
                         val clickAction = onClick as Function0<*>
                         composerImpl.r(false)
-                        val rowModifier = I6.i_2.r(chipModifier, clickAction).padding(16f.dp, 8f.dp)
+                        val rowModifier = androidx.compose.foundation.layout.a_2.n(
+                            I6.i_2.r(chipModifier, clickAction), 16f, 8f
+                        )
                         val rowPolicy: E0_2 = D0_2.b(J.m.a, q0.b_2.j, composerImpl, 0)
                         val rowKeyHash = composerImpl.P
-                        val rowLocals: PersistentCompositionLocalMap = composerImpl.n()
+                        val rowLocals: r0_2 = composerImpl.n()
                         val rowMaterialized = q0.a_2.c(composerImpl, rowModifier)
                         val createNode = P0.k_2.b
                         if (composerImpl.a !is e0.f_2) {
@@ -467,10 +468,10 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                         val label = option.first as String?
                         b5_2.b(
                             label ?: "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyle.a(
+                            Y0.O_2.a(
                                 AppTypography.titleStyle,
                                 if (selectedValue == value) AppColors.attention else AppColors.primary,
-                                (12).sp, null, null, 0L, null, 0, 0, 0L, null, null, 16777212
+                                I6.i_2.D(12), null, null, 0L, null, 0, 0, 0L, null, null, 16777212
                             ), composerImpl, 0, 0, 65534
                         )
                         composerImpl.r(true)
@@ -482,7 +483,7 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
 
             2 -> {
                 val page = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as e0.o_2
                 // The offset read below sets the scale. An offset of 0 gives 1.0, 0.5 gives 0.925
                 // and 1 gives 0.85. Beyond 1 the value keeps shrinking, so 2 gives 0.7.
                 val pagerState = state as N.F_2
@@ -490,15 +491,15 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                 val scale = (1.0f - Math.abs((pagerState.c.d as j0_2).g())) * 0.14999998f + 0.85f
                 val horizontalPadding = 8f
                 val pageModifier = androidx.compose.foundation.layout.d_2.w(
-                    (callback as Modifier).padding(horizontal = horizontalPadding.dp), null, 3
+                    androidx.compose.foundation.layout.a_2.o(callback as q0.p_2, horizontalPadding, 0.0f, 2), null, 3
                 )
-                val composerImpl = composer as Composer
+                val composerImpl = composer as e0.s_2
                 composerImpl.b0(-1367267513)
                 val scaleChanged = composerImpl.d(scale)
                 var scaleBlock = composerImpl.P()
                 // The layer block holds the scale value, so it is rebuilt whenever d(scale)
                 // reports a change.
-                if (scaleChanged || scaleBlock == Composer.Empty) {
+                if (scaleChanged || scaleBlock == e0.n_2.a) {
                     scaleBlock = PageScaleBlock(scale, 1)
                     composerImpl.l0(scaleBlock)
                 }
@@ -513,7 +514,7 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                 val topStart = q0.b_2.a
                 val outerPolicy = J.t.e(topStart, false)
                 val outerKeyHash = composerImpl.P
-                val outerLocals: PersistentCompositionLocalMap = composerImpl.n()
+                val outerLocals: r0_2 = composerImpl.n()
                 val outerMaterialized = q0.a_2.c(composerImpl, cardModifier)
                 val createNode = P0.k_2.b
                 val hasValidApplier = composerImpl.a is e0.f_2
@@ -540,15 +541,17 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val modifierCompanion = q0.m.a
                 val imageArea = androidx.compose.foundation.layout.a_2.f(
-                    modifierCompanion.fillMaxWidth(1.0f), 1.54f
+                    androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 1.54f
                 )
-                val backgroundColor = Color.Transparent
-                (composerImpl.l(H3_2.a) as Shapes).d
+                val backgroundColor = x0.x_2.h
+                (composerImpl.l(H3_2.a) as F3_2).d
                 val cardCorner = Q.c_2(15f)
-                val innerModifier = imageArea.background(backgroundColor, Q.e_2(cardCorner, cardCorner, cardCorner, cardCorner))
+                val innerModifier = androidx.compose.foundation.a_2.b(
+                    imageArea, backgroundColor, Q.e_2(cardCorner, cardCorner, cardCorner, cardCorner)
+                )
                 val innerPolicy = J.t.e(topStart, false)
                 val innerKeyHash = composerImpl.P
-                val innerLocals: PersistentCompositionLocalMap = composerImpl.n()
+                val innerLocals: r0_2 = composerImpl.n()
                 val innerMaterialized = q0.a_2.c(composerImpl, innerModifier)
                 if (!hasValidApplier) {
                     e0.e_2.y()
@@ -569,38 +572,38 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                 // page must be below pages.size, and every element must be a PhotoItem. Each
                 // access below casts again.
                 val pages = items
-                Optional.f(
+                e7.a_2.f(
                     com.bumptech.glide.c_2.y((pages[page] as PhotoItem).imageRes, composerImpl, 0), null,
                     androidx.compose.foundation.layout.a_2.f(
-                        modifierCompanion.fillMaxWidth(1.0f), 1.54f
+                        androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 1.54f
                     ), null, null, 0.0f, null, composerImpl, 440, 120
                 )
                 val topDecoration = com.bumptech.glide.c_2.y(2131231187, composerImpl, 0)
                 val edgePadding = 24f
-                Optional.f(
+                e7.a_2.f(
                     topDecoration, null,
                     boxScope.a(
-                        modifierCompanion.padding(start = edgePadding.dp, top = edgePadding.dp),
+                        androidx.compose.foundation.layout.a_2.q(modifierCompanion, edgePadding, edgePadding, 0.0f, 0.0f, 12),
                         topStart
                     ), null, null, 0.0f, null, composerImpl, 56, 120
                 )
-                Optional.f(
+                e7.a_2.f(
                     com.bumptech.glide.c_2.y(2131231186, composerImpl, 0), null,
                     boxScope.a(
-                        modifierCompanion.padding(end = edgePadding.dp, bottom = edgePadding.dp),
+                        androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 0.0f, edgePadding, edgePadding, 3),
                         q0.b_2.i
                     ), null, null, 0.0f, null, composerImpl, 56, 120
                 )
                 val title = com.bumptech.glide.e_2.I(composerImpl, (pages[page] as PhotoItem).titleRes)
                 val baseStyle = AppTypography.titleStyle
                 val textColor = AppColors.attention
-                val titleStyle = TextStyle.a(
-                    baseStyle, textColor, (14).sp, null, null, 0L, null, 0, 0, 0L, null, null, 16777212
+                val titleStyle = Y0.O_2.a(
+                    baseStyle, textColor, I6.i_2.D(14), null, null, 0L, null, 0, 0, 0L, null, null, 16777212
                 )
                 b5_2.b(
                     title,
                     boxScope.a(
-                        modifierCompanion.padding(top = edgePadding.dp, end = edgePadding.dp),
+                        androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, edgePadding, edgePadding, 0.0f, 9),
                         q0.b_2.c
                     ), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0,
                     0, 65532
@@ -614,12 +617,15 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                 val customer = onAction as CustomerModel?
                 if (showPoints) {
                     val pointsModifier = boxScope.a(
-                        modifierCompanion.fillMaxWidth(1.0f).padding(start = edgePadding.dp), q0.b_2.d
+                        androidx.compose.foundation.layout.a_2.q(
+                            androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), edgePadding, 0.0f, 0.0f,
+                            0.0f, 14
+                        ), q0.b_2.d
                     )
                     val centerHorizontally = q0.b_2.m
                     val pointsPolicy: J.z_2 = J.y_2.a(J.m.i(horizontalPadding), centerHorizontally, composerImpl, 54)
                     val pointsKeyHash = composerImpl.P
-                    val pointsLocals: PersistentCompositionLocalMap = composerImpl.n()
+                    val pointsLocals: r0_2 = composerImpl.n()
                     val pointsMaterialized = q0.a_2.c(composerImpl, pointsModifier)
                     if (!hasValidApplier) {
                         e0.e_2.y()
@@ -640,17 +646,17 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     b5_2.b(
                         Z0_2.m(StringBuilder(), customer?.points, " pts"), modifierCompanion, 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                        TextStyle.a(
-                            baseStyle, textColor, (28).sp, null, null, 0L, null, 0, 0, (36).sp, null,
+                        Y0.O_2.a(
+                            baseStyle, textColor, I6.i_2.D(28), null, null, 0L, null, 0, 0, I6.i_2.D(36), null,
                             null, 16646140
                         ), composerImpl, 48, 3072, 57340
                     )
                     b5_2.b(
                         com.bumptech.glide.e_2.I(composerImpl, 2131951736), modifierCompanion, 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                        TextStyle.a(
-                            AppTypography.bodyStyle, textColor, (13).sp, null, null, 0L, null, 0, 0,
-                            (16).sp, null, null, 16646140
+                        Y0.O_2.a(
+                            AppTypography.bodyStyle, textColor, I6.i_2.D(13), null, null, 0L, null, 0, 0,
+                            I6.i_2.D(16), null, null, 16646140
                         ), composerImpl, 48, 3072, 57340
                     )
                     // Ends the points column only. The group opened at b0(-1553065705) is closed
@@ -659,13 +665,15 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                 }
                 composerImpl.r(false)
                 val customerName = customer?.name ?: ""
-                val nameStyle = TextStyle.a(
-                    AppTypography.bodyStyle, textColor, (13).sp, null, null, 0L, null, 0, 0, (16).sp, null,
+                val nameStyle = Y0.O_2.a(
+                    AppTypography.bodyStyle, textColor, I6.i_2.D(13), null, null, 0L, null, 0, 0, I6.i_2.D(16), null,
                     null, 16646140
                 )
                 b5_2.b(
                     customerName,
-                    boxScope.a(modifierCompanion, q0.b_2.g).padding(start = edgePadding.dp, bottom = edgePadding.dp), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, nameStyle, composerImpl, 0,
+                    androidx.compose.foundation.layout.a_2.q(
+                        boxScope.a(modifierCompanion, q0.b_2.g), edgePadding, 0.0f, 0.0f, edgePadding, 6
+                    ), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, nameStyle, composerImpl, 0,
                     3072, 57340
                 )
                 // Pages without points get a dimmed copy of their image on top.
@@ -674,12 +682,12 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     // Built with the same width and 1.54f factor as the page image, so the dimmed
                     // copy covers exactly the same area.
                     val dimmedModifier = androidx.compose.foundation.layout.a_2.f(
-                        modifierCompanion.fillMaxWidth(1.0f), 1.54f
+                        androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 1.54f
                     )
-                    val overlayColor = Color.c(0.7f, AppColors.outline)
+                    val overlayColor = x0.x_2.c(0.7f, AppColors.outline)
                     // Both SDK paths build the filter from the same overlayColor and mode 5.
                     // Devices below 29 use PorterDuffColorFilter directly.
-                    Optional.f(
+                    e7.a_2.f(
                         dimmedPainter, null, dimmedModifier, null, null, 0.0f,
                         x0.p_2(
                             overlayColor, 5,
@@ -691,7 +699,7 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                 // Ends the inner image box. The details content is placed in the outer box, so it
                 // is not clipped to the image area.
                 composerImpl.r(true)
-                val detailsModifier = boxScope.a(modifierCompanion.size(42f.dp), q0.b_2.e)
+                val detailsModifier = boxScope.a(androidx.compose.foundation.layout.d_2.o(modifierCompanion, 42f), q0.b_2.e)
                 // Shown only on the settled current page.
                 val detailsVisible = page == pagerState.j() && !pagerState.j.a()
                 // Enter and exit use the same 150 spec, so showing and hiding the details run for
@@ -710,40 +718,40 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             3 -> {
                 val itemScope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as e0.o_2
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    (if ((composer as Composer).g(itemScope)) 4 else 2) or changed
+                    (if ((composer as e0.s_2).g(itemScope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    composer.U()
                 } else {
                     val inboxItem = items[index] as InboxItem
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as e0.s_2
                     composerImpl.b0(547002486)
                     composerImpl.b0(-397998228)
                     // Both states are created only when their slot is empty, so each item keeps
                     // its visibility and message across passes. Visibility starts true and the
                     // message starts null.
                     var visibleSlot = composerImpl.P()
-                    val empty = Composer.Empty
-                    val policy = SnapshotMutationPolicy.e
+                    val empty = e0.n_2.a
+                    val policy = f0_2.e
                     if (visibleSlot == empty) {
-                        visibleSlot = mutableStateOf(true, policy)
+                        visibleSlot = e0.e_2.C(true, policy)
                         composerImpl.l0(visibleSlot)
                     }
-                    val visibleState = visibleSlot as MutableState
+                    val visibleState = visibleSlot as e0_2
                     var messageSlot = androidx.fragment.app.B_2.h(composerImpl, false, -397995851)
                     if (messageSlot == empty) {
-                        messageSlot = mutableStateOf(null, policy)
+                        messageSlot = e0.e_2.C(null, policy)
                         composerImpl.l0(messageSlot)
                     }
-                    val messageState = messageSlot as MutableState
+                    val messageState = messageSlot as e0_2
                     composerImpl.r(false)
                     // The row appears and disappears with visibleState. It gets the same state
                     // objects, so changes it makes to them show up here.
@@ -780,23 +788,23 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             else -> {
                 val itemScope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as e0.o_2
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    (if ((composer as Composer).g(itemScope)) 4 else 2) or changed
+                    (if ((composer as e0.s_2).g(itemScope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    composer.U()
                 } else {
-                    // Each element must be a PlaceSuggestion, state a ColumnScope scope, and callback a
+                    // Each element must be a PlaceSuggestion, state a J.A_2 scope, and callback a
                     // Function1 that receives the chosen suggestion.
                     val suggestion = items[index] as PlaceSuggestion
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as e0.s_2
                     composerImpl.b0(146504466)
                     val uiState = onAction as DeliveryAddressUiState
                     // Suggestions are shown only while there are addresses and a search text.
@@ -806,7 +814,7 @@ class PagerItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                         1123788996, composerImpl, SuggestionItemContent(callback as Function1<*, *>, suggestion, 0)
                     )
                     androidx.compose.animation.a_2.b(
-                        state as ColumnScope, visible, null, null, null, null, content, composerImpl, 1572864, 30
+                        state as J.A_2, visible, null, null, null, null, content, composerImpl, 1572864, 30
                     )
                     composerImpl.r(false)
                 }

@@ -1,14 +1,12 @@
 package app.cart.ui2
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import app.address.DeliveryAddressUiState
 import app.address.ui.DeliveryAddressSection
 import kotlin.Unit
-import app.comparisons.ComparisonsKt
+import kotlin.comparisons.ComparisonsKt
 
 // Re-invokes one of three composables with the captured arguments; kind selects which.
-class ProductSelected : Function2<Composer, Int, Unit> {
+class ProductSelected : Function2<e0.o_2, Int, Unit> {
     val kind: Int
     val first: Any?
     val second: Any?
@@ -40,7 +38,7 @@ class ProductSelected : Function2<Composer, Int, Unit> {
     constructor(
         paymentMethods: Boolean,
         back: X0.a_2,
-        placeOrder: Modifier,
+        placeOrder: q0.p_2,
         totalPrice: app.ui.content.Z,
         changed1: Int,
     ) {
@@ -73,7 +71,7 @@ class ProductSelected : Function2<Composer, Int, Unit> {
      * changedFlags is ignored. The stored changed value, with its lowest bit set, is passed on
      * instead.
      */
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    override fun invoke(composer: e0.o_2, changedFlags: Int) {
         when (this.kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -89,7 +87,7 @@ class ProductSelected : Function2<Composer, Int, Unit> {
             1 -> b0.c0_2.b(
                 flag,
                 first as X0.a_2,
-                third as Modifier,
+                third as q0.p_2,
                 second as app.ui.content.Z,
                 composer,
                 e0.e_2.N(changed or 1),

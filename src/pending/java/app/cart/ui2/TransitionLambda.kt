@@ -1,6 +1,5 @@
 package app.cart.ui2
 
-import androidx.compose.material3.SheetValue
 /**
  * kind selects the behaviour. The companion keeps one shared instance per kind.
  */
@@ -42,8 +41,8 @@ class TransitionLambda(
             }
             else -> {
                 // True for every sheet value except Hidden.
-                val sheetState = input as SheetValue
-                sheetState != SheetValue.Hidden
+                val sheetState = input as app.ui.content.M3_2
+                sheetState != app.ui.content.M3_2.Hidden
             }
         }
     }

@@ -1,23 +1,5 @@
 package app.cart.update
 
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Shapes
-import androidx.compose.material3.SheetState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import A.K0_2
 import Q0.n1_2
 import android.content.Context
@@ -81,7 +63,9 @@ import app.variant.OptionValuesContent
 import app.variant.VariantOption
 import app.variant.VariantState
 import app.wishlist.WishlistItem
+import app.ui.content.F3_2
 import app.ui.content.H3_2
+import app.ui.content.L3_2
 import app.ui.content.Q1_2
 import app.ui.content.U1_2
 import app.ui.content.b5_2
@@ -96,6 +80,7 @@ import com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel
 import com.dralavel.product.presentation.viewmodel.ProductDetailsViewModel
 import com.dralavel.product.presentation.viewmodel.ProductListViewModel
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
+import e0.e1_2
 import kotlin.jvm.internal.Lambda
 
 // Several composable bodies share this one lambda class; [variant] selects which body runs.
@@ -115,8 +100,8 @@ class _Function3Impl private constructor(
     constructor(
         state: ProductDetailsState,
         onRelatedClick: Function1<*, *>,
-        sheetVisible: MutableState,
-        wishlistState: MutableIntState,
+        sheetVisible: e0.e0_2,
+        wishlistState: e0.k0_2,
     ) : this(1, state, onRelatedClick, sheetVisible, wishlistState)
 
     /**
@@ -146,8 +131,8 @@ class _Function3Impl private constructor(
     constructor(
         focusRequester: v0.r_2,
         viewModel: BaseViewModel,
-        uiState: MutableState,
-        dialogState: MutableState,
+        uiState: e0.e0_2,
+        dialogState: e0.e0_2,
         variant: Int,
     ) : this(variant, focusRequester, uiState, dialogState, viewModel)
 
@@ -156,23 +141,23 @@ class _Function3Impl private constructor(
      * fixed menu sections, a logout button and a version footer.
      */
     private fun accountContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as e0.o_2
         val changed = (p3 as Number).toInt()
         // The body is skipped only when the masked change bits equal exactly 16 and F() also
         // returns true. In that case U() is called and nothing is drawn. Any other bit pattern
         // always runs the full body.
-        if ((changed and 0x51) == 16 && composer.skipping) {
-            (composer as Composer).U()
+        if ((changed and 0x51) == 16 && (composer as e0.s_2).F()) {
+            (composer as e0.s_2).U()
         } else {
             val state = subject as AccountState
             val customer = state.customer
-            val composerImpl = composer as Composer
+            val composerImpl = composer as e0.s_2
             // This b0 is closed by the r(false) after the customer block, whether or not the
             // header was drawn. That keeps the pair balanced on both paths.
             composerImpl.b0(368023520)
             // Cached slots are compared by identity against this sentinel. A match means nothing
             // has been stored yet, so the callback must be built.
-            val empty = Composer.Empty
+            val empty = e0.n_2.a
             var version: String? = ""
             val onAction = host as Function1<*, *>
             // With no customer, the header and its three callbacks are neither built nor drawn.
@@ -222,7 +207,7 @@ class _Function3Impl private constructor(
             // section.
             val thickness = 4f
             val base = q0.m.a
-            w3_2.h(base.fillMaxWidth(1.0f), thickness, AppColors.divider, composerImpl, 54, 0)
+            w3_2.h(androidx.compose.foundation.layout.d_2.d(base, 1.0f), thickness, AppColors.divider, composerImpl, 54, 0)
             composerImpl.b0(368059670)
             val context = source as Context
             // Sections are shown in a fixed order: activity, settings, help, about. The order of
@@ -272,11 +257,11 @@ class _Function3Impl private constructor(
                 }
                 composerImpl.r(false)
                 MenuSectionView.show(section, onItemClick as Function1<*, *>, state, composerImpl, 8)
-                w3_2.h(base.fillMaxWidth(1.0f), thickness, AppColors.divider, composerImpl, 54, 0)
+                w3_2.h(androidx.compose.foundation.layout.d_2.d(base, 1.0f), thickness, AppColors.divider, composerImpl, 54, 0)
             }
             composerImpl.r(false)
             val buttonModifier = androidx.compose.foundation.layout.d_2.d(
-                base.padding(16f.dp).height(48f.dp),
+                androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.m(base, 16f), 48f),
                 1.0f,
             )
             // The label is read through the composer rather than the Context used for the menu
@@ -297,7 +282,7 @@ class _Function3Impl private constructor(
                 onLogout as Function0<*>, null, composerImpl, 6, 0, 24510,
             )
             val footerModifier = androidx.compose.foundation.layout.a_2.q(
-                base.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, 32f, 7,
+                androidx.compose.foundation.layout.d_2.d(base, 1.0f), 0.0f, 0.0f, 0.0f, 32f, 7,
             )
             // This opens the footer node. It stays open until the r(true) at the end of the body,
             // so the version text is drawn inside it.
@@ -339,8 +324,8 @@ class _Function3Impl private constructor(
             b5_2.b(
                 com.bumptech.glide.e_2.H(2131951708, arrayOf<Any?>(version!!), composerImpl), null, 0L, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                TextStyle.a(
-                    AppTypography.regular, AppColors.textPrimary, (12).sp, null, null, 0L, null, 0, 0, 0L, null,
+                Y0.O_2.a(
+                    AppTypography.regular, AppColors.textPrimary, I6.i_2.D(12), null, null, 0L, null, 0, 0, 0L, null,
                     null, 16777212,
                 ),
                 composerImpl, 0, 0, 65534,
@@ -357,19 +342,19 @@ class _Function3Impl private constructor(
      * follow a selected option and a note row.
      */
     private fun variantContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as e0.o_2
         val changed = (p3 as Number).toInt()
         // Same skip rule as the other bodies: masked bits must equal 16 and F() must return true.
-        if ((changed and 0x51) == 16 && composer.skipping) {
-            (composer as Composer).U()
+        if ((changed and 0x51) == 16 && (composer as e0.s_2).F()) {
+            (composer as e0.s_2).U()
         } else {
             val base = q0.m.a
-            val rowModifier = base.fillMaxWidth(1.0f).padding(18f.dp)
+            val rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(base, 1.0f), 18f)
             val spacing = 8f
             val rowArrangement = J.m.i(spacing)
             val centerVertically = q0.b_2.k
             val row = J.D0_2.b(rowArrangement, centerVertically, composer, 54)
-            val composerImpl = composer as Composer
+            val composerImpl = composer as e0.s_2
             val rowHash = composerImpl.P
             val rowLocals = composerImpl.n()
             val rowMaterialized = q0.a_2.c(composer, rowModifier)
@@ -405,7 +390,7 @@ class _Function3Impl private constructor(
             imageRequest.c = imageProduct?.imageUrl
             M4.r_2.c(
                 imageRequest.a(), null,
-                androidx.compose.foundation.layout.a_2.f(base.height(84f.dp), 1.0f),
+                androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.f(base, 84f), 1.0f),
                 N0.l.a, null, composer, 1573304, 4024,
             )
             val infoModifier = androidx.compose.foundation.layout.d_2.w(base, null, 3)
@@ -440,7 +425,7 @@ class _Function3Impl private constructor(
             // each.
             b5_2.b(
                 name, base, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                TextStyle.a(regular, textColor, (16).sp, null, null, 0L, null, 0, 0, (20).sp, null, null, 16646140),
+                Y0.O_2.a(regular, textColor, I6.i_2.D(16), null, null, 0L, null, 0, 0, I6.i_2.D(20), null, null, 16646140),
                 composer, 48, 3120, 55292,
             )
             val priceModifier = androidx.compose.foundation.layout.d_2.w(base, null, 3)
@@ -472,8 +457,8 @@ class _Function3Impl private constructor(
             val primaryColorLocal = b0.s0_2.a
             b5_2.b(
                 priceText, base, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                TextStyle.a(
-                    bold, (composerImpl.l(primaryColorLocal) as b0.p0_2).a, (14).sp, null, null, 0L, null, 0, 0,
+                Y0.O_2.a(
+                    bold, (composerImpl.l(primaryColorLocal) as b0.p0_2).a, I6.i_2.D(14), null, null, 0L, null, 0, 0,
                     0L, null, null, 16777212,
                 ),
                 composer, 48, 3120, 55292,
@@ -485,18 +470,18 @@ class _Function3Impl private constructor(
                     2131952591, arrayOf<Any?>(StringBuilder(" ").append(product?.sku).toString()), composer,
                 ),
                 base, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                TextStyle.a(regular, textColor, (13).sp, null, null, 0L, null, 0, 0, (16).sp, null, null, 16646140),
+                Y0.O_2.a(regular, textColor, I6.i_2.D(13), null, null, 0L, null, 0, 0, I6.i_2.D(16), null, null, 16646140),
                 composer, 48, 3120, 55292,
             )
             // At this point the outer row, info column and price row are still open. This call
             // passes three true flags.
             unnamed.b_2.A(composerImpl, true, true, true)
-            w3_2.h(base.fillMaxWidth(1.0f), 4f, AppColors.divider, composer, 54, 0)
-            val optionsBase = androidx.compose.foundation.layout.d_2.b(base.fillMaxWidth(1.0f), 1.0f)
+            w3_2.h(androidx.compose.foundation.layout.d_2.d(base, 1.0f), 4f, AppColors.divider, composer, 54, 0)
+            val optionsBase = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.d(base, 1.0f), 1.0f)
             val sidePadding = 16f
             // The 16f side padding is reused by the options title and the note row, so they line
             // up horizontally.
-            val optionsModifier = optionsBase.padding(vertical = sidePadding.dp)
+            val optionsModifier = androidx.compose.foundation.layout.a_2.o(optionsBase, 0.0f, sidePadding, 1)
             val optionsColumn = J.y_2.a(J.m.i(12f), start, composer, 54)
             val optionsHash = composerImpl.P
             val optionsLocals = composerImpl.n()
@@ -517,14 +502,14 @@ class _Function3Impl private constructor(
             }
             e0.e_2.I(composer, optionsMaterialized, setModifier)
             val optionsTitle = com.bumptech.glide.e_2.I(composer, 2131952602)
-            val titleStyle = TextStyle.a(
-                AppTypography.semiBold, textColor, (16).sp, null, null, 0L, null, 0, 0, (20).sp, null, null,
+            val titleStyle = Y0.O_2.a(
+                AppTypography.semiBold, textColor, I6.i_2.D(16), null, null, 0L, null, 0, 0, I6.i_2.D(20), null, null,
                 16646140,
             )
             b5_2.b(
                 optionsTitle,
                 androidx.compose.foundation.layout.a_2.o(
-                    base.padding(bottom = spacing.dp), sidePadding, 0.0f, 2,
+                    androidx.compose.foundation.layout.a_2.q(base, 0.0f, 0.0f, 0.0f, spacing, 7), sidePadding, 0.0f, 2,
                 ),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                 composer, 48, 3120, 55292,
@@ -549,7 +534,7 @@ class _Function3Impl private constructor(
                         var onClick = composerImpl.P()
                         // The click callback is rebuilt only when onOptionSelected changes. All
                         // options share the one cached instance.
-                        if (changedCallback || onClick === Composer.Empty) {
+                        if (changedCallback || onClick === e0.n_2.a) {
                             onClick = OptionClick(15, onOptionSelected)
                             composerImpl.l0(onClick)
                         }
@@ -570,19 +555,19 @@ class _Function3Impl private constructor(
                 showValues = false
             }
             val valuesContent = m0.b_2.c(877932165, composer, OptionValuesContent(18, state, onOptionSelected))
-            // subject must be a ColumnScope here. It is passed as the receiver scope for the values
+            // subject must be a J.A_2 here. It is passed as the receiver scope for the values
             // block.
-            androidx.compose.animation.a_2.b(subject as ColumnScope, showValues, null, null, null, null, valuesContent, composer, 1572864, 30)
+            androidx.compose.animation.a_2.b(subject as J.A_2, showValues, null, null, null, null, valuesContent, composer, 1572864, 30)
             val noteModifier = androidx.compose.foundation.layout.a_2.m(
                 android.support.v4.media.session.b_2.p(
                     androidx.compose.foundation.layout.d_2.d(
                         androidx.compose.foundation.layout.a_2.q(
-                            base.padding(sidePadding.dp, spacing.dp),
+                            androidx.compose.foundation.layout.a_2.n(base, sidePadding, spacing),
                             0.0f, 0.0f, 0.0f, sidePadding, 7,
                         ),
                         1.0f,
                     ),
-                    1f, AppColors.border, (composerImpl.l(H3_2.a) as Shapes).c,
+                    1f, AppColors.border, (composerImpl.l(H3_2.a) as F3_2).c,
                 ),
                 14f,
             )
@@ -612,13 +597,13 @@ class _Function3Impl private constructor(
             val iconTint = AppColors.textPrimary
             U1_2.a(
                 icon, null,
-                androidx.compose.foundation.layout.d_2.x(base).size(20f.dp),
+                androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.d_2.x(base), 20f),
                 iconTint, composer, 440, 0,
             )
             b5_2.b(
                 com.bumptech.glide.e_2.I(composer, 2131951781), base, 0L, 0L, null, null, null, 0L, null, null, 0L, 2,
                 false, 2, 0, null,
-                TextStyle.a(AppTypography.regular, iconTint, (12).sp, null, null, 0L, null, 0, 0, 0L, null, null, 16777212),
+                Y0.O_2.a(AppTypography.regular, iconTint, I6.i_2.D(12), null, null, 0L, null, 0, 0, 0L, null, null, 16777212),
                 composer, 48, 3120, 55292,
             )
             composerImpl.r(true)
@@ -633,14 +618,14 @@ class _Function3Impl private constructor(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (variant) {
             0 -> {
-                val composer = p2 as Composer
+                val composer = p2 as e0.o_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x51) == 16 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     // State is read through getValue() separately for each field, so each read
                     // sees the value current at that moment.
-                    val state = source as State
+                    val state = source as e1_2
                     val cartSheet = (state.getValue() as ProductDetailsState).cartSheet
                     val isCartSheetLoading = (state.getValue() as ProductDetailsState).isCartSheetLoading
                     val viewModel = host as ProductDetailsViewModel
@@ -648,7 +633,7 @@ class _Function3Impl private constructor(
                     // callbacks in other variants.
                     val onSelect = ViewModelCallback(viewModel, 2)
                     val onFirstAction = ViewModelAction(viewModel, 0)
-                    val onSheetAction = SheetStateAction(extra as MutableState, viewModel, 3)
+                    val onSheetAction = SheetStateAction(extra as e0.e0_2, viewModel, 3)
                     val onSecondAction = ViewModelAction(viewModel, 1)
                     val onThirdAction = ViewModelAction(viewModel, 2)
                     val onFourthAction = ViewModelAction(viewModel, 3)
@@ -660,10 +645,10 @@ class _Function3Impl private constructor(
                 Unit
             }
             1 -> {
-                val composer = p2 as Composer
+                val composer = p2 as e0.o_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x51) == 16 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val state = subject as ProductDetailsState
                     val wishlistItems = state.wishlistItems
@@ -692,14 +677,14 @@ class _Function3Impl private constructor(
                     // The header always receives a one-image list built from state.imageUrl, even
                     // when that URL is null.
                     val images = qf.a_2.g(ProductImage(state.imageUrl))
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as e0.s_2
                     composerImpl.b0(-2127689860)
                     var onToggle = composerImpl.P()
-                    val empty = Composer.Empty
+                    val empty = e0.n_2.a
                     // The toggle is created once and kept. Later changes to extra or host are not
                     // picked up, because no change check is made.
                     if (onToggle === empty) {
-                        onToggle = SelectionAction(extra as MutableState, host as MutableIntState, 1)
+                        onToggle = SelectionAction(extra as e0.e0_2, host as e0.k0_2, 1)
                         composerImpl.l0(onToggle)
                     }
                     composerImpl.r(false)
@@ -726,23 +711,23 @@ class _Function3Impl private constructor(
                 Unit
             }
             2 -> {
-                val composer = p2 as Composer
+                val composer = p2 as e0.o_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x51) == 16 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
-                    val state = source as State
+                    val state = source as e1_2
                     // Which sheet opens depends on the enum ordinal: 1 shows sorting, 0 shows
                     // filters, and 2 or any other value shows nothing. Reordering the enum
                     // constants changes which sheet appears.
                     val sheetType = (state.getValue() as ProductListState).sheetType
                     val ordinal = sheetType.ordinal
-                    val empty = Composer.Empty
+                    val empty = e0.n_2.a
                     val viewModel = host as ProductListViewModel
-                    val sheetVisible = extra as MutableState
+                    val sheetVisible = extra as e0.e0_2
                     when (ordinal) {
                         1 -> {
-                            val composerImpl = composer as Composer
+                            val composerImpl = composer as e0.s_2
                             composerImpl.b0(-1161341451)
                             val selectedSort = (state.getValue() as ProductListState).selectedSort
                             val sortOptions = (state.getValue() as ProductListState).sortOptions
@@ -757,13 +742,13 @@ class _Function3Impl private constructor(
                             }
                             composerImpl.r(false)
                             AppComponents.sortSheet(
-                                subject as SheetState, selectedSort, sortOptions, onSortSelected, onDismiss as Function0<*>,
+                                subject as L3_2, selectedSort, sortOptions, onSortSelected, onDismiss as Function0<*>,
                                 composerImpl, 25088,
                             )
                             composerImpl.r(false)
                         }
                         0 -> {
-                            val composerImpl = composer as Composer
+                            val composerImpl = composer as e0.s_2
                             composerImpl.b0(-1160601760)
                             val filters = (state.getValue() as ProductListState).filters
                             val selectedFilters = (state.getValue() as ProductListState).selectedFilters
@@ -798,12 +783,12 @@ class _Function3Impl private constructor(
                         // Ordinal 2 and every other value open and close an empty group. This
                         // keeps the group structure balanced while showing no sheet.
                         2 -> {
-                            val composerImpl = composer as Composer
+                            val composerImpl = composer as e0.s_2
                             composerImpl.b0(-1159604862)
                             composerImpl.r(false)
                         }
                         else -> {
-                            val composerImpl = composer as Composer
+                            val composerImpl = composer as e0.s_2
                             composerImpl.b0(-1159589052)
                             composerImpl.r(false)
                         }
@@ -813,11 +798,11 @@ class _Function3Impl private constructor(
             }
             // Variant 3 has no skip check. It always lays out both fields.
             3 -> {
-                val composer = p2 as Composer
+                val composer = p2 as e0.o_2
                 (p3 as Number).toInt()
                 val base = q0.m.a
                 val column = J.y_2.a(J.m.c, q0.b_2.m, composer, 0)
-                val composerImpl = composer as Composer
+                val composerImpl = composer as e0.s_2
                 val hash = composerImpl.P
                 val locals = composerImpl.n()
                 val materialized = q0.a_2.c(composer, base)
@@ -841,7 +826,7 @@ class _Function3Impl private constructor(
                 // The 16f top padding applies only to the first field. The second field has none.
                 val primaryModifier = androidx.compose.foundation.layout.d_2.d(
                     androidx.compose.foundation.layout.d_2.v(
-                        base.padding(top = 16f.dp),
+                        androidx.compose.foundation.layout.a_2.q(base, 0.0f, 16f, 0.0f, 0.0f, 13),
                     ),
                     1.0f,
                 )
@@ -849,7 +834,7 @@ class _Function3Impl private constructor(
                 val onPrimaryClick = source as Function0<*>
                 val changedPrimary = composerImpl.g(onPrimaryClick)
                 var primaryClick = composerImpl.P()
-                val empty = Composer.Empty
+                val empty = e0.n_2.a
                 if (changedPrimary || primaryClick === empty) {
                     primaryClick = ClickAction(onPrimaryClick, 25)
                     composerImpl.l0(primaryClick)
@@ -873,7 +858,7 @@ class _Function3Impl private constructor(
                 if (primaryError == null) {
                     primaryErrorText = null
                 } else {
-                    val inner = composer as Composer
+                    val inner = composer as e0.s_2
                     inner.b0(-2040808957)
                     if (primaryError is DynamicText) {
                         primaryErrorText = primaryError.text
@@ -881,7 +866,7 @@ class _Function3Impl private constructor(
                         if (primaryError !is ResourceText) {
                             throw NoWhenBranchMatchedException()
                         }
-                        primaryErrorText = (inner.l(LocalContext) as Context).getString(primaryError.resId)
+                        primaryErrorText = (inner.l(Q0.W_2.b) as Context).getString(primaryError.resId)
                     }
                     inner.r(false)
                 }
@@ -905,7 +890,7 @@ class _Function3Impl private constructor(
                     true, 5, null, m0.b_2.c(-525561298, composer, TrailingIcon(onPrimaryClick, 11)), null, true,
                     composer, 0, 12585984, 390, 2711432,
                 )
-                val secondaryModifier = androidx.compose.foundation.layout.d_2.v(base).fillMaxWidth(1.0f)
+                val secondaryModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.v(base), 1.0f)
                 composerImpl.b0(1819107352)
                 val onSecondaryClick = extra as Function0<*>
                 val changedSecondary = composerImpl.g(onSecondaryClick)
@@ -930,7 +915,7 @@ class _Function3Impl private constructor(
                 if (secondaryError == null) {
                     secondaryErrorText = null
                 } else {
-                    val inner = composer as Composer
+                    val inner = composer as e0.s_2
                     inner.b0(-2040808957)
                     if (secondaryError is DynamicText) {
                         secondaryErrorText = secondaryError.text
@@ -938,7 +923,7 @@ class _Function3Impl private constructor(
                         if (secondaryError !is ResourceText) {
                             throw NoWhenBranchMatchedException()
                         }
-                        secondaryErrorText = (inner.l(LocalContext) as Context).getString(secondaryError.resId)
+                        secondaryErrorText = (inner.l(Q0.W_2.b) as Context).getString(secondaryError.resId)
                     }
                     inner.r(false)
                 }
@@ -956,26 +941,26 @@ class _Function3Impl private constructor(
                 Unit
             }
             4 -> {
-                val padding = p1 as PaddingValues
-                val composer = p2 as Composer
+                val padding = p1 as J.w0_2
+                val composer = p2 as e0.o_2
                 var changed = (p3 as Number).toInt()
                 // When the padding bits are unset, they are filled in: 4 if g(padding) reports a
                 // change, 2 otherwise. The skip test below then sees a settled value.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if ((composer as Composer).g(padding)) 4 else 2)
+                    changed = changed or (if ((composer as e0.s_2).g(padding)) 4 else 2)
                 }
                 // Skipping here uses the 0x5b mask and the value 18, because this body also takes
                 // padding as p1.
-                if ((changed and 0x5b) == 18 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x5b) == 18 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
-                    val state = (source as State).getValue() as RegistrationState
+                    val state = (source as e1_2).getValue() as RegistrationState
                     val viewModel = host as RegistrationViewModel
                     val processIntent = IntentReference(
                         1, viewModel, RegistrationViewModel::class.java, "processIntent",
                         "processIntent(Ljava/lang/Object;)V", 0, 16,
                     )
-                    val onBack = RegistrationBackAction(12, viewModel, extra as MutableState)
+                    val onBack = RegistrationBackAction(12, viewModel, extra as e0.e0_2)
                     val onFirstAction = RegistrationCallback(viewModel, 3)
                     val onSecondAction = RegistrationCallback(viewModel, 4)
                     // Only the padding bits (0xe) are forwarded; 0x1c0 is added on top. For
@@ -988,22 +973,22 @@ class _Function3Impl private constructor(
                 Unit
             }
             5 -> {
-                val composer = p2 as Composer
+                val composer = p2 as e0.o_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x51) == 16 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
-                    val state = source as State
+                    val state = source as e1_2
                     val sheetType = (state.getValue() as SearchState).sheetType
                     val ordinal = sheetType.ordinal
-                    val empty = Composer.Empty
+                    val empty = e0.n_2.a
                     val viewModel = host as SearchProductListViewModel
-                    val sheetVisible = extra as MutableState
+                    val sheetVisible = extra as e0.e0_2
                     // Same ordinal mapping as variant 2: 1 is sort, 0 is filter, anything else is
                     // empty. Reordering the enum changes which sheet opens.
                     when (ordinal) {
                         1 -> {
-                            val composerImpl = composer as Composer
+                            val composerImpl = composer as e0.s_2
                             composerImpl.b0(970092511)
                             val selectedSort = (state.getValue() as SearchState).selectedSort
                             val sortOptions = (state.getValue() as SearchState).sortOptions
@@ -1016,13 +1001,13 @@ class _Function3Impl private constructor(
                             }
                             composerImpl.r(false)
                             AppComponents.sortSheet(
-                                subject as SheetState, selectedSort, sortOptions, onSortSelected, onDismiss as Function0<*>,
+                                subject as L3_2, selectedSort, sortOptions, onSortSelected, onDismiss as Function0<*>,
                                 composerImpl, 25088,
                             )
                             composerImpl.r(false)
                         }
                         0 -> {
-                            val composerImpl = composer as Composer
+                            val composerImpl = composer as e0.s_2
                             composerImpl.b0(970846524)
                             val filters = (state.getValue() as SearchState).filters
                             val selectedFilters = (state.getValue() as SearchState).selectedFilters
@@ -1051,12 +1036,12 @@ class _Function3Impl private constructor(
                             composerImpl.r(false)
                         }
                         2 -> {
-                            val composerImpl = composer as Composer
+                            val composerImpl = composer as e0.s_2
                             composerImpl.b0(972108658)
                             composerImpl.r(false)
                         }
                         else -> {
-                            val composerImpl = composer as Composer
+                            val composerImpl = composer as e0.s_2
                             composerImpl.b0(972124468)
                             composerImpl.r(false)
                         }
@@ -1066,13 +1051,13 @@ class _Function3Impl private constructor(
             }
             6 -> {
                 // This variant returns a modifier instead of Unit. The caller uses the result.
-                val modifier = p1 as Modifier
-                val composer = p2 as Composer
+                val modifier = p1 as q0.p_2
+                val composer = p2 as e0.o_2
                 (p3 as Number).toInt()
-                val composerImpl = composer as Composer
+                val composerImpl = composer as e0.s_2
                 composerImpl.b0(-84507373)
                 var cursorAnimation = composerImpl.P()
-                val empty = Composer.Empty
+                val empty = e0.n_2.a
                 // The animation object is created once and kept for this slot.
                 if (cursorAnimation === empty) {
                     cursorAnimation = T.l()
@@ -1082,14 +1067,14 @@ class _Function3Impl private constructor(
                 val brush = subject as x0.s_2
                 // 16L marks an unspecified solid colour, which hides the cursor.
                 val brushVisible = if (brush is x0.Y && brush.a == 16L) 0 else 1
-                val result: Modifier
+                val result: q0.p_2
                 // The cursor is drawn only when all four checks pass. If any one fails, q0.m.a is
                 // returned instead of the incoming modifier.
                 if ((composerImpl.l(Q0.t0_2.r) as n1_2).a() && (source as R.k0_2).b() &&
-                    Y0.N_2.b((host as TextFieldValue).b) && brushVisible != 0
+                    Y0.N_2.b((host as e1.B_2).b) && brushVisible != 0
                 ) {
                     val layoutState = source as R.k0_2
-                    val value = host as TextFieldValue
+                    val value = host as e1.B_2
                     val selection = Y0.N_2(value.b)
                     // The blink effect is rebuilt only when the animation instance changes.
                     val changedAnimation = composerImpl.i(animation)
@@ -1106,7 +1091,7 @@ class _Function3Impl private constructor(
                     val shouldRecreate = composerImpl.g(brush) or changedInputs
                     var drawCursor = composerImpl.P()
                     if (shouldRecreate || drawCursor === empty) {
-                        drawCursor = Mc.j_2(animation, extra as e1.t, host as TextFieldValue, source as R.k0_2, subject as x0.s_2, 1)
+                        drawCursor = Mc.j_2(animation, extra as e1.t, host as e1.B_2, source as R.k0_2, subject as x0.s_2, 1)
                         composerImpl.l0(drawCursor)
                     }
                     result = androidx.compose.ui.draw.a_2.c(modifier, drawCursor as Function1<*, *>)
@@ -1117,22 +1102,22 @@ class _Function3Impl private constructor(
                 result
             }
             7 -> {
-                val padding = p1 as PaddingValues
-                val composer = p2 as Composer
+                val padding = p1 as J.w0_2
+                val composer = p2 as e0.o_2
                 var changed = (p3 as Number).toInt()
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if ((composer as Composer).g(padding)) 4 else 2)
+                    changed = changed or (if ((composer as e0.s_2).g(padding)) 4 else 2)
                 }
-                if ((changed and 0x5b) == 18 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x5b) == 18 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
-                    val state = (source as State).getValue() as BillingAddressState
+                    val state = (source as e1_2).getValue() as BillingAddressState
                     val viewModel = host as AddBillingAddressViewModel
                     val processIntent = IntentReference(
                         1, viewModel, AddBillingAddressViewModel::class.java, "processIntent",
                         "processIntent(Ljava/lang/Object;)V", 0, 29,
                     )
-                    val dialogState = extra as MutableState
+                    val dialogState = extra as e0.e0_2
                     val onFirstAction = BillingCallback(0, viewModel, dialogState)
                     val onSecondAction = BillingCallback(1, viewModel, dialogState)
                     BillingAddressScreen.content(
@@ -1143,18 +1128,18 @@ class _Function3Impl private constructor(
                 Unit
             }
             8 -> {
-                val composer = p2 as Composer
+                val composer = p2 as e0.o_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x51) == 16 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val items = (subject as CheckoutState).items
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as e0.s_2
                     composerImpl.b0(-528777669)
                     val onEvent = source as Function1<*, *>
                     val changedEvent = composerImpl.g(onEvent)
                     var onPairEvent = composerImpl.P()
-                    val empty = Composer.Empty
+                    val empty = e0.n_2.a
                     // Each of the six callbacks is rebuilt only when an input it captures changes.
                     // For example, the second and third depend on onEvent and onDialog, but not on
                     // onNavigate.
@@ -1234,15 +1219,15 @@ class _Function3Impl private constructor(
             9 -> accountContent(p1, p2, p3)
             10 -> {
                 val content = p1 as Function2<*, *, *>
-                val composer = p2 as Composer
+                val composer = p2 as e0.o_2
                 var changed = (p3 as Number).toInt()
                 // Same fill-in rule as above, using mask 6 and i(content): 4 if changed, 2
                 // otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as Composer).i(content)) 4 else 2)
+                    changed = changed or (if ((composer as e0.s_2).i(content)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x13) == 18 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val current = source as o4_2
                     val item = subject as o4_2
@@ -1255,12 +1240,12 @@ class _Function3Impl private constructor(
                     val delay = if (isSame && n1.a_2.a(host as List<*>).size != 1) 75 else 0
                     val alphaEasing = A.E_2.d
                     val alphaSpec = K0_2(duration, delay, alphaEasing)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as e0.s_2
                     val changedItem = composerImpl.g(item)
                     val sheetState = extra as Q1_2
                     val finishInputs = changedItem or composerImpl.i(sheetState)
                     var onFinished = composerImpl.P()
-                    val empty = Composer.Empty
+                    val empty = e0.n_2.a
                     if (finishInputs || onFinished === empty) {
                         onFinished = Rf.i_2(27, item, sheetState)
                         composerImpl.l0(onFinished)
@@ -1346,16 +1331,16 @@ class _Function3Impl private constructor(
             }
             11 -> variantContent(p1, p2, p3)
             12 -> {
-                val padding = p1 as PaddingValues
-                val composer = p2 as Composer
+                val padding = p1 as J.w0_2
+                val composer = p2 as e0.o_2
                 var changed = (p3 as Number).toInt()
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if ((composer as Composer).g(padding)) 4 else 2)
+                    changed = changed or (if ((composer as e0.s_2).g(padding)) 4 else 2)
                 }
-                if ((changed and 0x5b) == 18 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x5b) == 18 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
-                    val state = (source as State).getValue() as ProfileState
+                    val state = (source as e1_2).getValue() as ProfileState
                     val viewModel = host as ProfileViewModel
                     val processIntent = ProfileIntentReference(
                         1, viewModel, ProfileViewModel::class.java, "processIntent",
@@ -1363,11 +1348,11 @@ class _Function3Impl private constructor(
                     )
                     val onFirstAction = ProfileCallback(viewModel, 2)
                     val onSecondAction = ProfileCallback(viewModel, 3)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as e0.s_2
                     composerImpl.b0(1544721616)
                     var onDismiss = composerImpl.P()
-                    if (onDismiss === Composer.Empty) {
-                        onDismiss = DialogAction(extra as MutableState, 19)
+                    if (onDismiss === e0.n_2.a) {
+                        onDismiss = DialogAction(extra as e0.e0_2, 19)
                         composerImpl.l0(onDismiss)
                     }
                     val dismissAction = onDismiss as Function0<*>
@@ -1380,38 +1365,38 @@ class _Function3Impl private constructor(
                 Unit
             }
             13 -> {
-                val composer = p2 as Composer
+                val composer = p2 as e0.o_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((changed and 0x51) == 16 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val order = source as OrderState
                     val isExpanded = order.isExpanded
                     val content = m0.b_2.c(-717583954, composer, OrderContent(order, host as Context, extra as Function1<*, *>, 12))
-                    androidx.compose.animation.a_2.b(subject as ColumnScope, isExpanded, null, null, null, null, content, composer, 1572864, 30)
+                    androidx.compose.animation.a_2.b(subject as J.A_2, isExpanded, null, null, null, null, content, composer, 1572864, 30)
                 }
                 Unit
             }
             else -> {
                 val scope = p1 as z.n_2
-                val composer = p2 as Composer
+                val composer = p2 as e0.o_2
                 val changed = (p3 as Number).toInt()
                 // When bits 6 are unset, bit 8 decides how the scope is tested: g(scope) when
                 // clear, i(scope) when set. The result is then merged in as 4 or 2.
                 val flags = if ((changed and 6) == 0) {
                     val scopeChanged = if ((changed and 8) == 0) {
-                        (composer as Composer).g(scope)
+                        (composer as e0.s_2).g(scope)
                     } else {
-                        (composer as Composer).i(scope)
+                        (composer as e0.s_2).i(scope)
                     }
                     changed or (if (scopeChanged) 4 else 2)
                 } else {
                     changed
                 }
-                if ((flags and 0x13) == 18 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((flags and 0x13) == 18 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as e0.s_2
                     val key = subject as o0.o_2
                     val changedKey = composerImpl.g(key)
                     val content = source
@@ -1419,7 +1404,7 @@ class _Function3Impl private constructor(
                     val transition = host as z.k_2
                     val allInputs = contentInputs or composerImpl.i(transition)
                     var onDispose = composerImpl.P()
-                    val empty = Composer.Empty
+                    val empty = e0.n_2.a
                     // The dispose callback is rebuilt when the key, content or transition changes.
                     // Each of them is captured by it.
                     if (allInputs || onDispose === empty) {

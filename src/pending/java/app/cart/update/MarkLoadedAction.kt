@@ -1,12 +1,12 @@
 package app.cart.update
 
-import androidx.compose.runtime.MutableState
 import app.compose.isVisibleState
 import app.ui.compose5.readBoolean
+import e0.e0_2
 
 class MarkLoadedAction(
-    private val checkState: MutableState<Boolean>,
-    private val loadedState: MutableState<Boolean>,
+    private val checkState: e0_2<Boolean>,
+    private val loadedState: e0_2<Boolean>,
     // selects which check guards the update
     private val mode: Int
 ) :

@@ -1,7 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.cart.update
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -351,7 +349,7 @@ class OrderSummaryLambda private constructor(val caseIndex: Int, state: Any?, ca
             }
 
             else -> {
-                p1 as ColumnScope
+                p1 as J.A_2
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 // Uses the same skip rule as case 0.
@@ -430,7 +428,7 @@ class OrderSummaryLambda private constructor(val caseIndex: Int, state: Any?, ca
 
                     val colorLocal = b0.s0_2.a
                     val listModifier = J.e_2.h(
-                        ColumnScope.c(
+                        J.A_2.c(
                             modifier
                                 .background((composer.consume(colorLocal) as b0.p0_2).p, RectangleShape)
                                 .fillMaxWidth(1.0f)

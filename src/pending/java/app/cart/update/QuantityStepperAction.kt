@@ -1,13 +1,13 @@
 package app.cart.update
 
-import androidx.compose.runtime.MutableState
 import app.compose.isVisibleState
+import e0.e0_2
 
 class QuantityStepperAction(
     private val quantity: Int?,
     private val onQuantityChanged: (QuantityChange) -> Unit,
-    private val loadingState: MutableState<Boolean>,
-    private val selectedState: MutableState<Boolean>,
+    private val loadingState: e0_2<Boolean>,
+    private val selectedState: e0_2<Boolean>,
     // 0 decrements the quantity, any other value increments it
     private val mode: Int
 ) : () -> Unit {

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.checkout.model
 
 import com.dralavel.cart.domain.model.SavedCardCmsDtoDto

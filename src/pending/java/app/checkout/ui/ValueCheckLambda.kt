@@ -1,6 +1,7 @@
 package app.checkout.ui
 
-import androidx.compose.material3.SheetValue
+import app.ui.content.M3_2
+
 // Shared body of two callbacks: variant 0 ignores a string, any other variant accepts every value.
 internal class ValueCheckLambda(private val variant: Int) : (Any?) -> Any {
     override fun invoke(value: Any?): Any {
@@ -12,7 +13,7 @@ internal class ValueCheckLambda(private val variant: Int) : (Any?) -> Any {
                 Unit
             }
             else -> {
-                value as SheetValue
+                value as M3_2
                 true
             }
         }

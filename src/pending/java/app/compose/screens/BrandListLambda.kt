@@ -2,8 +2,8 @@ package app.compose.screens
 
 import brandlist.BrandListScreen
 import com.dralavel.product.presentation.viewmodel.BrandListViewModel
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.Composer
+import runtime.ComposerImpl
 import runtime.MutableValueState
 import runtime.ValueState
 

@@ -30,20 +30,20 @@ import http.HttpMethod
 import http.UrlBuilder
 import inputs.InputLambda
 import keys.CompositeKeys
-import app.comparisons.ComparisonsKt
+import kotlin.comparisons.ComparisonsKt
 import lambdas.ComposableLambdas
-import androidx.compose.foundation.layout.Arrangement
+import layout.Arrangement
 import layout.ColumnLayout
 import layout.LayoutPadding
 import layout.RowLayout
 import location.LocationLambda
 import material.ClickLambda
-import androidx.compose.material3.ColorScheme
+import material.ColorScheme
 import material.ColorSchemes
 import material.Dividers
 import material.Scaffold
 import material.SheetColors
-import androidx.compose.material3.SheetState
+import material.SheetState
 import material.TextStyles
 import navhost.NavGraph
 import navhost.NavHostState
@@ -52,10 +52,10 @@ import navui.NavHosts
 import node.NodeSetters
 import pickup.PickupContentLambda
 import request.RequestBuilder
-import androidx.compose.runtime.Applier
+import runtime.Applier
 import runtime.ComposeUtils
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.Composer
+import runtime.ComposerImpl
 import runtime.Composers
 import runtime.Effects
 import runtime.MutableValueState
@@ -69,7 +69,7 @@ import shape.RoundedShape
 import shape.RoundedShapes
 import sheets.BottomSheets
 import snapshots.StateList
-import androidx.compose.ui.text.input.TextFieldValue
+import text.TextFieldValue
 import titles.TitleLambda
 import toolbar.TopBarLambda
 import topbars.TopBarContentLambda

@@ -25,7 +25,7 @@ import app.layout.Placeable
 import app.lazygrid.LazyGridScope
 import app.lambdas.OtpTransformLambda
 import app.log.LoggerHolder
-import androidx.compose.runtime.internal.ComposableLambda
+import app.nav.ComposableLambda
 import app.nav.NavCounter
 import app.navigation2.SearchUiState
 import app.navigation2.TextStyleDefaults
@@ -41,7 +41,7 @@ import app.status.AccountStatus
 import app.status.ContentLoading
 import app.status.LoadStatus
 import app.text.ListTransform
-import androidx.compose.ui.text.style.TextDirection
+import app.text.TextDirection
 import kotlin.jvm.internal.Lambda
 
 /** One-argument callback whose behaviour is picked by [kind]. */

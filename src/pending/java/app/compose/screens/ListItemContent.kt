@@ -14,12 +14,12 @@ import node.ApplierBlock
 import node.ComposeNode
 import node.ComposeNodeKeys
 import retry.ErrorWithRetry
-import androidx.compose.runtime.Applier
+import runtime.Applier
 import runtime.ComposeUtils
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.CompositionContext
-import androidx.compose.runtime.CompositionLocal
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.CompositionContext
+import runtime.CompositionLocal
 import status.renderErrorState
 import app.text.AppColors
 import app.flow.Alignment

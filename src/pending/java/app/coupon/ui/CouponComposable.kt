@@ -1,7 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.coupon.ui
 
-import androidx.compose.foundation.layout.PaddingValues
+import J.w0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.mycoupon.MyCouponScreen
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Recomposition callback shared by several screens; [label] selects the screen that is drawn again. */
 class CouponComposable(
-    private val padding: PaddingValues,
+    private val padding: w0_2,
     private val onApply: Function0<Unit>,
     private val onRemove: Function0<Unit>,
     private val changed: Int,
@@ -23,7 +22,7 @@ class CouponComposable(
     /**
      * Accepts onApply before padding; both constructors build the same state.
      */
-    constructor(onApply: Function0<Unit>, padding: PaddingValues, onRemove: Function0<Unit>, changed: Int, label: Int) :
+    constructor(onApply: Function0<Unit>, padding: w0_2, onRemove: Function0<Unit>, changed: Int, label: Int) :
         this(padding, onApply, onRemove, changed, label)
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {

@@ -89,7 +89,7 @@ import coil.request.ImageRequest
 import com.google.android.gms.maps.model.LatLng
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressMapViewModel
 import java.net.ProtocolException
-import app.comparisons.l
+import kotlin.comparisons.l
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
 import org.koin.androidx.compose.koinViewModel

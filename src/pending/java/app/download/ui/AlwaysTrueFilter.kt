@@ -1,9 +1,10 @@
 package app.download.ui
 
-import androidx.compose.material3.SheetValue
+import app.ui.content.M3_2
+
 /**
- * Accepts every SheetValue state, so filtering with it removes nothing.
+ * Accepts every M3_2 state, so filtering with it removes nothing.
  */
-internal object AlwaysTrueFilter : (SheetValue) -> Boolean {
-    override fun invoke(state: SheetValue): Boolean = true
+internal object AlwaysTrueFilter : (M3_2) -> Boolean {
+    override fun invoke(state: M3_2): Boolean = true
 }

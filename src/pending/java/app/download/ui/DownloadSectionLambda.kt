@@ -34,7 +34,7 @@ import app.text.AppTypography
 import app.ui.content.AppButton
 import callbacks.ActionLambda
 import callbacks.CallbackLambda
-import app.logging.Logger
+import logging.Logger
 import modifiers.noRippleClickable
 import timeline.OrderTimeline
 

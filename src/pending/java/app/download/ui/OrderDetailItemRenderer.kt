@@ -1,17 +1,16 @@
 package app.download.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import app.text.AppColors
 import app.text.AppTypography
 import app.ui.content.b5_2
+import e0.o_2
+import e0.r0_2
+import e0.s_2
 import J.D0_2
 import J.E0_2
+import Y0.O_2
 
 /**
  * Kind 0 draws the order-id row. Any other kind draws the order details through two calls.
@@ -19,19 +18,19 @@ import J.E0_2
 internal class OrderDetailItemRenderer(
     private val state: OrderDetailUiState,
     private val kind: Int
-) : (androidx.compose.foundation.lazy.a_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.a_2, o_2, Int) -> Unit {
     override fun invoke(
         scope: androidx.compose.foundation.lazy.a_2,
-        composer: Composer,
+        composer: o_2,
         changed: Int
     ) {
         if (kind != 0) {
             // When bits 0x51 of changed are exactly 16 and F() returns true, U() runs and nothing
             // is drawn. For example, 0x10 matches but 0x11 does not.
-            if ((changed and 0x51) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((changed and 0x51) == 16 && (composer as s_2).F()) {
+                composer.U()
             } else {
-                val composerImpl = composer as Composer
+                val composerImpl = composer as s_2
                 // b0 with this fixed key is paired with r(false) below, and the two must stay
                 // balanced.
                 composerImpl.b0(-1157193416)
@@ -40,16 +39,16 @@ internal class OrderDetailItemRenderer(
                 com.bumptech.glide.c_2.l(state.orderDetails, composerImpl, 8)
             }
         } else {
-            if ((changed and 0x51) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((changed and 0x51) == 16 && (composer as s_2).F()) {
+                composer.U()
             } else {
-                var inner1: Modifier = a_2.n(d_2.d(q0.m.a, 1.0f), 16, 8)
+                var inner1: q0.p_2 = a_2.n(d_2.d(q0.m.a, 1.0f), 16, 8)
                 val inner2 = q0.b_2.j
                 val inner3 = J.m.a
                 val rowPolicy: E0_2 = D0_2.b(inner3, inner2, composer, 0)
-                val composerImpl = composer as Composer
+                val composerImpl = composer as s_2
                 val keyHash = composerImpl.P
-                val localMap: PersistentCompositionLocalMap = composerImpl.n()
+                val localMap: r0_2 = composerImpl.n()
                 inner1 = q0.a_2.c(composer, inner1)
                 val nodeFactory = P0.k_2.b
                 val applier = composerImpl.a
@@ -82,10 +81,10 @@ internal class OrderDetailItemRenderer(
                 b5_2.b(
                     resourceString,
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.a(
+                    O_2.a(
                         AppTypography.baseStyle,
                         AppColors.textColor,
-                        (14).sp,
+                        I6.i_2.D(14),
                         null,
                         null,
                         0L,

@@ -1,12 +1,13 @@
 package app.expressdelivery.compose
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.AnnotatedString
 import app.text.AppColors
 import app.text.AppTypography
 import app.ui.content.Text
 import app.ui3.startAnnotatedStringBuilder
 import com.bumptech.glide.e_2
+import runtime.Composer
+import runtime.ComposerImpl
+import text.AnnotatedString
 import text.AnnotatedStringBuilder
 import text.TextStyleConfig
 import units.sp
@@ -14,11 +15,11 @@ import units.sp
 public object DeliveryInfoContent : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // Skips only when the change bits masked by 0xb equal 2 and the composer allows skipping.
-        if (((p2 and 0xb) == 2) && ((p1 as Composer).canSkip())) {
+        if (((p2 and 0xb) == 2) && ((p1 as ComposerImpl).canSkip())) {
             p1.skipRemaining()
             return
         }
-        val s = p1 as Composer
+        val s = p1 as ComposerImpl
         val builder: AnnotatedStringBuilder = startAnnotatedStringBuilder(s, -2124570525)
         builder.append(e_2.I(s, 2131952003))
         val text: AnnotatedString = builder.toAnnotatedString()

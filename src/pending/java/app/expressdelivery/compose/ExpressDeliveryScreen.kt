@@ -1,8 +1,9 @@
 package app.expressdelivery.compose
 
-import androidx.compose.runtime.Composer
+import android.support.v4.media.session.b_2
 import app.flow.Modifier3
 import order.model.OrderedProductModel
+import runtime.Composer
 import runtime.changedFlags
 
 /**

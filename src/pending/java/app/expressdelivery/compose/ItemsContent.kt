@@ -1,9 +1,9 @@
 package app.expressdelivery.compose
 
-import androidx.compose.runtime.Composer
 import app.caldavel.productDetailsContent
 import app.caldavel.specificationsContent
 import app.caldavel.specificationsSection
+import runtime.Composer
 import runtime.changedFlags
 import widgets.itemsContent
 import wishlist.wishListContent

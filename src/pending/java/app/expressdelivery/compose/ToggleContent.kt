@@ -1,7 +1,7 @@
 package app.expressdelivery.compose
 
-import androidx.compose.runtime.Composer
 import app.flow.Modifier3
+import runtime.Composer
 import runtime.changedFlags
 import widgets.toggleContent
 

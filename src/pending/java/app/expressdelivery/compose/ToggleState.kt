@@ -1,8 +1,8 @@
 package app.expressdelivery.compose
 
-import androidx.compose.runtime.MutableState
 import coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import runtime.MutableState
 
 public class ToggleState(
     private val state: MutableState<Boolean>,

@@ -1,7 +1,10 @@
 package app.expressdelivery.ui
 
-import androidx.compose.runtime.Composer
+import android.support.v4.media.session.b_2
 import androidx.compose.foundation.lazy.LazyItemScope
+import com.bumptech.glide.d_2
+import runtime.Composer
+import runtime.ComposerImpl
 
 /**
  * Lazy-list item that renders the state's express delivery details. Kind chooses which renderer is
@@ -12,7 +15,7 @@ public class DeliveryStateContent(
     private val kind: Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
-        if (((p3 and 0x51) == 16) && ((p2 as Composer).canSkip())) {
+        if (((p3 and 0x51) == 16) && ((p2 as ComposerImpl).canSkip())) {
             p2.skipRemaining()
             return
         }

@@ -1,11 +1,12 @@
 package app.expressdelivery.ui
 
-import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.bumptech.glide.e_2
 import deliverypartner.DeliveryPartnerCard
 import packing.packingStatusBanner
 import rating.RatingStars
+import runtime.Composer
+import runtime.ComposerImpl
 
 /**
  * Content for one lazy-list item. Kind picks the single composable it emits, and the shared
@@ -18,7 +19,7 @@ public class LazyItemContent(
         val i = p3
         // Skips only when the change bits masked by 0x51 equal 16 and the composer allows
         // skipping.
-        if (((i and 0x51) == 16) && ((p2 as Composer).canSkip())) {
+        if (((i and 0x51) == 16) && ((p2 as ComposerImpl).canSkip())) {
             p2.skipRemaining()
             return
         }

@@ -1,7 +1,8 @@
 package app.generalcontent.ui
 
-import androidx.compose.runtime.Composer
 import layout.CardScope
+import runtime.Composer
+import runtime.ComposerImpl
 
 /**
  * All three kinds draw nothing and only honour the skip check. CARD_ONE, CARD_TWO and CARD_THREE
@@ -14,7 +15,7 @@ class CardContentLambda(val kind: Int) : (CardScope, Composer, Int) -> Unit {
                 // A masked flag value of 16 with a skipping composer means the group is jumped
                 // over instead of recomposed.
                 if ((p3 and 0x51) == 16) {
-                    val impl = p2 as Composer
+                    val impl = p2 as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -22,7 +23,7 @@ class CardContentLambda(val kind: Int) : (CardScope, Composer, Int) -> Unit {
             }
             1 -> {
                 if ((p3 and 0x51) == 16) {
-                    val impl = p2 as Composer
+                    val impl = p2 as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -30,7 +31,7 @@ class CardContentLambda(val kind: Int) : (CardScope, Composer, Int) -> Unit {
             }
             else -> {
                 if ((p3 and 0x51) == 16) {
-                    val impl = p2 as Composer
+                    val impl = p2 as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }

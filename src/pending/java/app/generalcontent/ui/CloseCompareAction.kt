@@ -1,7 +1,7 @@
 package app.generalcontent.ui
 
-import androidx.compose.runtime.MutableState
 import com.dralavel.product.presentation.viewmodel.ProductsCompareViewModel
+import runtime.MutableState
 
 // Clears the flag and sends NavigationTarget to the view model.
 class CloseCompareAction(

@@ -1,27 +1,23 @@
 package app.generalcontent.ui
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.dp
 import app.ui3.ComposeHelpers
 import composable.ComposableLambdas
 import dimens.Dimensions
 import display.ListTransform
 import app.catalog.model.ProductAttributeModel
 import graphics.ColorUtils
+import layout.Arrangements
 import layout.ColumnMeasure
+import layout.ColumnScopeImpl
 import node.NodeSetters
 import rows.CompareRows
+import runtime.Applier
 import runtime.ComposeUtils
+import runtime.Composer
+import runtime.ComposerImpl
 import runtime.ComposerKey
 import runtime.EqualityPolicy
+import runtime.MutableState
 import app.text.AppColors
 import ui.Alignments
 import ui.BaseModifier
@@ -46,14 +42,14 @@ class CompareItemRow(
         var changed = (p4 as Number).toInt()
         // Each parameter has its own bits. When the caller left scope's bits (mask 6) empty, the
         // composer is asked: 4 means changed, 2 means same.
-        if (changed and 6 == 0) changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
+        if (changed and 6 == 0) changed = changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
         // The same check for idx, in its bits (mask 48): 32 means changed, 16 means same.
-        if (changed and 48 == 0) changed = changed or if ((composer as Composer).changed(idx)) 32 else 16
+        if (changed and 48 == 0) changed = changed or if ((composer as ComposerImpl).changed(idx)) 32 else 16
         // Skips only if both parameters read as unchanged (2 and 16), bit 128 is set, bit 1 is
         // clear, and the composer is skipping.
-        if (changed and 147 == 146 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
+        if (changed and 147 == 146 && (composer as ComposerImpl).skipping) { (composer as ComposerImpl).skipToGroupEnd() } else {
             val attr = items[idx]
-            val rowComposer = composer as Composer
+            val rowComposer = composer as ComposerImpl
             rowComposer.startReplaceableGroup(-1352217479)
             rowComposer.startReplaceableGroup(787660684)
             var remembered = rowComposer.rememberedValue()
@@ -67,8 +63,8 @@ class CompareItemRow(
             val expandedState = remembered as MutableState<Any?>
             rowComposer.end(false)
             val modifier = BaseModifier.INSTANCE
-            val fillWidth = modifier.fillMaxWidth(1.0f)
-            val measurePolicy = ColumnMeasure.policy(Arrangement.top, Alignments.start, rowComposer, 0)
+            val fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+            val measurePolicy = ColumnMeasure.policy(Arrangements.top, Alignments.start, rowComposer, 0)
             val keyHash = rowComposer.compoundKeyHash
             val locals = rowComposer.currentCompositionLocalMap()
             val materialized = ComposedModifiers.materialize(rowComposer, fillWidth)
@@ -92,14 +88,17 @@ class CompareItemRow(
                 CompositionHelpers.setKeyHash(keyHash, rowComposer, keyHash, setKeyHash)
             }
             ComposeUtils.set(rowComposer, materialized, NodeSetters.setModifier)
-            val columnScope = ColumnScope.INSTANCE
-            val padded = modifier.padding(horizontal = 16f.dp)
+            val columnScope = ColumnScopeImpl.INSTANCE
+            val padded = androidx.compose.foundation.layout.a_2.o(modifier, 16f, 0.0f, 2)
             // Row height is scale times count, rounded to an int and converted to dp. For example,
             // 1.2 * 3 = 3.6 gives 4.
             val rowCount = count.toDouble()
-            val background = androidx.compose.foundation.layout.d_2.v(
-                    padded.width((Dimensions.toDp(rowComposer, (scale * rowCount).roundToInt())).dp)
-                ).background(AppColors.background, ColorUtils.rectangle)
+            val background = androidx.compose.foundation.a_2.b(
+                androidx.compose.foundation.layout.d_2.v(
+                    androidx.compose.foundation.layout.d_2.s(padded, Dimensions.toDp(rowComposer, (scale * rowCount).roundToInt()))
+                ),
+                AppColors.background, ColorUtils.rectangle
+            )
             rowComposer.startReplaceableGroup(-887950570)
             var clickAction = rowComposer.rememberedValue()
             // The click action is remembered so the header receives the same instance on every
@@ -111,9 +110,9 @@ class CompareItemRow(
             @Suppress("UNCHECKED_CAST")
             val onClick = clickAction as () -> Unit
             rowComposer.end(false)
-            val headerModifier = ComposeHelpers.clickableOnce(background, onClick).padding(10f.dp)
+            val headerModifier = androidx.compose.foundation.layout.a_2.m(ComposeHelpers.clickableOnce(background, onClick), 10f)
             CompareRows.AttributeHeader(0, 0, rowComposer, attr.title, headerModifier, expandedState.value as Boolean)
-            val contentWidth = modifier.fillMaxWidth(1.0f)
+            val contentWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             androidx.compose.animation.a_2.b(
                 columnScope, expandedState.value as Boolean, contentWidth, null, null, null,
                 ComposableLambdas.remember(1812180833, rowComposer, CompareItemContent(attr, count, theme, scale)),

@@ -1,11 +1,11 @@
 package app.generalcontent.ui
 
-import androidx.compose.runtime.MutableState
 import app.catalog.model.ProductAttributeModel
 import app.nav.ComposableLambda
 import display.ListTransform
 import app.brand.ListItemBuilder
 import lazylist.LazyListScope
+import runtime.MutableState
 
 /**
  * Fills the lazy list with a header item, a spacer, then one row per attribute.

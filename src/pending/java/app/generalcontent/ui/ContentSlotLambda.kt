@@ -1,6 +1,6 @@
 package app.generalcontent.ui
 
-import androidx.compose.foundation.layout.PaddingValues
+import J.w0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.bridge.ReviewListScreen
@@ -12,7 +12,7 @@ import app.util.ProductsCompareScreen
 import app.view.AddBillingAddressScreen
 
 internal class ContentSlotLambda(
-    private val modifier: PaddingValues, private val slot1: () -> Unit,
+    private val modifier: w0_2, private val slot1: () -> Unit,
     private val slot2: () -> Unit, private val slot3: () -> Unit,
     private val flags: Int, private val switchIndex: Int
 ) : (Composer, Int) -> Unit {
@@ -20,11 +20,11 @@ internal class ContentSlotLambda(
     /**
      * This argument order fixes switchIndex at 5, which selects OrderSummaryScreen.
      */
-    constructor(slot1: () -> Unit, modifier: PaddingValues, slot2: () -> Unit, slot3: () -> Unit, flags: Int) : this(modifier, slot1, slot2, slot3, flags, 5)
+    constructor(slot1: () -> Unit, modifier: w0_2, slot2: () -> Unit, slot3: () -> Unit, flags: Int) : this(modifier, slot1, slot2, slot3, flags, 5)
     /**
      * Here modifier comes third, which fixes switchIndex at 3, selecting AddBillingAddressScreen.
      */
-    constructor(slot1: () -> Unit, slot2: () -> Unit, modifier: PaddingValues, slot3: () -> Unit, flags: Int) : this(modifier, slot1, slot2, slot3, flags, 3)
+    constructor(slot1: () -> Unit, slot2: () -> Unit, modifier: w0_2, slot3: () -> Unit, flags: Int) : this(modifier, slot1, slot2, slot3, flags, 3)
 
     override fun invoke(composer: Composer, changed: Int) {
         // The stored flags always get bit 0 set before updateChangedFlags; the result is passed to

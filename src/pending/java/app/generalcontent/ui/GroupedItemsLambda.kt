@@ -1,20 +1,14 @@
 package app.generalcontent.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Shapes
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import J.D0_2
+import app.ui.content.F3_2
 import app.ui.content.H3_2
 import app.ui.content.w3_2
 import cells.TableCells
 import dimens.Dimensions
+import e0.e0_2
+import e0.e1_2
+import e0.f0_2
 import helpers.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
@@ -35,7 +29,7 @@ class GroupedItemsLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
     val count: Int
     val selection: l1.b_2
     /**
-     * An MutableState for the grid variants and a TableData for variant 3; each branch of invoke casts it
+     * An e0_2 for the grid variants and a TableData for variant 3; each branch of invoke casts it
      * to the type it expects, so holder and variant must stay paired.
      */
     val holder: Any
@@ -44,7 +38,7 @@ class GroupedItemsLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
         spacing: Double,
         count: Int,
         selection: l1.b_2,
-        holder: MutableState,
+        holder: e0_2,
         variant: Int,
     ) : super(3) {
         this.variant = variant
@@ -79,17 +73,17 @@ class GroupedItemsLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
         when (variant) {
             0, 1, 2 -> {
                 val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 // Only when the changed bits masked with 0x51 equal exactly 16 and F() also
                 // returns true is the grid left out and U() called; every other value draws the
                 // whole grid.
-                if ((changed and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as e0.s_2).F()) {
+                    composer.U()
                 } else {
                     val baseModifier = q0.m.a
                     val gap = 16f
-                    val paddedModifier = baseModifier.padding(horizontal = gap.dp)
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.o(baseModifier, gap, 0f, 2)
                     val size = count
                     val cellWidth = spacing
                     // The card is sized from count times spacing rounded once, while each cell
@@ -103,16 +97,16 @@ class GroupedItemsLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                         44f,
                     )
                     val localShapes = H3_2.a
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as e0.s_2
                     w3_2.e(
                         androidx.compose.foundation.a_2.a(
-                            PlaceholderModifiers.withShape(cardModifier, (composerImpl.l(localShapes) as Shapes).a),
+                            PlaceholderModifiers.withShape(cardModifier, (composerImpl.l(localShapes) as F3_2).a),
                             TableCells.cardBackground(composer),
                             null,
                             6,
                         ),
                         null,
-                        w3_2.s(Color.Transparent, 0L, 0L, composer, 6, 14),
+                        w3_2.s(x0.x_2.h, 0L, 0L, composer, 6, 14),
                         null,
                         null,
                         when (variant) {
@@ -188,14 +182,14 @@ class GroupedItemsLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                             val currentSelection = selection
                             val selectionChanged = composerImpl.g(currentSelection)
                             var remembered = composerImpl.P()
-                            // Grid variants require holder to be an MutableState; a TableData would fail
+                            // Grid variants require holder to be an e0_2; a TableData would fail
                             // this cast, which only the variant 3 routing keeps from happening.
-                            val heightState = holder as MutableState
+                            val heightState = holder as e0_2
                             // The measurer is rebuilt when g reports a new selection or P()
-                            // returns the Composer.Empty marker; otherwise the stored one is reused. Its
+                            // returns the e0.n_2.a marker; otherwise the stored one is reused. Its
                             // last argument is variant + 3, so the grids pass 3, 4 and 5 while the
                             // table passes 1.
-                            if (selectionChanged || remembered == Composer.Empty) {
+                            if (selectionChanged || remembered == e0.n_2.a) {
                                 remembered = HeightMeasurer(currentSelection, heightState, variant + 3)
                                 composerImpl.l0(remembered)
                             }
@@ -204,7 +198,7 @@ class GroupedItemsLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                             val measuredModifier = androidx.compose.ui.layout.a_2.d(cellModifier, onPositioned)
                             // The divider height is read from the state on every pass, so it
                             // follows whatever value the state holds at that time.
-                            val heightValue: State = heightState
+                            val heightValue: e1_2 = heightState
                             PlaceholderCells.PlaceholderCell(
                                 androidx.compose.foundation.layout.a_2
                                     .q(measuredModifier, 0f, gap, 0f, 14f, 5),
@@ -246,11 +240,11 @@ class GroupedItemsLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
 
             else -> {
                 val visibilityScope = scope as z.n_2
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val baseModifier = q0.m.a
-                val columnModifier = baseModifier.fillMaxWidth(1f)
+                val columnModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1f)
                 val columnPolicy = J.y_2.a(J.m.c, q0.b_2.m, composer, 0)
-                val composerImpl = composer as Composer
+                val composerImpl = composer as e0.s_2
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.n()
                 val materializedModifier = q0.a_2.c(composer, columnModifier)
@@ -280,15 +274,15 @@ class GroupedItemsLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 for (cells in (holder as TableData).rows as List<List<*>>) {
                     composerImpl.b0(-1922289388)
                     var remembered = composerImpl.P()
-                    val emptySlot = Composer.Empty
+                    val emptySlot = e0.n_2.a
                     // Each row keeps its own height state, created once at 0f and not recreated
                     // when selection changes, so its dividers use 0f until another value is
                     // stored.
                     if (remembered == emptySlot) {
-                        remembered = mutableStateOf(l1.e_2(0f), SnapshotMutationPolicy.e)
+                        remembered = e0.e_2.C(l1.e_2(0f), f0_2.e)
                         composerImpl.l0(remembered)
                     }
-                    val heightState = remembered as MutableState
+                    val heightState = remembered as e0_2
                     composerImpl.r(false)
                     val wrappedModifier = androidx.compose.foundation.layout.d_2.w(baseModifier, null, 3)
                     val gap = 16f

@@ -1,24 +1,22 @@
 package app.generalcontent.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.catalog.model.TitleSectionModel
 import app.productui.ProductViews
 import app.listing.ProductEventLambda
 import composeutil.KeyHashes
 import dimens.Dimensions
+import layout.Arrangements
 import layout.RowPolicies
 import app.ui.content.ButtonFactory
 import measure.MeasureScope
 import node.UiNode
+import runtime.Applier
 import runtime.Composables
+import runtime.Composer
 import runtime.ComposerCompanion
+import runtime.ComposerImpl
+import runtime.MutableState
 import app.text.AppColors
 import app.flow.Alignment
 import ui.ModifierCompanion
@@ -44,17 +42,17 @@ class ItemListLambda(
         p1 as LazyItemScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && composer.skipping) {
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierCompanion.INSTANCE
-            val fullWidth = modifier.fillMaxWidth(1.0f)
+            val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val edgePadding = 16f
             val rowModifier = androidx.compose.foundation.layout.a_2.q(
                 fullWidth, edgePadding, 8f, if (kind > 2) edgePadding else 0f, 0.0f, 8,
             )
-            val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0)
-            val impl = composer as Composer
+            val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignment.TOP, composer, 0)
+            val impl = composer as ComposerImpl
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
             val materialized = Modifiers.materialize(composer, rowModifier)
@@ -148,7 +146,7 @@ class ItemListLambda(
                     // in dp. Its width is 1.
                     ButtonFactory.divider(
                         androidx.compose.foundation.layout.d_2.s(
-                            modifier.height(offsetState.value.value.dp),
+                            androidx.compose.foundation.layout.d_2.f(modifier, offsetState.value.value),
                             1f,
                         ),
                         0.0f,

@@ -1,7 +1,6 @@
 package app.generalcontent.ui
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambda
+import e0.e0_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,10 +9,10 @@ import kotlin.jvm.internal.Lambda
 class LazyListBuilder(
     val spacing: Double,
     val selection: l1.b_2,
-    val firstState: MutableState,
-    val secondState: MutableState,
+    val firstState: e0_2,
+    val secondState: e0_2,
     val padding: Float,
-    val itemsState: MutableState,
+    val itemsState: e0_2,
 ) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(receiver: Any?): Any {
         val listScope = receiver as K.h_2
@@ -22,13 +21,13 @@ class LazyListBuilder(
         val topSpacing = spacing
         val topSelection = selection
         val topItem = TopItemLambda(3, topSpacing, topSelection, first, second)
-        // Each item passes its own distinct constant to ComposableLambda.
-        K.h_2.S(listScope, ComposableLambda(1312906526, true, topItem))
+        // Each item passes its own distinct constant to m0.a_2.
+        K.h_2.S(listScope, m0.a_2(1312906526, true, topItem))
 
         val spacerSpacing = spacing
         val spacerPadding = padding
         val spacerItem = SpacerItemLambda(3, spacerSpacing, spacerPadding, 1)
-        K.h_2.S(listScope, ComposableLambda(-187487851, true, spacerItem))
+        K.h_2.S(listScope, m0.a_2(-187487851, true, spacerItem))
 
         val firstSelection = selection
         val firstItems = itemsState
@@ -36,19 +35,19 @@ class LazyListBuilder(
         // All three grids get count 3 and the same itemsState, so they read one shared height
         // state.
         val firstGroup = GroupedItemsLambda(firstSpacing, 3, firstSelection, firstItems, 0)
-        K.h_2.S(listScope, ComposableLambda(1030791766, true, firstGroup))
+        K.h_2.S(listScope, m0.a_2(1030791766, true, firstGroup))
 
         val secondSelection = selection
         val secondItems = itemsState
         val secondSpacing = spacing
         val secondGroup = GroupedItemsLambda(secondSpacing, 3, secondSelection, secondItems, 1)
-        K.h_2.S(listScope, ComposableLambda(-2045895913, true, secondGroup))
+        K.h_2.S(listScope, m0.a_2(-2045895913, true, secondGroup))
 
         val thirdSelection = selection
         val thirdItems = itemsState
         val thirdSpacing = spacing
         val thirdGroup = GroupedItemsLambda(thirdSpacing, 3, thirdSelection, thirdItems, 2)
-        K.h_2.S(listScope, ComposableLambda(-827616296, true, thirdGroup))
+        K.h_2.S(listScope, m0.a_2(-827616296, true, thirdGroup))
         return Unit
     }
 }

@@ -1,12 +1,12 @@
 package app.generalcontent.ui
 
-import androidx.compose.runtime.MutableState
 import android.os.Build
 import geometry.Sizes
 import magnifier.Api28MagnifierFactory
 import magnifier.DefaultMagnifierFactory
 import magnifier.Magnifiers
 import measure.MeasureScope
+import runtime.MutableState
 import selection.SourceCenterLambda
 import unit.DpSizeValue
 import unit.DpValue

@@ -1,7 +1,7 @@
 package app.generalcontent.ui
 
-import androidx.compose.runtime.MutableState
 import measure.MeasureScope
+import runtime.MutableState
 import unit.DpValue
 import unit.ListTransform
 

@@ -1,14 +1,11 @@
 package app.generalcontent.ui
 
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import dimens.Dimensions
 import app.ui.content.ButtonFactory
 import app.ui.content.ContentColorProvider
+import runtime.Composer
+import runtime.ComposerImpl
 import app.text.AppColors
 import ui.ModifierCompanion
 import kotlin.math.roundToInt
@@ -26,11 +23,11 @@ class SpacerLambda(
         p1 as LazyItemScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && composer.skipping) {
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val padded = ModifierCompanion.INSTANCE.padding(bottom = 16f.dp)
-            val impl = composer as Composer
+            val padded = androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 16f, 7)
+            val impl = composer as ComposerImpl
             // The group key depends on kind, so the two variants keep separate slots.
             impl.startReplaceGroup(if (kind == 0) 787641312 else -594532553)
             // With more than two items the width is spacingDp times size, converted, plus 28. For
@@ -43,7 +40,7 @@ class SpacerLambda(
             }
             impl.endGroup(false)
             ButtonFactory.filledBox(
-                padded.width(width.dp).height(1f.dp),
+                androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.s(padded, width), 1f),
                 ContentColorProvider.DEFAULT,
                 AppColors.DIVIDER,
                 impl, 0, 0,

@@ -1,7 +1,7 @@
 package app.generalcontent.ui
 
-import androidx.compose.runtime.MutableState
 import items.ItemKeys
+import runtime.MutableState
 
 /**
  * Acts on a shared state by [kind]: toggles it, clears it to `false`,

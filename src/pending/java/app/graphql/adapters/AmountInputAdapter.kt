@@ -2,18 +2,19 @@ package app.graphql.adapters
 
 import app.graphql.Amount4
 import app.graphql.Amount5
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.obj
-import app.network.json.missingField
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.network.request.missingField
+import app.network.request.obj
+
 object AmountInputAdapter : ResponseAdapter<Amount5> {
   val RESPONSE_NAMES: List<String> = listOf(
     "amount"
   )
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
     customScalarAdapters: ExecutionContext,
     `value`: Amount5
@@ -22,16 +23,16 @@ object AmountInputAdapter : ResponseAdapter<Amount5> {
     // The nested amount object's braces are written here around AmountAdapter.write; read() gets
     // the same nesting from obj().
     writer.beginObject()
-    AmountAdapter.toJson(writer, customScalarAdapters, value.amount)
+    AmountAdapter.write(writer, customScalarAdapters, value.amount)
     writer.endObject()
   }
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun `read`(reader: JsonReader, customScalarAdapters: ExecutionContext):
       Amount5
   {
-    var amount: FinalPrice2? = null
+    var amount: Amount4? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> amount = AmountAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> amount = AmountAdapter.obj().read(reader, customScalarAdapters)
         else -> break
       }
     }

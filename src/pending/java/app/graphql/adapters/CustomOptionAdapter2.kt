@@ -2,16 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableDropDownOptionOne
 import app.graphql.CustomizableOption2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.possibleTypes
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import com.bumptech.glide.AppViewUtils
+
 /**
  * Decodes a customizable option. When its __typename meets the CustomizableDropDownOption
  * condition, the same JSON object is also read as that inline fragment.
@@ -22,7 +19,7 @@ object CustomOptionAdapter2 : ResponseAdapter<CustomizableOption2> {
      */
     val RESPONSE_NAMES = listOf("__typename", "title", "required", "sort_order", "option_id", "option_custom_type")
 
-    override fun fromJson(
+    override fun fromResponse(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext,
     ): CustomizableOption2 {
@@ -36,12 +33,12 @@ object CustomOptionAdapter2 : ResponseAdapter<CustomizableOption2> {
         var onCustomizableDropDownOption: CustomizableDropDownOptionOne? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> required = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                4 -> optionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                5 -> optionCustomType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> title = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                2 -> required = Adapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
+                3 -> sortOrder = Adapters.nullableIntAdapter.fromResponse(reader, customScalarAdapters)
+                4 -> optionId = Adapters.nullableIntAdapter.fromResponse(reader, customScalarAdapters)
+                5 -> optionCustomType = Adapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -49,11 +46,11 @@ object CustomOptionAdapter2 : ResponseAdapter<CustomizableOption2> {
         // all.
         if (typename == null) throw IllegalStateException("__typename was not found")
         // Read the inline fragment only when the typename matches its type condition
-        if (possibleTypes("CustomizableDropDownOption").evaluate(customScalarAdapters.variables(), typename)) {
+        if (AppViewUtils.evaluateTypeCondition(AppViewUtils.possibleTypes("CustomizableDropDownOption"), customScalarAdapters.variables, typename, customScalarAdapters.deferredFragments)) {
             // This moves the reader back to the start of the current object. ValueListAdapter then
             // sees every field again, including those already read above.
             reader.rewind()
-            onCustomizableDropDownOption = ValueListAdapter.fromJson(reader, customScalarAdapters)
+            onCustomizableDropDownOption = ValueListAdapter.fromResponse(reader, customScalarAdapters)
         }
         return CustomizableOption2(
             typename,
@@ -66,25 +63,25 @@ object CustomOptionAdapter2 : ResponseAdapter<CustomizableOption2> {
         )
     }
 
-    override fun toJson(
+    override fun toResponse(
         writer: JsonWriter,
         customScalarAdapters: ExecutionContext,
         value: CustomizableOption2,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
+        Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.typename)
         writer.name("title")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.title)
         writer.name("required")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+        Adapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.required)
         writer.name("sort_order")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+        Adapters.nullableIntAdapter.toResponse(writer, customScalarAdapters, value.sortOrder)
         writer.name("option_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionId)
+        Adapters.nullableIntAdapter.toResponse(writer, customScalarAdapters, value.optionId)
         writer.name("option_custom_type")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
+        Adapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.optionCustomType)
         // The fragment's fields are written into the same object after the shared fields, and only
         // when the fragment was decoded.
-        value.onCustomizableDropDownOption?.let { ValueListAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onCustomizableDropDownOption?.let { ValueListAdapter.toResponse(writer, customScalarAdapters, it) }
     }
 }

@@ -2,17 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.ProductOption2
 import app.graphql.CustomizableDropDownOption
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.possibleTypes
+import com.bumptech.glide.AppViewUtils
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+import app.util.ArrayUtils
+
 /**
  * Reads a product option whose extra fields come only with the CustomizableDropDownOption
  * typename. Those fields land in onCustomizableDropDownOption, which stays null for any other
@@ -36,12 +33,12 @@ object CustomizableDropDownOptionAdapter3 : ResponseAdapter<ProductOption2> {
       // would swap the values between fields.
       when (reader.selectName(FIELD_NAMES)) {
         // __typename alone uses the non-null StringAdapter. Every other field here is nullable.
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> option_custom_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> required = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> sort_order = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> option_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> option_custom_type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> required = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> sort_order = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> option_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -54,11 +51,11 @@ object CustomizableDropDownOptionAdapter3 : ResponseAdapter<ProductOption2> {
     }
 
     // Read the fragment fields only when the typename matches
-    val type = possibleTypes("CustomizableDropDownOption")
-    val isCustomizableDropDownOption = type.evaluate(customScalarAdapters.variables(), __typename)
+    val type = AppViewUtils.buildStringFilter("CustomizableDropDownOption")
+    val isCustomizableDropDownOption = AppViewUtils.evaluate(type, customScalarAdapters.keys, __typename, customScalarAdapters.ids)
     if (isCustomizableDropDownOption) {
       reader.skipValue()
-      onCustomizableDropDownOption = ValueListAdapter3.fromJson(reader, customScalarAdapters)
+      onCustomizableDropDownOption = ValueListAdapter3.read(reader, customScalarAdapters)
     }
 
     return ProductOption2(
@@ -74,19 +71,19 @@ object CustomizableDropDownOptionAdapter3 : ResponseAdapter<ProductOption2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductOption2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("title")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("option_custom_type")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
     writer.name("required")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.required)
     writer.name("sort_order")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
     writer.name("option_id")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionId)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionId)
     // The fragment is written after the base fields and only when it was read. Options of another
     // type are written without it.
-    value.onCustomizableDropDownOption?.let { ValueListAdapter3.toJson(writer, customScalarAdapters, it) }
+    value.onCustomizableDropDownOption?.let { ValueListAdapter3.write(writer, customScalarAdapters, it) }
   }
 }

@@ -1,10 +1,12 @@
 package app.graphql.adapters
 
+import android.support.v4.media.session.b_2
 import app.graphql.CurrentStatus
 import app.graphql.CustomPrice
 import app.graphql.ExpectedDelivery
 import app.graphql.ExpressDeliveryTimeline
 import app.graphql.OrderItem
+import app.graphql.OrderItemTypes
 import app.graphql.OrderPlaced
 import app.graphql.OrderStatus
 import app.graphql.OrderTimeLineItem
@@ -13,19 +15,13 @@ import app.graphql.StandardTimeLineItem
 import app.graphql.StorePickupAddress
 import app.graphql.StorepickupDeliveryTimeline
 import app.graphql.Total
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.list
-import app.network.json.missingField
-import app.cart.graphql.TotalAdapter
-import app.graphql.Item
-import app.graphql.SevendayDeliveryTimeline
+import app.network.adapters.NullableAdapter
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+import app.network.request.Adapters
+import app.network.request.ExecutionContext
+import app.network.request.ResponseAdapter
+
 /**
  * Maps one order object between JSON and OrderItem. write emits every field, nulls included, in
  * FIELD_NAMES order. read accepts fields in any order and returns whatever it found.
@@ -65,102 +61,102 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
      * Only names and values are written here; no object is opened or closed, so the caller owns
      * the surrounding braces.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
+    override fun write(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.orderId!!)
+        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.orderId)
         writer.name("increment_id")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.increment_id)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.incrementId)
         writer.name("customer_email")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customer_email)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.customerEmail)
         writer.name("invoice_available")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.invoice_available!!)
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.invoiceAvailable)
         writer.name("status")
-        StringAdapter.toJson(writer, customScalarAdapters, value.status!!)
+        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value.status)
         writer.name("standard_delivery_timeline")
         // Each timeline is a non-null list whose elements are also wrapped in notNull. read uses
         // the same nesting, so a written value reads back with the same shape.
-        NullableAdapter(StandardTimeLineItemAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(StandardTimeLineItemAdapter, false)))).write(
             writer,
             customScalarAdapters,
-            value.standard_delivery_timeline
+            value.standardDeliveryTimeline
         )
         writer.name("express_delivery_timeline")
-        NullableAdapter(ExpressDeliveryTimelineAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(ExpressDeliveryTimelineAdapter, false)))).write(
             writer,
             customScalarAdapters,
-            value.express_delivery_timeline
+            value.expressDeliveryTimeline
         )
         writer.name("sevenday_delivery_timeline")
         // The seven-day timeline goes through OrderStatusAdapter, which matches the
         // List<OrderStatus?> type in read.
-        NullableAdapter(OrderStatusAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderStatusAdapter, false)))).write(
             writer,
             customScalarAdapters,
-            value.sevenday_delivery_timeline
+            value.sevendayDeliveryTimeline
         )
         writer.name("storepickup_delivery_timeline")
-        NullableAdapter(StorepickupDeliveryTimelineAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(StorepickupDeliveryTimelineAdapter, false)))).write(
             writer,
             customScalarAdapters,
-            value.storepickup_delivery_timeline
+            value.storepickupDeliveryTimeline
         )
         writer.name("is_order_can_cancel")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.is_order_can_cancel!!)
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isOrderCanCancel)
         writer.name("order_placed")
         // Single nested objects use the same notNull(NullableAdapter(..., false)) wrapping as the
         // list elements.
-        NullableAdapter(OrderPlacedAdapter, false).toJson(writer, customScalarAdapters, value.order_placed!!)
+        Adapters.notNull(NullableAdapter(OrderPlacedAdapter, false)).write(writer, customScalarAdapters, value.orderPlaced)
         writer.name("current_status")
-        NullableAdapter(CurrentStatusAdapter, false).toJson(writer, customScalarAdapters, value.current_status)
+        Adapters.notNull(NullableAdapter(CurrentStatusAdapter, false)).write(writer, customScalarAdapters, value.currentStatus)
         writer.name("order_timeline")
-        NullableAdapter(OrderTimeLineItemAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderTimeLineItemAdapter, false)))).write(
             writer,
             customScalarAdapters,
-            value.order_timeline
+            value.orderTimeline
         )
         writer.name("expected_delivery")
-        NullableAdapter(ExpectedDeliveryAdapter, false).toJson(
+        Adapters.notNull(NullableAdapter(ExpectedDeliveryAdapter, false)).write(
             writer,
             customScalarAdapters,
-            value.expected_delivery
+            value.expectedDelivery
         )
         writer.name("total")
-        NullableAdapter(TotalAdapter, false).toJson(writer, customScalarAdapters, value.total)
+        Adapters.notNull(NullableAdapter(TotalAdapter, false)).write(writer, customScalarAdapters, value.total)
         writer.name("items")
-        NullableAdapter(OrderItemAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(OrderItemAdapter, false)))).write(
             writer,
             customScalarAdapters,
             value.items
         )
         writer.name("custom_prices")
-        NullableAdapter(CustomPriceAdapter, false).list().toJson(
+        Adapters.notNull(Adapters.list(Adapters.notNull(NullableAdapter(CustomPriceAdapter, false)))).write(
             writer,
             customScalarAdapters,
-            value.custom_prices
+            value.customPrices
         )
         writer.name("order_payment_title")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.order_payment_title)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.orderPaymentTitle)
         writer.name("shipping_method")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shipping_method)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.shippingMethod)
         writer.name("customer_phone")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customer_phone)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.customerPhone)
         writer.name("shipping_address")
-        NullableAdapter(ShippingAddressAdapter, false).toJson(
+        Adapters.notNull(NullableAdapter(ShippingAddressAdapter, false)).write(
             writer,
             customScalarAdapters,
-            value.shipping_address
+            value.shippingAddress
         )
         writer.name("shipping_method_code")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shipping_method_code)
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.shippingMethodCode)
         writer.name("store_pickup_address")
-        NullableAdapter(StorePickupAddressAdapter, false).toJson(
+        Adapters.notNull(NullableAdapter(StorePickupAddressAdapter, false)).write(
             writer,
             customScalarAdapters,
-            value.store_pickup_address
+            value.storePickupAddress
         )
     }
 
-    override fun fromJson(
+    override fun read(
         reader: JsonReader2,
         customScalarAdapters: ExecutionContext
     ): OrderItem {
@@ -173,15 +169,15 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
         var status: String? = null
         var standardDeliveryTimeline: List<StandardTimeLineItem?>? = null
         var expressDeliveryTimeline: List<ExpressDeliveryTimeline?>? = null
-        var sevendayDeliveryTimeline: List<ExpressDeliveryTimeline?>? = null
+        var sevendayDeliveryTimeline: List<OrderStatus?>? = null
         var storepickupDeliveryTimeline: List<StorepickupDeliveryTimeline?>? = null
         var isOrderCanCancel: Boolean? = null
         var orderPlaced: OrderPlaced? = null
-        var currentStatus: SevendayDeliveryTimeline? = null
+        var currentStatus: CurrentStatus? = null
         var orderTimeline: List<OrderTimeLineItem?>? = null
         var expectedDelivery: ExpectedDelivery? = null
-        var total: Amount2? = null
-        var items: List<Item?>? = null
+        var total: Total? = null
+        var items: List<OrderItemTypes?>? = null
         var customPrices: List<CustomPrice?>? = null
         var orderPaymentTitle: String? = null
         var shippingMethod: String? = null
@@ -195,60 +191,100 @@ object OrderAdapter : ResponseAdapter<OrderItem> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Only id and status use the non-null string adapter, and only they are checked
                 // once the loop ends.
-                0 -> orderId = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> incrementId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> customerEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> invoiceAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> standardDeliveryTimeline = NullableAdapter(StandardTimeLineItemAdapter, false).list().fromJson(
+                0 -> orderId = Adapters.nonNullStringAdapter.read(reader, customScalarAdapters)
+                1 -> incrementId = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                2 -> customerEmail = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                3 -> invoiceAvailable = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                4 -> status = Adapters.nonNullStringAdapter.read(reader, customScalarAdapters)
+                5 -> standardDeliveryTimeline = Adapters.notNull(
+                    Adapters.list(
+                        Adapters.notNull(
+                            NullableAdapter(
+                                StandardTimeLineItemAdapter, false
+                            )
+                        )
+                    )
+                ).read(
                     reader,
                     customScalarAdapters
                 )
                 6 -> expressDeliveryTimeline = Adapters
-                    .notNull(NullableAdapter(ExpressDeliveryTimelineAdapter, false).list())
-                    .fromJson(reader, customScalarAdapters)
-                7 -> sevendayDeliveryTimeline = NullableAdapter(OrderStatusAdapter, false).list().fromJson(
+                    .notNull(Adapters.list(Adapters.notNull(NullableAdapter(ExpressDeliveryTimelineAdapter, false))))
+                    .read(reader, customScalarAdapters)
+                7 -> sevendayDeliveryTimeline = Adapters.notNull(
+                    Adapters.list(
+                        Adapters.notNull(
+                            NullableAdapter(
+                                OrderStatusAdapter, false
+                            )
+                        )
+                    )
+                ).read(
                     reader, customScalarAdapters
                 )
-                8 -> storepickupDeliveryTimeline = NullableAdapter(StorepickupDeliveryTimelineAdapter, false).list().fromJson(
+                8 -> storepickupDeliveryTimeline = Adapters.notNull(
+                    Adapters.list(
+                        Adapters.notNull(
+                            NullableAdapter(
+                                StorepickupDeliveryTimelineAdapter, false
+                            )
+                        )
+                    )
+                ).read(
                     reader, customScalarAdapters
                 )
-                9 -> isOrderCanCancel = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                10 -> orderPlaced = NullableAdapter(OrderPlacedAdapter, false)
-                    .fromJson(reader, customScalarAdapters)
-                11 -> currentStatus = NullableAdapter(CurrentStatusAdapter, false)
-                    .fromJson(reader, customScalarAdapters)
-                12 -> orderTimeline = NullableAdapter(OrderTimeLineItemAdapter, false).list().fromJson(
+                9 -> isOrderCanCancel = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                10 -> orderPlaced = Adapters.notNull(NullableAdapter(OrderPlacedAdapter, false))
+                    .read(reader, customScalarAdapters)
+                11 -> currentStatus = Adapters.notNull(NullableAdapter(CurrentStatusAdapter, false))
+                    .read(reader, customScalarAdapters)
+                12 -> orderTimeline = Adapters.notNull(
+                    Adapters.list(
+                        Adapters.notNull(
+                            NullableAdapter(
+                                OrderTimeLineItemAdapter, false
+                            )
+                        )
+                    )
+                ).read(
                     reader, customScalarAdapters
                 )
-                13 -> expectedDelivery = NullableAdapter(ExpectedDeliveryAdapter, false)
-                    .fromJson(reader, customScalarAdapters)
-                14 -> total = NullableAdapter(TotalAdapter, false).fromJson(reader, customScalarAdapters)
-                15 -> items = NullableAdapter(OrderItemAdapter, false).list().fromJson(
+                13 -> expectedDelivery = Adapters.notNull(NullableAdapter(ExpectedDeliveryAdapter, false))
+                    .read(reader, customScalarAdapters)
+                14 -> total = Adapters.notNull(
+                    NullableAdapter(
+                        TotalAdapter, false
+                    )
+                ).read(reader, customScalarAdapters)
+                15 -> items = Adapters.notNull(
+                    Adapters.list(Adapters.notNull(NullableAdapter(OrderItemAdapter, false)))
+                ).read(
                     reader,
                     customScalarAdapters
                 )
-                16 -> customPrices = NullableAdapter(CustomPriceAdapter, false).list().fromJson(
+                16 -> customPrices = Adapters.notNull(
+                    Adapters.list(Adapters.notNull(NullableAdapter(CustomPriceAdapter, false)))
+                ).read(
                     reader, customScalarAdapters
                 )
-                17 -> orderPaymentTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                18 -> shippingMethod = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                19 -> customerPhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                20 -> shippingAddress = NullableAdapter(ShippingAddressAdapter, false)
-                    .fromJson(reader, customScalarAdapters)
-                21 -> shippingMethodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                22 -> storePickupAddress = NullableAdapter(StorePickupAddressAdapter, false)
-                    .fromJson(reader, customScalarAdapters)
+                17 -> orderPaymentTitle = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                18 -> shippingMethod = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                19 -> customerPhone = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                20 -> shippingAddress = Adapters.notNull(NullableAdapter(ShippingAddressAdapter, false))
+                    .read(reader, customScalarAdapters)
+                21 -> shippingMethodCode = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                22 -> storePickupAddress = Adapters.notNull(NullableAdapter(StorePickupAddressAdapter, false))
+                    .read(reader, customScalarAdapters)
                 else -> break
             }
         }
         // If id or status never appeared, b_2.z is called with the reader and that field's name
         // before the object is built.
         if (orderId == null) {
-            missingField(reader, "id")
+            b_2.z(reader, "id")
         }
         if (status == null) {
-            missingField(reader, "status")
+            b_2.z(reader, "status")
         }
         // The arguments are positional and follow FIELD_NAMES order, so keep them aligned with
         // OrderItem's constructor.

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.PriceDiscount
 import app.graphql.CustomProductTotal
 import app.graphql.Discount
 import app.graphql.HasCustomized
@@ -8,7 +7,7 @@ import app.graphql.ItemCurrentStatus
 import app.graphql.ProductItem2
 import app.graphql.ProductSalePrice
 import app.graphql.SelectedOption
-import com.apollographql.apollo3.api.Adapter
+import app.network.request.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -18,9 +17,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.network.json.missingField
 
 /**
  * Maps one order line item between JSON and ProductItem2. Only id, product_sku and
@@ -76,7 +75,7 @@ object OrderItemAdapter2 : Adapter<ProductItem2> {
         var customProductTotal: CustomProductTotal? = null
         var hasCustomized: List<HasCustomized?>? = null
         var productSalePrice: ProductSalePrice? = null
-        var discounts: List<PriceDiscount?>? = null
+        var discounts: List<Discount?>? = null
         var selectedOptions: List<SelectedOption?>? = null
         var strikePrice: Double? = null
         var productImage: String? = null
@@ -153,13 +152,13 @@ object OrderItemAdapter2 : Adapter<ProductItem2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductItem2) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("product_name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.productName)
         writer.name("return_status")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.returnStatus)
         writer.name("product_sku")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productSku!!)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productSku)
         writer.name("quantity_ordered")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantityOrdered)
         writer.name("is_item_can_cancel")

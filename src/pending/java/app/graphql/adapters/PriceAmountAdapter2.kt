@@ -1,15 +1,13 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.domain.enums.Currency
 import app.graphql.CustomProductTotal
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.nullable
 
 object PriceAmountAdapter2 : a_2<CustomProductTotal> {
     val KEYS = listOf(
@@ -19,27 +17,27 @@ object PriceAmountAdapter2 : a_2<CustomProductTotal> {
     )
 
     /**
-     * currency goes through InputAdapters.currencyAdapter and value is a Double; label stays plain
+     * currency goes through InputAdapters.enumAdapterB and value is a Double; label stays plain
      * text.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CustomProductTotal) {
-        writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-        writer.name("currency")
-        InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
-        writer.name("value")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: CustomProductTotal) {
+        writer.K0("label")
+        c_2.f.u(writer, customScalarAdapters, value.label)
+        writer.K0("currency")
+        c_2.b(InputAdapters.enumAdapterB).u(writer, customScalarAdapters, value.currency)
+        writer.K0("value")
+        c_2.g.u(writer, customScalarAdapters, value.value)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CustomProductTotal {
+    override fun y(reader: f_2, customScalarAdapters: j_2): CustomProductTotal {
         var label: String? = null
         var currency: Currency? = null
         var value: Double? = null
         while (true) {
-            when (reader.selectName(KEYS)) {
-                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-                2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(KEYS)) {
+                0 -> label = c_2.f.y(reader, customScalarAdapters)
+                1 -> currency = c_2.b(InputAdapters.enumAdapterB).y(reader, customScalarAdapters)
+                2 -> value = c_2.g.y(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,20 +1,17 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
 import app.domain.enums.PriceType
-import app.cart.graphql.OptionValue
+import app.graphql.OptionValue
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.nullable
 
 /**
  * option_type_id and sort_order are Ints, price and final_price are Doubles, and price_type goes
- * through InputAdapters.priceTypeAdapter.
+ * through InputAdapters.enumAdapterC.
  */
 object ProductOptionAdapter2 : a_2<OptionValue> {
     val KEYS = listOf(
@@ -27,24 +24,24 @@ object ProductOptionAdapter2 : a_2<OptionValue> {
         "title"
     )
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: OptionValue) {
-        writer.name("option_type_id")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)
-        writer.name("price")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
-        writer.name("price_type")
-        InputAdapters.priceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.priceType)
-        writer.name("sku")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
-        writer.name("final_price")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice)
-        writer.name("sort_order")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
-        writer.name("title")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: OptionValue) {
+        writer.K0("option_type_id")
+        c_2.h.u(writer, customScalarAdapters, value.optionTypeId)
+        writer.K0("price")
+        c_2.g.u(writer, customScalarAdapters, value.price)
+        writer.K0("price_type")
+        c_2.b(InputAdapters.enumAdapterC).u(writer, customScalarAdapters, value.priceType)
+        writer.K0("sku")
+        c_2.f.u(writer, customScalarAdapters, value.sku)
+        writer.K0("final_price")
+        c_2.g.u(writer, customScalarAdapters, value.finalPrice)
+        writer.K0("sort_order")
+        c_2.h.u(writer, customScalarAdapters, value.sortOrder)
+        writer.K0("title")
+        c_2.f.u(writer, customScalarAdapters, value.title)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): OptionValue {
+    override fun y(reader: f_2, customScalarAdapters: j_2): OptionValue {
         var optionTypeId: Int? = null
         var price: Double? = null
         var priceType: PriceType? = null
@@ -55,14 +52,14 @@ object ProductOptionAdapter2 : a_2<OptionValue> {
         while (true) {
             // Branches 0 to 6 must track KEYS order. price (1) and final_price (4) share a type,
             // so mixing them up would still compile.
-            when (reader.selectName(KEYS)) {
-                0 -> optionTypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                2 -> priceType = InputAdapters.priceTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
-                3 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> finalPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                5 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                6 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.B0(KEYS)) {
+                0 -> optionTypeId = c_2.h.y(reader, customScalarAdapters)
+                1 -> price = c_2.g.y(reader, customScalarAdapters)
+                2 -> priceType = c_2.b(InputAdapters.enumAdapterC).y(reader, customScalarAdapters)
+                3 -> sku = c_2.f.y(reader, customScalarAdapters)
+                4 -> finalPrice = c_2.g.y(reader, customScalarAdapters)
+                5 -> sortOrder = c_2.h.y(reader, customScalarAdapters)
+                6 -> title = c_2.f.y(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,15 +1,14 @@
 package app.graphql.adapters
 
-import app.cart.graphql.OptionValue
 import app.graphql.CustomizableDropDownOption
 import app.graphql.ProductOption
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
+import C2.r_2
+import M5.a_2
+import M5.c_2
+import M5.j_2
+import Q5.f_2
+import Q5.g_2
+
 /**
  * y and u forward to read and write, so both entry points share one code path.
  */
@@ -20,10 +19,10 @@ object ValueListAdapter3 : a_2<CustomizableDropDownOption> {
             customScalarAdapters: j_2,
             value: CustomizableDropDownOption
     ) {
-        writer.name("value")
+        writer.K0("value")
         // This is the same adapter chain as in read, so the list is handled the same way in both
         // directions. Both the list and each entry may be null.
-        r_2(ProductOptionAdapter2, false).nullable().list().nullable().toJson(
+        c_2.b(c_2.a(c_2.b(r_2(ProductOptionAdapter2, false)))).u(
                 writer,
                 customScalarAdapters,
                 value.value)
@@ -31,12 +30,12 @@ object ValueListAdapter3 : a_2<CustomizableDropDownOption> {
 
     fun read(reader: f_2, customScalarAdapters: j_2):
             CustomizableDropDownOption {
-        var __value: List<OptionValue?>? = null
+        var __value: List<ProductOption?>? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.B0(RESPONSE_NAMES)) {
                 0 -> __value =
-                        r_2(ProductOptionAdapter2, false).nullable().list().nullable()
-                                .fromJson(reader, customScalarAdapters)
+                        c_2.b(c_2.a(c_2.b(r_2(ProductOptionAdapter2, false))))
+                                .y(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,10 +44,10 @@ object ValueListAdapter3 : a_2<CustomizableDropDownOption> {
                 value = __value)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2):
+    override fun y(reader: f_2, customScalarAdapters: j_2):
             CustomizableDropDownOption = read(reader, customScalarAdapters)
 
-    override fun toJson(
+    override fun u(
             writer: g_2,
             customScalarAdapters: j_2,
             value: CustomizableDropDownOption

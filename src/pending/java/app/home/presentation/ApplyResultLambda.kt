@@ -3,7 +3,7 @@ package app.home.presentation
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
-import app.model.CustomerModel
+import app.customer.model.CustomerModel
 import com.dralavel.main.home.presentation.viewmodel.HomeViewModel
 import kotlinx.coroutines.flow.update
 import status.LoadStatus

@@ -1,7 +1,7 @@
 package app.home.presentation
 
 import app.event.HomeRequest
-import app.event.HomeRequest.UpdateItemQuantity
+import app.event.UpdateItemQuantity
 import app.product.coroutines.CartCountUpdateModel
 import com.dralavel.main.home.presentation.viewmodel.HomeViewModel
 import kotlinx.coroutines.CoroutineScope

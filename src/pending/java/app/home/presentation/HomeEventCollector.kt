@@ -11,7 +11,7 @@ import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import app.domain.enums.StockStatus
 import app.model.ProductModel
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import app.network.request.OptionalPresent
 import app.product.coroutines.BrandListRemoveFromCartTask
 import app.product.coroutines.BrandListUpdateCartTask
 import app.product.coroutines.CartChangeType
@@ -100,8 +100,47 @@ class HomeEventCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> 
                         viewModel.viewModelScope.launch(block = HomeProductLoader(viewModel, product, updatedQuantity))
                 }
             }
-            1 -> BrandListCartCollector(target as BrandListViewModel).emit(value)
-            2 -> ProductDetailsCartCollector(target as ProductDetailsViewModel).emit(value)
+            1 -> {
+                val event = value as CartCountUpdateModel
+                val product = event.product
+                val changeType = changeTypeOf(event.updatedQuantity, product)
+                val viewModel = target as BrandListViewModel
+                val updatedQuantity = event.updatedQuantity
+                when (changeType) {
+                    CartChangeType.ADD -> viewModel.handleSelection(updatedQuantity, product)
+                    CartChangeType.REMOVE ->
+                        viewModel.viewModelScope.launch(block = BrandListRemoveFromCartTask(viewModel, product))
+                    CartChangeType.UPDATE ->
+                        viewModel.viewModelScope.launch(
+                            block = BrandListUpdateCartTask(viewModel, product, updatedQuantity)
+                        )
+                }
+            }
+            2 -> {
+                val event = value as CartCountUpdateModel
+                val product = event.product
+                val changeType = changeTypeOf(event.updatedQuantity, product)
+                when (changeType) {
+                    CartChangeType.ADD -> {
+                        // The same sku fills both arguments, and a null sku becomes an empty
+                        // string for both.
+                        val sku = product.sku
+                        (target as ProductDetailsViewModel).loadProductDetails(sku ?: "", sku ?: "")
+                    }
+                    CartChangeType.REMOVE -> {
+                        val viewModel = target as ProductDetailsViewModel
+                        viewModel.viewModelScope.launch(
+                            block = ProductDetailsRemoveFromCartTask(viewModel, product.id)
+                        )
+                    }
+                    CartChangeType.UPDATE -> {
+                        val viewModel = target as ProductDetailsViewModel
+                        viewModel.viewModelScope.launch(
+                            block = ProductDetailsUpdateCartTask(viewModel, product.id, event.updatedQuantity)
+                        )
+                    }
+                }
+            }
             3 -> {
                 // Errors leave the compare state unchanged, and its status is not set.
                 when (val result = value as FlowResult) {
@@ -115,7 +154,83 @@ class HomeEventCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> 
                     else -> Unit
                 }
             }
-            4 -> PromotionCartCollector(target as PromotionViewModel).emit(value)
+            4 -> {
+                val event = value as CartCountUpdateModel
+                val product = event.product
+                val changeType = changeTypeOf(event.updatedQuantity, product)
+                val viewModel = target as PromotionViewModel
+                when (changeType) {
+                    CartChangeType.ADD -> {
+                        // find takes the first selected entry, so any later selected entries are
+                        // ignored.
+                        val extendedWarrantyItem = product.extendedWarrantyList?.find { it.selected }
+                        val installationProductItem = product.installationList?.find { it.selected }
+                        val selectedOptions = ArrayList<Any>()
+                        val uiState = viewModel.uiState
+                        val updatedQuantity = event.updatedQuantity
+                        // Warranty is checked before installation, so when both are missing only
+                        // the warranty prompt is shown first. The prompt carries both lists and
+                        // the quantity so the add can be retried.
+                        if (!product.extendedWarrantyList.isNullOrEmpty()) {
+                            // a warranty must be chosen before adding
+                            if (extendedWarrantyItem == null) {
+                                uiState.update {
+                                    it.copy(
+                                        cartOptionsPrompt = PromotionOptionsPrompt(
+                                            product,
+                                            product.extendedWarrantyList,
+                                            product.installationList,
+                                            updatedQuantity,
+                                            null
+                                        ),
+                                        extendedWarrantyList = product.extendedWarrantyList,
+                                        installationList = product.installationList
+                                    )
+                                }
+                                // This returns from emit itself, so nothing is added to the cart.
+                                return
+                            }
+                            val id = extendedWarrantyItem.id.toString()
+                            val parentId = extendedWarrantyItem.parentId
+                            // Options are collected in a fixed order: warranty first, then
+                            // installation.
+                            ValueHelpers.addSelectedOption(OptionalPresent(parentId), id, selectedOptions)
+                        }
+                        if (!product.installationList.isNullOrEmpty()) {
+                            // an installation option must be chosen before adding
+                            if (installationProductItem == null) {
+                                uiState.update {
+                                    it.copy(
+                                        cartOptionsPrompt = PromotionOptionsPrompt(
+                                            product,
+                                            product.extendedWarrantyList,
+                                            product.installationList,
+                                            updatedQuantity,
+                                            null
+                                        ),
+                                        extendedWarrantyList = product.extendedWarrantyList,
+                                        installationList = product.installationList
+                                    )
+                                }
+                                return
+                            }
+                            val id = installationProductItem.id.toString()
+                            val parentId = installationProductItem.parentId
+                            ValueHelpers.addSelectedOption(OptionalPresent(parentId), id, selectedOptions)
+                        }
+                        // For a product with neither list, selectedOptions is empty.
+                        viewModel.viewModelScope.launch(
+                            block = PromotionAddToCartTask(viewModel, product, selectedOptions, updatedQuantity)
+                        )
+                    }
+                    CartChangeType.REMOVE ->
+                        viewModel.viewModelScope.launch(block = PromotionRemoveFromCartTask(viewModel, product))
+                    CartChangeType.UPDATE ->
+                        viewModel.viewModelScope.launch(
+                            block = PromotionUpdateCartTask(viewModel, product, event.updatedQuantity)
+                        )
+                }
+            }
             5 -> {
                 // Any Number is accepted and narrowed to Float, so Int 5 becomes 5.0f.
                 val floatValue = (value as Number).toFloat()
@@ -144,9 +259,51 @@ class HomeEventCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> 
                 }
             }
             15 -> (target as P1.a_2).accept(value)
-            16 -> WishListCartCollector(target as WishListViewModel).emit(value)
-            else -> CartCountCollector(target as MainViewModel).emit(value as FlowResult)
+            16 -> {
+                val event = value as CartCountUpdateModel
+                val product = event.product
+                val changeType = changeTypeOf(event.updatedQuantity, product)
+                val viewModel = target as WishListViewModel
+                val updatedQuantity = event.updatedQuantity
+                when (changeType) {
+                    CartChangeType.ADD -> viewModel.handleSelection(updatedQuantity, product)
+                    CartChangeType.REMOVE ->
+                        viewModel.viewModelScope.launch(block = WishListRemoveFromCartTask(product, viewModel))
+                    CartChangeType.UPDATE ->
+                        viewModel.viewModelScope.launch(
+                            block = WishListUpdateCartTask(viewModel, product, updatedQuantity)
+                        )
+                }
+            }
+            else -> {
+                // Only success updates the badge. toInt truncates, so 2.7 becomes 2, and data that
+                // is not a Number throws.
+                when (val result = value as FlowResult) {
+                    is FlowSuccess -> {
+                        val count = (result.data as Number).toInt()
+                        (target as MainViewModel).cartCountState.setCount(count)
+                    }
+                    is FlowError -> Unit
+                    else -> Unit
+                }
+            }
         }
     }
 
+    /**
+     * Examples: quantity 0 gives REMOVE, -1 gives UPDATE, 3 with apiCount 0 gives ADD, and 3 with
+     * apiCount 2 or null gives UPDATE.
+     */
+    private fun changeTypeOf(quantity: Int, product: ProductModel): CartChangeType {
+        if (quantity == 0) {
+            return CartChangeType.REMOVE
+        }
+        // Only negative quantities get here, because zero has already returned.
+        if (quantity < 1) {
+            return CartChangeType.UPDATE
+        }
+        val apiCount = product.apiCount
+        // A null apiCount is treated like a nonzero count, so it gives UPDATE, not ADD.
+        return if (apiCount != null && apiCount == 0) CartChangeType.ADD else CartChangeType.UPDATE
+    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.logging.LoggerHolder.logger as Logger
+import logging.Logger
 
 class ObserveStreamLambda(
     val viewModel: HomeViewModel

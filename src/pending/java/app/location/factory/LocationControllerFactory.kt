@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.location.factory
 
 import com.onesignal.core.internal.device.impl.DeviceService

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.update
 
 internal class OrderDetailErrorHandler(
     private val viewModel: OrderDetailViewModel
-) : suspend (Result2<*>) -> Unit {
+) : suspend (Result2) -> Unit {
 
-    override suspend fun invoke(result: Result2<*>) {
+    override suspend fun invoke(result: Result2) {
         when (result) {
 
             is FlowError -> {

@@ -8,9 +8,9 @@ import order.model.OrderDetailViewData
 
 internal class OrderDetailResultHandler(
     private val viewModel: OrderDetailViewModel
-) : suspend (Result2<*>) -> Unit {
+) : suspend (Result2) -> Unit {
 
-    override suspend fun invoke(result: Result2<*>) {
+    override suspend fun invoke(result: Result2) {
         // The cast throws ClassCastException unless FlowSuccess carries OrderDetailViewData. Any
         // other Result2 subtype is ignored.
         when (result) {

@@ -10,8 +10,8 @@ import order.model.OrderSuccessModel
 internal class OrderSuccessCollector(
 	@get:JvmName(name = "viewModel")
 	val viewModel: OrderSuccessViewModel
-) : suspend (Result2<*>) -> Unit {
-	override suspend fun invoke(value: Result2<*>) {
+) : suspend (Result2) -> Unit {
+	override suspend fun invoke(value: Result2) {
 		if (value is FlowError) {
 			// The cast throws if the error payload is not an ErrorInfo.
 			viewModel.handleError(value.error as ErrorInfo)

@@ -8,9 +8,9 @@ import order.model.OrderSuccessModel
 
 internal class OrderSuccessResultHandler(
     private val viewModel: OrderSuccessViewModel
-) : suspend (Result2<*>) -> Unit {
+) : suspend (Result2) -> Unit {
 
-    override suspend fun invoke(value: Result2<*>) {
+    override suspend fun invoke(value: Result2) {
         // The cast throws ClassCastException unless FlowSuccess carries an OrderSuccessModel.
         // Other Result2 subtypes are ignored.
         when (value) {

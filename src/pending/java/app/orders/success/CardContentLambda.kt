@@ -1,7 +1,7 @@
 package app.orders.success
 
-import androidx.compose.runtime.Composer
 import layout.CardScope
+import runtime.Composer
 
 internal class CardContentLambda(val kind: Int) : (CardScope, Composer, Int) -> Unit {
     companion object {

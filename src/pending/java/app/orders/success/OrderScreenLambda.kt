@@ -1,14 +1,12 @@
 package app.orders.success
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.text.AnnotatedString
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import layout.CardScope
 import lists.LazyListScope
 import grids.LazyGridScope
 import collection.GridState
 import text.AnnotatedRange
+import text.AnnotatedString
 import graphics.GraphicsLayerScope
 import graphics.TransformOrigin
 import listing.ListConfig
@@ -17,7 +15,9 @@ import animation.ScrollConfig
 import animation.SideConfig
 import animation.TransitionHandle
 import focus.CheckoutStepPickup
+import runtime.MutableState
 import runtime.ShowCheckoutSheet
+import runtime.State
 import state.StateHolder
 import options.Option
 import android.content.Context

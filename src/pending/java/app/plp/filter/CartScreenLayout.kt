@@ -1,6 +1,6 @@
 package app.plp.filter
 
-import androidx.compose.foundation.layout.ColumnScope
+import J.A_2
 import J.e_2
 import J.m
 import androidx.compose.foundation.background
@@ -70,7 +70,7 @@ fun CartScreen(
                 verticalArrangement = m.d,
             ) {
                 Row(
-                    ColumnScope
+                    A_2
                         .c(Modifier.fillMaxWidth())
                         .background(MaterialTheme.colorScheme.background),
                 ) {

@@ -1,18 +1,5 @@
 package app.plp.filter
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.dp
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.account.model.ContentItem
@@ -114,32 +101,32 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
     private fun renderSeparatedItem(lazyItemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any {
         val scope = lazyItemScope as androidx.compose.foundation.lazy.a_2
         val position = (index as Number).toInt()
-        val composerRef = composer as Composer
+        val composerRef = composer as e0.o_2
         val changedFlags = (changed as Number).toInt()
         // Bits 1–2 of changed describe the scope. When the caller left them at 0, 4 is set if
         // g(scope) reports a change and 2 if not.
         var dirty = if ((changedFlags and 6) == 0) {
-            (if ((composerRef as Composer).g(scope)) 4 else 2) or changedFlags
+            (if ((composerRef as e0.s_2).g(scope)) 4 else 2) or changedFlags
         } else {
             changedFlags
         }
         // Bits 4–5 do the same for the index: 32 when e(position) reports a change, 16 when it
         // does not.
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((composerRef as Composer).e(position)) 32 else 16)
+            dirty = dirty or (if ((composerRef as e0.s_2).e(position)) 32 else 16)
         }
         // 0x93 keeps bits 0, 1, 4 and 7. The row is skipped only when they come to exactly 146
         // (128 + 16 + 2) and F() also agrees. That means bit 7 from the caller, both "unchanged"
         // bits set, and bit 0 clear. For example, changed = 128 with neither g nor e reporting a
         // change gives 128 | 2 | 16 = 146. With changed = 0, bit 7 is never set, so the row always
         // renders.
-        if ((dirty and 0x93) == 146 && composerRef.skipping) {
-            (composerRef as Composer).U()
+        if ((dirty and 0x93) == 146 && (composerRef as e0.s_2).F()) {
+            (composerRef as e0.s_2).U()
         } else {
             // The index comes straight from the caller, so items must hold at least position + 1
             // entries. A shorter list throws IndexOutOfBoundsException.
             val item = (items as List<*>)[position] as CheckoutLineItem
-            val impl = composerRef as Composer
+            val impl = composerRef as e0.s_2
             impl.b0(-1444608588)
             impl.b0(91947749)
             // Both actions wrap the same callback. Each is rebuilt only when g(function) reports a
@@ -148,7 +135,7 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             val function = callback as Function1<*, *>
             val firstChanged = impl.g(function)
             var firstAction = impl.P()
-            val empty = Composer.Empty
+            val empty = e0.n_2.a
             if (firstChanged || firstAction === empty) {
                 firstAction = EventLambda(28, function)
                 impl.l0(firstAction)
@@ -181,26 +168,26 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
     private fun renderLabelItem(lazyItemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any {
         val scope = lazyItemScope as androidx.compose.foundation.lazy.a_2
         val position = (index as Number).toInt()
-        val composerRef = composer as Composer
+        val composerRef = composer as e0.o_2
         val changedFlags = (changed as Number).toInt()
         var dirty = if ((changedFlags and 6) == 0) {
-            (if ((composerRef as Composer).g(scope)) 4 else 2) or changedFlags
+            (if ((composerRef as e0.s_2).g(scope)) 4 else 2) or changedFlags
         } else {
             changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((composerRef as Composer).e(position)) 32 else 16)
+            dirty = dirty or (if ((composerRef as e0.s_2).e(position)) 32 else 16)
         }
-        if ((dirty and 0x93) == 146 && composerRef.skipping) {
-            (composerRef as Composer).U()
+        if ((dirty and 0x93) == 146 && (composerRef as e0.s_2).F()) {
+            (composerRef as e0.s_2).U()
         } else {
             val item = (items as List<*>)[position]
-            val impl = composerRef as Composer
+            val impl = composerRef as e0.s_2
             impl.b0(1017761466)
             val text = item.toString()
             // A null owner becomes "null" here, so with no selection an item whose toString() is
             // "null" would be highlighted.
-            val textStyle = TextStyle.a(
+            val textStyle = Y0.O_2.a(
                 AppTypography.ItemTextStyle,
                 if (owner.toString() == item.toString()) AppColors.SelectedTextColor else AppColors.TextColor,
                 UiKit.sp(16), null, null, 0L, null, 0, 0, 0L, null, null, 16777212
@@ -209,13 +196,15 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             b0.b5_2.b(
                 text,
                 UiKit.noRippleClickable(
-                    modifier.fillMaxWidth(1.0f).padding(vertical = 16f.dp),
+                    androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 0.0f, 16f, 1
+                    ),
                     q1.m(9, callback as Function1<*, *>, item)
                 ),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 65532
             )
             // Every label row gets a full-width divider, including the last one.
-            b0.w3_2.h(modifier.fillMaxWidth(1.0f), 1f, AppColors.DividerColor, impl, 54, 0)
+            b0.w3_2.h(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 1f, AppColors.DividerColor, impl, 54, 0)
             impl.r(false)
         }
         return Unit
@@ -228,24 +217,24 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
     private fun renderIndexedItem(lazyItemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any {
         lazyItemScope as L.l
         val position = (index as Number).toInt()
-        val composerRef = composer as Composer
+        val composerRef = composer as e0.o_2
         val changedFlags = (changed as Number).toInt()
         val dirty = if ((changedFlags and 0x70) == 0) {
-            changedFlags or (if ((composerRef as Composer).e(position)) 32 else 16)
+            changedFlags or (if ((composerRef as e0.s_2).e(position)) 32 else 16)
         } else {
             changedFlags
         }
         // 0x2d1 keeps bits 0, 4, 6, 7 and 9. The skip needs exactly 144 (128 + 16): bit 7 from the
         // caller and the index unchanged, with bits 0, 6 and 9 clear. The scope takes no part in
         // this test.
-        if ((dirty and 0x2d1) == 144 && composerRef.skipping) {
-            (composerRef as Composer).U()
+        if ((dirty and 0x2d1) == 144 && (composerRef as e0.s_2).F()) {
+            (composerRef as e0.s_2).U()
         } else {
             // b(position) may return null. Then nothing is drawn and no b0/r pair is opened for
             // this position.
             val listItem = (items as U3.c_2).b(position) as ProductListItem?
             if (listItem != null) {
-                val impl = composerRef as Composer
+                val impl = composerRef as e0.s_2
                 impl.b0(-1073651225)
                 val product = listItem.product
                 // A list item without a product still closes its b0 with r(false) below, leaving
@@ -291,7 +280,7 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     val function = callback as Function1<*, *>
                     val firstChanged = impl.g(function)
                     var firstAction = impl.P()
-                    val empty = Composer.Empty
+                    val empty = e0.n_2.a
                     if (firstChanged || firstAction === empty) {
                         firstAction = ProductActionLambda(10, function)
                         impl.l0(firstAction)
@@ -337,28 +326,28 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
      */
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?) {
         val modifier = q0.m.a
-        val empty = Composer.Empty
+        val empty = e0.n_2.a
         when (kind) {
             0 -> {
                 val scope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (!(composer as Composer).g(scope)) 2 else 4)
+                    changed or (if (!(composer as e0.s_2).g(scope)) 2 else 4)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
                 // This is the same flag test as in renderSeparatedItem. Every scoped kind repeats
                 // it verbatim, so a change to the flag layout has to be made in each of them.
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val model = (items as List<*>)[index] as FilterByModel
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(-968567727)
                     val code = model.code
                     // A row counts as selected when the codes match. With no selection, a model
@@ -379,21 +368,21 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             1 -> {
                 val scope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (!(composer as Composer).g(scope)) 2 else 4)
+                    changed or (if (!(composer as e0.s_2).g(scope)) 2 else 4)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val addressType = (items as List<*>)[index] as AddressType
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(1571825219)
                     // This is a referential identity test: owner must be the very same instance as
                     // the list entry, not merely an equal one.
@@ -417,21 +406,21 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             2 -> {
                 val scope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (!(composer as Composer).g(scope)) 2 else 4)
+                    changed or (if (!(composer as e0.s_2).g(scope)) 2 else 4)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val coupon = (items as List<*>)[index] as CouponItemModel
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(-1733268154)
                     val state = owner as ApplyCouponUiState
                     val selectedCoupon = state.selectedCoupon
@@ -449,7 +438,7 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     // than of items.
                     if (index != state.coupons.size - 1) {
                         b0.w3_2.h(
-                            modifier.padding(16f.dp, 24f.dp),
+                            androidx.compose.foundation.layout.a_2.n(modifier, 16f, 24f),
                             1f,
                             AppColors.DividerColor,
                             impl,
@@ -464,21 +453,21 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             3 -> {
                 val scope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (!(composer as Composer).g(scope)) 2 else 4)
+                    changed or (if (!(composer as e0.s_2).g(scope)) 2 else 4)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val address = (items as List<*>)[index] as ShippingAddressItemModel
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(1466437506)
                     AddressRows.AddressRow(
                         address,
@@ -494,7 +483,7 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     if (lastAddress?.id != address.id) {
                         val color = AppColors.AddressDividerColor
                         b0.w3_2.h(
-                            q0.m.a.padding(start = 38f.dp),
+                            androidx.compose.foundation.layout.a_2.q(q0.m.a, 38f, 0.0f, 0.0f, 0.0f, 14),
                             1f,
                             color,
                             impl,
@@ -509,21 +498,21 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             4 -> {
                 val scope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    (if ((composer as Composer).g(scope)) 4 else 2) or changed
+                    (if ((composer as e0.s_2).g(scope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val section = (items as List<*>)[index] as RewardsDetailsSection
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(878766735)
                     val type = section.type
                     // A null type and OVERVIEW each close their b0 with r(false) and then throw
@@ -580,13 +569,15 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                         ContentType.CARD -> {
                             impl.b0(879715489)
                             val title = com.bumptech.glide.e_2.I(impl, 2131952422)
-                            val titleStyle = TextStyle.a(
+                            val titleStyle = Y0.O_2.a(
                                 AppTypography.SectionTitleStyle, AppColors.TextColor, UiKit.sp(20), null, null, 0L,
                                 null, 0, 0, 0L, null, null, 16777212
                             )
                             b0.b5_2.b(
                                 title,
-                                modifier.padding(vertical = 24f.dp).fillMaxWidth(1.0f),
+                                androidx.compose.foundation.layout.d_2.d(
+                                    androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 24f, 1), 1.0f
+                                ),
                                 0L, 0L, null, null, null, 0L, null, j1.i_2(5), 0L, 0, false, 1, 0, null, titleStyle,
                                 impl, 48, 3072, 56828
                             )
@@ -619,13 +610,16 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                         ContentType.FAQ -> {
                             impl.b0(881030850)
                             val title = com.bumptech.glide.e_2.I(impl, 2131952096)
-                            val titleStyle = TextStyle.a(
+                            val titleStyle = Y0.O_2.a(
                                 AppTypography.SectionTitleStyle, AppColors.TextColor, UiKit.sp(20), null, null, 0L,
                                 null, 0, 0, 0L, null, null, 16777212
                             )
                             b0.b5_2.b(
                                 title,
-                                modifier.padding(top = 24f.dp).fillMaxWidth(1.0f),
+                                androidx.compose.foundation.layout.d_2.d(
+                                    androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 24f, 0.0f, 0.0f, 13),
+                                    1.0f
+                                ),
                                 0L, 0L, null, null, null, 0L, null, j1.i_2(5), 0L, 0, false, 1, 0, null, titleStyle,
                                 impl, 48, 3072, 56828
                             )
@@ -638,12 +632,12 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                                     impl.b0(259005998)
                                     var expandedSlot = impl.P()
                                     if (expandedSlot === empty) {
-                                        expandedSlot = mutableStateOf(false, structuralEqualityPolicy())
+                                        expandedSlot = e0.e_2.C(false, e0.f0_2.e)
                                         impl.l0(expandedSlot)
                                     }
-                                    val expanded = expandedSlot as MutableState
+                                    val expanded = expandedSlot as e0.e0_2
                                     impl.r(false)
-                                    val rowModifier = modifier.fillMaxWidth(1.0f)
+                                    val rowModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                                     impl.b0(259013020)
                                     var toggleSlot = impl.P()
                                     if (toggleSlot === empty) {
@@ -652,11 +646,13 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                                     }
                                     val onToggle = toggleSlot as Function0<*>
                                     impl.r(false)
-                                    val headerModifier = UiKit.noRippleClickable(rowModifier, onToggle).padding(vertical = 14f.dp)
+                                    val headerModifier = androidx.compose.foundation.layout.a_2.o(
+                                        UiKit.noRippleClickable(rowModifier, onToggle), 0.0f, 14f, 1
+                                    )
                                     ExpandableRows.ExpandableHeader(
                                         0, 0, impl, content.title, headerModifier, expanded.value as Boolean
                                     )
-                                    val bodyModifier = modifier.fillMaxWidth(1.0f)
+                                    val bodyModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                                     // The header and the body both read expanded.value, so one
                                     // toggle changes both together.
                                     androidx.compose.animation.a_2.d(
@@ -664,7 +660,7 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                                         m0.b_2.c(1441760421, impl, ContentLambda(content, 21)), impl, 196656, 28
                                     )
                                     b0.w3_2.h(
-                                        modifier.fillMaxWidth(1.0f),
+                                        androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),
                                         0.0f,
                                         AppColors.DividerColor,
                                         impl,
@@ -689,21 +685,21 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             5 -> {
                 val scope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                    changed or (if ((composer as e0.s_2).g(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val content = (items as List<*>)[index] as RewardsContentModel?
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(1159356759)
                     impl.b0(-1070979881)
                     // A null entry still gets the divider below, so every position draws one
@@ -726,21 +722,21 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             6 -> {
                 val scope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                    changed or (if ((composer as e0.s_2).g(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val product = (items as List<*>)[index] as CartProductModel
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(-662812772)
                     // Selection goes through contains, so it depends on CartProductModel equality.
                     val isSelected = (owner as CartSelectionUiState).selectedItems.contains(product)
@@ -762,7 +758,7 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                 // The pager branch has no change-flag test, so every call renders.
                 scopeArg as N.z_2
                 val page = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val banners = items as List<*>
                 // The page wraps with modulo, so the pager may report more pages than there are
                 // banners. With 3 banners, page 7 shows banner 1. An empty banner list divides by
@@ -770,9 +766,9 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                 val banner = banners[page % banners.size] as BannerModel
                 val mediaType = banner.mediaType
                 if (mediaType == MediaType.IMAGE) {
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(-1921864398)
-                    val builder = W4.h_2(impl.l(LocalContext) as Context)
+                    val builder = W4.h_2(impl.l(Q0.W_2.b) as Context)
                     builder.c = banner.mediaUrl
                     builder.c(300)
                     val request = builder.a()
@@ -780,7 +776,7 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     val placeholder = com.bumptech.glide.c_2.y(2131231110, impl, 0)
                     val error = com.bumptech.glide.c_2.y(2131231110, impl, 0)
                     val contentScale = N0.l.c
-                    val imageModifier = rh.h_2.e(modifier, owner as x0.W_2).k(Modifier.fillMaxSize())
+                    val imageModifier = rh.h_2.e(modifier, owner as x0.W_2).k(androidx.compose.foundation.layout.d_2.c)
                     impl.b0(1877688705)
                     // The click action captures banner and callback, and is rebuilt when either
                     // changes.
@@ -802,14 +798,14 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                 } else {
                     // Banners whose media type is not IMAGE show a fixed string resource instead
                     // of their media.
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(-1921005760)
                     val vertical = 8f
-                    val textModifier = modifier.padding(start = 16f.dp, top = vertical.dp, bottom = vertical.dp)
+                    val textModifier = androidx.compose.foundation.layout.a_2.q(modifier, 16f, vertical, 0.0f, vertical, 4)
                     b0.b5_2.b(
                         com.bumptech.glide.e_2.I(impl, 2131952444), textModifier, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null,
-                        TextStyle.a(
+                        Y0.O_2.a(
                             AppTypography.BannerTextStyle, AppColors.TextColor, UiKit.sp(16), null, null, 0L, null,
                             0, 0, UiKit.sp(20), null, null, 16646140
                         ),
@@ -821,21 +817,21 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             8 -> {
                 val scope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                    changed or (if ((composer as e0.s_2).g(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val gender = (items as List<*>)[index] as Gender
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(-1799389061)
                     // Selection is label equality with the profile's selected gender label.
                     val isSelected = gender.label == (owner as ProfileUiState).selectedGenderLabel
@@ -857,21 +853,21 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             9 -> {
                 val scope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                    changed or (if ((composer as e0.s_2).g(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val item = (items as List<*>)[index] as ReturnItemModel?
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(-1767145987)
                     impl.b0(-749741370)
                     // A null return item draws nothing, yet both outer b0 calls are still closed
@@ -911,23 +907,23 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             13 -> {
                 val scope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                    changed or (if ((composer as e0.s_2).g(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     // The visibility check runs per row. Rows show only while state.results is
                     // non-empty and the query text is longer than zero.
                     val result = (items as List<*>)[index] as AutocompleteResult
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(-1753457128)
                     val state = owner as DeliveryAddressSearchUiState
                     androidx.compose.animation.a_2.d(
@@ -942,24 +938,24 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             else -> {
                 val scope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as e0.o_2
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                    changed or (if ((composer as e0.s_2).g(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as e0.s_2).e(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.skipping) {
-                    (composer as Composer).U()
+                if ((dirty and 0x93) == 146 && (composer as e0.s_2).F()) {
+                    (composer as e0.s_2).U()
                 } else {
                     val option = (items as List<*>)[index] as SortModel
-                    val impl = composer as Composer
+                    val impl = composer as e0.s_2
                     impl.b0(1396562984)
                     val rowModifier = androidx.compose.foundation.layout.d_2.v(
-                        modifier.fillMaxWidth(1.0f)
+                        androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     )
                     val label = option.label
                     // owner may be null. In that case only an option whose label is null counts as
@@ -978,9 +974,13 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     }
                     val onSelect = selectAction as Function0<*>
                     impl.r(false)
-                    val selectableModifier = androidx.compose.foundation.selection.b_2.b(rowModifier, isSelected, onSelect).padding(vertical = 8f.dp)
+                    val selectableModifier = androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.selection.b_2.b(rowModifier, isSelected, onSelect), 0.0f, 8f, 1
+                    )
                     val horizontal = 16f
-                    val paddedModifier = selectableModifier.padding(start = horizontal.dp, end = horizontal.dp)
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.q(
+                        selectableModifier, horizontal, 0.0f, horizontal, 0.0f, 10
+                    )
                     // row layout: label on the left, radio button on the right
                     val measurePolicy = J.D0_2.b(J.e_2.c, q0.b_2.k, impl, 54)
                     val compositeKeyHash = impl.P
@@ -1014,7 +1014,7 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     impl.r(false)
                     val baseStyle = AppTypography.ItemTextStyle
                     val fontSize = UiKit.sp(14)
-                    val textStyle = TextStyle.a(
+                    val textStyle = Y0.O_2.a(
                         baseStyle, AppColors.TextColor, fontSize, null, null, 0L, null, 0, 0, UiKit.spOf(18.2), null,
                         null, 16646140
                     )
@@ -1024,16 +1024,18 @@ class LazyItemContent : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     }
                     b0.b5_2.b(
                         text,
-                        LayoutWeightElement(true, kotlin.ranges.a_2.X(1.0f, Float.MAX_VALUE)).padding(horizontal = horizontal.dp),
+                        androidx.compose.foundation.layout.a_2.o(
+                            LayoutWeightElement(true, kotlin.ranges.a_2.X(1.0f, Float.MAX_VALUE)), horizontal, 0.0f, 2
+                        ),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0,
                         65532
                     )
-                    val radioModifier = modifier.size(24f.dp)
+                    val radioModifier = androidx.compose.foundation.layout.d_2.o(modifier, 24f)
                     // This repeats the isSelected test above. Both must change together or the
                     // radio and the row's selection will disagree.
                     val radioSelected = optionLabel == selectedOption?.label
                     val colorSchemeLocal = b0.s0_2.a
-                    val unspecified = Color.Transparent
+                    val unspecified = x0.x_2.h
                     val radioColors = b0.p3_2(
                         (impl.l(colorSchemeLocal) as b0.p0_2).a,
                         (impl.l(colorSchemeLocal) as b0.p0_2).A,

@@ -1,7 +1,7 @@
 package app.product.coroutines
 
 import com.dralavel.product.presentation.viewmodel.ObvaVanViewModel
-import app.checkout.result.Result2 as Resource
+import app.checkout.result.Resource
 import app.catalog.model.BrandListModel
 import app.catalog.model.AlphabetFilterItem
 import kotlinx.coroutines.flow.update

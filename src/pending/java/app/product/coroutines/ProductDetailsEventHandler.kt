@@ -1,7 +1,7 @@
 package app.product.coroutines
 
 import com.dralavel.product.presentation.viewmodel.ProductDetailsViewModel
-import app.checkout.result.Result2 as Resource
+import app.checkout.result.Resource
 import app.catalog.model.NotifyMeResponseModel
 
 suspend fun ProductDetailsEventHandler(

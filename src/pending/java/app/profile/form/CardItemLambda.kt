@@ -1,10 +1,5 @@
 package app.profile.form
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.unit.dp
 import app.deliveryaddress.ui.AddressScreenUtils
 import graphics.ColorPalette
 import kotlin.jvm.internal.Lambda
@@ -51,7 +46,7 @@ class CardItemLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arity),
             // and the composer can skip.
             if ((flags and 0x51) == 16) {
                 val composerImpl = composer as ComposeContextImpl
-                if (composerImpl.skipping) {
+                if (composerImpl.isSkipping()) {
                     composerImpl.skipToGroupEnd()
                 }
             }
@@ -66,18 +61,24 @@ class CardItemLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arity),
             } else {
                 val modifier = EmptyModifier.INSTANCE
                 val padding = 16f
-                val horizontal = modifier.padding(horizontal = padding.dp)
+                val horizontal = androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0f, 2)
                 val headerSize = 24f
                 // The header placeholder reuses the 16 padding modifier and passes 24 to the inner
                 // call. Height and width below are 24 and 156.
-                val headerModifier = horizontal.padding(bottom = headerSize.dp)
+                val headerModifier = androidx.compose.foundation.layout.a_2.q(horizontal, 0.0f, 0.0f, 0.0f, headerSize, 7)
                 val shapesLocal = ShapeLocals.localShapes
                 val composerImpl = composer as ComposeContextImpl
                 // The card is filled with the placeholder brush and cardBase colours, so it
                 // renders as a loading shape rather than real content.
                 ButtonFactory.card(
                     androidx.compose.foundation.a_2.a(
-                        AddressScreenUtils.clipToShape(headerModifier, (composerImpl.consume(shapesLocal) as ShapeSet).headerShape).height(headerSize.dp).width(156f.dp),
+                        androidx.compose.foundation.layout.d_2.s(
+                            androidx.compose.foundation.layout.d_2.f(
+                                AddressScreenUtils.clipToShape(headerModifier, (composerImpl.consume(shapesLocal) as ShapeSet).headerShape),
+                                headerSize
+                            ),
+                            156f
+                        ),
                         PlaceholderBrush.create(composer), null, 6
                     ),
                     null,
@@ -94,10 +95,19 @@ class CardItemLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arity),
                 repeat(4) {
                     ButtonFactory.card(
                         androidx.compose.foundation.a_2.a(
-                            AddressScreenUtils.clipToShape(
-                                        modifier.padding(horizontal = padding.dp).padding(bottom = padding.dp),
+                            androidx.compose.foundation.layout.d_2.d(
+                                androidx.compose.foundation.layout.d_2.f(
+                                    AddressScreenUtils.clipToShape(
+                                        androidx.compose.foundation.layout.a_2.q(
+                                            androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0f, 2),
+                                            0.0f, 0.0f, 0.0f, padding, 7
+                                        ),
                                         (composerImpl.consume(ShapeLocals.localShapes) as ShapeSet).rowShape
-                                    ).height(46f.dp).fillMaxWidth(1.0f),
+                                    ),
+                                    46f
+                                ),
+                                1.0f
+                            ),
                             PlaceholderBrush.create(composer), null, 6
                         ),
                         null,
@@ -121,16 +131,22 @@ class CardItemLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arity),
             } else {
                 val modifier = EmptyModifier.INSTANCE
                 val padding = 16f
-                val horizontal = modifier.padding(horizontal = padding.dp)
+                val horizontal = androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0f, 2)
                 val headerSize = 24f
                 // Unlike the first section, this header modifier also passes 8 and a mask of 5 to
                 // the inner call.
-                val headerModifier = horizontal.padding(top = 8f.dp, bottom = headerSize.dp)
+                val headerModifier = androidx.compose.foundation.layout.a_2.q(horizontal, 0.0f, 8f, 0.0f, headerSize, 5)
                 val shapesLocal = ShapeLocals.localShapes
                 val composerImpl = composer as ComposeContextImpl
                 ButtonFactory.card(
                     androidx.compose.foundation.a_2.a(
-                        AddressScreenUtils.clipToShape(headerModifier, (composerImpl.consume(shapesLocal) as ShapeSet).headerShape).height(headerSize.dp).width(156f.dp),
+                        androidx.compose.foundation.layout.d_2.s(
+                            androidx.compose.foundation.layout.d_2.f(
+                                AddressScreenUtils.clipToShape(headerModifier, (composerImpl.consume(shapesLocal) as ShapeSet).headerShape),
+                                headerSize
+                            ),
+                            156f
+                        ),
                         PlaceholderBrush.create(composer), null, 6
                     ),
                     null,
@@ -146,10 +162,19 @@ class CardItemLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arity),
                 repeat(3) {
                     ButtonFactory.card(
                         androidx.compose.foundation.a_2.a(
-                            AddressScreenUtils.clipToShape(
-                                        modifier.padding(horizontal = padding.dp).padding(bottom = padding.dp),
+                            androidx.compose.foundation.layout.d_2.d(
+                                androidx.compose.foundation.layout.d_2.f(
+                                    AddressScreenUtils.clipToShape(
+                                        androidx.compose.foundation.layout.a_2.q(
+                                            androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0f, 2),
+                                            0.0f, 0.0f, 0.0f, padding, 7
+                                        ),
                                         (composerImpl.consume(ShapeLocals.localShapes) as ShapeSet).rowShape
-                                    ).height(46f.dp).fillMaxWidth(1.0f),
+                                    ),
+                                    46f
+                                ),
+                                1.0f
+                            ),
                             PlaceholderBrush.create(composer), null, 6
                         ),
                         null,
@@ -173,15 +198,21 @@ class CardItemLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arity),
             } else {
                 val modifier = EmptyModifier.INSTANCE
                 val padding = 16f
-                val horizontal = modifier.padding(horizontal = padding.dp)
+                val horizontal = androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0f, 2)
                 val headerSize = 24f
                 // The header modifier uses the same 8 offset and mask of 5 as the second section.
-                val headerModifier = horizontal.padding(top = 8f.dp, bottom = headerSize.dp)
+                val headerModifier = androidx.compose.foundation.layout.a_2.q(horizontal, 0.0f, 8f, 0.0f, headerSize, 5)
                 val shapesLocal = ShapeLocals.localShapes
                 val composerImpl = composer as ComposeContextImpl
                 ButtonFactory.card(
                     androidx.compose.foundation.a_2.a(
-                        AddressScreenUtils.clipToShape(headerModifier, (composerImpl.consume(shapesLocal) as ShapeSet).headerShape).height(headerSize.dp).width(156f.dp),
+                        androidx.compose.foundation.layout.d_2.s(
+                            androidx.compose.foundation.layout.d_2.f(
+                                AddressScreenUtils.clipToShape(headerModifier, (composerImpl.consume(shapesLocal) as ShapeSet).headerShape),
+                                headerSize
+                            ),
+                            156f
+                        ),
                         PlaceholderBrush.create(composer), null, 6
                     ),
                     null,
@@ -197,10 +228,19 @@ class CardItemLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arity),
                 repeat(3) {
                     ButtonFactory.card(
                         androidx.compose.foundation.a_2.a(
-                            AddressScreenUtils.clipToShape(
-                                        modifier.padding(horizontal = padding.dp).padding(bottom = padding.dp),
+                            androidx.compose.foundation.layout.d_2.d(
+                                androidx.compose.foundation.layout.d_2.f(
+                                    AddressScreenUtils.clipToShape(
+                                        androidx.compose.foundation.layout.a_2.q(
+                                            androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0f, 2),
+                                            0.0f, 0.0f, 0.0f, padding, 7
+                                        ),
                                         (composerImpl.consume(ShapeLocals.localShapes) as ShapeSet).rowShape
-                                    ).height(46f.dp).fillMaxWidth(1.0f),
+                                    ),
+                                    46f
+                                ),
+                                1.0f
+                            ),
                             PlaceholderBrush.create(composer), null, 6
                         ),
                         null,

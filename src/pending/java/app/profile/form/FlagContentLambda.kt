@@ -1,15 +1,10 @@
 package app.profile.form
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.unit.dp
 import app.deliveryaddress.ui.AddressScreenUtils
 import app.ui3.ComposeHelpers
 import image.RemoteImages
 import kotlin.jvm.internal.Lambda
+import layout.Arrangements
 import layout.RowPolicies
 import app.ui.content.ButtonFactory
 import material.IconComponents
@@ -62,14 +57,17 @@ class FlagContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
                 val horizontalPadding = 8f
                 // The padding is applied around the inner call as well as on the base modifier, so
                 // horizontalPadding (8) is used twice.
-                val rowModifier = androidx.compose.foundation.layout.d_2.w(
-                        modifier.padding(horizontal = horizontalPadding.dp), null, 3
-                    ).padding(horizontal = horizontalPadding.dp)
+                val rowModifier = androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.layout.d_2.w(
+                        androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, 0.0f, 2), null, 3
+                    ),
+                    horizontalPadding, 0.0f, 2
+                )
                 val verticalAlignment = Alignments.centerVertically
                 val spacing = 4f
                 // The same 4f spacing separates the row children and is passed again to the
                 // divider's modifier below.
-                val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(spacing), verticalAlignment, composer, 54)
+                val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), verticalAlignment, composer, 54)
                 val composerImpl = composer as ComposeContextImpl
                 val keyHash = composerImpl.compoundKeyHash
                 val localValues = composerImpl.currentLocalValues()
@@ -103,7 +101,9 @@ class FlagContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
                 RemoteImages.asyncImage(
                     "https://upload.wikimedia.org/wikipedia/commons/thumb/6/65/Flag_of_Qatar.svg/800px-Flag_of_Qatar.svg.png",
                     null,
-                    AddressScreenUtils.clipToShape(modifier, ShapeConstants.defaultShape).size(20f.dp),
+                    androidx.compose.foundation.layout.d_2.o(
+                        AddressScreenUtils.clipToShape(modifier, ShapeConstants.defaultShape), 20f
+                    ),
                     null,
                     null,
                     ImageScales.defaultScale,
@@ -123,7 +123,12 @@ class FlagContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
                     composer, 54, 3072, 57340
                 )
                 ButtonFactory.verticalDivider(
-                    modifier.padding(start = spacing.dp).height(36f.dp).width(1f.dp),
+                    androidx.compose.foundation.layout.d_2.s(
+                        androidx.compose.foundation.layout.d_2.f(
+                            androidx.compose.foundation.layout.a_2.q(modifier, spacing, 0.0f, 0.0f, 0.0f, 14), 36f
+                        ),
+                        1f
+                    ),
                     0.0f,
                     AppColors.divider,
                     composer,

@@ -1,7 +1,7 @@
 package app.ui.catalog
 
 import N0.w_2
-import androidx.compose.runtime.MutableIntState as k0_2
+import e0.k0_2
 
 // Writes one half of a packed size (low or high 32 bits) into the given int state.
 class IndexedSink(val sink: k0_2, val kind: Int) : Function1<Any?, Unit> {

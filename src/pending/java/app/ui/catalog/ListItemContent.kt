@@ -7,10 +7,10 @@ import app.caldavel.ProductDetailsComposables
 import app.caldavel.SpecificationComposables
 import app.product.ProductSectionComposables
 import app.text.AppColors
-import androidx.compose.material3.Shapes as F3_2
+import app.ui.content.F3_2
 import app.ui.content.H3_2
 import x0.Q_2
-import androidx.compose.ui.graphics.Color as x_2
+import x0.x_2
 
 // Item content blocks for the catalog lists; each kind renders one section
 // built from the given items.

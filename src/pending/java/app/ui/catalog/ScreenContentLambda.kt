@@ -35,7 +35,7 @@ import intents.IntentReference
 import intents.ItemClickLambda
 import kotlin.jvm.internal.Lambda
 import layers.AlphaLayerLambda
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import layout.Arrangements
 import layout.Boxes
 import layout.ColumnMeasure
 import layoutnodes.LayoutMaterializer
@@ -51,8 +51,8 @@ import material.PickerFormatter
 import material.PickerState
 import material.PickerUpdateLambda
 import app.ui.content.ScaffoldHolder
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.Typography
+import material.SheetState
+import material.Typography
 import material.TypographyLocals
 import messages.Messages
 import motion.AnimationSpecs
@@ -69,15 +69,15 @@ import node.ComposeNodes
 import nodeupdates.KeyHashUpdater
 import notification.NotificationUiState
 import provided.ProvidedContentLambda
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.Applier
+import runtime.Composer
+import runtime.ComposerImpl
 import runtime.Composers
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import runtime.MutableIntState
+import runtime.MutableState
 import runtime.RuntimeHelpers
 import runtime.SkippableUpdater
-import androidx.compose.runtime.State
+import runtime.State
 import app.ui3.ComposeHelpers
 import sheets.SheetContentLambda
 import slides.SlideOffsetLambda

@@ -1,20 +1,20 @@
 package app.ui.compose
 
 import I6.TextUnits
-import androidx.compose.foundation.layout.Arrangement
+import J.Arrangement
 import J.ColumnComposable
-import app.text.AppColors
-import app.text.AppTypography
+import Oa.AppColors
+import Oa.AppTypography
 import P0.ComposeNodeKeys
 import W3.NodeUpdates
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import Y0.TextStyleConfig
 import androidx.compose.foundation.background
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Applier
+import app.ui.content.Text
+import e0.Applier
 import e0.ComposeRuntime
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.MutableState
+import e0.Composer
+import e0.ComposerImpl
+import e0.MutableState
 import app.flow.Alignments
 import app.flow.EmptyModifier
 import app.flow.ModifierMaterializer

@@ -1,21 +1,21 @@
 package app.ui.compose
 
 import A.Transition
-import androidx.compose.ui.graphics.painter.Painter
+import C0.Painter
 import H0.UiHelpers
-import androidx.compose.foundation.layout.PaddingValues
+import J.PaddingValues
 import e0.ComposeRuntime
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import e0.Composer
+import e1.TextValue
 import app.ui.shared.MessageDialogs
 import app.common.ConfirmDialogs
 import app.flow.Alignment
 import app.flow.Modifier
 import app.ui.util.SearchFields
 import app.ui.components.RemoteImages
-import androidx.compose.ui.focus.FocusState
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
+import v0.FocusState
+import z.EnterTransition
+import z.ExitTransition
 
 /**
  * Field slots mean different things per constructor. Each branch in invoke must read them with the

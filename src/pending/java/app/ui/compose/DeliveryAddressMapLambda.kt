@@ -7,12 +7,12 @@ import app.misc.LambdaFunction
 import app.text.AppColors
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressMapViewModel
 import d1.z_2
-import androidx.compose.runtime.MutableState as e0_2
-import androidx.compose.runtime.State as e1_2
+import e0.e0_2
+import e0.e1_2
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.graphics.Color as x_2
+import x0.x_2
 import Y0.H_2
-import androidx.compose.ui.text.TextStyle as O_2
+import Y0.O_2
 import app.ui.content.b5_2
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import e0.ComposeRuntime
-import androidx.compose.runtime.Composer
+import e0.Composer
 import app.common.CodeInput
 import app.flow.Alignment
 import app.flow.Modifier

@@ -3,10 +3,10 @@ package app.ui.compose
 import app.caldavel.SpecificationComposables
 import app.text.AppTypography
 import app.ui.content.b5_2
-import androidx.compose.material3.ColorScheme as p0_2
+import app.ui.content.p0_2
 import app.ui.content.s0_2
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.text.TextStyle as O_2
+import Y0.O_2
 
 /**
  * Lambda for optional label displays.

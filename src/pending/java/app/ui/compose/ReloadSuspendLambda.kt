@@ -2,8 +2,8 @@
 
 package app.ui.compose
 
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.focus.FocusState
+import Rg.CoroutineScope
+import v0.FocusState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

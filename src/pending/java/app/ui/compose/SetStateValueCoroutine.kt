@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.runtime.MutableState as e0_2
+import e0.e0_2
 import Rg.K_2
 
 /**

@@ -5,7 +5,7 @@ import app.text.AppTypography
 import app.ui.lambdas.DataDtoSerializer
 import app.ui.content.b5_2
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.text.TextStyle as O_2
+import Y0.O_2
 
 /**
  * Multi-kind lambda for Text composables with varied arguments.

@@ -4,7 +4,7 @@ import app.ui.shared.AppUtils
 import e1.J_2
 import kotlin.jvm.internal.Lambda
 import R.i0_2
-import androidx.compose.ui.text.TextStyle as O_2
+import Y0.O_2
 
 /**
  * Bridge lambda that re-invokes OutlinedTextInput with its captured arguments.

@@ -1,11 +1,11 @@
 package app.ui.compose
 
-import androidx.compose.ui.text.input.TextFieldValue as B_2
+import e1.B_2
 import e1.J_2
 import kotlin.jvm.internal.Lambda
 import R.i0_2
 import R.j0_2
-import androidx.compose.ui.text.TextStyle as O_2
+import Y0.O_2
 
 /**
  * Bridge lambda that re-invokes the text field composable with its captured arguments.

@@ -1,13 +1,13 @@
 package app.ui.compose2
 
-import androidx.compose.foundation.layout.ColumnScope as A_2
+import J.A_2
 import J.t
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.Composer as s_2
+import e0.o_2
+import e0.s_2
 import kotlin.jvm.internal.Lambda
 import app.flow.m
 import x0.Q_2
-import androidx.compose.ui.graphics.Color as x_2
+import x0.x_2
 
 class CardContentLambda(arity: Int) : Lambda<Unit>(arity), Function3<A_2, o_2?, Int, Unit> {
     override fun invoke(cardScope: A_2, composer: o_2?, flags: Int) {

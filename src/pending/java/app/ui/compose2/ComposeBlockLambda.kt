@@ -4,7 +4,7 @@ import D0.N_2
 import D0.u_2
 import J.t
 import P0.k_2
-import androidx.navigation.NavHostController as F_2
+import R3.F_2
 import W.q0_2
 import app.ui.content.J1_2
 import app.ui.content.M_2
@@ -12,8 +12,8 @@ import app.ui.content.U1_2
 import app.ui.content.w3_2
 import e0.f_2
 import e0.n_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.Composer as s_2
+import e0.o_2
+import e0.s_2
 import kotlin.jvm.internal.Lambda
 import navactions.NavAction
 import navactions.NavRouteAction
@@ -21,11 +21,11 @@ import navcallbacks.NavCallback
 import navhandlers.NavHandler
 import navitems.NavItem
 import app.flow.m
-import androidx.compose.ui.Modifier as p_2
+import app.flow.p_2
 import app.text.AppColors
 import x0.Q_2
 import x0.Y
-import androidx.compose.ui.graphics.Color as x_2
+import x0.x_2
 
 /**
  * One class holds five bodies selected by kind, and every value above 3 runs the last branch. What

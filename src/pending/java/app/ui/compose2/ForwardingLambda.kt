@@ -1,8 +1,8 @@
 package app.ui.compose2
 
-import androidx.compose.runtime.Composer as o_2
+import e0.o_2
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.Modifier as p_2
+import app.flow.p_2
 import switches.SwitchRows
 import toggles.ToggleRows
 

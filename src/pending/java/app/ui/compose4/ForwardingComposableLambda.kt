@@ -1,10 +1,10 @@
 package app.ui.compose4
 
-import androidx.compose.foundation.layout.PaddingValues as w0_2
+import J.w0_2
 import e0.e_2
-import androidx.compose.runtime.Composer as o_2
-import app.comparisons.ComparisonsKt
-import androidx.compose.ui.Modifier as p_2
+import e0.o_2
+import kotlin.comparisons.ComparisonsKt
+import app.flow.p_2
 
 /**
  * Captures every argument so the call can be replayed later with a new composer.

@@ -1,32 +1,32 @@
 package app.ui.compose5
 
-import androidx.compose.foundation.layout.ColumnScope as A_2
+import J.A_2
 import J.D0_2
 import J.m0_2
 import J.t
 import J.x0_2
 import J.y_2
 import Y0.H_2
-import androidx.compose.ui.text.TextStyle as O_2
+import Y0.O_2
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.B_2
 import androidx.lifecycle.g0_2
-import androidx.compose.material3.Shapes as F3_2
+import app.ui.content.F3_2
 import app.ui.content.H3_2
 import app.ui.content.U1_2
 import app.ui.content.b5_2
-import androidx.compose.material3.ColorScheme as p0_2
+import app.ui.content.p0_2
 import app.ui.content.s0_2
 import app.ui.content.w3_2
 import badge.BadgeStyles
 import buttoncontent.ButtonTextContent
 import customization.CustomizationGroup
 import e0.N_2
-import androidx.compose.runtime.MutableState as e0_2
-import androidx.compose.runtime.SnapshotMutationPolicy as f0_2
-import androidx.compose.runtime.MutableIntState as k0_2
-import androidx.compose.runtime.Composer as s_2
+import e0.e0_2
+import e0.f0_2
+import e0.k0_2
+import e0.s_2
 import favorite.FavoriteToggle
 import grouped.PairRestart
 import listcontent.PairListContent
@@ -56,7 +56,7 @@ import viewstate.CompareViewState
 import widgets.Badges
 import widgets.Shimmer
 import x0.Q_2
-import androidx.compose.ui.graphics.Color as x_2
+import x0.x_2
 
 /**
  * Selected Item Row - Shows a customization group with its selected option and the list of options.

@@ -68,7 +68,7 @@ import app.serialization.appJson
 import app.state.LoadState
 import app.text.AppColors
 import app.theme.AppTextStyles
-import app.ui.components.clickableNoRipple as noRippleClickable
+import app.ui.modifier.noRippleClickable
 import app.ui.shimmer.shimmerBrush
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -509,4 +509,25 @@ fun List<FilterByModel>.toEncodedJsonList(): String {
         ""
     }
     return Uri.encode(json)
+}
+
+/**
+ * Returns null for blank input without parsing. Any decode exception also returns null, so an
+ * empty result and bad input look the same to callers.
+ */
+fun String.fromJsonList(): List<FilterByModel>? {
+    return try {
+        if (this.isNotBlank())
+            appJson.decodeFromString(ListSerializer(FilterByModel.serializer()), this)
+        else null
+    } catch (e: Exception) {
+        // The logging call has its own try, so a failure inside the logger cannot escape and the
+        // function still returns null.
+        try {
+            AppLogger.error("fromJsonList Exception ${e.localizedMessage}")
+        } catch (e: Exception) {
+            // Logging failures are ignored
+        }
+        null
+    }
 }

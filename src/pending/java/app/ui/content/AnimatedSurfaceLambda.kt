@@ -2,7 +2,7 @@ package app.ui.content
 
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
-import androidx.compose.foundation.layout.BoxScope as BoxScopeImpl
+import layout.BoxScopeImpl
 import runtime.ComposerEngine
 import runtime.ComposerHandle
 import shapes.SurfaceShape

@@ -3,9 +3,9 @@ package app.ui.content
 import keys.CompoundKeyUpdater
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import layout.Arrangements
 import layout.BoxPolicies
-import androidx.compose.foundation.layout.BoxScope as BoxScopeImpl
+import layout.BoxScopeImpl
 import layout.ColumnPolicies
 import measure.SubcomposeLayouts
 import node.NodeSetters

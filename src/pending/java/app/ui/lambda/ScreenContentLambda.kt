@@ -13,7 +13,7 @@ import app.text.AnnotatedStringBuilder
 import app.text.AppColors
 import app.text.AppTypography
 import app.text.TextSpanStyle
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import app.text.TextStyleConfig
 import app.text.font.FontWeightSpec
 import app.ui.actions.CallbackLambda
 import app.ui.buttons.ButtonCallbackLambda
@@ -22,7 +22,7 @@ import app.ui.content.ButtonFactory
 import app.ui.content.ButtonStyles
 import app.ui.content.ColorSchemeLocals
 import app.ui.content.ShapeLocals
-import androidx.compose.material3.Text
+import app.ui.content.Text
 import app.ui.content.TextContentLambda
 import app.ui.draw.ClipModifiers
 import app.ui.graphics.ColorConstants

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.text.AppColors
 import app.text.AppTypography
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import app.text.TextStyleConfig
 import app.ui3.ComposeHelpers
-import androidx.compose.material3.Text
+import app.ui.content.Text
 import com.bumptech.glide.ComposeUiHelpers
 import kotlin.jvm.internal.Lambda
 

@@ -6,8 +6,8 @@ import android.webkit.WebView
 import androidx.compose.foundation.layout.FillElement
 import auth.PasswordUiState
 import app.ui.content.H3_2
-import androidx.compose.material3.SheetState as L3_2
-import androidx.compose.material3.SheetValue as M3_2
+import app.ui.content.L3_2
+import app.ui.content.M3_2
 import app.ui.content.U1_2
 import app.ui.content.b5_2
 import app.ui.content.w3_2
@@ -19,7 +19,7 @@ import com.dralavel.product.presentation.viewmodel.ProductListViewModel
 import com.dralavel.product.presentation.viewmodel.ProductsFilterViewModel
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 import app.ui3.ComposeHelpers
-import app.comparisons.ComparisonsKt
+import kotlin.comparisons.ComparisonsKt
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KFunction

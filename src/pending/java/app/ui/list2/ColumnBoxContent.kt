@@ -8,8 +8,8 @@ import P0.k_2
 import W3.HashUtils
 import androidx.compose.foundation.layout.d_2
 import app.ui.compose5.OrderItemComposables
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.Composer as s_2
+import e0.o_2
+import e0.s_2
 import app.flow.m
 
 /**

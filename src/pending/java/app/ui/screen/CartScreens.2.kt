@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import androidx.compose.foundation.layout.ColumnScope as A_2
+import J.A_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import animation.AnimationCallbacks
 import cards.ContentScreenCards
-import androidx.navigation.NavHostController as NavigationController
+import navigation.NavigationController
 import navigation.ShowCheckoutSheet
 import splash.ui.CitySelectedEvent
 import splash.ui.SplashRouter

@@ -37,7 +37,7 @@ import motion.AnimationCallbacks
 import theme.AppFontFamily
 import theme.ProgressFillColor
 import theme.ProgressTrackColor
-import androidx.compose.ui.graphics.Color as x_2
+import x0.x_2
 
 abstract class CartScreens : AnimationCallbacks, ComposeCallbacks {
 

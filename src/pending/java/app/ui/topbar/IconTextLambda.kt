@@ -7,21 +7,21 @@ import app.ui3.ComposeHelpers
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import androidx.compose.foundation.layout.Arrangement
+import layout.Arrangement
 import layout.ColumnLayout
 import app.ui.content.AppColorsLocal
 import material.AppTheme
 import material.IconPainter
-import androidx.compose.material3.Text
+import app.ui.content.Text
 import node.ComposeNodeKeys
 import painter.Painter
-import androidx.compose.runtime.Applier
+import runtime.Applier
 import runtime.ComposeUtils
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.ComposerImpl
 import shape.AppShapes
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import text.TextStyleConfig
 import app.flow.Alignment
 import app.flow.ComposeModifiers
 import app.flow.Modifier2

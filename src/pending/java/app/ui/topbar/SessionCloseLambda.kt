@@ -2,7 +2,7 @@
 
 package app.ui.topbar
 
-import kotlinx.coroutines.CoroutineScope
+import coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2

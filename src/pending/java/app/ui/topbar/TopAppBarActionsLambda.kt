@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import layout.TopAppBarScope
 import app.ui.content.ButtonFactory
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.ComposerImpl
 
 /**
  * Composable lambda for the top app bar actions: a back button unless [showBack] is set,

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import painter.Painter
 import runtime.ComposeUtils
-import androidx.compose.runtime.Composer
+import runtime.Composer
 
 /** Restart lambda that calls [e_2.a] again with the captured arguments. */
 class TopAppBarContentLambda(

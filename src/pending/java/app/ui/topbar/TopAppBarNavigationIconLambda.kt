@@ -9,16 +9,16 @@ import com.bumptech.glide.c_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import androidx.compose.foundation.layout.Arrangement
+import layout.Arrangement
 import layout.ColumnLayout
 import layout.TopAppBarScope
 import app.ui.content.ButtonFactory
 import node.ComposeNodeKeys
-import androidx.compose.runtime.Applier
+import runtime.Applier
 import runtime.ComposeUtils
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.ComposerImpl
 import scale.ImageScale
 import app.flow.Alignment
 import app.flow.ComposeModifiers

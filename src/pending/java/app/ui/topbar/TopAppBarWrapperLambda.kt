@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeUtils
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import runtime.Composer
+import text.TextStyleConfig
 import app.flow.Modifier3
 
 /**

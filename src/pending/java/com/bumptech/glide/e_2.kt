@@ -100,7 +100,7 @@ import imagesize.ImageSize
 import imagesize.ScaleType
 import indexing.IndexingCallback
 import input.NoTransform
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import input.TextValue
 import input.VisualTransform
 import java.io.File
 import java.io.IOException
@@ -125,7 +125,7 @@ import material.IntentCallback
 import material.LocalPalette
 import material.LocalShapes
 import material.Palette
-import androidx.compose.material3.Shapes
+import material.Shapes
 import material.TextFieldDefaults
 import material.TextFields
 import material.Texts

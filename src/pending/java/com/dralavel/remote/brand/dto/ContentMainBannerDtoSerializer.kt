@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.dralavel.remote.brand.dto
 
 import com.dralavel.remote.brand.dto.BrandCmsResponse.ContentMainBannerDto

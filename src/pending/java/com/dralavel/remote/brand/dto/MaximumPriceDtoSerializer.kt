@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.dralavel.remote.brand.dto
 
 import com.dralavel.remote.brand.dto.BrandCmsResponse.ProductCmsDto.PriceRangeDto.MaximumPriceDto
@@ -18,9 +17,6 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import com.dralavel.remote.product.dto.DiscountDtoSerializer
-import com.dralavel.remote.product.dto.FinalPriceDtoSerializer
-import com.dralavel.remote.product.dto.RegularPriceDtoSerializer
 
 /**
  * Reads and writes MaximumPriceDto, which holds three optional nested objects, each read by its

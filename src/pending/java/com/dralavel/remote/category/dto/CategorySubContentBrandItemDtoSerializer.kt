@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.dralavel.remote.category.dto
 
 import kotlinx.serialization.KSerializer

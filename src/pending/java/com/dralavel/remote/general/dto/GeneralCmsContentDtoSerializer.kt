@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.dralavel.remote.general.dto
 
 import com.dralavel.remote.general.dto.GeneralCmsDtoItemDto.ContentDto

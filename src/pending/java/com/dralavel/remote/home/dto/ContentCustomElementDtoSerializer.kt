@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import com.dralavel.remote.brand.dto.ContentCustomElementDto
 
 /**
  * This serializer has six optional keys, and id is the first element here.

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.dralavel.remote.home.dto
 
 import kotlinx.serialization.InternalSerializationApi
@@ -13,7 +12,6 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import com.dralavel.remote.brand.dto.ContentFourImageDto
 
 /**
  * Maps the four keys of a four-image block to HomeCmsResponseDto.ContentFourImageDto. The element

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.dralavel.remote.product.dto
 
 import com.dralavel.remote.product.dto.ProductListInfoDto.CategoryContentDto
