@@ -124,7 +124,7 @@ class DataStoreRepository(private val context: Context) {
     fun setCustomerCartId(cartId: String?) = write(CUSTOMER_CART_ID, cartId)
 
     /** The current cart's id: the guest cart for a guest, else the customer's cart (the cart flows' getStatusText). */
-    fun getStatusText(): String = if (isSignedIn()) getCustomerCartId() else getGuestCartId()
+    fun getStatusText(): String = if (isGuest()) getGuestCartId() else getCustomerCartId()
 
     /** Stores the cart's item count (the cart badge). */
     fun setRepeatMode(count: Int) {

@@ -127,12 +127,16 @@ fun LoadUserDataJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
 /**
  * The customer's saved addresses (GetCustomerAddress): the default one, else the first, becomes the
  * cart's shipping address (ProductRepository.idLookupFlow), and the cart it returns is applied.
- * Without a saved address nothing changes.
+ * Without a saved address nothing changes, unless Checkout asked: then the customer is sent to add one.
  */
 fun FetchAddressesJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
+    val forCheckout = viewModel.addressForCheckout.also { viewModel.addressForCheckout = false }
     viewModel.checkoutUseCase.getCustomerAddress.fetchAddresses().collectLatest { result ->
         val addresses = (result as? FlowSuccess<ShippingAddressWithTapIdModel>)?.data?.shippingAddress.orEmpty()
         val id = (addresses.firstOrNull { it.isDefaultAddress == true } ?: addresses.firstOrNull())?.id
+        if (id == null && forCheckout && result is FlowSuccess<*>) {
+            viewModel.sendEffect(contract.NavigateToAddAddress(viewModel.dataStoreRepository.getDialCode().ifEmpty { "+974" }, viewModel.dataStoreRepository.getMobileNumber().replace("+974", "")))
+        }
         if (id != null) {
             flow<Any?> { viewModel.orderUseCase.idLookupFlow(id).collect { emit(it) } }
                 .onStart { CartRefreshAction(viewModel) }
@@ -207,12 +211,12 @@ fun RemoveCouponJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
         }
 }
 
-/** Sets the cart's shipping method (SetShippingMethod); null codes are sent empty. */
+/** Sets the cart's shipping method (SetShippingMethod); with no method chosen yet (null codes: no shipping address) nothing is sent. */
 fun SetShippingMethodJob(viewModel: CartViewModel, carrierCode: String?, methodCode: String?, continuation: Any?): CartJob = {
-    flow<FlowResult> {
+    if (carrierCode != null && methodCode != null) flow<FlowResult> {
         val deps = viewModel.productUseCase.updateCartData.apiClient
         if (!deps.networkMonitor.isConnected()) { emit(FlowError(LoadingState)); return@flow }
-        val method = ShippingMethodInput(carrierCode ?: "", methodCode ?: "")
+        val method = ShippingMethodInput(carrierCode, methodCode)
         when (val response = deps.apiGateway.requestMutationResult(SetShippingMethodMutation(deps.delegate.getStatusText(), listOf(method)))) {
             is ApiSuccess -> emit(FlowSuccess(viewModel.orderUseCase.toProductDetailV2((response.body as SetShippingMethodsOnCartData).setShippingMethodsOnCart?.cart?.checkOutCartCommon)))
             else -> emit(failure(response))

@@ -20,6 +20,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.currentStateAsState
+import app.login.GuestLoginResumeEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.address.delivery.ChangeTab
 import app.address.delivery.NavigateToAddDeliveryAddress
@@ -297,6 +299,8 @@ fun PaymentWebViewDestination(
     Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
         TopBar({ viewModel.onIntent(CancelTransaction(null)) }, "Payment", "payment_web_view_cancel")
         if (state.isLoading) CircularProgressIndicator()
+        // The page's message (Payment Failed) in the shell's snackbar, which stays when the page closes.
+        theme.colors.Snackbar(viewModel.snackbar, { viewModel.clearSnackbar() })
         if (state.paymentUrl.isNotEmpty()) {
             // The gateway's page ends on its completion URL (.../complete?status=paid or unpaid):
             // a paid payment goes on to the order, any other status cancels it.
@@ -336,6 +340,10 @@ fun GuestLoginDestination(
 ) {
     val viewModel: GuestLoginViewModel = cartViewModel()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
+    // On screen again: the cart's addresses (what Continue as guest decides by) load, as the first commit's
+    // GuestLoginResumeEffect does on resume.
+    val lifecycleState = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateAsState()
+    LaunchedEffect(lifecycleState.value) { GuestLoginResumeEffect(viewModel, lifecycleState) }
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             GuestLoginNavigation.NavigateBack -> navigateUp()
@@ -417,6 +425,10 @@ fun ApplyCouponDestination(
                 Modifier.fillMaxWidth().clickable { viewModel.onIntent(CouponClicked(item)) }.padding(8.dp).testTag("apply_coupon_item"))
         }
         if (state.loading) CircularProgressIndicator()
+        // A code the server refuses: its message.
+        (state.contentViewState as? status.LoadStatus.Error)?.let { error ->
+            Text((error.error as? Throwable)?.message.orEmpty(), Modifier.testTag("apply_coupon_error"))
+        }
         Button(onClick = { viewModel.onIntent(SubmitCoupon) }, Modifier.fillMaxWidth().testTag("apply_coupon_submit")) { Text("Apply") }
         state.appliedCoupon?.takeIf { it.isNotEmpty() }?.let { applied ->
             Text(applied, Modifier.testTag("apply_coupon_applied"))
@@ -447,7 +459,8 @@ fun GiftWrapDestination(
             TextButton(onClick = navigateUp, Modifier.testTag("gift_wrap_back")) { Text("<") }
             TextButton(onClick = navigateToHome) { Text("Home") }
         }
-        Text(state.title.orEmpty())
+        // No view model sets a title: the page's own.
+        Text(state.title ?: androidx.compose.ui.res.stringResource(com.dralavel.com.R.string.gift_wrap_title), Modifier.testTag("gift_wrap_title"))
         state.items.orEmpty().forEach { wrap ->
             Text((if (wrap == state.selectedItem) "[x] " else "[ ] ") + wrap.name.orEmpty(),
                 Modifier.fillMaxWidth().clickable { viewModel.onIntent(GiftWrapClicked(wrap)) }.padding(8.dp).testTag("gift_wrap_item"))

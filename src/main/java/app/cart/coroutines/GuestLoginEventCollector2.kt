@@ -4,6 +4,7 @@ import app.model.CartDetailsModel
 import com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
+import kotlinx.coroutines.flow.update
 
 /**
  * Only success results change state; errors and other results leave it untouched.
@@ -51,6 +52,8 @@ class GuestLoginEventCollector2(private val viewModel: GuestLoginViewModel) : su
                 do {
                     val current = state.value
                 } while (!state.compareAndSet(current, current.copy(pickupAddressAvailable = false)))
+            // The cart's addresses are known: the loading that GuestLoginResetLambda started ends.
+            state.update { it.copy(cartDataLoading = false) }
         }
     }
 }

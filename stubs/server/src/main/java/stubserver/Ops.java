@@ -571,7 +571,12 @@ final class Ops {
             return cartResult(cart);
         });
         h.put("removeAllItemsFromCart", (c, a) -> {
-            Map<String, Object> cart = cartOf(c, a.get("cart_id"));
+            // Also the cart of an order placed for online payment (closed by placeOrder): the app empties it once the
+            // payment page reports it paid. A customer's cart for its owner only, as for an open cart.
+            Map<String, Object> closed = s.carts.get(str(a.get("cart_id")));
+            Map<String, Object> me = meOrNull(c);
+            boolean own = closed != null && (closed.get("customer_id") == null || me != null && intv(me.get("id")) == intv(closed.get("customer_id")));
+            Map<String, Object> cart = own && !bool(closed.get("active")) ? closed : cartOf(c, a.get("cart_id"));
             maps(cart.get("items")).clear();
             return true;
         });
@@ -690,7 +695,8 @@ final class Ops {
             List<Integer> l = s.savedForLater.computeIfAbsent(sflKey(c, in.get("cartId")), k -> new ArrayList<>());
             if (!l.contains(intv(p.get("id")))) l.add(intv(p.get("id")));
             removeFromCart(c, in.get("cartId"), List.of(str(p, "sku")));
-            return s.productView(p);
+            // A list, as the app's SaveForLater operation reads it (like removeSaveForLater).
+            return List.of(s.productView(p));
         });
         h.put("saveForLaterMultiple", (c, a) -> {
             Map<String, Object> in = in(a);

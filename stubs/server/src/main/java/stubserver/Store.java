@@ -140,6 +140,8 @@ final class Store {
         v.put("__typename", "Customer");
         v.remove("password");
         v.put("id", intv(c.get("id")));
+        // Every customer has a Tap customer id (the app's reader of GetUserSavedAddress requires it).
+        if (c.get("tapcustomerid") == null) v.put("tapcustomerid", String.format("cus_TS%04d", intv(c.get("id"))));
         v.put("mobile_number_data", phoneData(str(c, "mobile_number")));
         v.put("qarRewardPoints", List.of(m("total_rewarded", str(dbl(c.get("points"))), "total_qar_rewarded", str(pointsToQar(dbl(c.get("points")))))));
         v.put("caldeza_point", str(intv(c.get("points"))));

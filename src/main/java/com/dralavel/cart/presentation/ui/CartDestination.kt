@@ -149,11 +149,12 @@ fun CartDestination(
                     if (item.isAvailableForWrapping == true && item.isGiftWrapAdded == false) {
                         TextButton(onClick = { navController.navigate("wrap_items_screen") }, Modifier.testTag("cart_gift_wrap_${item.id}")) { Text("Add gift wrap") }
                     }
+                    if (item.isGiftWrapAdded == true) Text("Gift wrapped", Modifier.testTag("cart_gift_wrapped_${item.id}"))
                 }
             }
         }
         val cart = state.cartMainData
-        if (cart != null) {
+        if (cart != null && state.items.isNotEmpty()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
                     value = state.couponCode,

@@ -132,6 +132,8 @@ fun CheckoutDestination(
                 Text((if (address.id == state.selectedAddress?.id) "* " else "") + listOfNotNull(address.firstname, address.city).joinToString(", "))
             }
         }
+        // A new delivery address (the form, with its map and search): back here with it set on the cart.
+        TextButton(onClick = { navigateToDeliveryAddress("", "", "", "", 0) }, Modifier.testTag("checkout_add_address")) { Text("Add new address") }
         state.selectedDeliveryMethod?.let { Text(it.carrierTitle, Modifier.testTag("checkout_delivery_method")) }
         // The delivery-method sheet (the first commit's OpenSheetAction 1 and SelectDeliveryMethodAction): the cart's methods to choose from.
         TextButton(onClick = { viewModel.onIntent(UpdateBottomSheetContent(CheckoutWarning.DELIVERY_METHOD)) }, Modifier.testTag("checkout_delivery_methods")) { Text("Change delivery method") }

@@ -101,6 +101,8 @@ class ApplyCouponViewModel(
                     // loading is raised before the request, and every outcome below clears it. On
                     // success appliedCoupon takes the returned value.
                     _uiState.value = _uiState.value.copy(loading = true)
+                    // An earlier refusal is not this code's.
+                    _uiState.update { it.copy(contentViewState = LoadStatus.Loading) }
                     cartUseCase.updateApplyCoupon(couponCodeValue!!)
                         .catch { exception ->
                             _uiState.value = _uiState.value.copy(

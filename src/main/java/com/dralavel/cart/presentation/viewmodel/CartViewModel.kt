@@ -188,6 +188,9 @@ class CartViewModel(
      */
     var hasDelivery = false
 
+    /** Set by Checkout's address lookup: a customer with no saved address is sent to add one (FetchAddressesJob). */
+    internal var addressForCheckout = false
+
     /**
      * Set when the options sheet opens and cleared when it is dismissed.
      */
@@ -725,6 +728,7 @@ class CartViewModel(
         // With neither shipping nor billing addresses, addresses are fetched and no navigation
         // happens here.
         if (uiState.value.cart?.shippingAddresses.isNullOrEmpty() && uiState.value.cart?.billingAddress == null) {
+            addressForCheckout = true
             fetchAddresses()
             return
         }

@@ -19,6 +19,7 @@ import payment.flow.StartPaymentIntent
 import app.fetch.ProductRepository as ApiRepository
 import status.LoadStatus
 import app.payment.UrlDecoder
+import app.fetch.restoreCart
 
 /**
  * ViewModel for the payment WebView screen.
@@ -99,7 +100,11 @@ class PaymentWebViewViewModel(
         // A null or blank reason falls back to a generic failure message. The snackbar is queued
         // before the finish effect.
         showSnackbar(cancelReason?.takeIf { it.isNotBlank() } ?: "Payment Failed", leadingIcon = 2131231145)
-        sendRequest(FinishEffect)
+        // The unpaid order's cart is the customer's cart again (to pay once more) before the page closes.
+        viewModelScope.launch {
+            paymentRepository.restoreCart().collect {}
+            sendRequest(FinishEffect)
+        }
     }
 
     private fun dismissPayment() {
