@@ -58,8 +58,209 @@ import widgets.CartItem
 import widgets.CategoryLandingPage
 import java.lang.ref.WeakReference
 import java.util.HashMap
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.RadioButtonColors
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.checkout.model.DeliveryMethodModel
+import com.dralavel.R
+import com.dralavel.account.presentation.viewmodel.AddReviewEvent
+import com.dralavel.account.presentation.viewmodel.AddReviewState
+import com.dralavel.account.presentation.viewmodel.AddReviewViewModel
+import effects.CollectEffects
+import kotlin.comparisons.l
+import org.koin.androidx.compose.koinViewModel
+import app.text.AppTypography
+import actions.PrimaryButton
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextOverflow
+import buttons.AppTextButton
+import checkboxes.AppCheckbox
+import coil.compose.AsyncImage
+import contract.Contract
+import details.DetailsViewState
+import details.PhoneNumberTransformation
+import details.PhoneVerificationAction
+import details.UiIntent
+import feedback.NoDataScreen
+import fields.AppTextField
+import loading.LoadingEffect
+import model.OptionType
+import selectors.OptionSelector
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
+import text.UiText
+import theme.AppFonts
+import x0.Q_2
+import android.graphics.drawable.Drawable
+import androidx.compose.foundation.layout.a_2 as layout_a_2
+import androidx.compose.runtime.currentComposer
+import app.animation.AnimationComposition
+import app.animation.AnimationSource
+import app.flow.Modifier2
+import app.myaccount.CartItemState
+import app.ui.clickableOnce
+import barcode.BarcodeEncoder
+import barcode.BarcodeKind
+import barcode.EncodeHint
+import barcode.common.PixelMatrix
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import media.common.Id3Metadata
+import media.extractor.MediaInput
+import media.metadata.ByteSource
+import media.util.Checks
+import media.wav.RiffChunkReader
+import org.json.JSONObject
+import resources.DrawableManager
+import ui.validation.ValidationEvent
+import ui.validation.ValidationParameter
+import ui.validation.ValidationPath
+import ui.validation.ValidationResult
+import ui.validation.ValidationSource
+import java.nio.ByteBuffer
+import java.util.EnumMap
+import java.util.Locale
+import java.util.regex.Pattern
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
-abstract class BarcodeWriterBase : BarcodeWriter {
+/**
+ * This abstract base implements Contract. Its companion holds a static instance reference and the
+ * DetailsContent composable, so both can be reached without an object.
+ */
+abstract class BarcodeWriterBase : BarcodeWriter, Contract, BarcodeEncoder {
+
+    open fun getDefaultMargin(): Int = 10
+
+    override fun encode(
+        contents: String,
+        format: BarcodeKind,
+        hints: EnumMap<EncodeHint, *>,
+    ): PixelMatrix {
+        // Empty input is rejected before encoding, so toBooleanPattern is never called with an
+        // empty string from here.
+        require(contents.isNotEmpty()) { "Found empty contents" }
+        val width = 200
+        val height = 200
+        val defaultMargin = getDefaultMargin()
+        val margin =
+            if (hints.containsKey(EncodeHint.MARGIN)) {
+                // The hint value may be any type, so it goes through toString(). A value that does
+                // not parse as an integer throws NumberFormatException.
+                hints[EncodeHint.MARGIN].toString().toInt()
+            } else {
+                defaultMargin
+            }
+        val code = toBooleanPattern(contents)
+        val inputWidth = code.size
+        // Output is at least 200 wide, and wider only when the pattern plus margin exceeds that.
+        val outputWidth = maxOf(width, inputWidth + margin)
+        val outputHeight = maxOf(1, height)
+        // Integer division, at least 1 because outputWidth is never below inputWidth + margin. For
+        // example, 50 modules with margin 10 give 200 / 60 = 3 pixels per module, and 95 modules
+        // give 200 / 105 = 1.
+        val multiple = outputWidth / (inputWidth + margin)
+        // Centres the bars. With 50 modules at 3 pixels, the padding is (200 - 150) / 2 = 25 on
+        // the left.
+        val leftPadding = (outputWidth - inputWidth * multiple) / 2
+        val output = PixelMatrix(outputWidth, outputHeight)
+        var inputX = 0
+        var outputX = leftPadding
+        while (inputX < inputWidth) {
+            if (code[inputX]) {
+                // Each true module becomes a full-height bar `multiple` pixels wide. False modules
+                // stay blank.
+                output.setRegion(outputX, 0, multiple, outputHeight)
+            }
+            inputX++
+            outputX += multiple
+        }
+        return output
+    }
+
+    abstract fun toBooleanPattern(contents: String): BooleanArray
+
+
+    abstract fun decodeFrame(
+        input: ByteSource,
+        decodingContext: ByteBuffer,
+    ): Id3Metadata
+
+    open fun decode(
+        input: ByteSource,
+    ): Id3Metadata =
+        input.data!!.let { decodingContext ->
+            Checks.checkArgument(
+                decodingContext.position() == 0 &&
+                    decodingContext.hasArray() &&
+                    decodingContext.arrayOffset() == 0,
+            )
+            // Reached only when data is non-null, which the !! enforces. The buffer must also be
+            // array-backed at position 0 with zero array offset, so array indices equal buffer
+            // positions.
+            decodeFrame(input, decodingContext)
+        }
+
     companion object {
         @JvmField
         var sharedGraphicsValue: GraphicsValue? = null
@@ -479,6 +680,1263 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                     else -> {}
                 }
             }
+        }
+
+        @OptIn(ExperimentalMaterial3Api::class)
+        @JvmStatic
+        @Composable
+        fun AddReviewScreen(
+            parentPaddingValues: PaddingValues,
+            navigateUp: () -> Unit,
+            navigateToLeaveReview: () -> Unit,
+            navigateToHome: () -> Unit
+        ) {
+            // The view model is resolved through Koin in the composition. The same instance is
+            // handed to every ServiceList below, so all events from this screen reach one view
+            // model.
+            val viewModel: AddReviewViewModel = koinViewModel()
+
+            // The screen recomposes whenever the view model's state flow emits. Every field read
+            // below comes from this one snapshot.
+            val state by viewModel.state.collectAsState()
+            // Every effect the view model emits leads to navigateUp. The handler ignores the
+            // effect's value, so any kind of effect leaves the screen.
+            CollectEffects(viewModel.effects) { navigateUp() }
+            l(
+                parentPadding = parentPaddingValues,
+                topBar = {
+                    TopAppBar(
+                        navigationIcon = {
+                            IconButton(
+                                onClick = { navigateUp() },
+                                modifier = Modifier
+                                    .padding(0.dp)
+                                    .clip(RoundedCornerShape(16.dp))
+                                    .background(color = AppColors.White),
+                            ) {
+                                Icon(
+                                    imageVector = Icons.Default.ArrowBack,
+                                    contentDescription = "Back",
+                                    tint = MaterialTheme.colorScheme.onSurface
+                                )
+                            }
+                        },
+                        title = {
+                            Text(
+                                text = stringResource(R.string.add_review),
+                                style = AppTypography.heading.copy(
+                                    fontWeight = FontWeight.Bold,
+                                    fontSize = 18.sp,
+                                    color = AppColors.TextDarkGray
+                                )
+                            )
+                        },
+                        actions = {
+                            IconButton(
+                                onClick = { navigateToHome() },
+                                modifier = Modifier
+                                    .padding(0.dp)
+                                    .wrapContentWidth(),
+                            ) {
+                                // Tapping Send calls navigateToHome directly. No AddReviewEvent is
+                                // raised from this action.
+                                Text(
+                                    text = stringResource(R.string.send),
+                                    style = AppTypography.body
+                                )
+                            }
+                        },
+                        colors = TopAppBarDefaults.topAppBarColors(
+                            containerColor = MaterialTheme.colorScheme.surface
+                        )
+                    )
+                },
+
+
+                content = {  paddingValues  ->
+
+
+                LazyColumn(
+                    modifier = Modifier
+                        .wrapContentWidth()
+                        .fillMaxWidth()
+                        .padding(
+                        ),
+                    contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(16.dp)
+                ) {
+                    // The overall rating block. Its rating comes only from state.rating, and each
+                    // change is sent back as an updateRating event.
+                    item {
+                        Column(
+                            modifier = Modifier.wrapContentWidth(),
+                            horizontalAlignment = Alignment.CenterHorizontally
+                        ) {
+                            Text(
+                                text = stringResource(R.string.select_a_rating),
+                                style = AppTypography.heading
+                            )
+                            Spacer(modifier = Modifier.height(8.dp))
+                            RatingBar(
+                                rating = state.rating,
+                                onRatingChanged = {
+                                    viewModel.onEvent(AddReviewEvent.updateRating(it))
+                                },
+                                modifier = Modifier.wrapContentWidth(),
+                                starSize = 48.dp,
+                                activeColor = AppColors.Rating,
+                                inactiveColor = AppColors.LightGray
+                            )
+                            Spacer(modifier = Modifier.height(8.dp))
+                            // The hint below the stars changes with
+                            // state.isWithCriticalComplaints.
+                            AddReviewSubText(state)
+                        }
+                    }
+                    // All five service cards sit in one lazy item. The gaps between them come from
+                    // the 8dp Spacers, not from the list's 16dp spacedBy, so they are half the gap
+                    // used between items.
+                    item {
+                        ServiceList(
+                            viewModel = viewModel,
+                            singleService = ReviewModel(
+                                name = stringResource(R.string.delivery_time),
+                                rating = 0
+                            ),
+                            state = state,
+                            onProceedAddReview = {
+
+                            }
+                        )
+                        Spacer(modifier = Modifier.height(8.dp))
+                        ServiceList(
+                            viewModel = viewModel,
+                            singleService = ReviewModel(
+                                name = stringResource(R.string.delivery_culture),
+                                rating = 0
+                            ),
+                            state = state,
+                            onProceedAddReview = {
+
+                            }
+                        )
+                        Spacer(modifier = Modifier.height(8.dp))
+                        ServiceList(
+                            viewModel = viewModel,
+                            singleService = ReviewModel(
+                                name = stringResource(R.string.delivery_professionalism),
+                                rating = 0
+                            ),
+                            state = state,
+                            onProceedAddReview = {
+
+                            }
+                        )
+                        Spacer(modifier = Modifier.height(8.dp))
+                        ServiceList(
+                            viewModel = viewModel,
+                            singleService = ReviewModel(
+                                name = stringResource(R.string.driver_communication),
+                                rating = 0
+                            ),
+                            state = state,
+                            onProceedAddReview = {
+
+                            }
+                        )
+                        Spacer(modifier = Modifier.height(8.dp))
+                        ServiceList(
+                            viewModel = viewModel,
+                            singleService = ReviewModel(
+                                name = stringResource(R.string.package_condition),
+                                rating = 0
+                            ),
+                            state = state,
+                            onProceedAddReview = {
+
+                            }
+                        )
+                        // This trailing 8dp adds to the list spacing. The empty item below still
+                        // counts as an item, so the gap down to the comments column is 8 + 16 + 16
+                        // = 40dp, plus that column's 2dp top padding, for 42dp in all.
+                        Spacer(modifier = Modifier.height(8.dp))
+                    }
+
+
+                    item {
+
+                    }
+                    item {
+                        Column(
+                            modifier = Modifier
+                                .padding(top = 2.dp)
+                                .fillMaxWidth(),
+                            verticalArrangement = Arrangement.spacedBy(16.dp),
+
+                            ) {
+                            Text(
+                                text = stringResource(R.string.shipping_comments),
+                                style = AppTypography.heading,
+                                modifier = Modifier
+                                    .wrapContentWidth()
+                                    .padding(4.dp)
+                            )
+                            // The field shows its error style whenever state.commentError is
+                            // non-null, and it is disabled while state.isLoading is true. At most
+                            // five lines show inside the fixed 120dp height; longer text scrolls
+                            // within the field.
+                            OutlinedTextField(
+                                value = state.comment,
+                                onValueChange = { viewModel.onEvent(AddReviewEvent.updateCommentText(it)) },
+                                modifier = Modifier
+                                    .padding(0.dp)
+                                    .fillMaxWidth()
+                                    .height(120.dp),
+                                shape = RoundedCornerShape(16.dp),
+                                textStyle = AppTypography.body,
+                                placeholder = {
+                                    Text(
+                                        text = stringResource(R.string.feedback_status_write),
+                                        style = AppTypography.body.copy(
+                                            fontSize = 12.sp,
+                                            color = MaterialTheme.colorScheme.onSurface
+                                        )
+                                    )
+                                },
+                                singleLine = false,
+                                maxLines = 5,
+                                colors = OutlinedTextFieldDefaults.colors(
+                                    focusedBorderColor = MaterialTheme.colorScheme.primary,
+                                    unfocusedBorderColor = AppColors.LightGray,
+                                    errorBorderColor = AppColors.Red,
+                                    errorTextColor = AppColors.Red,
+                                    cursorColor = MaterialTheme.colorScheme.primary,
+                                    focusedContainerColor = MaterialTheme.colorScheme.surface,
+                                    unfocusedContainerColor = MaterialTheme.colorScheme.surface
+                                ),
+                                isError = state.commentError != null,
+                                enabled = !state.isLoading
+                            )
+
+                        }
+                    }
+                    item {
+                        Row(
+                            modifier = Modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.SpaceBetween,
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Text(
+                                text = "Please attach your images, videos here",
+                                style = AppTypography.heading,
+
+                            )
+                        }
+                    }
+                }
+            })
+        }
+
+        /**
+         * One card per rated service. The complaint button appears only when
+         * state.isWithCriticalComplaints is true.
+         */
+        @Composable
+        private fun ServiceList(
+            singleService: ReviewModel,
+            viewModel: AddReviewViewModel,
+            state: AddReviewState,
+            onProceedAddReview: () -> Unit?
+        ) {
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight(),
+                shape = RoundedCornerShape(16.dp),
+                elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
+                colors = CardDefaults.cardColors(containerColor = AppColors.DarkGreen)
+            ) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth(),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Text(
+                            text = singleService.name,
+                            style = AppTypography.heading
+                        )
+                        // The button is enabled only when this service's rating is above zero and
+                        // nothing is loading.
+                        if(state.isWithCriticalComplaints) {
+                            // The proceedAddReview(true) event goes to the view model before the
+                            // caller's callback runs. Keep that order so the caller acts after the
+                            // view model has been told.
+                            TextButton(
+                                onClick = {
+                                    viewModel.onEvent(AddReviewEvent.proceedAddReview(true))
+                                    onProceedAddReview()
+                                },
+                                modifier = Modifier
+                                    .wrapContentWidth()
+                                    .height(40.dp)
+                                    .background(
+                                        MaterialTheme.colorScheme.primary,
+                                        shape = RoundedCornerShape(12.dp)
+                                    ),
+                                enabled = singleService.rating > 0 && !state.isLoading
+                            ) {
+                                Text(
+                                    text = stringResource(R.string.complaint),
+                                    style = AppTypography.heading.copy(
+                                        color = MaterialTheme.colorScheme.surface
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    // This bar sends the same updateRating event as the overall rating bar at the
+                    // top of the screen. Its displayed value comes from singleService.rating, not
+                    // from state.
+                    RatingBar(
+                        rating = singleService.rating,
+                        onRatingChanged = {
+                            viewModel.onEvent(AddReviewEvent.updateRating(it))
+                        },
+                        modifier = Modifier,
+                        starSize = 44.dp,
+                        activeColor = AppColors.Rating,
+                        inactiveColor = MaterialTheme.colorScheme.surface
+                    )
+                }
+            }
+        }
+
+        @Composable
+        private fun AddReviewSubText(state: AddReviewState) {
+            // The card height is fixed at 56dp. The column centres the text vertically, and text
+            // taller than the card does not enlarge it.
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(56.dp),
+                shape = RoundedCornerShape(16.dp),
+                elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
+                colors = CardDefaults.cardColors(containerColor = AppColors.LightGreen)
+            ) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(horizontal = 16.dp),
+                    verticalArrangement = Arrangement.Center
+                ) {
+                    // The hint string depends only on isWithCriticalComplaints. No other state
+                    // field changes it.
+                    val text = if (state.isWithCriticalComplaints) {
+                        stringResource(R.string.t_touch_tap_tap_stars)
+                    } else {
+                        stringResource(R.string.tap_num_star)
+                    }
+                    Text(
+                        text = text,
+                        style = AppTypography.heading,
+                    )
+                }
+            }
+        }
+
+        /**
+         * One selectable delivery option. The selected look comes entirely from method.isSelected,
+         * and this row keeps no selection state of its own.
+         */
+        @JvmStatic
+        @Composable
+        fun PaymentMethodRow(method: DeliveryMethodModel, onClick: () -> Unit) {
+            // Modifier order matters here. The first padding acts as an outer margin outside the
+            // border and the click area. Border and background share MaterialTheme.shapes.medium,
+            // and the border draws over the background. The last 16dp padding is inside the
+            // clickable box, so taps on that inner padding still select the row.
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier = Modifier
+                    .padding(horizontal = 16.dp, vertical = 6.dp)
+                    .fillMaxWidth()
+                    .border(
+                        width = 1.dp,
+                        color = if (method.isSelected) MaterialTheme.colorScheme.primary else AppColors.LightGray,
+                        shape = MaterialTheme.shapes.medium
+                    )
+                    .background(
+                        if (method.isSelected) AppColors.LightGreen else Color.White,
+                        MaterialTheme.shapes.medium
+                    )
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null
+                    ) { onClick() }
+                    .padding(16.dp)
+            ) {
+                // Selection indicator
+                RadioButton(
+                    selected = method.isSelected,
+                    onClick = { onClick() },
+                    modifier = Modifier.size(24.dp),
+                    colors = RadioButtonColors(
+                        selectedColor = MaterialTheme.colorScheme.primary,
+                        unselectedColor = AppColors.LightGray,
+                        disabledSelectedColor = Color.White,
+                        disabledUnselectedColor = Color.White
+                    )
+                )
+
+                // weight(1f) lets the text column take all the width left after the 24dp radio and
+                // the 12dp start padding. The weight decides the width, not fillMaxWidth.
+                Column(
+                    Modifier
+                        .padding(start = 12.dp)
+                        .fillMaxWidth()
+                        .weight(1f),
+                    verticalArrangement = Arrangement.spacedBy(4.dp)
+                ) {
+                    // maxLines = 1 with the default overflow, so a long title is cut off at the
+                    // row edge instead of wrapping.
+                    Text(
+                        text = method.title,
+                        modifier = Modifier.wrapContentWidth(),
+                        maxLines = 1,
+                        style = AppTypography.heading.copy(
+                            color = Color.Black,
+                            fontSize = 16.sp,
+                            lineHeight = 20.sp
+                        )
+                    )
+
+                    // The line is assembled as "<deliver> <code> <or> <name>
+                    // <enter_the_delivery_address>", joined by single spaces added here. Only the
+                    // code and the name carry their own colour; the rest uses the black body
+                    // style. It is also limited to one line.
+                    Text(
+                        text = buildAnnotatedString {
+                            // The resource strings are joined with literal spaces, so the
+                            // resources must not carry their own leading or trailing spaces, or
+                            // double spaces appear.
+                            append(stringResource(R.string.deliver))
+                            append(" ")
+                            // Code in the primary colour
+                            withStyle(style = SpanStyle(color = MaterialTheme.colorScheme.primary)) {
+                                append(method.code)
+                            }
+                            append(" ")
+                            append(stringResource(R.string.or))
+                            append(" ")
+
+                            // Name in black
+                            withStyle(
+                                style = SpanStyle(
+                                    color = Color.Black
+                                )
+                            ) {
+                                append(method.name)
+                            }
+                            append(" ")
+                            append(stringResource(R.string.enter_the_delivery_address))
+                        },
+                        modifier = Modifier.padding(top = 4.dp),
+                        maxLines = 1,
+                        style = AppTypography.body.copy(
+                            color = Color.Black,
+                            fontSize = 14.sp,
+                            lineHeight = 18.sp
+                        )
+                    )
+                    // The label and the date are joined with one space. Only the date takes the
+                    // orange span, and the whole line is limited to one line.
+                    Text(
+                        text = buildAnnotatedString {
+                            append(stringResource(R.string.last_delivery))
+                            append(" ")
+                            // Date in orange
+                            withStyle(
+                                style = SpanStyle(
+                                    color = AppColors.Orange
+                                )
+                            ) {
+                                append(method.lastDeliveryDate)
+                            }
+                        },
+                        modifier = Modifier
+                            .padding(top = 4.dp)
+                            .wrapContentWidth(),
+                        maxLines = 1,
+                        style = AppTypography.body.copy(
+                            color = Color.Black,
+                            fontSize = 14.sp,
+                            lineHeight = 18.sp
+                        )
+                    )
+
+                    // Delivery time in orange
+                    Text(
+                        text = method.deliveryTime,
+                        modifier = Modifier
+                            .padding(top = 8.dp)
+                            .wrapContentWidth(),
+                        style = AppTypography.heading.copy(
+                            color = AppColors.Orange,
+                            fontSize = 14.sp
+                        )
+                    )
+                }
+            }
+        }
+
+        @JvmField
+        var instance: x0.u_2? = null
+
+        /**
+         * Draws the details screen from viewState.screenState. Every user action goes out through
+         * uiIntent, and nothing in this body changes viewState itself.
+         */
+        @JvmStatic
+        @Composable
+        fun DetailsContent(
+            innerPadding: PaddingValues,
+            viewState: DetailsViewState,
+            uiIntent: (UiIntent) -> Unit,
+            getState: () -> Unit,
+            getCity: () -> Unit
+        ) {
+            // The list holds every OptionType in declaration order. It is remembered once, so
+            // recompositions pass the same list instance to OptionSelector.
+            val options by remember { mutableStateOf(OptionType.entries.map { it }) }
+            val keyboardController = LocalSoftwareKeyboardController.current
+            val focusManager = LocalFocusManager.current
+
+            // Only ErrorState, LoadingState and SuccessState draw anything. Any other screenState
+            // leaves this area empty.
+            when (val state = viewState.screenState) {
+                is ErrorState -> {
+                    // The error's message is shown through errorCode. Retrying from here sends no
+                    // intent.
+                    NoDataScreen(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .background(MaterialTheme.colorScheme.background),
+                        errorCode = state.error.message,
+                        onRetry = {}
+                    )
+                }
+
+                // LoadingState and SuccessState are matched by equality, not by type, so they are
+                // single values rather than classes carrying data.
+                LoadingState -> {
+                    LoadingEffect(innerPadding)
+                }
+
+                SuccessState -> {
+
+                    // SpaceBetween puts the scrolling form at the top and the submit row at the
+                    // bottom of the padded area.
+                    Column(
+                        modifier = Modifier
+                            .padding(innerPadding)
+                            .fillMaxSize(),
+                        verticalArrangement = Arrangement.SpaceBetween
+                    ) {
+                        // Only this inner column scrolls. The submit row below stays outside it,
+                        // so it keeps its place at the bottom. Because the top padding comes after
+                        // verticalScroll, it is inside the scrolled content and scrolls away with
+                        // it.
+                        Column(
+                            modifier = J.A_2.c(
+                                Modifier
+                                    .fillMaxWidth()
+                                    .background(AppColors.screenBackground)
+                                    .verticalScroll(rememberScrollState())
+                                    .padding(top = 8.dp)
+                            ),
+                            verticalArrangement = Arrangement.spacedBy(4.dp)
+                        ) {
+                            // Static map preview of the location with a marker on top
+                            Box(
+                                modifier = Modifier
+                                    .padding(horizontal = 16.dp)
+                                    .padding(top = 12.dp, bottom = 4.dp)
+                                    .background(Q_2.u(), MaterialTheme.shapes.medium)
+                                    .fillMaxWidth(),
+                                contentAlignment = Alignment.Center
+                            ) {
+                                // The map center is latitude and longitude joined by "+", at zoom
+                                // 15 with a 401x200 image request. Crop fills the 128dp-high,
+                                // full-width slot and trims whatever overflows.
+                                AsyncImage(
+                                    model = "https://maps.googleapis.com/maps/api/staticmap?center=${viewState.latitude}+${viewState.longitude}&zoom=15&size=401x200&key=YOUR_API_KEY",
+                                    contentDescription = null,
+                                    modifier = Modifier
+                                        .clip(MaterialTheme.shapes.medium)
+                                        .height(128.dp)
+                                        .fillMaxWidth(),
+                                    contentScale = ContentScale.Crop
+                                )
+                                // Drawn after the map, so it sits above it in the Box. With
+                                // Alignment.Center the 24dp bottom padding makes the slot 64dp
+                                // tall (40 + 24), which puts the icon's center 12dp above the
+                                // map's center.
+                                Image(
+                                    painter = painterResource(2131231271),
+                                    contentDescription = null,
+                                    modifier = Modifier
+                                        .padding(bottom = 24.dp)
+                                        .size(40.dp)
+                                )
+                            }
+                            // The address card has a 1dp border with 12dp inner padding. The text
+                            // side gets weight(1f) below, so the change button keeps its natural
+                            // width and the address takes what is left.
+                            Row(
+                                modifier = Modifier
+                                    .padding(horizontal = 16.dp, vertical = 16.dp)
+                                    .fillMaxWidth()
+                                    .border(1.dp, AppColors.border, MaterialTheme.shapes.large)
+                                    .padding(12.dp),
+                                verticalAlignment = Alignment.CenterVertically
+                            ) {
+                                // With weight(1f) this row measures after the button, so long
+                                // addresses are cut off instead of pushing the button out.
+                                Row(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .weight(1f),
+                                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                                    verticalAlignment = Alignment.Top
+                                ) {
+                                    Icon(
+                                        painter = painterResource(2131231172),
+                                        contentDescription = null,
+                                        modifier = Modifier.size(24.dp),
+                                        tint = MaterialTheme.colorScheme.primary
+                                    )
+                                    Column(
+                                        modifier = Modifier.wrapContentWidth(),
+                                        verticalArrangement = Arrangement.spacedBy(6.dp)
+                                    ) {
+                                        // A null label shows as empty text and is cut to one line
+                                        // with an ellipsis.
+                                        Text(
+                                            text = viewState.addressLabel ?: "",
+                                            modifier = Modifier,
+                                            overflow = TextOverflow.Ellipsis,
+                                            maxLines = 1,
+                                            style = TextStyle(
+                                                fontFamily = AppFonts.bold,
+                                                color = AppColors.textPrimary,
+                                                fontSize = 16.sp
+                                            )
+                                        )
+                                        // The sub-address may wrap to two lines before it is cut
+                                        // with an ellipsis.
+                                        Text(
+                                            text = viewState.subAddress() ?: "",
+                                            modifier = Modifier,
+                                            overflow = TextOverflow.Ellipsis,
+                                            maxLines = 2,
+                                            style = TextStyle(
+                                                fontFamily = AppFonts.regular,
+                                                color = AppColors.textPrimary,
+                                                fontSize = 13.sp,
+                                                lineHeight = 16.sp
+                                            )
+                                        )
+                                    }
+                                }
+                                // This only sends ChangeLocation. The address shown changes only
+                                // when viewState does.
+                                AppTextButton(
+                                    modifier = Modifier.wrapContentWidth(),
+                                    containerColor = Q_2.u(),
+                                    text = stringResource(2131951792),
+                                    textStyle = TextStyle(
+                                        fontFamily = AppFonts.medium,
+                                        color = MaterialTheme.colorScheme.primary,
+                                        fontSize = 14.sp,
+                                        lineHeight = 18.sp
+                                    ),
+                                    onClick = { uiIntent(UiIntent.ChangeLocation) }
+                                )
+                            }
+                            // The selected option always comes from viewState. A tap only sends
+                            // SelectOption, and the selector updates when the state comes back.
+                            OptionSelector(
+                                options = options,
+                                selectedOption = viewState.selectedOption,
+                                onOptionSelected = { uiIntent(UiIntent.SelectOption(it)) }
+                            )
+                            // The first and last name fields each have weight(1f), so they split
+                            // the row width evenly after the 8dp gap.
+                            Row(
+                                modifier = Modifier
+                                    .padding(horizontal = 16.dp)
+                                    .fillMaxWidth(),
+                                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                                verticalAlignment = Alignment.CenterVertically
+                            ) {
+                                val firstNameField = viewState.firstNameField
+                                // A null error becomes "", so AppTextField always gets a non-null
+                                // message. A StringResource is resolved through the current
+                                // Context during composition. The same mapping is used for each
+                                // validated field below.
+                                val firstNameError = when (val error = firstNameField.error) {
+                                    null -> null
+                                    is UiText.DynamicString -> error.value
+                                    is UiText.StringResource -> LocalContext.current.getString(error.resId)
+                                } ?: ""
+                                AppTextField(
+                                    modifier = Modifier
+                                        .wrapContentHeight()
+                                        .weight(1f),
+                                    value = firstNameField.value,
+                                    onValueChange = { uiIntent(UiIntent.FirstNameChanged(it)) },
+                                    label = stringResource(2131952110),
+                                    placeholder = stringResource(2131952110),
+                                    errorMessage = firstNameError,
+                                    keyboardType = KeyboardType.Text,
+                                    imeAction = ImeAction.Next,
+                                    isError = firstNameField.isValid == false,
+                                    maxLines = 5,
+                                    singleLine = true
+                                )
+                                val lastNameField = viewState.lastNameField
+                                val lastNameError = when (val error = lastNameField.error) {
+                                    null -> null
+                                    is UiText.DynamicString -> error.value
+                                    is UiText.StringResource -> LocalContext.current.getString(error.resId)
+                                } ?: ""
+                                AppTextField(
+                                    modifier = Modifier
+                                        .wrapContentHeight()
+                                        .weight(1f),
+                                    value = lastNameField.value,
+                                    onValueChange = { uiIntent(UiIntent.LastNameChanged(it)) },
+                                    label = stringResource(2131952208),
+                                    placeholder = stringResource(2131952208),
+                                    errorMessage = lastNameError,
+                                    keyboardType = KeyboardType.Text,
+                                    imeAction = ImeAction.Next,
+                                    isError = lastNameField.isValid == false,
+                                    maxLines = 5,
+                                    singleLine = true
+                                )
+                            }
+                            // Email is shown only when showEmailField is true. The checkbox row
+                            // near the end is shown only when it is false, so exactly one of the
+                            // two appears.
+                            if (viewState.showEmailField) {
+                                val emailField = viewState.emailField
+                                val emailError = when (val error = emailField.error) {
+                                    null -> null
+                                    is UiText.DynamicString -> error.value
+                                    is UiText.StringResource -> LocalContext.current.getString(error.resId)
+                                } ?: ""
+                                AppTextField(
+                                    modifier = Modifier
+                                        .padding(horizontal = 16.dp)
+                                        .wrapContentHeight()
+                                        .fillMaxWidth(),
+                                    value = emailField.value,
+                                    onValueChange = { uiIntent(UiIntent.EmailChanged(it)) },
+                                    label = stringResource(2131951986),
+                                    placeholder = stringResource(2131951986),
+                                    errorMessage = emailError,
+                                    keyboardType = KeyboardType.Email,
+                                    imeAction = ImeAction.Next,
+                                    capitalization = KeyboardCapitalization.None,
+                                    isError = emailField.isValid == false,
+                                    maxLines = 5,
+                                    singleLine = true
+                                )
+                            }
+                            val streetField = viewState.streetField
+                            val streetError = when (val error = streetField.error) {
+                                null -> null
+                                is UiText.DynamicString -> error.value
+                                is UiText.StringResource -> LocalContext.current.getString(error.resId)
+                            } ?: ""
+                            // Street is both disabled and read-only, so the user can't type here.
+                            // The text shown always comes from viewState.streetField.
+                            AppTextField(
+                                modifier = Modifier
+                                    .padding(horizontal = 16.dp)
+                                    .wrapContentHeight()
+                                    .fillMaxWidth(),
+                                value = streetField.value,
+                                onValueChange = { uiIntent(UiIntent.StreetChanged(it)) },
+                                label = stringResource(2131951894),
+                                placeholder = stringResource(2131951894),
+                                errorMessage = streetError,
+                                keyboardType = KeyboardType.Text,
+                                imeAction = ImeAction.Next,
+                                isError = streetField.isValid == false,
+                                enabled = false,
+                                readOnly = true,
+                                maxLines = 5,
+                                singleLine = true
+                            )
+                            Box(
+                                modifier = Modifier.fillMaxWidth()
+                            ) {
+                                val cityError = when (val error = viewState.cityField.error) {
+                                    null -> null
+                                    is UiText.DynamicString -> error.value
+                                    is UiText.StringResource -> LocalContext.current.getString(error.resId)
+                                } ?: ""
+                                // Both flags come from the same city text, so exactly one holds: a
+                                // blank or null city leaves the field enabled and editable, and
+                                // any other text makes it disabled-looking and read-only.
+                                val cityText = viewState.cityField.value.text
+                                val hasCity = !cityText.isNullOrBlank()
+                                val cityTextAgain = viewState.cityField.value.text
+                                val cityMissing = cityTextAgain.isNullOrBlank()
+                                // Input is dropped here, so the city value only changes when
+                                // viewState brings a new cityField. The 48dp overlay Box declared
+                                // after this field is drawn on top of its first 48dp.
+                                AppTextField(
+                                    modifier = Modifier
+                                        .padding(horizontal = 16.dp)
+                                        .wrapContentHeight()
+                                        .fillMaxWidth(),
+                                    value = viewState.cityField.value,
+                                    onValueChange = {},
+                                    label = stringResource(2131951816),
+                                    placeholder = stringResource(2131951816),
+                                    errorMessage = cityError,
+                                    keyboardType = KeyboardType.Text,
+                                    imeAction = ImeAction.Next,
+                                    isError = viewState.cityField.isValid == false,
+                                    enabled = cityMissing,
+                                    readOnly = hasCity,
+                                    maxLines = 5,
+                                    singleLine = false
+                                )
+                                // Overlay on top of the city field
+                                Box(
+                                    modifier = I6.i_2.r(
+                                        Modifier
+                                            .fillMaxWidth()
+                                            .height(48.dp)
+                                    ) {}
+                                )
+                            }
+                            // The postal code uses a text keyboard, not a numeric one, so letters
+                            // can be typed.
+                            val postalCodeField = viewState.postalCodeField
+                            val postalCodeError = when (val error = postalCodeField.error) {
+                                null -> null
+                                is UiText.DynamicString -> error.value
+                                is UiText.StringResource -> LocalContext.current.getString(error.resId)
+                            } ?: ""
+                            AppTextField(
+                                modifier = Modifier
+                                    .padding(horizontal = 16.dp)
+                                    .wrapContentHeight()
+                                    .fillMaxWidth(),
+                                value = postalCodeField.value,
+                                onValueChange = { uiIntent(UiIntent.PostalCodeChanged(it)) },
+                                label = stringResource(2131952721),
+                                placeholder = stringResource(2131952721),
+                                errorMessage = postalCodeError,
+                                keyboardType = KeyboardType.Text,
+                                imeAction = ImeAction.Next,
+                                isError = postalCodeField.isValid == false,
+                                maxLines = 5,
+                                singleLine = true
+                            )
+                            val phoneField = viewState.phoneField
+                            val phoneError = when (val error = phoneField.error) {
+                                null -> null
+                                is UiText.DynamicString -> error.value
+                                is UiText.StringResource -> LocalContext.current.getString(error.resId)
+                            } ?: ""
+                            // After verification the phone field is disabled and read-only, so
+                            // PhoneChanged can no longer be sent from typing.
+                            // PhoneNumberTransformation changes only what is displayed. The value
+                            // sent with PhoneChanged is the raw field value.
+                            AppTextField(
+                                modifier = Modifier
+                                    .padding(horizontal = 16.dp)
+                                    .wrapContentHeight()
+                                    .fillMaxWidth(),
+                                value = phoneField.value,
+                                onValueChange = { uiIntent(UiIntent.PhoneChanged(it)) },
+                                label = stringResource(2131952342),
+                                placeholder = stringResource(2131952342),
+                                errorMessage = phoneError,
+                                keyboardType = KeyboardType.Phone,
+                                imeAction = ImeAction.Next,
+                                isError = phoneField.isValid == false,
+                                enabled = !viewState.isPhoneVerified,
+                                readOnly = viewState.isPhoneVerified,
+                                maxLines = 5,
+                                visualTransformation = PhoneNumberTransformation,
+                                trailingIcon = { PhoneVerificationAction(viewState, uiIntent) },
+                                singleLine = true
+                            )
+                            // The note field has no validation here. It never shows an error and
+                            // can grow past one line.
+                            AppTextField(
+                                modifier = Modifier
+                                    .padding(horizontal = 16.dp)
+                                    .wrapContentHeight()
+                                    .fillMaxWidth(),
+                                value = viewState.note,
+                                onValueChange = { uiIntent(UiIntent.NoteChanged(it)) },
+                                label = stringResource(2131951688),
+                                placeholder = stringResource(2131951688),
+                                errorMessage = "",
+                                keyboardType = KeyboardType.Text,
+                                imeAction = ImeAction.Next,
+                                isError = false,
+                                maxLines = 5,
+                                singleLine = false
+                            )
+                            // This is the counterpart of the email field above. The row appears
+                            // only when the email field is hidden.
+                            if (!viewState.showEmailField) {
+                                Row(
+                                    modifier = Modifier
+                                        .padding(horizontal = 16.dp)
+                                        .padding(top = 16.dp, bottom = 16.dp)
+                                        .fillMaxWidth(),
+                                    verticalAlignment = Alignment.Top
+                                ) {
+                                    Text(
+                                        text = stringResource(2131952678),
+                                        modifier = Modifier.wrapContentWidth(),
+                                        style = TextStyle(
+                                            fontFamily = AppFonts.medium,
+                                            color = AppColors.textSecondary,
+                                            fontSize = 16.sp,
+                                            lineHeight = 20.sp
+                                        )
+                                    )
+                                    // The checkbox state always comes from viewState.isChecked. A
+                                    // toggle only sends CheckedChanged.
+                                    AppCheckbox(
+                                        checked = viewState.isChecked,
+                                        onCheckedChange = { uiIntent(UiIntent.CheckedChanged(it)) }
+                                    )
+                                }
+                            }
+                        }
+                        // Result is not used
+                        val allFieldsValid = viewState.firstNameField.isValid == true &&
+                            viewState.lastNameField.isValid == true &&
+                            viewState.postalCodeField.isValid == true &&
+                            viewState.cityField.isValid == true &&
+                            viewState.phoneField.isValid == true &&
+                            viewState.apartmentField.isValid == true
+                        // The shadow is applied before the background, so it is cast around the
+                        // full-width bar. The padding comes last, so it sits inside the colored
+                        // area.
+                        Row(
+                            modifier = J.e_2.f(
+                                Modifier
+                                    .shadow(16.dp)
+                                    .fillMaxWidth()
+                                    .background(Q_2.v())
+                                    .padding(horizontal = 16.dp, vertical = 12.dp)
+                            ),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            // The button is disabled and shows its loading state for the whole
+                            // time isLoading is true, so a second Submit can't be sent while one
+                            // is running. Focus is cleared first so the focused field loses focus
+                            // before the submit intent is handled.
+                            PrimaryButton(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .height(52.dp),
+                                text = stringResource(2131952645),
+                                containerColor = MaterialTheme.colorScheme.secondary,
+                                contentColor = Q_2.v(),
+                                disabledContainerColor = AppColors.border,
+                                disabledContentColor = Q_2.t(),
+                                textStyle = TextStyle(
+                                    fontFamily = AppFonts.medium,
+                                    color = Q_2.v(),
+                                    fontSize = 16.sp,
+                                    lineHeight = 20.sp
+                                ),
+                                enabled = !viewState.isLoading,
+                                isLoading = viewState.isLoading,
+                                onClick = {
+                                    focusManager.clearFocus()
+                                    uiIntent(UiIntent.Submit)
+                                }
+                            )
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun drawTabItem(
+            tabItem: CartItemState,
+            isSelected: Boolean,
+            onTabSelected: (CartItemState) -> Unit,
+        ) {
+            Text(
+                text = e_2.I(currentComposer, tabItem.titleRes),
+                modifier =
+                    layout_a_2
+                        .m(d_2.x(Modifier2), 12)
+                        .clickableOnce { onTabSelected(tabItem) },
+                style =
+                    if (isSelected) {
+                        // Both styles share the same font size and line height, so selecting a tab
+                        // changes only weight and colour, not layout.
+                        AppTypography.strong.copy(
+                            color = AppColors.highlight,
+                            fontSize = 16.sp,
+                            lineHeight = 20.sp,
+                        )
+                    } else {
+                        AppTypography.regular.copy(
+                            color = AppColors.subdued,
+                            fontSize = 16.sp,
+                            lineHeight = 20.sp,
+                        )
+                    },
+            )
+        }
+
+        @JvmStatic
+        suspend fun preloadAssets(
+            context: Context,
+            assetAnimationGeneral: AnimationSource,
+            assetGeneral: String,
+            assetVariant: String,
+            fallbackAnimationAsset: String,
+            cacheKey: String,
+        ): AnimationComposition {
+            val lottieDrawable =
+                getCachedLottieComposition(context, assetAnimationGeneral, cacheKey)
+            // Suspends until one of the listeners fires.
+            val composition =
+                suspendCancellableCoroutine<AnimationComposition> { continuation ->
+                    // Set up success and failure listeners
+                    lottieDrawable.addListener { result ->
+                        if (continuation.isActive) {
+                            continuation.resume(result)
+                        }
+                    }
+                    lottieDrawable.addFailureListener { error ->
+                        if (continuation.isActive) {
+                            continuation.resumeWithException(error)
+                        }
+                    }
+                }
+            // Asset loading runs on the IO dispatcher, and only when the composition lists assets
+            // of that kind.
+            if (composition.generalAssets.isNotEmpty()) {
+                withContext(Dispatchers.IO) {
+                    loadGeneralAssets(composition, context, assetGeneral)
+                }
+            }
+            if (composition.variantAssets.isNotEmpty()) {
+                withContext(Dispatchers.IO) {
+                    loadVariantAssets(composition, context, assetVariant, fallbackAnimationAsset)
+                }
+            }
+            return composition
+        }
+
+        /**
+         * Validates a user-provided string against a series of rules.
+         *
+         * @param value The input string from the user.
+         * @return The specific [ResourceMessage] if validation fails, otherwise null.
+         */
+        @JvmStatic
+        fun validateInput(value: String): ResourceMessage? =
+            when {
+                // Rules are checked in order and the first match wins. A two-digit input gets the
+                // digits-only message, not the length one.
+                value.isEmpty() -> ResourceMessage(2131952434)
+                AppUtils.isDigitsOnly(value) -> ResourceMessage(2131952433)
+                value.length < 3 -> ResourceMessage(2131952186)
+                // Rejects leading or trailing spaces and any run of two spaces.
+                value.startsWith(" ") ||
+                    value.endsWith(" ") ||
+                    value.contains("  ") ->
+                    ResourceMessage(2131952432)
+
+                AppUtils.isDecimalNumber(value) -> ResourceMessage(2131952430)
+                // matches() needs the whole string to come from this character class, which
+                // includes digits and punctuation. An input made only of symbols and digits is
+                // therefore rejected here.
+                Pattern
+                    .compile("[-?\\d+(\\.\\d+)?\$&+,:;=₹\\\\?@#|/'<>.^*()%!-]*")
+                    .matcher(value)
+                    .matches() -> ResourceMessage(2131952431)
+
+                else -> null
+            }
+
+        /**
+         * Fills a boolean array with alternating true/false values based on an array of counts.
+         *
+         * @param result The array to fill.
+         * @param start The starting index in the `result` array.
+         * @param counts An array of integers specifying the lengths of consecutive runs.
+         * @param startWithTrue If true, the sequence starts with `true`; otherwise, it starts with `false`.
+         * @return The total number of elements filled.
+         */
+        @JvmStatic
+        fun fillAlternating(
+            result: BooleanArray,
+            start: Int,
+            counts: IntArray,
+            startWithTrue: Boolean,
+        ): Int {
+            // Returns the sum of the counts, not the end index. Callers add it to start
+            // themselves.
+            var i = 0
+            var pos = start
+            var isTrue = startWithTrue
+            for (count in counts) {
+                for (j in 0 until count) {
+                    // Writes past the end of result throw ArrayIndexOutOfBoundsException. A count
+                    // of 0 writes nothing but still flips the value.
+                    result[pos++] = isTrue
+                }
+                i += count
+                isTrue = !isTrue
+            }
+            // For example, counts [1, 2, 1] from true write true, false, false, true and return 4.
+            return i
+        }
+
+        /**
+         * Checks if the input stream is a WAV file by reading the RIFF/RF64 chunk header and the WAVE form type.
+         *
+         * @param input The [MediaInput] to read from.
+         * @return True if the file is a WAV file, false otherwise.
+         */
+        @JvmStatic
+        fun isWavFile(input: MediaInput): Boolean {
+            val scratch = ByteReader(8)
+            val header = RiffChunkReader.peek(input, scratch)
+            // "RIFF" or "RF64"
+            if (header.id != 1380533830 && header.id != 1380333108) {
+                return false
+            }
+
+            // Reads four bytes into the same scratch buffer. The position is reset so readInt
+            // starts at the first of them.
+            input.peekFully(scratch.data, 0, 4, false)
+            scratch.setPosition(0)
+            val formType = scratch.readInt()
+            // "WAVE"
+            if (formType != 1463899717) {
+                Checks.warn("WavHeaderReader", "Unsupported form type: $formType")
+                return false
+            }
+            return true
+        }
+
+        /**
+         * Loads a [Drawable] from a resource ID.
+         *
+         * @param context The [Context] to use.
+         * @param resId The resource ID of the drawable.
+         * @return The [Drawable] or null if loading fails.
+         */
+        @JvmStatic
+        fun loadDrawable(
+            context: Context,
+            resId: Int,
+        ): Drawable? = DrawableManager.get().getDrawable(context, resId)
+
+        @JvmStatic
+        fun optStringOrNull(key: String, json: JSONObject): String? {
+            // An absent key gives null, unlike optString, which would give an empty string.
+            return if (json.has(key)) json.getString(key) else null
+        }
+
+        /**
+         * Parses a JSON object into a [ValidationResult] object.
+         *
+         * @param mapping The JSON object to parse.
+         * @return The parsed [ValidationResult].
+         */
+        @JvmStatic
+        fun parseEventMapping(mapping: JSONObject): ValidationResult {
+            val eventId = mapping.getString("event_name")
+            // Uppercasing uses Locale.ENGLISH so that the device locale cannot change letter
+            // mapping before valueOf.
+            val methodName = mapping.getString("method").uppercase(Locale.ENGLISH)
+            // valueOf throws IllegalArgumentException for an unknown name. Missing required keys
+            // make getString throw JSONException.
+            val methodType = ValidationSource.valueOf(methodName)
+            val eventTypeName = mapping.getString("event_type").uppercase(Locale.ENGLISH)
+            val eventType = ValidationEvent.valueOf(eventTypeName)
+            val appVersion = mapping.getString("app_version")
+
+            // Parse path
+            val path =
+                mapping.getJSONArray("path").let { pathArray ->
+                    val length = pathArray.length()
+                    if (length > 0) {
+                        ArrayList<ValidationPath>(length).apply {
+                            for (i in 0 until length) {
+                                add(ValidationPath(pathArray.getJSONObject(i)))
+                            }
+                        }
+                    } else {
+                        ArrayList()
+                    }
+                }
+
+            // A missing path_type defaults to "absolute". "path" itself is required, while
+            // "parameters" may be absent and then yields an empty list.
+            val pathType = mapping.optString("path_type", "absolute")
+
+            // Parse parameters if they exist
+            val params =
+                mapping.optJSONArray("parameters")?.let { paramsArray ->
+                    val paramsSize = paramsArray.length()
+                    if (paramsSize > 0) {
+                        ArrayList<ValidationParameter>(paramsSize).apply {
+                            for (i in 0 until paramsSize) {
+                                add(ValidationParameter(paramsArray.getJSONObject(i)))
+                            }
+                        }
+                    } else {
+                        ArrayList()
+                    }
+                } ?: ArrayList()
+
+            return ValidationResult(
+                eventId,
+                methodType,
+                eventType,
+                appVersion,
+                path,
+                params,
+                mapping.optString("component_id"),
+                pathType,
+                mapping.optString("activity_name"),
+            )
         }
     }
 }

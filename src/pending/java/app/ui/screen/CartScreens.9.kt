@@ -13,11 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import boundary.BoundaryFinder
 import com.dralavel.product.presentation.viewmodel.ProductDetailsViewModel
-import hooks.LifecycleHooks
-import java.lang.reflect.Constructor
-import shared.SharedInstance
 
 // Product details screen: reads the view model state, forwards its events to the
 // navigation callbacks and shows the bottom sheets and the snackbar.
@@ -146,58 +142,4 @@ fun ProductDetailsScreen(
         snackBarState = viewModel.snackbar.value,
         onCloseError = viewModel::dismissSnackbar
     )
-}
-
-abstract class CartScreens : LifecycleHooks, BoundaryFinder {
-
-    override fun onResume() {}
-
-    override fun onPause() {}
-
-    // Returns the previous index only when one more step back is still possible, else -1.
-    override fun findPreviousAfterPrevious(index: Int): Int {
-        val previous = previousIndex(index)
-        // Return early so previousIndex is never called with the -1 sentinel.
-        if (previous == -1) {
-            return -1
-        }
-        // Returns -1 even when a previous index exists if no index lies before it. If
-        // previousIndex steps by one over 0..4, index 2 gives 1, but index 1 gives -1 because 0
-        // has no predecessor.
-        return if (previousIndex(previous) == -1) -1 else previous
-    }
-
-    // Returns the next index only when one more step forward is still possible, else -1.
-    override fun findNextAfterNext(index: Int): Int {
-        val next = nextIndex(index)
-        if (next == -1) {
-            return -1
-        }
-        // Mirrors findPreviousAfterPrevious. With nextIndex stepping by one over 0..4, index 2
-        // gives 3, but index 3 gives -1 because 4 has no successor.
-        return if (nextIndex(next) == -1) -1 else next
-    }
-
-    override fun findNextItem(index: Int): Int {
-        return nextIndex(index)
-    }
-
-    override fun findPreviousItem(index: Int): Int {
-        return previousIndex(index)
-    }
-
-    abstract fun previousIndex(index: Int): Int
-
-    abstract fun nextIndex(index: Int): Int
-
-    companion object {
-        /**
-         * Exposed as plain static fields for Java callers. Both are null until assigned.
-         */
-        @JvmField
-        var sharedInstance: SharedInstance? = null
-
-        @JvmField
-        var cachedConstructor: Constructor<*>? = null
-    }
 }
