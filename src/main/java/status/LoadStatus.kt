@@ -19,6 +19,7 @@ sealed class LoadStatus {
         val LOADING: LoadStatus get() = Loading
         val LOADED: LoadStatus get() = Loaded
         val SUCCESS: LoadStatus get() = Loaded
+        val Success: LoadStatus get() = Loaded
         val DEFAULT: LoadStatus get() = Idle
         val INITIAL: LoadStatus get() = Idle
     }

@@ -18,5 +18,11 @@ class Logger(private val tag: String = "App") {
 
         /** The same one logger, as the Tap session's delegate reads it. */
         val Default: Logger get() = LoggerHolder.logger
+
+        /** The same one logger, as the order pages read it. */
+        val instance: Logger get() = LoggerHolder.logger
+
+        /** Logs message on the one logger. */
+        fun log(message: String) = LoggerHolder.log(message)
     }
 }

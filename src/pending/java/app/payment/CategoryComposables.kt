@@ -59,7 +59,7 @@ import kotlinx.coroutines.delay
 import loading.LoadingContent
 import model.CategoryItem
 import state.UiState
-import text.TextValue
+import text.UiText.DynamicString as TextValue
 import app.text.AppColors
 import app.text.AppTypography
 

@@ -18,4 +18,7 @@ data class RatingModel(
             kotlinx.serialization.internal.throwMissingFieldException(seen, 15, RatingModelSerializer.descriptor)
         }
     }
+
+    /** The star value of this row, as the rating rows read it. */
+    val stars: Int get() = rate
 }

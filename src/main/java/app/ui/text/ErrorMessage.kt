@@ -1,6 +1,7 @@
 package app.ui.text
 
 /**
- * A message for the user: plain text ([StringText]) or a string resource ([ResourceMessage]).
+ * A message for the user: plain text ([StringText]) or a string resource ([ResourceMessage]); the
+ * screens call it text.UiText.
  */
-sealed class ErrorMessage
+typealias ErrorMessage = text.UiText

@@ -1,6 +1,6 @@
 package app.ui.text
 
 /**
- * An [ErrorMessage] read from the string resource [resId].
+ * An [ErrorMessage] read from a string resource (resId).
  */
-data class ResourceMessage(val resId: Int) : ErrorMessage()
+typealias ResourceMessage = text.UiText.StringResource

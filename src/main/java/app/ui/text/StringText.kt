@@ -5,4 +5,4 @@ package app.ui.text
  *
  * @property value The string value of the error message.
  */
-data class StringText(val value: String) : ErrorMessage()
+typealias StringText = text.UiText.DynamicString

@@ -7,7 +7,7 @@ import response.GiftWrapResponse
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
-import state.LoadStatus
+import status.LoadStatus
 import app.ui7.ValueHelpers
 
 suspend fun GiftWrapResultLambda(result: Result2, viewModel: GiftWrapViewModel) {

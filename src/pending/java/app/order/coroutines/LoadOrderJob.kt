@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.dralavel.order.presentation.viewmodel.OrderViewModel
 import kotlinx.coroutines.flow.*
-import state.LoadStatus
+import status.LoadStatus
 
 suspend fun OrderViewModel.LoadOrderJob() {
     val gateway = orderUseCase.orderRepositories.primary

@@ -95,7 +95,7 @@ import app.catalog.model.FilterModel
 import model.RatingItem
 import primarybutton.LoadingButton
 import secondarybutton.SecondaryButton
-import state.LoadStatus
+import status.LoadStatus
 import app.text.AppColors
 import app.text.AppTypography
 
