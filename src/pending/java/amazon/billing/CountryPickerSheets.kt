@@ -47,7 +47,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.android.gms.maps.MapView
 import com.dralavel.main.R
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.CountryPickerViewModel
-import common.CollectEffect
+import app.compose.CollectEvents as CollectEffect
 import components.AppButton
 import java.io.Closeable
 import app.comparisons.l

@@ -56,7 +56,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import common.SkeletonHeader
-import common.measureTextWidth
+import app.onboarding.measureTextWidth
 import common.shimmerBrush
 import app.catalog.model.AlphabetFilterItem
 import app.model.CategoryModel

@@ -2,7 +2,7 @@ package app.changepassword
 
 import androidx.compose.runtime.Composable
 import app.ui.content.ButtonFactory
-import app.ui.content.Icon
+import androidx.compose.material3.Icon
 import com.bumptech.glide.c_2
 
 /**

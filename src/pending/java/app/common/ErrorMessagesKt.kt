@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.buttons.ActionButton
+import app.ui.components.PrimaryButton as ActionButton
 import app.components.ProgressIndicator
 import app.components.elevatedShadow
 import app.error.CommonErrorState

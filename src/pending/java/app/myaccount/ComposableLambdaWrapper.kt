@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.model.CustomerModel
 import app.screens.OrderItemCard
-import app.ui.content.N3_2
+import androidx.compose.material3.SliderColors as N3_2
 import app.ui.content.g4_2
-import app.ui.content.u3_2
+import androidx.compose.material3.RangeSliderState as u3_2
 
 /**
  * Holds untyped arguments for two different composables. kind picks which one is used, and each

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.text.AppColors
-import app.ui.content.Icon
+import androidx.compose.material3.Icon
 import com.bumptech.glide.c_2
 
 /**

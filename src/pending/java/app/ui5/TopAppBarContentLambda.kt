@@ -15,9 +15,9 @@ import app.text.AppColors
 import app.text.AppTypography
 import app.ui.content.AppColorsLocal
 import app.ui.content.AppShapesLocal
-import app.ui.content.BadgedBox
+import androidx.compose.material3.BadgedBox
 import app.ui.list.ListItemViews
-import app.ui.content.Text
+import androidx.compose.material3.Text
 import app.ui.shared.AppUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2

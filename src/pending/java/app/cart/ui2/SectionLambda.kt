@@ -3,7 +3,7 @@ package app.cart.ui2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.util.UiHelpers
-import app.ui.content.K0_2
+import androidx.compose.material3.DatePickerColors as K0_2
 import app.ui.content.y1_2
 
 /**

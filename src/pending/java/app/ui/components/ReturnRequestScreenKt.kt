@@ -59,7 +59,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import events.ObserveAsEvents
 import modifiers.noRippleClickable
 import snackbar.AppSnackbar
-import state.StateHolder
+import kotlinx.coroutines.flow.StateFlow as StateHolder
 import app.text.AppColors
 import app.text.AppTypography
 import utils.formatAmount
@@ -133,73 +133,6 @@ fun ReturnRequestScreen(
         snackbar = viewModel.snackbar.value,
         onDismiss = viewModel::dismissSnackbar
     )
-}
-
-@Composable
-fun PrimaryButton(
-    modifier: Modifier,
-    horizontalPadding: Dp = 0.dp,
-    verticalPadding: Dp = 0.dp,
-    buttonText: String,
-    containerColor: Color = MaterialTheme.colorScheme.primary,
-    disabledContainerColor: Color = AppColors.cardBackground,
-    contentColor: Color = MaterialTheme.colorScheme.primaryContainer,
-    disabledContentColor: Color = MaterialTheme.colorScheme.primary,
-    textStyle: TextStyle = AppTypography.buttonStyle.copy(fontSize = 14.sp),
-    enabled: Boolean = true,
-    isLoading: Boolean = false,
-    progressIndicatorColor: Color = ProgressIndicatorDefaults.circularColor,
-    shape: CornerBasedShape = MaterialTheme.shapes.small,
-    border: BorderStroke? = null,
-    onClick: () -> Unit
-) {
-    val keyboardController = LocalSoftwareKeyboardController.current
-    // Keyed on enabled so the lambda is rebuilt when enabled changes; otherwise a stale enabled
-    // value would stay captured and clicks would keep passing or keep being dropped.
-    val onClickAction: () -> Unit = remember(onClick, enabled, keyboardController) {
-        {
-            // The click handler never checks enabled, so this check is what drops clicks while
-            // disabled.
-            if (enabled) {
-                // The controller can be null when none is provided, hence the safe call. The
-                // keyboard is hidden before onClick runs.
-                keyboardController?.hide()
-                onClick()
-            }
-        }
-    }
-    Card(
-        modifier = modifier.noRippleClickable(onClickAction),
-        shape = shape,
-        colors = CardColors(
-            containerColor = if (enabled) containerColor else contentColor,
-            contentColor = disabledContainerColor,
-            disabledContainerColor = contentColor,
-            disabledContentColor = disabledContentColor
-        ),
-        border = border
-    ) {
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(
-                    horizontal = horizontalPadding,
-                    vertical = verticalPadding
-                ),
-            contentAlignment = Alignment.Center
-        ) {
-            // isLoading only swaps the label for a spinner. Clicks still reach onClick unless
-            // enabled is false.
-            if (isLoading) {
-                CircularProgressIndicator(color = progressIndicatorColor)
-            } else {
-                Text(
-                    text = buttonText,
-                    style = textStyle,
-                )
-            }
-        }
-    }
 }
 
 // Collects the flow into compose state while the lifecycle is at least STARTED.

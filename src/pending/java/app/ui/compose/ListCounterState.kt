@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.ui.content.AppColorsLocal
-import app.ui.content.ButtonKt
+import androidx.compose.material3.Icon as ButtonKt
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
