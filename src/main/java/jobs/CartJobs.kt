@@ -37,6 +37,8 @@ import app.graphql.UpdateCartItemMutation
 import app.graphql.UpdateCartItemsData
 import app.model.CartDetailsModel
 import app.model.CartProductModel
+import app.model.ProductModel
+import app.fetch.ReviewListCollector
 import app.model.WishListItemModel
 import app.ui.text.StringText
 import com.apollographql.apollo3.api.Optional
@@ -73,7 +75,16 @@ typealias CartJob = suspend CoroutineScope.() -> Unit
 /** The cart the server holds now (GetCartQuery), applied to the screen. */
 fun LoadCartJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
     viewModel.cartUseCase.getCartData().onStart { CartRefreshAction(viewModel) }
-        .collectLatest { CartEventHandler(viewModel, it.withErrorInfo()) }
+        .collectLatest {
+            CartEventHandler(viewModel, it.withErrorInfo())
+            // A customer's products saved for later (GetSaveForLater, app.fetch.ReviewListCollector) come with the cart.
+            if (it is FlowSuccess<*> && !viewModel.dataStoreRepository.isGuest()) {
+                flow<Any> { ReviewListCollector(viewModel.orderUseCase).run { collect() } }.collectLatest { saved ->
+                    @Suppress("UNCHECKED_CAST")
+                    if (saved is FlowSuccess<*>) viewModel.uiState.update { state -> state.copy(savedForLaterProducts = saved.data as List<ProductModel>?) }
+                }
+            }
+        }
 }
 
 /** Loads the cart again (after a change made elsewhere, or on retry). */

@@ -101,7 +101,7 @@ class MainShellTest {
         val main = controller.get()
         scrollThrough(main, "home", "Mobiles & Tablets")
         link(controller, "/cart")
-        check(main, "/cart opens the cart", "Checkout")
+        check(main, "/cart opens the (empty) cart", "Your cart is empty")
         link(controller, "/account/orders")
         check(main, "/account/orders opens the order list", "100000901")
         link(controller, "/account/orders/100000902")

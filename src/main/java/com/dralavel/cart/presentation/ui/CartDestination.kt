@@ -153,6 +153,11 @@ fun CartDestination(
                 }
             }
         }
+        // The customer's products saved for later (save for later takes a line out of the cart into this list).
+        state.savedForLaterProducts?.takeIf { it.isNotEmpty() }?.let { saved ->
+            Text("Saved for later", Modifier.testTag("cart_saved_for_later"))
+            saved.forEach { product -> Text(product.name, Modifier.testTag("cart_saved_${product.sku}")) }
+        }
         val cart = state.cartMainData
         if (cart != null && state.items.isNotEmpty()) {
             Row(verticalAlignment = Alignment.CenterVertically) {

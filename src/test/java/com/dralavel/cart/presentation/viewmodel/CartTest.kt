@@ -2,6 +2,11 @@ package com.dralavel.cart.presentation.viewmodel
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import kotlin.coroutines.ContinuationInterceptor
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
@@ -55,10 +60,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
 import com.dralavel.cart.presentation.viewmodel.Carts.addToCart
 import com.dralavel.cart.presentation.viewmodel.Carts.awaitLine
 import com.dralavel.cart.presentation.viewmodel.Carts.awaitReady
 import com.dralavel.cart.presentation.viewmodel.Carts.customerCartWith
+import com.dralavel.cart.presentation.viewmodel.Carts.dialogClick
+import com.dralavel.cart.presentation.viewmodel.Carts.mainActivity
+import com.dralavel.cart.presentation.viewmodel.Carts.shown
 import com.dralavel.cart.presentation.viewmodel.Carts.events
 import com.dralavel.cart.presentation.viewmodel.Carts.factory
 import com.dralavel.cart.presentation.viewmodel.Carts.lineOf
@@ -76,6 +86,7 @@ class CartTest {
 
     @After
     fun signOut() {
+        Carts.closeMainActivities()
         store.clearSession()
         store.setMuted(false)
         store.setGuestCartId("")
@@ -100,14 +111,42 @@ class CartTest {
         assertTrue(awaitReady(openCart()).uiState.value.items.none { it.sku == "SONY-XM5" })
     }
 
+    /** Save for later on the cart page (F51): the line leaves the cart, no refusal, and shows among the products saved for later. */
     @Test
-    fun saveForLaterTakesTheLineOutOfTheCart() {
-        val cart = customerCartWith("omar@example.com", "APL-CASE")
-        val line = lineOf(cart, "APL-CASE")
-        cart.onIntent(SaveForLaterClicked(line))
-        assertEquals(CartAction.SAVE_FOR_LATER, cart.uiState.value.popUpClicked?.popupType)
-        cart.onIntent(ConfirmSaveForLater(line.productId!!.toInt(), line.id!!.toInt()))
-        AppViewModels.awaitValue("the line saved for later") { true.takeIf { awaitReady(openCart()).uiState.value.items.none { it.sku == "APL-CASE" } } }
+    fun saveForLaterMovesTheLineToTheSavedList() {
+        val line = lineOf(customerCartWith("omar@example.com", "APL-CASE"), "APL-CASE")
+        val main = mainActivity("cart")
+        Screens.click(main, "cart_save_${line.id}")
+        dialogClick("cart_dialog_confirm")
+        AppViewModels.awaitValue("the line saved for later") { true.takeIf { shown(main, "cart_saved_APL-CASE") && !shown(main, "cart_item_${line.id}") } }
+        assertFalse("no refusal: ${Screens.texts(main)}", shown(main, "cart_message"))
+    }
+
+    /** The last line removed on the cart page: the empty cart shows no total and no Checkout (F50). */
+    @Test
+    fun theEmptiedCartShowsNoTotalOrCheckout() {
+        val line = lineOf(customerCartWith("omar@example.com", "SONY-XM5"), "SONY-XM5")
+        val main = mainActivity("cart")
+        Screens.click(main, "cart_remove_${line.id}")
+        dialogClick("cart_dialog_confirm")
+        AppViewModels.awaitValue("the empty cart") { true.takeIf { shown(main, "cart_empty") } }
+        assertFalse(shown(main, "cart_checkout") || shown(main, "cart_total"))
+    }
+
+    /**
+     * A signed-in customer with no saved address (F55, G63): Delivery has no method to send yet (nothing is refused), and
+     * Checkout opens the delivery address form.
+     */
+    @Test
+    fun aCustomerWithNoSavedAddressIsSentToTheAddressForm() {
+        customerCartWith("omar@example.com", "XI-RN13")
+        store.setAlbum("+97466654321") // the mobile number the app's sign-in stores
+        val main = mainActivity("cart")
+        Screens.click(main, "cart_delivery_Delivery")
+        repeat(10) { Screens.laidOut(main) }
+        assertFalse("no refusal: ${Screens.texts(main)}", shown(main, "cart_message"))
+        Screens.click(main, "cart_checkout")
+        AppViewModels.awaitValue("the address form") { true.takeIf { shown(main, "delivery_save") } }
     }
 
     @Test
@@ -145,11 +184,7 @@ class CartTest {
     @Test
     fun theCartScreensWishlistSheetMovesALine() {
         val line = lineOf(customerCartWith("omar@example.com", "LOGI-MX3"), "LOGI-MX3")
-        val app = RuntimeEnvironment.getApplication()
-        Screens.startLikeAndroid(app)
-        // A delivery location stored, or the shell opens the location chooser first.
-        store.setDisplayName("Doha, Qatar")
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com/cart"), app, MainActivity::class.java)).setup().get()
+        val main = mainActivity("cart")
         fun click(tag: String) = Screens.click(main, tag)
         fun shown(tag: String) = Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
@@ -212,6 +247,29 @@ class CartTest {
         assertEquals(DeliveryOption.Delivery, (toGuest as NavigateToGuestLoginScreen).deliveryType)
         assertEquals("CART", store.getTitle())
     }
+
+    /** A guest with no guest cart (as after signing out, F55): the app makes one, and an add to cart goes into it. */
+    @Test
+    fun aGuestWithNoGuestCartGetsOneToAddTo() {
+        store.setMuted(true)
+        mainActivity("cart")
+        AppViewModels.awaitValue("a guest cart") { store.getGuestCartId().takeIf { it.isNotEmpty() } }
+        addToCart("SM-BUDS2")
+        awaitLine(openCart(), "SM-BUDS2")
+    }
+
+    /** A guest's Checkout on the cart page (F55): the guest sign-in choice loads, and Continue as guest opens the map. */
+    @Test
+    fun aGuestChecksOutThroughTheGuestSignInChoice() {
+        val guestLogin = factory<GuestLoginViewModel>()
+        guestLogin.handleIntent(LoginClick.Submit)
+        AppViewModels.awaitValue("a guest cart") { store.getGuestCartId().takeIf { it.isNotEmpty() && !guestLogin.publicState.value.loading } }
+        addToCart("SM-BUDS2")
+        val main = mainActivity("cart")
+        Screens.click(main, "cart_checkout")
+        Screens.click(main, "guest_login_guest")
+        AppViewModels.awaitValue("the map") { true.takeIf { shown(main, "map_confirm") } }
+    }
 }
 
 /** The cart tests' set-up: a customer's or a guest's cart with lines added through the app's own calls. */
@@ -246,6 +304,52 @@ internal object Carts {
         AppViewModels.online()
         return ViewModelFactory(AppViewModels.component, null, SavedStateHandle(mapOf(*args))).hiltViewModelMap[T::class.java]!!.get() as T
     }
+
+    /** MainActivity opened on [path] (a deep link), with a delivery location stored (or the shell opens the location chooser first). */
+    fun mainActivity(path: String): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        Screens.startLikeAndroid(app)
+        AppViewModels.online()
+        DataStoreRepository(app).setDisplayName("Doha, Qatar")
+        freshDispatcher()
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com/$path"), app, MainActivity::class.java))
+            .setup().also { opened += it }.get()
+    }
+
+    /**
+     * Compose keeps one main-thread dispatcher per JVM. A test ends with its dispatch posted to the main looper and the
+     * next frame (scheduledTrampolineDispatch, scheduledFrameDispatch), and Robolectric clears the looper before the
+     * next test: the dispatcher then waits for them for good, and a later test's MainActivity drew nothing (an empty
+     * screen). The dispatcher is told that nothing is posted, so it posts again.
+     */
+    private fun freshDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
+
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Ends the activities [mainActivity] opened (a test's After): a later test's activity starts alone. */
+    fun closeMainActivities() {
+        opened.forEach { it.pause().stop().destroy() }
+        opened.clear()
+    }
+
+    fun shown(main: MainActivity, tag: String) = Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** Clicks the control tagged [tag] in the dialog on screen (a dialog has a window of its own). */
+    fun dialogClick(tag: String) {
+        val node = AppViewModels.awaitValue(tag) {
+            val root = ShadowDialog.getLatestDialog()?.window?.decorView ?: return@awaitValue null
+            Screens.views(root).filterIsInstance<ViewRootForTest>().flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun allNodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { allNodes(it) }
 
     fun events(viewModel: BaseViewModel<*, *, *>): MutableList<Any?> {
         val seen = mutableListOf<Any?>()

@@ -2,7 +2,13 @@ package com.dralavel.cart.presentation.viewmodel
 
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
+import org.robolectric.Shadows.shadowOf
 import com.dralavel.com.Screens
 import com.dralavel.com.activity.MainActivity
 import datastore.setDisplayName
@@ -102,6 +108,7 @@ class CheckoutTest {
     /** Signed out, and no guest either (the guest test's flag outlives it in this JVM); the server's seed data back. */
     @After
     fun signOut() = DataStoreRepository(RuntimeEnvironment.getApplication()).run {
+        Carts.closeMainActivities()
         clearSession()
         setMuted(false)
         setDisplayName("")
@@ -113,13 +120,9 @@ class CheckoutTest {
     fun theCheckoutPagesDeliveryMethodSheetSetsTheChosenMethod() {
         customerWithCartLine()
         deliveryAddressSaved()
-        val app = RuntimeEnvironment.getApplication()
-        val store = DataStoreRepository(app)
+        val store = DataStoreRepository(RuntimeEnvironment.getApplication())
         assertTrue("the customer's cart id stored", store.getCustomerCartId().isNotEmpty())
-        Screens.startLikeAndroid(app)
-        // A delivery location stored, or the shell opens the location chooser first.
-        store.setDisplayName("Doha, Qatar")
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com/cart"), app, MainActivity::class.java)).setup().get()
+        val main = Carts.mainActivity("cart")
         Screens.click(main, "cart_checkout")
         Screens.click(main, "checkout_delivery_methods")
         Screens.click(main, "checkout_delivery_method_expressshipping")
@@ -128,6 +131,9 @@ class CheckoutTest {
                 .takeIf { "expressshipping" in it }
         }
         AppViewModels.awaitValue("express delivery on the page") { Screens.laidOut(main); Screens.texts(main).takeIf { "Express delivery" in it } }
+        // A new delivery address from the checkout page: the address form.
+        Screens.click(main, "checkout_add_address")
+        AppViewModels.awaitValue("the address form") { true.takeIf { Carts.shown(main, "delivery_save") } }
     }
 
     /** The view model's one-shot events, as its screen collects them. */
@@ -221,41 +227,55 @@ class CheckoutTest {
         assertTrue(shown.orderedItems.any { it.name == line.name })
     }
 
+    /**
+     * A saved-card order from the checkout page (G76, G78-G80): the payment page ending unpaid shows Payment Failed and
+     * gives the customer the cart back (restored on the server, to pay again); paid (by the test's own call), the
+     * order's confirmation opens.
+     */
     @Test
-    fun savedCardOrderWaitsForPaymentUntilPaid() {
+    fun savedCardOrderUnpaidRestoresTheCartAndPaidIsPlaced() {
         customerWithCartLine("SONY-XM5")
         deliveryAddressSaved()
-        val checkout = checkoutLoaded()
-        val checkoutEvents = events(checkout.eventFlow)
-        payWith(checkout) { it.code == "tappay_card" && it.savedCardId.isNotBlank() }
-        val placed = AppViewModels.awaitValue("the order placed") { checkoutEvents.firstOrNull() }
-        assertTrue("$placed", placed is NavigateToPaymentWebView)
-        val page = placed as NavigateToPaymentWebView
+        val store = DataStoreRepository(RuntimeEnvironment.getApplication())
+        val main = Carts.mainActivity("cart")
+        fun payOnThePaymentPage(status: String): String {
+            Screens.click(main, "cart_checkout")
+            val card = AppViewModels.awaitValue("the saved card") {
+                Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "checkout_pay_tappay_card" && Screens.texts(main).isNotEmpty()
+                    && n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text.endsWith("4242") } == true } }
+            }
+            card.config[SemanticsActions.OnClick].action!!.invoke()
+            Screens.click(main, "checkout_place_order")
+            // The payment page's web view reaches the URL the gateway's page ends on (Robolectric's web view loads nothing).
+            val web = AppViewModels.awaitValue("the payment page") { Screens.laidOut(main); Screens.views(main.window.decorView).filterIsInstance<WebView>().firstOrNull() }
+            val url = shadowOf(web).lastLoadedUrl
+            if (status == "paid") AppViewModels.post("pay/${url.substringAfterLast("/")}/set-paid")
+            val end = finalUrl(url)
+            assertTrue(end, end.endsWith("status=$status"))
+            shadowOf(web).webViewClient.onPageStarted(web, end, null)
+            return url.substringAfterLast("/")
+        }
 
-        // The payment page (the server's /pay/{order}) ends unpaid: its screen cancels the payment and closes.
-        val unpaidEnd = finalUrl(page.paymentUrl)
-        assertTrue(unpaidEnd, unpaidEnd.endsWith("status=unpaid"))
-        val args = arrayOf("arg_payment_url" to page.paymentUrl, "arg_order_id" to page.orderId,
-            "arg_order_phone" to page.orderPhoneNumber, "arg_carrier_code" to page.carrierCode)
-        val unpaid = AppViewModels.build<PaymentWebViewViewModel>(48, *args)
-        val unpaidEvents = events(unpaid.eventFlow)
-        unpaid.onIntent(CancelTransaction(null))
-        assertEquals(FinishEffect, AppViewModels.awaitValue("the page closed") { unpaidEvents.firstOrNull() })
+        payOnThePaymentPage("unpaid")
+        AppViewModels.awaitValue("Payment Failed") { Screens.laidOut(main); Screens.texts(main).takeIf { "Payment Failed" in it } }
+        assertTrue(AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { items { product { sku } } } }", store.getAuthToken()).contains("SONY-XM5"))
 
-        // Paid (by the test's own call): the page ends paid, the paid cart is emptied and the order's success page opens.
-        AppViewModels.post("pay/${page.orderId}/set-paid")
-        val paidEnd = finalUrl(page.paymentUrl)
-        assertTrue(paidEnd, paidEnd.endsWith("status=paid"))
-        // The placed order's cart is gone: the main shell's cart count finds no cart and makes the customer a new
-        // one (GetCartCount -> CreateCustomerCart), the cart the paid page then empties.
-        runBlocking { (AppViewModels.component.authenticationUseCase.get() as AuthenticationUseCase).repository.createCustomerCart().first() }
-        val web = AppViewModels.build<PaymentWebViewViewModel>(48, *args)
-        val webEvents = events(web.eventFlow)
-        web.onIntent(StartPaymentIntent)
-        assertEquals(
-            NavigateToOrderSuccessPage(page.orderId, page.orderPhoneNumber, page.carrierCode),
-            AppViewModels.awaitValue("the payment's answer") { webEvents.firstOrNull() },
-        )
+        val order = payOnThePaymentPage("paid")
+        AppViewModels.awaitValue("the order placed") { Screens.laidOut(main); Screens.texts(main).takeIf { "Order placed" in it && order in it } }
+    }
+
+    /** An unknown code on the coupon page (F56), opened from the checkout page: the server's refusal shows. */
+    @Test
+    fun theCouponPageShowsARefusedCode() {
+        customerWithCartLine()
+        deliveryAddressSaved()
+        val main = Carts.mainActivity("cart")
+        Screens.click(main, "cart_checkout")
+        Screens.click(main, "checkout_coupon")
+        val field = AppViewModels.awaitValue("the code field") { Screens.laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "apply_coupon_field" } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("NOPE"))
+        Screens.click(main, "apply_coupon_submit")
+        AppViewModels.awaitValue("the refusal") { Screens.laidOut(main); Screens.texts(main).takeIf { "The coupon code \"NOPE\" is not valid." in it } }
     }
 
     @Test
