@@ -61,6 +61,16 @@ public final class ViewModelRegistry implements ActivityComponent, ComponentProv
         return LazyClassKeyMap.of(keys);
     }
 
+    /** The keys that the view-model factory builds from (the same set as getViewModelKeys). */
+    public final Map<Class<?>, Boolean> factoryCreator() {
+        return getViewModelKeys();
+    }
+
+    /** The entry point of the given type from a component or its holder (an activity), as Hilt's EntryPoints gives it. */
+    public static Object get(Class<?> entryPoint, Object component) {
+        return dagger.hilt.EntryPoints.get(component, entryPoint);
+    }
+
     /** Each view model gets its own ViewModelFactory, over its saved-state handle. */
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {

@@ -507,17 +507,17 @@ fun <T> Array<out T>.fill(element: T?) {
  */
 fun Customer2.toProductModel(): CustomerModel {
     return CustomerModel(
-        customerId = customerId.toString(),
+        id = customerId.toString(),
         firstName = firstname,
         lastName = lastname,
         email = email,
         mobileNumber = mobileNumber,
         gender = gender,
         dateOfBirth = dateOfBirth,
-        isLoyaltyMember = isLoyaltyMember,
-        loyaltyMemberId = loyaltyMemberId,
-        loyaltyPoint = loyaltyPoint,
-        loyaltyAmountPoint = loyaltyAmountPoint,
+        isCaldezaMember = isCaldezaMember,
+        caldezaMemberId = caldezaMemberId,
+        caldezaPoint = caldezaPoint,
+        caldezaQarPoint = caldezaQarPoint,
         weddingAnniversaryDate = weddingAnniversaryDate,
         isSavedAddressPresent = addresses?.any { it?.defaultShipping == true }
     )

@@ -1,0 +1,4 @@
+package barcode
+
+/** The encoding hints (MARGIN ...): ZXing's own enum. */
+typealias EncodeHint = com.google.zxing.EncodeHintType

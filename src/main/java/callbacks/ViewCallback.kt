@@ -1,0 +1,4 @@
+package callbacks
+
+/** A supertype of app.ui.screen.CartScreens; the class overrides none of its members. */
+interface ViewCallback
