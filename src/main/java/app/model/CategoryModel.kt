@@ -18,4 +18,10 @@ data class CategoryModel(
     val targetType: String? = null,
     val targetBlockType: String? = null,
     val targetCategoryId:String? = null,
-)
+) {
+    /** The line under the name on the category cards (model.CategoryItem): the subtitle. */
+    val description: String? get() = subTitle
+
+    /** The category cards' picture (model.CategoryItem). */
+    val img: String? get() = image
+}

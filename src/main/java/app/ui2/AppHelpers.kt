@@ -1,46 +1,40 @@
 package app.ui2
 
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.brand.mapping.CategoryBlockKind
+import app.brand.mapping.parseCategoryType
+import app.brand.mapping.toConfigDto
+import app.catalog.model.CategoryListDataModel
+import app.common.error.ErrorInfo
 import app.compose.CollectEvents
 import app.model.CategoryModel
-import app.ui.catalog.CategoryItemClick
-import app.ui.catalog.CategorySubItemBrandClick
+import app.payment.CategoriesViewState
+import app.payment.CategoryComposables
 import app.ui.catalog.CategorySubItemClick
+import app.ui.catalog.CategoryUiState
 import app.ui.catalog.NavigateToBrandListScreen
 import app.ui.catalog.NavigateToProductListScreen
 import com.dralavel.product.presentation.viewmodel.CategoryViewModel
+import state.UiState
+import status.LoadStatus
 
 /** Screens of the category tab. */
 object AppHelpers {
 
     /**
-     * The category tab ("category_screen"): the main categories as tabs, the selected one's
-     * sub-categories and brands (CategoryViewModel). The parameter names are the nav graph's
-     * (app/nav/routes/ScreenContentBuilder): [onProductLongClicked] is the top bar's cart,
-     * [onNavigateToBrandDetail] its wish list, [onLoadCategoryTree] opens a sub-category's product
-     * list and [onLoadBrandTree] its brand list (the view model's NavigateToProductListScreen /
-     * NavigateToBrandListScreen); [onNavigateToCategory] is the back arrow's.
+     * The category tab ("category_screen"): the first commit's CategoriesScreen on CategoryViewModel.
+     * The parameter names are the nav graph's (app/nav/routes/ScreenContentBuilder):
+     * [onLoadCategoryTree] opens a category's product list and [onLoadBrandTree] a brand list (the
+     * view model's NavigateToProductListScreen / NavigateToBrandListScreen). CategoriesScreen has no
+     * top bar, so the back arrow's [onNavigateToCategory], the cart's [onProductLongClicked] and the
+     * wish list's [onNavigateToBrandDetail] have no control on this page.
      */
     @Composable
     fun CategoryScreen(
@@ -62,38 +56,34 @@ object AppHelpers {
                 else -> Unit
             }
         }
-        Column((modifier ?: Modifier).fillMaxSize().padding(navHost)) {
-            Row(Modifier.fillMaxWidth()) {
-                TextButton(onClick = onNavigateToCategory) { Text("<") }
-                TextButton(onClick = onNavigateToBrandDetail, Modifier.testTag("category_wishlist")) { Text("Wish list") }
-                TextButton(onClick = onProductLongClicked, Modifier.testTag("category_cart")) {
-                    Text(if (state.checkoutPayload > 0) "Cart (${state.checkoutPayload})" else "Cart")
-                }
-            }
-            if (state.loading) CircularProgressIndicator()
-            LazyRow {
-                items(state.mainCategory) { category ->
-                    TextButton(onClick = { viewModel.handleIntent(CategoryItemClick(category)) }) {
-                        Text(if (category == state.selectedTabItem) "[${category.title.orEmpty()}]" else category.title.orEmpty())
-                    }
-                }
-            }
-            LazyColumn(Modifier.padding(8.dp)) {
-                state.subCategoryItem?.let { block ->
-                    item { Text(block.title.orEmpty()) }
-                    items(block.items.orEmpty()) { sub ->
-                        Text(sub.name.orEmpty(), Modifier.fillMaxWidth().clickable { viewModel.handleIntent(CategorySubItemClick(sub)) }
-                            .padding(8.dp).testTag("category_sub_item"))
-                    }
-                }
-                state.subCategoryBrandItem?.let { block ->
-                    item { Text(block.title.orEmpty()) }
-                    items(block.items.orEmpty()) { brand ->
-                        Text(brand.name.orEmpty(), Modifier.fillMaxWidth().clickable { viewModel.handleIntent(CategorySubItemBrandClick(brand)) }
-                            .padding(8.dp).testTag("category_brand_item"))
-                    }
-                }
+        CategoryComposables.CategoriesScreen(navHost, state.toCategoriesViewState()) { intent ->
+            // A category card sends its CategoryItem: the view model opens that category's
+            // product list. The button's CategoriesIntent.Continue has no action in the view model.
+            if (intent is CategoryModel) {
+                state.categoryBlockItems().firstOrNull { it.id == intent.id }
+                    ?.let { viewModel.handleIntent(CategorySubItemClick(it)) }
             }
         }
     }
+
+    /** The sub-categories of every main category's category block, in the server's order. */
+    private fun CategoryUiState.categoryBlockItems() = mainCategory.flatMap { it.categoryBlockItems() }
+
+    private fun CategoryListDataModel.categoryBlockItems() = subItems.orEmpty()
+        .filter { parseCategoryType(it.blockType ?: "") == CategoryBlockKind.MOBILE_CATEGORY_BLOCK }
+        .flatMap { it.items.orEmpty() }
+
+    /**
+     * CategoriesScreen's view of the state: each main category's sub-categories in pages of four
+     * (the cards of one page), the load state of the categories, and the view model's loading flag.
+     */
+    private fun CategoryUiState.toCategoriesViewState() = CategoriesViewState(
+        state = when (val content = contentViewState) {
+            LoadStatus.Loaded -> UiState.Success
+            is LoadStatus.Error -> (content.error as? ErrorInfo)?.let { UiState.Error(it) } ?: UiState.Loading
+            else -> UiState.Loading
+        },
+        categories = mainCategory.flatMap { main -> main.categoryBlockItems().mapNotNull { it.toConfigDto() }.chunked(4) },
+        isLoading = loading,
+    )
 }

@@ -15,6 +15,12 @@ data class FilterByModel(
     val filterList: List<FilterModel>? = null
 ) : Serializable {
 
+    /** The filter's name as the filter rows show it. */
+    val title: String get() = label
+
+    /** The filter's values. */
+    val options: List<FilterModel>? get() = filterList
+
     companion object {
         /**
          * Positions match descriptor indices; only the list element needs a stored serializer.

@@ -11,6 +11,9 @@ data class ErrorComponentModel(
     val description: ErrorMessage? = null,
     val buttonText: Int? = null
 ) {
+    /** The state views' form (info.StateInfo): icon, title and message. */
+    constructor(icon: Int, title: ErrorMessage, message: ErrorMessage) : this(icon, title, message, null)
+
     /** The text the error handlers show (error.details.message): the description. */
     val message: ErrorMessage? get() = description
 }

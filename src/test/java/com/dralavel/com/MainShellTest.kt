@@ -80,7 +80,11 @@ class MainShellTest {
         assertTrue("the cart badge counts the server's cart", Screens.texts(main).contains("2"))
         assertTrue("a signed-in customer is no guest", !main.mainViewModel.uiState.value.isGuestUser)
         tab(main, "Category")
-        check(main, "the category tab shows its screen (the promotions page, the category graph's start)", "<")
+        // The categories page's LazyColumn composes its pager only once measured (see the profile tab below).
+        checkThat(main, "the category tab shows its screen (the categories page, the category graph's start): Smartphones") { shown ->
+            Screens.laidOut(main)
+            shows(shown, "Smartphones")
+        }
         tab(main, "Profile")
         // Robolectric draws no frames, and Compose measures a changed screen when it draws (it invalidates rather than
         // requesting a layout): the profile tab's LazyColumn composes its items only once measured, so it is laid out here.
@@ -92,6 +96,26 @@ class MainShellTest {
         // which deepLinksOpenTheirScreens opens.
         tab(main, "Menu")
         checkThat(main, "the menu tab shows its screen, headed Menu, without the bottom bar") { it == listOf("Menu") }
+    }
+
+    /** C26: the Category tab shows the first commit's CategoriesScreen; a category's card opens that category's products. */
+    @Test
+    fun categoryTabOpensACategorysProductList() {
+        val main = start(Intent(context, MainActivity::class.java))
+        scrollThrough(main, "home", "Mobiles & Tablets")
+        tab(main, "Category")
+        checkThat(main, "the category tab shows the categories' cards: Smartphones, Tablets") { shown ->
+            Screens.laidOut(main)
+            shows(shown, "Smartphones", "Tablets")
+        }
+        val card = awaitValue("the Tablets card") {
+            step()
+            Screens.laidOut(main).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && "Tablets" in texts(it) }
+        }
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        checkThat(main, "the Tablets card opens the tablets' list, without the phones") { shown ->
+            shows(shown, "Apple iPad 10th Gen 64GB Wi-Fi", "Samsung Galaxy Tab S9 128GB") && !shows(shown, "Samsung Galaxy S24")
+        }
     }
 
     @Test
