@@ -6,6 +6,7 @@ import status.ErrorStatus
 import status.LoadStatus
 import app.common.error.LoadingState
 import androidx.paging.PagingData as FlowEvent
+import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.map
 import order.OrderUseCase
@@ -13,6 +14,9 @@ import order.model.OrderModel
 import app.ui6.OrderSortField
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import order.ui.ApplyFilter
 import order.ui.ClearFilter
@@ -81,7 +85,8 @@ class OrderViewModel(
         launchOnDefault {
             // Either flow emitting re-runs every change: with [remove A, edit B→C], A is dropped
             // and then B is replaced.
-            orderUseCase.getOrders.getAllOrders()
+            // Cached in the view model's scope: the list's screen collects the same pages again when it is shown again.
+            orderUseCase.getOrders.getAllOrders().cachedIn(viewModelScope)
                 .combine(orderList) { pagingData, changes ->
                     changes.fold(pagingData) { acc, change -> applyChange(acc, change) }
                 }
@@ -156,7 +161,7 @@ class OrderViewModel(
                     launchOnDefault {
                         // The filtered result replaces orders directly, without the local changes
                         // from orderList.
-                        val orders = orderUseCase.applyFilters.getFilteredOrders(param, dateRange)
+                        val orders = flowOf(orderUseCase.applyFilters.getFilteredOrders(param, dateRange)).cachedIn(viewModelScope).first()
                         uiState.update { it.copy(orders = orders, isFilterApplied = true) }
                     }
                 }

@@ -65,6 +65,8 @@ class OrdersTest {
         }
         assertEquals(ContentStatus, state.contentViewState)
         assertEquals(first.orderId, state.orderDetails.orderId)
+        // Back on My orders, the screen reads the same list again.
+        assertEquals(shown, OrderScreens.shown(orders))
     }
 
     @Test
@@ -76,6 +78,8 @@ class OrdersTest {
         list.onEventReceived(FilterItemClick(FilterItemModel(OrderSortField.ORDERSTATUS, 1, OrderTimeRange.ONTHEWAY, isSelected = true)))
         list.onEventReceived(ApplyFilter)
         val onTheWay = AppViewModels.awaitValue("the orders on the way") { list.publicState.value.takeIf { it.isFilterApplied }?.orders }
+        assertEquals(listOf("100000903"), OrderScreens.shown(onTheWay).map { (it as OrderModel).orderId })
+        // Shown again (back from an order's details), the filtered list is the same.
         assertEquals(listOf("100000903"), OrderScreens.shown(onTheWay).map { (it as OrderModel).orderId })
 
         list.onEventReceived(ClearFilter)
