@@ -9,7 +9,7 @@ public final class ReturnCompletedScreen extends QueryBuilder {
      */
     public static final ReturnCompletedScreen INSTANCE = new ReturnCompletedScreen(
         "return_completed_screen",
-        "return_completed_screen?" + ScreenComposablesKt.navArgPlaceholder("return_id") + ScreenComposablesKt.navArgPlaceholder("ordered_product") + "," + ScreenComposablesKt.navArgPlaceholder("arg_order_id"), 0
+        "return_completed_screen?" + ScreenComposablesKt.navArgPlaceholder("return_id") + "," + ScreenComposablesKt.navArgPlaceholder("ordered_product") + "," + ScreenComposablesKt.navArgPlaceholder("arg_order_id"), 0
 
     );
     public ReturnCompletedScreen(String name, String route, int group) { super(name, route, group); }
