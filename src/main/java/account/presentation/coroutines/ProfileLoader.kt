@@ -61,12 +61,12 @@ class ProfileLoader(private val viewModel: ProfileViewModel) {
                         viewModel.uiState.update { state -> state.copy(isEnable = true) }
                     }
 
-                    // The loading flag ends up true only when a date of birth is present.
+                    // A present date of birth is shown and locked; a blank one stays editable.
                     if (it.dateOfBirth.isNullOrBlank()) {
-                        viewModel.uiState.update { state -> state.copy(loading = false) }
+                        viewModel.uiState.update { state -> state.copy(isDobNotEditable = false) }
                     } else {
                         viewModel.uiState.value.dob.setValue(TextFieldValue(it.dateOfBirth))
-                        viewModel.uiState.update { state -> state.copy(loading = true) }
+                        viewModel.uiState.update { state -> state.copy(isDobNotEditable = true) }
                     }
                     // A present anniversary date is shown and locked; a blank one stays editable.
                     if (it.weddingAnniversaryDate.isNullOrBlank()) {

@@ -40,7 +40,8 @@ class ProfileViewModel(
     val profileUseCase: ShopRepository,
 ) : BaseViewModel<ProfileUiState, UpdateEvent, Any>(
     ProfileUiState(
-        null, CardField(), CardField(), CardField(), CardField(), CardField(), CardField(), CardField(), 0,
+        // The names are checked as a name field (CardField kind 6) before they are saved.
+        null, CardField(6), CardField(6), CardField(), CardField(), CardField(), CardField(), CardField(), 0,
         DateFieldMode.HIDE, false, false, null, false, false, false, false, false, false, LoadStatus.Idle, false, false,
         false, false
     )
@@ -69,7 +70,8 @@ class ProfileViewModel(
             is HideDatePickerEvent -> uiState.update {
                 it.copy(pickFrom = intent.pickFrom, showDatePicker = intent.showDatePicker, dateFocused = intent.dateFocused)
             }
-            SaveProfileEvent -> viewModelScope.launch { ProfileLoader2() }
+            // Saved only when both names pass their checks; each field shows its own message.
+            SaveProfileEvent -> if (listOf(uiState.value.firstName, uiState.value.lastName).map { it.validate() }.all { it }) viewModelScope.launch { ProfileLoader2() }
         }
     }
 
