@@ -110,8 +110,11 @@ private fun ProfilePage(
     navigateUp: () -> Any?,
     navigateToHome: (() -> Any?)? = null,
     loading: Boolean = false,
+    viewModel: app.ui.feedback.BaseViewModel<*, *, *>? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
+    // The view model's messages (a failed request, a refused save) show in the shell's snackbar.
+    if (viewModel != null) theme.colors.Snackbar(viewModel.snackbar, viewModel::clearSnackbar)
     Column(Modifier.fillMaxSize().padding(parentPaddingValues).padding(16.dp).verticalScroll(rememberScrollState()).testTag(tag)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { navigateUp() }, Modifier.testTag("${tag}_back")) { Text("<") }
@@ -153,7 +156,7 @@ fun EditProfileScreen(
 ) {
     val viewModel: ProfileViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
-    ProfilePage("edit_profile", "Profile", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
+    ProfilePage("edit_profile", "Profile", parentPaddingValues, navigateUp, navigateToHome, state.loading, viewModel) {
         FormField(state.firstName, "First name", "profile_first_name") { viewModel.onEventReceived(UpdateFirstName(it)) }
         FormField(state.lastName, "Last name", "profile_last_name") { viewModel.onEventReceived(UpdateLastName(it)) }
         FormField(state.emailAddress, "Email", "profile_email") { viewModel.onEventReceived(UpdateEmailAddress(it)) }
@@ -194,6 +197,8 @@ fun SavedAddressScreen(
     androidx.compose.runtime.LaunchedEffect(lifecycleState.value) { resumedViewModelEffect(viewModel, lifecycleState) }
     CollectEvents(viewModel.eventFlow) { event -> if (event is NavigateToDeleteAddress) navigateToEditAddress(event.addressId) }
     ProfilePage("saved_address", "Saved addresses", parentPaddingValues, navigateUp, navigateToHome) {
+        // A new address: the address form with address id "0" (DeleteAddressViewModel saves it as a new one).
+        Button(onClick = { navigateToDeleteAddress("0") }, Modifier.fillMaxWidth().testTag("saved_address_add")) { Text("Add address") }
         // After the last one is deleted the reload answers no data (the old list kept): the list is shown only while loaded.
         state.savedAddresses.filterIsInstance<ShippingAddressItemModel>().takeIf { state.contentViewState == status.LoadStatus.Loaded }.orEmpty().forEach { address ->
             Text(listOfNotNull(address.firstname, address.lastname, address.city).joinToString(" "))
@@ -224,7 +229,7 @@ fun SavedCardsScreen(
     CollectEvents(viewModel.eventFlow) { event -> onEvent(event as PaymentEvent) }
     val lifecycleState = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateAsState()
     androidx.compose.runtime.LaunchedEffect(lifecycleState.value) { onResumeRefresh(viewModel, lifecycleState) }
-    ProfilePage("saved_cards", "Saved cards", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
+    ProfilePage("saved_cards", "Saved cards", parentPaddingValues, navigateUp, navigateToHome, state.loading, viewModel) {
         state.savedCards.forEach { card ->
             Text(listOfNotNull(card.cardNumber, card.holderName, card.expDate).joinToString("  ") + if (card.isDefault) "  (default)" else "")
             Row {
@@ -269,7 +274,7 @@ fun ChangePasswordScreen(parentPaddingValues: PaddingValues, navigateUp: () -> A
     val viewModel: ChangePasswordViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
     CollectEvents(viewModel.eventFlow) { event -> if (event == app.changepassword.ChangePasswordSuccessEvent) navigateUp() }
-    ProfilePage("change_password", "Change password", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
+    ProfilePage("change_password", "Change password", parentPaddingValues, navigateUp, navigateToHome, state.loading, viewModel) {
         FormField(state.currentPassword, "Current password", "password_current", true) { viewModel.onEventReceived(UpdateCurrentPassword(it)) }
         FormField(state.newPassword, "New password", "password_new", true) { viewModel.onEventReceived(UpdateNewPassword(it)) }
         FormField(state.confirmPassword, "Confirm password", "password_confirm", true) { viewModel.onEventReceived(UpdateConfirmPassword(it)) }
@@ -282,7 +287,7 @@ fun ChangePasswordScreen(parentPaddingValues: PaddingValues, navigateUp: () -> A
 fun NotificationSettingsScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Any?, navigateToHome: () -> Any?) {
     val viewModel: NotificationSettingsViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
-    ProfilePage("notification_settings", "Notification settings", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
+    ProfilePage("notification_settings", "Notification settings", parentPaddingValues, navigateUp, navigateToHome, state.isLoading, viewModel) {
         state.notifications.forEach { item ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(
@@ -529,6 +534,12 @@ fun OrderDetailScreen(
     CollectEvents(viewModel.eventFlow) { event -> if (event is app.download.ui.NavigationEvent) onEvent(event) }
     val details = state.orderDetails
     ProfilePage("order_detail", "Order ${details.orderId.orEmpty()}", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
+        // An order that could not be loaded (a guest's number and mobile that match no order ...): the cause.
+        (((state.contentViewState as? status.ErrorStatus)?.error as? app.common.error.ErrorInfo)?.details)?.let { error ->
+            listOfNotNull(error.title, error.message).distinct().forEach { message ->
+                Text(if (message is ResourceMessage) LocalContext.current.getString(message.resId) else (message as StringText).value, Modifier.testTag("order_detail_error"))
+            }
+        }
         Text(listOfNotNull(details.status, details.orderPlacedLabel).joinToString("  "))
         listOfNotNull(state.standardDeliveryProductList, state.sevendDayDeliveryProductList, state.expressDeliveryProductList, state.storePickUpItemList)
             .flatten().forEach { product ->
@@ -585,7 +596,8 @@ fun ReturnRequestScreen(
         }
         OutlinedTextField(state.reason, { viewModel.onEventReceived(app.ui.components.UpdateReason(it)) }, Modifier.fillMaxWidth().testTag("return_comment"), label = { Text("Comment") })
         TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Return policy") }
-        Button(onClick = { viewModel.onEventReceived(returnrequest.SubmitReturnClick) }, Modifier.fillMaxWidth().testTag("return_submit")) { Text("Submit") }
+        // The request carries the chosen reason and resolution: it is sent once both are chosen.
+        Button(onClick = { viewModel.onEventReceived(returnrequest.SubmitReturnClick) }, Modifier.fillMaxWidth().testTag("return_submit"), enabled = state.isReasonSelected && state.isResolutionSelected) { Text("Submit") }
     }
 }
 

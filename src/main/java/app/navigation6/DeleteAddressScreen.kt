@@ -47,7 +47,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 @Composable
 private fun AddressField(field: CardField, label: String, tag: String, onChange: (TextFieldValue) -> Unit) {
-    OutlinedTextField(value = field.getValue(), onValueChange = onChange, label = { Text(label) }, modifier = Modifier.fillMaxWidth().testTag(tag))
+    OutlinedTextField(value = field.getValue(), onValueChange = onChange, label = { Text(label) }, modifier = Modifier.fillMaxWidth().testTag(tag), isError = field.isValid == false)
+    // The field's check message (an empty name, a mobile number that is not a Qatari one ...).
+    when (val error = field.error) {
+        is app.ui.text.StringText -> Text(error.value)
+        is app.ui.text.ResourceMessage -> Text(LocalContext.current.getString(error.resId))
+        null -> Unit
+    }
 }
 
 /**
@@ -72,6 +78,8 @@ fun DeleteAddressScreen(
             else -> Unit
         }
     }
+    // A refused save (the server's message) shows in the shell's snackbar.
+    theme.colors.Snackbar(viewModel.snackbar, viewModel::clearSnackbar)
     Column(Modifier.fillMaxSize().padding(parentPaddingValues).padding(16.dp).verticalScroll(rememberScrollState()).testTag("address_form")) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { navigateUp() }, Modifier.testTag("address_form_back")) { Text("<") }

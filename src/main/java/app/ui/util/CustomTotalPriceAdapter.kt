@@ -98,7 +98,8 @@ object CustomTotalPriceAdapter {
         val viewModel: AccountViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
         val state by viewModel.uiState.collectAsStateWithLifecycle()
         // The signed-in customer's name (stored at sign-in) is read into the state for the heading.
-        androidx.compose.runtime.LaunchedEffect(Unit) { viewModel.handleIntent(accountui.NameChangeSubscribe) }
+        // Read again once the customer has loaded: loading it stores the name.
+        androidx.compose.runtime.LaunchedEffect(state.customer) { viewModel.handleIntent(accountui.NameChangeSubscribe) }
         CollectEvents(viewModel.eventFlow) { event ->
             when (event) {
                 NavigateToOrders -> openOrders()
@@ -114,13 +115,16 @@ object CustomTotalPriceAdapter {
                     "Contact Us" -> openContactUs(event.title, "")
                     else -> openFaq(event.title, "")
                 }
-                is NavigateToCaldezaWeb -> if (event.title == "Our Showrooms") openShowrooms() else openCaldeza()
+                // A member goes to her dashboard (caldeza_details_screen), anyone else to the loyalty join.
+                is NavigateToCaldezaWeb -> if (event.title == "Our Showrooms") openShowrooms() else openLoyalty()
                 NavigateToTrackOrders -> openTrackOrder()
                 NavigateToNotifications -> openNotifications()
                 NavigateToPayment -> openSavedCards()
                 NavigateToLogin -> openSignIn()
                 NavigateToRegister -> openRegistration()
-                NavigateToMukafaDashboard -> openLoyalty()
+                NavigateToMukafaDashboard -> openCaldeza()
+                // The language changed: the activity starts again in it (MainActivity applies the stored language).
+                app.account.ui.AccountRefreshed -> activity.recreate()
                 AccountLoaded -> AppScreens.navigateToAuthenticationCleared(activity)
                 else -> Unit
             }

@@ -3,6 +3,10 @@ package com.dralavel.com
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import com.dralavel.com.activity.AuthenticationActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,8 +28,11 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Controls of the account pages (issue #8) that the replacement pages lacked, clicked on MainActivity's profile
- * tab: A9 (the language sheet of the hub's CHANGELANGUAGE entry) and H82 (the order list's status filter).
+ * Controls of the account pages (issue #8, #20), clicked on MainActivity's profile tab as a user does: A9 (the language
+ * sheet of the hub's CHANGELANGUAGE entry; the shell starts again in the chosen direction), H82 (the order list's status
+ * filter), the hub's loyalty entry (J108-J110: a member's dashboard, the join for others), I96/I97 (a new address; a
+ * refused mobile number says why), I95 (a refused current password says why), H88 (a guest's order that matches no
+ * mobile number shows the error).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountControlsTest {
@@ -46,21 +53,31 @@ class AccountControlsTest {
 
     @After
     fun signOut() {
-        controller?.pause()?.stop()?.destroy()
+        controller = null
         store.clearSession()
         store.setMuted(false)
         store.setDisplayName("")
     }
 
-    /** One activity for both: a second MainActivity launched in the same class read an empty screen (a cross-test leak). */
+    /** One activity for both. */
     @Test
     fun theHubsLanguageSheetStoresTheChoiceAndTheOrderListsStatusFilterNarrowsTheList() {
-        val main = profileTab()
+        var main = profileTab()
         click(main, "profile_entry_CHANGELANGUAGE")
         click(main, "language_arabic")
         AppViewModels.awaitValue("Arabic stored as the app's language") { step(); store.getAppLanguage().takeIf { it == "ar" } }
+        // The shell starts again in Arabic, right to left.
+        main = AppViewModels.awaitValue("MainActivity again, right to left") {
+            step(); controller!!.get().takeIf { it !== main && it.window.decorView.layoutDirection == View.LAYOUT_DIRECTION_RTL }
+        }
+        main = profileTab(main)
+        click(main, "profile_entry_CHANGELANGUAGE")
         click(main, "language_english")
         AppViewModels.awaitValue("English stored again") { step(); store.getAppLanguage().takeIf { it == "en" } }
+        main = AppViewModels.awaitValue("MainActivity again, left to right") {
+            step(); controller!!.get().takeIf { it !== main && it.window.decorView.layoutDirection == View.LAYOUT_DIRECTION_LTR }
+        }
+        main = profileTab(main)
 
         click(main, "profile_item_ORDER")
         await(main, "the orders, unfiltered") { it.any { t -> t.contains("100000901") } && it.any { t -> t.contains("100000903") } }
@@ -73,14 +90,68 @@ class AccountControlsTest {
         await(main, "all orders again") { it.any { t -> t.contains("100000901") } && it.any { t -> t.contains("100000903") } }
     }
 
-    private fun profileTab(): MainActivity {
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
-        val main = controller!!.get()
-        val tab = AppViewModels.awaitValue("the Profile tab") {
+    /** The hub of a loyalty member opens her dashboard; of a customer who is none, the loyalty join. */
+    @Test
+    fun theHubsLoyaltyEntryOpensAMembersDashboardAndOffersOthersTheJoin() {
+        var main = profileTab()
+        clickText(main, "Caldeza")
+        await(main, "Sara's loyalty dashboard") { it.any { t -> t.contains("Member CZ100001") } }
+        controller = null
+        AppViewModels.signIn("omar@example.com")
+        main = profileTab()
+        clickText(main, "Caldeza")
+        val join = AppViewModels.awaitValue("the loyalty join") { step(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(AuthenticationActivity::class.java.name, join.component!!.className)
+        assertEquals("ACCOUNT", join.getStringExtra("arg_extra_navigate_to_mukkafa"))
+    }
+
+    /** I96/I97: Saved addresses offers Add address; the form says why a mobile number is refused. */
+    @Test
+    fun savedAddressesOfferANewAddressWhoseFormExplainsAWrongMobile() {
+        val main = profileTab()
+        click(main, "profile_item_ADDRESSES")
+        click(main, "saved_address_add")
+        type(main, "address_first_name", "Sara")
+        type(main, "address_mobile", "12345")
+        click(main, "address_save")
+        await(main, "the mobile's message") { it.contains(context.getString(com.dralavel.R.string.error_invalid_phone_number)) }
+    }
+
+    /** I95: a wrong current password is refused with the server's message. */
+    @Test
+    fun aWrongCurrentPasswordIsRefusedWithAMessage() {
+        val main = profileTab()
+        click(main, "profile_entry_EDITPROFILE")
+        click(main, "profile_change_password")
+        type(main, "password_current", "Wrong@999")
+        type(main, "password_new", "Changed@456")
+        type(main, "password_confirm", "Changed@456")
+        click(main, "password_submit")
+        await(main, "the refusal's message") { it.any { t -> t.contains("incorrect", ignoreCase = true) || t.contains("wrong", ignoreCase = true) || t.contains("invalid", ignoreCase = true) } }
+    }
+
+    /** H88: a guest whose mobile number matches no order is told so, not shown an empty order. */
+    @Test
+    fun aGuestsWrongMobileShowsTheError() {
+        store.clearSession()
+        store.setMuted(true)
+        val main = profileTab()
+        click(main, "profile_entry_TRACKORDER")
+        type(main, "track_order_phone", "66000000")
+        click(main, "track_order_submit")
+        type(main, "guest_track_order_id", "100000902")
+        click(main, "guest_track_order_submit")
+        await(main, "the order's error") { it.contains("Something went wrong. Please try again.") }
+    }
+
+    private fun profileTab(started: MainActivity? = null): MainActivity {
+        if (started == null) controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        val main = started ?: controller!!.get()
+        val tab = runCatching { AppViewModels.awaitValue("the Profile tab") {
             step()
             Screens.views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
             Screens.nodes(main).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Role) != null && texts(n).contains("Profile") }
-        }
+        } }.getOrElse { throw AssertionError("no Profile tab on ${Screens.texts(main)} ${main.mainViewModel.uiState.value}", it) }
         tab.config[SemanticsActions.OnClick].action!!.invoke()
         return main
     }
@@ -109,6 +180,34 @@ class AccountControlsTest {
             }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+    }
+
+    private fun allNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+        fun nodes(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        return roots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun findTag(tag: String) = allNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** Clicks the control showing [text] once it is on the screen. */
+    private fun clickText(activity: Activity, text: String) {
+        val node = AppViewModels.awaitValue("the control $text") {
+            step()
+            roots().forEach { it.measureAndLayoutForTest() }
+            allNodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).contains(text) }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+    }
+
+    /** Types [text] into the field tagged [tag], as a user does (the field's SetText). */
+    private fun type(activity: Activity, tag: String, text: String) {
+        val node = AppViewModels.awaitValue("the field $tag") { step(); roots().forEach { it.measureAndLayoutForTest() }; findTag(tag) }
+        val field = if (node.config.getOrNull(SemanticsActions.SetText) != null) node else allNodes().first { n ->
+            n.config.getOrNull(SemanticsActions.SetText) != null && generateSequence(n.parent) { it.parent }.any { it.id == node.id }
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         step()
     }
 
