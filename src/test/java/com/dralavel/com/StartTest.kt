@@ -5,31 +5,24 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.SurfaceView
 import android.view.View
 import com.dralavel.com.activity.AuthenticationActivity
 import com.dralavel.com.activity.MainActivity
 import com.dralavel.com.activity.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import datastore.DataStoreRepository
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.URL
 import java.net.URLConnection
 import java.net.URLStreamHandler
-import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 /**
  * The program's start as Android runs it: the launcher activity of the manifest (SplashActivity) with the app's
@@ -47,7 +40,10 @@ class StartTest {
 
     /** The stored session outlives a test in this JVM (one DataStore per process): later tests start signed out. */
     @After
-    fun signOut() = DataStoreRepository(context).clearSession()
+    fun signOut() {
+        Launcher.closeAll()
+        DataStoreRepository(context).clearSession()
+    }
 
     @Test
     fun firstStartShowsTheSplashThenTheSignIn() {
@@ -60,6 +56,16 @@ class StartTest {
         show("authentication", signIn)
     }
 
+    /** The app reopened from the launcher in the same process: Remote Config answers from its cache at once. */
+    @Test
+    fun secondStartLeavesTheSplashToo() {
+        DataStoreRepository(context).clearSession()
+        repeat(2) {
+            assertEquals(AuthenticationActivity::class.java.name, waitForStartedActivity(startFromLauncher()).component!!.className)
+            Launcher.closeAll()
+        }
+    }
+
     @Test
     fun signedInStartOpensTheMainScreen() {
         DataStoreRepository(context).setSearchTerm("customer-token")
@@ -70,41 +76,12 @@ class StartTest {
         show("main", main)
     }
 
-    /** Starts the manifest's launcher activity by its launch intent and checks its first screen, the splash video. */
-    private fun startFromLauncher(): SplashActivity {
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        val splash = start(launch) as SplashActivity
-        assertTrue("the splash video surface is on screen", views(splash.window.decorView).any { it is SurfaceView })
-        show("splash", splash)
-        return splash
-    }
+    /** Starts the manifest's launcher activity by its launch intent and shows its first screen, the splash video. */
+    private fun startFromLauncher(): SplashActivity = Launcher.startFromLauncher(context).also { show("splash", it) }
 
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        return activity
-    }
+    private fun start(intent: Intent): Activity = Launcher.start(intent)
 
-    /**
-     * The first activity started from the app, once the Remote Config answer has reached the splash
-     * (SplashNavigation runs again on later recompositions; only the first start counts).
-     */
-    private fun waitForStartedActivity(splash: SplashActivity, timeout: Duration = Duration.ofSeconds(30)): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val end = System.nanoTime() + timeout.toNanos()
-        while (System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            app.nextStartedActivity?.let {
-                assertNotNull("the Remote Config answer reached the splash", splash.updateInfoState.value)
-                return it
-            }
-            Thread.sleep(100)
-        }
-        throw AssertionError("SplashNavigation started no activity in $timeout")
-    }
+    private fun waitForStartedActivity(splash: SplashActivity): Intent = Launcher.waitForStartedActivity(splash)
 
     private fun views(v: View) = Screens.views(v)
 

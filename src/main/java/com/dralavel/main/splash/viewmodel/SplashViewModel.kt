@@ -87,7 +87,9 @@ class SplashViewModel(
         exoPlayer.prepare()
         exoPlayer.addListener(PlayerListener(this))
         player = exoPlayer
-        events = MutableSharedFlow()
+        // The latest Remote Config answer is kept for a late collector: an answer from the cache
+        // can come before the splash screen collects.
+        events = MutableSharedFlow(replay = 1)
         // Runs in viewModelScope, so the fetch is cancelled with the ViewModel.
         viewModelScope.launch {
             SplashRemoteConfigFetch(this@SplashViewModel)
