@@ -8,7 +8,7 @@ object SignInClick : AuthEvent()
 /** Go on to registration with what was entered. */
 object SubmitClick : AuthEvent()
 
-/** Hides the loading indicator after an error. */
+/** The phone number hint is done with (picked or dismissed). */
 object DismissError : AuthEvent()
 
 /** Signs in through the social provider's authorize call. */

@@ -71,8 +71,8 @@ class LoginViewModel(
 
         val autoFan = actualFanScreen == EntryPoint.DEFAULT
 
-        // Entering from DEFAULT starts with loading on. DismissError or a later flow must clear
-        // it.
+        // Entering from DEFAULT asks for the device's phone number hint; DismissError clears the
+        // request.
         if (autoFan) {
             setSubmitting(true)
         } else {
@@ -124,11 +124,11 @@ class LoginViewModel(
     }
 
     /**
-     * Only the loading flag is touched.
+     * Only the phone number hint flag is touched.
      */
     fun setSubmitting(value: Boolean) {
         _uiState.update {
-            value.let { v -> it.copy(loading = v) }
+            value.let { v -> it.copy(showGmsPhoneNumber = v) }
         }
     }
 
