@@ -1,6 +1,9 @@
 package app.auth3
 
 import app.graphql.LoginUsingPasswordData
+import app.graphql.CustomerData3
+import app.graphql.GetCustomerInfoQuery
+import app.remote.ApolloResultMapper
 import app.bridge.toErrorMessage
 import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
@@ -63,6 +66,17 @@ class SessionStatusCollector(
                     // null status.
                     token.token?.let {
                         env.view.setSearchTerm(it)
+                    }
+                    // The answer carries only the token: the customer's name, mobile and email that
+                    // the account pages show are read (getCustomerInfo) and stored as an OTP login does.
+                    ((ApolloResultMapper(env.titleView.apolloQueryClient, 1).fetchCustomerInfo(GetCustomerInfoQuery()) as? ApiSuccess)
+                        ?.body as? CustomerData3)?.customer?.let {
+                        env.view.setCountry(it.firstname)
+                        env.view.setArtist(it.lastname)
+                        env.view.setAlbum(it.mobileNumber)
+                        env.view.setAddress(it.email)
+                        env.view.setCustomerId(it.customerId)
+                        env.view.setCaldezaMember(it.isCaldezaMember)
                     }
 
                     collector.emit(
