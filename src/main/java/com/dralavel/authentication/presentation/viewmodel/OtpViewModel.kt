@@ -122,6 +122,8 @@ class OtpViewModel(
             // the initial state is set below.
             viewModelScope.launch { otpVerifyAction() }
         }
+        // Nothing sends the account deletion code before this screen opens, so it is sent now.
+        if (currentState == AccountScreen.DELETE_ACCOUNT) viewModelScope.launch { otpSendAction() }
         // Only the exact string "true" enables WhatsApp mode; a missing argument reads as "" and
         // disables it.
         if (isWhatsApp == "true") uiState.update { it.copy(isWhatsAppOtp = true) } else uiState.update { it.copy(isWhatsAppOtp = false) }
