@@ -117,6 +117,20 @@ import guest.UpdateMobile
 import kotlinx.coroutines.flow.Flow
 import login.SignInClick
 import androidx.activity.result.ActivityResultRegistryOwner
+import app.login.LoginClick
+import com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import app.comparisons.SnackbarHostContent
+import app.ui.feedback.BaseViewModel
+import app.ui.screens.AppScreens
+import theme.colors.CustomSnackbarHostState
+import theme.colors.Snackbar
+import theme.colors.SnackbarHost
 
 // The sign-in flow of AuthenticationActivity: the routes of the auth screens, each one driving its
 // view model (built by the activity's DI factory) and following the view model's navigation events.
@@ -125,7 +139,12 @@ const val ONBOARDING_ROUTE = "onboarding_screen"
 const val FORGOT_PASSWORD_ROUTE = "forgot_password_screen"
 const val CALDEZA_LOYALTY_ROUTE = "caldeza_loyalty_screen"
 
-/** The activity's content: the auth navigation host, opened where the extras and the store say. */
+/**
+ * The activity's content: the auth navigation host, opened where the extras and the store say,
+ * under the snackbar host that shows the view models' messages. Signed in (or a guest), the flow
+ * goes on to MainActivity as the only screen, as the first commit's auth graph callbacks
+ * (AppScreens.navigateToMainActivityCleared) did; [onFinishingActivity] closes it.
+ */
 @Composable
 fun AuthScreenContent(
     onFinishingActivity: () -> Unit,
@@ -136,17 +155,26 @@ fun AuthScreenContent(
     val context = LocalContext.current
     val navController = rememberNavController()
     val onboardingCompleted = remember { DataStoreRepository(context).isOnboardingCompleted() }
-    CompositionLocalProvider(LocalAuthFinish provides onFinishingActivity) {
+    val snackbarState = remember { mutableStateOf(CustomSnackbarHostState(SnackbarHostState(), null)) }
+    val toMain = { AppScreens.navigateToMainActivityCleared(context) }
+    CompositionLocalProvider(LocalAuthFinish provides toMain, LocalAuthClose provides onFinishingActivity) {
         ThemedContent {
-            Surface(Modifier.fillMaxSize()) {
-                OnboardingNavHost(navController, Modifier, navigateToRegistration, onboardingCompleted, navigateToMukkafa.orEmpty())
+            SnackbarHost(snackbarState, rememberCoroutineScope()) {
+                Scaffold(snackbarHost = { SnackbarHostContent(snackbarState) }) { padding ->
+                    Surface(Modifier.fillMaxSize().padding(padding)) {
+                        OnboardingNavHost(navController, Modifier, navigateToRegistration, onboardingCompleted, navigateToMukkafa.orEmpty())
+                    }
+                }
             }
         }
     }
 }
 
-/** How a destination leaves the sign-in flow (the activity finishes). */
+/** How a destination leaves the sign-in flow signed in (or as a guest). */
 val LocalAuthFinish = staticCompositionLocalOf<() -> Unit> { {} }
+
+/** How a destination closes the sign-in flow without signing in (the activity finishes). */
+val LocalAuthClose = staticCompositionLocalOf<() -> Unit> { {} }
 
 private fun optionalArgs(vararg names: String): List<NamedNavArgument> =
     names.map { name -> navArgument(name) { type = NavType.StringType; nullable = true; defaultValue = null } }
@@ -185,8 +213,10 @@ private fun AuthField(field: CardField, label: String, tag: String, password: Bo
     FieldError(field)
 }
 
+/** A sign-in page: its content, the spinner while [loading], and [viewModel]'s snackbar messages. */
 @Composable
-private fun AuthColumn(loading: Boolean, content: @Composable () -> Unit) {
+private fun AuthColumn(loading: Boolean, viewModel: BaseViewModel<*, *, *>, content: @Composable () -> Unit) {
+    Snackbar(viewModel.snackbar, viewModel::clearSnackbar)
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         content()
         if (loading) {
@@ -219,7 +249,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         FollowEvents(viewModel.eventFlow) { event ->
             if (event == OnboardingNavigationEvent.MainScreen) finish() else toLogin()
         }
-        AuthColumn(loading = false) {
+        AuthColumn(loading = false, viewModel) {
             Button(onClick = { viewModel.handleIntent(OnboardingStart) }, Modifier.testTag("onboarding_start")) { Text("Start") }
             TextButton(onClick = { viewModel.handleIntent(OnboardingDoneAction) }, Modifier.testTag("onboarding_done")) { Text("Done") }
         }
@@ -250,7 +280,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
                 navHostController.navigate(ResetPasswordScreen.INSTANCE.buildQuery(formatNullableParam(event.mobileOrEmail, "arg_email")))
             }
         }
-        AuthColumn(state.loading) {
+        AuthColumn(state.loading, viewModel) {
             AuthField(state.signInField, stringResource(R.string.email_input_hint), "forgot_field") { viewModel.handleIntent(forgotpassword.UpdatePhoneNumber(it)) }
             Button(onClick = { viewModel.handleIntent(ForgotPasswordSubmit) }, Modifier.testTag("forgot_submit")) { Text("Send OTP") }
         }
@@ -260,7 +290,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         val viewModel: ResetPasswordViewModel = authViewModel()
         val state by viewModel.uiState.collectAsState()
         FollowEvents(viewModel.eventFlow) { event -> if (event is ResetPasswordSuccess) toLogin() }
-        AuthColumn(state.loading) {
+        AuthColumn(state.loading, viewModel) {
             AuthField(state.otp, stringResource(R.string.otp_), "reset_otp") { viewModel.handleIntent(UpdateResetOtp(it.text)) }
             AuthField(state.password, "New password", "reset_password", password = true) { viewModel.handleIntent(UpdateNewPassword(it.text)) }
             Button(onClick = { viewModel.handleIntent(SubmitResetPassword) }, Modifier.testTag("reset_submit")) { Text(stringResource(R.string.reset_password_title)) }
@@ -275,7 +305,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
     composable(CALDEZA_LOYALTY_ROUTE) {
         val viewModel: CaldezaLoyaltyViewModel = authViewModel()
         val state by viewModel.uiState.collectAsState()
-        AuthColumn(state.contentViewState == LoadStatus.LOADING) {
+        AuthColumn(state.contentViewState == LoadStatus.LOADING, viewModel) {
             state.mukkafaCustomerDetails?.let { Text("${it.firstName.orEmpty()} ${it.mukkafaQarPoint.orEmpty()}") }
             if (state.contentViewState is LoadStatus.Error) Text("Error", color = MaterialTheme.colorScheme.error)
             if (state.mukkafaCustomerDetails?.isMukkafaMember != true) {
@@ -290,14 +320,15 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         val viewModel: CreateMukkafaViewModel = authViewModel()
         val state by viewModel.uiState.collectAsState()
         val finish = LocalAuthFinish.current
+        val close = LocalAuthClose.current
         FollowEvents(viewModel.eventFlow) { event ->
             when (event) {
                 CreateMukkafaSuccess -> finish()
-                BackAction -> if (!navHostController.popBackStack()) finish()
+                BackAction -> if (!navHostController.popBackStack()) close()
                 else -> Unit
             }
         }
-        AuthColumn(state.contentViewState == LoadStatus.LOADING) {
+        AuthColumn(state.contentViewState == LoadStatus.LOADING, viewModel) {
             AuthField(state.dob, "Date of birth", "loyalty_dob") { viewModel.handleIntent(UpdateDob(it.text)) }
             AuthField(state.weddingAnniversary, "Wedding anniversary", "loyalty_anniversary") { viewModel.handleIntent(UpdateWeddingAnniversary(it.text)) }
             Gender.entries.forEach { gender ->
@@ -315,6 +346,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
 @Composable
 fun LoginWithMobileDestination(navHostController: NavHostController) {
     val viewModel: LoginViewModel = authViewModel()
+    val store = DataStoreRepository(LocalContext.current)
     val finish = LocalAuthFinish.current
     val state by viewModel.uiState.collectAsState()
     val activity = LocalContext.current as Activity
@@ -331,14 +363,21 @@ fun LoginWithMobileDestination(navHostController: NavHostController) {
             else -> Unit
         }
     }
-    AuthColumn(state.loading) {
+    AuthColumn(state.loading, viewModel) {
         AuthField(state.signInField, stringResource(R.string.email_input_hint), "login_field") { viewModel.handleIntent(UpdatePhoneNumber(it)) }
         Button(onClick = { viewModel.handleIntent(SignInClick) }, Modifier.testTag("login_continue")) { Text(stringResource(R.string.continue_label)) }
         TextButton(onClick = { viewModel.handleIntent(SigInInWithGoogleClick(activity)) }) { Text("Google") }
         TextButton(onClick = { viewModel.handleIntent(SigInInWithFacebookClick(activity as ActivityResultRegistryOwner)) }) { Text("Facebook") }
-        TextButton(onClick = { navHostController.navigate(GuestUserScreen.INSTANCE.buildQuery(
-            formatNullableParam("", "arg_delivery_method"), formatNullableParam("GUEST_SCREEN", "arg_navigate_from"))) },
-            Modifier.testTag("login_guest")) { Text("Continue as guest") }
+        // Not yet a guest: the guest session and cart first (GuestLoginViewModel's Submit), then on
+        // to the shop; the guest's mobile number is checked at checkout (guest_login_screen).
+        val guestLogin: GuestLoginViewModel = authViewModel()
+        val scope = rememberCoroutineScope()
+        TextButton(onClick = {
+            if (state.isGuest) finish() else {
+                guestLogin.handleIntent(LoginClick.Submit)
+                scope.launch { guestLogin.publicState.first { !it.loading }; if (store.isGuest()) finish() }
+            }
+        }, Modifier.testTag("login_guest")) { Text("Continue as guest") }
     }
 }
 
@@ -361,7 +400,7 @@ fun PasswordDestination(navHostController: NavHostController) {
             else -> Unit
         }
     }
-    AuthColumn(state.loading) {
+    AuthColumn(state.loading, viewModel) {
         Text(state.mobileOrEmail)
         AuthField(state.password, stringResource(R.string.password), "password_field", password = true) { viewModel.handleIntent(UpdateText(it.text)) }
         Button(onClick = { viewModel.handleIntent(PasswordSignInIntent) }, Modifier.testTag("password_login")) { Text("Log in") }
@@ -390,7 +429,7 @@ fun OtpVerificationDestination(navHostController: NavHostController) {
             else -> finish()
         }
     }
-    AuthColumn(state.loading) {
+    AuthColumn(state.loading, viewModel) {
         Text(state.mobileOrEmail)
         OutlinedTextField(value = state.otp, onValueChange = { viewModel.handleIntent(UpdateOTP(it)) },
             label = { Text(stringResource(R.string.otp_)) }, modifier = Modifier.fillMaxWidth().testTag("otp_field"))
@@ -414,7 +453,7 @@ fun RegistrationDestination(navHostController: NavHostController) {
                 false, false, "", JsonSettings.encodeToString(app.auth.model.RegistrationRequestModel.serializer(), request), "REGISTER"))
         }
     }
-    AuthColumn(state.loading) {
+    AuthColumn(state.loading, viewModel) {
         AuthField(state.firstName, stringResource(R.string.first_name), "register_first_name") { viewModel.handleIntent(UpdateFirstName(it)) }
         AuthField(state.lastName, stringResource(R.string.last_name), "register_last_name") { viewModel.handleIntent(UpdateLastName(it)) }
         AuthField(state.mobileNumber, stringResource(R.string.mobile_number), "register_mobile") { viewModel.handleIntent(app.input2.UpdatePhoneNumber(it)) }
@@ -438,8 +477,8 @@ fun GuestUserDestination(navHostController: NavHostController) {
                 event.deliveryMethod, "", "GUEST_USER"))
         }
     }
-    AuthColumn(state.loading) {
+    AuthColumn(state.loading, viewModel) {
         AuthField(state.signInField, stringResource(R.string.mobile_number), "guest_mobile") { viewModel.handleIntent(UpdateMobile(it)) }
-        Button(onClick = { viewModel.handleIntent(GuestUserSubmit) }, Modifier.testTag("guest_submit")) { Text(stringResource(R.string.verify_mobile_number)) }
+        Button(onClick = { viewModel.handleIntent(GuestUserSubmit) }, Modifier.testTag("guest_submit")) { Text("Next") }
     }
 }

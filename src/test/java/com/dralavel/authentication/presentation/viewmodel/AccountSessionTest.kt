@@ -28,7 +28,10 @@ import com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel
 import com.dralavel.com.navview.mainview.MainViewModel
 import com.dralavel.main.intro.presentation.viewmodel.IntroViewModel
 import com.dralavel.main.onboarding.presentation.viewmodel.OnboardingViewModel
+import com.dralavel.com.Launcher
+import com.dralavel.com.Screens
 import datastore.DataStoreRepository
+import kotlinx.coroutines.runBlocking
 import mainview.state.SecondEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,14 +60,18 @@ class AccountSessionTest {
 
     @Before
     fun signedOutOnAFreshServer() {
+        Screens.startLikeAndroid(context)
         AppViewModels.resetServer()
         store.clearSession()
+        // A new user: the onboarding not yet seen (the store outlives a test in this JVM).
+        runBlocking { store.preferenceStore.setBoolean(DataStoreRepository.ONBOARDING_SHOWN, false) }
         AppViewModels.online()
     }
 
     /** Signed out, and the server's seed data back for the tests that follow (these change customers and carts). */
     @After
     fun signOutAndResetServer() {
+        Launcher.closeAll()
         store.clearSession()
         AppViewModels.resetServer()
     }
@@ -79,6 +86,15 @@ class AccountSessionTest {
         assertTrue(store.isOnboardingCompleted())
         onboarding.handleIntent(OnboardingStart)
         assertEquals(OnboardingNavigationEvent.MainScreen, awaitEvent(seen))
+    }
+
+    /** A4 from the launcher: a new user's first start shows the onboarding, whose Start opens the shop (MainActivity). */
+    @Test
+    fun onboardingStartFromTheLauncherOpensTheShop() {
+        val auth = Launcher.signInFromLauncher(context)
+        Screens.click(auth, "onboarding_start")
+        assertEquals("com.dralavel.com.activity.MainActivity", Launcher.nextStartedActivity().component?.className)
+        assertTrue(store.isOnboardingCompleted())
     }
 
     @Test
@@ -144,8 +160,7 @@ class AccountSessionTest {
             )
         )
         val seen = events(otp)
-        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
-        otp.handleIntent(FavoriteRemoveEvent)
+        // The code is sent as the screen opens.
         awaitUntil { AuthFlow.otpLines("delete-account").isNotEmpty() }
         otp.handleIntent(UpdateOTP(AuthFlow.otpLines("delete-account").last().substringAfterLast(": ").trim()))
         assertEquals(NavigateToHome, awaitEvent(seen))

@@ -36,6 +36,8 @@ import com.dralavel.authentication.presentation.viewmodel.AuthFlow.events
 import com.dralavel.authentication.presentation.viewmodel.AuthFlow.gql
 import com.dralavel.authentication.presentation.viewmodel.AuthFlow.lastOtp
 import com.dralavel.authentication.presentation.viewmodel.AuthFlow.viewModel
+import com.dralavel.com.Launcher
+import com.dralavel.com.Screens
 import datastore.DataStoreRepository
 import forgotpassword.ForgotPasswordSubmit
 import guest.GuestUserSubmit
@@ -64,6 +66,7 @@ class RegistrationTest {
 
     @Before
     fun signedOutOnAFreshServer() {
+        Screens.startLikeAndroid(context)
         AppViewModels.resetServer()
         store.clearSession()
         AppViewModels.online()
@@ -72,6 +75,7 @@ class RegistrationTest {
     /** Signed out, and the server's seed data back for the tests that follow (these change customers and carts). */
     @After
     fun signOutAndResetServer() {
+        Launcher.closeAll()
         store.clearSession()
         AppViewModels.resetServer()
     }
@@ -124,6 +128,24 @@ class RegistrationTest {
         password.handleIntent(UpdateText("Omar@2026new"))
         password.handleIntent(FavoriteRemoveEvent)
         awaitUntil { store.getAuthToken().isNotEmpty() }
+    }
+
+    /** B15/B16 from the launcher: a wrong reset code shows the server's message on the reset page. */
+    @Test
+    fun wrongResetOtpFromTheLauncherShowsTheServersMessage() {
+        store.setOnboardingCompleted()
+        val signIn = Launcher.signInFromLauncher(context)
+        Launcher.type(signIn, "login_field", "omar@example.com")
+        Screens.click(signIn, "login_continue")
+        Screens.click(signIn, "password_forgot")
+        Launcher.type(signIn, "forgot_field", "omar@example.com")
+        Screens.click(signIn, "forgot_submit")
+        Launcher.awaitTag(signIn, "reset_otp")
+        val code = lastOtp("forgot-password", "omar@example.com")
+        Launcher.type(signIn, "reset_otp", if (code == "0000") "1111" else "0000")
+        Launcher.type(signIn, "reset_password", "Omar@2026new")
+        Screens.click(signIn, "reset_submit")
+        Launcher.await(signIn, "the server's message") { "The OTP you entered is incorrect." in it }
     }
 
     @Test

@@ -18,6 +18,9 @@ import auth.NavigateToBrand
 import auth.PasswordNavigation
 import auth.ReceiptDtoCompanion
 import auth.UpdateText
+import com.dralavel.com.Launcher
+import com.dralavel.com.Screens
+import com.dralavel.com.activity.MainActivity
 import com.dralavel.com.application.DralaVelApplication
 import datastore.DataStoreRepository
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +29,7 @@ import kotlinx.coroutines.launch
 import login.SignInClick
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,8 +41,8 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Sign-in (jobs 10-13, 18): the view models that the app's DI builds, driven by their intents, against the replacement
- * server (stubs/server). OTPs are read from the server's log, stubs/server/target/stub-server.log (or the file that
+ * Sign-in (jobs 10-13, 18): from the launcher through the sign-in activity's pages, and the view models that the app's
+ * DI builds, driven by their intents, against the replacement server (stubs/server). OTPs are read from the server's log, stubs/server/target/stub-server.log (or the file that
  * the system property stub.server.log names, when the server was started from another checkout).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,28 +54,46 @@ class SignInTest {
     /** Signed out, on a network with internet access (Robolectric's default network has no INTERNET capability). */
     @Before
     fun signedOutAndOnline() {
+        Screens.startLikeAndroid(context)
         store.clearSession()
         AppViewModels.online()
     }
 
     @After
-    fun signOut() = store.clearSession()
+    fun signOut() {
+        Launcher.closeAll()
+        store.clearSession()
+        store.setMuted(false)
+    }
 
+    /**
+     * B10/B11 from the launcher: the sign-in page opens without a spinner, the email and the password sign in, and
+     * the shop (MainActivity) opens, with the customer's name stored for the account hub.
+     */
     @Test
-    fun identifyByEmailThenLogInWithPassword() {
-        val login = viewModel<LoginViewModel>()
-        val loginEvents = events(login)
-        login.handleIntent(UpdatePhoneNumber(TextFieldValue("sara@example.com")))
-        login.handleIntent(SignInClick)
-        val toPassword = awaitEvent(loginEvents) as NavigateToPassword
-        assertEquals("sara@example.com", toPassword.email)
+    fun passwordSignInFromTheLauncherOpensTheShop() {
+        store.setOnboardingCompleted()
+        val signIn = Launcher.signInFromLauncher(context)
+        Launcher.await(signIn, "the sign-in page") { it.isNotEmpty() }
+        assertFalse("no spinner on the sign-in page", Launcher.spinning(signIn))
+        Launcher.type(signIn, "login_field", "sara@example.com")
+        Screens.click(signIn, "login_continue")
+        Launcher.type(signIn, "password_field", "Password@123")
+        Screens.click(signIn, "password_login")
+        assertEquals(MainActivity::class.java.name, Launcher.nextStartedActivity().component!!.className)
+        assertEquals("the hub's name", "Sara", store.getFirstName())
+    }
 
-        val password = viewModel<PasswordViewModel>(args(toPassword))
-        val passwordEvents = events(password)
-        password.handleIntent(UpdateText("Password@123"))
-        password.handleIntent(FavoriteRemoveEvent)
-        assertEquals(NavigateToBrand, awaitEvent(passwordEvents))
-        assertTrue("the session token is stored", store.getAuthToken().isNotEmpty())
+    /** B18 from the launcher: Continue as guest makes the guest session and its cart, and the shop (MainActivity) opens. */
+    @Test
+    fun continueAsGuestFromTheLauncherOpensTheShop() {
+        store.setOnboardingCompleted()
+        store.setGuestCartId("")
+        store.setMuted(false)
+        val signIn = Launcher.signInFromLauncher(context)
+        Screens.click(signIn, "login_guest")
+        assertEquals(MainActivity::class.java.name, Launcher.nextStartedActivity().component!!.className)
+        assertTrue("a guest with a guest cart", store.isGuest() && store.getGuestCartId().isNotEmpty())
     }
 
     @Test
@@ -102,16 +124,6 @@ class SignInTest {
         otp.handleIntent(UpdateOTP(code))
         awaitUntil { store.getAuthToken().isNotEmpty() }
         assertEquals("", otp.publicState.value.otpErrorText)
-    }
-
-    @Test
-    fun continueAsGuest() {
-        store.setGuestCartId("")
-        val guestLogin = viewModel<GuestLoginViewModel>()
-        guestLogin.handleIntent(LoginClick.Submit)
-        awaitUntil { store.getGuestCartId().isNotEmpty() && !guestLogin.publicState.value.loading }
-        assertTrue("signed in as a guest", store.isGuest())
-        assertEquals("", store.getAuthToken())
     }
 
     private fun args(event: NavigateToPassword) =
