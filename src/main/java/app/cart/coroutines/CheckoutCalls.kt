@@ -192,6 +192,18 @@ fun TaggedHolder.storeCredit(customerId: Int): Flow<Result2<Any?>> =
 fun TaggedHolder.applyStoreCredit(amount: Double): Flow<Result2<Any?>> =
     call({ executeMutation(ApplyStoreCreditMutation(it, amount)) }) { true }
 
+/** Uses [points] of the customer's loyalty points on the cart (useRewardPoints, the app's FetchAmountRequest); 0 takes them off. */
+fun TaggedHolder.useRewardPoints(points: Double): Flow<Result2<Any?>> =
+    call({ executeSingle(app.graphql.FetchAmountRequest(it, points)) }) { true }
+
+/** Applies the coupon [code] to the cart (ApplyCoupon). */
+fun TaggedHolder.applyCoupon(code: String): Flow<Result2<Any?>> =
+    call({ runQuery(app.graphql.ApplyCouponMutation(it, code)) }) { true }
+
+/** Takes the applied coupon off the cart (RemoveCouponFromCart). */
+fun TaggedHolder.removeCoupon(): Flow<Result2<Any?>> =
+    call({ executeSubscription(app.graphql.RemoveCouponFromCartMutation(it)) }) { true }
+
 /** Sets the driver tip on the cart (setTip). */
 fun TaggedHolder.setTip(amount: String): Flow<Result2<Any?>> =
     call({ executeMutation(SetTipMutation(it, amount)) }) { true }

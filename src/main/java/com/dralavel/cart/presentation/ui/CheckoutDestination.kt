@@ -53,7 +53,9 @@ import checkout.UpdateCardExpiryDate
 import checkout.UpdateCardHolderName
 import checkout.UpdateCardNumber
 import checkout.UpdateCustomTip
-import checkout.UpdateOrderNote
+import checkout.NavigateToApplyCouponScreen
+import checkout.DetailsPanelContent
+import androidx.compose.animation.AnimatedVisibility
 import checkout.UpdateStoreCredit
 import androidx.compose.ui.text.input.TextFieldValue
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
@@ -108,6 +110,7 @@ fun CheckoutDestination(
         when (event) {
             is NavigateToPaymentWebView -> navigateToPaymentWebViewScreen(event.orderId, event.orderPhoneNumber, event.paymentUrl, event.carrierCode)
             is NavigateToOrderSuccessScreen -> navigateToOrderSuccessScreen(event.orderId, event.orderPhoneNumber, event.carrierCode)
+            is NavigateToApplyCouponScreen -> navigateToApplyCoupon(event.appliedCoupon ?: "")
             is StartGooglePay -> googlePay.launch(event.intent)
             // A new card: the Tap session takes it (QAR, 3-D Secure, tokenize only); its outcome
             // goes to the view model through the session's delegate.
@@ -191,9 +194,10 @@ fun CheckoutDestination(
                 ) { Text("Apply") }
             }
         }
-        TextButton(onClick = { navigateToApplyCoupon(state.appliedCoupon ?: "") }, Modifier.testTag("checkout_coupon")) {
-            Text(state.appliedCoupon?.takeIf { it.isNotEmpty() } ?: "Apply coupon")
-        }
+        // The first commit's panels (checkout/DetailsPanelContent): a loyalty member's points, the coupon (typed, or
+        // chosen from the coupon list) and, below, the order note.
+        if (state.isMukkafaMember == true) AnimatedVisibility(true) { DetailsPanelContent(state, viewModel::onIntent, 0)(this) }
+        AnimatedVisibility(true) { DetailsPanelContent(state, viewModel::onIntent, 1)(this) }
         state.selectedAddress?.id?.let { addressId ->
             TextButton(onClick = { navigateToAddBillingAddress(addressId) }, Modifier.testTag("checkout_billing")) { Text("Billing address") }
         }
@@ -209,12 +213,7 @@ fun CheckoutDestination(
             CardInput(state.cardExpiryDate, "MM/YY", "checkout_card_expiry") { viewModel.onIntent(UpdateCardExpiryDate(it)) }
             CardInput(state.cardCVV, "CVV", "checkout_card_cvv") { viewModel.onIntent(UpdateCardCVVNumber(it)) }
         }
-        OutlinedTextField(
-            value = state.orderNote,
-            onValueChange = { viewModel.onIntent(UpdateOrderNote(it)) },
-            modifier = Modifier.fillMaxWidth().testTag("checkout_note"),
-            label = { Text("Order note") },
-        )
+        AnimatedVisibility(true) { DetailsPanelContent(state, viewModel::onIntent, 2)(this) }
         Text("${state.checkoutMainData?.totalPrice ?: 0.0}", Modifier.testTag("checkout_total"))
         Button(
             onClick = { viewModel.placeOrder() },

@@ -33,6 +33,10 @@ import app.checkout.model.CheckoutWarning
 import app.checkout.model.PaymentMethod
 import app.checkout.model.ShippingAddressItemModel
 import app.core.TaggedHolder
+import app.cart.coroutines.useRewardPoints
+import app.cart.coroutines.applyCoupon
+import app.cart.coroutines.removeCoupon
+import checkout.NavigateToApplyCouponScreen
 import app.googlepay.GooglePayConfig
 import app.navigation.Screen
 import app.ui.feedback.BaseViewModel
@@ -209,6 +213,20 @@ class CheckoutViewModel(
                 )
             }
             is CreateCharge -> onPaymentEvent(CardTokenized(action.token, action.fingerPrint, action.saveCardEnabled))
+            // The panels' buttons: loyalty points used (or taken off with 0), the typed coupon applied (or the applied
+            // one taken off); the checkout then loads again. The coupon list opens on its page.
+            CheckoutAction.PointsActionClicked -> {
+                val points = if (uiState.value.isMukkafaApplied) 0.0 else uiState.value.mukkafaPoint.text.toDoubleOrNull()
+                if (points != null) viewModelScope.launch {
+                    orderRepository.useRewardPoints(points).onStart { setReadyState() }.collectLatest { CheckoutResultLambda2(this@CheckoutViewModel)(it) }
+                }
+            }
+            CheckoutAction.CouponActionClicked -> viewModelScope.launch {
+                val applied = uiState.value.appliedCoupon
+                (if (applied.isNullOrEmpty()) orderRepository.applyCoupon(uiState.value.couponCode.text) else orderRepository.removeCoupon())
+                    .onStart { setReadyState() }.collectLatest { CheckoutResultLambda2(this@CheckoutViewModel)(it) }
+            }
+            CheckoutAction.SelectCouponClicked -> sendRequest(NavigateToApplyCouponScreen(uiState.value.appliedCoupon))
             else -> Unit
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import app.auth3.ProductSyncLambda
@@ -350,6 +351,33 @@ internal object Carts {
     }
 
     private fun allNodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { allNodes(it) }
+
+    private fun holds(n: SemanticsNode, text: String): Boolean =
+        allNodes(n).any { d -> d.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    /**
+     * Types [text] into the field whose hint reads [hint] (a field of the first commit's screens has no tag), then
+     * clicks the first control reading [label] after it (its button on the same line), if one is given.
+     */
+    fun typeInto(main: MainActivity, hint: String, text: String, label: String? = null) {
+        val field = AppViewModels.awaitValue("the field $hint") {
+            Screens.laidOut(main).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && holds(it, hint) }
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        if (label == null) return
+        val button = AppViewModels.awaitValue("$label after $hint") {
+            val nodes = Screens.laidOut(main)
+            val at = nodes.indexOfFirst { it.id == field.id }
+            nodes.drop(at + 1).takeIf { at >= 0 }?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it, label) }
+        }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Clicks the first control whose content reads [text]. */
+    fun clickText(main: MainActivity, text: String) {
+        val node = AppViewModels.awaitValue(text) { Screens.laidOut(main).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it, text) } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 
     fun events(viewModel: BaseViewModel<*, *, *>): MutableList<Any?> {
         val seen = mutableListOf<Any?>()

@@ -271,7 +271,8 @@ class CheckoutTest {
         deliveryAddressSaved()
         val main = Carts.mainActivity("cart")
         Screens.click(main, "cart_checkout")
-        Screens.click(main, "checkout_coupon")
+        // The coupon panel's link to the coupon list.
+        Carts.clickText(main, "Coupons")
         val field = AppViewModels.awaitValue("the code field") { Screens.laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "apply_coupon_field" } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("NOPE"))
         Screens.click(main, "apply_coupon_submit")
@@ -441,19 +442,35 @@ class CheckoutTest {
     }
 
     /**
-     * G72: the balance and the points used on the cart. No screen or handler of the first commit sends the app's own
-     * UseRewardPoints request (FetchAmountRequest): the test sends it, as the app would.
+     * G72 from the checkout page's points panel (the first commit's DetailsPanelContent): a loyalty member uses 200 of
+     * her 1200 points on the cart; the panel shows the balance left.
      */
     @Test
-    fun checkoutShowsTheCustomersLoyaltyPoints() {
+    fun aMemberUsesLoyaltyPointsOnTheCheckoutPage() {
         customerWithCartLine()
-        val cartId = DataStoreRepository(RuntimeEnvironment.getApplication()).getStatusText()
-        runBlocking { (AppViewModels.component.apolloClient.get() as ApolloClient).query(FetchAmountRequest(cartId, 200.0)).execute() }
-        val checkout = AppViewModels.build<CheckoutViewModel>(11)
-        val balance = AppViewModels.awaitValue("the points balance") { checkout.publicState.value.mukkafabalance?.takeIf { it.isNotEmpty() } }
-        assertEquals(1200.0, balance.toDouble(), 0.0)
-        assertEquals(200.0, AppViewModels.awaitValue("the points used") { checkout.publicState.value.appliedMukkafaPoint }, 0.0)
-        assertTrue(checkout.publicState.value.isMukkafaApplied)
+        deliveryAddressSaved()
+        val main = Carts.mainActivity("cart")
+        Screens.click(main, "cart_checkout")
+        Carts.typeInto(main, "Loyalty points", "200", "Apply")
+        AppViewModels.awaitValue("the balance left") { Screens.laidOut(main); Screens.texts(main).takeIf { texts -> texts.any { "1000" in it } } }
+    }
+
+    /** The checkout page's coupon panel: a typed code applied to the cart shows as applied. */
+    @Test
+    fun theCheckoutPagesCouponPanelAppliesACode() {
+        customerWithCartLine()
+        deliveryAddressSaved()
+        val store = DataStoreRepository(RuntimeEnvironment.getApplication())
+        val main = Carts.mainActivity("cart")
+        Screens.click(main, "cart_checkout")
+        // The checkout loaded (each load sets the field to the applied code), then the code typed.
+        AppViewModels.awaitValue("the checkout loaded") { Screens.laidOut(main); Screens.texts(main).takeIf { "Cash on delivery" in it } }
+        repeat(10) { Screens.laidOut(main) }
+        Carts.typeInto(main, "Apply coupon", "SAVE10", "Apply")
+        AppViewModels.awaitValue("the coupon on the cart") {
+            AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { applied_coupons { code } } }", store.getAuthToken()).takeIf { "SAVE10" in it }
+        }
+        AppViewModels.awaitValue("the panel's applied code") { Screens.laidOut(main); Screens.texts(main).takeIf { "SAVE10" in it } }
     }
 
     /** The payment page as a web view follows it: the URL it ends on. */
