@@ -515,53 +515,6 @@ fun TrackOrderScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit,
     }
 }
 
-/** order_detail (case 7): the order, its products; cancel, return, review an item, reorder to the cart. */
-@Composable
-fun OrderDetailScreen(
-    parentPaddingValues: PaddingValues,
-    navigateUp: () -> Any?,
-    navigateToReturnItems: (Any?, Any?, Any?) -> Unit,
-    navigateToPolicy: (Any?, Any?) -> Any,
-    navigateToCancelOrder: (Any?, Any?) -> Any,
-    navigateToWriteReview: (Any?) -> Unit,
-    navigateToHome: () -> Any?,
-    navigateToCart: () -> Any?,
-) {
-    val viewModel: com.dralavel.order.presentation.viewmodel.OrderDetailViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    // The first commit's handler: cancel, return, review, and live tracking (FlutterActivity on the cached engine).
-    val onEvent = app.download.ui.OrderDetailEventHandler({ product, orderId -> navigateToCancelOrder(product, orderId) }, navigateToReturnItems, navigateToWriteReview, LocalContext.current) { viewModel.refresh() }
-    CollectEvents(viewModel.eventFlow) { event -> if (event is app.download.ui.NavigationEvent) onEvent(event) }
-    val details = state.orderDetails
-    ProfilePage("order_detail", "Order ${details.orderId.orEmpty()}", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
-        // An order that could not be loaded (a guest's number and mobile that match no order ...): the cause.
-        (((state.contentViewState as? status.ErrorStatus)?.error as? app.common.error.ErrorInfo)?.details)?.let { error ->
-            listOfNotNull(error.title, error.message).distinct().forEach { message ->
-                Text(if (message is ResourceMessage) LocalContext.current.getString(message.resId) else (message as StringText).value, Modifier.testTag("order_detail_error"))
-            }
-        }
-        Text(listOfNotNull(details.status, details.orderPlacedLabel).joinToString("  "))
-        listOfNotNull(state.standardDeliveryProductList, state.sevendDayDeliveryProductList, state.expressDeliveryProductList, state.storePickUpItemList)
-            .flatten().forEach { product ->
-                Text(listOfNotNull(product.productName, product.productSku).joinToString("  "))
-                Row {
-                    if (product.isItemCanCancel == true) {
-                        TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnOrderCancelClick(product, details.orderId.orEmpty())) }) { Text("Cancel") }
-                    }
-                    TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnReturnClick(product, details.orderId.orEmpty(), details.id.orEmpty())) }) { Text("Return") }
-                    TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnOrderWriteReviewClick(product)) }) { Text("Review") }
-                }
-                HorizontalDivider()
-            }
-        if (details.isInvoiceAvailable == true) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.InvoiceAvailableClick(details.id.orEmpty())) }) { Text("Invoice") }
-        // As the first commit's order sections show them: tracking on the express items, reorder unless a guest.
-        if (state.isGuest == false && !state.expressDeliveryProductList.isNullOrEmpty()) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.TrackOrderClick) }) { Text("Track order") }
-        if (state.isGuest == false) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.ReorderClick) }, enabled = !state.reorderLoading) { Text("Reorder") }
-        TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Refund policy") }
-        TextButton(onClick = { navigateToCart() }) { Text("Cart") }
-    }
-}
-
 /** return_request_screen (case 8): the items, reason and resolution of a return; submit. */
 @Composable
 fun ReturnRequestScreen(

@@ -13,7 +13,11 @@ public enum Rating {
     FAIR(2),
     AVERAGE(3),
     GOOD(4),
-    EXCELLENT(5);
+    EXCELLENT(5),
+    /**
+     * Not rated yet (the order screens' name for an ordered item without a rating).
+     */
+    NONE(0);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;

@@ -105,6 +105,17 @@ class AccountControlsTest {
         assertEquals("ACCOUNT", join.getStringExtra("arg_extra_navigate_to_mukkafa"))
     }
 
+    /** H83: an order's page shows its items in the first commit's sections, its address, prices and total. */
+    @Test
+    fun anOrdersPageShowsItsItemsAddressPricesAndTotal() {
+        val main = profileTab()
+        controller!!.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://dralavel.com/account/orders/100000901")))
+        scrollAwait(main, "the order's items, address and total") { shown ->
+            listOf("Order ID 100000901", "Standard delivery (1)", "Sony WH-1000XM5 Wireless Headphones", "Building 12, Street 850", "Total")
+                .all { e -> shown.any { it.contains(e) } }
+        }
+    }
+
     /** I96/I97: Saved addresses offers Add address; the form says why a mobile number is refused. */
     @Test
     fun savedAddressesOfferANewAddressWhoseFormExplainsAWrongMobile() {
@@ -209,6 +220,22 @@ class AccountControlsTest {
         }
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         step()
+    }
+
+    /** Waits until the texts seen while scrolling the screen's lazy list through, item by item, pass [ok]. */
+    private fun scrollAwait(activity: Activity, what: String, ok: (List<String>) -> Boolean) {
+        val seen = linkedSetOf<String>()
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15)
+        while (System.nanoTime() < end && !ok(seen.toList())) {
+            step()
+            seen += Screens.laidOut(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            val scroll = Screens.nodes(activity).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex)?.action } ?: continue
+            for (index in 0 until 20) {
+                if (runCatching { scroll(index) }.isFailure) break
+                seen += Screens.laidOut(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            }
+        }
+        assertTrue("$what: not so on $seen", ok(seen.toList()))
     }
 
     private fun await(activity: Activity, what: String, ok: (List<String>) -> Boolean) {

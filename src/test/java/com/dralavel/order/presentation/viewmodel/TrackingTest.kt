@@ -80,7 +80,7 @@ class TrackingTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         val track = runCatching {
             AppViewModels.awaitValue("the order's Track order control") {
-                Screens.nodes(main).firstOrNull { node ->
+                Screens.laidOut(main).firstOrNull { node ->
                     node.config.getOrNull(SemanticsActions.OnClick) != null &&
                         node.children.any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Track order" } }
                 }
