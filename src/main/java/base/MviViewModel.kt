@@ -14,5 +14,4 @@ abstract class MviViewModel<S, I>(initialState: S) : BaseViewModel<S, I, Any>(in
 
     protected fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
 
-    fun dismissSnackbar() = clearSnackbar()
 }

@@ -93,7 +93,15 @@ class ProfileDestinationLambda(
                 val secondAction = ScreenBuilderLambda(screenState, 14)
                 val thirdAction = NavigateAction(screenState, 18)
                 val fourthAction = ScreenNavigationAction(screenState, 0)
-                ReturnRequestScreen(firstAction, secondAction, thirdAction, navController, fourthAction)
+                // The first commit's ReturnRequestScreen: its confirmation hands the return's number, the order's
+                // number and the products' JSON, which ScreenBuilderLambda 14 takes as id, products and order.
+                app.ui.components.ReturnRequestScreen(
+                    { firstAction() },
+                    { number, order, products -> secondAction(number.toInt(), serialization.parseOrderedProducts(products).orEmpty(), order) },
+                    { title, page -> thirdAction(title, page) },
+                    navController,
+                    fourthAction,
+                )
             }
             9 -> {
                 val firstAction = ScreenNavigationAction(screenState, 3)
@@ -164,7 +172,7 @@ class ProfileDestinationLambda(
             17 -> {
                 val context = LocalContext.current
                 val firstAction = ScreenShortcutAction(screenState, 8)
-                TransactionsHistoryScreen(navController, firstAction)
+                app.ui.compose5.TransactionsHistoryScreen(navigateUp = firstAction, parentPaddingValues = navController)
             }
             18 -> {
                 val context = LocalContext.current

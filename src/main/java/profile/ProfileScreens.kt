@@ -432,17 +432,6 @@ fun LegalPolicyDetailsScreen(
     }
 }
 
-/** transactions_history_screen (case 17): the loyalty points and their transactions. */
-@Composable
-fun TransactionsHistoryScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit) {
-    val viewModel: TransactionsHistoryViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    ProfilePage("transactions", "Transactions", parentPaddingValues, navigateUp, null, state.loading) {
-        Text("Total ${state.totalPoints ?: 0.0}  received ${state.receivedPoints ?: 0.0}  redeemed ${state.redeemPoints ?: 0.0}")
-        state.transactionList.orEmpty().forEach { Text(it.toString()) }
-    }
-}
-
 /** caldeza_details_screen (case 18): the loyalty card, tier and points; transactions, benefits. */
 @Composable
 fun RewardsDetailsScreen(
@@ -512,45 +501,6 @@ fun TrackOrderScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit,
     ProfilePage("track_order", "Track order", parentPaddingValues, navigateUp, navigateToHome) {
         OutlinedTextField(value = phone, onValueChange = { phone = it }, label = { Text("Mobile number") }, modifier = Modifier.fillMaxWidth().testTag("track_order_phone"))
         Button(onClick = { trackOrder(phone) }, Modifier.fillMaxWidth().testTag("track_order_submit")) { Text("Track") }
-    }
-}
-
-/** return_request_screen (case 8): the items, reason and resolution of a return; submit. */
-@Composable
-fun ReturnRequestScreen(
-    navigateUp: () -> Any?,
-    navigateToReturnCompleted: (Any?, Any?, Any?) -> Unit,
-    navigateToPolicy: (Any?, Any?) -> Any,
-    parentPaddingValues: PaddingValues,
-    navigateToHome: () -> Unit,
-) {
-    val viewModel: com.dralavel.order.presentation.viewmodel.ReturnRequestViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    CollectEvents(viewModel.eventFlow) { event ->
-        when (event) {
-            returnrequest.NavigateBackEffect -> navigateUp()
-            is app.ui.components.ReturnRequestPayload -> navigateToReturnCompleted(event.returnId, event.orderItems, event.orderIncrementId)
-            else -> Unit
-        }
-    }
-    ProfilePage("return_request", "Return request", parentPaddingValues, { viewModel.onEventReceived(returnrequest.ReturnRequestBackClick) }, navigateToHome, state.loading) {
-        state.returnTypes.orEmpty().filterIsInstance<order.model.CustomeFieldModel>().forEach { type ->
-            TextButton(onClick = { viewModel.onEventReceived(app.ui.components.OnReturnItemClick(type)) }) { Text(type.shortLabel) }
-        }
-        state.allReasonList.orEmpty().filterIsInstance<order.model.AllReasonModel>().forEach { reason ->
-            TextButton(onClick = { viewModel.onEventReceived(returnrequest.OnReasonClick(reason)) }) {
-                Text((if (state.selectedReason == reason) "* " else "") + reason.label.orEmpty())
-            }
-        }
-        state.allResolutionList.orEmpty().filterIsInstance<order.model.AllResolutionModel>().forEach { resolution ->
-            TextButton(onClick = { viewModel.onEventReceived(app.ui.components.OnResolutionClick(resolution)) }) {
-                Text((if (state.selectedResolution == resolution) "* " else "") + resolution.label.orEmpty())
-            }
-        }
-        OutlinedTextField(state.reason, { viewModel.onEventReceived(app.ui.components.UpdateReason(it)) }, Modifier.fillMaxWidth().testTag("return_comment"), label = { Text("Comment") })
-        TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Return policy") }
-        // The request carries the chosen reason and resolution: it is sent once both are chosen.
-        Button(onClick = { viewModel.onEventReceived(returnrequest.SubmitReturnClick) }, Modifier.fillMaxWidth().testTag("return_submit"), enabled = state.isReasonSelected && state.isResolutionSelected) { Text("Submit") }
     }
 }
 

@@ -6,7 +6,8 @@ import androidx.navigation.NavHostController
 import app.onboarding.LoginWithMobileDestination
 import app.onboarding.OtpVerificationDestination
 import app.onboarding.PasswordDestination
-import app.ui.compose5.ReturnItemListDestination
+import androidx.compose.ui.Modifier
+import app.ui.compose5.ReturnItemListScreen
 import app.bridge.formatIntParam
 import app.bridge.formatNullableParam
 import app.bridge.formatOptionalParam
@@ -116,8 +117,8 @@ class ScreenBuilderLambda(
 
     /**
      * The screen of this kind as nav-graph content: 16 (ReturnListItemScreen) and any kind without
-     * a screen of its own show the return-items screen, its continue being kind 15 (the return
-     * request); 4, 5 and 8 are the sign-in screens whose callbacks they were built with (login,
+     * a screen of its own show the first commit's return-items screen (ReturnItemListScreen), its
+     * continue being kind 15 (the return request); 4, 5 and 8 are the sign-in screens whose callbacks they were built with (login,
      * password, OTP; app.onboarding). Kinds 0-3 and 9-12 named screens that exist nowhere (no graph
      * builds them) and take the return-items screen too.
      */
@@ -127,11 +128,11 @@ class ScreenBuilderLambda(
             4 -> LoginWithMobileDestination(navigator)
             5 -> PasswordDestination(navigator)
             8 -> OtpVerificationDestination(navigator)
-            else -> ReturnItemListDestination(
-                null,
+            else -> ReturnItemListScreen(
+                Modifier,
                 NavControllerAction(navigator, 1),
                 NavControllerAction(navigator, 2),
-                CheckoutNavLambda(navigator, 19),
+                { first, second -> CheckoutNavLambda(navigator, 19)(first, second, null) },
                 ScreenBuilderLambda(navigator, 15),
             )
         }

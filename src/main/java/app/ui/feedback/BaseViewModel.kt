@@ -76,6 +76,9 @@ abstract class BaseViewModel<S, I, E>(initialState: S) : ViewModel() {
         snackbar = null
     }
 
+    /** The screens' name for clearSnackbar (their snackbar's dismissal). */
+    fun dismissSnackbar() = clearSnackbar()
+
     /**
      * All three scopes share this job, so cancelling any one stops them all.
      */

@@ -535,42 +535,6 @@ import java.lang.reflect.InvocationTargetException
         ) {}
     }
 }
-@Composable
-fun ReturnItemListScreen(modifier: Modifier = Modifier, navigateToHome: () -> Unit, navigateUp: () -> Unit,
-                         navigateToFAQScreen: (orderNumber: String, itemId: String) -> Unit,
-                         navigateToReturnRequest : (orderNo: Int, itemId: Int, quantity: Int)->Unit) {
-    val itemListViewModel = hiltViewModel<ReturnItemListViewModel>()
-    val uiState by itemListViewModel.uiState.collectAsStateWithLifecycle()
-    // Every event from the view model triggers navigation to the return request, carrying its
-    // order number, item id and quantity.
-    ObserveAsEvents(itemListViewModel.events) { event ->
-        navigateToReturnRequest(event.orderNumber, event.itemId, event.quantity)
-    }
-    Scaffold(
-        topBar = { ReturnItemListTopBar(navigateUp, navigateToFAQScreen, navigateToHome) }
-    ) { paddingValues ->
-        ReturnItemListBody(paddingValues, itemListViewModel, uiState, navigateUp)
-    }
-}
-@Composable
-fun TransactionsHistoryScreen(
-    navigateUp: () -> Unit,
-    parentPaddingValues: PaddingValues
-) {
-    val viewModel: TransactionsHistoryViewModel = hiltViewModel()
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val context = LocalContext.current
-    // Events are collected with an empty handler, so each one is consumed and dropped.
-    ObserveAsEvents(viewModel.events) { }
-    Scaffold(
-        topBar = { TransactionsHistoryTopBar(navigateUp) }
-    ) { paddingValues ->
-        TransactionsHistoryBody(paddingValues, viewModel, uiState)
-    }
-    // This sits outside the Scaffold. It shows the view model's current snackbar value and passes
-    // the dismiss callback through.
-    SnackbarMessage(viewModel.snackbar.value, viewModel::dismissSnackbar)
-}
 // Loads the named class and creates it through its no-arg constructor; the created object is always rejected
 fun instantiateGlideModules(className: String) {
     val glideModuleClazz: Class<*>

@@ -30,9 +30,10 @@ import java.util.concurrent.TimeUnit
 /**
  * Controls of the account pages (issue #8, #20), clicked on MainActivity's profile tab as a user does: A9 (the language
  * sheet of the hub's CHANGELANGUAGE entry; the shell starts again in the chosen direction), H82 (the order list's status
- * filter), the hub's loyalty entry (J108-J110: a member's dashboard, the join for others), I96/I97 (a new address; a
- * refused mobile number says why), I95 (a refused current password says why), H88 (a guest's order that matches no
- * mobile number shows the error).
+ * filter), the hub's loyalty entry (J108-J110: a member's dashboard, the join for others; I107 her points history),
+ * I96/I97 (a new address; a refused mobile number says why), I95 (a refused current password says why), H88 (a
+ * guest's order that matches no mobile number shows the error), H83 (an order's page), H90/H91 (an item returned from
+ * it). The return's and points' pages are the first commit's screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountControlsTest {
@@ -53,6 +54,9 @@ class AccountControlsTest {
 
     @After
     fun signOut() {
+        // Compose's frames and animations that are still scheduled run out before the next test: a dispatch left
+        // pending when the looper is reset keeps the next test's MainActivity from ever composing.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         controller = null
         store.clearSession()
         store.setMuted(false)
@@ -96,6 +100,9 @@ class AccountControlsTest {
         var main = profileTab()
         clickText(main, "Caldeza")
         await(main, "Sara's loyalty dashboard") { it.any { t -> t.contains("Member CZ100001") } }
+        // I107: her points history, on the first commit's TransactionsHistoryScreen.
+        click(main, "rewards_transactions")
+        await(main, "Sara's points history") { it.contains("Points history") && it.any { t -> t.contains("Order #100000901") } }
         controller = null
         AppViewModels.signIn("omar@example.com")
         main = profileTab()
@@ -114,6 +121,27 @@ class AccountControlsTest {
             listOf("Order ID 100000901", "Standard delivery (1)", "Sony WH-1000XM5 Wireless Headphones", "Building 12, Street 850", "Total")
                 .all { e -> shown.any { it.contains(e) } }
         }
+    }
+
+    /**
+     * H90/H91 on the first commit's screens: an item of a delivered order is returned from its page (the items to
+     * return, then the request); the request is sent only once its reason and resolution are chosen, and the
+     * confirmation opens.
+     */
+    @Test
+    fun anItemIsReturnedFromTheOrdersPage() {
+        val main = profileTab()
+        controller!!.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://dralavel.com/account/orders/100000901")))
+        click(main, "order_item_return")
+        click(main, "return_item")
+        click(main, "return_items_continue")
+        click(main, "return_reason")
+        click(main, "return_submit")
+        // No resolution yet: the request stays.
+        await(main, "the request still open") { it.contains(context.getString(com.dralavel.R.string.return_request_submit)) }
+        click(main, "return_resolution")
+        click(main, "return_submit")
+        await(main, "the return's confirmation") { it.contains("Return requested") && it.any { t -> t.startsWith("Return 1") } }
     }
 
     /** I96/I97: Saved addresses offers Add address; the form says why a mobile number is refused. */

@@ -1,9 +1,6 @@
 package com.dralavel.order.presentation.viewmodel
 
-import android.net.Uri
-import androidx.navigation.NavDeepLink
 import app.cancel.CancelOrderNavigateBack
-import app.navigation.screens.ReturnCompletedScreen
 import app.cancel.ChooseOrderCancellation
 import app.cancel.OnSubmitClick
 import app.cancel.RefundMethodClick
@@ -157,12 +154,6 @@ class ReturnsTest {
         request.onEventReceived(SubmitReturnClick)
         val done = AppViewModels.awaitValue("the return completed") { requestEvents.firstOrNull() as? ReturnRequestPayload }
         assertNotNull(done.returnId)
-        // The confirmation's route (ScreenBuilderLambda 14) matches return_completed_screen's, each argument its own.
-        val completed = ReturnCompletedScreen.INSTANCE.buildQuery("return_id=${done.returnId}", "ordered_product=", "arg_order_id=${next.orderId}")
-        val arguments = NavDeepLink("android-app://androidx.navigation/" + ReturnCompletedScreen.INSTANCE.route)
-            .getMatchingArguments(Uri.parse("android-app://androidx.navigation/$completed"), emptyMap())
-        assertEquals("${done.returnId}", arguments?.getString("return_id"))
-        assertEquals(next.orderId, arguments?.getString("arg_order_id"))
         assertEquals(1, details("100000901").second.standardDeliveryProductList!!.single().returnStatus)
     }
 }

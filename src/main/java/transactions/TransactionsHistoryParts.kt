@@ -1,0 +1,88 @@
+package transactions
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.account.model.HistoryDetailsModel
+import app.myaccount.CartItemState
+import app.screens2.ChangeTab
+import app.screens2.TransactionsHistoryUiState
+import app.text.AppColors
+import app.text.AppTypography
+import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
+import status.LoadStatus
+
+// The parts of the first commit's TransactionsHistoryScreen that the tree lacks: its top bar and its body.
+
+/** The points history's top bar: back and the title. */
+@Composable
+fun TransactionsHistoryTopBar(navigateUp: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = navigateUp, Modifier.testTag("transactions_back")) { Text("<") }
+        Text(stringResource(app.R.string.points_history), Modifier.weight(1f), style = AppTypography.titleStyle)
+    }
+}
+
+/**
+ * The member's points: the balance, points received and redeemed, and the transactions of the chosen tab (all of
+ * them, those with points expiring, the others).
+ */
+@Composable
+fun TransactionsHistoryBody(paddingValues: PaddingValues, viewModel: TransactionsHistoryViewModel, uiState: TransactionsHistoryUiState) {
+    val tabs = CartItemState.entries
+    Column(Modifier.fillMaxSize().padding(paddingValues)) {
+        Column(Modifier.fillMaxWidth().background(AppColors.sectionBackground).padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text("${stringResource(app.R.string.points_total)} ${points(uiState.totalPoints)}", style = AppTypography.titleStyle)
+            Text("${stringResource(app.R.string.points_received)} ${points(uiState.receivedPoints)}", style = AppTypography.bodyStyle)
+            Text("${stringResource(app.R.string.points_redeemed)} ${points(uiState.redeemPoints)}", style = AppTypography.bodyStyle)
+        }
+        TabRow(selectedTabIndex = tabs.indexOf(uiState.selectedTabItem)) {
+            tabs.forEach { tab ->
+                Tab(
+                    selected = uiState.selectedTabItem == tab, onClick = { viewModel.handleIntent(ChangeTab(tab)) },
+                    text = { Text(tab.name) }, modifier = Modifier.testTag("transactions_tab_${tab.name}"),
+                )
+            }
+        }
+        if (uiState.contentViewState == LoadStatus.Loading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+        val items = uiState.transactionList.filterIsInstance<HistoryDetailsModel>().filter { item ->
+            val expiring = (item.expiringAmount ?: 0.0) > 0.0
+            when (uiState.selectedTabItem) {
+                CartItemState.All -> true
+                CartItemState.Expiring -> expiring
+                CartItemState.Other -> !expiring
+            }
+        }
+        LazyColumn(Modifier.fillMaxWidth().weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            items(items) { item ->
+                Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                    Row(Modifier.fillMaxWidth()) {
+                        Text(item.comment ?: item.action.orEmpty(), Modifier.weight(1f), style = AppTypography.bodyStyle)
+                        Text(points(item.amount), style = AppTypography.titleStyle)
+                    }
+                    Text(listOfNotNull(item.actionDate, item.expirationDate?.let { "→ $it" }).joinToString("  "), style = AppTypography.captionStyle.copy(color = AppColors.TextSecondary))
+                }
+            }
+        }
+    }
+}
+
+private fun points(value: Double?): String = (value ?: 0.0).let { if (it % 1.0 == 0.0) it.toLong().toString() else it.toString() }
