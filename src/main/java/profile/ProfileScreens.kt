@@ -432,17 +432,6 @@ fun LegalPolicyDetailsScreen(
     }
 }
 
-/** transactions_history_screen (case 17): the loyalty points and their transactions. */
-@Composable
-fun TransactionsHistoryScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit) {
-    val viewModel: TransactionsHistoryViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    ProfilePage("transactions", "Transactions", parentPaddingValues, navigateUp, null, state.loading) {
-        Text("Total ${state.totalPoints ?: 0.0}  received ${state.receivedPoints ?: 0.0}  redeemed ${state.redeemPoints ?: 0.0}")
-        state.transactionList.orEmpty().forEach { Text(it.toString()) }
-    }
-}
-
 /** caldeza_details_screen (case 18): the loyalty card, tier and points; transactions, benefits. */
 @Composable
 fun RewardsDetailsScreen(
@@ -512,92 +501,6 @@ fun TrackOrderScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit,
     ProfilePage("track_order", "Track order", parentPaddingValues, navigateUp, navigateToHome) {
         OutlinedTextField(value = phone, onValueChange = { phone = it }, label = { Text("Mobile number") }, modifier = Modifier.fillMaxWidth().testTag("track_order_phone"))
         Button(onClick = { trackOrder(phone) }, Modifier.fillMaxWidth().testTag("track_order_submit")) { Text("Track") }
-    }
-}
-
-/** order_detail (case 7): the order, its products; cancel, return, review an item, reorder to the cart. */
-@Composable
-fun OrderDetailScreen(
-    parentPaddingValues: PaddingValues,
-    navigateUp: () -> Any?,
-    navigateToReturnItems: (Any?, Any?, Any?) -> Unit,
-    navigateToPolicy: (Any?, Any?) -> Any,
-    navigateToCancelOrder: (Any?, Any?) -> Any,
-    navigateToWriteReview: (Any?) -> Unit,
-    navigateToHome: () -> Any?,
-    navigateToCart: () -> Any?,
-) {
-    val viewModel: com.dralavel.order.presentation.viewmodel.OrderDetailViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    // The first commit's handler: cancel, return, review, and live tracking (FlutterActivity on the cached engine).
-    val onEvent = app.download.ui.OrderDetailEventHandler({ product, orderId -> navigateToCancelOrder(product, orderId) }, navigateToReturnItems, navigateToWriteReview, LocalContext.current) { viewModel.refresh() }
-    CollectEvents(viewModel.eventFlow) { event -> if (event is app.download.ui.NavigationEvent) onEvent(event) }
-    val details = state.orderDetails
-    ProfilePage("order_detail", "Order ${details.orderId.orEmpty()}", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
-        // An order that could not be loaded (a guest's number and mobile that match no order ...): the cause.
-        (((state.contentViewState as? status.ErrorStatus)?.error as? app.common.error.ErrorInfo)?.details)?.let { error ->
-            listOfNotNull(error.title, error.message).distinct().forEach { message ->
-                Text(if (message is ResourceMessage) LocalContext.current.getString(message.resId) else (message as StringText).value, Modifier.testTag("order_detail_error"))
-            }
-        }
-        Text(listOfNotNull(details.status, details.orderPlacedLabel).joinToString("  "))
-        listOfNotNull(state.standardDeliveryProductList, state.sevendDayDeliveryProductList, state.expressDeliveryProductList, state.storePickUpItemList)
-            .flatten().forEach { product ->
-                Text(listOfNotNull(product.productName, product.productSku).joinToString("  "))
-                Row {
-                    if (product.isItemCanCancel == true) {
-                        TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnOrderCancelClick(product, details.orderId.orEmpty())) }) { Text("Cancel") }
-                    }
-                    TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnReturnClick(product, details.orderId.orEmpty(), details.id.orEmpty())) }) { Text("Return") }
-                    TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnOrderWriteReviewClick(product)) }) { Text("Review") }
-                }
-                HorizontalDivider()
-            }
-        if (details.isInvoiceAvailable == true) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.InvoiceAvailableClick(details.id.orEmpty())) }) { Text("Invoice") }
-        // As the first commit's order sections show them: tracking on the express items, reorder unless a guest.
-        if (state.isGuest == false && !state.expressDeliveryProductList.isNullOrEmpty()) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.TrackOrderClick) }) { Text("Track order") }
-        if (state.isGuest == false) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.ReorderClick) }, enabled = !state.reorderLoading) { Text("Reorder") }
-        TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Refund policy") }
-        TextButton(onClick = { navigateToCart() }) { Text("Cart") }
-    }
-}
-
-/** return_request_screen (case 8): the items, reason and resolution of a return; submit. */
-@Composable
-fun ReturnRequestScreen(
-    navigateUp: () -> Any?,
-    navigateToReturnCompleted: (Any?, Any?, Any?) -> Unit,
-    navigateToPolicy: (Any?, Any?) -> Any,
-    parentPaddingValues: PaddingValues,
-    navigateToHome: () -> Unit,
-) {
-    val viewModel: com.dralavel.order.presentation.viewmodel.ReturnRequestViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    CollectEvents(viewModel.eventFlow) { event ->
-        when (event) {
-            returnrequest.NavigateBackEffect -> navigateUp()
-            is app.ui.components.ReturnRequestPayload -> navigateToReturnCompleted(event.returnId, event.orderItems, event.orderIncrementId)
-            else -> Unit
-        }
-    }
-    ProfilePage("return_request", "Return request", parentPaddingValues, { viewModel.onEventReceived(returnrequest.ReturnRequestBackClick) }, navigateToHome, state.loading) {
-        state.returnTypes.orEmpty().filterIsInstance<order.model.CustomeFieldModel>().forEach { type ->
-            TextButton(onClick = { viewModel.onEventReceived(app.ui.components.OnReturnItemClick(type)) }) { Text(type.shortLabel) }
-        }
-        state.allReasonList.orEmpty().filterIsInstance<order.model.AllReasonModel>().forEach { reason ->
-            TextButton(onClick = { viewModel.onEventReceived(returnrequest.OnReasonClick(reason)) }) {
-                Text((if (state.selectedReason == reason) "* " else "") + reason.label.orEmpty())
-            }
-        }
-        state.allResolutionList.orEmpty().filterIsInstance<order.model.AllResolutionModel>().forEach { resolution ->
-            TextButton(onClick = { viewModel.onEventReceived(app.ui.components.OnResolutionClick(resolution)) }) {
-                Text((if (state.selectedResolution == resolution) "* " else "") + resolution.label.orEmpty())
-            }
-        }
-        OutlinedTextField(state.reason, { viewModel.onEventReceived(app.ui.components.UpdateReason(it)) }, Modifier.fillMaxWidth().testTag("return_comment"), label = { Text("Comment") })
-        TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Return policy") }
-        // The request carries the chosen reason and resolution: it is sent once both are chosen.
-        Button(onClick = { viewModel.onEventReceived(returnrequest.SubmitReturnClick) }, Modifier.fillMaxWidth().testTag("return_submit"), enabled = state.isReasonSelected && state.isResolutionSelected) { Text("Submit") }
     }
 }
 
