@@ -11,7 +11,9 @@ import com.dralavel.com.activity.MainActivity
 import com.dralavel.com.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import datastore.DataStoreRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -63,6 +65,19 @@ class StartTest {
         repeat(2) {
             assertEquals(AuthenticationActivity::class.java.name, waitForStartedActivity(startFromLauncher()).component!!.className)
             Launcher.closeAll()
+        }
+    }
+
+    /** SplashNavigation's maintenance branch: with the stored flag on, the splash graph (SplashScreen) shows the maintenance page. */
+    @Test
+    fun maintenanceFlagShowsTheMaintenancePage() {
+        val maintenance = booleanPreferencesKey("pref_key_is_maintenance")
+        val store = DataStoreRepository(context).preferenceStore
+        runBlocking { store.setBoolean(maintenance, true) }
+        try {
+            Launcher.await(startFromLauncher(), "the maintenance page") { "Under maintenance" in it }
+        } finally {
+            runBlocking { store.setBoolean(maintenance, false) }
         }
     }
 

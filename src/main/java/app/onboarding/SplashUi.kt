@@ -1,6 +1,5 @@
 package app.onboarding
 
-import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -39,9 +38,7 @@ import app.text.AppColors
 import app.text.AppTypography
 import coil.compose.AsyncImage
 import com.dralavel.main.splash.viewmodel.SplashViewModel
-import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
+import menu.MenuComposableSingletons
 
 @Composable
 fun CategoryItem(
@@ -162,78 +159,7 @@ fun SplashScreen(navHostController: NavHostController, splashViewModel: SplashVi
     ) {
         composable("splash_screen") {
         }
+        // SplashNavigation opens it while the stored maintenance flag is on; nothing registered it here.
+        composable("maintenance_mode_screen", content = MenuComposableSingletons.maintenanceScreen)
     }
-}
-
-// Moves the WorkManager database and its extra files into the no-backup directory.
-public fun migrateWorkDatabase(context: Context) {
-    val oldDatabasePath = context.getDatabasePath("androidx.work.workdb")
-    // The migration runs only while the database is still at the old path.
-    if (oldDatabasePath.exists()) {
-        x4.t.d().a(y4.m.a, "Migrating WorkDatabase to the no-backup directory")
-        val oldFile = context.getDatabasePath("androidx.work.workdb")
-        val newFile = File(y4.a_2.a.a(context), "androidx.work.workdb")
-        // Each suffix in y4.m.b is added to both the old and the new path, so the database's
-        // companion files move with it under matching names.
-        val oldFiles = y4.m.b.associate {
-            File(oldFile.path + it) to File(newFile.path + it)
-        }
-        // The main database pair is always in the map, so it is moved even when there are no
-        // suffixes.
-        val oldNewFiles = if (oldFiles.isEmpty()) {
-            mapOf(oldFile to newFile)
-        } else {
-            oldFiles + (oldFile to newFile)
-        }
-        // Paths missing at the old location are skipped. A failed rename is only logged and does
-        // not stop the other files from being tried.
-        oldNewFiles.forEach { (old, new) ->
-            if (old.exists()) {
-                // An existing target is only logged here; the rename below is still attempted.
-                if (new.exists()) {
-                    x4.t.d().g(y4.m.a, "Over-writing contents of $new")
-                }
-                x4.t.d().a(
-                    y4.m.a,
-                    if (old.renameTo(new)) {
-                        "Migrated $old to $new"
-                    } else {
-                        "Renaming $old to $new failed"
-                    }
-                )
-            }
-        }
-    }
-}
-
-internal fun ByteBufferTarget.writeBuffer(buffer: ByteBuffer) {
-    val amount = buffer.remaining()
-    val offset = position
-    val available = limit - offset
-    // The space check comes before either buffer changes, so a failure leaves both positions as
-    // they were. For example, with position 10 and limit 16, 6 bytes are free and an 8-byte source
-    // throws.
-    if (available < amount) {
-        throw L2.u_2(
-            "Not enough free space to write buffer content of $amount bytes, available $available bytes."
-        )
-    }
-    val destination = this.buffer
-    if (buffer.hasArray() && !buffer.isReadOnly) {
-        val length = buffer.remaining()
-        // The copy starts at arrayOffset plus position, so a sliced or offset buffer is read from
-        // its first unread byte. For example, arrayOffset 4 and position 2 start at index 6.
-        val source = ByteBuffer.wrap(buffer.array(), buffer.arrayOffset() + buffer.position(), length)
-            .slice()
-            .order(ByteOrder.BIG_ENDIAN)
-        pg.b_2.a(source, destination, 0, length, offset)
-        // The array copy does not consume the source, so its position is moved to the limit to
-        // match what put does in the other branch.
-        buffer.position(buffer.limit())
-    } else {
-        a.a_2.J(offset, destination, buffer.remaining()).put(buffer)
-    }
-    // This uses the amount captured before the copy, because the source's remaining count is 0 by
-    // now.
-    advancePosition(amount)
 }
