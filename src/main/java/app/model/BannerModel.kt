@@ -16,4 +16,24 @@ data class BannerModel(
     val targetBlockType:String?=null,
     val targetBrandId:String?=null,
     val isSignup:String?=null
-)
+) {
+    /**
+     * The form Java code calls (CatalogData): the values up to targetBrandId and a mask whose bit i
+     * gives parameter i its default (null); isSignup keeps its default.
+     */
+    constructor(
+        id: String, mediaType: MediaType, media: String, sliderTime: Int?, link: String?, targetType: String?,
+        targetCategoryId: String?, title: String?, static: String?, targetBlockType: String?, targetBrandId: String?,
+        mask: Int
+    ) : this(
+        id, mediaType, media,
+        if (mask and (1 shl 3) != 0) null else sliderTime,
+        if (mask and (1 shl 4) != 0) null else link,
+        if (mask and (1 shl 5) != 0) null else targetType,
+        if (mask and (1 shl 6) != 0) null else targetCategoryId,
+        if (mask and (1 shl 7) != 0) null else title,
+        if (mask and (1 shl 8) != 0) null else static,
+        if (mask and (1 shl 9) != 0) null else targetBlockType,
+        if (mask and (1 shl 10) != 0) null else targetBrandId
+    )
+}

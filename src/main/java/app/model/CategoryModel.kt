@@ -18,4 +18,23 @@ data class CategoryModel(
     val targetType: String? = null,
     val targetBlockType: String? = null,
     val targetCategoryId:String? = null,
-)
+) {
+    /**
+     * The form Java code calls (CatalogData): the nine values and a mask whose bit i gives
+     * parameter i its default (null).
+     */
+    constructor(
+        id: String, name: String?, image: String?, subTitle: String?, searchPrefix: String?, link: String?,
+        targetType: String?, targetBlockType: String?, targetCategoryId: String?, mask: Int
+    ) : this(
+        id,
+        if (mask and (1 shl 1) != 0) null else name,
+        if (mask and (1 shl 2) != 0) null else image,
+        if (mask and (1 shl 3) != 0) null else subTitle,
+        if (mask and (1 shl 4) != 0) null else searchPrefix,
+        if (mask and (1 shl 5) != 0) null else link,
+        if (mask and (1 shl 6) != 0) null else targetType,
+        if (mask and (1 shl 7) != 0) null else targetBlockType,
+        if (mask and (1 shl 8) != 0) null else targetCategoryId
+    )
+}

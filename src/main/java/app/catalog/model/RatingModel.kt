@@ -21,4 +21,7 @@ data class RatingModel(
 
     /** The star value of this row, as the rating rows read it. */
     val stars: Int get() = rate
+
+    /** The order Java code calls it in (CatalogData): the bar's fill first, then id, stars and percentage. */
+    constructor(progress: Float, itemId: Int, stars: Int, percentage: Int) : this(itemId, stars, progress, percentage)
 }
