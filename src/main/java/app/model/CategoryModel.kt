@@ -37,4 +37,10 @@ data class CategoryModel(
         if (mask and (1 shl 7) != 0) null else targetBlockType,
         if (mask and (1 shl 8) != 0) null else targetCategoryId
     )
+
+    /** The line under the name on the category cards (model.CategoryItem): the subtitle. */
+    val description: String? get() = subTitle
+
+    /** The category cards' picture (model.CategoryItem). */
+    val img: String? get() = image
 }
