@@ -23,6 +23,7 @@ import accountui.AccountEntryClick
 import accountui.ConfirmLogoutClick
 import accountui.DismissLogoutClick
 import app.account.AccountLogoutAction
+import app.account.ui.AccountLazyColumnBuilder
 import app.account.ui.AccountLoaded
 import app.ui.screens.AppScreens
 import androidx.compose.material3.AlertDialog
@@ -56,8 +57,8 @@ import com.dralavel.account.presentation.viewmodel.AccountViewModel
 object CustomTotalPriceAdapter {
 
     /**
-     * The profile tab ("profile_screen"): the account hub of AccountViewModel, its entries and the
-     * sign-in/registration offer for guests. Each navigation event of the view model goes to the
+     * The profile tab ("profile_screen"): the account hub of AccountViewModel as the first commit's
+     * AccountLazyColumnBuilder lists it (the sign-in/registration offer for guests). Each navigation event of the view model goes to the
      * nav graph's callback that opens that screen (app/nav/routes/ScreenContentBuilder, in this
      * order): order_screen, my_coupons_screen, review_screen, edit_profile_screen,
      * notification_settings_screen, wish_list, saved_address_screen, legal_policies_screen, the
@@ -129,38 +130,18 @@ object CustomTotalPriceAdapter {
                 else -> Unit
             }
         }
-        if (state.showLogoutBottomSheet) AlertDialog(
-            onDismissRequest = { viewModel.handleIntent(DismissLogoutClick) },
-            confirmButton = { TextButton(onClick = { viewModel.handleIntent(AccountLogoutAction) }, Modifier.testTag("logout_confirm")) { Text(stringResource(2131952231)) } },
-            dismissButton = { TextButton(onClick = { viewModel.handleIntent(DismissLogoutClick) }, Modifier.testTag("logout_dismiss")) { Text(stringResource(android.R.string.cancel)) } },
-        )
+        // The first commit's logout question (ScreenContent's code 10, "Do you want to log out?").
+        if (state.showLogoutBottomSheet) app.generalcontent.ui.ScreenContent(10, { viewModel.handleIntent(AccountLogoutAction) }, { viewModel.handleIntent(DismissLogoutClick) })
         // The language sheet that the CHANGELANGUAGE entry opens.
         if (state.showBottomSheet) AlertDialog(
             onDismissRequest = { viewModel.handleIntent(accountui.LanguageDismiss) },
-            confirmButton = { TextButton(onClick = { viewModel.handleIntent(accountui.LanguageChangeToEnglish) }, Modifier.testTag("language_english")) { Text("English") } },
-            dismissButton = { TextButton(onClick = { viewModel.handleIntent(accountui.LanguageChange) }, Modifier.testTag("language_arabic")) { Text("Arabic") } },
+            confirmButton = { TextButton(onClick = { viewModel.handleIntent(accountui.LanguageChangeToEnglish) }, Modifier.testTag("language_english")) { Text(stringResource(app.R.string.english)) } },
+            dismissButton = { TextButton(onClick = { viewModel.handleIntent(accountui.LanguageChange) }, Modifier.testTag("language_arabic")) { Text(stringResource(app.R.string.app_string_arabic)) } },
         )
-        LazyColumn(Modifier.fillMaxSize().padding(navHost).padding(16.dp)) {
-            item {
-                if (state.isGuest) {
-                    TextButton(onClick = { viewModel.handleIntent(LoginClick) }, Modifier.testTag("profile_login")) { Text("Log in") }
-                    TextButton(onClick = { viewModel.handleIntent(RegisterClick) }, Modifier.testTag("profile_register")) { Text("Register") }
-                } else {
-                    Text("${state.firstName.orEmpty()} ${state.lastName.orEmpty()}".trim(), Modifier.testTag("profile_name"))
-                    state.email?.let { Text(it) }
-                    TextButton(onClick = { viewModel.handleIntent(ConfirmLogoutClick) }, Modifier.testTag("profile_logout")) { Text(stringResource(2131952231)) }
-                }
-                TextButton(onClick = { viewModel.handleIntent(MukafaClick) }) { Text("Caldeza") }
-                if (state.contentViewState == status.LoadStatus.LOADING) CircularProgressIndicator()
-            }
-            items(MyAccountItemType.entries) { type ->
-                Text(type.name, Modifier.fillMaxWidth().clickable { viewModel.handleIntent(AccountStaticItemClick(type)) }
-                    .padding(12.dp).testTag("profile_item_${type.name}"))
-            }
-            items(AccountEntryType.entries) { type ->
-                Text(type.name, Modifier.fillMaxWidth().clickable { viewModel.handleIntent(AccountEntryClick(type)) }
-                    .padding(12.dp).testTag("profile_entry_${type.name}"))
-            }
-        }
+        // The first commit's hub list (AccountLazyColumnBuilder: heading, loyalty card, tiles, sections, logout, version).
+        LazyColumn(
+            Modifier.fillMaxSize().padding(navHost).testTag("profile_hub"),
+            content = AccountLazyColumnBuilder(state, activity, { viewModel.handleIntent(it) }, { viewModel.handleIntent(MukafaClick) }),
+        )
     }
 }

@@ -67,7 +67,7 @@ class AccountControlsTest {
     @Test
     fun theHubsLanguageSheetStoresTheChoiceAndTheOrderListsStatusFilterNarrowsTheList() {
         var main = profileTab()
-        click(main, "profile_entry_CHANGELANGUAGE")
+        clickText(main, "Change Language")
         click(main, "language_arabic")
         AppViewModels.awaitValue("Arabic stored as the app's language") { step(); store.getAppLanguage().takeIf { it == "ar" } }
         // The shell starts again in Arabic, right to left.
@@ -75,7 +75,7 @@ class AccountControlsTest {
             step(); controller!!.get().takeIf { it !== main && it.window.decorView.layoutDirection == View.LAYOUT_DIRECTION_RTL }
         }
         main = profileTab(main)
-        click(main, "profile_entry_CHANGELANGUAGE")
+        clickText(main, "Change Language")
         click(main, "language_english")
         AppViewModels.awaitValue("English stored again") { step(); store.getAppLanguage().takeIf { it == "en" } }
         main = AppViewModels.awaitValue("MainActivity again, left to right") {
@@ -83,7 +83,7 @@ class AccountControlsTest {
         }
         main = profileTab(main)
 
-        click(main, "profile_item_ORDER")
+        clickText(main, "Orders")
         await(main, "the orders, unfiltered") { it.any { t -> t.contains("100000901") } && it.any { t -> t.contains("100000903") } }
         click(main, "orders_filter")
         click(main, "orders_filter_ONTHEWAY")
@@ -94,10 +94,12 @@ class AccountControlsTest {
         await(main, "all orders again") { it.any { t -> t.contains("100000901") } && it.any { t -> t.contains("100000903") } }
     }
 
-    /** The hub of a loyalty member opens her dashboard; of a customer who is none, the loyalty join. */
+    /** I93 the hub's heading and entries; its loyalty entry opens a member's dashboard, and for a customer who is none the join. */
     @Test
     fun theHubsLoyaltyEntryOpensAMembersDashboardAndOffersOthersTheJoin() {
         var main = profileTab()
+        // I93: the hub (the first commit's list) is headed by her name and lists its entries by their labels.
+        await(main, "the hub's heading and entries") { it.contains("Sara Ahmed") && it.contains("My Product Reviews") && it.contains("Orders") }
         clickText(main, "Caldeza")
         await(main, "Sara's loyalty dashboard") { it.any { t -> t.contains("Member CZ100001") } }
         // I107: her points history, on the first commit's TransactionsHistoryScreen.
@@ -110,6 +112,17 @@ class AccountControlsTest {
         val join = AppViewModels.awaitValue("the loyalty join") { step(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(AuthenticationActivity::class.java.name, join.component!!.className)
         assertEquals("ACCOUNT", join.getStringExtra("arg_extra_navigate_to_mukkafa"))
+    }
+
+    /** The hub's logout asks first (the first commit's question) and then leaves for sign-in. */
+    @Test
+    fun theHubsLogoutAsksFirstAndSignsOut() {
+        val main = profileTab()
+        clickText(main, "Logout")
+        AppViewModels.awaitValue("the logout question") { step(); allNodes().firstOrNull { n -> texts(n).contains("Do you want to log out?") } }
+        click(main, "confirm_dialog_yes")
+        val next = AppViewModels.awaitValue("sign-in") { step(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(AuthenticationActivity::class.java.name, next.component!!.className)
     }
 
     /** H83: an order's page shows its items in the first commit's sections, its address, prices and total. */
@@ -148,7 +161,7 @@ class AccountControlsTest {
     @Test
     fun savedAddressesOfferANewAddressWhoseFormExplainsAWrongMobile() {
         val main = profileTab()
-        click(main, "profile_item_ADDRESSES")
+        clickText(main, "Addresses")
         click(main, "saved_address_add")
         type(main, "address_first_name", "Sara")
         type(main, "address_mobile", "12345")
@@ -160,7 +173,7 @@ class AccountControlsTest {
     @Test
     fun aWrongCurrentPasswordIsRefusedWithAMessage() {
         val main = profileTab()
-        click(main, "profile_entry_EDITPROFILE")
+        clickText(main, "Edit Profile")
         click(main, "profile_change_password")
         type(main, "password_current", "Wrong@999")
         type(main, "password_new", "Changed@456")
@@ -175,7 +188,7 @@ class AccountControlsTest {
         store.clearSession()
         store.setMuted(true)
         val main = profileTab()
-        click(main, "profile_entry_TRACKORDER")
+        clickText(main, "Track order")
         type(main, "track_order_phone", "66000000")
         click(main, "track_order_submit")
         type(main, "guest_track_order_id", "100000902")

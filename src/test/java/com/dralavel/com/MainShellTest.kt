@@ -88,9 +88,9 @@ class MainShellTest {
         tab(main, "Profile")
         // Robolectric draws no frames, and Compose measures a changed screen when it draws (it invalidates rather than
         // requesting a layout): the profile tab's LazyColumn composes its items only once measured, so it is laid out here.
-        checkThat(main, "the profile tab shows the signed-in customer's account hub: Caldeza, ORDER") { shown ->
+        checkThat(main, "the profile tab shows the signed-in customer's account hub: Caldeza, Orders") { shown ->
             Screens.views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-            shows(shown, "Caldeza", "ORDER")
+            shows(shown, "Caldeza", "Orders")
         }
         // The menu screen hides the bottom bar (renderMainView's routes), so it comes last; so does the cart screen,
         // which deepLinksOpenTheirScreens opens.

@@ -47,7 +47,7 @@ class AccountLazyColumnBuilder private constructor(
                 // across recompositions.
                 lazyListScope.item(
                     content = composableLambdaInstance(-1120773443, true, content)
-                        as @Composable LazyItemScope.() -> Unit
+                        .asItemContent()
                 )
             }
 
@@ -57,17 +57,17 @@ class AccountLazyColumnBuilder private constructor(
                 val contextContent = ContextItemContent(12, context, onEvent)
                 lazyListScope.item(
                     content = composableLambdaInstance(1050717533, true, contextContent)
-                        as @Composable LazyItemScope.() -> Unit
+                        .asItemContent()
                 )
                 val actionContent = ActionItemContent(onRetry, 5)
                 lazyListScope.item(
                     content = composableLambdaInstance(-1041073772, true, actionContent)
-                        as @Composable LazyItemScope.() -> Unit
+                        .asItemContent()
                 )
                 val stateContent = StateItemContent(context, onEvent, uiState, 27)
                 lazyListScope.item(
                     content = composableLambdaInstance(122507413, true, stateContent)
-                        as @Composable LazyItemScope.() -> Unit
+                        .asItemContent()
                 )
             }
         }
