@@ -117,6 +117,26 @@ import guest.UpdateMobile
 import kotlinx.coroutines.flow.Flow
 import login.SignInClick
 import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.buildAnnotatedString
+import app.input2.CitySelectedEvent
+import app.input2.LocalRegistrationDialCode
+import app.input2.QuestionItem
+import app.input2.RegistrationChange
+import app.input2.RegistrationDateCallback
+import app.input2.RegistrationPasswordVisibilityChanged
+import app.input2.UpdateDatePickFrom
+import app.input2.UpdateMembershipId
+import app.input2.UpdateMembershipStatus
+import app.input2.YesNoChoice
+import app.input2.question1Answer
+import app.navigation.DateFieldMode
+import app.navigation.screens.GeneralContentScreen
+import app.navigation3.GeneralContentDestination
 import app.login.LoginClick
 import com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel
 import kotlinx.coroutines.flow.first
@@ -298,6 +318,11 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
         }
     }
 
+    // The registration form's terms and privacy links.
+    composable(GeneralContentScreen.INSTANCE.route, arguments = optionalArgs("arg_general_content_type")) {
+        GeneralContentDestination(navHostController)
+    }
+
     composable(GuestUserScreen.INSTANCE.route, arguments = optionalArgs("arg_delivery_method", "arg_navigate_from")) {
         GuestUserDestination(navHostController)
     }
@@ -441,7 +466,11 @@ fun OtpVerificationDestination(navHostController: NavHostController) {
     }
 }
 
-/** The Registration screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda). */
+/**
+ * The Registration screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda):
+ * the first commit's registration form (QuestionItem) on RegistrationViewModel, under the loyalty question that the
+ * form's answers hang on (question 1: already a member), with the calendar that the form's dates are picked from.
+ */
 @Composable
 fun RegistrationDestination(navHostController: NavHostController) {
     val viewModel: RegistrationViewModel = authViewModel()
@@ -453,18 +482,65 @@ fun RegistrationDestination(navHostController: NavHostController) {
                 false, false, "", JsonSettings.encodeToString(app.auth.model.RegistrationRequestModel.serializer(), request), "REGISTER"))
         }
     }
-    AuthColumn(state.loading, viewModel) {
-        AuthField(state.firstName, stringResource(R.string.first_name), "register_first_name") { viewModel.handleIntent(UpdateFirstName(it)) }
-        AuthField(state.lastName, stringResource(R.string.last_name), "register_last_name") { viewModel.handleIntent(UpdateLastName(it)) }
-        AuthField(state.mobileNumber, stringResource(R.string.mobile_number), "register_mobile") { viewModel.handleIntent(app.input2.UpdatePhoneNumber(it)) }
-        AuthField(state.emailAddress, stringResource(R.string.email_address), "register_email") { viewModel.handleIntent(UpdateEmailAddress(it)) }
-        AuthField(state.password, stringResource(R.string.password), "register_password", password = true) { viewModel.handleIntent(UpdatePassword(it)) }
-        TextButton(onClick = { viewModel.handleIntent(UpdateAcceptTC(!state.isAcceptTC)) }) {
-            Text(if (state.isAcceptTC) "Terms accepted" else "Accept terms")
+    fun onChange(change: RegistrationChange) {
+        when (change) {
+            is RegistrationChange.FirstName -> viewModel.handleIntent(UpdateFirstName(change.value))
+            is RegistrationChange.LastName -> viewModel.handleIntent(UpdateLastName(change.value))
+            is RegistrationChange.MobileNumber -> viewModel.handleIntent(app.input2.UpdatePhoneNumber(change.value))
+            is RegistrationChange.Email -> viewModel.handleIntent(UpdateEmailAddress(change.value))
+            is RegistrationChange.Password -> viewModel.handleIntent(UpdatePassword(change.value))
+            RegistrationChange.PasswordVisibility -> viewModel.handleIntent(RegistrationPasswordVisibilityChanged(!state.passwordVisible))
+            is RegistrationChange.TermsAccepted -> viewModel.handleIntent(UpdateAcceptTC(change.accepted))
+            is RegistrationChange.OpenLink -> navHostController.navigate(GeneralContentScreen.INSTANCE.buildQuery(
+                formatNullableParam(change.url, "arg_general_content_type")))
+            is RegistrationChange.Membership -> viewModel.handleIntent(UpdateMembershipStatus(change.answer))
+            is RegistrationChange.MembershipId -> viewModel.handleIntent(UpdateMembershipId(change.value))
+            is RegistrationChange.NeedMembership -> viewModel.handleIntent(CitySelectedEvent(change.need))
+            is RegistrationChange.DateOfBirth -> RegistrationDateCallback(viewModel, 0)(change.value.text)
+            is RegistrationChange.WeddingAnniversary -> RegistrationDateCallback(viewModel, 1)(change.value.text)
+            RegistrationChange.Question1 -> viewModel.handleIntent(CheckoutStepPayment)
+            RegistrationChange.Login -> navHostController.navigate(LoginWithMobileScreen.INSTANCE.buildQuery())
         }
-        Button(onClick = { viewModel.handleIntent(CheckoutStepPayment) }, Modifier.testTag("register_submit")) { Text("Register") }
+    }
+    val focus = remember { FocusRequester() }
+    val termsText = stringResource(R.string.terms_of_use)
+    val privacyText = stringResource(R.string.privacy_policy)
+    val terms = remember(termsText, privacyText) {
+        buildAnnotatedString {
+            append("I accept the ")
+            pushStringAnnotation(TERMS_TAG, "terms-and-conditions-app"); append(termsText); pop()
+            append(" and the ")
+            pushStringAnnotation(PRIVACY_TAG, "privacy-policy-app"); append(privacyText); pop()
+        }
+    }
+    val pickDate = { mode: DateFieldMode -> viewModel.handleIntent(UpdateDatePickFrom(mode, true, true)) }
+    Snackbar(viewModel.snackbar, viewModel::clearSnackbar)
+    CompositionLocalProvider(LocalRegistrationDialCode provides state.dialCode.orEmpty()) {
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+            item {
+                Text("Are you a loyalty member?")
+                YesNoChoice(state.question1Answer, "register_member") { onChange(RegistrationChange.Membership(it)) }
+            }
+            item { QuestionItem(focus, state, ::onChange, { pickDate(DateFieldMode.DATE_OF_BIRTH) }, { pickDate(DateFieldMode.WEDDING_ANNIVERSARY) }, terms, TERMS_TAG, PRIVACY_TAG)(this) }
+        }
+    }
+    if (state.showDatePicker) {
+        val picker = rememberDatePickerState()
+        DatePickerDialog(
+            onDismissRequest = { viewModel.handleIntent(UpdateDatePickFrom(DateFieldMode.HIDE, false, false)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    val date = picker.selectedDateMillis?.let { java.time.Instant.ofEpochMilli(it).atZone(java.time.ZoneOffset.UTC).toLocalDate().toString() }.orEmpty()
+                    val value = TextFieldValue(date)
+                    onChange(if (state.pickFrom == DateFieldMode.DATE_OF_BIRTH) RegistrationChange.DateOfBirth(value) else RegistrationChange.WeddingAnniversary(value))
+                }) { Text("OK") }
+            },
+        ) { DatePicker(picker) }
     }
 }
+
+private const val TERMS_TAG = "terms"
+private const val PRIVACY_TAG = "privacy"
 
 /** The GuestUser screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda). */
 @Composable

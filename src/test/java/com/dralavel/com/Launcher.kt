@@ -100,6 +100,17 @@ object Launcher {
         runCatching { AppViewModels.awaitValue(tag) { Screens.laidOut(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } } }
             .getOrElse { throw AssertionError("no $tag on ${Screens.texts(activity)}", it) }
 
+    /** Clicks the first control that [which] picks ([what] names it) once the laid-out screen shows it. */
+    fun click(activity: Activity, what: String, which: (SemanticsNode) -> Boolean) {
+        val node = runCatching { AppViewModels.awaitValue(what) { Screens.laidOut(activity).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && which(it) } } }
+            .getOrElse { throw AssertionError("no $what on ${Screens.texts(activity)}", it) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The node's own text. */
+    fun text(node: SemanticsNode): String = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } +
+        node.children.joinToString { text(it) }
+
     /** Types [text] into the field tagged [tag] once the laid-out screen shows it. */
     fun type(activity: Activity, tag: String, text: String) {
         awaitTag(activity, tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

@@ -14,15 +14,8 @@ import app.checkout.UpdateOTP
 import app.di.AppViewModels
 import app.guest.ui.NavigateToOtp
 import app.input2.CheckoutStepPayment
-import app.input2.NavigateToOTP
-import app.input2.UpdateAcceptTC
-import app.input2.UpdateEmailAddress
-import app.input2.UpdateFirstName
-import app.input2.UpdateLastName
-import app.input2.UpdatePassword
 import app.login.LoginClick
 import app.model3.SocialMediaResponseModel
-import app.payment.config.JsonSettings
 import app.ui.text.ResourceMessage
 import auth.FavoriteRemoveEvent
 import auth.UpdateText
@@ -43,6 +36,8 @@ import forgotpassword.ForgotPasswordSubmit
 import guest.GuestUserSubmit
 import guest.UpdateMobile
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -55,8 +50,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Registration and recovery (jobs 14 register with OTP, 15 forgot password, 16 reset password with OTP, 17 social
- * sign-in, 19 guest mobile verification) through the view models the app's DI builds, driven by their screens'
- * intents, against the replacement server; and the errors they show: a wrong OTP shows the server's message, an
+ * sign-in, 19 guest mobile verification) from the launcher through the sign-in activity's pages, and through the view
+ * models the app's DI builds, driven by their screens' intents, against the replacement server; and the errors they show: a wrong OTP shows the server's message, an
  * empty field shows its own check.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,30 +75,25 @@ class RegistrationTest {
         AppViewModels.resetServer()
     }
 
+    /**
+     * B10/B14 from the launcher: an email the server doesn't know goes on to the first commit's registration form
+     * (QuestionItem), which registers with the OTP sent to the mobile number; the shop (MainActivity) opens.
+     */
     @Test
-    fun registerWithOtp() {
-        val registration = viewModel<RegistrationViewModel>(
-            mapOf("arg_dial_code" to "+974", "arg_mobile" to "77712345", "arg_email" to "", "arg_firstname" to "", "arg_lastname" to "")
-        )
-        val registrationEvents = events(registration)
-        registration.handleIntent(UpdateFirstName(TextFieldValue("Layla")))
-        registration.handleIntent(UpdateLastName(TextFieldValue("Haddad")))
-        registration.handleIntent(UpdateEmailAddress(TextFieldValue("layla@example.com")))
-        registration.handleIntent(UpdatePassword(TextFieldValue("Layla@2026")))
-        registration.handleIntent(UpdateAcceptTC(true))
-        registration.handleIntent(CheckoutStepPayment)
-        val request = (awaitEvent(registrationEvents) as NavigateToOTP).requestModel
-
-        val otp = viewModel<OtpViewModel>(
-            mapOf(
-                "arg_dial_code" to request.dialCode.orEmpty(), "arg_mobile" to request.mobile.orEmpty(), "arg_email" to request.email.orEmpty(),
-                "arg_is_whatsapp" to "false", "arg_from_delivery_address" to "false", "arg_delivery_method" to "",
-                "arg_register_request" to JsonSettings.encodeToString(app.auth.model.RegistrationRequestModel.serializer(), request),
-                "arg_navigate_from" to "REGISTER",
-            )
-        )
-        otp.handleIntent(UpdateOTP(lastOtp("registration", "77712345")))
-        awaitUntil { store.getAuthToken().isNotEmpty() }
+    fun registerFromTheLauncherWithOtp() {
+        store.setOnboardingCompleted()
+        val signIn = Launcher.signInFromLauncher(context)
+        Launcher.type(signIn, "login_field", "layla@example.com")
+        Screens.click(signIn, "login_continue")
+        Launcher.type(signIn, "register_First Name", "Layla")
+        Launcher.type(signIn, "register_Last Name", "Haddad")
+        Launcher.type(signIn, "register_Mobile", "77712345")
+        Launcher.type(signIn, "register_Password", "Layla@2026")
+        Launcher.click(signIn, "the terms' checkbox") { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && Launcher.text(it).isEmpty() }
+        Launcher.click(signIn, "the register button") { context.getString(com.dralavel.com.R.string.q1) in Launcher.text(it) }
+        Launcher.awaitTag(signIn, "otp_field")
+        Launcher.type(signIn, "otp_field", lastOtp("registration", "77712345"))
+        assertEquals("com.dralavel.com.activity.MainActivity", Launcher.nextStartedActivity().component?.className)
         val login = gql("""mutation { loginUsingPassword(password: "Layla@2026", value: "layla@example.com") { status token } }""")
         assertEquals("the server knows the new customer", true, login.getJSONObject("data").getJSONObject("loginUsingPassword").getBoolean("status"))
     }
