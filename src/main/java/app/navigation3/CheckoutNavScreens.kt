@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModel
+import app.product.coroutines.FlixMediaUrlViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -69,10 +70,10 @@ fun IntroDestination(navController: NavHostController) {
     }
 }
 
-/** The FlixMedia product page: the flix_media_url argument in a web view. */
+/** The FlixMedia product page: FlixMediaUrlViewModel's address (the flix_media_url argument) in a web view. */
 @Composable
 fun FlixMediaDetailsDestination(navController: NavHostController, entry: NavBackStackEntry) {
-    val url = entry.arguments?.getString("flix_media_url").orEmpty()
+    val url = viewModel<FlixMediaUrlViewModel>(entry).state.value.url
     Column(Modifier.fillMaxSize()) {
         TextButton(onClick = { navController.popBackStack() }, Modifier.testTag("flix_back")) { Text("<") }
         AndroidView(factory = { context -> WebView(context).apply { loadUrl(url) } }, modifier = Modifier.fillMaxSize())

@@ -8,7 +8,8 @@ import app.ui3.nullIfBlank
 import app.catalog.model.LandingBlockType
 import app.catalog.model.SearchLandingItem
 import app.text.isSameType
-import com.bumptech.glide.e_2
+import com.bumptech.glide.c_2 as e_2
+import com.bumptech.glide.A
 import com.dralavel.remote.search.dto.SearchLandingCmsResponseItemDto
 
 /**
@@ -29,7 +30,7 @@ fun SearchLandingCmsResponseItemDto.toLandingBlock(): SearchLandingItem {
             SearchLandingItem(
                 title = title.nullIfBlank() ?: mainTitle,
                 blockId = blockId?.toString(),
-                contentMainCatList = contentMainCat?.map { item ->
+                mainContentList = contentMainCat?.map { item ->
                     item?.let { toContentMainCat(it) }
                 },
             )
@@ -43,8 +44,8 @@ fun SearchLandingCmsResponseItemDto.toLandingBlock(): SearchLandingItem {
                         // becomes a null title.
                         CategoryModel(
                             id = it.id.toString(),
-                            title = it.text.nullIfBlank(),
-                            imgUrl = null,
+                            name = it.text.nullIfBlank(),
+                            image = null,
                             subTitle = null,
                             link = it.link,
                         )
@@ -68,19 +69,23 @@ fun SearchLandingCmsResponseItemDto.toLandingBlock(): SearchLandingItem {
                         ProductModel(
                             id = it.id.toString(),
                             sku = it.sku,
-                            imgUrl = it.thumbnail?.url,
-                            title = it.name ?: "",
-                            priceCurrency = it.priceRange?.minimumPrice?.finalPrice?.currency,
-                            priceNew = rawFinal ?: 0.0,
+                            image = it.thumbnail?.url,
+                            name = it.name ?: "",
+                            currency = it.priceRange?.minimumPrice?.finalPrice?.currency,
+                            price = rawFinal ?: 0.0,
                             // The regular price is only shown as the old price when it is above the final price.
-                            priceOld = if (rawFinal != null && rawRegular != null && rawFinal < rawRegular) rawRegular else null,
-                            productUrl = it.urlKey,
-                            reviewsAvgScore = it.ratingAggregationValue ?: 0f,
-                            reviewsCount = it.productReviewCount ?: "",
-                            isMultiOption = it.typename.isSameType("ConfigurableProduct"),
-                            labelOffer = if (isOutOfStock) ProductBadge.OUT_OF_STOCK else e_2.A(it.productLabel),
-                            labelShipping = e_2.z(it.productDeliveryType),
+                            wasPrice = if (rawFinal != null && rawRegular != null && rawFinal < rawRegular) rawRegular else null,
+                            urlKey = it.urlKey,
+                            rating = it.ratingAggregationValue ?: 0f,
+                            reviewCount = it.productReviewCount ?: "",
+                            isConfigurable = it.typename.isSameType("ConfigurableProduct"),
+                            labelType = if (isOutOfStock) ProductBadge.OUT_OF_STOCK else e_2.A(it.productLabel),
+                            deliveryType = e_2.z(it.productDeliveryType),
                             hasCustomizable = it.hasCustomizable,
+                            isFavorite = false,
+                            shareUrl = null,
+                            extendedWarrantyList = null,
+                            installationList = null,
                         )
                     }
                 },
@@ -95,11 +100,16 @@ fun SearchLandingCmsResponseItemDto.toLandingBlock(): SearchLandingItem {
 fun toContentMainCat(item: SearchLandingCmsResponseItemDto.ContentMainCatDto): CategoryModel =
     CategoryModel(
         id = item.id.toString(),
-        title = item.name.nullIfBlank(),
-        imgUrl = item.mobileImage.nullIfBlank().orEmpty(),
+        name = item.name.nullIfBlank(),
+        image = item.mobileImage.nullIfBlank().orEmpty(),
         subTitle = item.subTitle.nullIfBlank(),
         link = item.link,
         targetType = item.targetType,
         targetBlockType = item.targetBlockType,
         targetCategoryId = item.targetCategoryId,
     )
+
+/** The mapper as SearchLandingCmsCollector calls it: SearchLandingMapper.toLandingBlock(dto). */
+object SearchLandingMapper {
+    fun toLandingBlock(item: SearchLandingCmsResponseItemDto): SearchLandingItem = item.toLandingBlock()
+}

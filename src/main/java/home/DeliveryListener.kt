@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import logging.LoggerHolder
 
 internal class DeliveryListener(
-  private val viewModel: ProducerScope<FlowResult<List<ExpressDeliveryLiveModel>?>>
+  private val viewModel: ProducerScope<FlowResult>
 ) : EventListener<QuerySnapshot> {
   /**
    * On error the snapshot is null, so FlowSuccess(null) is sent and the error itself is never

@@ -11,9 +11,10 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.brand.mapping.SearchLandingMapper
 import app.graphql.SearchPageCmsQuery
+import app.graphql.CategoryLandingPageData3
 import app.logging.LoggerHolder
 import app.payment.config.PaymentConstants
-import app.repository.ProductRepositoryImpl
+import data.ApiClient as ProductRepositoryImpl
 import com.dralavel.remote.search.dto.SearchLandingCmsResponseItemDto
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
@@ -40,14 +41,14 @@ class SearchLandingCmsCollector(private val apiClient: ProductRepositoryImpl) {
             val response =  fetchShippingAddress(query)
             when (response) {
                 is ApiSuccess -> {
-                    val categoryLandingPage = response.body.categoryLandingPage
+                    val categoryLandingPage = (response.body as CategoryLandingPageData3).categoryLandingPage
                     // Content arrives as a JSON string. The result is null when the content is
                     // absent, fails the validity check (not logged), or throws while decoding
                     // (logged).
                     val contentDto: List<SearchLandingCmsResponseItemDto>? = categoryLandingPage?.content?.let {
                         try {
                             if (AppUtils.isValidJson(it)) {
-                                PaymentConstants.jsonFormat.decodeFromString(ListSerializer(SearchLandingCmsResponseItemDto.serializer()), it)
+                                PaymentConstants.json.decodeFromString(ListSerializer(SearchLandingCmsResponseItemDto.serializer()), it)
                             } else null
                         } catch (e: Exception) {
                             // If the first log call throws, this falls back to a second message,
