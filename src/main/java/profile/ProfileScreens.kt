@@ -110,8 +110,11 @@ private fun ProfilePage(
     navigateUp: () -> Any?,
     navigateToHome: (() -> Any?)? = null,
     loading: Boolean = false,
+    viewModel: app.ui.feedback.BaseViewModel<*, *, *>? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
+    // The view model's messages (a failed request, a refused save) show in the shell's snackbar.
+    if (viewModel != null) theme.colors.Snackbar(viewModel.snackbar, viewModel::clearSnackbar)
     Column(Modifier.fillMaxSize().padding(parentPaddingValues).padding(16.dp).verticalScroll(rememberScrollState()).testTag(tag)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { navigateUp() }, Modifier.testTag("${tag}_back")) { Text("<") }
@@ -153,7 +156,7 @@ fun EditProfileScreen(
 ) {
     val viewModel: ProfileViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
-    ProfilePage("edit_profile", "Profile", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
+    ProfilePage("edit_profile", "Profile", parentPaddingValues, navigateUp, navigateToHome, state.loading, viewModel) {
         FormField(state.firstName, "First name", "profile_first_name") { viewModel.onEventReceived(UpdateFirstName(it)) }
         FormField(state.lastName, "Last name", "profile_last_name") { viewModel.onEventReceived(UpdateLastName(it)) }
         FormField(state.emailAddress, "Email", "profile_email") { viewModel.onEventReceived(UpdateEmailAddress(it)) }
@@ -194,6 +197,8 @@ fun SavedAddressScreen(
     androidx.compose.runtime.LaunchedEffect(lifecycleState.value) { resumedViewModelEffect(viewModel, lifecycleState) }
     CollectEvents(viewModel.eventFlow) { event -> if (event is NavigateToDeleteAddress) navigateToEditAddress(event.addressId) }
     ProfilePage("saved_address", "Saved addresses", parentPaddingValues, navigateUp, navigateToHome) {
+        // A new address: the address form with address id "0" (DeleteAddressViewModel saves it as a new one).
+        Button(onClick = { navigateToDeleteAddress("0") }, Modifier.fillMaxWidth().testTag("saved_address_add")) { Text("Add address") }
         // After the last one is deleted the reload answers no data (the old list kept): the list is shown only while loaded.
         state.savedAddresses.filterIsInstance<ShippingAddressItemModel>().takeIf { state.contentViewState == status.LoadStatus.Loaded }.orEmpty().forEach { address ->
             Text(listOfNotNull(address.firstname, address.lastname, address.city).joinToString(" "))
@@ -224,7 +229,7 @@ fun SavedCardsScreen(
     CollectEvents(viewModel.eventFlow) { event -> onEvent(event as PaymentEvent) }
     val lifecycleState = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateAsState()
     androidx.compose.runtime.LaunchedEffect(lifecycleState.value) { onResumeRefresh(viewModel, lifecycleState) }
-    ProfilePage("saved_cards", "Saved cards", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
+    ProfilePage("saved_cards", "Saved cards", parentPaddingValues, navigateUp, navigateToHome, state.loading, viewModel) {
         state.savedCards.forEach { card ->
             Text(listOfNotNull(card.cardNumber, card.holderName, card.expDate).joinToString("  ") + if (card.isDefault) "  (default)" else "")
             Row {
@@ -269,7 +274,7 @@ fun ChangePasswordScreen(parentPaddingValues: PaddingValues, navigateUp: () -> A
     val viewModel: ChangePasswordViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
     CollectEvents(viewModel.eventFlow) { event -> if (event == app.changepassword.ChangePasswordSuccessEvent) navigateUp() }
-    ProfilePage("change_password", "Change password", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
+    ProfilePage("change_password", "Change password", parentPaddingValues, navigateUp, navigateToHome, state.loading, viewModel) {
         FormField(state.currentPassword, "Current password", "password_current", true) { viewModel.onEventReceived(UpdateCurrentPassword(it)) }
         FormField(state.newPassword, "New password", "password_new", true) { viewModel.onEventReceived(UpdateNewPassword(it)) }
         FormField(state.confirmPassword, "Confirm password", "password_confirm", true) { viewModel.onEventReceived(UpdateConfirmPassword(it)) }
@@ -282,7 +287,7 @@ fun ChangePasswordScreen(parentPaddingValues: PaddingValues, navigateUp: () -> A
 fun NotificationSettingsScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Any?, navigateToHome: () -> Any?) {
     val viewModel: NotificationSettingsViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
-    ProfilePage("notification_settings", "Notification settings", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
+    ProfilePage("notification_settings", "Notification settings", parentPaddingValues, navigateUp, navigateToHome, state.isLoading, viewModel) {
         state.notifications.forEach { item ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(
@@ -427,17 +432,6 @@ fun LegalPolicyDetailsScreen(
     }
 }
 
-/** transactions_history_screen (case 17): the loyalty points and their transactions. */
-@Composable
-fun TransactionsHistoryScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit) {
-    val viewModel: TransactionsHistoryViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    ProfilePage("transactions", "Transactions", parentPaddingValues, navigateUp, null, state.loading) {
-        Text("Total ${state.totalPoints ?: 0.0}  received ${state.receivedPoints ?: 0.0}  redeemed ${state.redeemPoints ?: 0.0}")
-        state.transactionList.orEmpty().forEach { Text(it.toString()) }
-    }
-}
-
 /** caldeza_details_screen (case 18): the loyalty card, tier and points; transactions, benefits. */
 @Composable
 fun RewardsDetailsScreen(
@@ -507,85 +501,6 @@ fun TrackOrderScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit,
     ProfilePage("track_order", "Track order", parentPaddingValues, navigateUp, navigateToHome) {
         OutlinedTextField(value = phone, onValueChange = { phone = it }, label = { Text("Mobile number") }, modifier = Modifier.fillMaxWidth().testTag("track_order_phone"))
         Button(onClick = { trackOrder(phone) }, Modifier.fillMaxWidth().testTag("track_order_submit")) { Text("Track") }
-    }
-}
-
-/** order_detail (case 7): the order, its products; cancel, return, review an item, reorder to the cart. */
-@Composable
-fun OrderDetailScreen(
-    parentPaddingValues: PaddingValues,
-    navigateUp: () -> Any?,
-    navigateToReturnItems: (Any?, Any?, Any?) -> Unit,
-    navigateToPolicy: (Any?, Any?) -> Any,
-    navigateToCancelOrder: (Any?, Any?) -> Any,
-    navigateToWriteReview: (Any?) -> Unit,
-    navigateToHome: () -> Any?,
-    navigateToCart: () -> Any?,
-) {
-    val viewModel: com.dralavel.order.presentation.viewmodel.OrderDetailViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    // The first commit's handler: cancel, return, review, and live tracking (FlutterActivity on the cached engine).
-    val onEvent = app.download.ui.OrderDetailEventHandler({ product, orderId -> navigateToCancelOrder(product, orderId) }, navigateToReturnItems, navigateToWriteReview, LocalContext.current) { viewModel.refresh() }
-    CollectEvents(viewModel.eventFlow) { event -> if (event is app.download.ui.NavigationEvent) onEvent(event) }
-    val details = state.orderDetails
-    ProfilePage("order_detail", "Order ${details.orderId.orEmpty()}", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
-        Text(listOfNotNull(details.status, details.orderPlacedLabel).joinToString("  "))
-        listOfNotNull(state.standardDeliveryProductList, state.sevendDayDeliveryProductList, state.expressDeliveryProductList, state.storePickUpItemList)
-            .flatten().forEach { product ->
-                Text(listOfNotNull(product.productName, product.productSku).joinToString("  "))
-                Row {
-                    if (product.isItemCanCancel == true) {
-                        TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnOrderCancelClick(product, details.orderId.orEmpty())) }) { Text("Cancel") }
-                    }
-                    TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnReturnClick(product, details.orderId.orEmpty(), details.id.orEmpty())) }) { Text("Return") }
-                    TextButton(onClick = { viewModel.onEventReceived(app.download.ui.OnOrderWriteReviewClick(product)) }) { Text("Review") }
-                }
-                HorizontalDivider()
-            }
-        if (details.isInvoiceAvailable == true) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.InvoiceAvailableClick(details.id.orEmpty())) }) { Text("Invoice") }
-        // As the first commit's order sections show them: tracking on the express items, reorder unless a guest.
-        if (state.isGuest == false && !state.expressDeliveryProductList.isNullOrEmpty()) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.TrackOrderClick) }) { Text("Track order") }
-        if (state.isGuest == false) TextButton(onClick = { viewModel.onEventReceived(app.download.ui.ReorderClick) }, enabled = !state.reorderLoading) { Text("Reorder") }
-        TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Refund policy") }
-        TextButton(onClick = { navigateToCart() }) { Text("Cart") }
-    }
-}
-
-/** return_request_screen (case 8): the items, reason and resolution of a return; submit. */
-@Composable
-fun ReturnRequestScreen(
-    navigateUp: () -> Any?,
-    navigateToReturnCompleted: (Any?, Any?, Any?) -> Unit,
-    navigateToPolicy: (Any?, Any?) -> Any,
-    parentPaddingValues: PaddingValues,
-    navigateToHome: () -> Unit,
-) {
-    val viewModel: com.dralavel.order.presentation.viewmodel.ReturnRequestViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    CollectEvents(viewModel.eventFlow) { event ->
-        when (event) {
-            returnrequest.NavigateBackEffect -> navigateUp()
-            is app.ui.components.ReturnRequestPayload -> navigateToReturnCompleted(event.returnId, event.orderItems, event.orderIncrementId)
-            else -> Unit
-        }
-    }
-    ProfilePage("return_request", "Return request", parentPaddingValues, { viewModel.onEventReceived(returnrequest.ReturnRequestBackClick) }, navigateToHome, state.loading) {
-        state.returnTypes.orEmpty().filterIsInstance<order.model.CustomeFieldModel>().forEach { type ->
-            TextButton(onClick = { viewModel.onEventReceived(app.ui.components.OnReturnItemClick(type)) }) { Text(type.shortLabel) }
-        }
-        state.allReasonList.orEmpty().filterIsInstance<order.model.AllReasonModel>().forEach { reason ->
-            TextButton(onClick = { viewModel.onEventReceived(returnrequest.OnReasonClick(reason)) }) {
-                Text((if (state.selectedReason == reason) "* " else "") + reason.label.orEmpty())
-            }
-        }
-        state.allResolutionList.orEmpty().filterIsInstance<order.model.AllResolutionModel>().forEach { resolution ->
-            TextButton(onClick = { viewModel.onEventReceived(app.ui.components.OnResolutionClick(resolution)) }) {
-                Text((if (state.selectedResolution == resolution) "* " else "") + resolution.label.orEmpty())
-            }
-        }
-        OutlinedTextField(state.reason, { viewModel.onEventReceived(app.ui.components.UpdateReason(it)) }, Modifier.fillMaxWidth().testTag("return_comment"), label = { Text("Comment") })
-        TextButton(onClick = { navigateToPolicy("Refund Policy", "refund-policy") }) { Text("Return policy") }
-        Button(onClick = { viewModel.onEventReceived(returnrequest.SubmitReturnClick) }, Modifier.fillMaxWidth().testTag("return_submit")) { Text("Submit") }
     }
 }
 

@@ -3,6 +3,10 @@ package com.dralavel.com
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import com.dralavel.com.activity.AuthenticationActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,8 +28,12 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Controls of the account pages (issue #8) that the replacement pages lacked, clicked on MainActivity's profile
- * tab: A9 (the language sheet of the hub's CHANGELANGUAGE entry) and H82 (the order list's status filter).
+ * Controls of the account pages (issue #8, #20), clicked on MainActivity's profile tab as a user does: A9 (the language
+ * sheet of the hub's CHANGELANGUAGE entry; the shell starts again in the chosen direction), H82 (the order list's status
+ * filter), the hub's loyalty entry (J108-J110: a member's dashboard, the join for others; I107 her points history),
+ * I96/I97 (a new address; a refused mobile number says why), I95 (a refused current password says why), H88 (a
+ * guest's order that matches no mobile number shows the error), H83 (an order's page), H90/H91 (an item returned from
+ * it). The return's and points' pages are the first commit's screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountControlsTest {
@@ -46,21 +54,34 @@ class AccountControlsTest {
 
     @After
     fun signOut() {
-        controller?.pause()?.stop()?.destroy()
+        // Compose's frames and animations that are still scheduled run out before the next test: a dispatch left
+        // pending when the looper is reset keeps the next test's MainActivity from ever composing.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        controller = null
         store.clearSession()
         store.setMuted(false)
         store.setDisplayName("")
     }
 
-    /** One activity for both: a second MainActivity launched in the same class read an empty screen (a cross-test leak). */
+    /** One activity for both. */
     @Test
     fun theHubsLanguageSheetStoresTheChoiceAndTheOrderListsStatusFilterNarrowsTheList() {
-        val main = profileTab()
+        var main = profileTab()
         click(main, "profile_entry_CHANGELANGUAGE")
         click(main, "language_arabic")
         AppViewModels.awaitValue("Arabic stored as the app's language") { step(); store.getAppLanguage().takeIf { it == "ar" } }
+        // The shell starts again in Arabic, right to left.
+        main = AppViewModels.awaitValue("MainActivity again, right to left") {
+            step(); controller!!.get().takeIf { it !== main && it.window.decorView.layoutDirection == View.LAYOUT_DIRECTION_RTL }
+        }
+        main = profileTab(main)
+        click(main, "profile_entry_CHANGELANGUAGE")
         click(main, "language_english")
         AppViewModels.awaitValue("English stored again") { step(); store.getAppLanguage().takeIf { it == "en" } }
+        main = AppViewModels.awaitValue("MainActivity again, left to right") {
+            step(); controller!!.get().takeIf { it !== main && it.window.decorView.layoutDirection == View.LAYOUT_DIRECTION_LTR }
+        }
+        main = profileTab(main)
 
         click(main, "profile_item_ORDER")
         await(main, "the orders, unfiltered") { it.any { t -> t.contains("100000901") } && it.any { t -> t.contains("100000903") } }
@@ -73,14 +94,103 @@ class AccountControlsTest {
         await(main, "all orders again") { it.any { t -> t.contains("100000901") } && it.any { t -> t.contains("100000903") } }
     }
 
-    private fun profileTab(): MainActivity {
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
-        val main = controller!!.get()
-        val tab = AppViewModels.awaitValue("the Profile tab") {
+    /** The hub of a loyalty member opens her dashboard; of a customer who is none, the loyalty join. */
+    @Test
+    fun theHubsLoyaltyEntryOpensAMembersDashboardAndOffersOthersTheJoin() {
+        var main = profileTab()
+        clickText(main, "Caldeza")
+        await(main, "Sara's loyalty dashboard") { it.any { t -> t.contains("Member CZ100001") } }
+        // I107: her points history, on the first commit's TransactionsHistoryScreen.
+        click(main, "rewards_transactions")
+        await(main, "Sara's points history") { it.contains("Points history") && it.any { t -> t.contains("Order #100000901") } }
+        controller = null
+        AppViewModels.signIn("omar@example.com")
+        main = profileTab()
+        clickText(main, "Caldeza")
+        val join = AppViewModels.awaitValue("the loyalty join") { step(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(AuthenticationActivity::class.java.name, join.component!!.className)
+        assertEquals("ACCOUNT", join.getStringExtra("arg_extra_navigate_to_mukkafa"))
+    }
+
+    /** H83: an order's page shows its items in the first commit's sections, its address, prices and total. */
+    @Test
+    fun anOrdersPageShowsItsItemsAddressPricesAndTotal() {
+        val main = profileTab()
+        controller!!.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://dralavel.com/account/orders/100000901")))
+        scrollAwait(main, "the order's items, address and total") { shown ->
+            listOf("Order ID 100000901", "Standard delivery (1)", "Sony WH-1000XM5 Wireless Headphones", "Building 12, Street 850", "Total")
+                .all { e -> shown.any { it.contains(e) } }
+        }
+    }
+
+    /**
+     * H90/H91 on the first commit's screens: an item of a delivered order is returned from its page (the items to
+     * return, then the request); the request is sent only once its reason and resolution are chosen, and the
+     * confirmation opens.
+     */
+    @Test
+    fun anItemIsReturnedFromTheOrdersPage() {
+        val main = profileTab()
+        controller!!.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://dralavel.com/account/orders/100000901")))
+        click(main, "order_item_return")
+        click(main, "return_item")
+        click(main, "return_items_continue")
+        click(main, "return_reason")
+        click(main, "return_submit")
+        // No resolution yet: the request stays.
+        await(main, "the request still open") { it.contains(context.getString(com.dralavel.R.string.return_request_submit)) }
+        click(main, "return_resolution")
+        click(main, "return_submit")
+        await(main, "the return's confirmation") { it.contains("Return requested") && it.any { t -> t.startsWith("Return 1") } }
+    }
+
+    /** I96/I97: Saved addresses offers Add address; the form says why a mobile number is refused. */
+    @Test
+    fun savedAddressesOfferANewAddressWhoseFormExplainsAWrongMobile() {
+        val main = profileTab()
+        click(main, "profile_item_ADDRESSES")
+        click(main, "saved_address_add")
+        type(main, "address_first_name", "Sara")
+        type(main, "address_mobile", "12345")
+        click(main, "address_save")
+        await(main, "the mobile's message") { it.contains(context.getString(com.dralavel.R.string.error_invalid_phone_number)) }
+    }
+
+    /** I95: a wrong current password is refused with the server's message. */
+    @Test
+    fun aWrongCurrentPasswordIsRefusedWithAMessage() {
+        val main = profileTab()
+        click(main, "profile_entry_EDITPROFILE")
+        click(main, "profile_change_password")
+        type(main, "password_current", "Wrong@999")
+        type(main, "password_new", "Changed@456")
+        type(main, "password_confirm", "Changed@456")
+        click(main, "password_submit")
+        await(main, "the refusal's message") { it.any { t -> t.contains("incorrect", ignoreCase = true) || t.contains("wrong", ignoreCase = true) || t.contains("invalid", ignoreCase = true) } }
+    }
+
+    /** H88: a guest whose mobile number matches no order is told so, not shown an empty order. */
+    @Test
+    fun aGuestsWrongMobileShowsTheError() {
+        store.clearSession()
+        store.setMuted(true)
+        val main = profileTab()
+        click(main, "profile_entry_TRACKORDER")
+        type(main, "track_order_phone", "66000000")
+        click(main, "track_order_submit")
+        type(main, "guest_track_order_id", "100000902")
+        click(main, "guest_track_order_submit")
+        await(main, "the order's error") { it.contains("Something went wrong. Please try again.") }
+    }
+
+    private fun profileTab(started: MainActivity? = null): MainActivity {
+        if (started == null) controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        val main = started ?: controller!!.get()
+        val tab = runCatching { AppViewModels.awaitValue("the Profile tab") {
             step()
             Screens.views(main.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
             Screens.nodes(main).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Role) != null && texts(n).contains("Profile") }
-        }
+        } }.getOrElse { throw AssertionError("no Profile tab on ${Screens.texts(main)} ${main.mainViewModel.uiState.value}", it) }
         tab.config[SemanticsActions.OnClick].action!!.invoke()
         return main
     }
@@ -110,6 +220,50 @@ class AccountControlsTest {
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         step()
+    }
+
+    private fun allNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+        fun nodes(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        return roots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun findTag(tag: String) = allNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** Clicks the control showing [text] once it is on the screen. */
+    private fun clickText(activity: Activity, text: String) {
+        val node = AppViewModels.awaitValue("the control $text") {
+            step()
+            roots().forEach { it.measureAndLayoutForTest() }
+            allNodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).contains(text) }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+    }
+
+    /** Types [text] into the field tagged [tag], as a user does (the field's SetText). */
+    private fun type(activity: Activity, tag: String, text: String) {
+        val node = AppViewModels.awaitValue("the field $tag") { step(); roots().forEach { it.measureAndLayoutForTest() }; findTag(tag) }
+        val field = if (node.config.getOrNull(SemanticsActions.SetText) != null) node else allNodes().first { n ->
+            n.config.getOrNull(SemanticsActions.SetText) != null && generateSequence(n.parent) { it.parent }.any { it.id == node.id }
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        step()
+    }
+
+    /** Waits until the texts seen while scrolling the screen's lazy list through, item by item, pass [ok]. */
+    private fun scrollAwait(activity: Activity, what: String, ok: (List<String>) -> Boolean) {
+        val seen = linkedSetOf<String>()
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15)
+        while (System.nanoTime() < end && !ok(seen.toList())) {
+            step()
+            seen += Screens.laidOut(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            val scroll = Screens.nodes(activity).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex)?.action } ?: continue
+            for (index in 0 until 20) {
+                if (runCatching { scroll(index) }.isFailure) break
+                seen += Screens.laidOut(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            }
+        }
+        assertTrue("$what: not so on $seen", ok(seen.toList()))
     }
 
     private fun await(activity: Activity, what: String, ok: (List<String>) -> Boolean) {
