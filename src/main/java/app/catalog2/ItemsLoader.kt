@@ -1,6 +1,6 @@
 package app.catalog2
 
-import M5.y_2
+import com.apollographql.apollo3.api.Optional.Present as y_2
 import network.NetworkMonitor
 import app.remote.api.ApiGateway
 import app.brand.mapping.ProductMapper
@@ -13,6 +13,7 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
 import app.graphql.GetRecentlyViewedProductsQuery
+import app.graphql.RecentlyViewedProducts
 import data.ApiClient
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,7 +30,7 @@ internal suspend fun FlowCollector<Any?>.ItemsLoader(
     when (val response =
         (repository.apiGateway as ApiGateway).fetchOrder(
             GetRecentlyViewedProductsQuery(
-                statusId = y_2(statusId), pageNo = pageNumber
+                cartId = y_2(statusId), productId = pageNumber
             )
         )) {
 
@@ -45,7 +46,7 @@ internal suspend fun FlowCollector<Any?>.ItemsLoader(
             // Null entries, or entries without productListItemCommon, stay in the list as null
             // elements. A missing list makes the whole payload null.
             val contentViewItems =
-                response.body.recentlyViewedProducts?.map {
+                (response.body as RecentlyViewedProducts).recentlyViewedProducts?.map {
                     it?.productListItemCommon?.let { it1 ->
                         ProductMapper.mapToProductItem(
                             it1

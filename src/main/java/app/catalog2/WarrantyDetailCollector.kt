@@ -10,6 +10,10 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import kotlinx.coroutines.flow.FlowCollector
+import app.graphql.AddRecentlyViewedMutation
+import app.graphql.GetProductDetailsQuery as WarrantyRequest
+import app.network.request.OptionalPresent
+import data.ApiClient
 
 class WarrantyDetailCollector(
     private val repository: ApiClient,
@@ -43,8 +47,8 @@ class WarrantyDetailCollector(
                 // requestMutationResult सफल होने पर ही हम दूसरी कॉल करें
                 val fingerprint = repository.delegateHolder.getStatusText()
                 val addRecentlyViewed = AddRecentlyViewedMutation(
-                    sku = OptionalPresent(fingerprint),
-                    limit = pageSize,
+                    cartId = OptionalPresent(fingerprint),
+                    productId = pageSize,
                 )
                 // Sent only after a successful detail call. Its result is not checked, so the
                 // detail is emitted whatever this call returns.
