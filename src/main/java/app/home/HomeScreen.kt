@@ -69,7 +69,7 @@ private fun homeRequestOf(item: Any?): HomeRequest? = when (item) {
     )
     is CategoryModel -> HomeRequest.CategoryItemClick(item)
     is BrandModel -> HomeRequest.BrandClick(
-        BrandRequestModel(item.title, item.id),
+        BrandRequestModel(item.title, item.targetBlockType),
         CategoryModel(id = item.targetCategoryId.orEmpty(), name = item.title, targetCategoryId = item.targetCategoryId),
     )
     is ProductModel -> HomeRequest.ProductItemClick(item)
