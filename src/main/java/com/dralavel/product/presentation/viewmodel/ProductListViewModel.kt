@@ -116,7 +116,7 @@ class ProductListViewModel(
             it.copy(
                 fromScreen = screen,
                 title = categoryItem?.name,
-                selectedCategoryId = categoryItem?.id
+                selectedCategoryId = categoryItem?.targetCategoryId ?: categoryItem?.id
             )
         }
         // Sort options load in parallel with the first product load, which runs with whatever
