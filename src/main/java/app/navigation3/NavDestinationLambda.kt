@@ -368,7 +368,7 @@ class NavDestinationLambda(
                 
                 val onPriceChanged = NavigationActionHandler(backStack, 23)
                 
-                BrandListDestination(navigator, onApply, onSizeSelected, onColorSelected, onPriceChanged) { content, title -> navActionLambda(content, title) }
+                BrandListDestination(navigator, onApply, onSizeSelected, onColorSelected, onPriceChanged, { content, title -> navActionLambda(content, title) }, onSelectAll)
             }
             17 -> {
                 val arg2 = NavigationCallback(backStack, 0)
@@ -466,7 +466,7 @@ class NavDestinationLambda(
             22 -> {
                 val arg2 = NavigationCallback(backStack, 19)
                 
-                val arg3 = NavigationRouteHandler(backStack, 1)
+                val arg3 = NavigationRouteHandler(backStack, 7)
                 
                 BrandDestination(navigator, arg2, arg3)
             }

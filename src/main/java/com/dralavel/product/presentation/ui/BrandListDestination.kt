@@ -65,7 +65,7 @@ import status.LoadStatus
  * A brand's products: its banners and categories, the paged products (favourite, cart quantity), the warranty and
  * installation choice before an add, and reload on error. The callbacks are the graph's routes for the view model's
  * effects: back, a product's page, a category's product list, a brand's product list, a static CMS page
- * (cmsVariable, title).
+ * (cmsVariable, title); [onSearch] opens the search screen with the brand's search prefix.
  */
 @Composable
 fun BrandListDestination(
@@ -75,6 +75,7 @@ fun BrandListDestination(
     onProductList: (CategoryModel) -> Unit,
     onBrand: (CategoryModel) -> Unit,
     onStaticPage: (String, String) -> Unit,
+    onSearch: (String) -> Unit,
 ) {
     val viewModel: BrandListViewModel =
         viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory)
@@ -96,7 +97,8 @@ fun BrandListDestination(
     Column(Modifier.fillMaxSize().padding(padding).testTag("brand_list_screen")) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { viewModel.onIntent(BackClicked) }) { Text("<") }
-            Text(state.title ?: "")
+            Text(state.title ?: "", Modifier.weight(1f))
+            TextButton(onClick = { onSearch(viewModel.brandSearchPrefix) }, Modifier.testTag("brand_list_search")) { Text("Search") }
         }
         if (state.loading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
         val status = state.contentViewState

@@ -1,0 +1,151 @@
+package com.dralavel.com
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.di.AppViewModels
+import com.dralavel.com.activity.MainActivity
+import datastore.DataStoreRepository
+import datastore.setDisplayName
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The catalog as a customer reaches it on MainActivity's home tab, against the replacement server (issue 18): C22's
+ * banner (its category's products) and brand row, C30 the list's sort, C23 a quick add, C34 a brand's page, C35 its
+ * product list, C28 search, C29 search results, C33 shop by brand.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CatalogControlsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val store = DataStoreRepository(context)
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun start() {
+        Screens.startLikeAndroid(context)
+        AppViewModels.online()
+        AppViewModels.post("reset", "", "")
+        store.setDisplayName("Doha, Qatar")
+        AppViewModels.signIn("sara@example.com")
+        store.setCustomerCartId(JSONObject(gql("{ customerCart { id } }")).getJSONObject("data").getJSONObject("customerCart").getString("id"))
+    }
+
+    @After
+    fun signOut() {
+        controller?.pause()?.stop()?.destroy()
+        store.clearSession()
+        store.setDisplayName("")
+    }
+
+    /** One activity for the whole walk: a second MainActivity launched in the same class reads an empty screen (a cross-test leak). */
+    @Test
+    fun homeLeadsToTheBannersCategoryAndTheBrandsListAndOnToSearch() {
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        val main = controller!!.get()
+
+        // The first banner (before the carousel turns): its category's products, which sort and quick-add.
+        clickLabel(main, "Smartphones")
+        check(main, "the banner's category list", "Apple iPhone 15 128GB Blue", "Samsung Galaxy S24 256GB")
+        clickLabel(main, "Price: Low to High")
+        checkThat(main, "the list sorted by price, cheapest first") { shown ->
+            shown.filter { it.startsWith("Xiaomi Redmi Note 13") || it.startsWith("Apple iPhone 15") } ==
+                listOf("Xiaomi Redmi Note 13 256GB", "Apple iPhone 15 128GB Blue")
+        }
+        Screens.click(main, "product_list_add_0")
+        AppViewModels.awaitValue("the phone in the server's cart") { gql("{ customerCart { total_quantity } }").takeIf { it.contains("\"total_quantity\":1") } }
+        main.onBackPressedDispatcher.onBackPressed()
+
+        // The brand row: a brand's page, whose entries open the brand's products, whose Search opens search.
+        scrollTo(main, "the home page's brand row", "Top brands")
+        clickLabel(main, "Apple")
+        check(main, "the brand's page shows its blocks", "Apple products")
+        clickLabel(main, "Apple products")
+        check(main, "the brand's product list", "Apple iPhone 15 128GB Blue")
+        Screens.click(main, "brand_list_search")
+        typeInto(main, "search_field", "redmi")
+        Screens.click(main, "search_go")
+        check(main, "the search results", "Xiaomi Redmi Note 13 256GB")
+        main.onBackPressedDispatcher.onBackPressed()
+        Screens.click(main, "search_shop_by_brand")
+        check(main, "shop by brand lists the brands", "Samsung", "Sony")
+    }
+
+    private fun gql(query: String) = AppViewModels.post("graphql", JSONObject().put("query", query).toString(), store.getAuthToken())
+
+    private fun step() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(30)
+    }
+
+    private fun texts(activity: Activity): List<String> =
+        Screens.laidOut(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** Waits until the laid-out screen shows all of [expected]. */
+    private fun check(activity: Activity, what: String, vararg expected: String) =
+        checkThat(activity, "$what: ${expected.toList()}") { shown -> expected.all { e -> shown.any { it.contains(e) } } }
+
+    private fun checkThat(activity: Activity, what: String, ok: (List<String>) -> Boolean) {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
+        var shown = texts(activity)
+        while (System.nanoTime() < end && !ok(shown)) {
+            step()
+            shown = texts(activity)
+        }
+        println("SCREEN $what: $shown")
+        assertTrue("$what: not so on $shown", ok(shown))
+    }
+
+    private fun labelled(n: SemanticsNode, label: String) =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == label }
+
+    /** Clicks the control that shows [label] (its text or its image's description): the nearest clickable node around it. */
+    private fun clickLabel(activity: Activity, label: String) {
+        val clickable = { n: SemanticsNode -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        val node = runCatching {
+            AppViewModels.awaitValue("a control labelled $label") { Screens.laidOut(activity).firstOrNull { labelled(it, label) && clickable(it) != null } }
+        }.getOrElse { throw AssertionError("no control labelled $label on ${texts(activity)}", it) }
+        clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+    }
+
+    /** Scrolls the home page's list item by item until it shows [label]. */
+    private fun scrollTo(activity: Activity, what: String, label: String) = runCatching {
+        AppViewModels.awaitValue(what) {
+            step()
+            val list = Screens.nodes(activity).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == 1 && it.config.getOrNull(SemanticsActions.ScrollToIndex) != null
+            }
+            (0 until 30).firstOrNull { index ->
+                runCatching { list?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(index) }
+                step()
+                Screens.laidOut(activity).any { labelled(it, label) }
+            }
+        }
+    }.getOrElse { throw AssertionError("$what: no $label on ${texts(activity)}", it) }
+
+    /** Types [text] into the text field tagged [tag]. */
+    private fun typeInto(activity: Activity, tag: String, text: String) {
+        val field = AppViewModels.awaitValue("the field $tag") {
+            Screens.laidOut(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag && it.config.getOrNull(SemanticsActions.SetText) != null }
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        step()
+    }
+}
