@@ -12,6 +12,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.preferences.PreferenceStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -39,8 +41,8 @@ class DataStoreRepository(private val context: Context) {
     /** The guest flag, read when collected. */
     fun loadDefault(): Flow<Boolean> = flow { emit(isGuest()) }
 
-    /** The stored cart count (the cart badge), read when collected. */
-    fun buildFlow(): Flow<Int> = flow { emit(preferenceStore.getInt(CART_COUNT)) }
+    /** The stored cart count (the cart badge), and each count stored after it. */
+    fun buildFlow(): Flow<Int> = context.applicationContext.dataStore.data.map { it[CART_COUNT] ?: 0 }.distinctUntilChanged()
 
     /** Whether the customer is a loyalty (Caldeza) member. */
     fun hasConsent(): Boolean = isCaldezaMember()

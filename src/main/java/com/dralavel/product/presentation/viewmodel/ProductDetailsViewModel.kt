@@ -169,11 +169,12 @@ class ProductDetailsViewModel @Inject constructor(
             when (response) {
                 is AppResponse.Success -> {
                     // The variant shown first: a simple product's only one, else the one whose attributes are the
-                    // selected ones (attributesCombo prints its value indexes as "[12, 34]", as selectVariant compares).
+                    // selected ones (attributesCombo prints its value indexes as "[12, 34]", as selectVariant compares),
+                    // or the first variant while none is selected (the parent's page).
                     val details = response.data
                     val selected = details?.selectedAttributes?.map { it?.valueIndex }.toString()
                     val shown = if (details?.type == ProductType.SIMPLE_PRODUCT) details.variants?.firstOrNull()
-                    else details?.variants?.firstOrNull { it?.attributesCombo?.get(0).toString() == selected }
+                    else details?.variants?.firstOrNull { it?.attributesCombo?.get(0).toString() == selected } ?: details?.variants?.firstOrNull()
                     // The shown variant's warranty and installation choices are the page's add-on lists (AddToCart requires one of each offered).
                     @Suppress("UNCHECKED_CAST")
                     _uiState.update { it.copy(configItem = details, item = shown, configurationOptions = details?.configurationOptions?.filterNotNull(),

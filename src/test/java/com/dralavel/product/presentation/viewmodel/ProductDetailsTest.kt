@@ -94,7 +94,9 @@ class ProductDetailsTest {
         val page = page("sm-s24")
         val state = page.uiState.value
         assertEquals("SM-S24", state.configItem!!.sku)
-        assertEquals("no colour is chosen on the parent's page", null, state.item)
+        // No colour is chosen on the parent's page: it shows the first variant (its name, price and stock).
+        assertEquals("SM-S24-BLK", state.item!!.sku)
+        assertEquals(StockStatus.IN_STOCK, state.item!!.stockStatus)
         val colours = state.configurationOptions!!.single()
         assertEquals("Color", colours.configurationName)
         assertEquals(listOf("Black", "Violet"), colours.configurationItems!!.map { it.specification })
@@ -133,6 +135,8 @@ class ProductDetailsTest {
         val cart = AppViewModels.awaitValue("the TV in the server's cart") { cartItems().takeIf { "LG-OLED55" in it } }
         assertTrue(cart, "Wall mount with installation" in cart)
         assertFalse(page.uiState.value.popUpShown!!.shouldShow)
+        // D38/A6: the page's cart count (the stored count the shell's badge reads too) follows the add.
+        AppViewModels.awaitValue("the page's cart count") { page.uiState.value.cartCount.takeIf { it == 1 } }
 
         // The quantity stepper changes the page's cart line.
         AppViewModels.awaitValue("the TV's cart line") { page.uiState.value.localProductData?.firstOrNull { it.productId == item.id } }
