@@ -10,7 +10,7 @@ import app.navigation.screens.ProductDetailSummaryScreen
  * The catalog destinations' callbacks (NavDestinationLambda 17-24: filter, compare, pickup store, review
  * list, search results, brand, express delivery, new home), selected by [index]. Leaving a screen is
  * navigateUp; 2 and 15 open the cart, 16 the compare screen, 9 and 17 home; 3 opens a compared product's
- * page; 11 the review form.
+ * page; 11 the review form (for the product whose SKU it is given).
  */
 class NavigationCallback(
     private val navController: NavHostController,
@@ -38,6 +38,7 @@ class NavigationCallback(
                     ),
                 )
             }
+            11 -> navController.navigate(AddReviewScreen.INSTANCE.buildQuery(formatNullableParam(value as String, "arg_product_sku")))
             else -> invoke()
         }
     }
