@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -25,6 +26,7 @@ import app.catalog.model.PromotionComponentItem
 import app.model.BannerModel
 import app.model.CategoryModel
 import app.model.ProductModel
+import coil.compose.AsyncImage
 import com.dralavel.product.presentation.viewmodel.PromotionViewModel
 
 /**
@@ -70,7 +72,7 @@ fun PromotionRoute(
                 item { Text(block.title.orEmpty()) }
                 val banners = block.promotionBanner.orEmpty() + block.promotionMegaStarBanner.orEmpty()
                 items(banners.filterNotNull()) { banner ->
-                    Text(banner.title ?: banner.media, Modifier.fillMaxWidth().clickable { onLoadBrands(bannerCategory(banner)) }
+                    AsyncImage(banner.media, banner.title, Modifier.fillMaxWidth().height(160.dp).clickable { onLoadBrands(bannerCategory(banner)) }
                         .padding(8.dp).testTag("promotion_banner"))
                 }
                 block.productData?.let { data ->
