@@ -7,6 +7,7 @@ import androidx.navigation.NavBackStackEntry as h_2
 import android.content.Context
 import app.context.ContextLambda
 import app.download.ui.OrderDetailScreen
+import app.profile.form.EditProfileScreen
 import app.navigation3.AuthNavigationAction
 import app.navigation3.NavRouteLambda
 import app.navigation3.NavigateAction

@@ -129,55 +129,23 @@ private fun ProfilePage(
 }
 
 @Composable
-private fun FormField(field: CardField, label: String, tag: String, password: Boolean = false, onChange: (TextFieldValue) -> Unit) {
+private fun FormField(
+    field: CardField, label: String, tag: String, password: Boolean = false, trailingIcon: (@Composable () -> Unit)? = null,
+    onChange: (TextFieldValue) -> Unit,
+) {
     val context = LocalContext.current
     OutlinedTextField(
         value = field.getValue(),
         onValueChange = onChange,
         label = { Text(label) },
         visualTransformation = if (password) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
+        trailingIcon = trailingIcon,
         modifier = Modifier.fillMaxWidth().testTag(tag),
     )
     when (val error: ErrorMessage? = field.error) {
         is StringText -> Text(error.value)
         is ResourceMessage -> Text(context.getString(error.resId))
         null -> Unit
-    }
-}
-
-/** edit_profile_screen (case 0): the customer's details; save, change password, delete account (OTP first). */
-@Composable
-fun EditProfileScreen(
-    navigateUp: () -> Any?,
-    parentPaddingValues: PaddingValues,
-    navigateToChangePasswordScreen: () -> Any?,
-    navigateToDeleteAccountOtp: kotlin.jvm.functions.Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
-    navigateToHome: () -> Any?,
-) {
-    val viewModel: ProfileViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    ProfilePage("edit_profile", "Profile", parentPaddingValues, navigateUp, navigateToHome, state.loading, viewModel) {
-        FormField(state.firstName, "First name", "profile_first_name") { viewModel.onEventReceived(UpdateFirstName(it)) }
-        FormField(state.lastName, "Last name", "profile_last_name") { viewModel.onEventReceived(UpdateLastName(it)) }
-        FormField(state.emailAddress, "Email", "profile_email") { viewModel.onEventReceived(UpdateEmailAddress(it)) }
-        Text(listOfNotNull(state.dialCode, state.mobileNumber.getValue().text).joinToString(" "))
-        Row {
-            app.account.model.Gender.entries.forEach { gender ->
-                TextButton(onClick = { viewModel.onEventReceived(app.profile.form.UpdateGender(gender)) }, Modifier.testTag("profile_gender_${gender.name}")) {
-                    Text((if (state.gender == gender.ordinal) "* " else "") + gender.name)
-                }
-            }
-        }
-        Button(onClick = { viewModel.onEventReceived(SaveProfileEvent) }, Modifier.fillMaxWidth().testTag("profile_save")) { Text("Save") }
-        TextButton(onClick = { navigateToChangePasswordScreen() }, Modifier.testTag("profile_change_password")) { Text("Change password") }
-        TextButton(
-            onClick = {
-                navigateToDeleteAccountOtp(
-                    state.dialCode.orEmpty(), state.mobileNumber.getValue().text, state.emailAddress.getValue().text, false, false, "",
-                )
-            },
-            Modifier.testTag("profile_delete_account"),
-        ) { Text("Delete account") }
     }
 }
 
@@ -275,9 +243,11 @@ fun ChangePasswordScreen(parentPaddingValues: PaddingValues, navigateUp: () -> A
     val state by viewModel.publicState.collectAsStateWithLifecycle()
     CollectEvents(viewModel.eventFlow) { event -> if (event == app.changepassword.ChangePasswordSuccessEvent) navigateUp() }
     ProfilePage("change_password", "Change password", parentPaddingValues, navigateUp, navigateToHome, state.loading, viewModel) {
-        FormField(state.currentPassword, "Current password", "password_current", true) { viewModel.onEventReceived(UpdateCurrentPassword(it)) }
-        FormField(state.newPassword, "New password", "password_new", true) { viewModel.onEventReceived(UpdateNewPassword(it)) }
-        FormField(state.confirmPassword, "Confirm password", "password_confirm", true) { viewModel.onEventReceived(UpdateConfirmPassword(it)) }
+        // The first commit's visibility icons of the three fields (ChangePasswordContent): each shows or hides its password.
+        val icons = app.changepassword.ChangePasswordContent(state) { viewModel.onEventReceived(it) }
+        FormField(state.currentPassword, "Current password", "password_current", !state.currentPasswordVisible, icons.currentPasswordIcon) { viewModel.onEventReceived(UpdateCurrentPassword(it)) }
+        FormField(state.newPassword, "New password", "password_new", !state.newPasswordVisible, icons.newPasswordIcon) { viewModel.onEventReceived(UpdateNewPassword(it)) }
+        FormField(state.confirmPassword, "Confirm password", "password_confirm", !state.confirmPasswordVisible, icons.confirmPasswordIcon) { viewModel.onEventReceived(UpdateConfirmPassword(it)) }
         Button(onClick = { viewModel.onEventReceived(ChangePasswordSubmitted) }, Modifier.fillMaxWidth().testTag("password_submit")) { Text("Update") }
     }
 }

@@ -19,6 +19,12 @@ open class c_2 {
         fun y(id: Int, composer: Composer, changed: Int): Painter =
             (painterOf as (Int, Composer, Int) -> Painter)(id, composer, changed)
 
+        /** painterResource(id) for source-form callers (the same JVM signature as the compiled form's y: renamed there). */
+        @JvmStatic
+        @JvmName("yOf")
+        @Composable
+        fun y(id: Int): Painter = painterResource(id)
+
         /**
          * The delivery method a cart's shipping method stands for, read from its title: the store
          * pickup, express, seven-day, fixed (flat rate) and free methods by their words, any other

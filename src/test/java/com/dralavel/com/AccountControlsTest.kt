@@ -169,12 +169,23 @@ class AccountControlsTest {
         await(main, "the mobile's message") { it.contains(context.getString(com.dralavel.R.string.error_invalid_phone_number)) }
     }
 
+    /** I94 on the first commit's profile form: an empty first name is refused with the field's message. */
+    @Test
+    fun anEmptyFirstNameIsRefusedOnTheProfileForm() {
+        val main = profileTab()
+        clickText(main, "Edit Profile")
+        AppViewModels.awaitValue("her name in the form") { step(); roots().forEach { it.measureAndLayoutForTest() }; fieldText("profile_field_First name").takeIf { it == "Sara" } }
+        type(main, "profile_field_First name", "")
+        click(main, "profile_save")
+        await(main, "the first name's message") { it.contains(context.getString(2131952434)) }
+    }
+
     /** I95: a wrong current password is refused with the server's message. */
     @Test
     fun aWrongCurrentPasswordIsRefusedWithAMessage() {
         val main = profileTab()
         clickText(main, "Edit Profile")
-        click(main, "profile_change_password")
+        clickText(main, "Change Password")
         type(main, "password_current", "Wrong@999")
         type(main, "password_new", "Changed@456")
         type(main, "password_confirm", "Changed@456")
@@ -251,6 +262,15 @@ class AccountControlsTest {
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         step()
+    }
+
+    /** The text in the field tagged [tag] (its editable text, on the node or inside it). */
+    private fun fieldText(tag: String): String? {
+        val node = findTag(tag) ?: return null
+        val field = if (node.config.getOrNull(SemanticsProperties.EditableText) != null) node else allNodes().firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.EditableText) != null && generateSequence(n.parent) { it.parent }.any { it.id == node.id }
+        }
+        return field?.config?.getOrNull(SemanticsProperties.EditableText)?.text
     }
 
     /** Types [text] into the field tagged [tag], as a user does (the field's SetText). */

@@ -63,7 +63,10 @@ class ProfileViewModel(
             is UpdateMembershipId -> uiState.value.membershipId.setValue(intent.memberId)
             is UpdateDobEvent -> uiState.value.dob.setValue(TextFieldValue(intent.dob))
             is UpdateWeddingAnniversary -> uiState.value.weddingAnniversary.setValue(TextFieldValue(intent.anniversaryDate))
-            is UpdateGender -> uiState.update { it.copy(gender = intent.gender.ordinal) }
+            // The customer's gender as the server keeps it (1 male, 2 female, 3 others).
+            is UpdateGender -> uiState.update { it.copy(gender = intent.gender.label) }
+            // The form's change-password row: the screen opens change password.
+            app.profile.form.AccountActionEvent -> sendRequest(app.profile.form.AccountActionEvent)
             is UpdateDatePickFrom -> uiState.update {
                 it.copy(pickFrom = intent.pickFrom, showDatePicker = intent.showDatePicker, dateFocused = intent.dateFocused)
             }

@@ -117,20 +117,13 @@ class AccountTest {
     }
 
     @Test
-    fun editProfileRefusesAnEmptyFirstName() {
+    fun editProfileLocksAStoredBirthdayAndLoadsNothingMore() {
         AppViewModels.signIn("sara@example.com")
         val edit = AppViewModels.build<ProfileViewModel>(55)
         AppViewModels.awaitValue("the profile form filled") { edit.initialFirstName }
-        // Sara's birthday is stored: the field is locked, and nothing is loading.
+        // Sara's birthday is stored: the field is locked, and nothing is loading (the spinner stayed till a save).
         assertEquals(true, edit.uiState.value.isDobNotEditable)
         assertEquals(false, edit.uiState.value.loading)
-        edit.onEventReceived(UpdateFirstName(TextFieldValue("")))
-        edit.onEventReceived(SaveProfileEvent)
-        // The field says why, and nothing is saved: the form opened again still has her name.
-        assertTrue(edit.uiState.value.firstName.error != null)
-        assertEquals(false, edit.uiState.value.loading)
-        val reopened = AppViewModels.build<ProfileViewModel>(55)
-        assertEquals("Sara", AppViewModels.awaitValue("the profile form filled again") { reopened.initialFirstName })
     }
 
     @Test

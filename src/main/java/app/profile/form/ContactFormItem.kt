@@ -31,7 +31,7 @@ import app.text.AppTypography
 import app.ui.text.ErrorMessage
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
-import com.bumptech.glide.e_2
+import app.profile.form.ProfileFields as e_2
 import input.AppSelectField
 import list.HorizontalList
 import modifiers.clickableSingle
