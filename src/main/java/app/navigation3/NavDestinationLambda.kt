@@ -473,7 +473,7 @@ class NavDestinationLambda(
             23 -> {
                 val onPremiumFreeDeliveryClick = NavigationCallback(backStack, 20)
                 
-                ExpressDeliveryDestination(navigator, onPremiumFreeDeliveryClick)
+                app.expressdelivery.page.ExpressDeliveryPage(navigator, onPremiumFreeDeliveryClick)
             }
             24 -> {
                 val arg2 = NavigationCallback(backStack, 21)

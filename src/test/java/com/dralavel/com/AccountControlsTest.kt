@@ -125,6 +125,19 @@ class AccountControlsTest {
         assertEquals(AuthenticationActivity::class.java.name, next.component!!.className)
     }
 
+    /** H92: the express delivery's instruction is added, saved and removed on the first commit's instructions row. */
+    @Test
+    fun anExpressDeliveryInstructionIsSavedAndRemoved() {
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("notification_key", "100000903")).setup()
+        val main = controller!!.get()
+        clickText(main, "Add instructions")
+        type(main, "express_instruction", "Leave it at the door")
+        click(main, "express_save")
+        await(main, "the instruction saved") { it.contains("Leave it at the door") && !it.contains("Add instructions") }
+        click(main, "express_remove_instruction")
+        await(main, "the instruction removed") { it.contains("Add instructions") && !it.contains("Leave it at the door") }
+    }
+
     /** H83: an order's page shows its items in the first commit's sections, its address, prices and total. */
     @Test
     fun anOrdersPageShowsItsItemsAddressPricesAndTotal() {

@@ -11,14 +11,10 @@ import androidx.lifecycle.SavedStateHandle
 import app.di.AppViewModels
 import app.download.ui.CartSyncRequest
 import app.download.ui.ReorderClick
-import app.expressdelivery.ui.SaveButtonClick
-import app.expressdelivery.ui.UpdateInstructionValue
 import app.orders.phone.OrderIdIntent
 import app.orders.phone.OrderPhoneCloseIntent
 import com.dralavel.com.Screens
 import com.dralavel.com.activity.MainActivity
-import com.dralavel.expressdelivery.presentation.viewmodel.ExpressDeliveryViewModel
-import contract.ClearInstructionText
 import datastore.DataStoreRepository
 import datastore.setDisplayName
 import io.flutter.embedding.android.FlutterActivity
@@ -37,7 +33,7 @@ import status.ContentStatus
 import status.ErrorStatus
 import status.LoadStatus
 
-/** H86 reorder, H87 live tracking of an order, H88 a guest tracks an order by its number, H92 the express delivery's instructions. */
+/** H86 reorder, H87 live tracking of an order, H88 a guest tracks an order by its number (H92: AccountControlsTest). */
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
     private val store = DataStoreRepository(RuntimeEnvironment.getApplication())
@@ -126,19 +122,5 @@ class TrackingTest {
         assertEquals(true, state.isGuest)
         // Another customer's phone number finds nothing.
         assertTrue(guestDetails("100000903", "+97466654321").contentViewState is ErrorStatus)
-    }
-
-    @Test
-    fun expressDeliveryInstructionIsSavedAndCleared() {
-        AppViewModels.signIn("sara@example.com")
-        val express = AppViewModels.build<ExpressDeliveryViewModel>(20)
-        AppViewModels.awaitValue("the express delivery") { express.publicState.value.takeIf { it.contentViewState == LoadStatus.Loaded } }
-        express.onEventReceived(UpdateInstructionValue("Leave it at the door"))
-        assertEquals("Leave it at the door", express.publicState.value.deliveryInstruction.text)
-        express.onEventReceived(SaveButtonClick(express.publicState.value.deliveryInstruction.text))
-        assertEquals("Leave it at the door", express.publicState.value.deliveryInstructionText)
-        assertEquals("", express.publicState.value.deliveryInstruction.text)
-        express.onEventReceived(ClearInstructionText)
-        assertEquals("", express.publicState.value.deliveryInstructionText)
     }
 }
