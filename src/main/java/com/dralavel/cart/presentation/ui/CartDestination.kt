@@ -149,11 +149,17 @@ fun CartDestination(
                     if (item.isAvailableForWrapping == true && item.isGiftWrapAdded == false) {
                         TextButton(onClick = { navController.navigate("wrap_items_screen") }, Modifier.testTag("cart_gift_wrap_${item.id}")) { Text("Add gift wrap") }
                     }
+                    if (item.isGiftWrapAdded == true) Text("Gift wrapped", Modifier.testTag("cart_gift_wrapped_${item.id}"))
                 }
             }
         }
+        // The customer's products saved for later (save for later takes a line out of the cart into this list).
+        state.savedForLaterProducts?.takeIf { it.isNotEmpty() }?.let { saved ->
+            Text("Saved for later", Modifier.testTag("cart_saved_for_later"))
+            saved.forEach { product -> Text(product.name, Modifier.testTag("cart_saved_${product.sku}")) }
+        }
         val cart = state.cartMainData
-        if (cart != null) {
+        if (cart != null && state.items.isNotEmpty()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
                     value = state.couponCode,
