@@ -47,6 +47,9 @@ import checkout.NewCardRequested
 import checkout.RemoveItemFromCart
 import checkout.StartGooglePay
 import checkout.TipItemClick
+import checkout.ShowTipEditText
+import app.common.TipOption
+import app.common.TipSelectionContent
 import checkout.UpdateBottomSheetContent
 import checkout.UpdateCardCVVNumber
 import checkout.UpdateCardExpiryDate
@@ -152,29 +155,20 @@ fun CheckoutDestination(
                 TextButton(onClick = { viewModel.onIntent(RemoveItemFromCart(listOfNotNull(item.id))) }, Modifier.testTag("checkout_remove_${item.id}")) { Text("Remove") }
             }
         }
+        // The driver tip (the first commit's TipSelectionContent): a listed amount is set on the cart at once; the
+        // custom choice opens the tip field, whose amount is set by its check button. While the field is open it
+        // shows the amount typed (the view model's customTip), else the amount set on the cart.
         state.tipData?.let { tip ->
-            Text(tip.tipTitle ?: "", Modifier.testTag("checkout_tip_title"))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                tip.tipAmounts.orEmpty().filterIsInstance<Pair<*, *>>().forEach { (label, value) ->
-                    TextButton(onClick = { viewModel.onIntent(TipItemClick(value.toString())) }, Modifier.testTag("checkout_tip_$value")) {
-                        Text((if (state.selectedTipValue == value.toString()) "* " else "") + label.toString())
-                    }
-                }
-            }
-        }
-        // A tip of the customer's own: applied like a listed one.
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(
-                value = state.customTip,
-                onValueChange = { viewModel.onIntent(UpdateCustomTip(it)) },
-                modifier = Modifier.weight(1f).testTag("checkout_custom_tip"),
-                label = { Text("Other tip") },
+            val tipState = if (state.isTipEdittextVisible == true) state.copy(appliedCustomTip = state.customTip.text) else state
+            TipSelectionContent(
+                item = tip,
+                viewState = tipState,
+                amountClick = { option -> viewModel.onIntent(TipItemClick((option as TipOption).value)) },
+                customAmountClick = { viewModel.onIntent(ShowTipEditText()) },
+                selectedTipValue = state.selectedTipValue.orEmpty(),
+                updateTipTextField = { viewModel.onIntent(UpdateCustomTip(TextFieldValue(it))) },
+                applyCustomTip = { viewModel.onIntent(TipItemClick(state.customTip.text)) },
             )
-            TextButton(
-                onClick = { viewModel.onIntent(TipItemClick(state.customTip.text)) },
-                modifier = Modifier.testTag("checkout_custom_tip_apply"),
-                enabled = state.customTip.text.toDoubleOrNull() != null,
-            ) { Text("Apply") }
         }
         // Store credit: the customer's balance, and the amount to use on this order.
         if (!state.isGuest) {

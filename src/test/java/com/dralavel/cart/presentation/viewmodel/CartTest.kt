@@ -379,6 +379,17 @@ internal object Carts {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Clicks the first control whose icon is described as [description] (an icon button has no text). */
+    fun clickDescribed(main: MainActivity, description: String) {
+        val node = AppViewModels.awaitValue(description) {
+            Screens.laidOut(main).firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    allNodes(n).any { d -> d.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+            }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     fun events(viewModel: BaseViewModel<*, *, *>): MutableList<Any?> {
         val seen = mutableListOf<Any?>()
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.eventFlow.collect { synchronized(seen) { seen += it } } }

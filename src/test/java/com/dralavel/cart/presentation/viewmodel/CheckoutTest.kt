@@ -455,6 +455,28 @@ class CheckoutTest {
         AppViewModels.awaitValue("the balance left") { Screens.laidOut(main); Screens.texts(main).takeIf { texts -> texts.any { "1000" in it } } }
     }
 
+    /**
+     * G70 on the checkout page's tip section (the first commit's TipSelectionContent and CustomTipField): a listed
+     * amount is set on the cart; the custom choice opens the tip field, whose amount the check button sets.
+     */
+    @Test
+    fun theDriverTipIsChosenOnTheCheckoutPage() {
+        customerWithCartLine()
+        deliveryAddressSaved()
+        val store = DataStoreRepository(RuntimeEnvironment.getApplication())
+        fun cartTip() = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { custom_prices { prices { label value } } } }", store.getAuthToken())
+        val main = Carts.mainActivity("cart")
+        Screens.click(main, "cart_checkout")
+        AppViewModels.awaitValue("the tip section") { Screens.laidOut(main); Screens.texts(main).takeIf { "Tip your driver" in it } }
+        Carts.clickText(main, "QAR 10")
+        AppViewModels.awaitValue("a tip of 10 on the cart") { cartTip().takeIf { Regex("Tip\"?,\\s*\"value\"\\s*:\\s*10(\\.0)?\\b").containsMatchIn(it) } }
+        Carts.clickText(main, "Custom")
+        Carts.clickText(main, "Custom Tip")
+        Carts.typeInto(main, "Enter Tip", "15")
+        Carts.clickDescribed(main, "Apply Tip")
+        AppViewModels.awaitValue("a tip of 15 on the cart") { cartTip().takeIf { Regex("Tip\"?,\\s*\"value\"\\s*:\\s*15(\\.0)?\\b").containsMatchIn(it) } }
+    }
+
     /** The checkout page's coupon panel: a typed code applied to the cart shows as applied. */
     @Test
     fun theCheckoutPagesCouponPanelAppliesACode() {

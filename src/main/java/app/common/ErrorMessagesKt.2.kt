@@ -40,7 +40,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.catalog.model.ViewType
 import app.checkout.model.TipDetailsModel
 import app.text.AppColors
 import app.text.AppTypography
@@ -223,7 +222,7 @@ fun TipSelectionContent(
         ) {
             Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start) {
                 CustomTipField(
-                    customTipValue = viewState.appliedCustomTip,
+                    customTipValue = viewState.appliedCustomTip.orEmpty(),
                     onCustomTipChange = updateTipTextField,
                     onApplyCustomTip = applyCustomTip
                 )
