@@ -25,6 +25,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.common.ReturnReasonItem
 import app.text.AppColors
 import app.text.AppTypography
 import com.dralavel.order.presentation.viewmodel.ReturnRequestViewModel
@@ -117,8 +118,9 @@ fun renderContent(focusRequester: FocusRequester, viewModel: ReturnRequestViewMo
                 Choice(type.shortLabel, state.selectedReturnType == type, "return_type") { viewModel.onEventReceived(OnReturnItemClick(type)) }
             }
             item { Heading(stringResource(app.R.string.return_request_reason)) }
+            // The reasons on the first commit's ReturnReasonItem (app/common/ErrorMessagesKt.2.kt).
             items(state.allReasonList.orEmpty().filterIsInstance<AllReasonModel>()) { reason ->
-                Choice(reason.label.orEmpty(), state.selectedReason == reason, "return_reason") { viewModel.onEventReceived(OnReasonClick(reason)) }
+                ReturnReasonItem(reason, state.selectedReason) { viewModel.onEventReceived(OnReasonClick(it)) }
             }
             item { Heading(stringResource(app.R.string.return_request_resolution)) }
             items(state.allResolutionList.orEmpty().filterIsInstance<AllResolutionModel>()) { resolution ->

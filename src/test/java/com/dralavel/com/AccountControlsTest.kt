@@ -151,8 +151,8 @@ class AccountControlsTest {
 
     /**
      * H90/H91 on the first commit's screens: an item of a delivered order is returned from its page (the items to
-     * return, then the request); the request is sent only once its reason and resolution are chosen, and the
-     * confirmation opens.
+     * return, then the request, its reason on ReturnReasonItem); the request is sent only once its reason and
+     * resolution are chosen, and the confirmation opens with the return's and the order's numbers.
      */
     @Test
     fun anItemIsReturnedFromTheOrdersPage() {
@@ -161,13 +161,13 @@ class AccountControlsTest {
         click(main, "order_item_return")
         click(main, "return_item")
         click(main, "return_items_continue")
-        click(main, "return_reason")
+        clickText(main, "Damaged product")
         click(main, "return_submit")
         // No resolution yet: the request stays.
         await(main, "the request still open") { it.contains(context.getString(com.dralavel.R.string.return_request_submit)) }
         click(main, "return_resolution")
         click(main, "return_submit")
-        await(main, "the return's confirmation") { it.contains("Return requested") && it.any { t -> t.startsWith("Return 1") } }
+        await(main, "the return's confirmation") { it.contains("Return requested") && it.any { t -> t.startsWith("Return 1") && t.contains("Order 100000901") } }
     }
 
     /** I96/I97: Saved addresses offers Add address; the form says why a mobile number is refused. */

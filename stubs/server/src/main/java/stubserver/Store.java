@@ -881,7 +881,8 @@ final class Store {
     Map<String, Object> orderByNumber(String number) {
         for (Map<String, Object> o : orders)
             if (str(o, "increment_id").equals(number) || str(o, "id").equals(number)
-                    || Base64.getEncoder().encodeToString(str(o, "id").getBytes()).equals(number)) return o;
+                    || Base64.getEncoder().encodeToString(str(o, "id").getBytes()).equals(number)
+                    || Base64.getEncoder().encodeToString(str(o, "increment_id").getBytes()).equals(number)) return o;
         return null;
     }
 
@@ -967,7 +968,8 @@ final class Store {
         String created = str(o, "created_at");
         String ship = str(o, "shipping_method_code");
         v.put("__typename", "CustomerOrder");
-        v.put("id", Base64.getEncoder().encodeToString(str(o, "id").getBytes()));
+        // The app reads the order's id as its number, Base64 (ReturnItemListViewModel decodes it as the increment id).
+        v.put("id", Base64.getEncoder().encodeToString(str(o, "increment_id").getBytes()));
         v.put("increment_id", str(o, "increment_id"));
         v.put("number", str(o, "increment_id"));
         v.put("customer_email", o.get("customer_email"));
