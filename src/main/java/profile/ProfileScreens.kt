@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -340,21 +342,19 @@ fun ReviewAndRatingsScreen(
             else -> Unit
         }
     }
-    ProfilePage("reviews", "Reviews and ratings", parentPaddingValues, { viewModel.onEventReceived(BackClick) }, navigateToHome) {
-        // After the last review is removed the reload answers no data and the lists keep their old items.
-        val listed = state.contentViewState !is status.LoadStatus.Error
-        state.interestedReviewingItems.takeIf { listed }.orEmpty().forEach { item ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(item.productName.orEmpty(), Modifier.weight(1f))
-                TextButton(onClick = { viewModel.onEventReceived(RateReviewClick(item.sku.orEmpty())) }) { Text("Review") }
-            }
+    // The first commit's sections (ui/ReviewsListContent.kt): the products to review (kind 0), the reviews given (1).
+    // After the last review is removed the reload answers no data and the lists keep their old items.
+    val listed = state.contentViewState !is status.LoadStatus.Error
+    val onAction: (ui.ReviewAction) -> Unit = { viewModel.onEventReceived(it) }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues).testTag("reviews")) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { viewModel.onEventReceived(BackClick) }, Modifier.testTag("reviews_back")) { Text("<") }
+            Text(stringResource(com.dralavel.R.string.my_product_reviews), Modifier.weight(1f))
+            TextButton(onClick = { navigateToHome() }, Modifier.testTag("reviews_home")) { Text("Home") }
         }
-        HorizontalDivider()
-        state.reviewedProducts.takeIf { listed }.orEmpty().forEach { item ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(listOfNotNull(item.productName, item.summary).joinToString(": "), Modifier.weight(1f))
-                TextButton(onClick = { viewModel.onEventReceived(RemoveClick(item.id.orEmpty())) }) { Text("Remove") }
-            }
+        if (listed) LazyColumn(Modifier.fillMaxSize()) {
+            item { with(ui.ReviewsListContent(state, onAction, 0)) { invoke() } }
+            item { with(ui.ReviewsListContent(state, onAction, 1)) { invoke() } }
         }
     }
 }

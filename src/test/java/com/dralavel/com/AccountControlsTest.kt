@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * filter), the hub's loyalty entry (J108-J110: a member's dashboard, the join for others; I107 her points history),
  * I96/I97 (a new address; a refused mobile number says why), I95 (a refused current password says why), H88 (a
  * guest's order that matches no mobile number shows the error), H83 (an order's page), H90/H91 (an item returned from
- * it). The return's and points' pages are the first commit's screens.
+ * it), I99 (the reviews page). The return's and points' pages are the first commit's screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountControlsTest {
@@ -168,6 +168,27 @@ class AccountControlsTest {
         click(main, "return_resolution")
         click(main, "return_submit")
         await(main, "the return's confirmation") { it.contains("Return requested") && it.any { t -> t.startsWith("Return 1") && t.contains("Order 100000901") } }
+    }
+
+    /** I99 on the first commit's sections (ReviewsListContent): a product to review opens the form; a review given is removed. */
+    @Test
+    fun theReviewsPageOpensTheFormAndRemovesAGivenReview() {
+        var main = profileTab()
+        clickText(main, "My Product Reviews")
+        await(main, "Sara's products to review") { it.contains(context.getString(com.dralavel.R.string.review_interested)) }
+        click(main, "review_rate")
+        AppViewModels.awaitValue("the review form") { step(); roots().forEach { it.measureAndLayoutForTest() }; findTag("review_submit") }
+        controller = null
+        AppViewModels.signIn("omar@example.com")
+        main = profileTab()
+        clickText(main, "My Product Reviews")
+        await(main, "Omar's review") { it.any { t -> t.contains("Superb noise cancelling") } }
+        try {
+            click(main, "review_remove")
+            await(main, "the review removed") { it.none { t -> t.contains("Superb noise cancelling") } }
+        } finally {
+            AppViewModels.resetServer()
+        }
     }
 
     /** I96/I97: Saved addresses offers Add address; the form says why a mobile number is refused. */

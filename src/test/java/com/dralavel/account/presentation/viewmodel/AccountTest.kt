@@ -53,7 +53,7 @@ internal fun <T> Flow<T>.nextEvent(): AtomicReference<T> {
 /**
  * Account jobs of a signed-in customer, through the view models the app's DI builds, against the replacement server:
  * I93 the account hub (signed in and guest), I94 edit profile, I95 change password (and a refused one),
- * I99 my reviews and pending ratings (I98 saved cards: SavedCardsTest).
+ * (I99 my reviews: AccountControlsTest; I98 saved cards: SavedCardsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -158,32 +158,5 @@ class AccountTest {
         assertEquals(2131231145, AppViewModels.awaitValue("the refusal") { change.snackbar }.leadingIcon)
         assertEquals("Changed@456", change.uiState.value.newPassword.getValue().text)
         AppViewModels.signIn("omar@example.com")
-    }
-
-    @Test
-    fun reviewsShowPendingAndGivenReviews() {
-        // Sara's completed orders hold products she hasn't reviewed; Review opens the review form.
-        AppViewModels.signIn("sara@example.com")
-        val reviews = AppViewModels.build<ReviewAndRatingsViewModel>(62)
-        // The screen loads the lists when it is resumed.
-        ResumedStateCollector(reviews, mutableStateOf(Lifecycle.State.RESUMED)).collect()
-        val pending = AppViewModels.awaitValue("the products to review") { reviews.uiState.value.interestedReviewingItems.ifEmpty { null } }
-        val rate = reviews.eventFlow.nextEvent()
-        reviews.onEventReceived(RateReviewClick(pending.first().sku!!))
-        assertEquals(NavigateToLeaveReviewScreen(pending.first().sku!!), AppViewModels.awaitValue("the review form") { rate.get() })
-        // Omar has written one review; Remove takes it off his list.
-        AppViewModels.signIn("omar@example.com")
-        val omars = AppViewModels.build<ReviewAndRatingsViewModel>(62)
-        ResumedStateCollector(omars, mutableStateOf(Lifecycle.State.RESUMED)).collect()
-        val given = AppViewModels.awaitValue("the reviews given") { omars.uiState.value.reviewedProducts.ifEmpty { null } }
-        assertEquals("Superb noise cancelling", given.single().summary)
-        try {
-            omars.onEventReceived(RemoveClick(given.single().id!!))
-            // With his only review gone both lists are empty: the screen shows its no-data state.
-            assertEquals(LoadStatus.Error(DataEmptyError(ErrorCodes.NO_DATA)),
-                AppViewModels.awaitValue("the review removed") { omars.uiState.value.contentViewState as? LoadStatus.Error })
-        } finally {
-            AppViewModels.resetServer()
-        }
     }
 }

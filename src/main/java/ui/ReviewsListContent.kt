@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.bumptech.glide.e_2
+import ui.ReviewTexts as e_2
 import com.dralavel.account.R
 import components.RateReviewItem
 import handlers.ActionHandler
