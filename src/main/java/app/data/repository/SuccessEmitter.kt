@@ -1,6 +1,6 @@
 package app.data.repository
 
-import Ug.j_2
+import kotlinx.coroutines.flow.FlowCollector as j_2
 import app.checkout.result.FlowSuccess
 
 /**
