@@ -1,0 +1,3 @@
+package app.chain
+
+typealias RequestChain = com.apollographql.apollo3.interceptor.ApolloInterceptorChain
