@@ -8,6 +8,11 @@ import app.ui.feedback.BaseViewModel
 import com.dralavel.account.R
 import datastore.DataStoreRepository
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import app.account.model.Rating
 import review.AddReviewIntent
 import review.ui.AddReviewUiState
@@ -33,6 +38,9 @@ class AddReviewViewModel(
      * A missing argument gives an empty SKU rather than null.
      */
     val productSku: String = savedStateHandle["arg_product_sku"]?:""
+
+    /** The state as the first commit's add_review page reads it. */
+    val state: StateFlow<AddReviewState> = publicState.map(::AddReviewState).stateIn(viewModelScope, SharingStarted.Eagerly, AddReviewState(publicState.value))
 
     init {
         Timber.d("skuuu $productSku")
