@@ -104,7 +104,7 @@ class AccountControlsTest {
         await(main, "Sara's loyalty dashboard") { it.any { t -> t.contains("Member CZ100001") } }
         // I107: her points history, on the first commit's TransactionsHistoryScreen.
         click(main, "rewards_transactions")
-        await(main, "Sara's points history") { it.contains("Points history") && it.any { t -> t.contains("Order #100000901") } }
+        await(main, "Sara's points history") { it.contains("Points history") && it.contains("Points balance 1200") && it.any { t -> t.contains("Order #100000901") } }
         controller = null
         AppViewModels.signIn("omar@example.com")
         main = profileTab()

@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.MukafaTier
 
 /**
- * The loyalty programme (Caldeza): J108 the landing page, J109 joining, J110 the dashboard, I107 the points history.
+ * The loyalty programme (Caldeza): J108 the landing page, J109 joining, J110 the dashboard (I107 the points history:
+ * AccountControlsTest, on the first commit's screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyTest {
@@ -76,15 +77,5 @@ class LoyaltyTest {
         val open = dashboard.eventFlow.nextEvent()
         dashboard.onEventReceived(CaldezaDetailsIntent.TransactionsClick)
         assertEquals(NavigateToTransactions("CZ100001"), AppViewModels.awaitValue("the transactions") { open.get() })
-    }
-
-    @Test
-    fun pointsHistoryListsTheTransactions() {
-        AppViewModels.signIn("sara@example.com")
-        val history = AppViewModels.build<TransactionsHistoryViewModel>(70, "caldeza_id" to "CZ100001")
-        val list = AppViewModels.awaitValue("the transactions") { history.uiState.value.transactionList.ifEmpty { null } }
-        assertTrue(list.toString(), list.toString().contains("Order #100000901"))
-        assertEquals(1200.0, AppViewModels.awaitValue("the points totals") { history.uiState.value.totalPoints }, 0.0)
-        assertEquals(0.0, history.uiState.value.redeemPoints!!, 0.0)
     }
 }

@@ -39,9 +39,9 @@ import returnrequest.SubmitReturnClick
 import status.ContentStatus
 
 /**
- * H89 cancel an order, H90 pick the items of a return and H91 the return request: from the order's details through
- * the cancel and return screens' view models as the app's DI builds them, with the routes' arguments the navigation
- * gives them, against a fresh store of the replacement server.
+ * H89 cancel an order: from the order's details through the cancel screens' view models as the app's DI builds them,
+ * with the routes' arguments the navigation gives them, against a fresh store of the replacement server (H90/H91, the
+ * return: AccountControlsTest, on the first commit's screens).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReturnsTest {
@@ -118,42 +118,5 @@ class ReturnsTest {
         AppViewModels.awaitValue("the error shown") { cancel.snackbar }
         assertEquals(emptyList<Any>(), events.toList())
         assertEquals("Delivered", details("100000901").second.orderDetails.status)
-    }
-
-    @Test
-    fun customerReturnsAnItemOfADeliveredOrder() {
-        AppViewModels.signIn("sara@example.com")
-        val (detail, state) = details("100000901")
-        val product = state.standardDeliveryProductList!!.single()
-        assertNull(product.returnStatus?.takeIf { it != 0 })
-        val detailEvents = OrderScreens.events(detail)
-        // The item's return (OrderDetailActionLambda): the item, the order number and the order's id.
-        detail.onEventReceived(OnReturnClick(product, state.orderDetails.orderId!!, state.orderDetails.id!!))
-        val open = AppViewModels.awaitValue("the return items screen") { detailEvents.firstOrNull() as? NavigateToReturnRequest }
-
-        // return_list_item_screen?arg_order_id=..&arg_order_increment_id=.. (ScreenBuilderLambda kind 13)
-        val items = AppViewModels.build<ReturnItemListViewModel>(60, "arg_order_id" to open.orderId, "arg_order_increment_id" to open.orderIncrementId)
-        val returnable = AppViewModels.awaitValue("the returnable items") { items.publicState.value.orderedItems?.ifEmpty { null } }
-        assertEquals(listOf(product.productName), returnable.map { it.productName })
-        val itemEvents = OrderScreens.events(items)
-        items.handleIntent(ItemClick(returnable.single()))
-        items.handleIntent(ContinueClick(items.publicState.value.selectedItems))
-        val next = AppViewModels.awaitValue("the return request screen") { itemEvents.firstOrNull() as? NavigateToReturnRequestScreen }
-
-        // return_request_screen?ordered_product=..&arg_order_id=..&arg_order_increment_id=.. (kind 15)
-        val request = AppViewModels.build<ReturnRequestViewModel>(
-            61,
-            "ordered_product" to Json.encodeToString(ListSerializer(OrderedProductModel.serializer()), next.orderedItems.orEmpty().filterIsInstance<OrderedProductModel>()),
-            "arg_order_id" to next.orderId, "arg_order_increment_id" to next.orderIncrementId,
-        )
-        val options = AppViewModels.awaitValue("the return options") { request.publicState.value.takeIf { !it.allReasonList.isNullOrEmpty() } }
-        val requestEvents = OrderScreens.events(request)
-        request.onEventReceived(OnReturnItemClick(options.returnTypes!!.first() as CustomeFieldModel))
-        request.onEventReceived(OnReasonClick(options.allReasonList!!.first() as AllReasonModel))
-        request.onEventReceived(OnResolutionClick(options.allResolutionList!!.first() as AllResolutionModel))
-        request.onEventReceived(SubmitReturnClick)
-        val done = AppViewModels.awaitValue("the return completed") { requestEvents.firstOrNull() as? ReturnRequestPayload }
-        assertNotNull(done.returnId)
-        assertEquals(1, details("100000901").second.standardDeliveryProductList!!.single().returnStatus)
     }
 }
