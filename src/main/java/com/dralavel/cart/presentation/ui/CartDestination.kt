@@ -1,39 +1,30 @@
 package com.dralavel.cart.presentation.ui
 
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.cart2.ChangeInstallation
 import app.cart2.ChangeWarranty
-import app.cart2.Checkout
 import app.cart2.ConfirmDeletePopup
 import app.cart2.ConfirmSaveForLater
 import app.cart2.NavigateToGuestLoginScreen
 import app.cart2.NavigateToStorePickup
-import app.cart2.UpdateItemQuantity
 import app.checkout.model.CartAction
+import app.ui.screen.CartScreens
+import app.ui.screen.CartUiState
 import app.compose.CollectEvents
 import app.model.DeliveryOption
 import app.navigation4.popUpToCart
@@ -41,10 +32,6 @@ import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import contract.BackClicked
 import contract.AddToWishlistClicked
 import contract.ContinueShoppingClicked
-import contract.CouponActionClicked
-import contract.CouponCodeChanged
-import contract.DeleteItemClicked
-import contract.DeliveryTypeSelected
 import contract.ItemActionDismissed
 import contract.ItemOptionsClicked
 import contract.ItemOptionsConfirmed
@@ -55,8 +42,6 @@ import contract.NavigateToCheckout
 import contract.NavigateToHome
 import contract.NavigateToProduct
 import contract.NavigateToWishlist
-import contract.ProductClicked
-import contract.SaveForLaterClicked
 import contract.ViewWishlistClicked
 import contract.WishlistClicked
 import contract.WishlistDismissed
@@ -70,7 +55,8 @@ import snackbar.TextValue
  */
 
 /**
- * The cart: its lines (quantity, remove, save for later, options), the coupon, delivery or store
+ * The cart, on the first commit's cart page (CartScreens.ProductContent), with the wish-list sheet and the line
+ * dialogs around it: its lines (quantity, remove, save for later, options), the coupon, delivery or store
  * pickup and checkout. The callbacks are the cart graph's routes (NavDestinationLambda 7), in the
  * types its callbacks have: [onProductClick] (urlKey, productId, name, image, short spec) is the
  * product page (RouteLambda 2), [onGuestCheckout] (cart has an address, delivery type) the guest
@@ -106,9 +92,8 @@ fun CartDestination(
             is NavigateToAddAddress -> onAddAddress("", "", event.dialCode, event.mobile, 0)
         }
     }
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    Column(Modifier.fillMaxSize()) {
         TextButton(onClick = { viewModel.onIntent(BackClicked) }, Modifier.testTag("cart_back")) { Text("<") }
-        if (state.loading) CircularProgressIndicator(Modifier.testTag("cart_loading"))
         TextButton(onClick = { viewModel.onIntent(WishlistClicked) }, Modifier.testTag("cart_wishlist")) { Text("Wish list") }
         // The wish-list sheet (WishlistClicked opens it): the cart's lines to move to the wish list, the wish list's
         // items (their ids, as the view model keeps them) to take out of it, the full wish list, close.
@@ -124,63 +109,16 @@ fun CartDestination(
                 TextButton(onClick = { viewModel.onIntent(WishlistDismissed) }, Modifier.testTag("cart_wishlist_close")) { Text("Close") }
             }
         }
-        if (state.items.isEmpty() && !state.loading) {
-            Text("Your cart is empty", Modifier.testTag("cart_empty"))
-            Button(onClick = { viewModel.onIntent(ContinueShoppingClicked) }, Modifier.testTag("cart_continue")) { Text("Continue shopping") }
-        }
-        LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("cart_items")) {
-            items(state.items, key = { it.id ?: it.sku ?: it.name ?: "" }) { item ->
-                val count = item.count ?: 0
-                Column(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("cart_item_${item.id}")) {
-                    TextButton(onClick = {
-                        viewModel.onIntent(ProductClicked(item.productId ?: item.id, item.name, item.image, item.price, null))
-                    }) { Text(item.name ?: "") }
-                    Text("${item.price ?: 0.0}")
-                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        TextButton(onClick = { viewModel.onIntent(UpdateItemQuantity(item, count - 1)) }, Modifier.testTag("cart_minus_${item.id}")) { Text("-") }
-                        Text("$count", Modifier.testTag("cart_count_${item.id}"))
-                        TextButton(onClick = { viewModel.onIntent(UpdateItemQuantity(item, count + 1)) }, Modifier.testTag("cart_plus_${item.id}")) { Text("+") }
-                        TextButton(onClick = { viewModel.onIntent(DeleteItemClicked(item)) }, Modifier.testTag("cart_remove_${item.id}")) { Text("Remove") }
-                        TextButton(onClick = { viewModel.onIntent(SaveForLaterClicked(item)) }, Modifier.testTag("cart_save_${item.id}")) { Text("Save for later") }
-                        TextButton(onClick = { viewModel.onIntent(ItemOptionsClicked(item)) }, Modifier.testTag("cart_options_${item.id}")) { Text("Options") }
-                    }
-                    // The line's add-gift-wrap control (the first commit's cart line, e_2.c: addGiftWrap) for a line
-                    // that can be wrapped and has no wrap yet, as the wrap-items screen lists them (WrapItemsUpdater).
-                    if (item.isAvailableForWrapping == true && item.isGiftWrapAdded == false) {
-                        TextButton(onClick = { navController.navigate("wrap_items_screen") }, Modifier.testTag("cart_gift_wrap_${item.id}")) { Text("Add gift wrap") }
-                    }
-                    if (item.isGiftWrapAdded == true) Text("Gift wrapped", Modifier.testTag("cart_gift_wrapped_${item.id}"))
-                }
-            }
-        }
-        // The customer's products saved for later (save for later takes a line out of the cart into this list).
-        state.savedForLaterProducts?.takeIf { it.isNotEmpty() }?.let { saved ->
-            Text("Saved for later", Modifier.testTag("cart_saved_for_later"))
-            saved.forEach { product -> Text(product.name, Modifier.testTag("cart_saved_${product.sku}")) }
-        }
-        val cart = state.cartMainData
-        if (cart != null && state.items.isNotEmpty()) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(
-                    value = state.couponCode,
-                    onValueChange = { viewModel.onIntent(CouponCodeChanged(it)) },
-                    modifier = Modifier.weight(1f).testTag("cart_coupon"),
-                    enabled = cart.appliedCoupon == null,
-                    label = { Text(cart.appliedCoupon ?: "Coupon code") },
-                )
-                TextButton(onClick = { viewModel.onIntent(CouponActionClicked) }, Modifier.testTag("cart_coupon_action")) {
-                    Text(if (cart.appliedCoupon != null) "Remove" else "Apply")
-                }
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (option in DeliveryOption.entries) {
-                    TextButton(onClick = { viewModel.onIntent(DeliveryTypeSelected(option)) }, Modifier.testTag("cart_delivery_${option.name}")) {
-                        Text((if (state.deliveryMethod == option) "* " else "") + option.name)
-                    }
-                }
-            }
-            Text("${cart.totalPrice ?: 0.0}", Modifier.testTag("cart_total"))
-            Button(onClick = { viewModel.onIntent(Checkout()) }, Modifier.fillMaxWidth().testTag("cart_checkout")) { Text("Checkout") }
+        // The cart itself: the first commit's cart page on the view model's state and intents.
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            CartScreens.ProductContent(
+                viewState = CartUiState(state, "Your cart is empty"),
+                uiIntent = viewModel::onIntent,
+                chooseBottomSheetType = { navController.navigate("wrap_items_screen") },
+                changeWarranty = {},
+                navigateToHome = { viewModel.onIntent(ContinueShoppingClicked) },
+                changeDeliveryMethod = {},
+            )
         }
         viewModel.snackbar?.let { message ->
             val text = when (val userMessage = message.userMessage) {

@@ -116,10 +116,11 @@ class CartTest {
     @Test
     fun saveForLaterMovesTheLineToTheSavedList() {
         val line = lineOf(customerCartWith("omar@example.com", "APL-CASE"), "APL-CASE")
+        addToCart("SONY-XM5") // a line that stays: the page lists the saved products under the cart's lines
         val main = mainActivity("cart")
         Screens.click(main, "cart_save_${line.id}")
         dialogClick("cart_dialog_confirm")
-        AppViewModels.awaitValue("the line saved for later") { true.takeIf { shown(main, "cart_saved_APL-CASE") && !shown(main, "cart_item_${line.id}") } }
+        AppViewModels.awaitValue("the line saved for later") { true.takeIf { Carts.scrollDown(main); shown(main, "cart_saved_APL-CASE") && !shown(main, "cart_item_${line.id}") } }
         assertFalse("no refusal: ${Screens.texts(main)}", shown(main, "cart_message"))
     }
 
@@ -130,8 +131,8 @@ class CartTest {
         val main = mainActivity("cart")
         Screens.click(main, "cart_remove_${line.id}")
         dialogClick("cart_dialog_confirm")
-        AppViewModels.awaitValue("the empty cart") { true.takeIf { shown(main, "cart_empty") } }
-        assertFalse(shown(main, "cart_checkout") || shown(main, "cart_total"))
+        AppViewModels.awaitValue("the empty cart") { true.takeIf { "Your cart is empty" in Screens.texts(main) } }
+        assertFalse("Checkout" in Screens.texts(main))
     }
 
     /**
@@ -146,7 +147,7 @@ class CartTest {
         Screens.click(main, "cart_delivery_Delivery")
         repeat(10) { Screens.laidOut(main) }
         assertFalse("no refusal: ${Screens.texts(main)}", shown(main, "cart_message"))
-        Screens.click(main, "cart_checkout")
+        Carts.clickText(main, "Checkout")
         AppViewModels.awaitValue("the address form") { true.takeIf { shown(main, "delivery_save") } }
     }
 
@@ -189,6 +190,7 @@ class CartTest {
         fun click(tag: String) = Screens.click(main, tag)
         fun shown(tag: String) = Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
+        AppViewModels.awaitValue("the cart page") { true.takeIf { shown("cart_item_${line.id}") } }
         click("cart_wishlist")
         click("cart_wishlist_add_${line.id}")
         AppViewModels.awaitValue("the line out of the cart") { true.takeIf { !shown("cart_item_${line.id}") && shown("cart_wishlist_sheet") } }
@@ -267,7 +269,7 @@ class CartTest {
         AppViewModels.awaitValue("a guest cart") { store.getGuestCartId().takeIf { it.isNotEmpty() && !guestLogin.publicState.value.loading } }
         addToCart("SM-BUDS2")
         val main = mainActivity("cart")
-        Screens.click(main, "cart_checkout")
+        Carts.clickText(main, "Checkout")
         Screens.click(main, "guest_login_guest")
         AppViewModels.awaitValue("the map") { true.takeIf { shown(main, "map_confirm") } }
     }
@@ -339,6 +341,11 @@ internal object Carts {
     }
 
     fun shown(main: MainActivity, tag: String) = Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** Scrolls the cart page's list to its end (a lazy list composes only the rows on screen). */
+    fun scrollDown(main: MainActivity) {
+        Screens.laidOut(main).lastOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 5000f)
+    }
 
     /** Clicks the control tagged [tag] in the dialog on screen (a dialog has a window of its own). */
     fun dialogClick(tag: String) {

@@ -123,7 +123,7 @@ class CheckoutTest {
         val store = DataStoreRepository(RuntimeEnvironment.getApplication())
         assertTrue("the customer's cart id stored", store.getCustomerCartId().isNotEmpty())
         val main = Carts.mainActivity("cart")
-        Screens.click(main, "cart_checkout")
+        Carts.clickText(main, "Checkout")
         Screens.click(main, "checkout_delivery_methods")
         Screens.click(main, "checkout_delivery_method_expressshipping")
         AppViewModels.awaitValue("express delivery on the cart") {
@@ -239,7 +239,7 @@ class CheckoutTest {
         val store = DataStoreRepository(RuntimeEnvironment.getApplication())
         val main = Carts.mainActivity("cart")
         fun payOnThePaymentPage(status: String): String {
-            Screens.click(main, "cart_checkout")
+            Carts.clickText(main, "Checkout")
             val card = AppViewModels.awaitValue("the saved card") {
                 Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "checkout_pay_tappay_card" && Screens.texts(main).isNotEmpty()
                     && n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text.endsWith("4242") } == true } }
@@ -270,7 +270,7 @@ class CheckoutTest {
         customerWithCartLine()
         deliveryAddressSaved()
         val main = Carts.mainActivity("cart")
-        Screens.click(main, "cart_checkout")
+        Carts.clickText(main, "Checkout")
         // The coupon panel's link to the coupon list.
         Carts.clickText(main, "Coupons")
         val field = AppViewModels.awaitValue("the code field") { Screens.laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "apply_coupon_field" } }
@@ -450,7 +450,7 @@ class CheckoutTest {
         customerWithCartLine()
         deliveryAddressSaved()
         val main = Carts.mainActivity("cart")
-        Screens.click(main, "cart_checkout")
+        Carts.clickText(main, "Checkout")
         Carts.typeInto(main, "Loyalty points", "200", "Apply")
         AppViewModels.awaitValue("the balance left") { Screens.laidOut(main); Screens.texts(main).takeIf { texts -> texts.any { "1000" in it } } }
     }
@@ -466,7 +466,7 @@ class CheckoutTest {
         val store = DataStoreRepository(RuntimeEnvironment.getApplication())
         fun cartTip() = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { custom_prices { prices { label value } } } }", store.getAuthToken())
         val main = Carts.mainActivity("cart")
-        Screens.click(main, "cart_checkout")
+        Carts.clickText(main, "Checkout")
         AppViewModels.awaitValue("the tip section") { Screens.laidOut(main); Screens.texts(main).takeIf { "Tip your driver" in it } }
         Carts.clickText(main, "QAR 10")
         AppViewModels.awaitValue("a tip of 10 on the cart") { cartTip().takeIf { Regex("Tip\"?,\\s*\"value\"\\s*:\\s*10(\\.0)?\\b").containsMatchIn(it) } }
@@ -484,7 +484,7 @@ class CheckoutTest {
         deliveryAddressSaved()
         val store = DataStoreRepository(RuntimeEnvironment.getApplication())
         val main = Carts.mainActivity("cart")
-        Screens.click(main, "cart_checkout")
+        Carts.clickText(main, "Checkout")
         // The checkout loaded (each load sets the field to the applied code), then the code typed.
         AppViewModels.awaitValue("the checkout loaded") { Screens.laidOut(main); Screens.texts(main).takeIf { "Cash on delivery" in it } }
         repeat(10) { Screens.laidOut(main) }

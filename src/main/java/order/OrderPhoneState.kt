@@ -1,0 +1,4 @@
+package order
+
+/** The order-tracking page's state (OrderPhoneViewModel's). */
+typealias OrderPhoneState = app.orders.phone.OrderPhoneState

@@ -1,0 +1,4 @@
+package utils
+
+/** The tag class the listenable-future adapter names. */
+typealias HashUtils = util.HashUtils

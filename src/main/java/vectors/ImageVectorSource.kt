@@ -1,0 +1,3 @@
+package vectors
+
+typealias ImageVectorSource = androidx.compose.ui.graphics.vector.ImageVector
