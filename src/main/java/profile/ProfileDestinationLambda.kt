@@ -5,7 +5,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavBackStackEntry as h_2
 import android.content.Context
-import app.common.BarcodeWriterBase
 import app.context.ContextLambda
 import app.download.ui.OrderDetailScreen
 import app.profile.form.EditProfileScreen
@@ -161,7 +160,7 @@ class ProfileDestinationLambda(
                 val noOpAction = NoOpAction.NoOpAlt
                 val secondAction = ScreenNavigationAction(screenState, 21)
                 // NoOpAlt fills the middle slot.
-                BarcodeWriterBase.AddReviewScreen(navController, firstAction, noOpAction, secondAction)
+                AddReviewScreen(navController, firstAction, noOpAction, secondAction)
             }
             16 -> {
                 val context = LocalContext.current

@@ -545,6 +545,34 @@ fun WishListScreen(
     }
 }
 
+/** add_review (case 15): rating, title and comment of a product review; submit. */
+@Composable
+fun AddReviewScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit, onEdit: () -> Unit, navigateToHome: () -> Unit) {
+    val viewModel: com.dralavel.account.presentation.viewmodel.AddReviewViewModel = screenViewModel()
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { event -> if (event == review.ui.AddReviewSuccessEvent) navigateUp() }
+    ProfilePage("add_review", "Write a review", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
+        Row {
+            (1..5).forEach { stars ->
+                TextButton(onClick = { viewModel.onEventReceived(review.UpdateRating(stars)) }, Modifier.testTag("review_star_$stars")) { Text("$stars") }
+            }
+        }
+        OutlinedTextField(state.titleName, { viewModel.onEventReceived(review.ui.UpdateTitleName(it)) }, Modifier.fillMaxWidth().testTag("review_title"), label = { Text("Title") })
+        OutlinedTextField(state.comment, { viewModel.onEventReceived(review.ui.UpdateComment(it)) }, Modifier.fillMaxWidth().testTag("review_comment"), label = { Text("Comment") })
+        if (state.validationError.isNotEmpty()) Text(state.validationError)
+        Button(
+            onClick = {
+                viewModel.onEventReceived(
+                    review.ui.SubmitReviewClick(
+                        app.account.model.AddReviewModel(state.productSku, state.userName, state.titleName.text, state.comment.text, state.rating?.value?.toDouble()),
+                    ),
+                )
+            },
+            modifier = Modifier.fillMaxWidth().testTag("review_submit"),
+        ) { Text("Submit") }
+    }
+}
+
 /** order_screen (case 16): the customer's orders; each opens its detail. */
 @Composable
 fun OrdersScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit, navigateToHome: () -> Unit, navigateToOrderDetail: (Any?, Any?) -> Any) {

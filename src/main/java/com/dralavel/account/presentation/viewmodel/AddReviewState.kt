@@ -7,7 +7,7 @@ import review.ui.AddReviewUiState
 import review.ui.UpdateComment
 
 /**
- * What the first commit's add_review page (app.common.BarcodeWriterBase.AddReviewScreen) reads of AddReviewUiState:
+ * What the first commit's AddReviewScreen (app.common.BarcodeWriterBase: a delivery-service review, not shown: see README) reads of AddReviewUiState:
  * the stars given (0 for none), the comment, its length message as the comment's error, the spinner, and whether
  * the rating is a complaint (poor or fair), which shows the page's Complaint buttons.
  */

@@ -1,41 +1,39 @@
 package com.dralavel.product.presentation.viewmodel
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import com.dralavel.com.Screens
-import com.dralavel.com.activity.MainActivity
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import app.account.model.AddReviewModel
 import app.catalog.model.Reviews
 import app.di.AppViewModels
+import com.dralavel.account.presentation.viewmodel.AddReviewViewModel
 import datastore.DataStoreRepository
-import datastore.setDisplayName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import review.UpdateRating
+import review.ui.AddReviewSuccessEvent
+import review.ui.SubmitReviewClick
+import review.ui.UpdateComment
+import review.ui.UpdateTitleName
 import status.LoadStatus
 
 /**
- * A product's reviews (jobs D45 read reviews, D46 write a review): ReviewListViewModel from the app's DI with the
- * review_list_screen arguments, and the review form on MainActivity, against the replacement server (stubs/server).
+ * A product's reviews (jobs D45 read reviews, D46 write a review): ReviewListViewModel and AddReviewViewModel from the
+ * app's DI with the review_list_screen and add_review arguments, driven by the intents their screens send, against
+ * the replacement server (stubs/server).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsTest {
@@ -58,54 +56,28 @@ class ReviewsTest {
         assertTrue(shown.map { it.reviewText }.toString(), "Light and comfortable for long flights." in shown.map { it.reviewText })
     }
 
-    /**
-     * D46 on MainActivity: a product's page (its URL), its reviews, Write a review: the first commit's add_review page
-     * (AddReviewScreen). Two stars are a complaint (its Complaint buttons show), four are not; Send goes home. The page
-     * has no control that posts the review (Complaint is enabled only for a service rated above 0, and each service
-     * row is built with 0).
-     */
     @Test
-    fun writeAReviewOpensTheFirstCommitsReviewPage() {
-        Screens.startLikeAndroid(context)
-        AppViewModels.online()
-        store.setDisplayName("Doha, Qatar")
+    fun writtenReviewNeedsALongCommentThenJoinsTheList() {
         AppViewModels.signIn("sara@example.com")
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
-        val main = controller.get()
-        try {
-            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com/en/sony-xm5.html")))
-            clickLabel(main) { it.startsWith("Reviews (") }
-            Screens.click(main, "review_list_add")
-            check(main, "Add Review", "Select a rating", "Delivery time", "Package condition")
-            clickLabel(main) { it == "2" }
-            check(main, "Complaint")
-            clickLabel(main) { it == "4" }
-            AppViewModels.awaitValue("no complaint at four stars") { Screens.laidOut(main).takeIf { n -> "Complaint" !in Screens.texts(main) } }
-            clickLabel(main) { it == "Send" }
-            AppViewModels.awaitValue("home") { Screens.laidOut(main).takeIf { "Add Review" !in Screens.texts(main) } }
-        } finally {
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-            controller.pause().stop().destroy()
-            store.setDisplayName("")
-        }
-    }
+        val form = AppViewModels.build<AddReviewViewModel>(2, "arg_product_sku" to "SONY-XM5")
+        form.handleIntent(UpdateRating(4))
+        form.handleIntent(UpdateTitleName(TextFieldValue("Good sound")))
+        form.handleIntent(UpdateComment(TextFieldValue("Too short")))
+        assertFalse(form.uiState.value.buttonEnabled)
+        assertEquals(context.getString(com.dralavel.account.R.string.length_limit), form.uiState.value.validationError)
 
-    private fun check(main: MainActivity, vararg expected: String) = runCatching {
-        AppViewModels.awaitValue("${expected.toList()}") { Screens.laidOut(main).takeIf { expected.all { e -> Screens.texts(main).any { it.contains(e) } } } }
-    }.getOrElse { throw AssertionError("${expected.toList()} not on ${Screens.texts(main)}", it) }
+        form.handleIntent(UpdateComment(TextFieldValue("Clear sound and a good fit.")))
+        assertTrue(form.uiState.value.buttonEnabled)
+        assertEquals("", form.uiState.value.validationError)
 
-    /** Clicks the nearest clickable node around the first text or image description that passes [label]. */
-    private fun clickLabel(main: MainActivity, label: (String) -> Boolean) {
-        val clickable = { n: SemanticsNode -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        val node = runCatching {
-            AppViewModels.awaitValue("a control") {
-                Screens.laidOut(main).firstOrNull { n ->
-                    (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any(label) && clickable(n) != null
-                }
-            }
-        }.getOrElse { throw AssertionError("no such control on ${Screens.texts(main)}", it) }
-        clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val seen = mutableListOf<Any?>()
+        CoroutineScope(Dispatchers.Unconfined).launch { form.eventFlow.collect { synchronized(seen) { seen += it } } }
+        val state = form.uiState.value
+        form.handleIntent(SubmitReviewClick(AddReviewModel(state.productSku, state.userName, state.titleName.text, state.comment.text, state.rating?.value?.toDouble())))
+        assertEquals(AddReviewSuccessEvent, AppViewModels.awaitValue("the review's success") { synchronized(seen) { seen.firstOrNull() } })
+
+        val written = reviews("sony-xm5").single { it.reviewText == "Clear sound and a good fit." }
+        assertEquals(4.0, written.ratingValue)
     }
 
     /** The first page of reviews that the review list of the product [urlKey] shows, once loaded. */
