@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
@@ -257,16 +256,10 @@ fun ChangePasswordScreen(parentPaddingValues: PaddingValues, navigateUp: () -> A
 fun NotificationSettingsScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Any?, navigateToHome: () -> Any?) {
     val viewModel: NotificationSettingsViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
-    ProfilePage("notification_settings", "Notification settings", parentPaddingValues, navigateUp, navigateToHome, state.isLoading, viewModel) {
-        state.notifications.forEach { item ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(
-                    checked = item.isChecked,
-                    onCheckedChange = { viewModel.onEventReceived(NotificationSettingsEvent.ToggleNotification(item.id.orEmpty(), it)) },
-                    modifier = Modifier.testTag("notify_${item.id}"),
-                )
-                Column { Text(item.title.orEmpty()); Text(item.subText.orEmpty()) }
-            }
+    ProfilePage("notification_settings", "Notification settings", parentPaddingValues, navigateUp, navigateToHome, viewModel = viewModel) {
+        // The switches: the first commit's settings list (CartScreens.CartContent); a tap turns the setting over.
+        app.ui.screen.CartScreens.CartContent(PaddingValues(0.dp), state) { item ->
+            viewModel.onEventReceived(NotificationSettingsEvent.ToggleNotification(item.id.orEmpty(), !item.isChecked))
         }
         Button(
             onClick = { viewModel.onEventReceived(NotificationSettingsEvent.SaveSettings) },

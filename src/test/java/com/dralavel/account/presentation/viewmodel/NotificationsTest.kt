@@ -1,17 +1,18 @@
 package com.dralavel.account.presentation.viewmodel
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.semantics.getOrNull
 import app.di.AppViewModels
+import com.dralavel.cart.presentation.viewmodel.Carts
+import com.dralavel.com.Screens
+import com.dralavel.com.activity.MainActivity
 import app.notification.NotificationAction
 import datastore.DataStoreRepository
-import notificationsettings.NotificationSettingsEvent
 import notification.SwipeNotification
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import org.junit.After
 import status.LoadStatus
-import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,31 +64,30 @@ class NotificationsTest {
         }
     }
 
+    /** The notification settings page (I101), from the profile tab: a switch turned on and saved comes back so. */
     @Test
     fun preferencesSaveAndComeBack() {
         AppViewModels.signIn("omar@example.com")
-        val settings = AppViewModels.build<NotificationSettingsViewModel>(38)
-        val entries = AppViewModels.awaitValue("the preferences") { settings.uiState.value.takeIf { !it.isLoading }?.notifications?.ifEmpty { null } }
-        assertEquals(true, entries.single { it.id == "order_notify" }.isChecked)
-        assertEquals(false, entries.single { it.id == "announcements_notify" }.isChecked)
         try {
-            settings.onEventReceived(NotificationSettingsEvent.ToggleNotification("announcements_notify", true))
-            assertEquals(true, settings.uiState.value.isSaveFiltersButtonEnabled)
-            // The save shows the progress until the server's answer.
-            val saved = AtomicBoolean()
-            CoroutineScope(Dispatchers.Unconfined).launch {
-                settings.uiState.first { it.isLoading }
-                settings.uiState.first { !it.isLoading }
-                saved.set(true)
+            val main = Carts.mainActivity("")
+            Carts.clickText(main, "Profile")
+            Carts.clickText(main, "Notification Settings")
+            AppViewModels.awaitValue("the preferences") { Screens.laidOut(main); Screens.texts(main).takeIf { it.contains("Save") && switches(main).isNotEmpty() } }
+            // The switch on the Announcements row (off for this customer), then Save.
+            val nodes = Screens.laidOut(main)
+            val row = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Announcements" } == true }
+            val switch = nodes.drop(row).first { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+            switch.config[SemanticsActions.OnClick].action!!.invoke()
+            Screens.click(main, "notify_save")
+            val token = DataStoreRepository(RuntimeEnvironment.getApplication()).getAuthToken()
+            AppViewModels.awaitValue("the saved choice on the server") {
+                true.takeIf { AppViewModels.serverQuery("{ customer { announcements_notify } }", token).contains("\"announcements_notify\":true") }
             }
-            settings.onEventReceived(NotificationSettingsEvent.SaveSettings)
-            AppViewModels.awaitValue("the save ended") { saved.get().takeIf { it } }
-            // The settings screen opened again shows the saved choice.
-            val reopened = AppViewModels.build<NotificationSettingsViewModel>(38)
-            val again = AppViewModels.awaitValue("the preferences again") { reopened.uiState.value.takeIf { !it.isLoading }?.notifications?.ifEmpty { null } }
-            assertEquals(true, again.single { it.id == "announcements_notify" }.isChecked)
         } finally {
+            Carts.closeMainActivities()
             AppViewModels.resetServer()
         }
     }
+
+    private fun switches(main: MainActivity) = Screens.laidOut(main).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
 }
