@@ -17,7 +17,7 @@ import app.navigation5.NavEventLambda
 import app.nav.routes.NavigationCallback
 import app.navigation3.DeliveryAddressSearchDestination as DeliveryAddressSearchScreen
 import amazon.billing.CountryPickerScreen
-import com.dralavel.product.presentation.ui.ProductDetailsDestination as ProductDetailsScreen
+import app.ui.screen.ProductDetailsScreen
 import com.dralavel.cart.presentation.ui.CheckoutDestination as CheckoutScreen
 import com.dralavel.cart.presentation.ui.CartDestination
 import androidx.compose.runtime.Composable
@@ -517,7 +517,7 @@ class NavDestinationLambda(
                 val arg2 = onBackClick
                 // Callbacks run from back (arg2) to add rating (arg12), with the cart update
                 // placed fourth.
-                ProductDetailsScreen(navigator, arg2, arg3, updateCart, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12)
+                ProductDetailsScreen(navigator, arg2, arg3, updateCart, arg5, arg6, arg7, arg8, arg9, arg10, { a, b -> arg11(a, b) }, arg12)
             }
             26 -> {
                 val onBrandsClick = NavActionLambda(backStack, 23)

@@ -2,20 +2,14 @@ package com.dralavel.product.presentation.viewmodel
 
 import android.app.Activity
 import android.content.Context
-import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
+import android.content.Intent
+import androidx.compose.ui.state.ToggleableState
+import com.dralavel.com.Screens
+import com.dralavel.com.activity.MainActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import com.dralavel.product.presentation.ui.ProductDetailsDestination
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import androidx.compose.ui.text.input.TextFieldValue
@@ -36,6 +30,7 @@ import com.dralavel.com.navview.mainview.MainViewModel
 import mainview.state.SecondEvent
 import datastore.DataStoreRepository
 import datastore.FeatureFlags
+import datastore.setDisplayName
 import kotlinx.coroutines.runBlocking
 import intent.CheckoutAfterLogin
 import intent.CheckoutClick
@@ -209,22 +204,31 @@ class ProductDetailsTest {
         AppViewModels.awaitValue("the selection cleared") { page.uiState.value.selectedItems.takeIf { it.isEmpty() } }
     }
 
-    /** D40 from the page on screen: its colour, its bought-together row and its add button reach the server's cart. */
+    /**
+     * D40 from MainActivity: the banner's phones, the S24's page (the first commit's ProductDetailsScreen), its colour,
+     * its bought-together row (CaldaVelTogether) and its add button reach the server's cart.
+     */
     @Test
     fun thePagesBoughtTogetherControlsAddBothToTheCart() {
+        Screens.startLikeAndroid(context)
+        AppViewModels.online()
+        store.setDisplayName("Doha, Qatar")
         signIn("sara@example.com")
-        val controller = Robolectric.buildActivity(ProductPageActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
         val activity = controller.get()
-        val page = ViewModelProvider(activity)[ProductDetailsViewModel::class.java]
-        AppViewModels.awaitValue("the page's bought-together block") { page.uiState.value.takeIf { it.caldaVelResponse != null && !it.loading } }
+        click(activity, "Smartphones")
+        click(activity, "Samsung Galaxy S24 256GB")
+        settled(activity)
         click(activity, "Black")
-        AppViewModels.awaitValue("the black variant") { page.uiState.value.item }
+        settled(activity)
         click(activity, "Samsung Galaxy Buds2 Pro")
-        AppViewModels.awaitValue("the buds marked chosen") { node(activity, "* Samsung Galaxy Buds2 Pro") }
+        AppViewModels.awaitValue("the buds ticked") { Screens.laidOut(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On } }
         click(activity, "Add all to cart")
-        val cart = AppViewModels.awaitValue("both in the server's cart") { cartItems().takeIf { "SM-BUDS2" in it } }
+        val cart = runCatching { AppViewModels.awaitValue("both in the server's cart") { cartItems().takeIf { "SM-BUDS2" in it } } }
+            .getOrElse { throw AssertionError("not in the cart ${cartItems()} on ${Screens.texts(activity)}", it) }
         assertTrue(cart, "SM-S24-BLK" in cart)
         controller.pause().stop().destroy()
+        store.setDisplayName("")
     }
 
     @Test
@@ -273,21 +277,26 @@ class ProductDetailsTest {
 
     private fun gql(query: String): String = AppViewModels.serverQuery(query, store.getAuthToken())
 
-    /** The first clickable control on [activity]'s screen whose text starts with [label]. */
-    private fun node(activity: Activity, label: String): SemanticsNode? =
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { node ->
-            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(label) }
+    /** Waits until the page shows its bought-together block and no spinner (the page drops taps while it loads). */
+    private fun settled(activity: Activity) = AppViewModels.awaitValue("the page loaded") {
+        Screens.laidOut(activity).takeIf { nodes ->
+            nodes.none { SemanticsProperties.ProgressBarRangeInfo in it.config } &&
+                nodes.any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Add all to cart" } }
         }
-
-    private fun click(activity: Activity, label: String) {
-        AppViewModels.awaitValue("the control $label") { node(activity, label) }.config[SemanticsActions.OnClick].action!!()
-        ShadowLooper.idleMainLooper()
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+    /** Clicks the control around the first text (or image description) on [activity]'s laid-out screen that starts with [label]. */
+    private fun click(activity: Activity, label: String) {
+        val clickable = { n: SemanticsNode -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        val node = AppViewModels.awaitValue("the control $label") {
+            Screens.laidOut(activity).firstOrNull { n ->
+                (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(label) } ||
+                    n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(label) }) && clickable(n) != null
+            }
+        }
+        clickable(node)!!.config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper()
+    }
 
     private fun events(vm: BaseViewModel<*, *, *>): MutableList<Any?> {
         val seen = mutableListOf<Any?>()
@@ -297,17 +306,4 @@ class ProductDetailsTest {
 
     private fun awaitEvent(seen: MutableList<Any?>): Any? =
         AppViewModels.awaitValue("an event") { synchronized(seen) { if (seen.isEmpty()) null else listOf(seen.removeAt(0)) } }.single()
-}
-
-/** The product page of sm-s24 alone (ProductDetailsDestination), its view model from the app's DI with the route's arguments. */
-class ProductPageActivity : ComponentActivity() {
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-        override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            AppViewModels.build(51, "arg_product_url" to "sm-s24", "arg_product_id" to "sm-s24")
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContent { ProductDetailsDestination(PaddingValues(), {}, {}, {}, { _, _, _ -> }, {}, {}, {}, {}, {}, { _, _ -> }, {}) }
-    }
 }

@@ -51,8 +51,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.catalog.model.ElectronicConfigurationModel
-import app.catalog.model.ElectronicConfigurationOption
+import app.catalog.model.ElectronicConfigurationBaseModel as ElectronicConfigurationModel
+import app.catalog.model.ElectronicConfigurationModel as ElectronicConfigurationOption
 import app.catalog.model.TitleSectionModel
 import app.common.error.ErrorComponentModel
 import app.model.CategoryModel

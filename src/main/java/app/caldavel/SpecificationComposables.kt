@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.text.AppTypography
+import app.ui3.clickableOnce
 
 /**
  * Renders a detailed product specification list.

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import analytics.trackScreen as FirebaseScreenTrackingEffect
+import app.compose.CollectEvents
 import com.dralavel.product.presentation.viewmodel.ProductDetailsViewModel
 
 // Product details screen: reads the view model state, forwards its events to the
