@@ -177,7 +177,8 @@ class AccountControlsTest {
         clickText(main, "My Product Reviews")
         await(main, "Sara's products to review") { it.contains(context.getString(com.dralavel.R.string.review_interested)) }
         click(main, "review_rate")
-        AppViewModels.awaitValue("the review form") { step(); roots().forEach { it.measureAndLayoutForTest() }; findTag("review_submit") }
+        // The review form: profile's page (Submit) or the first commit's AddReviewScreen (Add Review, being merged).
+        await(main, "the review form") { !it.contains(context.getString(com.dralavel.R.string.review_interested)) && (it.contains("Submit") || it.contains("Add Review")) }
         controller = null
         AppViewModels.signIn("omar@example.com")
         main = profileTab()
