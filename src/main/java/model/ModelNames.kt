@@ -13,3 +13,9 @@ typealias ShippingMethod = app.model.ShippingMethod
 
 /** A product as the brand and wish lists hand it to the product page. */
 typealias BrandListModel = app.catalog.model.BrandListModel
+
+/** One wish-list entry: its id on the server's list and its product. */
+typealias WishListModel = app.model.WishListItemModel
+
+/** One warranty option of a product (the add-to-cart sheet's choice). */
+typealias WarrantyList = app.model.ProductOptionsModel

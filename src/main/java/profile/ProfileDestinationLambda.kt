@@ -20,6 +20,7 @@ import app.navigation6.RouteBuildAction
 import app.navigation6.ScreenNavigationAction
 import app.navigation6.ScreenShortcutAction
 import androidx.compose.runtime.Composable
+import amazon.billing.WishListScreen
 
 /** Screen content for a navigation destination; [screenId] selects the screen. */
 class ProfileDestinationLambda(
@@ -153,7 +154,10 @@ class ProfileDestinationLambda(
                 val firstAction = ScreenNavigationAction(screenState, 18)
                 val secondAction = RouteLambda(screenState, 21)
                 val thirdAction = ScreenNavigationAction(screenState, 19)
-                WishListScreen(navController, firstAction, secondAction, thirdAction)
+                // The first commit's screen hands on the product's SKU and the product (a BrandListModel); the route takes its url key, id, name and image.
+                WishListScreen(navController, firstAction, { sku, product, _, _, _ ->
+                    secondAction(product?.urlKey.orEmpty(), sku, product?.name.orEmpty(), product?.image.orEmpty(), product?.urlKey.orEmpty())
+                }, thirdAction)
             }
             15 -> {
                 val firstAction = ScreenNavigationAction(screenState, 20)

@@ -516,35 +516,6 @@ fun CancelOrderScreen(
     }
 }
 
-/** wish_list (case 14): the wish list; open a product, add it to the cart, remove it. */
-@Composable
-fun WishListScreen(
-    parentPaddingValues: PaddingValues,
-    navigateUp: () -> Unit,
-    navigateToProductDetails: (Any?, Any?, Any?, Any?, Any?) -> Any?,
-    navigateToHome: () -> Unit,
-) {
-    val viewModel: com.dralavel.account.presentation.viewmodel.WishListViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    val products by viewModel.wishlistProducts.collectAsStateWithLifecycle()
-    ProfilePage("wish_list", "Wish list", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
-        products.forEach { product ->
-            TextButton(
-                onClick = {
-                    viewModel.onEventReceived(app.config.ProductItemClick(product))
-                    navigateToProductDetails(product.urlKey.orEmpty(), product.id, product.name.orEmpty(), product.image.orEmpty(), product.urlKey.orEmpty())
-                },
-                modifier = Modifier.fillMaxWidth(),
-            ) { Text(product.name.orEmpty()) }
-            Row {
-                TextButton(onClick = { viewModel.handleSelection(1, product) }) { Text("Add to cart") }
-                TextButton(onClick = { viewModel.onEventReceived(app.config.RemoveFromFavorite(product.wishlistItemId.toString())) }) { Text("Remove") }
-            }
-            HorizontalDivider()
-        }
-    }
-}
-
 /** add_review (case 15): rating, title and comment of a product review; submit. */
 @Composable
 fun AddReviewScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit, onEdit: () -> Unit, navigateToHome: () -> Unit) {

@@ -44,6 +44,7 @@ import app.config.RemoveFromFavorite
 import app.config.UpdateItemQuantity
 import app.config.WishListAction
 import app.config.WishListUiState
+import model.BrandListModel
 
 class WishListViewModel(
     val accountUseCase: AccountUseCase,
@@ -57,7 +58,20 @@ class WishListViewModel(
     initialState = WishListUiState(AccountStatus.LOADING, null, false, emptyList<Any>(), emptyList<Any>(), null, null)
 ) {
     val wishlistProducts = MutableStateFlow(listOf<ProductModel>())
-    val events = MutableSharedFlow<Unit>()
+    val events = MutableSharedFlow<Event>()
+
+    /** The screen's one-off navigation: a product's page (the product as [brand]), or home. */
+    sealed class Event {
+        data class NavigateToProductDetails(
+            val sku: String,
+            val brand: BrandListModel?,
+            val fromWishList: Boolean,
+            val categoryId: String,
+            val categoryName: String,
+        ) : Event()
+
+        data object NavigateToHome : Event()
+    }
 
     /** The quantity changes (UpdateItemQuantity), debounced by CollectWishListLambda into WishListCartCollector. */
     val _eventFlow2 = MutableSharedFlow<CartCountUpdateModel>()

@@ -45,7 +45,7 @@ import bottomsheet.AppBottomSheet
 import com.dralavel.account.presentation.viewmodel.WishListViewModel
 import events.ObserveEvents
 import gradient.createGradientBrush
-import kotlin.comparisons.l
+import app.comparisons.AppScaffold as l
 import model.BrandListModel
 import model.WarrantyList
 import model.WishListModel
