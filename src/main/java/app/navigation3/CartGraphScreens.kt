@@ -58,6 +58,9 @@ import com.dralavel.cart.presentation.viewmodel.GiftWrapViewModel
 import com.dralavel.cart.presentation.viewmodel.PickupPersonDetailsViewModel
 import com.dralavel.cart.presentation.viewmodel.WrapItemsViewModel
 import giftcard.GiftCardApplyAction
+import app.common.GiftCardState
+import app.common.IntentMessage
+import app.common.ScreenView
 import giftcard.SelectGiftCard
 import giftcard.UpdateMessage
 import giftwrap.ItemClicked
@@ -524,19 +527,18 @@ fun GiftCardDestination(
             TextButton(onClick = navigateUp, Modifier.testTag("gift_card_back")) { Text("<") }
             TextButton(onClick = navigateToHome) { Text("Home") }
         }
-        Text(state.title.orEmpty())
-        state.giftCards.forEach { card ->
-            Text((if (card == state.selectedGiftCard) "[x] " else "[ ] ") + card.name.orEmpty(),
-                Modifier.fillMaxWidth().clickable { viewModel.onIntent(SelectGiftCard(card)) }.padding(8.dp).testTag("gift_card_item"))
+        // The first commit's page; its error's retry clears the failure (back to the page).
+        ScreenView(GiftCardState(state) { viewModel.clearError() }) { intent ->
+            when (intent) {
+                is IntentMessage.SelectItem -> viewModel.onIntent(SelectGiftCard(intent.item))
+                is IntentMessage.CommentChanged -> viewModel.onIntent(UpdateMessage(intent.comment))
+                is IntentMessage.Submit -> {
+                    viewModel.onIntent(GiftCardApplyAction(intent.state.selectedItem?.messageCardId?.toString(), intent.state.comment.text))
+                    navigateToCart()
+                }
+                null -> Unit
+            }
         }
-        OutlinedTextField(value = state.message, onValueChange = { viewModel.onIntent(UpdateMessage(it)) },
-            modifier = Modifier.fillMaxWidth().testTag("gift_card_message"))
-        state.wrapPrice?.let { Text(it) }
-        if (state.loading) CircularProgressIndicator()
-        Button(onClick = {
-            viewModel.onIntent(GiftCardApplyAction(state.selectedGiftCard?.messageCardId?.toString(), state.message.text))
-            navigateToCart()
-        }, Modifier.fillMaxWidth().testTag("gift_card_apply")) { Text("Apply") }
     }
 }
 

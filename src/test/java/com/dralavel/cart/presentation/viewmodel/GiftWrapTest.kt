@@ -57,7 +57,8 @@ class GiftWrapTest {
 
     /**
      * A line gift-wrapped from the cart page (jobs 57-59): the line's Add gift wrap opens the items to wrap, the line
-     * is chosen, a wrap (on the page titled Gift wrap) and a message card; applied, the cart shows the line wrapped.
+     * is chosen, a wrap (on the page titled Gift wrap) and a message card with a message (the first commit's gift card
+     * page); applied, the cart shows the line wrapped.
      */
     @Test
     fun aCartLineIsGiftWrappedFromTheCartPage() {
@@ -73,8 +74,10 @@ class GiftWrapTest {
         AppViewModels.awaitValue("the gift wrap page's title") { Screens.laidOut(main); Screens.texts(main).takeIf { "Gift wrap" in it } }
         Screens.click(main, "gift_wrap_item")
         Screens.click(main, "gift_wrap_next")
-        Screens.click(main, "gift_card_item")
-        Screens.click(main, "gift_card_apply")
+        // The message card on the first commit's page (ScreenView): a card, a message, Buy.
+        Carts.clickText(main, "Happy birthday")
+        Carts.typeInto(main, "Write your message", "Many happy returns")
+        Carts.clickText(main, "Buy a gift card")
         AppViewModels.awaitValue("the line wrapped on the cart page") { true.takeIf { shown(main, "cart_gift_wrapped_${line.id}") } }
     }
 }
