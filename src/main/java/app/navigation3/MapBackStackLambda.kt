@@ -3,7 +3,7 @@ package app.navigation3
 import androidx.compose.foundation.layout.PaddingValues as w0_2
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavBackStackEntry as h_2
-import addressmap.AddressMapScreens as AddressScreenUtils
+import app.deliveryaddress.ui.AddressScreenUtils
 import app.logging.LoggerHolder
 import app.navigation.actions.NavigationActionHandler
 import com.google.android.gms.maps.model.LatLng

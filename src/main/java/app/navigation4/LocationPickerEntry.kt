@@ -1,7 +1,7 @@
 package app.navigation4
 
 import app.navigation4.NavigationRouteHandler as NavHandlerLambda
-import addressmap.DeliveryAddressMapScreen
+import app.deliveryaddress.ui.AddressScreenUtils.DeliveryAddressMapScreen
 import androidx.compose.runtime.Composable
 import app.navigation3.RouteLambda as NavBuilderLambda
 import com.google.android.gms.maps.model.LatLng

@@ -1,7 +1,7 @@
 package app.navigation4
 
 import app.navigation4.NavigationRouteHandler as NavHandlerLambda
-import addressmap.DeliveryAddressMapScreen
+import app.deliveryaddress.ui.AddressScreenUtils.DeliveryAddressMapScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope as ContentScope
 import app.navigation3.RouteLambda as NavBuilderLambda

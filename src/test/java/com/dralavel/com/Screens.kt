@@ -12,8 +12,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.di.AppViewModels
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /** What the tests of the app's activities share: starting it as Android does, and reading its screens. */
@@ -29,6 +34,11 @@ object Screens {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
         }
+        // No Play services under Robolectric: the map (delivery location) stays blank, and its camera moves go to a
+        // delegate that does nothing (Play services' maps module would set the real one).
+        CameraUpdateFactory.zza(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ICameraUpdateFactoryDelegate::class.java)) { _, method, _ ->
+            if (method.returnType == IObjectWrapper::class.java) ObjectWrapper.wrap(Any()) else null
+        } as ICameraUpdateFactoryDelegate)
     }
 
     fun views(v: View): List<View> =

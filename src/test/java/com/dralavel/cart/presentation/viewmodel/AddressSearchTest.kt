@@ -1,12 +1,10 @@
 package com.dralavel.cart.presentation.viewmodel
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import androidx.compose.ui.text.input.TextFieldValue
 import app.address.ConfirmClick
-import app.address.MapMoving
 import app.address.NavigateToMap
 import app.address.Search
 import app.address.SearchItemClick
@@ -18,7 +16,6 @@ import com.google.android.gms.maps.model.LatLng
 import datastore.DataStoreRepository
 import datastore.getLocation
 import deliveryaddress.CloseWithAddress
-import deliveryaddress.CurrentLocationClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -34,14 +31,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import status.LoadStatus
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import datastore.setDisplayName
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dralavel.com.Screens
+import com.dralavel.com.activity.MainActivity
+import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Delivery location (jobs G61 address search, G60 pin the location on a map), through the view models the app's DI
- * builds: places from the replacement server's /places (the Places client stand-in), the device location from
- * Robolectric's LocationManager (the fused location stand-in); a pin for store pickup set on the cart.
+ * Delivery location (jobs G61 address search, G60 pin the location on a map): places from the replacement server's
+ * /places (the Places client stand-in) through the view model the app's DI builds; the map on MainActivity; a pin
+ * for store pickup set on the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressSearchTest {
@@ -72,28 +78,38 @@ class AddressSearchTest {
         assertEquals(NavigateToMap(LatLng(25.3935, 51.4388)), AppViewModels.awaitValue("the map opened") { searchEvents.firstOrNull() })
     }
 
+    /**
+     * G60 on the first commit's map (AddressScreenUtils.DeliveryAddressMapScreen with AddressSearchScreen): MainActivity
+     * opens on it while no delivery location is stored; Confirm stores the pin's point with its address and the home
+     * page shows.
+     */
     @Test
-    fun locateMeThenAMovedPinIsConfirmedAsTheDeliveryLocation() {
+    @Config(shadows = [DohaGeocoder::class])
+    fun thePinConfirmedOnTheMapBecomesTheDeliveryLocation() {
         val application = RuntimeEnvironment.getApplication()
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.3235; longitude = 51.531 })
-
-        val map = AppViewModels.build<DeliveryAddressMapViewModel>(15, "arg_navigate_from" to "HOME")
-        val mapEvents = events(map.eventFlow)
-        map.handleIntent(CurrentLocationClick)
-        AppViewModels.awaitValue("the pin at the device location") { map.uiState.value.currentLatLng.takeIf { it == LatLng(25.3235, 51.531) } }
-
-        // The map is moved: the camera's new centre is the pin, looked up.
-        map.handleIntent(MapMoving(LatLng(25.2601, 51.4436)))
-        AppViewModels.awaitValue("the moved pin") { map.uiState.value.takeIf { it.currentLatLng == LatLng(25.2601, 51.4436) && it.contentViewState == LoadStatus.LOADED } }
-        // Confirm sends the address the screen shows (empty here: Robolectric's geocoder finds none for the point).
-        val shown = map.uiState.value.addresses?.firstOrNull()?.getAddressLine(0) ?: map.uiState.value.currentAddress.orEmpty()
-        map.handleIntent(ConfirmClick(shown))
-        assertEquals(CloseWithAddress, AppViewModels.awaitValue("the map closed") { mapEvents.firstOrNull() })
-        val saved = DataStoreRepository(application).getLocation()
-        assertEquals(shown.ifEmpty { null }, saved.address)
-        assertTrue("saved at ${saved.latitude},${saved.longitude}", saved.latitude == 25.2601 && saved.longitude == 51.4436)
+        Screens.startLikeAndroid(application)
+        AppViewModels.signIn("sara@example.com")
+        AppViewModels.online()
+        val store = DataStoreRepository(application)
+        store.setDisplayName("")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(application, MainActivity::class.java)).setup()
+        val main = controller.get()
+        try {
+            AppViewModels.awaitValue("the map") { Screens.laidOut(main).let { Screens.texts(main) }.takeIf { "Choose your delivery location" in it && "Search location" in it } }
+            val confirm = runCatching { AppViewModels.awaitValue("Confirm enabled") {
+                Screens.laidOut(main).firstOrNull { n ->
+                    n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Disabled) == null &&
+                        n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Confirm Location" } == true }
+                }
+            } }.getOrElse { throw AssertionError("Confirm not enabled on ${Screens.texts(main)}", it) }
+            confirm.config[SemanticsActions.OnClick].action!!.invoke()
+            val saved = AppViewModels.awaitValue("the location stored") { store.getLocation().takeIf { it.address != null } }
+            assertEquals("Al Sadd,Al Sadd Street, Doha, Qatar", saved.address)
+            assertTrue("saved at ${saved.latitude},${saved.longitude}", saved.latitude == 25.27572138989072 && saved.longitude == 51.563622280955315)
+            AppViewModels.awaitValue("the home page") { Screens.laidOut(main).let { Screens.texts(main) }.takeIf { "Choose your delivery location" !in it } }
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test
@@ -117,4 +133,15 @@ class AddressSearchTest {
         assertEquals(25.3935, address.getDouble("latitude"), 1e-9)
         assertEquals(51.4388, address.getDouble("longitude"), 1e-9)
     }
+}
+
+/** The geocoder of [AddressSearchTest]'s map: every point lies in Al Sadd, Doha. */
+@Implements(Geocoder::class)
+class DohaGeocoder {
+    @Implementation
+    protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOf(Address(Locale.US).apply {
+        countryCode = "QA"
+        subLocality = "Al Sadd"
+        setAddressLine(0, "Al Sadd Street, Doha, Qatar")
+    })
 }

@@ -346,16 +346,7 @@ class CheckoutTest {
 
     @Test
     fun mapPinConfirmsThePointForItsScreen() {
-        // From home: the pinned point becomes the stored delivery location and the map closes.
-        val home = AppViewModels.build<DeliveryAddressMapViewModel>(15, "arg_navigate_from" to "HOME")
-        val homeEvents = events(home.eventFlow)
-        home.onIntent(SetCoordinateFromSearch(LatLng(25.30, 51.50)))
-        home.onIntent(ConfirmClick("Pinned place, Doha"))
-        assertEquals(CloseWithAddress, AppViewModels.awaitValue("the map closed") { homeEvents.firstOrNull() })
-        val saved = DataStoreRepository(RuntimeEnvironment.getApplication()).getLocation()
-        assertEquals("Pinned place, Doha", saved.address)
-        assertEquals(25.30, saved.latitude!!, 1e-9)
-
+        // (From home, on MainActivity's map: AddressSearchTest.)
         // From the delivery address form: the form opens again at the pinned point.
         val form = AppViewModels.build<DeliveryAddressMapViewModel>(15, "arg_navigate_from" to "DELIVERY_ADDRESS")
         val formEvents = events(form.eventFlow)

@@ -57,6 +57,11 @@ import network.NetworkMonitor
 import datastore.FeatureFlags
 import status.LoadStatus
 import java.util.Locale
+import app.address.GetCurrentLocation
+import app.address.SelectLocationClick
+import app.address.UpdateLocationEnable
+import app.deliveryaddress.ui.AddressUiEvent
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Map screen state. It starts at fixed default coordinates, and init then replaces them from the
@@ -100,6 +105,30 @@ class DeliveryAddressMapViewModel(
     val latitude: String = savedStateHandle.get<String>("arg_map_latitude") ?: ""
     val longitude: String = savedStateHandle.get<String>("arg_map_longitude") ?: ""
     var locationJob: CartItem? = null
+
+    /** The map screen's (AddressScreenUtils.DeliveryAddressMapScreen) name for the state. */
+    val state get() = publicState
+
+    /** The events as the map screen takes them: the confirmed point goes home, to the address form or the saved-address form. */
+    val events = eventFlow.mapNotNull { event ->
+        when (event) {
+            CloseWithAddress -> AddressUiEvent.NavigateToHome
+            is NavigateToCheckoutAddress -> AddressUiEvent.NavigateToDeliveryAddress(event.latLng)
+            is NavigateToDeleteAddress -> AddressUiEvent.NavigateToDeleteAddress(event.item)
+            is AddressUiEvent -> event
+            else -> null
+        }
+    }
+
+    private var searchedCountry: String? = null
+
+    /** The country picked on the country screen (its encoded JSON), applied once per pick. */
+    fun searchAddress(country: String?) {
+        if (country != null && country != searchedCountry) {
+            searchedCountry = country
+            handleIntent(CountryChanged(country))
+        }
+    }
 
     init {
         LoggerHolder.logger.log("mapppp ${uiState.value.savedLocation?.latitude}")
@@ -354,6 +383,10 @@ class DeliveryAddressMapViewModel(
             is CurrentLocationClick -> {
                 CoroutineLauncher.launch(viewModelScope, null, null, FetchCurrentLocationCoroutine(this, null), 3)
             }
+
+            is GetCurrentLocation, is UpdateLocationEnable -> handleIntent(CurrentLocationClick)
+
+            is SelectLocationClick -> uiState.update { it.copy(currentAddress = intent.address) }
 
             is DismissAction -> {
                 uiState.update { it.copy(showZoomInDialogue = false) }

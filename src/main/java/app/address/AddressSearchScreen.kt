@@ -60,6 +60,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import logging.appLogger
+import app.address.SearchItemClick2 as SearchItemClick
+import app.address.CountryAvailability as Country
 
 import theme.baseTextStyle
 import theme.gray
