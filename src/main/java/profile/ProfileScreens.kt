@@ -74,6 +74,9 @@ import com.dralavel.account.presentation.viewmodel.NotificationViewModel
 import com.dralavel.account.presentation.viewmodel.ProfileViewModel
 import com.dralavel.account.presentation.viewmodel.ReviewAndRatingsViewModel
 import com.dralavel.account.presentation.viewmodel.SavedAddressViewModel
+import app.address.saved.SavedAddressListLambda
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.heightIn
 import com.dralavel.account.presentation.viewmodel.SavedCardsViewModel
 import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
 import com.dralavel.order.presentation.viewmodel.CancelCompletedViewModel
@@ -167,6 +170,10 @@ fun SavedAddressScreen(
     ProfilePage("saved_address", "Saved addresses", parentPaddingValues, navigateUp, navigateToHome) {
         // A new address: the address form with address id "0" (DeleteAddressViewModel saves it as a new one).
         Button(onClick = { navigateToDeleteAddress("0") }, Modifier.fillMaxWidth().testTag("saved_address_add")) { Text("Add address") }
+        // While the list loads: the first commit's placeholder cards.
+        if (state.contentViewState == status.LoadStatus.Loading) {
+            LazyColumn(Modifier.heightIn(max = 480.dp), content = SavedAddressListLambda.instance)
+        }
         // After the last one is deleted the reload answers no data (the old list kept): the list is shown only while loaded.
         state.savedAddresses.filterIsInstance<ShippingAddressItemModel>().takeIf { state.contentViewState == status.LoadStatus.Loaded }.orEmpty().forEach { address ->
             Text(listOfNotNull(address.firstname, address.lastname, address.city).joinToString(" "))

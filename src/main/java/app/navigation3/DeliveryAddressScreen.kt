@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.address.ui.CloseScreen
+import app.address.ui.CountryCodeFlagContent
 import app.address.ui.CloseScreenEvent
 import app.address.ui.NavigateToCheckoutEvent
 import app.address.ui.OpenMap
@@ -45,8 +46,8 @@ import com.google.android.gms.maps.model.LatLng
 // DeliveryAddressViewModel, built by the activity's factory (app/di) for the back-stack entry.
 
 @Composable
-private fun AddressField(field: CardField, label: String, tag: String, onChange: (TextFieldValue) -> Unit) {
-    OutlinedTextField(value = field.getValue(), onValueChange = onChange, label = { Text(label) }, modifier = Modifier.fillMaxWidth().testTag(tag))
+private fun AddressField(field: CardField, label: String, tag: String, leadingIcon: (@Composable () -> Unit)? = null, onChange: (TextFieldValue) -> Unit) {
+    OutlinedTextField(value = field.getValue(), onValueChange = onChange, label = { Text(label) }, modifier = Modifier.fillMaxWidth().testTag(tag), leadingIcon = leadingIcon)
 }
 
 /**
@@ -82,7 +83,8 @@ fun DeliveryAddressScreen(
         if (state.loading) CircularProgressIndicator()
         AddressField(state.firstName, "First name", "delivery_first_name") { viewModel.onEventReceived(UpdateFirstName(it)) }
         AddressField(state.lastName, "Last name", "delivery_last_name") { viewModel.onEventReceived(UpdateLastName(it)) }
-        AddressField(state.mobileNumber, "Mobile", "delivery_mobile") { viewModel.onEventReceived(UpdatePhoneNumber(it)) }
+        // The first commit's dial-code chip (Qatar, +974) before the number.
+        AddressField(state.mobileNumber, "Mobile", "delivery_mobile", { CountryCodeFlagContent() }) { viewModel.onEventReceived(UpdatePhoneNumber(it)) }
         AddressField(state.emailAddress, "Email", "delivery_email") { viewModel.onEventReceived(UpdateEmailAddress(it)) }
         AddressField(state.street, "Street", "delivery_street") { viewModel.onEventReceived(UpdateStreet(it)) }
         Text(state.currentAddress ?: latLng?.let { "${it.latitude}, ${it.longitude}" }.orEmpty())

@@ -28,6 +28,7 @@ import addressform.OpenMap
 import address.DeleteAddressSuccess
 import app.address.delete.AddressDeleted
 import app.address.delete.CloseScreen
+import app.address.delete.CountryCodeFlagContent
 import app.address.delete.NavigateToMap
 import app.address.delete.SetDefaultAddress
 import app.address.delete.SubmitAddress
@@ -46,8 +47,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 // address on DeleteAddressViewModel, built by the activity's factory (app/di) for the back-stack entry.
 
 @Composable
-private fun AddressField(field: CardField, label: String, tag: String, onChange: (TextFieldValue) -> Unit) {
-    OutlinedTextField(value = field.getValue(), onValueChange = onChange, label = { Text(label) }, modifier = Modifier.fillMaxWidth().testTag(tag), isError = field.isValid == false)
+private fun AddressField(field: CardField, label: String, tag: String, leadingIcon: (@Composable () -> Unit)? = null, onChange: (TextFieldValue) -> Unit) {
+    OutlinedTextField(value = field.getValue(), onValueChange = onChange, label = { Text(label) }, modifier = Modifier.fillMaxWidth().testTag(tag), isError = field.isValid == false, leadingIcon = leadingIcon)
     // The field's check message (an empty name, a mobile number that is not a Qatari one ...).
     when (val error = field.error) {
         is app.ui.text.StringText -> Text(error.value)
@@ -89,7 +90,8 @@ fun DeleteAddressScreen(
         if (state.isLoading) CircularProgressIndicator()
         AddressField(state.firstName, "First name", "address_first_name") { viewModel.onEventReceived(UpdateFirstName(it)) }
         AddressField(state.lastName, "Last name", "address_last_name") { viewModel.onEventReceived(UpdateLastName(it)) }
-        AddressField(state.mobileNumber, "Mobile", "address_mobile") { viewModel.onEventReceived(UpdatePhoneNumber(it)) }
+        // The first commit's dial-code chip (Qatar, +974) before the number.
+        AddressField(state.mobileNumber, "Mobile", "address_mobile", CountryCodeFlagContent) { viewModel.onEventReceived(UpdatePhoneNumber(it)) }
         AddressField(state.emailAddress, "Email", "address_email") { viewModel.onEventReceived(UpdateEmailAddress(it)) }
         AddressField(state.street, "Street", "address_street") { viewModel.onEventReceived(UpdateStreet(it)) }
         Text(state.fullAddress ?: state.currentAddress ?: latLng?.let { "${it.latitude}, ${it.longitude}" }.orEmpty())

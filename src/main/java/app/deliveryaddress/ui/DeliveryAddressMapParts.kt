@@ -15,6 +15,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -98,3 +99,6 @@ fun DeliveryAddressMapContent(
     val focusRequester = remember { FocusRequester() }
     AddressSearchScreen(state, viewModel::handleIntent, focusRequester, deliveryAddress ?: state.currentLatLng, navigateToDeliverySearch)
 }
+
+/** The saved-address list's placeholder cards call AddressScreenUtils' clipWithShape in this form. */
+fun clipWithShape(modifier: Modifier, shape: Shape): Modifier = with(AddressScreenUtils) { modifier.clipWithShape(shape) }
