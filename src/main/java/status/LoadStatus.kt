@@ -5,11 +5,14 @@ package status
  * error carrying its cause.
  */
 sealed class LoadStatus {
+    /** The loaded case, as screens test for it (`is LoadStatus.Success`). */
+    interface Success
+
     object Idle : LoadStatus()
 
     object Loading : LoadStatus()
 
-    object Loaded : LoadStatus()
+    object Loaded : LoadStatus(), Success
 
     data class Error(val error: Any?) : LoadStatus()
 

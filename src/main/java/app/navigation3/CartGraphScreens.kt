@@ -50,9 +50,8 @@ import app.billing.UpdateLastName as BillingLastName
 import app.billing.UpdatePhoneNumber as BillingPhone
 import app.billing.UpdateStreet as BillingStreet
 import com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel
-import app.giftwrap.GiftWrapClicked
 import app.giftwrap.NavigateToGiftCardScreen
-import app.giftwrap.NextButtonClick as GiftWrapNext
+import app.ui.screen.InstructionsScreen
 import com.dralavel.cart.presentation.viewmodel.GiftCardViewModel
 import com.dralavel.cart.presentation.viewmodel.GiftWrapViewModel
 import com.dralavel.cart.presentation.viewmodel.PickupPersonDetailsViewModel
@@ -438,9 +437,9 @@ fun ApplyCouponDestination(
 }
 
 /**
- * The gift wraps (NavDestinationLambda 10, GiftWrapScreen: arg_wrap_items): a wrap is chosen and
- * next opens the gift card ([navigateToGiftCard]: wrap id, the items, wrap price); [navigateUp]
- * and [navigateToHome] in the top bar.
+ * The gift wraps (NavDestinationLambda 10, GiftWrapScreen: arg_wrap_items): the first commit's
+ * InstructionsScreen on GiftWrapViewModel under the top bar ([navigateUp]); its Continue opens the
+ * gift card ([navigateToGiftCard]: wrap id, the items, wrap price).
  */
 @Composable
 fun GiftWrapDestination(
@@ -455,21 +454,8 @@ fun GiftWrapDestination(
         if (event is NavigateToGiftCardScreen) navigateToGiftCard(event.wrapId, event.selectedItemsForWrap, event.wrapPrice)
     }
     Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
-        Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = navigateUp, Modifier.testTag("gift_wrap_back")) { Text("<") }
-            TextButton(onClick = navigateToHome) { Text("Home") }
-        }
-        // No view model sets a title: the page's own.
-        Text(state.title ?: androidx.compose.ui.res.stringResource(com.dralavel.com.R.string.gift_wrap_title), Modifier.testTag("gift_wrap_title"))
-        state.items.orEmpty().forEach { wrap ->
-            Text((if (wrap == state.selectedItem) "[x] " else "[ ] ") + wrap.name.orEmpty(),
-                Modifier.fillMaxWidth().clickable { viewModel.onIntent(GiftWrapClicked(wrap)) }.padding(8.dp).testTag("gift_wrap_item"))
-        }
-        if (state.loading) CircularProgressIndicator()
-        state.selectedItem?.let { wrap ->
-            Button(onClick = { viewModel.onIntent(GiftWrapNext(wrap.wrapId ?: 0, wrap.price?.toString().orEmpty())) },
-                Modifier.fillMaxWidth().testTag("gift_wrap_next")) { Text("Next") }
-        }
+        TopBar(navigateUp, state.title ?: androidx.compose.ui.res.stringResource(com.dralavel.com.R.string.gift_wrap_title), "gift_wrap_back")
+        InstructionsScreen(state, viewModel::onIntent)
     }
 }
 

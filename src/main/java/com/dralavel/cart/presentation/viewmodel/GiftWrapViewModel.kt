@@ -39,12 +39,12 @@ class GiftWrapViewModel(
 
     init {
         Timber.d("selectedgiftitem" + wrapItems)
-        // Failures are ignored, so giftWraps stays an empty list.
+        // A failure is shown in place of the wraps (the content state carries its cause).
         viewModelScope.launch {
             // Loads the available gift wraps into the state
             cartUseCase.getGiftWraps().onSuccess { giftWraps ->
-                uiState.update { it.copy(items = giftWraps) }
-            }
+                uiState.update { it.copy(items = giftWraps, contentViewState = UiStatus.Loaded) }
+            }.onFailure { error -> uiState.update { it.copy(contentViewState = UiStatus.Error(error)) } }
         }
     }
 

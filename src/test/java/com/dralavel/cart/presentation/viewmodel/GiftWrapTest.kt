@@ -1,5 +1,10 @@
 package com.dralavel.cart.presentation.viewmodel
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import app.coupon.ui.UpdateCouponCode
 import app.di.AppViewModels
@@ -10,6 +15,7 @@ import com.dralavel.cart.presentation.viewmodel.Carts.shown
 import com.dralavel.cart.presentation.viewmodel.Carts.factory
 import com.dralavel.cart.presentation.viewmodel.Carts.lineOf
 import com.dralavel.cart.presentation.viewmodel.Carts.openCart
+import com.dralavel.com.activity.MainActivity
 import com.dralavel.com.Screens
 import coupon.SubmitCoupon
 import datastore.DataStoreRepository
@@ -57,7 +63,7 @@ class GiftWrapTest {
 
     /**
      * A line gift-wrapped from the cart page (jobs 57-59): the line's Add gift wrap opens the items to wrap, the line
-     * is chosen, a wrap (on the page titled Gift wrap) and a message card; applied, the cart shows the line wrapped.
+     * is chosen, a wrap (on the first commit's InstructionsScreen, titled Gift wrap) and a message card; applied, the cart shows the line wrapped.
      */
     @Test
     fun aCartLineIsGiftWrappedFromTheCartPage() {
@@ -70,11 +76,27 @@ class GiftWrapTest {
         }
         Screens.click(main, "wrap_items_item")
         Screens.click(main, "wrap_items_next")
-        AppViewModels.awaitValue("the gift wrap page's title") { Screens.laidOut(main); Screens.texts(main).takeIf { "Gift wrap" in it } }
+        AppViewModels.awaitValue("the gift wrap page (InstructionsScreen)") {
+            Screens.laidOut(main); Screens.texts(main).takeIf { "Gift wrap" in it && "Click +" in it }
+        }
         Screens.click(main, "gift_wrap_item")
-        Screens.click(main, "gift_wrap_next")
+        // Continue is enabled once the wrap is chosen; it is tapped (its semantics click is the press effect's).
+        AppViewModels.awaitValue("Continue enabled") { true.takeIf { Screens.laidOut(main).none { it.config.contains(SemanticsProperties.Disabled) } } }
+        tap(main, "Continue")
         Screens.click(main, "gift_card_item")
         Screens.click(main, "gift_card_apply")
         AppViewModels.awaitValue("the line wrapped on the cart page") { true.takeIf { shown(main, "cart_gift_wrapped_${line.id}") } }
+    }
+
+    /** Taps the button reading [text] as a finger would (down and up at its centre). */
+    private fun tap(main: MainActivity, text: String) {
+        val button = AppViewModels.awaitValue(text) {
+            Screens.laidOut(main).firstOrNull { n -> SemanticsActions.OnClick in n.config && n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } }
+        }
+        val at = button.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        Screens.laidOut(main)
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.delivery.ExpressDeliveryDetailModel
+import app.giftwrap.GiftWrapIntent as AddressUiEvent
 import app.giftwrap.GiftWrapUiState
 import app.productui.ErrorContent
 import app.shop.ui.ActionButton
@@ -44,6 +45,7 @@ import app.text.TextPrimary
 import app.text.TextSecondary
 import app.ui.compose5.LoadingContent
 import app.ui.compose5.coloredShadow
+import status.LoadStatus
 
 /**
  * Shows the gift-wrap screen for the current content state: an error view, a loading view,
