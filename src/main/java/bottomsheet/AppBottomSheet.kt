@@ -2,14 +2,13 @@ package bottomsheet
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
+import app.shop.ui.BottomSheet
 
-/** The app's bottom sheet: material3's modal sheet on white. */
+/** The app's bottom sheet under the name some screens call it: ShopComponents' BottomSheet. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppBottomSheet(sheetState: SheetState, onDismissRequest: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
-    ModalBottomSheet(onDismissRequest = onDismissRequest, sheetState = sheetState, containerColor = Color.White, content = content)
+    BottomSheet(sheetState = sheetState, onClose = onDismissRequest, sheetContent = content)
 }

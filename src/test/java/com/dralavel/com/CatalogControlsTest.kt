@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The catalog as a customer reaches it on MainActivity's home tab, against the replacement server (issue 18): C22's
- * banner (its category's products) and brand row, C30 the list's sort, C23 a quick add, C34 a brand's page, C35 its
+ * banner (its category's products) and brand row, C30 the list's sort, C23 a quick add, C31 the filter page, C34 a brand's page, C35 its
  * product list, C28 search, C29 search results, C33 shop by brand.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +69,11 @@ class CatalogControlsTest {
         }
         Screens.click(main, "product_list_add_0")
         AppViewModels.awaitValue("the phone in the server's cart") { gql("{ customerCart { total_quantity } }").takeIf { it.contains("\"total_quantity\":1") } }
+        // C31: the filter page (the first commit's CartScreen) opens on its first group, Brand; Apple, applied, narrows the list.
+        Screens.click(main, "product_list_filter")
+        Screens.click(main, "products_filter_value_Apple")
+        Screens.click(main, "products_filter_apply")
+        checkThat(main, "the list narrowed to Apple") { shown -> shown.any { it.startsWith("Apple iPhone 15") } && shown.none { it.startsWith("Xiaomi") } }
         main.onBackPressedDispatcher.onBackPressed()
 
         // The brand row: a brand's page, whose entries open the brand's products, whose Search opens search.

@@ -1,6 +1,5 @@
 package com.dralavel.product.presentation.viewmodel
 
-import android.net.Uri
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,10 +12,8 @@ import app.catalog.model.PromotionComponentItem
 import app.catalog.model.TitleSectionModel
 import app.di.AppViewModels
 import app.di.AppViewModels.awaitValue
-import app.filters.FilterSerializer
 import app.model.HomeComponentItem
 import app.model.ProductModel
-import app.plp.filter.NavigateToPlp
 import app.promotion.ui.PromotionUiState
 import app.ui.feedback.BaseViewModel
 import com.apollographql.apollo3.ApolloClient
@@ -42,8 +39,8 @@ import org.robolectric.RuntimeEnvironment
 import status.LoadStatus
 
 /**
- * Catalog lists, brands and promotions (jobs.md C23, C31-C36) through the view models the app's DI builds, against
- * the replacement server: quick add to cart with the installation choice, the filter screen's round trip, the compare
+ * Catalog lists, brands and promotions (jobs.md C23, C32-C36) through the view models the app's DI builds, against
+ * the replacement server: quick add to cart with the installation choice, the compare
  * tray and screen, shop by brand A-Z, a brand's page and product list, the promotions page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -118,33 +115,6 @@ class BrandsAndListsTest {
         list.onEventReceived(productlist.SubItemClicked(chips.single { it.brandName == "Accessories" }.id.toString()))
         awaitValue("the accessories") { list.uiState.value.products }
         assertEquals(13, items(list.uiState.value.products, scrolled = true).size)
-    }
-
-    /** C31: the list opens the filter screen with its filters; the choice made there comes back and narrows the list. */
-    @Test
-    fun filterScreenChoiceNarrowsTheCategoryList() {
-        val list = AppViewModels.build<ProductListViewModel>(52, "arg_category_item" to """{"id":"11","name":"Mobiles"}""")
-        awaitValue("the list's filters") { list.uiState.value.filters?.takeIf { it.isNotEmpty() } }
-        val listEvents = events(list)
-        list.onEventReceived(productlist.FilterClicked)
-        val open = awaitValue("the filter screen opened") { listEvents.filterIsInstance<app.cart.NavigateToFilter>().firstOrNull() }
-
-        // The route carries the filters as FilterSerializer encodes them; navigation decodes the argument.
-        val filter = AppViewModels.build<ProductsFilterViewModel>(
-            54,
-            "arg_product_filters" to Uri.decode(FilterSerializer.encode(open.filters)),
-            "arg_min_price_value" to open.minPriceValue,
-            "arg_max_price_value" to open.maxPriceValue,
-        )
-        val apple = filter.uiState.value.filters!!.single { it.label == "Brand" }.filterList!!.single { it.label == "Apple" }
-        filter.onIntent(app.plp.filter.FilterItemsChanged(apple))
-        val filterEvents = events(filter)
-        filter.onIntent(app.plp.filter.ApplyFilters)
-        val back = awaitValue("the choice handed back") { filterEvents.filterIsInstance<NavigateToPlp>().firstOrNull() }
-
-        list.onEventReceived(app.cart.ApplyFilters(back.filters, back.minPriceValue, back.maxPriceValue))
-        awaitValue("the narrowed list") { list.uiState.value.products }
-        assertEquals(listOf("Apple iPhone 15 128GB Blue"), items(list.uiState.value.products).map { it.name })
     }
 
     /** C32: two products from the list's compare tray are on the compare screen. */

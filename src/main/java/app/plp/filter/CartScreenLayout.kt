@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.util.ListCounterState
+import com.dralavel.com.R
 
 /**
  * Filter screen: filter groups on the left, the values of the selected group on the right
