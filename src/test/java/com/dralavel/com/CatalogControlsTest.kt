@@ -62,6 +62,7 @@ class CatalogControlsTest {
         // The first banner (before the carousel turns): its category's products, which sort and quick-add.
         clickLabel(main, "Smartphones")
         check(main, "the banner's category list", "Apple iPhone 15 128GB Blue", "Samsung Galaxy S24 256GB")
+        Screens.click(main, "product_list_sort")
         clickLabel(main, "Price: Low to High")
         checkThat(main, "the list sorted by price, cheapest first") { shown ->
             shown.filter { it.startsWith("Xiaomi Redmi Note 13") || it.startsWith("Apple iPhone 15") } ==
@@ -124,10 +125,21 @@ class CatalogControlsTest {
     private fun clickLabel(activity: Activity, label: String) {
         val clickable = { n: SemanticsNode -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
         val node = runCatching {
-            AppViewModels.awaitValue("a control labelled $label") { Screens.laidOut(activity).firstOrNull { labelled(it, label) && clickable(it) != null } }
+            AppViewModels.awaitValue("a control labelled $label") { windows(activity).firstOrNull { labelled(it, label) && clickable(it) != null } }
         }.getOrElse { throw AssertionError("no control labelled $label on ${texts(activity)}", it) }
         clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
         step()
+    }
+
+    /** The laid-out nodes of all the app's windows: the activity's and a sheet's (WindowManagerGlobal's views). */
+    private fun windows(activity: Activity): List<SemanticsNode> {
+        Screens.laidOut(activity)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        val roots = views.filterIsInstance<android.view.View>().flatMap { Screens.views(it) }.filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
+        roots.forEach { it.measureAndLayoutForTest() }
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        return roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** Scrolls the home page's list item by item until it shows [label]. */
