@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * filter), the hub's loyalty entry (J108-J110: a member's dashboard, the join for others; I107 her points history),
  * I96/I97 (a new address; a refused mobile number says why), I95 (a refused current password says why), H88 (a
  * guest's order that matches no mobile number shows the error), H83 (an order's page), H90/H91 (an item returned from
- * it). The return's and points' pages are the first commit's screens.
+ * it), I99 (the reviews page). The return's and points' pages are the first commit's screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountControlsTest {
@@ -104,7 +104,7 @@ class AccountControlsTest {
         await(main, "Sara's loyalty dashboard") { it.any { t -> t.contains("Member CZ100001") } }
         // I107: her points history, on the first commit's TransactionsHistoryScreen.
         click(main, "rewards_transactions")
-        await(main, "Sara's points history") { it.contains("Points history") && it.any { t -> t.contains("Order #100000901") } }
+        await(main, "Sara's points history") { it.contains("Points history") && it.contains("Points balance 1200") && it.any { t -> t.contains("Order #100000901") } }
         controller = null
         AppViewModels.signIn("omar@example.com")
         main = profileTab()
@@ -151,8 +151,8 @@ class AccountControlsTest {
 
     /**
      * H90/H91 on the first commit's screens: an item of a delivered order is returned from its page (the items to
-     * return, then the request); the request is sent only once its reason and resolution are chosen, and the
-     * confirmation opens.
+     * return, then the request, its reason on ReturnReasonItem); the request is sent only once its reason and
+     * resolution are chosen, and the confirmation opens with the return's and the order's numbers.
      */
     @Test
     fun anItemIsReturnedFromTheOrdersPage() {
@@ -161,13 +161,34 @@ class AccountControlsTest {
         click(main, "order_item_return")
         click(main, "return_item")
         click(main, "return_items_continue")
-        click(main, "return_reason")
+        clickText(main, "Damaged product")
         click(main, "return_submit")
         // No resolution yet: the request stays.
         await(main, "the request still open") { it.contains(context.getString(com.dralavel.R.string.return_request_submit)) }
         click(main, "return_resolution")
         click(main, "return_submit")
-        await(main, "the return's confirmation") { it.contains("Return requested") && it.any { t -> t.startsWith("Return 1") } }
+        await(main, "the return's confirmation") { it.contains("Return requested") && it.any { t -> t.startsWith("Return 1") && t.contains("Order 100000901") } }
+    }
+
+    /** I99 on the first commit's sections (ReviewsListContent): a product to review opens the form; a review given is removed. */
+    @Test
+    fun theReviewsPageOpensTheFormAndRemovesAGivenReview() {
+        var main = profileTab()
+        clickText(main, "My Product Reviews")
+        await(main, "Sara's products to review") { it.contains(context.getString(com.dralavel.R.string.review_interested)) }
+        click(main, "review_rate")
+        AppViewModels.awaitValue("the review form") { step(); roots().forEach { it.measureAndLayoutForTest() }; findTag("review_submit") }
+        controller = null
+        AppViewModels.signIn("omar@example.com")
+        main = profileTab()
+        clickText(main, "My Product Reviews")
+        await(main, "Omar's review") { it.any { t -> t.contains("Superb noise cancelling") } }
+        try {
+            click(main, "review_remove")
+            await(main, "the review removed") { it.none { t -> t.contains("Superb noise cancelling") } }
+        } finally {
+            AppViewModels.resetServer()
+        }
     }
 
     /** I96/I97: Saved addresses offers Add address; the form says why a mobile number is refused. */
