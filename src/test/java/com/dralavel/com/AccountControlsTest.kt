@@ -236,8 +236,13 @@ class AccountControlsTest {
         clickText(main, "Track order")
         type(main, "track_order_phone", "66000000")
         click(main, "track_order_submit")
-        type(main, "guest_track_order_id", "100000902")
-        click(main, "guest_track_order_submit")
+        // The order number in the first commit's page (its one field), then its button.
+        val field = AppViewModels.awaitValue("the order number field") {
+            step(); roots().forEach { it.measureAndLayoutForTest() }
+            findTag("guest_track_order")?.let { allNodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null } }
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("100000902"))
+        clickText(main, "Phone number")
         await(main, "the order's error") { it.contains("Something went wrong. Please try again.") }
     }
 
