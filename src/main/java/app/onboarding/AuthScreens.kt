@@ -56,7 +56,6 @@ import app.checkout.ResendEvent
 import app.checkout.SubmitOtp
 import app.checkout.UpdateOTP
 import app.common.CardField
-import app.guest.ui.NavigateToOtp
 import app.input2.CheckoutStepPayment
 import app.input2.NavigateToOTP
 import app.input2.UpdateAcceptTC
@@ -112,8 +111,8 @@ import status.LoadStatus
 import androidx.compose.ui.text.input.TextFieldValue
 import datastore.DataStoreRepository
 import forgotpassword.ForgotPasswordSubmit
-import guest.GuestUserSubmit
-import guest.UpdateMobile
+import app.ui.screen.GuestUserContent
+import app.navigation.screens.DeliveryMethodScreen
 import kotlinx.coroutines.flow.Flow
 import login.SignInClick
 import androidx.activity.result.ActivityResultRegistryOwner
@@ -542,19 +541,20 @@ fun RegistrationDestination(navHostController: NavHostController) {
 private const val TERMS_TAG = "terms"
 private const val PRIVACY_TAG = "privacy"
 
-/** The GuestUser screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda). */
+/**
+ * The GuestUser screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda):
+ * the first commit's GuestUserContent. The OTP page takes the view model's dial code, delivery choice and entry.
+ */
 @Composable
 fun GuestUserDestination(navHostController: NavHostController) {
     val viewModel: GuestUserViewModel = authViewModel()
-    val state by viewModel.uiState.collectAsState()
-    FollowEvents(viewModel.eventFlow) { event ->
-        if (event is NavigateToOtp) {
-            navHostController.navigate(otpRoute(event.dialCode, event.mobile, "", false, event.isFromDeliveryAddress,
-                event.deliveryMethod, "", "GUEST_USER"))
-        }
-    }
-    AuthColumn(state.loading, viewModel) {
-        AuthField(state.signInField, stringResource(R.string.mobile_number), "guest_mobile") { viewModel.handleIntent(UpdateMobile(it)) }
-        Button(onClick = { viewModel.handleIntent(GuestUserSubmit) }, Modifier.testTag("guest_submit")) { Text("Next") }
-    }
+    GuestUserContent(
+        navigateUp = { navHostController.navigateUp() },
+        navigateToOTP = { _, mobile, email, isWhatsApp, _, _ ->
+            val state = viewModel.stateHolder.value
+            navHostController.navigate(otpRoute(state.dialCode ?: "", mobile, email, isWhatsApp, state.isFromDeliveryAddress,
+                viewModel.deliveryMethod, "", "GUEST_USER"))
+        },
+        navigateToDeliveryMethod = { navHostController.navigate(DeliveryMethodScreen.INSTANCE.buildQuery()) },
+    )
 }

@@ -41,6 +41,7 @@ class GuestUserResultHandler(
                         viewModel.stateHolder.value.signInField.getValue().text,
                         viewModel.deliveryMethod,
                         viewModel.uiState.value.isFromDeliveryAddress,
+                        viewModel.uiState.value.email.getValue().text,
                     ),
                 )
             }

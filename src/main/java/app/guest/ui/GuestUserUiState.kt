@@ -2,6 +2,7 @@ package app.guest.ui
 
 import app.common.CardField
 import app.navigation.EntryPoint
+import app.ui.screen.UserNavigationEvent
 
 /**
  * dialCode and toastMessage may be null; every other field must be set.
@@ -13,7 +14,9 @@ data class GuestUserUiState(
     val signInField: CardField,
     val loading: Boolean,
     val isFromDeliveryAddress: Boolean,
-    val toastMessage: String?)
+    val toastMessage: String?,
+    /** The guest's email, for the OTP page. */
+    val email: CardField = CardField(3))
 
 /** Where GuestUserViewModel sends the guest mobile screen. */
 abstract class GuestUserNavigation
@@ -23,5 +26,6 @@ data class NavigateToOtp(
     val dialCode: String,
     val mobile: String,
     val deliveryMethod: String,
-    val isFromDeliveryAddress: Boolean
-) : GuestUserNavigation()
+    val isFromDeliveryAddress: Boolean,
+    val guestEmail: String = "",
+) : UserNavigationEvent.NavigateToOTP(mobile, guestEmail)

@@ -9,10 +9,8 @@ import app.auth.events.NavigateToRegistration
 import app.auth.events.SigInInWithFacebookClick
 import app.auth.events.SigInInWithGoogleClick
 import app.auth2.NavigateToResetPassword
-import app.checkout.NavigateToDeliveryMethod
 import app.checkout.UpdateOTP
 import app.di.AppViewModels
-import app.guest.ui.NavigateToOtp
 import app.input2.CheckoutStepPayment
 import app.login.LoginClick
 import app.model3.SocialMediaResponseModel
@@ -22,6 +20,7 @@ import auth.UpdateText
 import auth.resetpassword.SubmitResetPassword
 import auth.resetpassword.UpdateNewPassword
 import auth.resetpassword.UpdateResetOtp
+import com.dralavel.cart.presentation.viewmodel.Carts
 import com.dralavel.cart.presentation.viewmodel.GuestLoginViewModel
 import com.dralavel.authentication.presentation.viewmodel.AuthFlow.awaitEvent
 import com.dralavel.authentication.presentation.viewmodel.AuthFlow.awaitUntil
@@ -33,8 +32,6 @@ import com.dralavel.com.Launcher
 import com.dralavel.com.Screens
 import datastore.DataStoreRepository
 import forgotpassword.ForgotPasswordSubmit
-import guest.GuestUserSubmit
-import guest.UpdateMobile
 import org.junit.After
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -71,6 +68,7 @@ class RegistrationTest {
     @After
     fun signOutAndResetServer() {
         Launcher.closeAll()
+        Carts.closeMainActivities()
         store.clearSession()
         AppViewModels.resetServer()
     }
@@ -163,29 +161,24 @@ class RegistrationTest {
         assertEquals("", store.getAuthToken())
     }
 
+    /**
+     * B19 from MainActivity: a guest's Checkout, "Verify mobile number" on the sign-in choice, the first commit's guest
+     * details page (GuestUserContent): the mobile, Next, then the code sent to it on the OTP page, which moves on.
+     */
     @Test
     fun guestVerifiesMobileWithOtp() {
         val guestLogin = viewModel<GuestLoginViewModel>()
         guestLogin.handleIntent(LoginClick.Submit)
         awaitUntil { store.getGuestCartId().isNotEmpty() && !guestLogin.publicState.value.loading }
-
-        val guest = viewModel<GuestUserViewModel>(mapOf("arg_delivery_method" to "", "arg_navigate_from" to "GUEST_SCREEN"))
-        val guestEvents = events(guest)
-        guest.handleIntent(UpdateMobile(TextFieldValue("66612345")))
-        guest.handleIntent(GuestUserSubmit)
-        val toOtp = awaitEvent(guestEvents) as NavigateToOtp
-
-        val otp = viewModel<OtpViewModel>(
-            mapOf(
-                "arg_dial_code" to toOtp.dialCode, "arg_mobile" to toOtp.mobile, "arg_email" to "", "arg_is_whatsapp" to "false",
-                "arg_from_delivery_address" to toOtp.isFromDeliveryAddress.toString(), "arg_delivery_method" to toOtp.deliveryMethod,
-                "arg_register_request" to "", "arg_navigate_from" to "GUEST_USER",
-            )
-        )
-        val otpEvents = events(otp)
-        otp.handleIntent(UpdateOTP(lastOtp("verification", "66612345")))
-        assertTrue("on to the delivery method", awaitEvent(otpEvents) is NavigateToDeliveryMethod)
-        assertEquals("", otp.publicState.value.otpErrorText)
+        Carts.addToCart("SM-BUDS2")
+        val main = Carts.mainActivity("cart")
+        Carts.clickText(main, "Checkout")
+        Screens.click(main, "guest_login_mobile")
+        Launcher.await(main, "the guest details page") { context.getString(com.dralavel.com.R.string.user_details) in it }
+        Launcher.type(main, "register_number", "66612345")
+        Carts.clickText(main, "Next")
+        Launcher.type(main, "otp_field", lastOtp("verification", "66612345"))
+        awaitUntil { !Carts.shown(main, "otp_field") }
     }
 
     @Test

@@ -57,7 +57,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.common.GridLayout
-import app.compose.CollectEvents as ObserveAsEvents
+import app.ui.common.ObserveAsEvents
 import app.ui.effects.PrefillEffect
 import app.ui.grid.GridSlots
 import app.ui.grid.rowHeights
