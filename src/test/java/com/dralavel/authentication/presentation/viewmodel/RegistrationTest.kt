@@ -177,6 +177,7 @@ class RegistrationTest {
         Launcher.await(main, "the guest details page") { context.getString(com.dralavel.com.R.string.user_details) in it }
         Launcher.type(main, "register_number", "66612345")
         Carts.clickText(main, "Next")
+        Launcher.awaitTag(main, "otp_field")
         Launcher.type(main, "otp_field", lastOtp("verification", "66612345"))
         awaitUntil { !Carts.shown(main, "otp_field") }
     }
