@@ -75,6 +75,9 @@ import com.dralavel.account.presentation.viewmodel.NotificationViewModel
 import com.dralavel.account.presentation.viewmodel.ProfileViewModel
 import com.dralavel.account.presentation.viewmodel.ReviewAndRatingsViewModel
 import com.dralavel.account.presentation.viewmodel.SavedAddressViewModel
+import app.address.saved.SavedAddressListLambda
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.heightIn
 import com.dralavel.account.presentation.viewmodel.SavedCardsViewModel
 import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
 import com.dralavel.order.presentation.viewmodel.CancelCompletedViewModel
@@ -168,6 +171,10 @@ fun SavedAddressScreen(
     ProfilePage("saved_address", "Saved addresses", parentPaddingValues, navigateUp, navigateToHome) {
         // A new address: the address form with address id "0" (DeleteAddressViewModel saves it as a new one).
         Button(onClick = { navigateToDeleteAddress("0") }, Modifier.fillMaxWidth().testTag("saved_address_add")) { Text("Add address") }
+        // While the list loads: the first commit's placeholder cards.
+        if (state.contentViewState == status.LoadStatus.Loading) {
+            LazyColumn(Modifier.heightIn(max = 480.dp), content = SavedAddressListLambda.instance)
+        }
         // After the last one is deleted the reload answers no data (the old list kept): the list is shown only while loaded.
         state.savedAddresses.filterIsInstance<ShippingAddressItemModel>().takeIf { state.contentViewState == status.LoadStatus.Loaded }.orEmpty().forEach { address ->
             Text(listOfNotNull(address.firstname, address.lastname, address.city).joinToString(" "))
@@ -509,32 +516,31 @@ fun CancelOrderScreen(
     }
 }
 
-/** wish_list (case 14): the wish list; open a product, add it to the cart, remove it. */
+/** add_review (case 15): rating, title and comment of a product review; submit. */
 @Composable
-fun WishListScreen(
-    parentPaddingValues: PaddingValues,
-    navigateUp: () -> Unit,
-    navigateToProductDetails: (Any?, Any?, Any?, Any?, Any?) -> Any?,
-    navigateToHome: () -> Unit,
-) {
-    val viewModel: com.dralavel.account.presentation.viewmodel.WishListViewModel = screenViewModel()
+fun AddReviewScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit, onEdit: () -> Unit, navigateToHome: () -> Unit) {
+    val viewModel: com.dralavel.account.presentation.viewmodel.AddReviewViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
-    val products by viewModel.wishlistProducts.collectAsStateWithLifecycle()
-    ProfilePage("wish_list", "Wish list", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
-        products.forEach { product ->
-            TextButton(
-                onClick = {
-                    viewModel.onEventReceived(app.config.ProductItemClick(product))
-                    navigateToProductDetails(product.urlKey.orEmpty(), product.id, product.name.orEmpty(), product.image.orEmpty(), product.urlKey.orEmpty())
-                },
-                modifier = Modifier.fillMaxWidth(),
-            ) { Text(product.name.orEmpty()) }
-            Row {
-                TextButton(onClick = { viewModel.handleSelection(1, product) }) { Text("Add to cart") }
-                TextButton(onClick = { viewModel.onEventReceived(app.config.RemoveFromFavorite(product.wishlistItemId.toString())) }) { Text("Remove") }
+    CollectEvents(viewModel.eventFlow) { event -> if (event == review.ui.AddReviewSuccessEvent) navigateUp() }
+    ProfilePage("add_review", "Write a review", parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
+        Row {
+            (1..5).forEach { stars ->
+                TextButton(onClick = { viewModel.onEventReceived(review.UpdateRating(stars)) }, Modifier.testTag("review_star_$stars")) { Text("$stars") }
             }
-            HorizontalDivider()
         }
+        OutlinedTextField(state.titleName, { viewModel.onEventReceived(review.ui.UpdateTitleName(it)) }, Modifier.fillMaxWidth().testTag("review_title"), label = { Text("Title") })
+        OutlinedTextField(state.comment, { viewModel.onEventReceived(review.ui.UpdateComment(it)) }, Modifier.fillMaxWidth().testTag("review_comment"), label = { Text("Comment") })
+        if (state.validationError.isNotEmpty()) Text(state.validationError)
+        Button(
+            onClick = {
+                viewModel.onEventReceived(
+                    review.ui.SubmitReviewClick(
+                        app.account.model.AddReviewModel(state.productSku, state.userName, state.titleName.text, state.comment.text, state.rating?.value?.toDouble()),
+                    ),
+                )
+            },
+            modifier = Modifier.fillMaxWidth().testTag("review_submit"),
+        ) { Text("Submit") }
     }
 }
 
