@@ -271,7 +271,7 @@ class CartTest {
         val main = mainActivity("cart")
         Carts.clickText(main, "Checkout")
         Screens.click(main, "guest_login_guest")
-        AppViewModels.awaitValue("the map") { true.takeIf { shown(main, "map_confirm") } }
+        AppViewModels.awaitValue("the map (the first commit's DeliveryAddressMapScreen)") { Screens.laidOut(main); Screens.texts(main).takeIf { "Confirm Location" in it } }
     }
 }
 
