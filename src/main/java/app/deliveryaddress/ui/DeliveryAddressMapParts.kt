@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.address.AddressSearchScreen
 import app.address.DeliveryAddressUiState
 import app.catalog.model.CategorySubContentItemsModel
+import app.model.CategoryModel
 import com.dralavel.main.R
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressMapViewModel
 import com.google.android.gms.maps.model.LatLng
@@ -56,6 +57,8 @@ val DeliveryAddressUiState.searchKey: String? get() = country?.countryName
 // AddressListItem shows a category entry's image and name.
 val CategorySubContentItemsModel.imageUrl: String? get() = image
 val CategorySubContentItemsModel.title: String? get() = name
+// ItemRow (ComposeComponentsKt.kt) shows a category's image.
+val CategoryModel.imageUrl: String? get() = image
 
 /** The map's title bar: back (where the map may go back), the title and the country it is in (opens the country picker). */
 @Composable

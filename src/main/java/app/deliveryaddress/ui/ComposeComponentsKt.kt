@@ -1,8 +1,5 @@
 package app.deliveryaddress.ui
 
-import android.net.Uri
-import android.os.Build
-import android.os.Bundle
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -40,9 +37,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.credential.GoogleIdCredential
 import app.model.CategoryModel
-import app.network.IdCredentialException
 import app.onboarding.PacketUtils
 import app.text.AppColors
 import app.text.AppTypography
@@ -177,34 +172,6 @@ fun Modifier.withAlpha(alpha: Float): Modifier {
     // Alpha 1f returns the modifier unchanged so no extra graphics layer is added. Any other value
     // also clips content to the bounds.
     return if (alpha == 1f) this else this.graphicsLayer(alpha = alpha, clip = true)
-}
-
-// Creates a GoogleIdCredential from the values stored in a Bundle.
-@Throws(IdCredentialException::class)
-fun createGoogleIdCredential (data: Bundle): GoogleIdCredential {
-    try {
-        // Both token strings are required: a missing key makes !! throw, and the catch below
-        // rethrows that as IdCredentialException. Every other field may be null.
-        val idToken = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID")!!
-        val idTokenString = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN")!!
-        val idDisplayName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME")
-        val idFamilyName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME")
-        val idGivenName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME")
-        // From TIRAMISU onward the typed getParcelable is used. Older versions use the untyped
-        // call with a cast, so a stored value that is not a Uri throws and is wrapped like any
-        // other failure.
-        val idProfilePictureUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            data.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri::class.java)
-        } else {
-            @Suppress("DEPRECATION")
-            (data.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI") as Uri?)
-        }
-        val idPhoneNumber = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER")
-
-        return GoogleIdCredential(idToken, idTokenString, idDisplayName, idFamilyName, idGivenName, idProfilePictureUri, idPhoneNumber)
-    } catch (e: Exception) {
-        throw IdCredentialException(e)
-    }
 }
 
 fun requiresRequestBody(method: String): Boolean {
