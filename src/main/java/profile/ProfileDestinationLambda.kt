@@ -5,7 +5,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController as F_2
 import androidx.navigation.NavBackStackEntry as h_2
 import android.content.Context
-import app.common.BarcodeWriterBase
 import app.context.ContextLambda
 import app.download.ui.OrderDetailScreen
 import app.profile.form.EditProfileScreen
@@ -21,6 +20,7 @@ import app.navigation6.RouteBuildAction
 import app.navigation6.ScreenNavigationAction
 import app.navigation6.ScreenShortcutAction
 import androidx.compose.runtime.Composable
+import amazon.billing.WishListScreen
 
 /** Screen content for a navigation destination; [screenId] selects the screen. */
 class ProfileDestinationLambda(
@@ -154,14 +154,17 @@ class ProfileDestinationLambda(
                 val firstAction = ScreenNavigationAction(screenState, 18)
                 val secondAction = RouteLambda(screenState, 21)
                 val thirdAction = ScreenNavigationAction(screenState, 19)
-                WishListScreen(navController, firstAction, secondAction, thirdAction)
+                // The first commit's screen hands on the product's SKU and the product (a BrandListModel); the route takes its url key, id, name and image.
+                WishListScreen(navController, firstAction, { sku, product, _, _, _ ->
+                    secondAction(product?.urlKey.orEmpty(), sku, product?.name.orEmpty(), product?.image.orEmpty(), product?.urlKey.orEmpty())
+                }, thirdAction)
             }
             15 -> {
                 val firstAction = ScreenNavigationAction(screenState, 20)
                 val noOpAction = NoOpAction.NoOpAlt
                 val secondAction = ScreenNavigationAction(screenState, 21)
                 // NoOpAlt fills the middle slot.
-                BarcodeWriterBase.AddReviewScreen(navController, firstAction, noOpAction, secondAction)
+                AddReviewScreen(navController, firstAction, noOpAction, secondAction)
             }
             16 -> {
                 val context = LocalContext.current
