@@ -205,11 +205,12 @@ class ProductDetailsTest {
     }
 
     /**
-     * D40 from MainActivity: the banner's phones, the S24's page (the first commit's ProductDetailsScreen), its colour,
-     * its bought-together row (CaldaVelTogether) and its add button reach the server's cart.
+     * D37, D40 and D39 from MainActivity: the banner's phones, the S24's page (the first commit's ProductDetailsScreen):
+     * a colour chip shows its variant, the bought-together row (CaldaVelTogether) and its add button reach the server's
+     * cart, and Buy now adds the phone once more and opens the cart.
      */
     @Test
-    fun thePagesBoughtTogetherControlsAddBothToTheCart() {
+    fun thePagesControlsShowAColourAddTheBoughtTogetherAndBuyNow() {
         Screens.startLikeAndroid(context)
         AppViewModels.online()
         store.setDisplayName("Doha, Qatar")
@@ -219,6 +220,8 @@ class ProductDetailsTest {
         click(activity, "Smartphones")
         click(activity, "Samsung Galaxy S24 256GB")
         settled(activity)
+        click(activity, "Violet")
+        AppViewModels.awaitValue("the violet variant's name") { Screens.texts(activity).firstOrNull { it == "Samsung Galaxy S24 256GB Violet" } }
         click(activity, "Black")
         settled(activity)
         click(activity, "Samsung Galaxy Buds2 Pro")
@@ -227,6 +230,10 @@ class ProductDetailsTest {
         val cart = runCatching { AppViewModels.awaitValue("both in the server's cart") { cartItems().takeIf { "SM-BUDS2" in it } } }
             .getOrElse { throw AssertionError("not in the cart ${cartItems()} on ${Screens.texts(activity)}", it) }
         assertTrue(cart, "SM-S24-BLK" in cart)
+        settled(activity)
+        click(activity, "Buy now")
+        AppViewModels.awaitValue("the phone added again") { gql("{ customerCart { total_quantity } }").takeIf { it.contains("\"total_quantity\":3") } }
+        AppViewModels.awaitValue("the cart page") { Screens.laidOut(activity).takeIf { nodes -> nodes.none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Add all to cart" } } } }
         controller.pause().stop().destroy()
         store.setDisplayName("")
     }
