@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dralavel.product.presentation.ui.ProductDetailsDestination
 import org.robolectric.Robolectric
+import com.dralavel.com.Screens
+import com.dralavel.cart.presentation.viewmodel.Carts
 import org.robolectric.shadows.ShadowLooper
 import androidx.compose.ui.text.input.TextFieldValue
 import app.cart.update.AddToCart
@@ -35,6 +37,7 @@ import com.dralavel.com.R
 import com.dralavel.com.navview.mainview.MainViewModel
 import mainview.state.SecondEvent
 import datastore.DataStoreRepository
+import datastore.setDisplayName
 import datastore.FeatureFlags
 import kotlinx.coroutines.runBlocking
 import intent.CheckoutAfterLogin
@@ -60,9 +63,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import pickuplocation.ConfirmLocationClick
-import pickuplocation.NavigateBack
-import pickuplocation.PickupStore
 
 /**
  * The product page (jobs D37 details and options, D38 add to cart with the required add-ons, D39 buy now and the
@@ -227,21 +227,24 @@ class ProductDetailsTest {
         controller.pause().stop().destroy()
     }
 
+    /**
+     * D41 from MainActivity: the S24's store availability opens its pickup stores, each on the first commit's store
+     * card (ServiceOptionSheet); the store chosen moves first, and Confirm goes back to the product.
+     */
     @Test
     fun pickupStoresOfTheProductAndTheChosenOne() {
-        val pickup = AppViewModels.build<PickupLocationViewModel>(49, "arg_product_sku" to "SM-S24")
-        val stores = AppViewModels.awaitValue("the stores") { pickup.uiState.value.availableStores?.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Doha Festival City Store", "Villaggio Mall Store"), stores.map { it.name })
-
-        pickup.handleIntent(PickupStore(stores[1], 1))
-        val chosen = pickup.uiState.value.availableStores!!
-        assertEquals(listOf(true, false), chosen.map { it.isSelected })
-        assertEquals(stores[1].name, chosen[0].name)
-        assertEquals(stores[1].latitude.toDouble(), pickup.uiState.value.location!!.latitude, 1e-6)
-
-        val events = events(pickup)
-        pickup.handleIntent(ConfirmLocationClick)
-        assertEquals(NavigateBack, awaitEvent(events))
+        // The S24's page, opened from its link.
+        val activity = Carts.mainActivity("sm-s24.html")
+        click(activity, "Check store availability")
+        AppViewModels.awaitValue("the stores' cards") { Screens.laidOut(activity); Screens.texts(activity).takeIf { "Doha Festival City Store" in it && "Villaggio Mall Store" in it } }
+        click(activity, "Villaggio Mall Store")
+        AppViewModels.awaitValue("the chosen store first") {
+            Screens.laidOut(activity); Screens.texts(activity).takeIf { it.indexOf("Villaggio Mall Store") < it.indexOf("Doha Festival City Store") }
+        }
+        Screens.click(activity, "pickup_confirm")
+        AppViewModels.awaitValue("back on the product page") { Screens.laidOut(activity); Screens.texts(activity).takeIf { "Check store availability" in it } }
+        Carts.closeMainActivities()
+        store.setDisplayName("")
     }
 
     /** Signs [email] in and runs the main screen's account sync (SecondEvent), which stores the customer's cart. */
