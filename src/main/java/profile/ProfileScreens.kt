@@ -6,12 +6,13 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
@@ -74,6 +75,9 @@ import com.dralavel.account.presentation.viewmodel.NotificationViewModel
 import com.dralavel.account.presentation.viewmodel.ProfileViewModel
 import com.dralavel.account.presentation.viewmodel.ReviewAndRatingsViewModel
 import com.dralavel.account.presentation.viewmodel.SavedAddressViewModel
+import app.address.saved.SavedAddressListLambda
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.heightIn
 import com.dralavel.account.presentation.viewmodel.SavedCardsViewModel
 import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
 import com.dralavel.order.presentation.viewmodel.CancelCompletedViewModel
@@ -167,6 +171,10 @@ fun SavedAddressScreen(
     ProfilePage("saved_address", "Saved addresses", parentPaddingValues, navigateUp, navigateToHome) {
         // A new address: the address form with address id "0" (DeleteAddressViewModel saves it as a new one).
         Button(onClick = { navigateToDeleteAddress("0") }, Modifier.fillMaxWidth().testTag("saved_address_add")) { Text("Add address") }
+        // While the list loads: the first commit's placeholder cards.
+        if (state.contentViewState == status.LoadStatus.Loading) {
+            LazyColumn(Modifier.heightIn(max = 480.dp), content = SavedAddressListLambda.instance)
+        }
         // After the last one is deleted the reload answers no data (the old list kept): the list is shown only while loaded.
         state.savedAddresses.filterIsInstance<ShippingAddressItemModel>().takeIf { state.contentViewState == status.LoadStatus.Loaded }.orEmpty().forEach { address ->
             Text(listOfNotNull(address.firstname, address.lastname, address.city).joinToString(" "))
@@ -257,16 +265,10 @@ fun ChangePasswordScreen(parentPaddingValues: PaddingValues, navigateUp: () -> A
 fun NotificationSettingsScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Any?, navigateToHome: () -> Any?) {
     val viewModel: NotificationSettingsViewModel = screenViewModel()
     val state by viewModel.publicState.collectAsStateWithLifecycle()
-    ProfilePage("notification_settings", "Notification settings", parentPaddingValues, navigateUp, navigateToHome, state.isLoading, viewModel) {
-        state.notifications.forEach { item ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(
-                    checked = item.isChecked,
-                    onCheckedChange = { viewModel.onEventReceived(NotificationSettingsEvent.ToggleNotification(item.id.orEmpty(), it)) },
-                    modifier = Modifier.testTag("notify_${item.id}"),
-                )
-                Column { Text(item.title.orEmpty()); Text(item.subText.orEmpty()) }
-            }
+    ProfilePage("notification_settings", "Notification settings", parentPaddingValues, navigateUp, navigateToHome, viewModel = viewModel) {
+        // The switches: the first commit's settings list (CartScreens.CartContent); a tap turns the setting over.
+        app.ui.screen.CartScreens.CartContent(PaddingValues(0.dp), state) { item ->
+            viewModel.onEventReceived(NotificationSettingsEvent.ToggleNotification(item.id.orEmpty(), !item.isChecked))
         }
         Button(
             onClick = { viewModel.onEventReceived(NotificationSettingsEvent.SaveSettings) },
@@ -340,21 +342,19 @@ fun ReviewAndRatingsScreen(
             else -> Unit
         }
     }
-    ProfilePage("reviews", "Reviews and ratings", parentPaddingValues, { viewModel.onEventReceived(BackClick) }, navigateToHome) {
-        // After the last review is removed the reload answers no data and the lists keep their old items.
-        val listed = state.contentViewState !is status.LoadStatus.Error
-        state.interestedReviewingItems.takeIf { listed }.orEmpty().forEach { item ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(item.productName.orEmpty(), Modifier.weight(1f))
-                TextButton(onClick = { viewModel.onEventReceived(RateReviewClick(item.sku.orEmpty())) }) { Text("Review") }
-            }
+    // The first commit's sections (ui/ReviewsListContent.kt): the products to review (kind 0), the reviews given (1).
+    // After the last review is removed the reload answers no data and the lists keep their old items.
+    val listed = state.contentViewState !is status.LoadStatus.Error
+    val onAction: (ui.ReviewAction) -> Unit = { viewModel.onEventReceived(it) }
+    Column(Modifier.fillMaxSize().padding(parentPaddingValues).testTag("reviews")) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { viewModel.onEventReceived(BackClick) }, Modifier.testTag("reviews_back")) { Text("<") }
+            Text(stringResource(com.dralavel.R.string.my_product_reviews), Modifier.weight(1f))
+            TextButton(onClick = { navigateToHome() }, Modifier.testTag("reviews_home")) { Text("Home") }
         }
-        HorizontalDivider()
-        state.reviewedProducts.takeIf { listed }.orEmpty().forEach { item ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(listOfNotNull(item.productName, item.summary).joinToString(": "), Modifier.weight(1f))
-                TextButton(onClick = { viewModel.onEventReceived(RemoveClick(item.id.orEmpty())) }) { Text("Remove") }
-            }
+        if (listed) LazyColumn(Modifier.fillMaxSize()) {
+            item { with(ui.ReviewsListContent(state, onAction, 0)) { invoke() } }
+            item { with(ui.ReviewsListContent(state, onAction, 1)) { invoke() } }
         }
     }
 }
@@ -513,35 +513,6 @@ fun CancelOrderScreen(
             enabled = state.orderCancellationSelected != null,
             modifier = Modifier.fillMaxWidth().testTag("cancel_submit"),
         ) { Text("Cancel order") }
-    }
-}
-
-/** wish_list (case 14): the wish list; open a product, add it to the cart, remove it. */
-@Composable
-fun WishListScreen(
-    parentPaddingValues: PaddingValues,
-    navigateUp: () -> Unit,
-    navigateToProductDetails: (Any?, Any?, Any?, Any?, Any?) -> Any?,
-    navigateToHome: () -> Unit,
-) {
-    val viewModel: com.dralavel.account.presentation.viewmodel.WishListViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    val products by viewModel.wishlistProducts.collectAsStateWithLifecycle()
-    ProfilePage("wish_list", "Wish list", parentPaddingValues, navigateUp, navigateToHome, state.loading) {
-        products.forEach { product ->
-            TextButton(
-                onClick = {
-                    viewModel.onEventReceived(app.config.ProductItemClick(product))
-                    navigateToProductDetails(product.urlKey.orEmpty(), product.id, product.name.orEmpty(), product.image.orEmpty(), product.urlKey.orEmpty())
-                },
-                modifier = Modifier.fillMaxWidth(),
-            ) { Text(product.name.orEmpty()) }
-            Row {
-                TextButton(onClick = { viewModel.handleSelection(1, product) }) { Text("Add to cart") }
-                TextButton(onClick = { viewModel.onEventReceived(app.config.RemoveFromFavorite(product.wishlistItemId.toString())) }) { Text("Remove") }
-            }
-            HorizontalDivider()
-        }
     }
 }
 
