@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
-import com.dralavel.com.Screens
 import com.dralavel.cart.presentation.viewmodel.Carts
 import org.robolectric.shadows.ShadowLooper
 import androidx.compose.ui.text.input.TextFieldValue
