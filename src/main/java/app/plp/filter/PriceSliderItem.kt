@@ -39,7 +39,7 @@ fun PriceSliderItem(
     val onFilterChanged1 =
         remember(onFilterChanged) {
             { value: ClosedFloatingPointRange<Float> ->
-                onFilterChanged(SetPriceMinMaxTotalValue(value.start, value.endInclusive))
+                onFilterChanged(SetPriceMinMaxValue(value.start, value.endInclusive))
             }
         }
     PriceSlider(
