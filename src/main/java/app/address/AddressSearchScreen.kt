@@ -170,6 +170,7 @@ fun AddressSearchScreen(
                     address = sublocality.plus(",").plus(address ?: "")
                     uiIntent(MapMoving(target))
                     uiIntent(SelectLocationClick(address = address))
+                    searchBarValueForMap.value = address
                 }
                 // Reset whether or not geocoding ran, so only one settle after a programmatic move
                 // is skipped.
