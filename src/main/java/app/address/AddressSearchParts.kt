@@ -17,9 +17,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -34,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.deliveryaddress.AutocompleteResult
+import buttons.AppButton
 import com.dralavel.main.R
 import com.google.android.gms.maps.model.LatLng
 import theme.baseTextStyle
@@ -139,14 +137,18 @@ fun CommonPrimaryButton(
     shape: Shape,
     onClick: () -> Unit,
 ) {
-    Button(
-        onClick = onClick,
+    AppButton(
         modifier = modifier,
+        text = text,
+        textStyle = textStyle,
+        backgroundColor = containerColor,
+        disabledBackgroundColor = disabledContainerColor,
+        contentColor = contentColor,
+        disabledContentColor = disabledContentColor,
         enabled = isEnabled,
+        isLoading = isLoadingButton,
         shape = shape,
-        colors = ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor),
         contentPadding = contentPadding,
-    ) {
-        if (isLoadingButton) CircularProgressIndicator(Modifier.size(20.dp), color = contentColor) else Text(text, style = textStyle)
-    }
+        onClick = onClick,
+    )
 }
