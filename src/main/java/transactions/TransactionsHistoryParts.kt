@@ -5,12 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -23,14 +19,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.account.model.HistoryDetailsModel
 import app.myaccount.CartItemState
-import app.screens2.ChangeTab
 import app.screens2.TransactionsHistoryUiState
 import app.text.AppColors
 import app.text.AppTypography
+import app.ui.compose5.ListContent
+import app.ui.compose5.processIntent
 import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
-import status.LoadStatus
 
-// The parts of the first commit's TransactionsHistoryScreen that the tree lacks: its top bar and its body.
+// The parts of the first commit's TransactionsHistoryScreen that the tree lacks: its top bar, its body's join and the
+// sections its body lists (FeedComposables.checkoutSections).
 
 /** The points history's top bar: back and the title. */
 @Composable
@@ -41,47 +38,45 @@ fun TransactionsHistoryTopBar(navigateUp: () -> Unit) {
     }
 }
 
-/**
- * The member's points: the balance, points received and redeemed, and the transactions of the chosen tab (all of
- * them, those with points expiring, the others).
- */
+/** The points history's body: the first commit's (ListContent, FeedComposables.kt) on the view model's events. */
 @Composable
 fun TransactionsHistoryBody(paddingValues: PaddingValues, viewModel: TransactionsHistoryViewModel, uiState: TransactionsHistoryUiState) {
+    ListContent(paddingValues, uiState) { viewModel.processIntent(it) }
+}
+
+/** The member's points: the balance, points received and redeemed. */
+@Composable
+fun TransactionsSummary(uiState: TransactionsHistoryUiState) {
+    Column(Modifier.fillMaxWidth().background(AppColors.sectionBackground).padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("${stringResource(app.R.string.points_total)} ${points(uiState.totalPoints)}", style = AppTypography.titleStyle)
+        Text("${stringResource(app.R.string.points_received)} ${points(uiState.receivedPoints)}", style = AppTypography.bodyStyle)
+        Text("${stringResource(app.R.string.points_redeemed)} ${points(uiState.redeemPoints)}", style = AppTypography.bodyStyle)
+    }
+}
+
+/** The tabs: all transactions, those with points expiring, the others. */
+@Composable
+fun TransactionsHistoryTabs(selectedTab: CartItemState, onTabSelected: (CartItemState) -> Unit) {
     val tabs = CartItemState.entries
-    Column(Modifier.fillMaxSize().padding(paddingValues)) {
-        Column(Modifier.fillMaxWidth().background(AppColors.sectionBackground).padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text("${stringResource(app.R.string.points_total)} ${points(uiState.totalPoints)}", style = AppTypography.titleStyle)
-            Text("${stringResource(app.R.string.points_received)} ${points(uiState.receivedPoints)}", style = AppTypography.bodyStyle)
-            Text("${stringResource(app.R.string.points_redeemed)} ${points(uiState.redeemPoints)}", style = AppTypography.bodyStyle)
+    TabRow(selectedTabIndex = tabs.indexOf(selectedTab)) {
+        tabs.forEach { tab ->
+            Tab(
+                selected = selectedTab == tab, onClick = { onTabSelected(tab) },
+                text = { Text(tab.name) }, modifier = Modifier.testTag("transactions_tab_${tab.name}"),
+            )
         }
-        TabRow(selectedTabIndex = tabs.indexOf(uiState.selectedTabItem)) {
-            tabs.forEach { tab ->
-                Tab(
-                    selected = uiState.selectedTabItem == tab, onClick = { viewModel.handleIntent(ChangeTab(tab)) },
-                    text = { Text(tab.name) }, modifier = Modifier.testTag("transactions_tab_${tab.name}"),
-                )
-            }
+    }
+}
+
+/** One transaction: what it was, its points, its date (and when its points expire). */
+@Composable
+fun TransactionRow(item: HistoryDetailsModel) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Row(Modifier.fillMaxWidth()) {
+            Text(item.comment ?: item.action.orEmpty(), Modifier.weight(1f), style = AppTypography.bodyStyle)
+            Text(points(item.amount), style = AppTypography.titleStyle)
         }
-        if (uiState.contentViewState == LoadStatus.Loading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
-        val items = uiState.transactionList.filterIsInstance<HistoryDetailsModel>().filter { item ->
-            val expiring = (item.expiringAmount ?: 0.0) > 0.0
-            when (uiState.selectedTabItem) {
-                CartItemState.All -> true
-                CartItemState.Expiring -> expiring
-                CartItemState.Other -> !expiring
-            }
-        }
-        LazyColumn(Modifier.fillMaxWidth().weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            items(items) { item ->
-                Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                    Row(Modifier.fillMaxWidth()) {
-                        Text(item.comment ?: item.action.orEmpty(), Modifier.weight(1f), style = AppTypography.bodyStyle)
-                        Text(points(item.amount), style = AppTypography.titleStyle)
-                    }
-                    Text(listOfNotNull(item.actionDate, item.expirationDate?.let { "→ $it" }).joinToString("  "), style = AppTypography.captionStyle.copy(color = AppColors.TextSecondary))
-                }
-            }
-        }
+        Text(listOfNotNull(item.actionDate, item.expirationDate?.let { "→ $it" }).joinToString("  "), style = AppTypography.captionStyle.copy(color = AppColors.TextSecondary))
     }
 }
 

@@ -79,7 +79,7 @@ object AppColors {
     val bodyText = Color(0xFF1A1A1A)
     val border = Color(0xFFE6E6E6)
     val borderColor = Color(0xFFE6E6E6)
-    val buttonBackground = Color(0xFFFFFFFF)
+    val buttonBackground = Color(0xFF224290)
     val buttonContent = Color(0xFFFFFFFF)
     val buttonText = Color(0xFFFFFFFF)
     val captionColor = Color(0xFF656568)

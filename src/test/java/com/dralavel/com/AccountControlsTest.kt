@@ -160,7 +160,8 @@ class AccountControlsTest {
         controller!!.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://dralavel.com/account/orders/100000901")))
         click(main, "order_item_return")
         click(main, "return_item")
-        click(main, "return_items_continue")
+        // The return items' button (the first commit's ScreenContent shows R.string.search on it).
+        clickText(main, "Search")
         clickText(main, "Damaged product")
         click(main, "return_submit")
         // No resolution yet: the request stays.
