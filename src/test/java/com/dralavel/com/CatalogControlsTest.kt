@@ -62,7 +62,7 @@ class CatalogControlsTest {
         // The first banner (before the carousel turns): its category's products, which sort and quick-add.
         clickLabel(main, "Smartphones")
         check(main, "the banner's category list", "Apple iPhone 15 128GB Blue", "Samsung Galaxy S24 256GB")
-        Screens.click(main, "product_list_sort")
+        Screens.click(main, "header_sort")
         clickLabel(main, "Price: Low to High")
         checkThat(main, "the list sorted by price, cheapest first") { shown ->
             shown.filter { it.startsWith("Xiaomi Redmi Note 13") || it.startsWith("Apple iPhone 15") } ==
@@ -70,8 +70,13 @@ class CatalogControlsTest {
         }
         Screens.click(main, "product_list_add_0")
         AppViewModels.awaitValue("the phone in the server's cart") { gql("{ customerCart { total_quantity } }").takeIf { it.contains("\"total_quantity\":1") } }
+        // C30's compare bar (the first commit's AnimatedSectionContent): a product chosen shows it, Cancel clears it.
+        Screens.click(main, "product_compare_0")
+        check(main, "the compare bar", "Cancel", "Continue Shopping")
+        clickLabel(main, "Cancel")
+        checkThat(main, "the compare bar cleared") { shown -> "Continue Shopping" !in shown }
         // C31: the filter page (the first commit's CartScreen) opens on its first group, Brand; Apple, applied, narrows the list.
-        Screens.click(main, "product_list_filter")
+        Screens.click(main, "header_filter")
         Screens.click(main, "products_filter_value_Apple")
         Screens.click(main, "products_filter_apply")
         checkThat(main, "the list narrowed to Apple") { shown -> shown.any { it.startsWith("Apple iPhone 15") } && shown.none { it.startsWith("Xiaomi") } }

@@ -1,6 +1,19 @@
 package com.dralavel.product.presentation.ui
 
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import app.cart.AnimatedSectionContent
+import app.cart.update.ProductSectionsLambda
+import app.catalog.model.SortModel
+import app.payment.CategoryComposables
+import bottomsheet.AppBottomSheet
+import compare.ProductAction
+import productlist.ClearCompareList
+import productlist.RemoveFromCompare
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -71,7 +84,8 @@ fun SearchProductListDestination(
 ) {
     val activity = LocalContext.current as ComponentActivity
     val viewModel: SearchProductListViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val state by uiState
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             NavigateBack -> onBack()
@@ -89,36 +103,49 @@ fun SearchProductListDestination(
     @Suppress("UNCHECKED_CAST")
     val pagedFlow = remember(state.products) { (state.products as Flow<PagingData<ProductModel>>?) ?: emptyFlow() }
     val products = pagedFlow.collectAsLazyPagingItems()
-    Column(Modifier.fillMaxSize().padding(paddingValues).padding(8.dp)) {
-        Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = { viewModel.handleIntent(BackClicked) }, Modifier.testTag("results_back")) { Text("<") }
-            Text(state.title.orEmpty() + (state.productCount?.let { " ($it)" } ?: ""), Modifier.weight(1f).padding(8.dp))
+    var sortShown by rememberSaveable { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().padding(paddingValues)) {
+        // The first commit's header (ProductSectionsLambda, search): back, the query, sort, filter, the cart's count.
+        ProductSectionsLambda({ sortShown = true }, { viewModel.handleIntent(FilterClicked) }, { viewModel.handleIntent(BackClicked) }, uiState, 3)()
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+            Text(state.productCount?.let { "($it)" } ?: "", Modifier.weight(1f).padding(8.dp))
             TextButton(onClick = { viewModel.handleIntent(CartClicked) }, Modifier.testTag("results_cart")) { Text("Cart ${state.cartCount}") }
         }
-        Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = { viewModel.handleIntent(FilterClicked) }, Modifier.testTag("results_filter")) { Text("Filter") }
-            state.sorts.orEmpty().filterIsInstance<app.catalog.model.SortModel>().forEach { sort ->
-                TextButton(onClick = { viewModel.handleIntent(ChangeSortBy(sort)) }, Modifier.testTag("results_sort")) { Text(sort.label) }
-            }
-            if (state.compareList.isNotEmpty()) {
-                TextButton(onClick = { viewModel.handleIntent(CompareNowClicked(BrowseScreen.SEARCH)) }, Modifier.testTag("results_compare")) {
-                    Text("Compare ${state.compareList.size}")
-                }
+        // The sort options in the first commit's sort sheet (CategoryComposables.SortBottomSheet).
+        if (sortShown) {
+            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            AppBottomSheet(sheetState, { sortShown = false }) {
+                CategoryComposables.SortBottomSheet(
+                    sheetState, state.sortBy, state.sorts,
+                    { sort -> viewModel.handleIntent(ChangeSortBy(sort as SortModel)) },
+                    { sortShown = false },
+                )
             }
         }
         if (state.loading || state.contentViewState == LoadStatus.Loading) CircularProgressIndicator()
         if (state.contentViewState is LoadStatus.Error) Text("No results", Modifier.testTag("results_error"))
-        LazyColumn {
+        LazyColumn(Modifier.weight(1f).padding(horizontal = 8.dp)) {
             items(products.itemCount) { index ->
                 val product = products[index] ?: return@items
                 Row(Modifier.fillMaxWidth().clickable { onProductClick(product) }.padding(8.dp).testTag("results_product")) {
                     Text("${product.name}  ${product.price}", Modifier.weight(1f))
-                    TextButton(onClick = { viewModel.handleIntent(OrderDetailReloadAction(product)) }) {
+                    TextButton(onClick = { viewModel.handleIntent(OrderDetailReloadAction(product)) }, Modifier.testTag("results_compare_$index")) {
                         Text(if (state.compareList.any { it.id == product.id }) "Compared" else "Compare")
                     }
                     TextButton(onClick = { viewModel.handleIntent(AddToCartClicked(1, product)) }, Modifier.testTag("results_add")) { Text("Add") }
                 }
             }
+        }
+        // The first commit's compare bar (AnimatedSectionContent, search): the chosen products, Clear and Compare. The view
+        // model has no clear-all: Clear takes each chosen product out.
+        AnimatedVisibility(visible = state.compareList.isNotEmpty()) {
+            AnimatedSectionContent(1, state, 0) { intent ->
+                when (intent) {
+                    ClearCompareList -> state.compareList.forEach { viewModel.handleIntent(RemoveFromCompare(it)) }
+                    is app.cart.CompareNowClicked -> viewModel.handleIntent(CompareNowClicked(BrowseScreen.SEARCH))
+                    else -> viewModel.handleIntent(intent as ProductAction)
+                }
+            }(this)
         }
     }
     state.popUpShown?.let { popup ->

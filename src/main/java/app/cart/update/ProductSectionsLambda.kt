@@ -30,11 +30,11 @@ class ProductSectionsLambda(
 
     private fun detailsCartCount(): Int = stateHolder.value.let { (it as ProductDetailsUiState).cartCount }
 
-    private fun productListTitle(): String = stateHolder.value.let { (it as ProductListUiState).title }
+    private fun productListTitle(): String? = stateHolder.value.let { (it as ProductListUiState).title }
 
     private fun productListCartCount(): Int = stateHolder.value.let { (it as ProductListUiState).cartCount }
 
-    private fun searchTitle(): String = stateHolder.value.let { (it as SearchProductListUiState).title }
+    private fun searchTitle(): String? = stateHolder.value.let { (it as SearchProductListUiState).title }
 
     private fun searchCartCount(): Int = stateHolder.value.let { (it as SearchProductListUiState).cartCount }
 

@@ -40,7 +40,7 @@ class AnimatedSectionContent(
     val variant: Int,
     val state: Any,
     val index: Int,
-    val onAction: (ActionInvoker) -> Unit,
+    val onAction: (Any) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
@@ -68,7 +68,7 @@ class AnimatedSectionContent(
     private fun SectionContent(
         model: ProductListUiState,
         index: Int,
-        onAction: (ActionInvoker) -> Unit,
+        onAction: (Any) -> Unit,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth().background(Color.White, RectangleShape),
@@ -117,10 +117,10 @@ class AnimatedSectionContent(
                     text = stringResource(2131951871),
                     backgroundColor = MaterialTheme.colorScheme.primary,
                     textStyle = ButtonTextStyle.copy(color = OnPrimaryText, fontSize = 13.sp, lineHeight = 20.sp),
-                    enabled = !model.isLoading && (model.products?.size ?: 0) > 1,
+                    enabled = !model.isLoading && (model.compareList?.size ?: 0) > 1,
                     isLoading = model.isLoading,
                     shape = MaterialTheme.shapes.small,
-                    onClick = { onAction(CompareProducts(model.products)) },
+                    onClick = { onAction(CompareProducts(model.compareList)) },
                 )
             }
         }
@@ -134,7 +134,7 @@ class AnimatedSectionContent(
     private fun SectionContent(
         model: SearchProductListUiState,
         index: Int,
-        onAction: (ActionInvoker) -> Unit,
+        onAction: (Any) -> Unit,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth().background(Color.White, RectangleShape),
@@ -176,10 +176,10 @@ class AnimatedSectionContent(
                     text = stringResource(2131951871),
                     backgroundColor = MaterialTheme.colorScheme.primary,
                     textStyle = ButtonTextStyle.copy(color = OnPrimaryText, fontSize = 13.sp, lineHeight = 20.sp),
-                    enabled = !model.isLoading && (model.products?.size ?: 0) > 1,
+                    enabled = !model.isLoading && (model.compareList?.size ?: 0) > 1,
                     isLoading = model.isLoading,
                     shape = MaterialTheme.shapes.small,
-                    onClick = { onAction(CompareProducts(model.products)) },
+                    onClick = { onAction(CompareProducts(model.compareList)) },
                 )
             }
         }
