@@ -1,5 +1,23 @@
 package app.common
 
+import actions.RetryLambda
+import androidx.compose.foundation.a_2
+import androidx.compose.foundation.layout.d_2
+import app.account.ui.AccountLazyColumnBuilder
+import app.account.ui.AccountUiState
+import app.account.ui.EventDispatchLambda
+import app.comparisons.ComparisonsKt
+import app.productui.ProductViews
+import app.ui.util.UiHelpers
+import compose.EffectHandler
+import graphics.ColorUtils
+import platform.ContextLocalKey
+// DisplayViewState's status cases: the list in the state AccountViewModel starts in, the spinner while loading.
+import status.LoadStatus.Idle as LoadStatus
+import status.LoadStatus.Loading as AccountStatus
+import status.LoadStatusError
+import status.instance
+import status.message
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -63,6 +81,37 @@ import app.text.AppTypography
 abstract class BarcodeWriterBase : BarcodeWriter {
 
     companion object {
+
+        @JvmStatic
+        @Composable
+        fun DisplayViewState(viewState: AccountUiState, uiIntent: (Any) -> Unit, mukkafaClick: () -> Unit) {
+            val context = ContextLocalKey.localContext.current
+            val observer = remember(uiIntent) { EventDispatchLambda(uiIntent, null) }
+            // Keyed on Unit, this effect starts once when the composable enters composition and is
+            // not relaunched on recomposition.
+            EffectHandler.launchOnce(Unit, observer)
+            val loaded = LoadStatus.instance
+            val contentState = viewState.contentViewState
+            // The list is shown only for the shared loaded instance. An error status shows the
+            // retry view, and any other status renders nothing.
+            if (contentState == loaded) {
+                UiHelpers.SelectableList(
+                    modifier = a_2.b(d_2.c, AppColors.background, ColorUtils.defaultShape),
+                    builder = AccountLazyColumnBuilder(viewState, context, uiIntent, mukkafaClick),
+                )
+            } else {
+                when (contentState) {
+                    is LoadStatusError -> {
+                        ProductViews.renderErrorState(
+                            error = contentState.error.message,
+                            onActionClick = RetryLambda(20, viewState, context),
+                        )
+                    }
+                    AccountStatus.instance -> ComparisonsKt.a()
+                    else -> {}
+                }
+            }
+        }
 
         @OptIn(ExperimentalMaterial3Api::class)
         @JvmStatic

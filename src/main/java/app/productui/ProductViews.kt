@@ -188,6 +188,12 @@ object ProductViews {
         }
     }
 
+    /** The same error block as the account hub calls it: the failure's content, its button's action. */
+    @JvmStatic
+    @Composable
+    fun renderErrorState(error: ErrorComponentModel, onActionClick: () -> Unit) =
+        renderErrorState(errorItem = error, onClick = onActionClick)
+
     /**
      * An icon-only tap target with a background shape. When enabled is false, taps are ignored.
      */

@@ -651,37 +651,6 @@ abstract class BarcodeWriterBase : BarcodeWriter, Contract, BarcodeEncoder {
             )
         }
 
-        @JvmStatic
-        @Composable
-        fun DisplayViewState(viewState: AccountUiState, uiIntent: (Any) -> Unit, mukkafaClick: () -> Unit) {
-            val context = ContextLocalKey.localContext.current
-            val observer = remember(uiIntent) { EventDispatchLambda(uiIntent, null) }
-            // Keyed on Unit, this effect starts once when the composable enters composition and is
-            // not relaunched on recomposition.
-            EffectHandler.launchOnce(Unit, observer)
-            val loaded = LoadStatus.instance
-            val contentState = viewState.contentViewState
-            // The list is shown only for the shared loaded instance. An error status shows the
-            // retry view, and any other status renders nothing.
-            if (contentState == loaded) {
-                UiHelpers.SelectableList(
-                    modifier = a_2.b(d_2.c, AppColors.background, ColorUtils.defaultShape),
-                    builder = AccountLazyColumnBuilder(viewState, context, uiIntent, mukkafaClick),
-                )
-            } else {
-                when (contentState) {
-                    is LoadStatusError -> {
-                        ProductViews.renderErrorState(
-                            error = contentState.error.message,
-                            onActionClick = RetryLambda(20, viewState, context),
-                        )
-                    }
-                    AccountStatus.instance -> ComparisonsKt.a()
-                    else -> {}
-                }
-            }
-        }
-
         @JvmField
         var instance: x0.u_2? = null
 

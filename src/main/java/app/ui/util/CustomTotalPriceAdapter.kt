@@ -1,14 +1,9 @@
 package app.ui.util
 
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -16,20 +11,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import accountui.AccountEntryClick
-import accountui.ConfirmLogoutClick
 import accountui.DismissLogoutClick
 import app.account.AccountLogoutAction
-import app.account.ui.AccountLazyColumnBuilder
+import app.common.BarcodeWriterBase
 import app.account.ui.AccountLoaded
 import app.ui.screens.AppScreens
 import androidx.compose.material3.AlertDialog
 import androidx.compose.ui.res.stringResource
-import accountui.AccountEntryType
-import accountui.LoginClick
 import accountui.MukafaClick
 import accountui.NavigateToAddresses
 import accountui.NavigateToEditProfile
@@ -45,12 +35,9 @@ import accountui.NavigateToReviews
 import accountui.NavigateToRewards
 import accountui.NavigateToTrackOrders
 import accountui.NavigateToWishlist
-import accountui.RegisterClick
-import app.account.ui.AccountStaticItemClick
 import app.account.ui.NavigateToCaldezaWeb
 import app.account.ui.NavigateToFAQScreen
 import app.compose.CollectEvents
-import app.myaccount.MyAccountItemType
 import com.dralavel.account.presentation.viewmodel.AccountViewModel
 
 /** The profile tab's screen. */
@@ -58,7 +45,7 @@ object CustomTotalPriceAdapter {
 
     /**
      * The profile tab ("profile_screen"): the account hub of AccountViewModel as the first commit's
-     * AccountLazyColumnBuilder lists it (the sign-in/registration offer for guests). Each navigation event of the view model goes to the
+     * DisplayViewState draws it (the sign-in/registration offer for guests). Each navigation event of the view model goes to the
      * nav graph's callback that opens that screen (app/nav/routes/ScreenContentBuilder, in this
      * order): order_screen, my_coupons_screen, review_screen, edit_profile_screen,
      * notification_settings_screen, wish_list, saved_address_screen, legal_policies_screen, the
@@ -98,8 +85,8 @@ object CustomTotalPriceAdapter {
         val activity = LocalContext.current as ComponentActivity
         val viewModel: AccountViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
         val state by viewModel.uiState.collectAsStateWithLifecycle()
-        // The signed-in customer's name (stored at sign-in) is read into the state for the heading.
-        // Read again once the customer has loaded: loading it stores the name.
+        // The signed-in customer's name (stored at sign-in) is read into the state for the heading when the hub
+        // starts (DisplayViewState); read again once the customer has loaded: loading it stores the name.
         androidx.compose.runtime.LaunchedEffect(state.customer) { viewModel.handleIntent(accountui.NameChangeSubscribe) }
         CollectEvents(viewModel.eventFlow) { event ->
             when (event) {
@@ -138,10 +125,10 @@ object CustomTotalPriceAdapter {
             confirmButton = { TextButton(onClick = { viewModel.handleIntent(accountui.LanguageChangeToEnglish) }, Modifier.testTag("language_english")) { Text(stringResource(app.R.string.english)) } },
             dismissButton = { TextButton(onClick = { viewModel.handleIntent(accountui.LanguageChange) }, Modifier.testTag("language_arabic")) { Text(stringResource(app.R.string.app_string_arabic)) } },
         )
-        // The first commit's hub list (AccountLazyColumnBuilder: heading, loyalty card, tiles, sections, logout, version).
-        LazyColumn(
-            Modifier.fillMaxSize().padding(navHost).testTag("profile_hub"),
-            content = AccountLazyColumnBuilder(state, activity, { viewModel.handleIntent(it) }, { viewModel.handleIntent(MukafaClick) }),
-        )
+        // The first commit's hub (DisplayViewState: AccountLazyColumnBuilder's list of heading, loyalty card, tiles,
+        // sections, logout and version; its error view or spinner), above the shell's bottom bar.
+        Box(Modifier.padding(navHost)) {
+            BarcodeWriterBase.DisplayViewState(state, { viewModel.handleIntent(it) }, { viewModel.handleIntent(MukafaClick) })
+        }
     }
 }

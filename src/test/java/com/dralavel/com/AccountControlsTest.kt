@@ -98,7 +98,7 @@ class AccountControlsTest {
     @Test
     fun theHubsLoyaltyEntryOpensAMembersDashboardAndOffersOthersTheJoin() {
         var main = profileTab()
-        // I93: the hub (the first commit's list) is headed by her name and lists its entries by their labels.
+        // I93: the hub (the first commit's DisplayViewState and its list) is headed by her name and lists its entries by their labels.
         await(main, "the hub's heading and entries") { it.contains("Sara Ahmed") && it.contains("My Product Reviews") && it.contains("Orders") }
         clickText(main, "Caldeza")
         await(main, "Sara's loyalty dashboard") { it.any { t -> t.contains("Member CZ100001") } }

@@ -7,6 +7,10 @@ import androidx.compose.ui.unit.dp
 // Stand-in: foundation-layout's size modifiers under the R8 names the first commit's files call (d_2.x, d_2.w,
 // d_2.o; ../shared/notes/libs.md).
 object d_2 {
+    /** fillMaxSize (the shared FillElement). */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
     /** wrapContentSize with its defaults. */
     @JvmStatic
     fun x(modifier: Modifier): Modifier = modifier.wrapContentSize()
