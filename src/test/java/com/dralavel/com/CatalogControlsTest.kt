@@ -68,10 +68,10 @@ class CatalogControlsTest {
             shown.filter { it.startsWith("Xiaomi Redmi Note 13") || it.startsWith("Apple iPhone 15") } ==
                 listOf("Xiaomi Redmi Note 13 256GB", "Apple iPhone 15 128GB Blue")
         }
-        Screens.click(main, "product_list_add_0")
+        Screens.click(main, "product_add")
         AppViewModels.awaitValue("the phone in the server's cart") { gql("{ customerCart { total_quantity } }").takeIf { it.contains("\"total_quantity\":1") } }
         // C30's compare bar (the first commit's AnimatedSectionContent): a product chosen shows it, Cancel clears it.
-        Screens.click(main, "product_compare_0")
+        Screens.click(main, "product_compare")
         check(main, "the compare bar", "Cancel", "Continue Shopping")
         clickLabel(main, "Cancel")
         checkThat(main, "the compare bar cleared") { shown -> "Continue Shopping" !in shown }
