@@ -10,9 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -32,8 +30,8 @@ import app.text.AppColors
 import app.text.AppTypography
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
+import app.ui.screen.CartScreens
 import com.dralavel.order.presentation.viewmodel.OrderDetailViewModel
-import order.model.AddReviewModel
 import order.model.OrderDetailsModel
 import status.ContentStatus
 import status.ErrorStatus
@@ -94,7 +92,8 @@ fun OrderDetailScreen(
             }
             else -> Unit
         }
-        if (state.showRatingBottomSheet) RatingSheet(state, viewModel)
+        // The review sheet of an item (ReviewClicked): the first commit's rating form.
+        if (state.showRatingBottomSheet) CartScreens.renderScreen(viewState = state, uiIntent = viewModel::onEventReceived)
     }
 }
 
@@ -132,36 +131,6 @@ private fun OrderSummary(order: OrderDetailsModel) {
                 Text(stringResource(app.R.string.order_summary_total), Modifier.weight(1f), style = AppTypography.titleStyle)
                 Text(total.toDoubleOrNull()?.let { formatting.formatPrice(context, it) } ?: listOfNotNull(order.currency, total).joinToString(" "), style = AppTypography.titleStyle)
             }
-        }
-    }
-}
-
-/** The review sheet of an ordered item (ReviewClicked): stars, title and comment; submit saves the review. */
-@Composable
-private fun RatingSheet(state: OrderDetailUiState, viewModel: OrderDetailViewModel) {
-    Column(Modifier.fillMaxWidth().background(AppColors.background).padding(16.dp).testTag("order_review_sheet"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(app.R.string.rate_your_experience), style = AppTypography.titleStyle)
-        Row {
-            (1..5).forEach { stars ->
-                TextButton(onClick = { viewModel.onEventReceived(UpdateRating(stars)) }, Modifier.testTag("order_review_star_$stars")) {
-                    Text(if ((state.rating?.value ?: 0) >= stars) "★" else "☆")
-                }
-            }
-        }
-        OutlinedTextField(state.titleName, { viewModel.onEventReceived(UpdateTitleName(it)) }, Modifier.fillMaxWidth().testTag("order_review_title"))
-        OutlinedTextField(state.comment, { viewModel.onEventReceived(UpdateComment(it)) }, Modifier.fillMaxWidth().testTag("order_review_comment"))
-        if (state.validationError.isNotEmpty()) Text(state.validationError)
-        Row {
-            TextButton(onClick = { viewModel.onEventReceived(ReviewCancelled) }) { Text(stringResource(app.R.string.cancel)) }
-            Button(
-                onClick = {
-                    viewModel.onEventReceived(
-                        SubmitReviewClick(AddReviewModel(state.orderItemId, state.productSku, state.userName, state.titleName.text, state.comment.text, state.rating?.value?.toDouble())),
-                    )
-                },
-                enabled = state.buttonEnabled,
-                modifier = Modifier.testTag("order_review_submit"),
-            ) { Text(stringResource(app.R.string.submit_review)) }
         }
     }
 }

@@ -74,12 +74,8 @@ internal val NoOpAction.Companion.sevenDay: NoOpAction get() = RETRY_ACTION
 internal val NoOpAction.Companion.storePickUp: NoOpAction get() = DISMISS_ACTION
 internal val NoOpAction.Companion.rowClick: NoOpAction get() = REFRESH_ACTION
 
-/** The invoice row's download icon: the invoice of the order (its entity id). */
-internal class InvoiceClickLambda(private val state: OrderDetailUiState, private val onAction: (Any) -> Unit) : () -> Unit {
-    override fun invoke() {
-        state.orderDetails.id?.let { onAction(InvoiceAvailableClick(it)) }
-    }
-}
+/** The invoice row's download icon: the invoice of the order (its entity id), OrderDetailSubmitLambda(state, onAction). */
+internal typealias InvoiceClickLambda = OrderDetailSubmitLambda
 
 /**
  * One ordered product of a section: its picture, name, quantity, price and status, and what can be done with it:

@@ -3,7 +3,10 @@ package app.download.ui
 /**
  * What the order details screen asks of OrderDetailViewModel.
  */
-abstract class OrderEvent
+abstract class OrderEvent {
+    /** The review form's names of these events (OrderDetailIntent). */
+    companion object
+}
 
 /** The review sheet was closed. */
 object ReviewClosed : OrderEvent()

@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit
  * sheet of the hub's CHANGELANGUAGE entry; the shell starts again in the chosen direction), H82 (the order list's status
  * filter), the hub's loyalty entry (J108-J110: a member's dashboard, the join for others; I107 her points history),
  * I96/I97 (a new address; a refused mobile number says why), I95 (a refused current password says why), H88 (a
- * guest's order that matches no mobile number shows the error), H83 (an order's page), H90/H91 (an item returned from
- * it), I99 (the reviews page). The return's and points' pages are the first commit's screens.
+ * guest's order that matches no mobile number shows the error), H83 (an order's page), H85 (an item rated on it),
+ * H90/H91 (an item returned from it), I99 (the reviews page). The return's and points' pages are the first commit's screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountControlsTest {
@@ -146,6 +146,39 @@ class AccountControlsTest {
         scrollAwait(main, "the order's items, address and total") { shown ->
             listOf("Order ID 100000901", "Standard delivery (1)", "Sony WH-1000XM5 Wireless Headphones", "Building 12, Street 850", "Total")
                 .all { e -> shown.any { it.contains(e) } }
+        }
+    }
+
+    /** H85 on the first commit's rating form (CartScreens.renderScreen): an item of an order, rated from its page. */
+    @Test
+    fun anItemIsRatedFromTheOrdersPage() {
+        val main = profileTab()
+        clickText(main, "Orders")
+        AppViewModels.awaitValue("order 100000902") {
+            step(); roots().forEach { it.measureAndLayoutForTest() }
+            allNodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.startsWith("100000902") } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        click(main, "order_item_rate")
+        // The form's five stars (44dp each, no text): the fourth.
+        val star = (44 * main.resources.displayMetrics.density).toInt()
+        AppViewModels.awaitValue("the form's stars") {
+            step(); roots().forEach { it.measureAndLayoutForTest() }
+            allNodes().filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.size.width == star && n.size.height == star }.takeIf { it.size == 5 }
+        }[3].config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+        val fields = allNodes().filter { n -> n.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("A good mouse for long days."))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Comfortable"))
+        try {
+            clickText(main, "Submit Review")
+            await(main, "the form closed") { !it.contains("Submit Review") && it.any { t -> t.contains("100000902") } }
+            // The server holds her review: title, text and the four stars.
+            val reviews = JSONObject(AppViewModels.serverQuery("{ getProductReviewsByCustomer { summary text rating } }", store.getAuthToken()))
+                .getJSONObject("data").getJSONArray("getProductReviewsByCustomer")
+            val review = (0 until reviews.length()).map { reviews.getJSONObject(it) }.single { it.optString("summary") == "Comfortable" }
+            assertEquals("A good mouse for long days." to 4, review.getString("text") to review.getInt("rating"))
+        } finally {
+            AppViewModels.resetServer()
         }
     }
 

@@ -1,16 +1,10 @@
 package com.dralavel.order.presentation.viewmodel
 
 import android.app.DownloadManager
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import app.di.AppViewModels
 import app.download.ui.InvoiceAvailableClick
-import app.download.ui.ReviewClicked
-import app.download.ui.SubmitReviewClick
-import app.download.ui.UpdateComment
-import app.download.ui.UpdateRating
-import app.download.ui.UpdateTitleName
 import app.ui6.FilterItemModel
 import app.ui6.OrderSortField
 import app.ui6.OrderTimeRange
@@ -18,7 +12,6 @@ import datastore.DataStoreRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
-import order.model.AddReviewModel
 import order.model.OrderModel
 import order.ui.ApplyFilter
 import order.ui.ClearFilter
@@ -35,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import status.ContentStatus
 
 /**
- * H82 my orders and their status and date filters, H83 an order's details, H84 its invoice and H85 a review of its
- * product, for a signed-in customer, through the view models the app's DI builds.
+ * H82 my orders and their status and date filters, H83 an order's details and H84 its invoice, for a signed-in
+ * customer, through the view models the app's DI builds (H85, a review of its product: AccountControlsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
@@ -102,29 +95,5 @@ class OrdersTest {
         AppViewModels.awaitValue("the invoice download") { downloads.requestCount.takeIf { it > 0 } }
         val request = (0L..downloads.requestCount).firstNotNullOf { downloads.getRequest(it) }
         assertTrue(shadowOf(request).uri.toString().endsWith("/media/invoice-100000901.pdf"))
-    }
-
-    @Test
-    fun customerReviewsAProductOfAnOrder() {
-        AppViewModels.signIn("sara@example.com")
-        val detail = AppViewModels.build<OrderDetailViewModel>(41, "arg_order_id" to "100000902")
-        val product = AppViewModels.awaitValue("the order's details") {
-            detail.publicState.value.takeIf { it.contentViewState == ContentStatus }
-        }.standardDeliveryProductList!!.single()
-        detail.onEventReceived(ReviewClicked(product))
-        assertTrue(detail.publicState.value.showRatingBottomSheet)
-        detail.onEventReceived(UpdateRating(4))
-        detail.onEventReceived(UpdateTitleName(TextFieldValue("Comfortable")))
-        detail.onEventReceived(UpdateComment(TextFieldValue("A good mouse for long days.")))
-        assertTrue(detail.publicState.value.buttonEnabled)
-        // The sheet's submit (OrderDetailSubmitLambda): item, sku, name, title, comment and rating of the state.
-        val state = detail.publicState.value
-        detail.onEventReceived(
-            SubmitReviewClick(
-                AddReviewModel(state.orderItemId, state.productSku, state.userName, state.titleName.text, state.comment.text, state.rating?.value?.toDouble()),
-            ),
-        )
-        AppViewModels.awaitValue("the review saved") { detail.publicState.value.takeIf { it.addReviewSuccess } }
-        assertEquals(false, detail.publicState.value.showRatingBottomSheet)
     }
 }
