@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -22,6 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.account.model.HistoryDetailsModel
+import app.common.BarcodeWriterBase
 import app.myaccount.CartItemState
 import app.screens2.ChangeTab
 import app.screens2.TransactionsHistoryUiState
@@ -54,13 +53,9 @@ fun TransactionsHistoryBody(paddingValues: PaddingValues, viewModel: Transaction
             Text("${stringResource(app.R.string.points_received)} ${points(uiState.receivedPoints)}", style = AppTypography.bodyStyle)
             Text("${stringResource(app.R.string.points_redeemed)} ${points(uiState.redeemPoints)}", style = AppTypography.bodyStyle)
         }
-        TabRow(selectedTabIndex = tabs.indexOf(uiState.selectedTabItem)) {
-            tabs.forEach { tab ->
-                Tab(
-                    selected = uiState.selectedTabItem == tab, onClick = { viewModel.handleIntent(ChangeTab(tab)) },
-                    text = { Text(tab.name) }, modifier = Modifier.testTag("transactions_tab_${tab.name}"),
-                )
-            }
+        // The first commit's tabs (BarcodeWriterBase.drawTabItem).
+        Row(Modifier.fillMaxWidth()) {
+            tabs.forEach { tab -> BarcodeWriterBase.drawTabItem(tab, uiState.selectedTabItem == tab) { viewModel.handleIntent(ChangeTab(it)) } }
         }
         if (uiState.contentViewState == LoadStatus.Loading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
         val items = uiState.transactionList.filterIsInstance<HistoryDetailsModel>().filter { item ->

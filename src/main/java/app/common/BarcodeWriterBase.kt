@@ -59,6 +59,13 @@ import effects.CollectEffects
 import app.comparisons.l
 import app.text.AppColors
 import app.text.AppTypography
+import androidx.compose.foundation.layout.d_2
+import com.bumptech.glide.e_2
+import androidx.compose.foundation.layout.a_2 as layout_a_2
+import androidx.compose.runtime.currentComposer
+import app.flow.Modifier2
+import app.myaccount.CartItemState
+import app.ui.compose.clickableOnce
 
 abstract class BarcodeWriterBase : BarcodeWriter {
 
@@ -576,6 +583,38 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                     )
                 }
             }
+        }
+
+        @Composable
+        @JvmStatic
+        fun drawTabItem(
+            tabItem: CartItemState,
+            isSelected: Boolean,
+            onTabSelected: (CartItemState) -> Unit,
+        ) {
+            Text(
+                text = e_2.I(currentComposer, tabItem.titleRes),
+                modifier =
+                    layout_a_2
+                        .m(d_2.x(Modifier2), 12)
+                        .clickableOnce { onTabSelected(tabItem) },
+                style =
+                    if (isSelected) {
+                        // Both styles share the same font size and line height, so selecting a tab
+                        // changes only weight and colour, not layout.
+                        AppTypography.strong.copy(
+                            color = AppColors.highlight,
+                            fontSize = 16.sp,
+                            lineHeight = 20.sp,
+                        )
+                    } else {
+                        AppTypography.regular.copy(
+                            color = AppColors.subdued,
+                            fontSize = 16.sp,
+                            lineHeight = 20.sp,
+                        )
+                    },
+            )
         }
     }
 }

@@ -1173,38 +1173,6 @@ abstract class BarcodeWriterBase : BarcodeWriter, Contract, BarcodeEncoder {
             }
         }
 
-        @Composable
-        @JvmStatic
-        fun drawTabItem(
-            tabItem: CartItemState,
-            isSelected: Boolean,
-            onTabSelected: (CartItemState) -> Unit,
-        ) {
-            Text(
-                text = e_2.I(currentComposer, tabItem.titleRes),
-                modifier =
-                    layout_a_2
-                        .m(d_2.x(Modifier2), 12)
-                        .clickableOnce { onTabSelected(tabItem) },
-                style =
-                    if (isSelected) {
-                        // Both styles share the same font size and line height, so selecting a tab
-                        // changes only weight and colour, not layout.
-                        AppTypography.strong.copy(
-                            color = AppColors.highlight,
-                            fontSize = 16.sp,
-                            lineHeight = 20.sp,
-                        )
-                    } else {
-                        AppTypography.regular.copy(
-                            color = AppColors.subdued,
-                            fontSize = 16.sp,
-                            lineHeight = 20.sp,
-                        )
-                    },
-            )
-        }
-
         @JvmStatic
         suspend fun preloadAssets(
             context: Context,

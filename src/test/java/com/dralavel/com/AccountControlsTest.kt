@@ -105,6 +105,9 @@ class AccountControlsTest {
         // I107: her points history, on the first commit's TransactionsHistoryScreen.
         click(main, "rewards_transactions")
         await(main, "Sara's points history") { it.contains("Points history") && it.contains("Points balance 1200") && it.any { t -> t.contains("Order #100000901") } }
+        // Its tabs (the first commit's drawTabItem): no points of hers expire.
+        clickText(main, "Expiring")
+        await(main, "no points expiring") { it.contains("All") && it.none { t -> t.contains("Order #100000901") } }
         controller = null
         AppViewModels.signIn("omar@example.com")
         main = profileTab()
