@@ -92,6 +92,7 @@ object ProfileFields {
         readOnly: Boolean = false,
         maxLines: Int,
         visualTransformation: VisualTransformation = VisualTransformation.None,
+        trailingIcon: (@Composable () -> Unit)? = null,
         singleLine: Boolean,
     ) {
         OutlinedTextField(
@@ -99,7 +100,7 @@ object ProfileFields {
             label = { Text(label) }, placeholder = { Text(placeholder) },
             supportingText = if (errorMessage.isEmpty()) null else { { Text(errorMessage) } },
             isError = isError, enabled = enabled, readOnly = readOnly, maxLines = maxLines, singleLine = singleLine,
-            visualTransformation = visualTransformation,
+            visualTransformation = visualTransformation, trailingIcon = trailingIcon,
             keyboardOptions = KeyboardOptions(capitalization = capitalization, keyboardType = keyboardType, imeAction = imeAction),
         )
     }

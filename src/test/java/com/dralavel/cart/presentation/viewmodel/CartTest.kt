@@ -148,7 +148,7 @@ class CartTest {
         repeat(10) { Screens.laidOut(main) }
         assertFalse("no refusal: ${Screens.texts(main)}", shown(main, "cart_message"))
         Carts.clickText(main, "Checkout")
-        AppViewModels.awaitValue("the address form") { true.takeIf { shown(main, "delivery_save") } }
+        AppViewModels.awaitValue("the address form") { true.takeIf { "Save Address" in Screens.texts(main) } }
     }
 
     @Test

@@ -133,7 +133,7 @@ class CheckoutTest {
         AppViewModels.awaitValue("express delivery on the page") { Screens.laidOut(main); Screens.texts(main).takeIf { "Express delivery" in it } }
         // A new delivery address from the checkout page: the address form.
         Screens.click(main, "checkout_add_address")
-        AppViewModels.awaitValue("the address form") { true.takeIf { Carts.shown(main, "delivery_save") } }
+        AppViewModels.awaitValue("the address form") { true.takeIf { "Save Address" in Screens.texts(main) } }
     }
 
     /** The view model's one-shot events, as its screen collects them. */
