@@ -77,7 +77,6 @@ import effects.CollectEffects
 import app.comparisons.l
 import app.text.AppColors
 import app.text.AppTypography
-import androidx.compose.foundation.layout.d_2
 import com.bumptech.glide.e_2
 import androidx.compose.foundation.layout.a_2 as layout_a_2
 import androidx.compose.runtime.currentComposer
