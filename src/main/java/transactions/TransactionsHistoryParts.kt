@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -18,6 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.account.model.HistoryDetailsModel
+import app.common.BarcodeWriterBase
 import app.myaccount.CartItemState
 import app.screens2.TransactionsHistoryUiState
 import app.text.AppColors
@@ -58,13 +57,9 @@ fun TransactionsSummary(uiState: TransactionsHistoryUiState) {
 @Composable
 fun TransactionsHistoryTabs(selectedTab: CartItemState, onTabSelected: (CartItemState) -> Unit) {
     val tabs = CartItemState.entries
-    TabRow(selectedTabIndex = tabs.indexOf(selectedTab)) {
-        tabs.forEach { tab ->
-            Tab(
-                selected = selectedTab == tab, onClick = { onTabSelected(tab) },
-                text = { Text(tab.name) }, modifier = Modifier.testTag("transactions_tab_${tab.name}"),
-            )
-        }
+    // The first commit's tabs (BarcodeWriterBase.drawTabItem).
+    Row(Modifier.fillMaxWidth()) {
+        tabs.forEach { tab -> BarcodeWriterBase.drawTabItem(tab, selectedTab == tab, onTabSelected) }
     }
 }
 
