@@ -92,6 +92,11 @@ class CatalogControlsTest {
         typeInto(main, "search_field", "redmi")
         Screens.click(main, "search_go")
         check(main, "the search results", "Xiaomi Redmi Note 13 256GB")
+        // C29: a result compared shows in the compare bar; Cancel takes it out.
+        Screens.click(main, "product_compare")
+        check(main, "the search compare bar", "Cancel", "Continue Shopping")
+        clickLabel(main, "Cancel")
+        checkThat(main, "the search compare bar cleared") { shown -> "Continue Shopping" !in shown }
         main.onBackPressedDispatcher.onBackPressed()
         Screens.click(main, "search_shop_by_brand")
         check(main, "shop by brand lists the brands", "Samsung", "Sony")

@@ -1,6 +1,16 @@
 package com.dralavel.product.presentation.ui
 
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.platform.LocalHapticFeedback
+import app.cart.AnimatedContentBuilder
+import app.catalog.model.ViewType
+import compare.RemoveFromFavorite
+import compare.SearchProductListUiState
+import kotlin.jvm.internal.Ref
+import productlist.FavoriteRemoveEvent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.mutableStateOf
@@ -125,14 +135,15 @@ fun SearchProductListDestination(
         if (state.loading || state.contentViewState == LoadStatus.Loading) CircularProgressIndicator()
         if (state.contentViewState is LoadStatus.Error) Text("No results", Modifier.testTag("results_error"))
         LazyColumn(Modifier.weight(1f).padding(horizontal = 8.dp)) {
-            items(products.itemCount) { index ->
-                val product = products[index] ?: return@items
-                Row(Modifier.fillMaxWidth().clickable { onProductClick(product) }.padding(8.dp).testTag("results_product")) {
-                    Text("${product.name}  ${product.price}", Modifier.weight(1f))
-                    TextButton(onClick = { viewModel.handleIntent(OrderDetailReloadAction(product)) }, Modifier.testTag("results_compare_$index")) {
-                        Text(if (state.compareList.any { it.id == product.id }) "Compared" else "Compare")
+            // Grid: two results a row; list: one.
+            val perRow = if (state.productsViewType == ViewType.Grid) 2 else 1
+            items((products.itemCount + perRow - 1) / perRow) { row ->
+                Row {
+                    (row * perRow until minOf(products.itemCount, row * perRow + perRow)).forEach { index ->
+                        val product = products[index]
+                        if (product != null) SearchResultItem(viewModel, state, product, index, Modifier.weight(1f).testTag("results_product"), onProductClick)
                     }
-                    TextButton(onClick = { viewModel.handleIntent(AddToCartClicked(1, product)) }, Modifier.testTag("results_add")) { Text("Add") }
+                    if (perRow == 2 && row * 2 + 1 >= products.itemCount) Spacer(Modifier.weight(1f))
                 }
             }
         }
@@ -170,5 +181,53 @@ fun SearchProductListDestination(
                 }
             },
         )
+    }
+}
+
+/**
+ * One result: the first commit's item builder (app/cart/AnimatedContentBuilder) for the results' layout, with the result's
+ * favourite, cart rows and compare state; its list intents go to the search view model's own (favourite add/remove,
+ * add to cart, the compare toggle).
+ */
+@Composable
+private fun SearchResultItem(
+    viewModel: SearchProductListViewModel,
+    state: SearchProductListUiState,
+    product: ProductModel,
+    index: Int,
+    modifier: Modifier,
+    onProductClick: (ProductModel) -> Unit,
+) {
+    val haptic = LocalHapticFeedback.current
+    val wish = state.wishlistLocal.firstOrNull { it.sku == product.sku }
+    Box(modifier) {
+        AnimatedContent(targetState = state.productsViewType, label = "result") { type ->
+            AnimatedContentBuilder(
+                isCompact = index % 2 == 0,
+                isSelected = Ref.BooleanRef().apply { element = wish != null },
+                selectedOption = wish,
+                cartItems = state.localProductDetails,
+                product = product,
+                quantity = product.apiCount ?: 0,
+                options = state.compareList,
+                showPrice = true,
+                showBadge = true,
+                showDiscount = true,
+                defaultProduct = product,
+                onSelect = onProductClick,
+                onDelete = { viewModel.handleIntent(OrderDetailReloadAction(it)) },
+                badgeCount = null,
+                onDismiss = {},
+                controller = 0,
+                onRemove = { intent ->
+                    when (intent) {
+                        is app.cart.AddToFavorite -> viewModel.handleIntent(FavoriteRemoveEvent(intent.product.id))
+                        is app.cart.RemoveFromFavorite -> viewModel.handleIntent(RemoveFromFavorite(intent.wishlistItemId))
+                        is app.cart.UpdateItemQuantity -> viewModel.handleIntent(AddToCartClicked(intent.updatedQuantity, intent.item))
+                    }
+                },
+                state = haptic,
+            )(this, type)
+        }
     }
 }
