@@ -29,7 +29,17 @@ import app.address.delivery.NavigateToOrderSummary
 import app.address.delivery.TabNavigateToAddDeliveryAddress
 import app.address.delivery.TabNavigateToOrderSummary
 import app.cart.ui2.PaymentState
+import app.checkout.model.DeliveryMethodModel
 import app.checkout.model.TimeSlot
+import app.common.DeliverySelection
+import app.shop.ui.BottomSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.res.stringResource
 import app.checkout.ui.ChangeMethodType
 import app.checkout.ui.ContinueIntent
 import app.checkout.ui.ProceedEffect
@@ -177,10 +187,12 @@ fun DeliveryOrPickupDestination(
 }
 
 /**
- * The order summary (NavDestinationLambda 0): delivery method and preferred time; continue goes
- * to [navigateToPaymentMethod]. [navigateUp] is the back arrow, [onClose] the graph's further
- * callback.
+ * The order summary (NavDestinationLambda 0): the first commit's DeliverySelection on
+ * OrderSummaryViewModel. A method row's tap (its DeliveryMethodModel) selects it, the button (Unit)
+ * continues to [navigateToPaymentMethod]; the time field opens the time slots; the mode row goes
+ * back to the delivery-or-pickup choice ([navigateUp]). [onClose] is the graph's further callback.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OrderSummaryDestination(
     parentPaddingValues: PaddingValues,
@@ -191,21 +203,18 @@ fun OrderSummaryDestination(
     val viewModel: OrderSummaryViewModel = cartViewModel()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     CollectEvents(viewModel.eventFlow) { event -> if (event == ProceedEffect) navigateToPaymentMethod() }
-    Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
-        TopBar(navigateUp, "Order summary", "order_summary_back")
-        state.deliveryMethods.orEmpty().forEach { method ->
-            Text((if (method.selected) "[x] " else "[ ] ") + "${method.title} ${method.deliveryDate} ${method.deliveryCharge}",
-                Modifier.fillMaxWidth().clickable { viewModel.onIntent(ChangeMethodType(method)) }.padding(8.dp).testTag("order_summary_method"))
-        }
-        Row {
+    val focusRequester = remember { FocusRequester() }
+    var choosingTime by remember { mutableStateOf(false) }
+    DeliverySelection(parentPaddingValues, state, focusRequester,
+        uiIntent = { viewModel.onIntent(if (it is DeliveryMethodModel) ChangeMethodType(it) else ContinueIntent) },
+        choosePreferredTime = { choosingTime = true },
+        switchDeliveryOrPickup = navigateUp)
+    if (choosingTime) {
+        BottomSheet(rememberModalBottomSheetState(), onClose = { choosingTime = false }) {
             TimeSlot.entries.forEach { slot ->
-                TextButton(onClick = { viewModel.onIntent(UpdatePreferredTime(slot)) }) {
-                    Text(if (slot == state.preferredTime) "[${slot.name}]" else slot.name)
-                }
+                TextButton(onClick = { viewModel.onIntent(UpdatePreferredTime(slot)); choosingTime = false }) { Text(stringResource(slot.str)) }
             }
         }
-        state.toastMessage?.let { Text(it) }
-        Button(onClick = { viewModel.onIntent(ContinueIntent) }, Modifier.fillMaxWidth().testTag("order_summary_continue")) { Text("Continue") }
     }
 }
 

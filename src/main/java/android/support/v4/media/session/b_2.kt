@@ -6,6 +6,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import app.ui.components.IconInfoRow
+import com.dralavel.com.R
 import androidx.compose.ui.unit.sp
 
 /** The app's shared composables under the short name their callers write. */
@@ -17,5 +22,12 @@ object b_2 {
         AnimatedContent(targetState = value, modifier = modifier, label = "") { shown ->
             Text("$shown", color = Color(0xFFC51F54), fontSize = fontSize.sp, style = MaterialTheme.typography.headlineMedium)
         }
+    }
+
+    /** The order summary's store pickup section (in place of the delivery address): its store icon and title. */
+    @JvmStatic
+    @Composable
+    fun k() {
+        IconInfoRow(R.drawable.ic_store_pickup, stringResource(R.string.pickup_location), Modifier.padding(horizontal = 16.dp))
     }
 }

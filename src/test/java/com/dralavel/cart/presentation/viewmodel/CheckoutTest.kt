@@ -2,6 +2,8 @@ package com.dralavel.cart.presentation.viewmodel
 
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,6 +13,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import org.robolectric.Shadows.shadowOf
 import com.dralavel.com.Screens
 import com.dralavel.com.activity.MainActivity
+import com.dralavel.com.R
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavHostController
+import app.navigation.actions.NavigationActionHandler
 import datastore.setDisplayName
 import org.robolectric.Robolectric
 import app.address.ui.NavigateToCheckoutEvent
@@ -34,9 +40,6 @@ import app.address.delivery.NavigateToOrderSummary
 import app.address.delivery.TabNavigateToOrderSummary
 import app.cart.ui2.PaymentState
 import app.catalog2.invoke
-import app.checkout.ui.ChangeMethodType
-import app.checkout.ui.ContinueIntent
-import app.checkout.ui.ProceedEffect
 import app.countrypicker.ItemClick as CountryItemClick
 import app.countrypicker.NavigateToMapScreen
 import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
@@ -355,19 +358,41 @@ class CheckoutTest {
         assertEquals(NavigateToCheckoutAddress(LatLng(25.31, 51.52)), AppViewModels.awaitValue("back to the form") { formEvents.firstOrNull() })
     }
 
+    /**
+     * The order summary in MainActivity (G68). Nothing opens the delivery-or-pickup tabs whose Continue leads to it, so
+     * the page is opened on the activity's nav controller as that Continue does (NavigationActionHandler 14), for home
+     * delivery: Checkout waits for a delivery method; one chosen, it goes on to the payment methods.
+     */
+    @Test
+    fun theOrderSummaryTakesADeliveryMethodOnToCheckout() {
+        val main = Carts.mainActivity("")
+        NavigationActionHandler(navController(main), 14)(R.string.home_delivery.toString())
+        fun checkout() = AppViewModels.awaitValue("Checkout") {
+            Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Checkout" } == true } }
+        }
+        assertTrue("Checkout waits for a method", checkout().config.contains(SemanticsProperties.Disabled))
+        Carts.clickText(main, "Express")
+        // Checkout is tapped as a finger would (its semantics click is the press effect's).
+        val at = AppViewModels.awaitValue("Checkout enabled") { checkout().takeIf { !it.config.contains(SemanticsProperties.Disabled) } }.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        AppViewModels.awaitValue("the payment methods") { Carts.shown(main, "payment_method_back").takeIf { it } }
+    }
+
+    /** MainActivity's nav controller: its NavHost observes the activity's lifecycle (NavControllerImpl's observer). */
+    private fun navController(main: MainActivity): NavHostController {
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(main.lifecycle)
+        return (observers as Iterable<*>).map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { observer ->
+            val impl = observer.javaClass.declaredFields.firstOrNull { it.type.name == "androidx.navigation.internal.NavControllerImpl" }
+                ?.apply { isAccessible = true }?.get(observer)
+            impl?.javaClass?.getDeclaredField("navController")?.apply { isAccessible = true }?.get(impl) as NavHostController?
+        }
+    }
+
     @Test
     fun pickersSelectOneAndGoOn() {
-        // Order summary: a method tapped is the only one selected; tapped again, none; Continue goes on.
-        val summary = AppViewModels.build<OrderSummaryViewModel>(43, "arg_delivery_or_pickup" to "1")
-        val summaryEvents = events(summary.eventFlow)
-        val methods = summary.publicState.value.deliveryMethods!!
-        summary.onIntent(ChangeMethodType(methods[1]))
-        assertEquals(listOf(false, true, false), summary.publicState.value.deliveryMethods!!.map { it.selected })
-        summary.onIntent(ChangeMethodType(methods[1]))
-        assertEquals(listOf(false, false, false), summary.publicState.value.deliveryMethods!!.map { it.selected })
-        summary.onIntent(ContinueIntent)
-        assertEquals(ProceedEffect, AppViewModels.awaitValue("proceed") { summaryEvents.firstOrNull() })
-
         // Payment method picker: the same single choice, Confirm closes it.
         val payment = AppViewModels.build<PaymentMethodViewModel>(47)
         val paymentEvents = events(payment.eventFlow)

@@ -83,6 +83,7 @@ fun DeliverySelection(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
+                    .weight(1f, fill = false) // the bottom bar keeps its height when the content is taller than the screen
                     .imePadding()
                     .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(4.dp)
@@ -356,6 +357,7 @@ fun DeliverySelection(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
+                    .weight(1f, fill = false) // the bottom bar keeps its height when the content is taller than the screen
                     .imePadding()
                     .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(4.dp)
