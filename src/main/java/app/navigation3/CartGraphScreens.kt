@@ -161,7 +161,7 @@ fun DeliveryOrPickupDestination(
             else -> Unit
         }
     }
-    val selected = state.selectedTabItem.ordinal.toString()
+    val selected = state.selectedTabItem.labelRes.toString()
     Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = navigateUp, Modifier.testTag("delivery_or_pickup_back")) { Text("<") }
