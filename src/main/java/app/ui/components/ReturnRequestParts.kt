@@ -1,17 +1,14 @@
 package app.ui.components
 
-import androidx.compose.foundation.background
+import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -21,32 +18,30 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.catalog.model.FilterModel
 import app.common.ReturnReasonItem
-import app.text.AppColors
 import app.text.AppTypography
 import com.dralavel.order.presentation.viewmodel.ReturnRequestViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import model.RatingItem
 import order.model.AllReasonModel
 import order.model.AllResolutionModel
 import order.model.CustomeFieldModel
 import order.model.OrderedProductModel
 import returnrequest.NavigateBackEffect
 import returnrequest.OnReasonClick
-import returnrequest.ReturnRequestBackClick
-import returnrequest.SubmitReturnClick
 import snackbar.SnackbarMessage
 import status.LoadStatus
 import java.util.WeakHashMap
 
-// What the first commit's ReturnRequestScreen calls that its view model and the tree lack: its events under the
-// screen's names, its top bar, its content.
+// What the first commit's ReturnRequestScreen and its body (ScreenContent, UiComposablesKt.kt) call that the view
+// model and the tree lack: its events under the screen's names, its top bar, its content's join, its sections.
 
 /** The return request screen's events: the return is placed (its number, the order's number, its products), back. */
 sealed class ReturnRequestEvent {
@@ -91,63 +86,68 @@ fun ButtonRowContent(navigateUp: () -> Unit, navigateToHome: () -> Unit, navigat
     }
 }
 
-/**
- * The return request's content: the items being returned, the return type, the reason and the resolution to
- * choose, a comment ([focusRequester]'s field); cancel and submit. The request is sent once a reason and a
- * resolution are chosen (it carries both), and not again while it is being sent.
- */
+/** The return request's content: the first commit's (ScreenContent, UiComposablesKt.kt) on the view model's events. */
 @Composable
 fun renderContent(focusRequester: FocusRequester, viewModel: ReturnRequestViewModel, returnRequestState: State<ReturnRequestUiState>) {
-    val state = returnRequestState.value
-    if (state.contentViewState == LoadStatus.Loading) {
-        CircularProgressIndicator()
-        return
+    ScreenContent(PaddingValues(), returnRequestState.value, focusRequester, viewModel::onEventReceived)
+}
+
+/** The request's status (the content's). */
+val ReturnRequestUiState.loadStatus: LoadStatus get() = contentViewState
+
+/** The request can be sent once its resolution is chosen too (it carries the reason and the resolution). */
+val ReturnRequestUiState.isConfirmed: Boolean get() = isResolutionSelected
+
+/** The request is being sent (the view model raises isCheckReturnPolicy until the answer). */
+val ReturnRequestUiState.isSubmitting: Boolean get() = isCheckReturnPolicy
+
+/** The retry of a failed load: the state holds no reload, so the failure's message is shown again. */
+fun ReturnRequestUiState.reload(context: Context) {
+    Toast.makeText(context, (contentViewState as? LoadStatus.Error)?.error.message, Toast.LENGTH_SHORT).show()
+}
+
+/** The message of a failed load's cause (the view model keeps the Throwable). */
+internal val Any?.message: String? get() = (this as? Throwable)?.message
+
+/** A filter value's name and whether it is chosen (FilterCheckboxItem). */
+val FilterModel.name: String get() = label
+val FilterModel.isChecked: Boolean get() = isSelected
+
+/** A rating row's stars. */
+val RatingItem.stars: Int get() = rate
+
+/**
+ * The request's sections: the items being returned, the return type, the reason and the resolution to choose, a
+ * comment.
+ */
+fun LazyListScope.returnRequestItems(viewState: ReturnRequestUiState, uiIntent: (ReturnRequestIntent) -> Unit, context: Context) {
+    item { Heading(context.getString(app.R.string.return_request_items)) }
+    items(viewState.orderedProductModel.orEmpty().filterIsInstance<OrderedProductModel>()) { product ->
+        Text(
+            listOfNotNull(product.productName, product.quantityOrdered?.let { "x ${it.toInt()}" }).joinToString("  "),
+            Modifier.padding(horizontal = 16.dp), style = AppTypography.bodyStyle,
+        )
     }
-    Column(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.fillMaxWidth().weight(1f).background(AppColors.sectionBackground), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            item { Heading(stringResource(app.R.string.return_request_items)) }
-            items(state.orderedProductModel.orEmpty().filterIsInstance<OrderedProductModel>()) { product ->
-                Text(
-                    listOfNotNull(product.productName, product.quantityOrdered?.let { "x ${it.toInt()}" }).joinToString("  "),
-                    Modifier.padding(horizontal = 16.dp), style = AppTypography.bodyStyle,
-                )
-            }
-            val types = state.returnTypes.orEmpty().filterIsInstance<CustomeFieldModel>()
-            if (types.isNotEmpty()) item { Heading(stringResource(app.R.string.return_request_type)) }
-            items(types) { type ->
-                Choice(type.shortLabel, state.selectedReturnType == type, "return_type") { viewModel.onEventReceived(OnReturnItemClick(type)) }
-            }
-            item { Heading(stringResource(app.R.string.return_request_reason)) }
-            // The reasons on the first commit's ReturnReasonItem (app/common/ErrorMessagesKt.2.kt).
-            items(state.allReasonList.orEmpty().filterIsInstance<AllReasonModel>()) { reason ->
-                ReturnReasonItem(reason, state.selectedReason) { viewModel.onEventReceived(OnReasonClick(it)) }
-            }
-            item { Heading(stringResource(app.R.string.return_request_resolution)) }
-            items(state.allResolutionList.orEmpty().filterIsInstance<AllResolutionModel>()) { resolution ->
-                Choice(resolution.label.orEmpty(), state.selectedResolution == resolution, "return_resolution") { viewModel.onEventReceived(OnResolutionClick(resolution)) }
-            }
-            item {
-                OutlinedTextField(
-                    state.reason, { viewModel.onEventReceived(UpdateReason(it)) },
-                    Modifier.fillMaxWidth().padding(16.dp).focusRequester(focusRequester).testTag("return_comment"),
-                    label = { Text(stringResource(app.R.string.comments)) },
-                )
-            }
-        }
-        Row(Modifier.fillMaxWidth().background(AppColors.background).padding(horizontal = 16.dp, vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            PrimaryButton(
-                modifier = Modifier.weight(1f).height(48.dp).testTag("return_cancel"),
-                buttonText = stringResource(app.R.string.cancel),
-                onClick = { viewModel.onEventReceived(ReturnRequestBackClick) },
-            )
-            PrimaryButton(
-                modifier = Modifier.weight(1f).height(48.dp).testTag("return_submit"),
-                buttonText = stringResource(app.R.string.return_request_submit),
-                enabled = state.isReasonSelected && state.isResolutionSelected && !state.isCheckReturnPolicy,
-                isLoading = state.isCheckReturnPolicy,
-                onClick = { viewModel.onEventReceived(SubmitReturnClick) },
-            )
-        }
+    val types = viewState.returnTypes.orEmpty().filterIsInstance<CustomeFieldModel>()
+    if (types.isNotEmpty()) item { Heading(context.getString(app.R.string.return_request_type)) }
+    items(types) { type ->
+        Choice(type.shortLabel, viewState.selectedReturnType == type, "return_type") { uiIntent(OnReturnItemClick(type)) }
+    }
+    item { Heading(context.getString(app.R.string.return_request_reason)) }
+    // The reasons on the first commit's ReturnReasonItem (app/common/ErrorMessagesKt.2.kt).
+    items(viewState.allReasonList.orEmpty().filterIsInstance<AllReasonModel>()) { reason ->
+        ReturnReasonItem(reason, viewState.selectedReason) { uiIntent(OnReasonClick(it)) }
+    }
+    item { Heading(context.getString(app.R.string.return_request_resolution)) }
+    items(viewState.allResolutionList.orEmpty().filterIsInstance<AllResolutionModel>()) { resolution ->
+        Choice(resolution.label.orEmpty(), viewState.selectedResolution == resolution, "return_resolution") { uiIntent(OnResolutionClick(resolution)) }
+    }
+    item {
+        OutlinedTextField(
+            viewState.reason, { uiIntent(UpdateReason(it)) },
+            Modifier.fillMaxWidth().padding(16.dp).testTag("return_comment"),
+            label = { Text(context.getString(app.R.string.comments)) },
+        )
     }
 }
 

@@ -199,11 +199,11 @@ class AccountControlsTest {
         // The return items' button (the first commit's ScreenContent shows R.string.search on it).
         clickText(main, "Search")
         clickText(main, "Damaged product")
-        click(main, "return_submit")
+        clickText(main, "Continue")
         // No resolution yet: the request stays.
-        await(main, "the request still open") { it.contains(context.getString(com.dralavel.R.string.return_request_submit)) }
+        await(main, "the request still open") { it.contains("Continue") && it.contains(context.getString(com.dralavel.R.string.return_request_reason)) }
         click(main, "return_resolution")
-        click(main, "return_submit")
+        clickText(main, "Continue")
         await(main, "the return's confirmation") { it.contains("Return requested") && it.any { t -> t.startsWith("Return 1") && t.contains("Order 100000901") } }
     }
 
