@@ -944,7 +944,7 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                                         Modifier
                                             .fillMaxWidth()
                                             .height(48.dp)
-                                    ) {}
+                                    ) { focusManager.clearFocus(); getCity() }
                                 )
                             }
                             // The postal code uses a text keyboard, not a numeric one, so letters

@@ -31,6 +31,15 @@ import app.address.ui.UpdateAction
 import app.address.ui.UpdateAdditionalInstructions
 import app.address.ui.UpdateAddressType
 import app.address.ui.UpdateFlagInput
+import app.address.ui.UpdateBottomSheetType
+import app.address.ui.UpdateCity
+import app.address.ui.UpdateState
+import app.checkout.model.AddressSelectorKind
+import app.checkout.model.DisplayText
+import app.checkout.model.SelectableOption
+import amazon.billing.showSelectionSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import app.common.BarcodeWriterBase
 import details.DetailsViewState
 import details.UiIntent
@@ -58,11 +67,12 @@ private fun UiIntent.action(): UpdateAction? = when (this) {
 }
 
 /**
- * The checkout's delivery address: the first commit's form (BarcodeWriterBase.DetailsContent) under a back row; the
- * map position ([latLng]) reaches the view model from the map screen. The view model's events: close -> [navigateUp];
- * saved -> checkout ([navigateToCheckout]) or, for a guest, the guest details ([navigateToGuestUser]); open map -> [openMap] (lat,lng, latitude,
- * longitude, country).
+ * The checkout's delivery address: the first commit's form (BarcodeWriterBase.DetailsContent) under a back row, and its
+ * city and area sheets (amazon.billing.showSelectionSheet); the map position ([latLng]) reaches the view model from the
+ * map screen. The view model's events: close -> [navigateUp]; saved -> checkout ([navigateToCheckout]) or, for a guest,
+ * the guest details ([navigateToGuestUser]); open map -> [openMap] (lat,lng, latitude, longitude, country).
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DeliveryAddressScreen(
     navigateUp: () -> Unit,
@@ -87,6 +97,15 @@ fun DeliveryAddressScreen(
             TextButton(onClick = { viewModel.onEventReceived(CloseScreen) }, Modifier.testTag("delivery_address_back")) { Text("<") }
             Text("Delivery address", Modifier.weight(1f))
         }
-        BarcodeWriterBase.DetailsContent(PaddingValues(), DetailsViewState(state), { intent -> intent.action()?.let(viewModel::onEventReceived) }, {}, {})
+        BarcodeWriterBase.DetailsContent(PaddingValues(), DetailsViewState(state), { intent -> intent.action()?.let(viewModel::onEventReceived) },
+            { viewModel.onEventReceived(UpdateBottomSheetType(AddressSelectorKind.STATE)) }, { viewModel.onEventReceived(UpdateBottomSheetType(AddressSelectorKind.CITY)) })
+    }
+    // The city and area lists (the form's getCity/getState open them): a pick is sent and closes the sheet.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val hide = { viewModel.onEventReceived(UpdateBottomSheetType(AddressSelectorKind.HIDE)) }
+    when (state.addressBottomSheetType) {
+        AddressSelectorKind.CITY -> showSelectionSheet(sheetState, null, hide, state.cityList.orEmpty(), { viewModel.onEventReceived(UpdateCity(it as DisplayText)); hide() }, state.citySelected)
+        AddressSelectorKind.STATE -> showSelectionSheet(sheetState, null, hide, state.stateOrAreaList.orEmpty(), { viewModel.onEventReceived(UpdateState(it as SelectableOption)); hide() }, state.stateOrAreaSelected)
+        else -> Unit
     }
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
@@ -137,7 +138,7 @@ class CartTest {
 
     /**
      * A signed-in customer with no saved address (F55, G63): Delivery has no method to send yet (nothing is refused), and
-     * Checkout opens the delivery address form.
+     * Checkout opens the delivery address form (the first commit's DetailsContent), whose City picks from the server's cities.
      */
     @Test
     fun aCustomerWithNoSavedAddressIsSentToTheAddressForm() {
@@ -149,6 +150,19 @@ class CartTest {
         assertFalse("no refusal: ${Screens.texts(main)}", shown(main, "cart_message"))
         Carts.clickText(main, "Checkout")
         AppViewModels.awaitValue("the address form") { true.takeIf { "Save Address" in Screens.texts(main) } }
+        // The form's City (the first commit's overlay on the field) opens the server's cities; the one picked fills the field.
+        val nodes = Screens.laidOut(main)
+        nodes.drop(nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.TestTag) == "profile_field_City" })
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val city = AppViewModels.awaitValue("the cities") {
+            val root = ShadowDialog.getLatestDialog()?.window?.decorView ?: return@awaitValue null
+            Screens.views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+                .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null && it.config.getOrNull(SemanticsProperties.Text) != null }
+        }
+        val name = city.config[SemanticsProperties.Text].first().text
+        city.config[SemanticsActions.OnClick].action!!.invoke()
+        AppViewModels.awaitValue("$name in the form") { true.takeIf { Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == name } } }
     }
 
     @Test
