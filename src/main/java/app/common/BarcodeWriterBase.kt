@@ -1,5 +1,23 @@
 package app.common
 
+import actions.RetryLambda
+import androidx.compose.foundation.a_2
+import androidx.compose.foundation.layout.d_2
+import app.account.ui.AccountLazyColumnBuilder
+import app.account.ui.AccountUiState
+import app.account.ui.EventDispatchLambda
+import app.comparisons.ComparisonsKt
+import app.productui.ProductViews
+import app.ui.util.UiHelpers
+import compose.EffectHandler
+import graphics.ColorUtils
+import platform.ContextLocalKey
+// DisplayViewState's status cases: the list in the state AccountViewModel starts in, the spinner while loading.
+import status.LoadStatus.Idle as LoadStatus
+import status.LoadStatus.Loading as AccountStatus
+import status.LoadStatusError
+import status.instance
+import status.message
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -59,6 +77,12 @@ import effects.CollectEffects
 import app.comparisons.l
 import app.text.AppColors
 import app.text.AppTypography
+import com.bumptech.glide.e_2
+import androidx.compose.foundation.layout.a_2 as layout_a_2
+import androidx.compose.runtime.currentComposer
+import app.flow.Modifier2
+import app.myaccount.CartItemState
+import app.ui.compose.clickableOnce
 import components.PrimaryButton
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -99,6 +123,37 @@ import x0.Q_2
 abstract class BarcodeWriterBase : BarcodeWriter {
 
     companion object {
+
+        @JvmStatic
+        @Composable
+        fun DisplayViewState(viewState: AccountUiState, uiIntent: (Any) -> Unit, mukkafaClick: () -> Unit) {
+            val context = ContextLocalKey.localContext.current
+            val observer = remember(uiIntent) { EventDispatchLambda(uiIntent, null) }
+            // Keyed on Unit, this effect starts once when the composable enters composition and is
+            // not relaunched on recomposition.
+            EffectHandler.launchOnce(Unit, observer)
+            val loaded = LoadStatus.instance
+            val contentState = viewState.contentViewState
+            // The list is shown only for the shared loaded instance. An error status shows the
+            // retry view, and any other status renders nothing.
+            if (contentState == loaded) {
+                UiHelpers.SelectableList(
+                    modifier = a_2.b(d_2.c, AppColors.background, ColorUtils.defaultShape),
+                    builder = AccountLazyColumnBuilder(viewState, context, uiIntent, mukkafaClick),
+                )
+            } else {
+                when (contentState) {
+                    is LoadStatusError -> {
+                        ProductViews.renderErrorState(
+                            error = contentState.error.message,
+                            onActionClick = RetryLambda(20, viewState, context),
+                        )
+                    }
+                    AccountStatus.instance -> ComparisonsKt.a()
+                    else -> {}
+                }
+            }
+        }
 
         @OptIn(ExperimentalMaterial3Api::class)
         @JvmStatic
@@ -612,6 +667,38 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                     )
                 }
             }
+        }
+
+        @Composable
+        @JvmStatic
+        fun drawTabItem(
+            tabItem: CartItemState,
+            isSelected: Boolean,
+            onTabSelected: (CartItemState) -> Unit,
+        ) {
+            Text(
+                text = e_2.I(currentComposer, tabItem.titleRes),
+                modifier =
+                    layout_a_2
+                        .m(d_2.x(Modifier2), 12)
+                        .clickableOnce { onTabSelected(tabItem) },
+                style =
+                    if (isSelected) {
+                        // Both styles share the same font size and line height, so selecting a tab
+                        // changes only weight and colour, not layout.
+                        AppTypography.strong.copy(
+                            color = AppColors.highlight,
+                            fontSize = 16.sp,
+                            lineHeight = 20.sp,
+                        )
+                    } else {
+                        AppTypography.regular.copy(
+                            color = AppColors.subdued,
+                            fontSize = 16.sp,
+                            lineHeight = 20.sp,
+                        )
+                    },
+            )
         }
 
         /**

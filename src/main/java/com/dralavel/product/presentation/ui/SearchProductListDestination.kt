@@ -1,6 +1,29 @@
 package com.dralavel.product.presentation.ui
 
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.platform.LocalHapticFeedback
+import app.cart.AnimatedContentBuilder
+import app.catalog.model.ViewType
+import compare.RemoveFromFavorite
+import compare.SearchProductListUiState
+import kotlin.jvm.internal.Ref
+import productlist.FavoriteRemoveEvent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import app.cart.AnimatedSectionContent
+import app.cart.update.ProductSectionsLambda
+import app.catalog.model.SortModel
+import app.payment.CategoryComposables
+import bottomsheet.AppBottomSheet
+import compare.ProductAction
+import productlist.ClearCompareList
+import productlist.RemoveFromCompare
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -71,7 +94,8 @@ fun SearchProductListDestination(
 ) {
     val activity = LocalContext.current as ComponentActivity
     val viewModel: SearchProductListViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val state by uiState
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             NavigateBack -> onBack()
@@ -89,36 +113,50 @@ fun SearchProductListDestination(
     @Suppress("UNCHECKED_CAST")
     val pagedFlow = remember(state.products) { (state.products as Flow<PagingData<ProductModel>>?) ?: emptyFlow() }
     val products = pagedFlow.collectAsLazyPagingItems()
-    Column(Modifier.fillMaxSize().padding(paddingValues).padding(8.dp)) {
-        Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = { viewModel.handleIntent(BackClicked) }, Modifier.testTag("results_back")) { Text("<") }
-            Text(state.title.orEmpty() + (state.productCount?.let { " ($it)" } ?: ""), Modifier.weight(1f).padding(8.dp))
+    var sortShown by rememberSaveable { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().padding(paddingValues)) {
+        // The first commit's header (ProductSectionsLambda, search): back, the query, sort, filter, the cart's count.
+        ProductSectionsLambda({ sortShown = true }, { viewModel.handleIntent(FilterClicked) }, { viewModel.handleIntent(BackClicked) }, uiState, 3)()
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+            Text(state.productCount?.let { "($it)" } ?: "", Modifier.weight(1f).padding(8.dp))
             TextButton(onClick = { viewModel.handleIntent(CartClicked) }, Modifier.testTag("results_cart")) { Text("Cart ${state.cartCount}") }
         }
-        Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = { viewModel.handleIntent(FilterClicked) }, Modifier.testTag("results_filter")) { Text("Filter") }
-            state.sorts.orEmpty().filterIsInstance<app.catalog.model.SortModel>().forEach { sort ->
-                TextButton(onClick = { viewModel.handleIntent(ChangeSortBy(sort)) }, Modifier.testTag("results_sort")) { Text(sort.label) }
-            }
-            if (state.compareList.isNotEmpty()) {
-                TextButton(onClick = { viewModel.handleIntent(CompareNowClicked(BrowseScreen.SEARCH)) }, Modifier.testTag("results_compare")) {
-                    Text("Compare ${state.compareList.size}")
-                }
+        // The sort options in the first commit's sort sheet (CategoryComposables.SortBottomSheet).
+        if (sortShown) {
+            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            AppBottomSheet(sheetState, { sortShown = false }) {
+                CategoryComposables.SortBottomSheet(
+                    sheetState, state.sortBy, state.sorts,
+                    { sort -> viewModel.handleIntent(ChangeSortBy(sort as SortModel)) },
+                    { sortShown = false },
+                )
             }
         }
         if (state.loading || state.contentViewState == LoadStatus.Loading) CircularProgressIndicator()
         if (state.contentViewState is LoadStatus.Error) Text("No results", Modifier.testTag("results_error"))
-        LazyColumn {
-            items(products.itemCount) { index ->
-                val product = products[index] ?: return@items
-                Row(Modifier.fillMaxWidth().clickable { onProductClick(product) }.padding(8.dp).testTag("results_product")) {
-                    Text("${product.name}  ${product.price}", Modifier.weight(1f))
-                    TextButton(onClick = { viewModel.handleIntent(OrderDetailReloadAction(product)) }) {
-                        Text(if (state.compareList.any { it.id == product.id }) "Compared" else "Compare")
+        LazyColumn(Modifier.weight(1f).padding(horizontal = 8.dp)) {
+            // Grid: two results a row; list: one.
+            val perRow = if (state.productsViewType == ViewType.Grid) 2 else 1
+            items((products.itemCount + perRow - 1) / perRow) { row ->
+                Row {
+                    (row * perRow until minOf(products.itemCount, row * perRow + perRow)).forEach { index ->
+                        val product = products[index]
+                        if (product != null) SearchResultItem(viewModel, state, product, index, Modifier.weight(1f).testTag("results_product"), onProductClick)
                     }
-                    TextButton(onClick = { viewModel.handleIntent(AddToCartClicked(1, product)) }, Modifier.testTag("results_add")) { Text("Add") }
+                    if (perRow == 2 && row * 2 + 1 >= products.itemCount) Spacer(Modifier.weight(1f))
                 }
             }
+        }
+        // The first commit's compare bar (AnimatedSectionContent, search): the chosen products, Clear and Compare. The view
+        // model has no clear-all: Clear takes each chosen product out.
+        AnimatedVisibility(visible = state.compareList.isNotEmpty()) {
+            AnimatedSectionContent(1, state, 0) { intent ->
+                when (intent) {
+                    ClearCompareList -> state.compareList.forEach { viewModel.handleIntent(RemoveFromCompare(it)) }
+                    is app.cart.CompareNowClicked -> viewModel.handleIntent(CompareNowClicked(BrowseScreen.SEARCH))
+                    else -> viewModel.handleIntent(intent as ProductAction)
+                }
+            }(this)
         }
     }
     state.popUpShown?.let { popup ->
@@ -143,5 +181,53 @@ fun SearchProductListDestination(
                 }
             },
         )
+    }
+}
+
+/**
+ * One result: the first commit's item builder (app/cart/AnimatedContentBuilder) for the results' layout, with the result's
+ * favourite, cart rows and compare state; its list intents go to the search view model's own (favourite add/remove,
+ * add to cart, the compare toggle).
+ */
+@Composable
+private fun SearchResultItem(
+    viewModel: SearchProductListViewModel,
+    state: SearchProductListUiState,
+    product: ProductModel,
+    index: Int,
+    modifier: Modifier,
+    onProductClick: (ProductModel) -> Unit,
+) {
+    val haptic = LocalHapticFeedback.current
+    val wish = state.wishlistLocal.firstOrNull { it.sku == product.sku }
+    Box(modifier) {
+        AnimatedContent(targetState = state.productsViewType, label = "result") { type ->
+            AnimatedContentBuilder(
+                isCompact = index % 2 == 0,
+                isSelected = Ref.BooleanRef().apply { element = wish != null },
+                selectedOption = wish,
+                cartItems = state.localProductDetails,
+                product = product,
+                quantity = product.apiCount ?: 0,
+                options = state.compareList,
+                showPrice = true,
+                showBadge = true,
+                showDiscount = true,
+                defaultProduct = product,
+                onSelect = onProductClick,
+                onDelete = { viewModel.handleIntent(OrderDetailReloadAction(it)) },
+                badgeCount = null,
+                onDismiss = {},
+                controller = 0,
+                onRemove = { intent ->
+                    when (intent) {
+                        is app.cart.AddToFavorite -> viewModel.handleIntent(FavoriteRemoveEvent(intent.product.id))
+                        is app.cart.RemoveFromFavorite -> viewModel.handleIntent(RemoveFromFavorite(intent.wishlistItemId))
+                        is app.cart.UpdateItemQuantity -> viewModel.handleIntent(AddToCartClicked(intent.updatedQuantity, intent.item))
+                    }
+                },
+                state = haptic,
+            )(this, type)
+        }
     }
 }
