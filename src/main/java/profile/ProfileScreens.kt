@@ -78,6 +78,11 @@ import com.dralavel.account.presentation.viewmodel.SavedAddressViewModel
 import app.address.saved.SavedAddressListLambda
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import app.myaccount.ItemContentLambda
 import com.dralavel.account.presentation.viewmodel.SavedCardsViewModel
 import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
 import com.dralavel.order.presentation.viewmodel.CancelCompletedViewModel
@@ -422,6 +427,15 @@ fun RewardsDetailsScreen(
     ProfilePage("rewards", "Rewards", parentPaddingValues, navigateUp, null, state.loading) {
         Text("Member ${state.customerData?.caldezaMemberId.orEmpty()}  tier ${state.currentTier ?: ""}")
         Text("Points ${state.customerData?.caldezaPoint ?: 0}  pending ${state.pendingPoints ?: 0.0}")
+        // The first commit's tier bar: the member's spend toward the next tier (the compiled dashboard's arguments).
+        ItemContentLambda(
+            Modifier.padding(top = 12.dp).height(10.dp).fillMaxWidth(),
+            MaterialTheme.colorScheme.primary.value.toLong(),
+            Color(0xFFEDD7DF).value.toLong(),
+            state.customerData?.totalSpend?.toInt() ?: 0,
+            RoundedCornerShape(27),
+            null,
+        )()
         Button(onClick = { viewModel.onEventReceived(CaldezaDetailsIntent.TransactionsClick) }, Modifier.fillMaxWidth().testTag("rewards_transactions")) { Text("Transactions") }
         TextButton(onClick = { viewModel.onEventReceived(CaldezaDetailsIntent.BenefitsClick) }) { Text("Benefits") }
     }

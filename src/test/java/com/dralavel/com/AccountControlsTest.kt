@@ -101,7 +101,8 @@ class AccountControlsTest {
         // I93: the hub (the first commit's DisplayViewState and its list) is headed by her name and lists its entries by their labels.
         await(main, "the hub's heading and entries") { it.contains("Sara Ahmed") && it.contains("My Product Reviews") && it.contains("Orders") }
         clickText(main, "Caldeza")
-        await(main, "Sara's loyalty dashboard") { it.any { t -> t.contains("Member CZ100001") } }
+        // J110: her dashboard, with the first commit's tier bar (showTierBar) and its tier markers.
+        await(main, "Sara's loyalty dashboard and its tier bar") { it.any { t -> t.contains("Member CZ100001") } && it.contains("Silver") && it.contains("150,000 QAR") }
         // I107: her points history, on the first commit's TransactionsHistoryScreen.
         click(main, "rewards_transactions")
         await(main, "Sara's points history") { it.contains("Points history") && it.contains("Points balance 1200") && it.any { t -> t.contains("Order #100000901") } }
