@@ -60,6 +60,8 @@ import compare.CompareNowClicked
 import compare.DismissWarrantyPopup
 import compare.NavigateToCompare
 import compare.NavigateToFilter
+import compare.LayoutSwitchClicked
+import app.ui.compose5.ViewTypeSelector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import productlist.AddOnsConfirmed
@@ -118,7 +120,10 @@ fun SearchProductListDestination(
         // The first commit's header (ProductSectionsLambda, search): back, the query, sort, filter, the cart's count.
         ProductSectionsLambda({ sortShown = true }, { viewModel.handleIntent(FilterClicked) }, { viewModel.handleIntent(BackClicked) }, uiState, 3)()
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-            Text(state.productCount?.let { "($it)" } ?: "", Modifier.weight(1f).padding(8.dp))
+            // The first commit's grid/list switch row (FeedComposables.ViewTypeSelector), titled with the result count.
+            ViewTypeSelector(Modifier.weight(1f).padding(8.dp).testTag("layout_switch"), state.productCount?.let { "($it)" } ?: "", state.productsViewType) {
+                viewModel.handleIntent(LayoutSwitchClicked(it))
+            }
             TextButton(onClick = { viewModel.handleIntent(CartClicked) }, Modifier.testTag("results_cart")) { Text("Cart ${state.cartCount}") }
         }
         // The sort options in the first commit's sort sheet (CategoryComposables.SortBottomSheet).
