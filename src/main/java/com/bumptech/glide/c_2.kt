@@ -4,6 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.catalog.model.ViewType
+import app.ui.compose5.OrderSummaryRow
+import app.ui.compose5.TypographyPreview
 
 /**
  * R8 grab-bag of top-level functions (the missing com.bumptech.glide.c_2). Holds the pieces that callers written in
@@ -24,6 +33,21 @@ open class c_2 {
         @JvmName("yOf")
         @Composable
         fun y(id: Int): Painter = painterResource(id)
+
+        /** The list's tall loading block (GridItemContent's variant 1): loading cells for [viewType] filling [modifier]. */
+        @JvmStatic
+        @Composable
+        fun c(viewType: ViewType, modifier: Modifier) {
+            Column(modifier) {
+                repeat(4) {
+                    if (viewType == ViewType.Grid) {
+                        Row { repeat(2) { OrderSummaryRow(Modifier.weight(1f).padding(4.dp)) } }
+                    } else {
+                        TypographyPreview(PaddingValues(4.dp))
+                    }
+                }
+            }
+        }
 
         /**
          * The delivery method a cart's shipping method stands for, read from its title: the store

@@ -33,7 +33,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -61,6 +60,9 @@ import compare.DismissWarrantyPopup
 import compare.NavigateToCompare
 import compare.NavigateToFilter
 import compare.LayoutSwitchClicked
+import app.compose.screens.GridItemContent
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import app.ui.compose5.ViewTypeSelector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -137,7 +139,13 @@ fun SearchProductListDestination(
                 )
             }
         }
-        if (state.loading || state.contentViewState == LoadStatus.Loading) CircularProgressIndicator()
+        // While the results load: the first commit's grid loading cells (GridItemContent, its first-load form), eight.
+        if (state.loading || state.contentViewState == LoadStatus.Loading) {
+            val cells = GridItemContent(state.productsViewType, 3)
+            LazyVerticalGrid(GridCells.Fixed(if (state.productsViewType == ViewType.Grid) 2 else 1), Modifier.weight(1f).testTag("results_loading")) {
+                items(8) { cells.invoke(this, it) }
+            }
+        }
         if (state.contentViewState is LoadStatus.Error) Text("No results", Modifier.testTag("results_error"))
         LazyColumn(Modifier.weight(1f).padding(horizontal = 8.dp)) {
             // Grid: two results a row; list: one.

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda
 internal class GridItemContent(
     private val layoutMode: ViewType,
     private val variant: Int
-) : Lambda<Unit>(4), @Composable LazyGridItemScope.(Int) -> Unit {
+) : Lambda<Unit>(4), GridCellContent {
 
     @Composable
     override fun invoke(items: LazyGridItemScope, index: Int) {
