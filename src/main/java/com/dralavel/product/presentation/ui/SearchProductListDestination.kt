@@ -33,7 +33,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -60,6 +59,11 @@ import compare.CompareNowClicked
 import compare.DismissWarrantyPopup
 import compare.NavigateToCompare
 import compare.NavigateToFilter
+import compare.LayoutSwitchClicked
+import app.compose.screens.GridItemContent
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import app.ui.compose5.ViewTypeSelector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import productlist.AddOnsConfirmed
@@ -118,7 +122,10 @@ fun SearchProductListDestination(
         // The first commit's header (ProductSectionsLambda, search): back, the query, sort, filter, the cart's count.
         ProductSectionsLambda({ sortShown = true }, { viewModel.handleIntent(FilterClicked) }, { viewModel.handleIntent(BackClicked) }, uiState, 3)()
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-            Text(state.productCount?.let { "($it)" } ?: "", Modifier.weight(1f).padding(8.dp))
+            // The first commit's grid/list switch row (FeedComposables.ViewTypeSelector), titled with the result count.
+            ViewTypeSelector(Modifier.weight(1f).padding(8.dp).testTag("layout_switch"), state.productCount?.let { "($it)" } ?: "", state.productsViewType) {
+                viewModel.handleIntent(LayoutSwitchClicked(it))
+            }
             TextButton(onClick = { viewModel.handleIntent(CartClicked) }, Modifier.testTag("results_cart")) { Text("Cart ${state.cartCount}") }
         }
         // The sort options in the first commit's sort sheet (CategoryComposables.SortBottomSheet).
@@ -132,7 +139,13 @@ fun SearchProductListDestination(
                 )
             }
         }
-        if (state.loading || state.contentViewState == LoadStatus.Loading) CircularProgressIndicator()
+        // While the results load: the first commit's grid loading cells (GridItemContent, its first-load form), eight.
+        if (state.loading || state.contentViewState == LoadStatus.Loading) {
+            val cells = GridItemContent(state.productsViewType, 3)
+            LazyVerticalGrid(GridCells.Fixed(if (state.productsViewType == ViewType.Grid) 2 else 1), Modifier.weight(1f).testTag("results_loading")) {
+                items(8) { cells.invoke(this, it) }
+            }
+        }
         if (state.contentViewState is LoadStatus.Error) Text("No results", Modifier.testTag("results_error"))
         LazyColumn(Modifier.weight(1f).padding(horizontal = 8.dp)) {
             // Grid: two results a row; list: one.
