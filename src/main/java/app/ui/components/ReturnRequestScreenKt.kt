@@ -236,3 +236,69 @@ fun ReturnItemCard(
         }
     }
 }
+
+@Composable
+fun ReturnItemList(
+    list: List<RatingModel>?,
+    ratingsInfo: RatingsInfo?
+) {
+    Row(
+        modifier = Modifier
+            .padding(top = 12.dp, bottom = 12.dp)
+            .fillMaxWidth()
+            .wrapContentHeight(),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // This column gets 45% of the row width left after the 16dp spacing, and the star column
+        // gets the other 55%.
+        Column(
+            modifier = Modifier.wrapContentSize().weight(0.45f),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            Row(
+                modifier = Modifier.wrapContentSize(),
+                horizontalArrangement = Arrangement.spacedBy(4.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = ratingsInfo?.rating.toString(),
+                    style = AppTypography.headlineStyle.copy(
+                        color = AppColors.primaryText,
+                        fontSize = 32.sp
+                    )
+                )
+                Icon(
+                    imageVector = ImageVector.vectorResource(id = R.drawable.ic_star_icon),
+                    contentDescription = null,
+                    modifier = Modifier.size(24.dp),
+                    tint = AppColors.ratingStarTint
+                )
+            }
+            Text(
+                text = ratingsInfo?.reviewRatingLabel ?: "",
+                maxLines = 2,
+                style = AppTypography.bodyStyle.copy(
+                    color = AppColors.secondaryText,
+                    fontSize = 14.sp,
+                    lineHeight = 18.sp
+                )
+            )
+        }
+        Column(
+            modifier = Modifier.wrapContentSize().weight(0.55f),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // A null or empty list shows no rows. Each row uses the stars from its own rating.
+            list?.forEach { rating ->
+                ratingsInfo?.reviewStars?.toFloat()
+                ratingRow(
+                    rating = rating,
+                    reviewStars = rating.stars
+                )
+            }
+        }
+    }
+}

@@ -1,6 +1,9 @@
 package com.dralavel.product.presentation.viewmodel
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
@@ -8,6 +11,8 @@ import androidx.paging.PagingDataPresenter
 import app.account.model.AddReviewModel
 import app.catalog.model.Reviews
 import app.di.AppViewModels
+import com.dralavel.cart.presentation.viewmodel.Carts
+import com.dralavel.com.Screens
 import com.dralavel.account.presentation.viewmodel.AddReviewViewModel
 import datastore.DataStoreRepository
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +36,7 @@ import review.ui.UpdateTitleName
 import status.LoadStatus
 
 /**
- * A product's reviews (jobs D45 read reviews, D46 write a review): ReviewListViewModel and AddReviewViewModel from the
+ * A product's reviews (jobs D45 read reviews, from MainActivity; D46 write a review): ReviewListViewModel and AddReviewViewModel from the
  * app's DI with the review_list_screen and add_review arguments, driven by the intents their screens send, against
  * the replacement server (stubs/server).
  */
@@ -47,13 +52,25 @@ class ReviewsTest {
     }
 
     @After
-    fun signOut() = store.clearSession()
+    fun signOut() {
+        Carts.closeMainActivities()
+        store.clearSession()
+    }
 
+    /**
+     * D45 from MainActivity: the product page's Reviews opens the list, the first commit's rating summary
+     * (ReturnItemList: the average, and a RatingRow per star row with its share) above the product's reviews.
+     */
     @Test
-    fun reviewListShowsTheProductsReviews() {
-        val shown = reviews("sony-xm5")
-        assertEquals(listOf("Ali" to 5.0, "Mariam" to 4.0), shown.map { it.userName to it.ratingValue }.sortedBy { it.first })
-        assertTrue(shown.map { it.reviewText }.toString(), "Light and comfortable for long flights." in shown.map { it.reviewText })
+    fun reviewListShowsTheRatingSummaryAndTheProductsReviews() {
+        val main = Carts.mainActivity("sony-xm5.html")
+        val reviewsButton = AppViewModels.awaitValue("the product's Reviews") {
+            Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("Reviews (") } }
+        }
+        generateSequence(reviewsButton) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        val expected = listOf("4.5", "100%", "Ali  5.0", "Mariam  4.0", "Light and comfortable for long flights.")
+        runCatching { AppViewModels.awaitValue("the summary and the reviews") { Screens.laidOut(main); Screens.texts(main).takeIf { it.containsAll(expected) } } }
+            .getOrElse { throw AssertionError("not all of $expected on ${Screens.texts(main)}", it) }
     }
 
     @Test
