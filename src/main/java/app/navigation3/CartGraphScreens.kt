@@ -3,6 +3,7 @@ package app.navigation3
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -45,9 +46,14 @@ import app.checkout.ui.ContinueIntent
 import app.checkout.ui.ProceedEffect
 import app.checkout.ui.UpdatePreferredTime
 import app.compose.CollectEvents
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import amazon.billing.BrandItem
+import amazon.billing.SelectableTextItem
+import app.model.CategoryModel
 import com.dralavel.product.presentation.viewmodel.ObvaVanViewModel
 import obvavan.BrandItemClick
 import obvavan.ChangeAlphabetFilter
@@ -615,8 +621,9 @@ fun AddBillingAddressDestination(
 
 /**
  * Shop by brand (NavDestinationLambda 26, "shop_by_brand_screen"): every brand of
- * ObvaVanViewModel, filtered by first letter and typed prefix; a brand opens its product list
- * ([navigateToBrandList]); [navigateUp] and [navigateToHome] in the top bar.
+ * ObvaVanViewModel, filtered by first letter (the first commit's SelectableTextItem) and typed prefix,
+ * three to a row as the first commit's BrandItem; a brand opens its product list ([navigateToBrandList]);
+ * [navigateUp] and [navigateToHome] in the top bar.
  */
 @Composable
 fun ShopByBrandDestination(
@@ -635,18 +642,17 @@ fun ShopByBrandDestination(
         }
         OutlinedTextField(value = state.queryFieldValue, onValueChange = { viewModel.onIntent(SearchFilter(it)) },
             modifier = Modifier.fillMaxWidth().testTag("shop_by_brand_search"), singleLine = true)
-        LazyRow {
+        LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(state.alphabetList) { letter ->
-                TextButton(onClick = { viewModel.onIntent(ChangeAlphabetFilter(letter.alphabet)) }, enabled = letter.isEnabled) {
-                    Text(if (letter.isSelected) "[${letter.alphabet}]" else letter.alphabet)
-                }
+                SelectableTextItem(letter) { viewModel.onIntent(ChangeAlphabetFilter(it)) }
             }
         }
         if (state.loading) CircularProgressIndicator()
-        LazyColumn {
+        LazyVerticalGrid(GridCells.Fixed(3), contentPadding = PaddingValues(top = 8.dp)) {
             items(state.brandsList) { brand ->
-                Text(brand.name.orEmpty(), Modifier.fillMaxWidth().clickable { viewModel.onIntent(BrandItemClick(brand)) }
-                    .padding(8.dp).testTag("shop_by_brand_item"))
+                BrandItem(Modifier.testTag("shop_by_brand_item"), CategoryModel(brand.id?.toString().orEmpty(), brand.name, brand.image)) {
+                    viewModel.onIntent(BrandItemClick(brand))
+                }
             }
         }
     }

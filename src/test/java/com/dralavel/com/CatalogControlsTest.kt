@@ -100,6 +100,11 @@ class CatalogControlsTest {
         main.onBackPressedDispatcher.onBackPressed()
         Screens.click(main, "search_shop_by_brand")
         check(main, "shop by brand lists the brands", "Samsung", "Sony")
+        // The letter B of the index keeps the brands starting with it; a brand opens its products.
+        clickLabel(main, "B")
+        checkThat(main, "the brands under B") { shown -> "Bosch" in shown && "Samsung" !in shown }
+        clickLabel(main, "Bosch")
+        check(main, "the brand's products", "Bosch 9kg Front Load Washing Machine")
     }
 
     private fun gql(query: String) = AppViewModels.post("graphql", JSONObject().put("query", query).toString(), store.getAuthToken())
